@@ -1,0 +1,169 @@
+package app.core;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.bravibex.zalrato.R;
+
+/**
+ * Base class for dialogs.
+ */
+public abstract class BaseDialog {
+  public final Context context;
+  public final View contentView;
+  public final Dialog dialog;
+  public DialogInterface.OnDismissListener dismissListener;
+
+  /**
+   * The order matters: the content view must exist before onViewCreated and createDialog use it.
+   * All three hooks run inside this constructor, before subclass fields are initialized.
+   */
+  public BaseDialog(Context context) {
+    this.context = context;
+    LayoutInflater inflater = LayoutInflater.from(context);
+    this.contentView = createContentView(inflater);
+    onViewCreated(contentView, inflater);
+    this.dialog = createDialog();
+    configureDialog(dialog);
+  }
+
+  private void onCloseClicked(View v) {
+    close();
+  }
+
+  /**
+   * The external listener runs first, then the subclass hook, on every dismissal.
+   */
+  private void onDialogDismissed(DialogInterface dialog) {
+    if (dismissListener != null) {
+      dismissListener.onDismiss(dialog);
+    }
+    onDismissed();
+  }
+
+  /**
+   * Only ACTION_UP is handled, so one press closes the dialog once. DOWN and other keys return
+   * false and fall through to default handling.
+   */
+  private boolean onBackKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
+      close();
+      return true;
+    }
+    return false;
+  }
+
+  public View.OnClickListener createClickListener() {
+    return v -> onCloseClicked(v);
+  }
+
+  public Dialog createDialog() {
+    return new AlertDialog.Builder(context)
+            .setInverseBackgroundForced(true)
+            .setView(contentView)
+            .setCancelable(false)
+            .create();
+  }
+
+  public void dismissDialog() {
+    dialog.dismiss();
+  }
+
+  public Dialog getDialog() {
+    return dialog;
+  }
+
+  public DialogInterface.OnDismissListener getOnDismissListener() {
+    return dismissListener;
+  }
+
+  public abstract int getLayoutId();
+
+  /**
+   * A null root with attachToRoot false means the layout root's own layout params are not applied.
+   */
+  public View createContentView(LayoutInflater inflater) {
+    return inflater.inflate(getLayoutId(), null, false);
+  }
+
+  /**
+   * Override to add UI behavior.
+   *
+   * @param view     view previously created from layout id.
+   * @param inflater use this inflater to load child layouts.
+   */
+  public void onViewCreated(View view, LayoutInflater inflater) {
+  }
+
+  public void onDismissed() {
+  }
+
+  /**
+   * Overrides should call this, because it installs the dismiss and key listeners that drive
+   * onDismissed and back-key closing.
+   */
+  public void configureDialog(Dialog dialog) {
+    dialog.setCanceledOnTouchOutside(true);
+    dialog.setOnDismissListener(di -> onDialogDismissed(di));
+    dialog.setOnKeyListener((di, keyCode, event) -> onBackKey(di, keyCode, event));
+    // The window can be null. If it is, the animation, gravity and full-height setup are skipped.
+    Window window = dialog.getWindow();
+    if (window != null) {
+      int slideRightAnim = R.style.DialogSlideAnimation;
+      window.setWindowAnimations(slideRightAnim);
+      int gravityRightOrTopLeft = Gravity.CENTER_VERTICAL;
+      window.setGravity(gravityRightOrTopLeft);
+      window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+      WindowManager.LayoutParams wlp = window.getAttributes();
+      wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
+      window.setAttributes(wlp);
+    }
+  }
+
+  /**
+   * Check whether dialog is showing.
+   *
+   * @return true if dialog is showing, false otherwise.
+   */
+  public boolean isShowing() {
+    return dialog.isShowing();
+  }
+
+  public void close() {
+    dismissDialog();
+  }
+
+  public void setCanceledOnTouchOutside(boolean cancel) {
+    dialog.setCanceledOnTouchOutside(cancel);
+  }
+
+  public void setOnCancelListener(DialogInterface.OnCancelListener listener) {
+    dialog.setOnCancelListener(listener);
+  }
+
+  /**
+   * The listener is stored, not set on the dialog. configureDialog owns the dialog's dismiss
+   * listener, and replacing that would skip onDismissed.
+   */
+  public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+    this.dismissListener = listener;
+  }
+
+  public BaseDialog setTitle(int resid) {
+    dialog.setTitle(resid);
+    return this;
+  }
+
+  public void show() {
+    dialog.show();
+  }
+
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public class BinaryFlagMessage extends Packet {
+
+    public boolean enabled;
+    public byte[] payload;
+
+    public BinaryFlagMessage(boolean value) {
+        super(PacketType.BINARY_FLAG_MESSAGE);
+        enabled = value;
+        // Byte 0 is 1 when enabled, else 0; byte 1 stays 0.
+        payload = new byte[2];
+        if (enabled) {
+            payload[0] = 1;
+        }
+    }
+
+    @Override
+    public byte[] getData() {
+        return payload;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Adds nothing to Header and relies entirely on its behaviour.
+ */
+public final class EmptyHeader extends Header {}

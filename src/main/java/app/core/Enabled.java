@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Lets an object report whether it is currently enabled.
+ */
+public interface Enabled {
+
+	boolean isEnabled();
+
+}

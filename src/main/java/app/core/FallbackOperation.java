@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members and behaves exactly like ExtraSyncHelper.
+ */
+public class FallbackOperation extends ExtraSyncHelper {
+}

@@ -1,0 +1,136 @@
+package app.core;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.GeneratedDocument;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
+import com.bravibex.zalrato.ui.ABaseActivity;
+
+/**
+ * Base fragment class for the field visit workflow
+ */
+public abstract class FieldVisitFragment extends BaseFragment implements DocumentsListener {
+
+   //   region Dependencies
+   public RealmStore repository;
+   public ProjectCache documentIntents;
+   public WorkflowSession preferences;
+   public EventBus eventBus;
+   //   endregion
+
+   public VisitEntity visit;
+   public ProgressIndicator progressDialog;
+
+   /**
+    * Subclasses return false so a missing or unmatched visit is allowed.
+    */
+   public boolean requiresVisit() {
+      return true;
+   }
+
+   public boolean allowsSaving() {
+      return false;
+   }
+
+   public boolean allowsDocumentActions() {
+      return false;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+
+      // The host activity must implement ActivityProvider, or this throws ClassCastException.
+      ActivityProvider activityProvider = (ActivityProvider) getActivity();
+      this.repository = activityProvider.getRepository();
+      this.documentIntents = activityProvider.getDocumentIntents();
+      this.preferences = activityProvider.getPreferences();
+      this.eventBus = activityProvider.getEventBus();
+      // Registers only when a bus exists; onDestroy applies the same check.
+      if (eventBus != null) eventBus.register(this);
+
+      // Must run after the dependencies are set, because the lookup uses repository.
+      loadVisitFromArgs(getArguments());
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      if (eventBus != null) eventBus.unregister(this);
+   }
+
+   @Override
+   public void onDocumentGenerated(GeneratedDocument document) {
+      String documentPath = document.file.getAbsolutePath();
+      // The path is removed from the visit inside a repository change listener, not directly here.
+      if (visit.getAttachedReportsPaths().contains(documentPath)) {
+         repository.addChangeListener((session) -> removeAttachedReport(documentPath, session));
+      }
+
+      // The file is deleted whether or not it was attached; a failure is only logged.
+      if (!document.file.delete()) {
+         LogUtil.warn(FieldVisitFragment.class.getSimpleName(), "Unable to delete document: " + document.file.getName());
+      }
+   }
+
+   private void removeAttachedReport(String reportPath, DatabaseSession session) {
+      visit.getAttachedReportsPaths().remove(reportPath);
+   }
+
+   public boolean hasProgressDialog() {
+      return progressDialog != null;
+   }
+
+   public void loadVisitFromArgs(Bundle args) {
+      // Null args always throw; a missing key or unknown uuid throws only when requiresVisit() is
+      // true.
+      if (null != args) {
+         if (args.containsKey("visit_uuid")) {
+            this.visit = repository
+               .where(VisitEntity.class)
+               .equalTo("uniqueId", args.getString("visit_uuid"))
+               .findFirst();
+         }
+
+         if ((null == visit) && requiresVisit()) {
+            throw new IllegalArgumentException("No field visit provided!" + " (or invalid uuid)");
+         }
+      } else {
+         throw new IllegalArgumentException("No args provided!");
+      }
+   }
+
+   public void showProgressDialog(ProgressIndicator.Config config) {
+      // The host must be an ABaseActivity.
+      this.progressDialog = ((ABaseActivity) getActivity()).showProgressIndicator(config);
+   }
+
+   public void dismissProgressDialog() {
+      // Clears the reference, so later calls do nothing.
+      if (null != progressDialog) {
+         this.progressDialog.dismiss();
+         this.progressDialog = null;
+      }
+   }
+
+   @Override
+   public void openDocument(GeneratedDocument document) {
+      Intent intent = FileUriUtils.createViewIntent(documentIntents, document.file, document.fileMime);
+      // Nothing opens when no view intent can be built.
+      if (null != intent) {
+         requireContext().startActivity(Intent.createChooser(intent, getString(R.string.action_display_document)));
+      }
+   }
+
+   public interface ActivityProvider {
+      RealmStore getRepository();
+
+      ProjectCache getDocumentIntents();
+
+      WorkflowSession getPreferences();
+
+      EventBus getEventBus();
+   }
+}

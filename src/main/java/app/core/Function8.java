@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A function of eight arguments.
+ */
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends ValueSupplier<R> {
+}

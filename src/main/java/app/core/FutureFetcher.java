@@ -1,0 +1,8 @@
+package app.core;
+
+public interface FutureFetcher {
+    /**
+     * Returns the outcome of a create operation looked up by id and token.
+     */
+    Observable2<CreateOperationResponse> fetchResult(String uniqueId, String token);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ImageCallback<T> {
+    void onResult(final T t);
+    void onFinish();
+}

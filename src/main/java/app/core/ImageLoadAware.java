@@ -1,0 +1,7 @@
+package app.core;
+
+import com.zalrato.image.PhotoImageView;
+
+public interface ImageLoadAware {
+    void setListenerForImageLoaded(PhotoImageView.OnImageLoadedListener listener);
+}

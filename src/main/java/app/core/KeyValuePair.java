@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Immutable pair. Neither key nor value is checked for null.
+ */
+public class KeyValuePair {
+    public final String key;
+    public final String value;
+
+    public KeyValuePair(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Has no members. Implementing it only tags a type.
+ */
+public interface Marker {
+    // marqueur
+}

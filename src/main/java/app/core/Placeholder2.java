@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A final class with no members, so instances carry no state.
+ */
+public final class Placeholder2 {
+}

@@ -1,0 +1,423 @@
+package app.core;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.bravibex.zalrato.core.model.Project;
+import com.bravibex.zalrato.core.model.migrations.CacheMigration;
+import com.bravibex.zalrato.core.model.modules.CacheModule;
+import com.bravibex.zalrato.core.model.modules.ProjectModule;
+import com.bravibex.zalrato.core.model.project.ProjectConfiguration;
+
+import java.io.File;
+import java.util.Locale;
+
+/**
+ * Per-project context: points Realm files at the project's own directory and holds its main and
+ * cache Realm configurations.
+ */
+public class ProjectContext extends RealmContextWrapper {
+
+    public final static String TAG = ProjectContext.class.getSimpleName();
+    public boolean standalone = true;
+    public boolean cacheDirCreated = false;
+    public boolean demo = false;
+    public final Project project;
+    public final DocumentGenerator moduleHolder;
+    public final ContextStringTask sessionHelper;
+    public final RealmConfig cacheConfiguration;
+    public final String projectName;
+    public final String uniqueId;
+    public ProjectConfiguration configuration;
+    public long projectId;
+    public ProjectController listener;
+    public String internalId;
+    public String hostname;
+    public boolean keepLocal;
+
+
+    public ProjectContext(Project project, Context context) {
+        super(context);
+        this.project = project;
+        projectName = project.getName();
+        projectId = project.getId();
+        uniqueId = project.getUniqueId();
+        internalId = project.getInternalId();
+        hostname = Endpoints.resolveHost(project.getHostname());
+
+        // Managed projects read the configuration through their Realm; unmanaged ones already hold
+        // it.
+        if (project.isManaged())
+            loadConfiguration(project.getRealm());
+        else
+            configuration = project.getConfiguration();
+
+
+        // A directory named by uniqueId wins and makes uniqueId the internal id; otherwise the
+        // project's own directory is created.
+        File dir = ProjectFiles.getProjectFileById(uniqueId); //Check project by uniqueId
+        if (dir.exists()) {
+            realmDirectory = dir;
+            internalId = uniqueId;
+        } else {
+            realmDirectory = ProjectFiles.getProjectFile(project);
+            realmDirectory.mkdir();
+        }
+        standalone = project.isStandalone();
+        demo = project.isDemo();
+        keepLocal = project.isKeepLocal();
+
+        moduleHolder = new DocumentGenerator(this);
+        sessionHelper = new ContextStringTask(this, uniqueId);
+        // Must follow the directory and internalId setup, since the Realm file name comes from
+        // internalId.
+        buildConfiguration();
+
+        // The cache Realm lives in the cache subdirectory with its own schema version and
+        // migration.
+        cacheConfiguration = new RealmConfig.RealmConfigurationBuilder()
+                .allowWritesOnUiThread(true)
+                .allowQueriesOnUiThread(true)
+                .directory(getCacheDir())
+                .name("cache.realm")
+                .modules(new CacheModule())
+                .schemaVersion(2L)
+                .migration(CacheMigration.INSTANCE)
+                .errorPolicy(new ErrorPolicy(false))
+                .build();
+    }
+
+
+    /**
+     * Check if current project is standalone
+     *
+     * @return true if it is standalone
+     */
+    public boolean isStandalone() {
+        return standalone;
+    }
+
+    /**
+     * Check if instance Project is valid and its Realm is accessible
+     *
+     * @return true if it is attached
+     */
+    public final boolean isRealmAccessible() {
+        // A Realm that throws IllegalStateException on access counts as not accessible.
+        if (project.isValid()) {
+            try {
+                project.getRealm();
+                return true;
+            } catch (IllegalStateException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Moves the id-named directory to the projectId-named one and renames id.realm to name.realm
+     * inside it. State and configuration change only if the directory move succeeded.
+     */
+    public final void renameProjectDir(final String id, final String name) {
+        File source = ProjectFiles.getProjectFileById(id);
+        File dest = ProjectFiles.getProjectFileById("" + projectId);
+
+        // Any existing destination is removed first so renameTo can take its place.
+        ProjectFiles.deleteRecursive(dest);
+        boolean result = source.renameTo(dest);
+
+        LogUtil.warn2(TAG, "Migrating project[" + name + "] dir: " + result);
+
+        if (result) {
+            File from = new File(dest, id + ".realm");
+            File to = new File(dest, name + ".realm");
+
+            boolean moved = from.renameTo(to);
+            LogUtil.warn2(TAG, "Migrating project[" + name + "] realm file: " + moved);
+
+
+            realmDirectory = dest;
+            internalId = "" + projectId;
+            ProjectFiles.deleteRecursive(source);
+            buildConfiguration();
+        }
+    }
+
+    /**
+     * A version of -1 is treated as nothing to migrate; otherwise migrate when the stored schema
+     * is older than 39 or force is set.
+     */
+    public boolean needsMigration(boolean force) {
+        try (DynamicDatabase database = DynamicDatabase.getInstance(realmConfiguration)) {
+            long version = database.getVersion();
+            if (version == -1)
+                return false;
+
+            return version < 39L || force;
+        }
+    }
+
+    /**
+     * Search {@link Project} in Realm by uniqueId
+     *
+     * @param database {@link RealmStore} instance to use
+     * @return The {@link Project} it its own Realm
+     */
+    public final Project findProject(RealmStore database) {
+        // Expects a Project with this uniqueId; also caches its id in projectId.
+        Project model = (Project) database.where(Project.class)
+                .equalTo("uniqueId", uniqueId)
+                .findFirst();
+
+        this.projectId = model.getId();
+        return model;
+    }
+
+    public void setListener(ProjectController listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Load {@link ProjectConfiguration}
+     *
+     * @param database {@link Database}
+     */
+    public void loadConfigurationFrom(Database database) {
+        loadConfiguration(database.getRealm());
+    }
+
+    public void loadConfiguration(RealmStore database) {
+        Project model = project;
+        // When the held project is detached, it is looked up again by uniqueId in the given
+        // database.
+        if (!isRealmAccessible())
+            model = findProject(database);
+
+        if (model.getConfiguration() != null)
+            this.configuration = database.copyFromRealm(model.getConfiguration());
+        else
+            this.configuration = null;
+    }
+
+
+    @Override
+    public String getRealmFileName() {
+        return internalId + ".realm";
+    }
+
+    @Override
+    public void buildConfiguration() {
+        super.realmConfiguration = new RealmConfig.RealmConfigurationBuilder()
+                .allowWritesOnUiThread(true)
+                .allowQueriesOnUiThread(true)
+                .directory(getFilesDir())
+                .name(getRealmFileName())
+                .modules(new ProjectModule())
+                .schemaVersion(39L)
+                .errorPolicy(new ErrorPolicy(false))
+                .build();
+    }
+
+    /**
+     * Example: projectId 42 with directory "abc" for uniqueId "abc" moves it to "42" and abc.realm
+     * to 42.realm, matching getRealmFileName once internalId is "42".
+     */
+    public void renameIfNeeded() {
+        if (projectId != -1) {
+            // Locale.US keeps the digits ASCII whatever the device locale.
+            String idString = String.format(Locale.US, "%d", projectId);
+            if (!TextUtils.equals(idString, internalId) && ProjectFiles.getProjectFileById(uniqueId).exists())
+                renameProjectDir(uniqueId, idString);
+        }
+    }
+
+    @Override
+    public void ensureDirectory() {
+        //No-op
+    }
+
+    /**
+     * Get the cache directory
+     *
+     * @return a {@link File} instance
+     */
+    @Override
+    public File getCacheDir() {
+        File dir = new File(realmDirectory, "cache");
+        // Remembers a successful exists/mkdir so later calls skip the file checks.
+        if (!cacheDirCreated)
+            cacheDirCreated = dir.exists() || dir.mkdir();
+
+        return dir;
+    }
+
+    public void deleteCacheRealm(){
+        // The pattern also catches companion files such as cache.realm.lock.
+        ProjectFiles.deleteMatching(getCacheDir(), "cache\\.realm.*");
+    }
+
+    public void deleteFilesRealm(){
+        File cache = new File(getFilesDir(), "cache.realm");
+        if(cache.exists())
+            ProjectFiles.deleteMatching(getFilesDir(), "cache\\.realm.*");
+    }
+
+    /**
+     * Retrieve Cache database or delete if is corrupted
+     *
+     * @return The {@link Database} for cached data
+     */
+    public Database getCacheOrRecover() {
+        // On failure the cache file is deleted and opening is tried once more; a second failure
+        // propagates.
+        try {
+            return Database.create(getCacheConfiguration());
+        } catch (Exception e) {
+            LogUtil.errorWithThrowable(TAG, "getCache", e);
+            getCacheRealmFile().delete();
+            CrashReporter.getInstance().recordException(e);
+            return Database.create(getCacheConfiguration());
+        }
+    }
+
+    /**
+     * Get the configuration for cache realm to be used: {@link Database#create(RealmConfig)}
+     *
+     * @return The {@link RealmConfig} for persisted cache
+     */
+    public RealmConfig getCacheConfiguration() {
+        return cacheConfiguration;
+    }
+
+    public File getCacheRealmFile(){
+        return new File(getCacheDir(), cacheConfiguration.getFileName());
+    }
+
+    /**
+     * Retrieve module holder
+     *
+     * @return the instance
+     */
+    public DocumentGenerator getModuleHolder() {
+        return moduleHolder;
+    }
+
+    public String getHostname() {
+        return hostname;
+    }
+
+    /**
+     * Retrieve project name
+     *
+     * @return The project name
+     */
+    public String getProjectName() {
+        return projectName;
+    }
+
+    /**
+     * Retrieve {@link ContextStringTask} helper for Realm instances
+     *
+     * @return The instance of session tasks
+     */
+    public ContextStringTask getSessionHelper() {
+        return sessionHelper;
+    }
+
+    /**
+     * Retrieve {@link Project}
+     *
+     * @return The {@link Project} instance
+     */
+    public Project getProject() {
+        return project;
+    }
+
+    /**
+     * Retrieve {@link ProjectConfiguration}
+     *
+     * @return {@link ProjectConfiguration} for current project
+     */
+    public ProjectConfiguration getConfiguration() {
+        // Returns the live configuration when the project's Realm is reachable, else the copy
+        // loaded earlier.
+        if (isRealmAccessible())
+            return project.getConfiguration();
+        return configuration;
+    }
+
+    public ProjectController getListener() {
+        return listener;
+    }
+
+    /**
+     * Retrieve the project ID locally defined
+     *
+     * @return The database id
+     */
+    public long getProjectId() {
+        // -1 means not yet known; it is resolved by looking the project up in a short-lived
+        // database.
+        if (projectId == -1) {
+            try (Database database = Analytics.getInstance().getDatabaseFactory().openDatabase()) {
+                findProject(database.getRealm());
+            }
+        }
+        return projectId;
+    }
+
+    /**
+     * Retrieve the project internal id
+     *
+     * @return The internal id
+     */
+    public String getInternalId() {
+        return internalId;
+    }
+
+    /**
+     * Retrieve the project unique id
+     *
+     * @return The project unique id
+     */
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
+    /**
+     * Check if current Realm is auto sync enabled
+     *
+     * @return true if it is auto sync active, false otherwise
+     */
+    public boolean isAutoSyncActive() {
+        if (!isSyncable())
+            return false;
+        ProjectConfiguration current = getConfiguration();
+        return current != null && current.isAutoSyncEnabled();
+    }
+
+    /**
+     * Check if current project is demo
+     *
+     * @return true if it is demo
+     */
+    public boolean isDemo() {
+        return demo;
+    }
+
+    public boolean isKeepLocal() {
+        return keepLocal;
+    }
+
+    /**
+     * Check if current Realm can be sync automatically
+     * It checks standalone and demo status
+     *
+     * @return true if it can be sync, false otherwise
+     */
+    public boolean isSyncable() {
+        // Standalone and demo projects never sync.
+        return !standalone && !demo;
+    }
+}

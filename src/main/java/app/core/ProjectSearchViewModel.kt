@@ -1,0 +1,150 @@
+package app.core
+
+import androidx.lifecycle.LiveData
+import app.core.qt
+import app.core.w34
+import app.core.z34
+import java.util.Locale
+
+class ProjectSearchViewModel : ResourceStore() {
+    private lateinit var createOperationRepository: FutureFetcher
+    private var disposable: z34? = null
+    private val items = ArrayList<OperationModelLight>()
+    private var nameFilter = ""
+    private var codeFilter = ""
+    private val createEnabled = qt<Boolean>()
+    private val hasResults = qt<Boolean>()
+    private val nameExists = qt<Boolean>()
+    private val codeExists = qt<Boolean>()
+    private val matchedItem = qt<OperationModelLight>()
+    private val message = qt<String>()
+    private val loading = qt<Boolean>()
+
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.c()
+    }
+
+    /**
+     * Only a name clash blocks creation. A matching code does not. nameExists is compared with ==
+     * false, so any value other than false keeps creation disabled.
+     */
+    private fun updateCreateEnabled() {
+        createEnabled.n(nameFilter.isNotBlank() &&
+                codeFilter.isNotBlank() &&
+                nameExists.e() == false)
+    }
+
+    private fun updateNameExists() {
+        // Exact, case-sensitive match. With a loaded item named "Tower", the name "tower" does not
+        // count as existing.
+        val match = items.find { it.name == nameFilter }
+        nameExists.n(match != null)
+    }
+    private fun updateCodeExists() {
+        val match = items.find { it.clientInternalReference == codeFilter }
+        codeExists.n(match != null)
+    }
+
+
+    fun getNameFilter(): String {
+        return nameFilter
+    }
+
+    fun getCreateEnabled(): LiveData<Boolean> {
+        return createEnabled
+    }
+
+    fun getMessage(): LiveData<String> {
+        return message
+    }
+
+    fun getMatchedItem(): LiveData<OperationModelLight> {
+        return matchedItem
+    }
+
+    fun getLoading(): LiveData<Boolean> {
+        return loading
+    }
+
+    fun filter(query: String): MutableList<OperationModelLight> {
+        // Work on a copy of the loaded items
+        val list = items.toCollection(ArrayList<OperationModelLight>())
+        val filtered = ArrayList<OperationModelLight>()
+        // When both filters are set, an item matches if either field matches. For example, name
+        // "Tow" and code "Z9" keep an item named "tower a" with code "b1". Only item fields are
+        // lowercased. If both filters are empty, the result is empty.
+        if (nameFilter.isNotEmpty() && codeFilter.isNotEmpty()) {
+            list.forEach {
+                val name = it.name.lowercase(Locale.getDefault())
+                val code = it.clientInternalReference.lowercase(Locale.getDefault())
+                if (name.contains(nameFilter) || code.contains(codeFilter)) {
+                    filtered.add(it)
+                }
+            }
+        } else if (nameFilter.isNotEmpty() && codeFilter.isEmpty()) {
+            list.forEach {
+                val name = it.name.lowercase(Locale.getDefault())
+                if (name.contains(nameFilter)) {
+                    filtered.add(it)
+                }
+            }
+        } else if (nameFilter.isEmpty() && codeFilter.isNotEmpty()) {
+            list.forEach {
+                val code = it.clientInternalReference.lowercase(Locale.getDefault())
+                if (code.contains(codeFilter)) {
+                    filtered.add(it)
+                }
+            }
+        }
+        hasResults.n(!filtered.isEmpty())
+        updateCreateEnabled()
+        return filtered
+    }
+
+    fun create() {
+        // The request is sent only while creation is enabled. setRepository must have been called
+        // first, or the lateinit property throws.
+        if (createEnabled.e() == true) {
+            loading.n(true)
+            disposable = createOperationRepository.fetchResult(nameFilter, codeFilter)
+                .r(w34.c())
+                .w({ response ->
+                    if (response?.success == true) {
+                        matchedItem.n(response.operation)
+                        loading.n(false)
+                    } else {
+                        // Both a failed response and an error report the name that was tried.
+                        // loading is reset on every path.
+                        message.n(nameFilter)
+                        loading.n(false)
+                    }
+                }) { throwable ->
+                    message.n(nameFilter)
+                    loading.n(false)
+                }
+        }
+    }
+
+    fun setCodeFilter(value: String) {
+        codeFilter = value
+        updateCodeExists()
+        updateCreateEnabled()
+    }
+
+    fun setNameFilter(value: String) {
+        nameFilter = value
+        updateNameExists()
+        updateCreateEnabled()
+    }
+
+    fun addItems(items: List<OperationModelLight>) {
+        // Appends without removing duplicates, so repeated loads add the same items again.
+        this.items.addAll(items)
+    }
+
+    fun setRepository(repository: FutureFetcher) {
+        this.createOperationRepository = repository
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ReactiveSubscriber<T> extends ResultObserver<T> {
+
+  @Override
+  void onSubscribe(TimedCancelable s);
+}

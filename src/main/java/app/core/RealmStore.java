@@ -1,0 +1,233 @@
+package app.core;
+
+import com.bravibex.zalrato.core.model.ISyncedObject;
+import com.bravibex.zalrato.core.model.IUniqueRealmObject;
+import com.bravibex.zalrato.core.model.RealmUtils;
+
+import io.realm.RealmQuery;
+import io.realm.exceptions.RealmException;
+import io.realm.exceptions.RealmFileException;
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.exceptions.RealmPrimaryKeyConstraintException;
+import io.realm.internal.IOException;
+
+import java.io.Closeable;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Thin wrapper over one RealmInstance. Every call delegates to it, and close() closes it.
+ */
+public class RealmStore implements Closeable {
+  public final RealmInstance realm;
+
+  public RealmStore(RealmConfig config) {
+    this.realm = RealmInstance.getInstance(config);
+  }
+
+  public static RealmStore create(RealmConfig config) {
+    return new RealmStore(config);
+  }
+
+  /**
+   * Note that io.realm.internal.IOException is Realm's own type, not java.io.IOException.
+   */
+  public static boolean isRealmException(Exception e) {
+    return e instanceof RealmException
+        || e instanceof RealmFileException
+        || e instanceof RealmMigrationNeededException
+        || e instanceof RealmPrimaryKeyConstraintException
+        || e instanceof IOException;
+  }
+
+  public <E extends RealmEntity> E copyToRealm(E object) {
+    return this.realm.copyToRealm(object);
+  }
+
+  public void refresh() {
+    this.realm.refresh();
+  }
+
+  public void setAutoRefresh(boolean autoRefresh) {
+    this.realm.setAutoRefresh(autoRefresh);
+  }
+
+  public <E extends RealmEntity> RealmQuery<E> where(Class<E> entityClass) {
+    return this.realm.where(entityClass);
+  }
+
+  public <E extends RealmEntity> E copyToRealmOrUpdate(E object) {
+    return this.realm.copyToRealmOrUpdate(object);
+  }
+
+  public <E extends RealmEntity> E createObject(Class<E> entityClass) {
+    return this.realm.createObject(entityClass);
+  }
+
+  public <E extends RealmEntity> E createObjectWithKey(Class<E> entityClass, Object primaryKey) {
+    return this.realm.createObjectWithKey(entityClass, primaryKey);
+  }
+
+  /**
+   * Matches on the "id" field. On a miss it creates a row keyed by a random UUID that carries this
+   * id.
+   */
+  public <E extends RealmEntity & IUniqueRealmObject> E findOrCreateById(
+      Class<E> entityClass, long id) {
+    final E instance = this.realm.where(entityClass).s("id", id).y();
+    if (instance == null) {
+      return createUniqueObjectWithId(entityClass, id);
+    }
+
+    return instance;
+  }
+
+  public <E extends RealmEntity & IUniqueRealmObject> E findOrCreateByUniqueId(
+      Class<E> entityClass, final String uniqueId) {
+    E instance = this.realm.where(entityClass).t("uniqueId", uniqueId).y();
+    if (instance == null) {
+      // If creating a row keyed by uniqueId throws RealmException, it falls back to the row whose
+      // uniqueId is "" and assigns it uniqueId.
+      try {
+        instance = this.createUniqueObjectWithKey(entityClass, uniqueId);
+      } catch (RealmException e) {
+        instance = this.realm.where(entityClass).t("uniqueId", "").y();
+        instance.setUniqueId(uniqueId);
+      }
+    }
+
+    return instance;
+  }
+
+  public void beginTransaction() {
+    this.realm.beginTransaction();
+  }
+
+  public void commitTransaction() {
+    this.realm.commitTransaction();
+  }
+
+  @Override
+  public void close() {
+    this.realm.close();
+  }
+
+  /**
+   * Matches on a string property named only at runtime. On a miss it creates a UUID-keyed row and
+   * writes the value through the proxy's accessor.
+   */
+  public <E extends RealmEntity & IUniqueRealmObject> E findOrCreateByProperty(
+      Class<E> entityClass, String propertyName, String propertyValue) {
+    E instance = this.realm.where(entityClass).t(propertyName, propertyValue).y();
+    if (instance == null) {
+      instance = createUniqueObject(entityClass);
+      try {
+        // Casting to the generated proxy type can fail. Any failure in this block is logged and
+        // rethrown as RealmException.
+        final EntityProxy proxy = (EntityProxy) instance;
+        final RealmCoreAccessor accessor = proxy.realmGet$proxyState().getAccessor();
+        accessor.setString(accessor.getColumnIndex(propertyName), propertyValue);
+      } catch (Exception e) {
+        LogUtil.errorWithThrowable(
+            RealmStore.class.getSimpleName(), "Setting property: " + propertyName, e);
+        throw new RealmException("Setting property: " + propertyName);
+      }
+    }
+
+    return instance;
+  }
+
+  public void cancelTransaction() {
+    this.realm.cancelTransaction();
+  }
+
+  /**
+   * Each call gets a fresh random UUID as its primary key.
+   */
+  public <E extends RealmEntity & IUniqueRealmObject> E createUniqueObject(Class<E> entityClass) {
+    final E object = this.realm.createObjectWithKey(entityClass, UUID.randomUUID().toString());
+    RealmUtils.init(object, false);
+
+    return object;
+  }
+
+  /**
+   * The current transaction is cancelled, not committed, before the sync starts.
+   */
+  public <Entity extends BaseEntity & ISyncedObject> void syncObjects(
+      ProjectContext projectContext, Class<Entity> entityClass) {
+    this.cancelTransaction();
+    Analytics.getInstance().getSynchronizer().syncObjects(projectContext, entityClass);
+  }
+
+  public <E extends RealmEntity & IUniqueRealmObject> E createUniqueObjectWithId(
+      Class<E> entityClass, long id) {
+    // Even here the primary key is a random UUID; the numeric id is a separate field.
+    final E object = this.realm.createObjectWithKey(entityClass, UUID.randomUUID().toString());
+    RealmUtils.init(object, false);
+    // Runs after RealmUtils.init, so the id is the last value written.
+    object.setId(id);
+
+    return object;
+  }
+
+  /**
+   * Unlike the other create methods, this uses the caller's key as the primary key.
+   * findOrCreateByUniqueId treats a RealmException from here as a failed create.
+   */
+  public <E extends RealmEntity & IUniqueRealmObject> E createUniqueObjectWithKey(
+      Class<E> entityClass, String key) {
+    final E object = this.realm.createObjectWithKey(entityClass, key);
+    RealmUtils.init(object, false);
+
+    return object;
+  }
+
+  public void deleteAllOfType(Class<? extends RealmEntity> entityClass) {
+    this.realm.deleteAllOfType(entityClass);
+  }
+
+  public void flushChanges() {
+    this.realm.flushChanges();
+  }
+
+  public void addChangeListener(RealmInstance.ChangeListener listener) {
+    this.realm.addChangeListener(listener);
+  }
+
+  public <E extends RealmEntity> E insertOrUpdate(E object) {
+    return this.realm.insertOrUpdate(object);
+  }
+
+  public ChangeSubscription observeChanges(RealmInstance.ChangeListener listener) {
+    return this.realm.observeChanges(listener);
+  }
+
+  public ChangeSubscription observeChangesWith(
+      RealmInstance.ChangeListener listener, RealmInstance.ChangeListener.Options options) {
+    return this.realm.observeChangesWith(listener, options);
+  }
+
+  public ChangeSubscription observeChangesWithMode(
+      RealmInstance.ChangeListener listener,
+      RealmInstance.ChangeListener.Mode mode,
+      RealmInstance.ChangeListener.Options options) {
+    return this.realm.observeChangesWithMode(listener, mode, options);
+  }
+
+  public RealmInstance getRealm() {
+    return realm;
+  }
+
+  public boolean isInTransaction() {
+    return this.realm.isInTransaction();
+  }
+
+  public boolean isClosed() {
+    return this.realm.isClosed();
+  }
+
+  public <E extends RealmEntity> List<E> copyListToRealm(Iterable<E> entities) {
+    return this.realm.copyListToRealm(entities);
+  }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Both fields default to null, so either may be left unset.
+ */
+internal data class ResetPasswordResponse(val success: Boolean? = null, val messageResId: Int? = null)

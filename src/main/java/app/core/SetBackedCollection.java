@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * A collection that can also return its elements as a Set.
+ */
+public interface SetBackedCollection<E> extends Collection<E> {
+    Set<E> toSet();
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Exposes OperationsState as an Observable2 for consumers to observe.
+ */
+public interface StateSource {
+    Observable2<OperationsState> getState();
+}

@@ -1,0 +1,423 @@
+package app.core;
+
+import android.content.Context;
+import android.util.Pair;
+
+import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.Author;
+import com.bravibex.zalrato.core.model.IUniqueRealmObject;
+import com.bravibex.zalrato.core.model.Localisation;
+import com.bravibex.zalrato.modules.swp.model.ScoringElement;
+import com.bravibex.zalrato.modules.swp.model.WorkElement;
+import com.bravibex.zalrato.modules.swp.ui.delegates.MapActivitySwpDelegate;
+import com.bravibex.zalrato.ui.MapActivity;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Supplies work and scoring queries, counts and filters; filterMode 0 works on the planning date
+ * and 1 on the scoring date, and any other value has no date filter.
+ */
+public class StructuralWorkProvider extends BaseListManager<WorkElement> implements SwpWorkflow {
+
+    // Start and end (inclusive) of the day containing the given date.
+    public static Pair<Date, Date> dayRange(Date date) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        Calendar from = CalendarUtils.truncate(instance, Calendar.DAY_OF_MONTH);
+        Calendar to = CalendarUtils.truncate(instance, Calendar.DAY_OF_MONTH);
+        // Adding a day and then removing one millisecond ends the range at 23:59:59.999 of the
+        // same day, so the inclusive between() never matches the next midnight; 14:30 on a day
+        // gives 00:00:00.000 to 23:59:59.999.
+        to.add(Calendar.DAY_OF_YEAR, 1);
+        to.add(Calendar.MILLISECOND, -1);
+        return Pair.create(from.getTime(), to.getTime());
+    }
+
+
+    /**
+     * 0 selects planning and 1 selects scoring; countElements returns 0 for any other value.
+     */
+    public int filterMode;
+
+    public Date scoringDate;
+
+    public Date planningDate;
+    public final DataRepository eventBus;
+    public boolean initialized;
+
+    public StructuralWorkProvider(ProjectContext context, DataRepository eventBus) {
+
+        super(WorkElement.class, context);
+        this.eventBus = eventBus;
+    }
+
+    @Override
+    public void setScoringDate(Date date) {
+
+        // Read before the assignment, so a first call always counts as a change; once a date is
+        // set, a null date throws from compareTo.
+        boolean isChanging = scoringDate == null || scoringDate.compareTo(date) != 0;
+        scoringDate = date;
+        // This event is posted on every call, but the cache event below only when the date
+        // differs.
+        eventBus.post(new ScoringDateChangedEvent());
+
+        if (isChanging)
+            eventBus.post(new CacheChangeEvent(CacheChangeEvent.ChangeType.UPDATED, new ScoringDateFilter("", date)));
+    }
+
+    @Override
+    public RealmQuery<ScoringElement> buildScoringQuery(ProjectController controller) {
+        // scoringDate must be set first, for example by ensureInitialized, or the day range cannot
+        // be built.
+        Pair<Date, Date> dayRange = dayRange(scoringDate);
+        return applyScoringFilters(filterMode, controller.getAuthor(), controller.getLocalisation(), scoringDate,
+                scoringElements(controller.getDatabase()).t("level.uniqueId", controller.getLocalisationId())
+                        .between("date", dayRange.first, dayRange.second),
+                controller.getCachedEntries(WorkElement.class));
+    }
+
+    /**
+     * Each cache entry narrows the query in list order; entries of unlisted types leave it
+     * unchanged.
+     */
+    public final RealmQuery<WorkElement> applyWorkFilters(int tab, Author author, RealmQuery<WorkElement> query, List<CacheEntry<WorkElement>> cache) {
+        if (cache != null && cache.size() > 0) {
+            for (CacheEntry<WorkElement> entry : cache) {
+                switch (entry.getType()) {
+                    case SWP_SCORING: {
+                        Pair<Date, Date> dayRange = dayRange(((ScoringDateFilter) entry).getDate());
+                        query.between("date", dayRange.first, dayRange.second);
+                        break;
+                    }
+                    case SWP_PLANNING: {
+                        Pair<Date, Date> dayRange = dayRange(((PlanningDateFilter) entry).getDate());
+                        query.between("date", dayRange.first, dayRange.second);
+                        break;
+                    }
+                    case SWP_ELEMENT_TYPE: {
+                        query.F("type.uniqueId", ((ElementTypeFilter) entry).getSelectedIds());
+                        break;
+                    }
+                    case SWP_TEAM: {
+                        // Team filters are skipped in tab 1, matching getFilters, which offers the
+                        // team filter only in mode 0.
+                        if (tab == 1)
+                            continue;
+                        query.F("team.uniqueId", ((TeamFilter) entry).getSelectedIds());
+                        break;
+                    }
+                }
+            }
+        }
+        return query;
+    }
+
+    /**
+     * Team entries have no case here, so they never narrow scoring queries.
+     */
+    public final RealmQuery<ScoringElement> applyScoringFilters(int tab, Author author, Localisation localisation, Date date, RealmQuery<ScoringElement> query, List<CacheEntry<WorkElement>> cache) {
+        if (cache != null && cache.size() > 0) {
+            for (CacheEntry<WorkElement> entry : cache) {
+                switch (entry.getType()) {
+                    case SWP_SCORING: {
+                        Pair<Date, Date> dayRange = dayRange(((ScoringDateFilter) entry).getDate());
+                        query.between("date", dayRange.first, dayRange.second);
+                        break;
+                    }
+                    case SWP_PLANNING: {
+                        query.a();
+                        break;
+                    }
+                    case SWP_ELEMENT_TYPE: {
+                        query.F("type.uniqueId", ((ElementTypeFilter) entry).getSelectedIds());
+                        break;
+                    }
+                }
+            }
+        }
+        return query;
+    }
+
+    @Override
+    public RealmQuery<WorkElement> buildWorkQuery(ProjectController controller) {
+        // Mode 0 uses the planning day; every other mode falls back to the scoring day.
+        Pair<Date, Date> dayRange = filterMode == 0 ? dayRange(planningDate) : dayRange(scoringDate);
+        return applyWorkFilters(filterMode, controller.getAuthor(),
+                workElements(controller.getDatabase()).t("level.uniqueId", controller.getLocalisationId())
+                        .between("date", dayRange.first, dayRange.second),
+                controller.getCachedEntries(WorkElement.class));
+    }
+
+    /**
+     * Only rows whose deleted flag is false are matched.
+     */
+    public final RealmQuery<ScoringElement> scoringElements(Database database) {
+        return database.where(ScoringElement.class).q("deleted", false);
+    }
+
+    public final RealmQuery<WorkElement> workElements(Database database) {
+        return database.where(WorkElement.class).q("deleted", false);
+    }
+
+    @Override
+    public List<GroupedDataSource.WorkflowStatus> getLegendItems() {
+        return null;
+    }
+
+    @Override
+    public void bindSummary(GroupedDataSource.WorkflowState state) {
+
+    }
+
+    @Override
+    public GroupedDataSource.WorkflowState getSummary() {
+        return null;
+    }
+
+    @Override
+    public GroupedDataSource.WorkflowStatus describeElement(WorkElement element) {
+        return null;
+    }
+
+    @Override
+    public boolean isCollapsible() {
+        return false;
+    }
+
+    @Override
+    public SortOption<WorkElement> getElementsFor(Localisation level) {
+        return null;
+    }
+
+    @Override
+    public int getIconRes() {
+        return R.drawable.ic_structural_progress_black_38dp;
+    }
+
+    @Override
+    public boolean isAllowedFor(Author author) {
+        return false;
+    }
+
+    @Override
+    public MapDelegate<WorkElement> createDelegate(MapActivity activity) {
+        return new MapActivitySwpDelegate(activity, activity.getMapController(), activity.getMapPresenter());
+    }
+
+    @Override
+    public boolean supportsSelection() {
+        return true;
+    }
+
+    @Override
+    public float getElevation() {
+        return 7.0f;
+    }
+
+    @Override
+    public int getLevelCount(int status) {
+        return 0;
+    }
+
+    @Override
+    public GroupedDataSource.WorkflowStatus getLegendItem(int status) {
+        return null;
+    }
+
+    @Override
+    public List<SortOption<WorkElement>> getColumns() {
+
+        return null;
+    }
+
+    @Override
+    public RealmQuery<WorkElement> adjustQuery(RealmQuery<WorkElement> query, int status) {
+        return query;
+    }
+
+    @Override
+    public Date getScoringDate() {
+        return scoringDate;
+    }
+
+    @Override
+    public boolean hasDateFilter() {
+        return filterMode == 0 || filterMode == 1;
+    }
+
+    @Override
+    public <TLocalisation extends BaseEntity & IUniqueRealmObject> int countElements(ProjectController controller, Database database, List<CacheEntry<WorkElement>> filters, Author author, Class<TLocalisation> type, String levelId) {
+        // Only the planning and scoring modes produce counts.
+        if (filterMode != 0 && filterMode != 1) return 0;
+
+        boolean isPlanning = (filterMode == 0);
+        // The caller's list is copied so adding the date filter does not change it.
+        List<CacheEntry<WorkElement>> combinedFilters = filters != null ? new ArrayList<>(filters) : new ArrayList<>();
+
+        if (isPlanning) {
+            // Adding the date as a filter entry puts it in the cache key, so each day's count is
+            // cached separately.
+            combinedFilters.add(new PlanningDateFilter("", planningDate));
+        } else {
+            combinedFilters.add(new ScoringDateFilter("", scoringDate));
+        }
+
+        QueryCache cache = controller.getQueryCache();
+        int count;
+
+        // Without a level the count spans all levels, limited to the current day; with a level,
+        // the date comes only from the filter entries.
+        if (type == null || levelId == null) {
+            QueryCache.CacheKey key = new QueryCache.CacheKey<>(author, WorkElement.class, null, null, combinedFilters);
+
+            // -1 means the count is not cached yet
+            count = cache.getCount(key);
+            if (count == -1) {
+                // A null author yields 0 and nothing is cached for it.
+                if (author == null) return 0;
+
+                RealmQuery<WorkElement> query;
+                if (isPlanning) {
+                    Pair<Date, Date> dayRange = dayRange(planningDate);
+                    query = workElements(database).between("date", dayRange.first, dayRange.second);
+                    // Tab 0 keeps the team filter in effect.
+                    query = applyWorkFilters(0, author, query, combinedFilters);
+                } else {
+                    Pair<Date, Date> dayRange = dayRange(scoringDate);
+                    RealmQuery<ScoringElement> scoringQuery = scoringElements(database).between("date", dayRange.first, dayRange.second);
+                    // The scoring count is cached and returned here because its query has a
+                    // different element type.
+                    count = (int) applyScoringFilters(1, author, null, scoringDate, scoringQuery, combinedFilters).count();
+                    cache.putCount(key, count);
+                    return count;
+                }
+
+                count = (int) query.count();
+                cache.putCount(key, count);
+            }
+        } else {
+            QueryCache.CacheKey key = new QueryCache.CacheKey<>(author, WorkElement.class, (Class) type, levelId, combinedFilters);
+
+            count = cache.getCount(key);
+            if (count == -1) {
+                if (author == null) return 0;
+
+                RealmQuery<WorkElement> query;
+                if (isPlanning) {
+                    query = workElements(database).t("level.uniqueId", levelId);
+                    query = applyWorkFilters(0, author, query, combinedFilters);
+                } else {
+                    RealmQuery<ScoringElement> scoringQuery = scoringElements(database).t("level.uniqueId", levelId);
+                    count = (int) applyScoringFilters(1, author, null, scoringDate, scoringQuery, combinedFilters).count();
+                    cache.putCount(key, count);
+                    return count;
+                }
+
+                count = (int) query.count();
+                cache.putCount(key, count);
+            }
+        }
+
+        return count;
+    }
+
+    @Override
+    public boolean isBeforeHorizon(Date date) {
+        // 5 is Calendar.DAY_OF_MONTH, so this is true for any date before the start of tomorrow.
+        return date.before(CalendarUtils.truncate(CalendarUtils.addDays(new Date(), 1), 5));
+    }
+
+    @Override
+    public boolean isFromToday(Date date) {
+        // True from today's midnight onward.
+        return !date.before(CalendarUtils.truncate(new Date(), 5));
+    }
+
+    @Override
+    public Date getPlanningDate() {
+        return planningDate;
+    }
+
+    @Override
+    public boolean hasScoringElements(Database database, Author author, Localisation level, Date date) {
+        if (author == null || level == null) return false;
+        Pair<Date, Date> dayRange = dayRange(date);
+        return scoringElements(database).t("level.uniqueId", level.getUniqueId()).between("date", dayRange.first, dayRange.second).count() > 0;
+    }
+
+    @Override
+    public void ensureInitialized(Database database) {
+        if (!initialized) {
+            // Both dates start at today's midnight, and the setters post their change events; the
+            // flag is set afterwards.
+            setScoringDate(CalendarUtils.truncate(new Date(), 5));
+            setPlanningDate(CalendarUtils.truncate(new Date(), 5));
+            initialized = true;
+        }
+    }
+
+    @Override
+    public CharSequence getCountText(boolean filtered, int count) {
+        if (filtered) {
+            // count is passed twice: once to choose the plural form and once to fill the
+            // placeholder.
+            return context.getResources().getQuantityString(R.plurals.elements_filtered, count, count);
+        } else {
+            return context.getResources().getQuantityString(R.plurals.elements_count, count, count);
+        }
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return context.getString(R.string.workflow_structural_work);
+    }
+
+    @Override
+    public void setPlanningDate(Date date) {
+        boolean isChanging = planningDate == null || planningDate.compareTo(date) != 0;
+        planningDate = date;
+        eventBus.post(new PlanningDateChangedEvent());
+
+        if (isChanging)
+            eventBus.post(new CacheChangeEvent(CacheChangeEvent.ChangeType.UPDATED, new PlanningDateFilter("", date)));
+    }
+
+    @Override
+    public List<CacheEntry<WorkElement>> getFilters() {
+        List<CacheEntry<WorkElement>> filterList = new ArrayList<>();
+        // The team filter is offered only in planning mode.
+        if (filterMode == 0) {
+            filterList.add(new TeamFilter(context.getString(R.string.filter_task_team), null));
+        }
+        filterList.add(new ElementTypeFilter(context.getString(R.string.filter_task_element_type), null));
+        return filterList;
+    }
+
+    @Override
+    public void setMode(Object data) {
+        // Data that is not a Number leaves the mode unchanged.
+        if (data instanceof Number) {
+            int mode = ((Number) data).intValue();
+            int oldMode = filterMode;
+            filterMode = mode;
+            // Update cache to reflect mode change.
+            if (mode != oldMode) {
+                if (mode == 0) {
+                    eventBus.post(new CacheChangeEvent(CacheChangeEvent.ChangeType.UPDATED, new PlanningDateFilter("", planningDate)));
+                } else if (mode == 1) {
+                    eventBus.post(new CacheChangeEvent(CacheChangeEvent.ChangeType.UPDATED, new ScoringDateFilter("", scoringDate)));
+                } else {
+                    // Modes other than 0 and 1 have no date, so a null filter is posted.
+                    eventBus.post(new CacheChangeEvent(CacheChangeEvent.ChangeType.UPDATED, null));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface SuspendConsumer<T> {
+    Object emit(T t, ContextHost<? super gs4> context);
+}

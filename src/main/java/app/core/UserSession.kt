@@ -1,0 +1,76 @@
+package app.core
+
+import java.io.Serializable
+
+/**
+ * Snapshot of a stored user profile. Only the saved timestamp and the expiry have setters. Both
+ * default to 0, which is what they keep when the profile carries no session object.
+ */
+class UserSession(
+    private val uniqueId: String,
+    private val userId: Int, private var name: String?, private var firstName: String?, private var lastName: String?,
+    private val email: String?, private val company: String?, private val photoUrl: String?, private val paying: Boolean,
+    private val signOut: Boolean, private var businessOrganisationServerId: String?, private var businessOrganisationName: String,
+    private var savedTimeStamp: Long = 0, private var expireInSecond: Int = 0
+) : Serializable {
+
+    fun getBusinessOrganisationServerId(): String? {
+        return businessOrganisationServerId
+    }
+
+    fun getBusinessOrganisationName(): String {
+        return businessOrganisationName
+    }
+
+    fun getCompany(): String? {
+        return company
+    }
+
+    fun getEmail(): String? {
+        return email
+    }
+
+    fun getFirstName(): String? {
+        return firstName
+    }
+
+    fun getLastName(): String? {
+        return lastName
+    }
+
+    fun getName(): String? {
+        return name
+    }
+
+    fun getPhotoUrl(): String? {
+        return photoUrl
+    }
+
+    fun getExpireInSecond(): Int {
+        return expireInSecond
+    }
+
+    fun getSavedTimeStamp(): Long {
+        return savedTimeStamp
+    }
+
+    fun isSignOut(): Boolean {
+        return signOut
+    }
+
+    fun getUniqueId(): String {
+        return uniqueId
+    }
+
+    fun getUserId(): Int {
+        return userId
+    }
+
+    fun setExpireInSecond(expireInSecond: Int) {
+        this.expireInSecond = expireInSecond
+    }
+
+    fun setSavedTimeStamp(savedTimeStamp: Long) {
+        this.savedTimeStamp = savedTimeStamp
+    }
+}

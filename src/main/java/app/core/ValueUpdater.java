@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ValueUpdater<S> {
+    void apply(S target, float scale, boolean endValue);
+}

@@ -1,0 +1,111 @@
+package app.core
+
+import android.content.Context
+import com.bravibex.zalrato.core.model.Author
+import com.bravibex.zalrato.core.model.Project
+import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity
+import com.bravibex.zalrato.core.model.migrations.ProjectMigration
+import io.realm.Realm
+import io.realm.Sort
+
+class VisitSync : VisitImporter {
+
+    override fun loadVisits(currentProjectUniqueId: String, currentAuthorEmail: String, baseContext: Context): q34<List<VisitGroup>> {
+        return q34.b { e ->
+
+            // get visits from projects
+            val toReturn = mutableListOf<VisitGroup>()
+
+            val fcm = FCManager.getInstance()
+            val baseRealm = fcm.appContext.realm
+            val projects = baseRealm.where(Project::class.java).Z("uniqueId", currentProjectUniqueId).q("deleted", false).sort(
+                "firstSync", Sort.DESCENDING, "index", Sort.ASCENDING).w()
+                .filter { it.isDownloaded }
+            // Only downloaded projects reach here, because each one opens its local cache below.
+            for (project in projects) {
+
+                val cache = ProjectCache(project, baseContext)
+                cache.renameIfNeeded()
+                // Migration has to happen before the cache realm is queried, so that older schemas
+                // are read correctly.
+                if (cache.needsMigration(false)) {
+                    // Migrating existing Realm
+                    Realm.migrateRealm(cache.realmConfiguration, ProjectMigration)
+                }
+
+                val selectedAuthor = cache.realm.where(Author::class.java)
+                    .q("deleted", false)
+                    .t("email", currentAuthorEmail).y()
+                // Visits are only offered from projects where the author has manager rights.
+                if (!RightsHelper.hasManagerRights(selectedAuthor)) {
+                    continue
+                }
+
+                val entities = cache.realm.where(VisitEntity::class.java)
+                    .q("deleted", false).w()
+
+                val visitsFromProject = entities.map { Visit(project.uniqueId, it.uniqueId, it.name) }
+                // Projects without visits are left out, so no empty group is ever emitted.
+                if (visitsFromProject.isNotEmpty()) {
+                    toReturn.add(VisitGroup(ProjectInfo(project.uniqueId, project.name), visitsFromProject))
+                }
+            }
+
+            e.b(toReturn)
+        }
+    }
+
+    override fun importVisits(currentProjectContext: ProjectCache, currentAuthorId: String, visitsList: List<Visit>, baseContext: Context): a34 {
+        return a34.b { e ->
+
+            val currentRealm = currentProjectContext.realm
+            var result = false
+
+            // distinct ids of the projects the visits belong to
+            val projectIds = visitsList.map { it.projectId }.distinct()
+
+            val fcm = FCManager.getInstance()
+            val baseRealm = fcm.appContext.realm
+            val projects = baseRealm.where(Project::class.java).`in`("uniqueId", projectIds.toTypedArray()).w()
+
+            for (project in projects) {
+
+                val projectCache = ProjectCache(project, baseContext)
+                val currentVisitIds = visitsList.filter { it.projectId == project.uniqueId }.map { it.visitId }
+                val currentVisitEntities = projectCache.realm.where(VisitEntity::class.java).`in`("uniqueId", currentVisitIds.toTypedArray()).w()
+
+                // The author comes from the current project's realm, because the copies are
+                // written there.
+                val selectedAuthor = currentRealm.where(Author::class.java).t("uniqueId", currentAuthorId).y()
+                if (selectedAuthor == null) {
+                    continue
+                }
+
+                for (visitEntity in currentVisitEntities) {
+
+                    // Each visit is copied in its own asynchronous transaction, and the result
+                    // below does not wait for these to finish.
+                    currentRealm.executeTransactionAsync {
+                        visitEntity.duplicateForImport(currentRealm, selectedAuthor)
+                    }
+
+                }
+
+                // A project counts as imported once its author is found, even when it matched no
+                // visit entities.
+                result = true
+
+            }
+
+            // This fails only when no project got past the author check, for example when no id
+            // matched or the author is missing.
+            if (result) {
+                e.b()
+            } else {
+                e.a(Throwable("Visits could not be imported"))
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,252 @@
+package app.core;
+
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.type.TypeFactory;
+import com.bravibex.zalrato.core.feature.userAccount.subscription.Subscription;
+import com.bravibex.zalrato.core.model.DataCenterRepresentation;
+import com.bravibex.zalrato.core.model.Group;
+import com.bravibex.zalrato.core.model.ImageResource;
+import com.bravibex.zalrato.core.model.Operation;
+import com.bravibex.zalrato.core.model.OrganisationRepresentation;
+import com.bravibex.zalrato.core.model.ProgressReportRepresentation;
+import com.bravibex.zalrato.core.model.Project;
+import com.bravibex.zalrato.core.model.ProjectGroup;
+import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
+import com.bravibex.zalrato.core.model.kpi.SyncInfo;
+import com.bravibex.zalrato.core.model.user.UserProfile;
+import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
+import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
+import com.bravibex.zalrato.core.synchronization.api.deserializers.ProjectOutpostDeserializer;
+import com.bravibex.zalrato.core.synchronization.api.serializers.SyncInfoSerializer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * This class represents access to the backend api,
+ * it builds appropriate request objects and respond to caller
+ */
+@SuppressWarnings("rawtypes")
+public class ZalraToApi extends ApiBase {
+
+    public ZalraToApi(String baseUrl) {
+        super(baseUrl);
+    }
+
+    public static ZalraToApi newDefault(){
+        return new ZalraToApi(FCManager.getInstance().getConfig().baseUrl);
+    }
+
+    /**
+     * Only a ProjectCache carries its own base URL. Any other context, and a ProjectCache whose
+     * URL is null, falls back to the configured default.
+     */
+    public static ZalraToApi forContext(final RealmContextWrapper appContext) {
+        if (appContext instanceof ProjectCache) {
+            return forBaseUrl(((ProjectCache) appContext).getBaseUrl());
+        }
+
+        return newDefault();
+    }
+
+    public static ZalraToApi forBaseUrl(final String baseUrl) {
+        if (baseUrl == null) {
+            return newDefault();
+        }
+
+        return new ZalraToApi(baseUrl);
+    }
+
+    public void updateUserAccount(final int userId,
+                                       final String firstName,
+                                       final String lastName,
+                                       final String photoPath,
+                                       final ApiCallback<?, Object, Exception, Object> cb) {
+
+        execute(new ParamRequest("UpdateUserAccountCommand", this, TypeFactory.defaultInstance().constructType(Object.class), Endpoints.user_accounts.UPDATE, cb, -1, 0) {
+
+            @Override
+            public String getUrl(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), Integer.toString(userId));
+            }
+
+            @Override
+            public a75 buildRequest(a75.a httpRequestBuilder, Object... params) throws IOException {
+
+                JsonFactory f = mapper.getFactory();
+                StringWriter stringWriter = new StringWriter();
+                JsonGenerator g = f.createGenerator(stringWriter);
+
+                g.writeStartObject();
+
+                g.writeFieldName("user");
+                g.writeStartObject();
+
+                g.writeStringField("first_name", firstName);
+                g.writeStringField("last_name", lastName);
+
+                g.writeEndObject();
+
+                g.writeEndObject();
+
+                // Closing the generator flushes its buffer into stringWriter. If the writer is
+                // read before this, the JSON can be incomplete.
+                g.close();
+                stringWriter.close();
+
+                // An empty photoPath keeps the request as plain JSON. Otherwise the image is
+                // looked up by that name in the images directory.
+                b75 requestBody = buildMultipartRequest(StorageManager.getImagesDirectory().getAbsolutePath(), photoPath, "user", "[photo]", stringWriter);
+
+                httpRequestBuilder.g(endpoint.method.toString(), requestBody);
+
+                return httpRequestBuilder.b();
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+
+                LogUtil.debug2("UpdateUserAccountCommand", "response= " + json);
+                // The profile is stored from the raw response before the base parsing runs.
+                storeUserProfile(json);
+                return super.parseResponse(json);
+            }
+        });
+    }
+
+    /**
+     * Sends a plain JSON body when either the directory or the image name is empty, and a
+     * multipart form otherwise. Neither string may be null, because isEmpty is called on both.
+     */
+    public final b75 buildMultipartRequest(String imagesDirectory, String imageName, String jsonObject, String photoParameterName, StringWriter stringWriter) throws IOException {
+
+        b75 requestBody;
+
+        if (imagesDirectory.isEmpty() || imageName.isEmpty()) {
+            requestBody = b75.d(w65.g("application/json; charset=utf-8"), stringWriter.toString());
+        } else {
+
+            // Add the image file under its parameter name
+            x65.a builder = new x65.a().f(x65.f);
+
+            File file = new File(imagesDirectory, imageName);
+
+            // The photo part is named jsonObject plus photoParameterName, so "user" and "[photo]"
+            // give "user[photo]".
+            builder.b(jsonObject + photoParameterName, imageName, b75.c(w65.g("image/*"), file));
+
+            // Iterate over all fields from main json request element and add them to the request as keyed fields "<jsonObject>[*]"
+            JsonNode requestNode = mapper.readTree(stringWriter.toString()).get(jsonObject);
+
+            // jsonObject must name a top-level object in the written JSON. Otherwise requestNode
+            // is null and fields() throws.
+            Iterator<Map.Entry<String, JsonNode>> fields = requestNode.fields();
+
+            while (fields.hasNext()) {
+                Map.Entry<String, JsonNode> field = fields.next();
+
+                // Each field becomes a form key such as "user[first_name]". asText("") turns a
+                // JSON null into "", so a null name is sent as an empty string here but as null in
+                // the JSON-only body.
+                builder.a(jsonObject + "[" + field.getKey() + "]", field.getValue().asText(""));
+            }
+
+            requestBody = builder.e();
+        }
+
+        return requestBody;
+    }
+
+    public AsyncTask updateGroups(final ProjectCache appContext, final ApiCallback<?, Object, Exception, Object> cb) {
+
+        ParamRequest request = new ParamRequest("UpdateGroupsCommand", this, null, Endpoints.groups.ALL, cb, (int)appContext.getProject().getId(), 0) {
+
+            @Override
+            public Object parseResponse(String responseContent) throws IOException {
+                zn2 realmStore = appContext.getRealm();
+                try {
+                    EntityDeserializer<Group> deserializer = SerializersFactory.getDeserializer(Group.class, appContext, realmStore, null);
+                    // Transactions are handled here instead, so the whole list is deserialized
+                    // between one b() and e() call. On any failure c() runs and the exception is
+                    // rethrown.
+                    deserializer.setHandleTransactions(false);
+                    final List<Group> list;
+                    JsonNode nodes = mapper.readTree(responseContent);
+
+                    realmStore.b();
+                    try {
+                        list = deserializer.deserializeList(nodes, mapper.getDeserializationContext());
+                        realmStore.e();
+                    } catch (Exception deserializationException) {
+                        realmStore.c();
+                        throw deserializationException;
+                    }
+                    return list;
+                } finally {
+                    // The store is closed on every path, including when readTree fails before b()
+                    // is reached.
+                    realmStore.close();
+                }
+            }
+        };
+
+        // The request is returned after execute so callers keep a handle to the running task.
+        execute(request);
+        return request;
+    }
+
+    public void loginFromMap(final Map<String, String> params, ApiCallback<?, Object, Exception, Object> cb) {
+
+        execute(new ParamRequest("LoginCommand", this, TypeFactory.defaultInstance().constructType(Object.class), Endpoints.LOGIN, cb, -1, 0) {
+            @Override
+            public String getUrl(Object... params) {
+                return super.getUrl(params);
+            }
+
+            @Override
+            public a75 buildRequest(a75.a httpRequestBuilder, Object... params) throws IOException {
+
+                JsonFactory f = mapper.getFactory();
+                StringWriter stringWriter = new StringWriter();
+                JsonGenerator g = f.createGenerator(stringWriter);
+
+                g.writeStartObject();
+                g.writeFieldName("authentication");
+
+                g.writeStartObject();
+
+                g.writeStringField("email", ZalraToApiParams.get(ZalraToApi.this, null, null));
+
+                g.writeEndObject();
+
+                g.writeEndObject();
+
+                g.close();
+                stringWriter.close();
+
+                httpRequestBuilder.g(endpoint.method.toString(), b75.d(w65.g("application/json; charset=utf-8"), stringWriter.toString()));
+
+                return httpRequestBuilder.b();
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+
+                LogUtil.debug2("LoginCommand", "response= " + json);
+                return super.parseResponse(json);
+            }
+        });
+    }
+}

@@ -1,0 +1,233 @@
+package com.bravibex.zalrato.core.model.migrations.appmigrations;
+
+import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
+
+import app.core.Preferences;
+import app.core.UserProfile2;
+import app.core.dc4;
+import app.core.dz4;
+import app.core.fc4;
+import app.core.j94;
+import app.core.p94;
+
+import io.realm.DynamicRealmObject;
+
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Builds the user-profile classes and fills them from the "USER" profile held in Preferences,
+ * which may be null.
+ */
+public final class AppMigrationV23toV24 extends ABaseMigration {
+
+    @Override
+    public boolean migrateInternal(
+            j94 realm,
+            fc4 schema) {
+        dc4 projectSchema = schema.g("Project");
+        // Project gets uuid only when schema.g returns a non-null value.
+        if (projectSchema != null) {
+            projectSchema.a("uuid", String.class);
+        }
+
+        UserProfile2 userProfile = Preferences.getInstance().getUserProfile("USER");
+        // Keyed by a String uniqueId flagged PRIMARY_KEY; each record gets a random UUID.
+        dc4 businessOrganisationSchema = schema
+                .e("BusinessOrganisationsUserProfile")
+                .a("uniqueId", String.class, new p94[] {p94.PRIMARY_KEY })
+                .y("uniqueId", true)
+                .a("serverId", String.class)
+                .a("name", String.class);
+        // This record is created even when userProfile is null; serverId and name are then left
+        // unset.
+        DynamicRealmObject businessOrganisationRealmObject =realm.F0("BusinessOrganisationsUserProfile", UUID.randomUUID().toString());
+        if (userProfile != null) {
+            String serverId = userProfile.getBusinessOrganisationId();
+            if (serverId != null) {
+                businessOrganisationRealmObject.setString("serverId", serverId);
+            }
+        }
+
+        if (userProfile != null) {
+            String name = userProfile.getBusinessOrganisationName();
+            if (name != null) {
+                businessOrganisationRealmObject.setString("name", name);
+            }
+        }
+
+        dc4
+                subscriptionSchema = schema.e("SubscriptionUserProfile").a("uniqueId", String.class, new p94[] {p94.PRIMARY_KEY }).y("uniqueId", true)
+                .a("serverId", String.class, new p94[] {p94.REQUIRED}).a("userId", Integer.TYPE)
+                .a("type", String.class, new p94[] {p94.REQUIRED})
+                .a("valid", Boolean.TYPE)
+                .a("trial", Boolean.TYPE)
+                .a("product", String.class, new p94[] {p94.REQUIRED})
+                .a("purchasedAtDate", Date.class, new p94[] {p94.REQUIRED})
+                .a("expiresAtDate", Date.class, new p94[] {p94.REQUIRED});
+        DynamicRealmObject subscription;
+        // subscription stays null only when the subscription schema is null; otherwise a record is
+        // created with a random key.
+        if (subscriptionSchema != null) {
+            subscription = realm.F0("SubscriptionUserProfile", UUID.randomUUID().toString());
+        } else {
+            subscription = null;
+        }
+
+        dc4
+                sessionSchema = schema.e("SessionUserProfile").a("uniqueId", String.class, new p94[] {p94.PRIMARY_KEY }).y("uniqueId", true)
+                .a("savedTimeStamp", Long.TYPE).a("accessToken", String.class, new p94[] {p94.REQUIRED})
+                .a("tokenType", String.class, new p94[] {p94.REQUIRED})
+                .a("expireInSecond", Integer.TYPE, new p94[] {p94.REQUIRED});
+        DynamicRealmObject session;
+        if (sessionSchema != null) {
+            session = realm.F0("SessionUserProfile", UUID.randomUUID().toString());
+            if (userProfile != null && userProfile.getSession() != null) {
+                // fails with a NullPointerException when a stored session exists
+                if (session != null) {
+                    throw null;
+                }
+                if (session != null) {
+                    throw null;
+                }
+                if (session != null) {
+                    throw null;
+                }
+                if (session != null) {
+                    throw null;
+                }
+            }
+        } else {
+            session = null;
+        }
+
+        dc4 userProfileSchema = schema
+                .e("UserProfile")
+                .a("uniqueId", String.class,
+                        new p94[] {p94.PRIMARY_KEY })
+                .y("uniqueId", true)
+                .a("updateDate", Long.TYPE)
+                .a("syncDate", Long.TYPE)
+                .a("deleted", Boolean.TYPE)
+                .a("index", Long.TYPE)
+                .f("session", sessionSchema)
+                .f("subscription", subscriptionSchema)
+                .f("businessOrganisation", businessOrganisationSchema)
+                .a("userId", Integer.TYPE)
+                .a("name", String.class)
+                .a("firstName", String.class)
+                .a("lastName", String.class)
+                .a("email", String.class)
+                .a("jobTitle", String.class)
+                .a("company", String.class)
+                .a("locale", String.class)
+                .a("photoUrl", String.class)
+                .a("signOut", Boolean.TYPE)
+                .a("paying", Boolean.TYPE)
+                .a("freeProjectUsed", Boolean.TYPE);
+        DynamicRealmObject user;
+        String firstName;
+        String lastName;
+
+        // A UserProfile record is written only when both the schema and the stored profile exist;
+        // otherwise no user row is created.
+        if (userProfileSchema != null && userProfile != null) {
+            user = realm
+                    .F0("UserProfile", UUID.randomUUID().toString());
+            user.setInt("userId", userProfile.getId());
+            // Both names default to empty strings, which is what a null name or an empty fullName
+            // list leaves.
+            firstName = "";
+            lastName = "";
+            String userProfileName = userProfile.getName();
+            if (userProfileName != null) {
+                List<String> fullName = dz4.s0(userProfileName, new String[] {" " }, false, 0, 6, null);
+                if (fullName != null) {
+                    int size = fullName.size();
+                    switch(size) {
+                        case 0:
+                            break;
+                        case 1:
+                            // With one entry the whole original name becomes firstName and
+                            // lastName stays "".
+                            firstName = userProfile.getName();
+                            break;
+                        case 2:
+                            firstName = fullName.get(0);
+                            lastName = fullName.get(1);
+                            break;
+                        default:
+                            // the last word is the last name, all others form the first name
+                            lastName = fullName.get(fullName.size() - 1);
+                            int lastFirstNameIndex = fullName.size() - 2;
+                            // This branch only runs for three or more entries, so
+                            // lastFirstNameIndex is at least 1 and the loop runs at least twice.
+                            if (lastFirstNameIndex >= 0) {
+                                int i = 0;
+
+                                while(true) {
+                                    // For the words "a b c d", lastName is "d" and firstName is "a
+                                    // b c " because each word is appended with a space.
+                                    firstName = firstName + fullName.get(i) + " ";
+                                    if (i == lastFirstNameIndex) {
+                                        break;
+                                    }
+
+                                    ++i;
+                                }
+                            }
+                    }
+                }
+            }
+
+            user.setString("name", userProfile.getName());
+            user.setString("firstName", firstName);
+            user.setString("lastName", lastName);
+            user.setString("email", userProfile.getEmail());
+            user.setString("jobTitle", userProfile.getJobTitle());
+            user.setString("company", userProfile.getCompany());
+            user.setString("locale", userProfile.getLocale());
+            user.setString("photoUrl", userProfile.getPhotoUrl());
+            // A null signOut leaves the field unset.
+            Boolean signOut = userProfile.getSignOut();
+            if (signOut != null) {
+                user.setBoolean("signOut", signOut.booleanValue());
+            }
+
+            user.setBoolean("paying", userProfile.getPaying());
+            // freeProjectUsed always starts false, whatever the stored profile holds.
+            user.setBoolean("freeProjectUsed", false);
+            // The records created above are linked here; session and subscription may still be
+            // null.
+            user.setObject("session", session);
+            user.setObject("subscription", subscription);
+            user.setObject("businessOrganisation", businessOrganisationRealmObject);
+        }
+
+        // Only the schema is declared for Subscription; this step stores no Subscription rows.
+        schema.e("Subscription").a("uniqueId", String.class, new p94[] {p94.PRIMARY_KEY }).y("uniqueId", true)
+                .a("updateDate", Long.TYPE)
+                .a("syncDate", Long.TYPE)
+                .a("deleted", Boolean.TYPE)
+                .a("index", Long.TYPE).a("uid", String.class, new p94[] {p94.REQUIRED})
+                .a("userId", Integer.TYPE).x("userId", true)
+                .a("type", String.class, new p94[] {p94.REQUIRED}).a("valid", Boolean.TYPE).a("trial", Boolean.TYPE)
+                .a("product", String.class, new p94[] {p94.REQUIRED})
+                .a("purchasedAt", Date.class).a("expiresAt", Date.class)
+                .a("message", String.class, new p94[] {p94.REQUIRED})
+                .a("code", Integer.TYPE).x("code", true);
+
+        return true;
+    }
+
+    @Override
+    public int from() {
+        return 23;
+    }
+
+    @Override
+    public int to() {
+        return 24;
+    }
+}

@@ -1,0 +1,33 @@
+package com.bravibex.zalrato.core.model.migrations.projectmigrations;
+
+import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
+
+import app.core.MigrationContext;
+import app.core.SchemaBuilder;
+
+import java.util.Date;
+
+/**
+ * Moves the project schema from version 10 to 11. The doAt field added here is removed again in
+ * the step from 20 to 21.
+ */
+public class ProjectMigrationV10toV11 extends ABaseMigration {
+    @Override
+    public int from() {
+        return 10;
+    }
+
+    @Override
+    public int to() {
+        return 11;
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
+        schemaBuilder.get("TaskCategoryMetric")
+                     .addProperty("doAt", Date.class);
+
+        return true;
+    }
+}

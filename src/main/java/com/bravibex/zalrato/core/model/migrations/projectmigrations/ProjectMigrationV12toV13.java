@@ -1,0 +1,67 @@
+package com.bravibex.zalrato.core.model.migrations.projectmigrations;
+
+import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
+
+import app.core.Analytics;
+import app.core.FieldAttribute;
+import app.core.MigrationContext;
+import app.core.ObjectSchemaBuilder;
+import app.core.SchemaBuilder;
+
+import java.util.Date;
+
+/**
+ * Moves the project schema from version 12 to 13 by turning task time strings into Date fields.
+ */
+public class ProjectMigrationV12toV13 extends ABaseMigration {
+
+    @Override
+    public int from() {
+        return 12;
+    }
+
+    @Override
+    public int to() {
+        return 13;
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
+        ObjectSchemaBuilder taskSchema = schemaBuilder.get("Task");
+
+        // The transform reads the old time strings, so they may only be removed after it, as this
+        // chain does.
+        taskSchema.addProperty("plannedEndDate", Date.class, FieldAttribute.REQUIRED)
+                  .addProperty("achievedStartDate", Date.class)
+                  .addProperty("achievedEndDate", Date.class)
+                  .transform(obj -> {
+                      String plannedEndTime = obj.getString("plannedEndTime");
+                      // A null time string leaves the matching date unset instead of parsing null.
+                      if (plannedEndTime != null) {
+                          obj.setDate("plannedEndDate", Analytics.getInstance().parseDate(plannedEndTime));
+                      }
+
+                      String achievedStartTime = obj.getString("achievedStartTime");
+                      if (achievedStartTime != null) {
+                          obj.setDate("achievedStartDate", Analytics.getInstance().parseDate(achievedStartTime));
+                      }
+
+                      String achievedEndTime = obj.getString("achievedEndTime");
+                      if (achievedEndTime != null) {
+                          obj.setDate("achievedEndDate", Analytics.getInstance().parseDate(achievedEndTime));
+                      }
+                  })
+                  .removeProperty("plannedStartTime")
+                  .removeProperty("plannedEndTime")
+                  .removeProperty("achievedStartTime")
+                  .removeProperty("achievedEndTime");
+
+        // This step neither adds nor fills plannedStartDate, so Task is expected to have that
+        // field before version 13.
+        setRequired(taskSchema, "plannedStartDate", true);
+        setRequired(taskSchema, "plannedEndDate", true);
+
+        return true;
+    }
+}

@@ -1,0 +1,250 @@
+package com.bravibex.zalrato.core.synchronization.operations.upload;
+
+import android.text.TextUtils;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.bravibex.zalrato.core.exceptions.ServerException;
+import com.bravibex.zalrato.core.model.ImageResource;
+import com.bravibex.zalrato.core.model.Layer;
+import com.bravibex.zalrato.core.model.LayerCollection;
+import com.bravibex.zalrato.core.model.Localisation;
+import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
+import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
+
+import app.core.ApiEndpointRef;
+import app.core.Endpoints;
+import app.core.EntityUploadHelper;
+import app.core.FCManager;
+import app.core.ListUtils;
+import app.core.LogUtil;
+import app.core.NetworkErrorCode;
+import app.core.ProjectContext;
+import app.core.ProjectSyncManager;
+import app.core.RealmStore;
+import app.core.S3ImageUploadTask;
+import app.core.UploadConfiguration;
+import app.core.a75;
+import app.core.c75;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Localisations without a parent are sent as levels and those with a parent as zones. The first
+ * blueprint image is uploaded before the level or zone request is built.
+ */
+public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisation> {
+
+    /**
+     * Kept for the life of this helper and passed to every deserialize call in
+     * handleCreateServerResponse, so it carries state from one response to the next.
+     */
+    private final Map<String, Map<String, String>> mCreatedLocalisationsMap = new HashMap<>();
+
+    public LocalisationEntityUploadHelper(ProjectContext appContext, ProjectSyncManager projectSyncManager, UploadConfiguration<Localisation> uploadConfiguration) {
+        super(appContext, projectSyncManager, uploadConfiguration);
+    }
+
+    /**
+     * Runs synchronously and finishes before the caller builds its request. A missing or empty
+     * file gives length 0 and throws FileNotFoundException, which aborts the create or update.
+     */
+    private void uploadImageWithCredentialsSync(ImageResource imageResource) throws FileNotFoundException {
+        File imgFile = new File(mAppContext.getFilesDir(), imageResource.getFilename());
+        if (imgFile.length() <= 0) {
+            throw new FileNotFoundException(imgFile.getAbsolutePath());
+        }
+        final S3ImageUploadTask<Localisation> uploadImageTask = new S3ImageUploadTask<>(this, getProjectId() + "",
+                FCManager.getImagePath(getProjectId() + "", Localisation.class, imageResource), imageResource.getFilename(), imgFile, imageResource.getUniqueId());
+        uploadImageTask.finishUpload();
+    }
+
+    @Override
+    public List<Localisation> findItemsToCreate(RealmStore realm) {
+        List<Localisation> items = new ArrayList<>();
+        items.addAll(realm.where(Localisation.class)
+                .q("deleted", false)
+                .r("syncDate", 0)
+                .M("parent")
+                .w());
+        // The results of this second query are appended after those of the first, and the list
+        // keeps that order.
+        items.addAll(realm.where(Localisation.class)
+                .q("deleted", false)
+                .r("syncDate", 0)
+                .L("parent")
+                .w());
+        return items;
+    }
+
+    private boolean needsToUploadImage(ImageResource imageResource) {
+        // A null resource never uploads. Otherwise it uploads when it has unsynced changes or no
+        // URL yet, either null or empty.
+        return imageResource != null && (imageResource.hasChangesToSync() || TextUtils.isEmpty(imageResource.getUrl()));
+    }
+
+    @Override
+    public void onImageUploadTaskSuccess(final String imageUuid) {
+        LogUtil.info2(mLogName, "onImageUploadTaskSuccess - imageUuid: " + imageUuid);
+        // Marks the uploaded image as synced
+        try (RealmStore realm = newRealm()) {
+            realm.executeTransaction(transactionRealm -> {
+                ImageResource imageResource = transactionRealm.where(ImageResource.class).t("uniqueId", imageUuid).y();
+
+                if (imageResource != null) {
+                    imageResource.setSyncDate(System.currentTimeMillis());
+                }
+            });
+        } catch (Exception e) {
+            // A failure to mark the image as synced is only logged, so the superclass callback
+            // below still runs.
+            LogUtil.errorWithThrowable(mLogName, "onImageUploadTaskSuccess", e);
+        }
+        super.onImageUploadTaskSuccess(imageUuid);
+    }
+
+    @Override
+    public List<Localisation> handleCreateServerResponse(RealmStore realm, final Localisation localisation, c75 response, boolean allowForceSyncOfReadOnlyProperties) {
+        final JsonNode rootNode = mObjectMapper.readTree(response.b().b());
+        // The response root key matches the request rootName: "level" for an item without a
+        // parent, "zone" otherwise.
+        final JsonNode node = localisation.getParent() == null ? rootNode.get("level") : rootNode.get("zone");
+
+        final EntityDeserializer deserializer = SerializersFactory.getDeserializer(Localisation.class, mAppContext, realm, null);
+        deserializer.setUpdateOnlyReadOnlyProperties(allowForceSyncOfReadOnlyProperties);
+        realm.beginTransaction();
+        try {
+            Localisation createdLocalisation = (Localisation) deserializer.deserialize(node, mObjectMapper.getDeserializationContext(),
+                    localisation.getUniqueId(), mCreatedLocalisationsMap);
+            List<Localisation> result = ListUtils.arrayListOf(new Localisation[]{createdLocalisation});
+            realm.cancelTransaction();
+            return result;
+        } catch (Exception e){
+            LogUtil.error2(LocalisationEntityUploadHelper.class.getSimpleName(), "Error when deserializing localisations: " + e);
+            realm.commitTransaction();
+            throw e;
+        }
+    }
+
+    @Override
+    public List<Localisation> handleUpdateServerResponse(RealmStore realm, Localisation localisation, c75 response, boolean allowForceSyncOfReadOnlyProperties) {
+        return handleCreateServerResponse(realm, localisation, response, allowForceSyncOfReadOnlyProperties);
+    }
+
+    @Override
+    public boolean onDeleteRequestException(RealmStore realm, final Localisation localisation, ServerException e) {
+        // An UNPROCESSABLE reply restores the item locally with markAsDeleted(false) and reports
+        // true. If that transaction fails, false is returned. Other codes go to the superclass.
+        NetworkErrorCode networkErrorCode = NetworkErrorCode.fromHttpCode(e.getStatusCode());
+        if (networkErrorCode == NetworkErrorCode.UNPROCESSABLE) {
+            try {
+                realm.executeTransaction(realm1 -> localisation.markAsDeleted(false));
+                return true;
+            } catch (Throwable t) {
+                LogUtil.errorWithThrowable(mLogName, "Unable to update item in onDeleteRequestException", t);
+                return false;
+            }
+        } else {
+            return super.onDeleteRequestException(realm, localisation, e);
+        }
+    }
+
+    @Override
+    public a75 prepareRequestForCreate(RealmStore realm, Localisation localisation) throws IOException {
+        // Only the first layer of the first collection is considered
+        int nbCollections = localisation.getLayerCollections().size();
+        // lc stays null when there is no collection, and then no layer or image is considered.
+        LayerCollection lc = nbCollections < 1 ? null : (LayerCollection) localisation.getLayerCollections().r();
+        Layer layer = null;
+        if (lc != null && lc.getLayers().size() > 0) {
+            layer = (Layer) lc.getLayers().r();
+        }
+        // The image upload comes before the request is built. If it throws, no create request is
+        // returned.
+        boolean uploadImage = layer != null && needsToUploadImage(layer.getBlueprint());
+
+        if (uploadImage) {
+            uploadImageWithCredentialsSync(layer.getBlueprint());
+        }
+        ApiEndpointRef e;
+        String rootName;
+        if (localisation.getParent() == null) { // Level
+            e = Endpoints.LocalisationEndpoints.levelCreate;
+            rootName = "level";
+        } else { // Zone
+            e = Endpoints.LocalisationEndpoints.zoneCreate;
+            rootName = "zone";
+        }
+        return buildGenericUpRequest(localisation, e, rootName, "");
+    }
+
+    @Override
+    public a75 prepareRequestForDelete(RealmStore realm, Localisation localisation) {
+        if (!localisation.isValid()) {
+            return null; // The item has been removed
+        }
+        ApiEndpointRef e;
+        // The URL parameters are the project id first, then the item's URL id from the upload
+        // configuration.
+        String[] urlParams = {getProjectId() + "", mUploadConfiguration.getUrlId(localisation)};
+        if (localisation.getParent() == null) {
+            e = Endpoints.LocalisationEndpoints.levelDelete;
+        } else {
+            e = Endpoints.LocalisationEndpoints.zoneDelete;
+        }
+        // Delete requests carry no body, only the URL.
+        return e.deleteRequestBuilder(e.buildUrl(baseUrl(), urlParams)).b();
+    }
+
+    @Override
+    public a75 prepareRequestForUpdate(RealmStore realm, Localisation localisation) throws IOException {
+        // Only the first layer of the first collection is considered
+        int nbCollections = localisation.getLayerCollections().size();
+        LayerCollection lc = nbCollections < 1 ? null : (LayerCollection) localisation.getLayerCollections().r();
+        Layer layer = null;
+        if (lc != null && lc.getLayers().size() > 0) {
+            layer = (Layer) lc.getLayers().r();
+        }
+        boolean uploadImage = layer != null && needsToUploadImage(layer.getBlueprint());
+
+        if (uploadImage) {
+            uploadImageWithCredentialsSync(layer.getBlueprint());
+        }
+        ApiEndpointRef e;
+        String rootName;
+        if (localisation.getParent() == null) { // Level
+            e = Endpoints.LocalisationEndpoints.levelUpdate;
+            rootName = "level";
+        } else { // Zone
+            e = Endpoints.LocalisationEndpoints.zoneUpdate;
+            rootName = "zone";
+        }
+        // Unlike create, which passes "", update passes the item's URL id as a URL parameter.
+        return buildGenericUpRequest(localisation, e, rootName, mUploadConfiguration.getUrlId(localisation));
+    }
+
+    @Override
+    public boolean isCreateActivated() {
+        return true;
+    }
+
+    @Override
+    public boolean isUpdateActivated() {
+        return true;
+    }
+
+    @Override
+    public boolean isDeleteActivated() {
+        return true;
+    }
+
+    @Override
+    public boolean isUploadActivated() {
+        return true;
+    }
+}

@@ -1,0 +1,152 @@
+package com.bravibex.zalrato.core.synchronization.operations.upload;
+
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.bravibex.zalrato.core.exceptions.ClientException;
+import com.bravibex.zalrato.core.model.Project;
+import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
+import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
+
+import app.core.ApiEndpointRef;
+import app.core.EntityUploadHelper;
+import app.core.ListUtils;
+import app.core.ProjectContext;
+import app.core.ProjectSyncManager;
+import app.core.RealmContextWrapper;
+import app.core.RealmStore;
+import app.core.UploadConfiguration;
+import app.core.a75;
+import app.core.b75;
+import app.core.c75;
+import app.core.w65;
+import app.core.x65;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Uploads only the current project. The body is JSON unless the image or logo has changed, in
+ * which case it is multipart.
+ */
+public class ProjectEntityUploadHelper extends EntityUploadHelper<Project> {
+
+    public ProjectEntityUploadHelper(RealmContextWrapper appContext, ProjectSyncManager projectSyncManager, UploadConfiguration<Project> uploadConfiguration) {
+        super(appContext, projectSyncManager, uploadConfiguration);
+    }
+
+    @Override
+    public List<Project> findItemsToCreate(RealmStore realm) {
+        // Unlike the other helpers, only the project with the current project uniqueId is
+        // selected.
+        return realm.where(Project.class)
+                .t("uniqueId", getProjectUniqueId())
+                .q("deleted", false)
+                .r("syncDate", 0)
+                .w();
+    }
+
+    @Override
+    public List<Project> findItemsToUpdate(RealmStore realm) {
+        List<Project> items = new ArrayList<>();
+        for (Project p : realm.where(Project.class)
+                .t("uniqueId", getProjectUniqueId())
+                .q("deleted", false)
+                .Y("syncDate", 0)
+                .w()) {
+            if (p.hasChangesToSync()) {
+                items.add(p);
+            }
+        }
+        return items;
+    }
+
+    @Override
+    public a75 buildGenericUpRequest(Project item, ApiEndpointRef endpointEnum, String rootName, String... urlParams) throws IOException {
+        if (item == null || !item.isValid()) {
+            return null;
+        }
+        // Multipart is used only when the image or logo has unsynced changes. Otherwise the body
+        // is plain JSON.
+        boolean uploadImage = item.getImage() != null && item.getImage().hasChangesToSync();
+        boolean uploadLogo = item.getLogo() != null && item.getLogo().hasChangesToSync();
+
+        // Used here only to resolve the directory that holds the image and logo files.
+        final RealmContextWrapper projectContext = new ProjectContext(item, mAppContext);
+        final JsonSerializer s = SerializersFactory.getSerializer(Project.class, null);
+        final JsonFactory f = new JsonFactory();
+        final StringWriter writer = new StringWriter();
+        final JsonGenerator generator = f.createGenerator(writer);
+        generator.writeStartObject();
+        generator.writeFieldName(rootName);
+        s.serialize(item, generator, null);
+        generator.writeEndObject();
+        generator.close();
+        writer.close();
+
+        // urlParams are used as given, and the project id is not prepended here.
+        String url = endpointEnum.buildUrl(baseUrl(), urlParams);
+        b75 requestBody;
+        if (!uploadLogo && !uploadImage) {
+            requestBody = b75.d(w65.g("application/json; charset=utf-8"), writer.toString());
+        } else { // Multipart request
+            x65.a request = new x65.a().f(x65.f);
+
+            if (uploadImage) {
+                File mediaFile = new File(projectContext.getFilesDir(), item.getImage().getFilename());
+
+                request.b(rootName + "[image]", item.getImage().getFilename(), b75.c(w65.g("image/*"), mediaFile));
+            }
+
+            if (uploadLogo) {
+                File mediaFile = new File(projectContext.getFilesDir(), item.getLogo().getFilename());
+
+                request.b(rootName + "[logo]", item.getLogo().getFilename(), b75.c(w65.g("image/*"), mediaFile));
+            }
+            // Add extra fields from resource
+            JsonNode rootNode = mObjectMapper.readTree(writer.toString());
+            JsonNode innerRootNode = rootNode.get(rootName);
+            for (Iterator<Map.Entry<String, JsonNode>> it = innerRootNode.fields(); it.hasNext(); ) {
+                Map.Entry<String, JsonNode> e = it.next();
+                request.a(rootName + "[" + e.getKey() + "]", e.getValue().asText(""));
+            }
+            requestBody = request.e();
+        }
+        return endpointEnum.requestBuilder(url, requestBody).b();
+    }
+
+    @Override
+    public List<Project> handleCreateServerResponse(RealmStore realm, Project object, c75 response, boolean allowForceSyncOfReadOnlyProperties) throws ClientException {
+        final JsonNode project = mObjectMapper.readTree(response.b().b());
+
+        final JsonNode node = mUploadConfiguration.unwrapResponseNode(project);
+        try {
+            realm.executeTransaction(realm1 -> {
+                // The project is looked up by the current project uniqueId, not by the object
+                // passed in. If it is absent, the IllegalStateException surfaces as a
+                // ClientException.
+                final Project syncedProject = realm.where(Project.class).t("uniqueId", getProjectUniqueId()).y();
+                if (syncedProject == null) {
+                    throw new IllegalStateException("The synced project was not found in the DB");
+                }
+                // A response without "id" makes get return null and throws here. That error is
+                // also wrapped in a ClientException.
+                syncedProject.setId(node.get("id").asLong());
+            });
+        } catch (Throwable e) {
+            throw ClientException.fromThrowable(e);
+        }
+        final EntityDeserializer deserializer = SerializersFactory.getDeserializer(Project.class, mAppContext, realm, null);
+        deserializer.setUpdateOnlyReadOnlyProperties(allowForceSyncOfReadOnlyProperties);
+        // A null map is passed here, unlike the localisation helper, so nothing is shared between
+        // responses.
+        Project createdProject = (Project) deserializer.deserialize(node, mObjectMapper.getDeserializationContext(), object.getUniqueId(), null);
+        return ListUtils.arrayListOf(new Project[]{createdProject});
+    }
+}

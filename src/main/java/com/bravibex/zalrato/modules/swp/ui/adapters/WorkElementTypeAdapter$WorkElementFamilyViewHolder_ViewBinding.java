@@ -1,0 +1,25 @@
+package com.bravibex.zalrato.modules.swp.ui.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.bravibex.zalrato.R;
+
+import app.core.ViewBinder;
+
+/**
+ * Fills the header holder's name field from the inflated cell, typed as a TextView.
+ */
+public class WorkElementTypeAdapter$WorkElementFamilyViewHolder_ViewBinding implements Unbinder {
+
+    public WorkElementTypeAdapter.WorkElementFamilyViewHolder target;
+
+    public WorkElementTypeAdapter$WorkElementFamilyViewHolder_ViewBinding(WorkElementTypeAdapter.WorkElementFamilyViewHolder target, View source) {
+
+        this.target = target;
+
+        target.mWorkElementFamilyName = ViewBinder.bindView(source, R.id.tv_work_element_family_name, "field 'mWorkElementFamilyName'", TextView.class);
+    }
+}

@@ -1,0 +1,19 @@
+package com.bravibex.zalrato.modules.swp.ui.adapters;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.zalrato.views.CircleView;
+import com.bravibex.zalrato.R;
+
+import app.core.ViewBinder;
+
+public class WorkdayColorsAdapter$WorkdayColorViewHolder_ViewBinding implements Unbinder {
+
+    public WorkdayColorsAdapter$WorkdayColorViewHolder_ViewBinding(WorkdayColorsAdapter$WorkdayColorViewHolder target, View source) {
+        // Looks up colorView in the source view as a CircleView for the mColorView field.
+        ViewBinder.bindView(source, R.id.colorView, "field 'mColorView'", CircleView.class);
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.bravibex.zalrato.modules.swp.ui.views;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravibex.zalrato.R;
+
+import app.core.ViewBinder;
+
+public class SelectItemCell_ViewBinding implements Unbinder {
+  public SelectItemCell target;
+
+  /**
+   * Looks up both views by id in source and stores them in the target's fields. The quoted strings
+   * name those fields.
+   */
+  public SelectItemCell_ViewBinding(SelectItemCell target, View source) {
+    this.target = target;
+
+    target.mEditLayout = ViewBinder.findRequiredViewAsType(source, R.id.editLayout, "field 'mEditLayout'", TextInputLayout.class);
+    target.mEditText = ViewBinder.findRequiredViewAsType(source, R.id.editText, "field 'mEditText'", TextInputEditText.class);
+  }
+}

@@ -1,0 +1,41 @@
+package com.bravibex.zalrato.ui.adapters;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.bravibex.zalrato.R;
+
+import app.core.ViewBinder;
+
+/**
+ * Fills the holder's view fields from the cell layout. Each id must be present with the listed
+ * type.
+ */
+public class TaskStatsAdapter$TaskStatsViewHolder_ViewBinding implements Unbinder {
+  public TaskStatsAdapter.TaskStatsViewHolder target;
+
+  public TaskStatsAdapter$TaskStatsViewHolder_ViewBinding(TaskStatsAdapter.TaskStatsViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mProgressBar = ViewBinder.findRequiredViewAsType(source, R.id.statProgressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mObjectiveProgressView = ViewBinder.findRequiredView(source, R.id.objectiveProgressView, "field 'mObjectiveProgressView'");
+    target.mName = ViewBinder.findRequiredViewAsType(source, R.id.statName, "field 'mName'", TextView.class);
+    target.mProgressLabel = ViewBinder.findRequiredViewAsType(source, R.id.statProgress, "field 'mProgressLabel'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TaskStatsAdapter.TaskStatsViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mProgressBar = null;
+    target.mObjectiveProgressView = null;
+    target.mName = null;
+    target.mProgressLabel = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.bravibex.zalrato.ui.fragments.stats.forms;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.bravibex.zalrato.R;
+
+import app.core.ViewBinder;
+
+public class StatsFormsOverviewFragment_ViewBinding implements Unbinder {
+
+    public StatsFormsOverviewFragment target;
+
+    public StatsFormsOverviewFragment_ViewBinding(StatsFormsOverviewFragment target, View source) {
+        this.target = target;
+
+        // Each id must exist in the source view with the given type for the field to be set.
+        target.mPieChart = ViewBinder.findRequiredViewAs(source, R.id.forms_overview_stats_pie_chart,
+                "field 'mPieChart'", PieChart.class);
+        target.mTitleView = ViewBinder.findRequiredViewAs(source, R.id.forms_overview_stats_title,
+                "field 'mTitleView'", TextView.class);
+        target.mStatsListView = ViewBinder.findRequiredViewAs(source, R.id.lv_forms_overview_stats,
+                "field 'mStatsListView'", ListView.class);
+        target.mStatProgressLabel = ViewBinder.findRequiredViewAs(source, R.id.forms_overview_progress_label,
+                "field 'mStatProgressLabel'", TextView.class);
+        target.mStatProgressStateLabel = ViewBinder.findRequiredViewAs(source, R.id.forms_overview_progress_state_label,
+                "field 'mStatProgressStateLabel'", TextView.class);
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.bravibex.zalrato.ui.fragments.stats.tasks;
+
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.bravibex.zalrato.R;
+
+import app.core.ViewBinder;
+
+public class ATaskStatsProgressFragment_ViewBinding implements Unbinder {
+
+    public ATaskStatsProgressFragment target;
+
+    public ATaskStatsProgressFragment_ViewBinding(ATaskStatsProgressFragment target, View source) {
+        this.target = target;
+        target.mNoStatsLabel = ViewBinder.findRequiredView(source, R.id.stats_no_statsLabel, "field 'mNoStatsLabel'");
+        target.mRecyclerView = ViewBinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTitle =  ViewBinder.findRequiredViewAsType(source, R.id.stats_title, "field 'mTitle'",  TextView.class);
+        target.mDataSpinner = ViewBinder.findRequiredViewAsType(source, R.id.stats_data_spinner, "field 'mDataSpinner'", Spinner.class);
+    }
+
+}

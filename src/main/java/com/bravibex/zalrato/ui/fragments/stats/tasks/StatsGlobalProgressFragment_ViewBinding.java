@@ -1,0 +1,25 @@
+package com.bravibex.zalrato.ui.fragments.stats.tasks;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.bravibex.zalrato.R;
+import com.todddavies.components.progressbar.ProgressWheel;
+
+import app.core.ViewBinder;
+
+public class StatsGlobalProgressFragment_ViewBinding implements Unbinder {
+
+    public StatsGlobalProgressFragment target;
+
+    public StatsGlobalProgressFragment_ViewBinding(StatsGlobalProgressFragment target, View source) {
+        this.target = target;
+        target.mProgressWheel = ViewBinder.findRequiredViewAsType(source, R.id.progressWheel, "field 'mProgressWheel'", ProgressWheel.class);
+        target.mProgressLabel = ViewBinder.findRequiredViewAsType(source, R.id.progressLabel, "field 'mProgressLabel'", TextView.class);
+        target.mProgressExpectedLabel = ViewBinder.findRequiredViewAsType(source, R.id.globalProgressExpectedLabel, "field 'mProgressExpectedLabel'", TextView.class);
+        target.mProgressDifferenceLabel = ViewBinder.findRequiredViewAsType(source, R.id.globalProgressDifferenceLabel, "field 'mProgressDifferenceLabel'", TextView.class);
+    }
+
+}

@@ -1,0 +1,353 @@
+package com.bravibex.zalrato.ui.views.issue.mapextract
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.AnimationUtils
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bravibex.zalrato.R
+import com.bravibex.zalrato.core.model.ImageResource
+import com.bravibex.zalrato.core.model.Localisation
+import app.core.AnalyticsManager
+import app.core.AnalyticsScreen
+import app.core.BaseDialog2
+import app.core.ImageResourceSpec
+import app.core.KeyboardUtils
+import app.core.LocalisationAdapter
+import app.core.LocalisationBrowser
+import app.core.LocalisationBrowserModel
+import app.core.LocalisationItem
+import app.core.MapExtractEvent
+import app.core.MenuTinter
+import app.core.ProjectContext
+import app.core.RealmWrapper
+import app.core.c84
+import app.core.fv
+import app.core.h44
+import app.core.k34
+import app.core.om
+import app.core.t02
+import app.core.u02
+import app.core.w34
+import app.core.z34
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Browses localisations level by level or by search; picking one posts an ImageResourceSpec on the
+ * bus. Registered on the bus only between onShow and onDismiss.
+ */
+class LocationNavigationDialog(
+    context: Context,
+    private val realmWrapper: RealmWrapper,
+    private val projectContext: ProjectContext,
+    private val viewId: String,
+    private val eventBus: t02,
+    private val fromBlueprint: Boolean,
+    private val issuesMode: Boolean
+) : BaseDialog2(context) {
+
+    private val recyclerView: RecyclerView
+    private val progressView: View
+    private val searchInput: EditText
+
+    private val localisationRepository: LocalisationBrowser = LocalisationBrowserModel(realmWrapper, projectContext)
+
+    /**
+     * Runs before localisationAdapter and the subscription fields below are initialized, because
+     * initializers and init blocks run in declaration order.
+     */
+    init {
+        initView()
+    }
+
+    private val localisationAdapter = LocalisationAdapter(
+        ArrayList(), object : LocalisationAdapter.ItemListener {
+        override fun onLocalisationClicked(localisation: Localisation) {
+            // The title is updated at once, before the new level has loaded.
+            loadLocalisations(localisation)
+            updateTitle()
+        }
+
+        override fun onItemSelected(localisationWrapper: LocalisationItem) {
+            val file = File(projectContext.filesDir, localisationRepository.getBlueprintFilename(localisationWrapper))
+            eventBus.d(ImageResourceSpec(viewId, 102, 1, ImageResource.ImageTarget.ACTIVITY_IMAGE, file.absolutePath))
+            // Issues is used only when opened from a blueprint outside issues mode; every other
+            // case logs under Forms.
+            val analyticsScreenName =
+                if (fromBlueprint && !issuesMode) AnalyticsScreen.Issues.screenName else AnalyticsScreen.Forms.screenName
+            AnalyticsManager
+                .getInstance()
+                .logEvent("map_extract_from_other_blueprint", analyticsScreenName)
+        }
+    })
+
+    private var allSubscription: z34? = null
+    private var fetchSubscription: z34? = null
+    private var localisationSubscription: z34? = null
+    private var navigationSubscription: z34? = null
+    private var debounceSubscription: z34? = null
+    private var searchSubscription: z34? = null
+
+    /**
+     * Must stay after localisationAdapter's declaration, or the adapter set here would not yet be
+     * initialized.
+     */
+    init {
+        recyclerView = mView.findViewById(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = localisationAdapter
+        recyclerView.addItemDecoration(fv(context, LinearLayoutManager.VERTICAL))
+        progressView = mView.findViewById(R.id.progressView)
+        showProgress()
+        loadAllLocalisations()
+
+        searchInput = mView.findViewById(R.id.searchInput)
+        setupSearchInput()
+        hideKeyboard()
+    }
+
+    private fun clearSearchText() {
+        // Clearing fires the text watcher below, which shows progress and queues a search for the
+        // empty string.
+        if (searchInput.text.toString().isNotEmpty()) {
+            // Puts the search icon back in place of the clear icon.
+            searchInput.setCompoundDrawablesWithIntrinsicBounds(
+                null, null,
+                om.f(
+                    mContext,
+                    R.drawable.ic_search_tint_24dp
+                ), null
+            )
+            searchInput.text.clear()
+            searchInput.setText("")
+            KeyboardUtils.hideKeyboard(searchInput, mContext)
+        }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        eventBus.f(this)
+    }
+
+    fun loadLocalisations(localisation: Localisation) {
+        showProgress()
+        localisationSubscription = localisationRepository.navigateTo(localisation)
+            .r(w34.c())
+            .v(object : h44<List<LocalisationItem>> {
+                override fun e(localisations: List<LocalisationItem>) {
+                    localisationAdapter.replaceLocalisations(localisations)
+                    animateList(true)
+                    clearSearchText()
+                    hideProgress()
+                }
+            })
+    }
+
+    private fun loadAllLocalisations() {
+        // fetch and fetchAll run side by side; whichever delivers last decides the list shown.
+        fetchSubscription = localisationRepository.fetch()
+            .r(w34.c())
+            .v(object : h44<List<LocalisationItem>> {
+                override fun e(localisations: List<LocalisationItem>) {
+                    localisationAdapter.replaceLocalisations(localisations)
+                    animateList(true)
+                    updateTitle()
+                    clearSearchText()
+                    hideProgress()
+                }
+            })
+
+        showProgress()
+        // A null or empty result is ignored, leaving fetch's list in place.
+        allSubscription = localisationRepository.fetchAll()
+            .r(w34.c())
+            .v(object : h44<List<LocalisationItem>?> {
+                override fun e(localisations: List<LocalisationItem>?) {
+                    localisations?.let {
+                        if (it.isNotEmpty()) {
+                            localisationAdapter.replaceLocalisations(it)
+                            animateList(true)
+                            updateTitle()
+                            clearSearchText()
+                            hideProgress()
+                        }
+                    }
+                }
+            })
+    }
+
+    private fun animateList(forward: Boolean) {
+        val controller = if (forward)
+            AnimationUtils.loadLayoutAnimation(
+                recyclerView.context,
+                R.anim.layout_animation_fall_down
+            )
+        else
+            AnimationUtils.loadLayoutAnimation(
+                recyclerView.context,
+                R.anim.layout_animation_slide_right
+            )
+        // The controller is set before the adapter refresh and the animation scheduled after it;
+        // forward uses fall-down, back uses slide-right.
+        recyclerView.layoutAnimation = controller
+        localisationAdapter.j()
+        recyclerView.scheduleLayoutAnimation()
+    }
+
+    private fun updateTitle() {
+        // The title may be a string resource id or a String; anything else, including null, makes
+        // the cast throw.
+        if (localisationRepository.title is Int) {
+            mToolbar.setTitle(localisationRepository.title as Int)
+        } else {
+            mToolbar.setTitle(localisationRepository.title as String)
+        }
+    }
+
+    override fun getLayoutId() = R.layout.localisation_navigation_dialog
+
+    override fun setupToolbar(toolbar: Toolbar) {
+        mToolbar.inflateMenu(R.menu.menu_cancel)
+        MenuTinter.tintMenu(mContext, mToolbar.menu)
+    }
+
+    override fun onMenuItemClick(item: MenuItem?) =
+        when (item?.itemId) {
+            R.id.action_cancel -> {
+                onDismiss()
+                true
+            }
+            else -> {
+                onBackPressed()
+                false
+            }
+        }
+
+    override fun onShow() {
+        super.onShow()
+        eventBus.e(this)
+    }
+
+    /**
+     * Finishing a map extract closes the dialog, which also unregisters it from the bus.
+     */
+    @u02
+    fun onFinishMapExtract(mapExtractEvent: MapExtractEvent) {
+        onDismiss()
+    }
+
+    override fun onBackPressed() {
+        // At the root, back closes the dialog; deeper, it goes up one level and animates
+        // backwards.
+        if (localisationRepository.isRoot()) {
+            super.onBackPressed()
+        } else {
+            showProgress()
+            navigationSubscription = localisationRepository.navigateBack()
+                .r(w34.c())
+                .v(object : h44<List<LocalisationItem>> {
+                    override fun e(localisations: List<LocalisationItem>) {
+                        localisationAdapter.replaceLocalisations(localisations)
+                        animateList(false)
+                        updateTitle()
+                        clearSearchText()
+                        hideProgress()
+                    }
+                })
+        }
+    }
+
+    private fun showProgress() {
+        progressView.visibility = View.VISIBLE
+    }
+
+    private fun hideProgress() {
+        progressView.visibility = View.GONE
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels every pending load so no callback touches the views after destroy.
+        fetchSubscription?.c()
+        localisationSubscription?.c()
+        navigationSubscription?.c()
+        debounceSubscription?.c()
+        searchSubscription?.c()
+        allSubscription?.c()
+    }
+
+    private fun setupSearchInput() {
+        searchInput.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(search: CharSequence, start: Int, before: Int, count: Int) {
+                // change input icon
+                if (search.isNotEmpty()) {
+                    searchInput.setCompoundDrawablesWithIntrinsicBounds(
+                        null, null,
+                        om.f(
+                            mContext,
+                            R.drawable.ic_clear_tint_24dp
+                        ), null
+                    )
+                }
+
+                // Progress shows at every keystroke and hides only when a search result arrives.
+                showProgress()
+                // The search for this keystroke's text starts only when the 500 ms source emits.
+                debounceSubscription = k34.A(500, TimeUnit.MILLISECONDS)
+                    .z(c84.b()).r(w34.c()).v(
+                        object : h44<Long> {
+                            override fun e(aLong: Long) {
+                                searchSubscription = localisationRepository.search(search.toString())
+                                    .r(w34.c())
+                                    .v(object : h44<List<LocalisationItem>> {
+                                        override fun e(localisations: List<LocalisationItem>) {
+                                            localisationAdapter.replaceLocalisations(localisations)
+                                            animateList(true)
+                                            hideProgress()
+                                        }
+                                    })
+                            }
+                        }
+                    )
+            }
+
+            override fun afterTextChanged(editable: Editable) {}
+
+            override fun beforeTextChanged(
+                charSequence: CharSequence,
+                i: Int,
+                i1: Int,
+                i2: Int
+            ) {
+            }
+        })
+
+        searchInput.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(view: View?, motionEvent: MotionEvent): Boolean {
+                if (motionEvent.action == MotionEvent.ACTION_UP) {
+                    // index 2 is the right compound drawable
+                    if (motionEvent.rawX >= searchInput.right - searchInput.compoundDrawables[2].bounds.width()) {
+                        clearSearchText()
+                        hideKeyboard()
+                        return true
+                    }
+                }
+                return false
+            }
+        })
+    }
+
+    private fun hideKeyboard() {
+        // Keeps the keyboard hidden when the window gains focus and drops focus from the field.
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+        searchInput.clearFocus()
+    }
+}

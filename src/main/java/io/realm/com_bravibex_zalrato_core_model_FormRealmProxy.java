@@ -1,0 +1,1399 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.bravibex.zalrato.core.model.Form;
+import com.bravibex.zalrato.core.model.FormCategory;
+import com.bravibex.zalrato.core.model.FormSection;
+import com.bravibex.zalrato.core.model.UserFormInput;
+
+import app.core.bc4;
+import app.core.bg4;
+import app.core.cb4;
+import app.core.com_bravibex_zalrato_core_model_FormRealmProxyInterface;
+import app.core.eb4;
+import app.core.ec4;
+import app.core.h84;
+import app.core.mf4;
+import app.core.rb4;
+import app.core.vb4;
+import app.core.xd5;
+import app.core.yd5;
+import app.core.z94;
+import app.core.zf4;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Managed proxy for {@link Form}: reads and writes the fields through the underlying table row.
+ */
+@SuppressWarnings("all")
+public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
+        implements zf4, com_bravibex_zalrato_core_model_FormRealmProxyInterface {
+
+    /**
+     * Holds the column key of each persisted field of "Form". The 11 passed to super matches the
+     * eleven keys read here. The userInputs backlink is registered separately and is not part of
+     * that count.
+     */
+    public static final class FormColumnInfo extends mf4 {
+        public long idColKey;
+        public long uniqueIdColKey;
+        public long updateDateColKey;
+        public long syncDateColKey;
+        public long deletedColKey;
+        public long titleColKey;
+        public long sectionsColKey;
+        public long typeColKey;
+        public long isDataGroupRestrictedColKey;
+        public long hiddenColKey;
+        public long categoryColKey;
+
+        public FormColumnInfo(OsSchemaInfo schemaInfo) {
+            super(11);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Form");
+            this.idColKey = b("id", "id", objectSchemaInfo);
+            this.uniqueIdColKey = b("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateColKey = b("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateColKey = b("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedColKey = b("deleted", "deleted", objectSchemaInfo);
+            this.titleColKey = b("title", "title", objectSchemaInfo);
+            this.sectionsColKey = b("sections", "sections", objectSchemaInfo);
+            this.typeColKey = b("type", "type", objectSchemaInfo);
+            this.isDataGroupRestrictedColKey = b("isDataGroupRestricted", "isDataGroupRestricted", objectSchemaInfo);
+            this.hiddenColKey = b("hidden", "hidden", objectSchemaInfo);
+            this.categoryColKey = b("category", "category", objectSchemaInfo);
+
+            // Backlinks
+            this.a(schemaInfo, "userInputs", "UserFormInput", "form");
+        }
+
+        @Override
+        public final void c(mf4 src, mf4 dst) {
+            final FormColumnInfo srcInfo = (FormColumnInfo) src;
+            final FormColumnInfo dstInfo = (FormColumnInfo) dst;
+            dstInfo.idColKey = srcInfo.idColKey;
+            dstInfo.uniqueIdColKey = srcInfo.uniqueIdColKey;
+            dstInfo.updateDateColKey = srcInfo.updateDateColKey;
+            dstInfo.syncDateColKey = srcInfo.syncDateColKey;
+            dstInfo.deletedColKey = srcInfo.deletedColKey;
+            dstInfo.titleColKey = srcInfo.titleColKey;
+            dstInfo.sectionsColKey = srcInfo.sectionsColKey;
+            dstInfo.typeColKey = srcInfo.typeColKey;
+            dstInfo.isDataGroupRestrictedColKey = srcInfo.isDataGroupRestrictedColKey;
+            dstInfo.hiddenColKey = srcInfo.hiddenColKey;
+            dstInfo.categoryColKey = srcInfo.categoryColKey;
+        }
+    }
+
+    private static final String NO_ALIAS = "";
+    /**
+     * Built once, when the class is initialised, and shared by every call to
+     * getExpectedObjectSchemaInfo.
+     */
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    private FormColumnInfo columnInfo;
+    private cb4<Form> proxyState;
+    private rb4<FormSection> sectionsRealmList;
+    private ec4<UserFormInput> userInputsBacklinks;
+
+    public com_bravibex_zalrato_core_model_FormRealmProxy() {
+        proxyState.p();
+    }
+
+    /**
+     * Later calls return early, so an existing proxyState is never replaced. Column info, row and
+     * the other state are read from the context in h84.p, which has to be filled before this runs.
+     */
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+
+        final h84.e context = h84.p.get();
+        this.columnInfo = (FormColumnInfo) context.c();
+        this.proxyState = new cb4<>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long realmGet$id() {
+        proxyState.f().z();
+        return (long) proxyState.g().o(columnInfo.idColKey);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$uniqueId() {
+        proxyState.f().z();
+        return (String) proxyState.g().L(columnInfo.uniqueIdColKey);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long realmGet$updateDate() {
+        proxyState.f().z();
+        return (long) proxyState.g().o(columnInfo.updateDateColKey);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long realmGet$syncDate() {
+        proxyState.f().z();
+        return (long) proxyState.g().o(columnInfo.syncDateColKey);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public boolean realmGet$deleted() {
+        proxyState.f().z();
+        return (boolean) proxyState.g().n(columnInfo.deletedColKey);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$title() {
+        proxyState.f().z();
+        return (java.lang.String) proxyState.g().L(columnInfo.titleColKey);
+    }
+
+    /**
+     * The wrapper is created on first access and reused afterwards, so repeated calls return the
+     * same instance.
+     */
+    @Override
+    public rb4<FormSection> realmGet$sections() {
+        proxyState.f().z();
+        // use the cached value if available
+        if (sectionsRealmList != null) {
+            return sectionsRealmList;
+        } else {
+            OsList osList = proxyState.g().q(columnInfo.sectionsColKey);
+            sectionsRealmList = new rb4<FormSection>(FormSection.class, osList, proxyState.f());
+            return sectionsRealmList;
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$type() {
+        proxyState.f().z();
+        return (int) proxyState.g().o(columnInfo.typeColKey);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public boolean realmGet$isDataGroupRestricted() {
+        proxyState.f().z();
+        return (boolean) proxyState.g().n(columnInfo.isDataGroupRestrictedColKey);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public boolean realmGet$hidden() {
+        proxyState.f().z();
+        return (boolean) proxyState.g().n(columnInfo.hiddenColKey);
+    }
+
+    /**
+     * The backlinks are the UserFormInput objects whose "form" field points at this row. The
+     * result is built on first access and reused, but proxyState.g().G() runs on every call,
+     * including cached ones.
+     */
+    @Override
+    public ec4<UserFormInput> realmGet$userInputs() {
+        h84 realm = proxyState.f();
+        realm.z();
+        proxyState.g().G();
+        if (userInputsBacklinks == null) {
+            userInputsBacklinks = ec4.D(realm, proxyState.g(), UserFormInput.class, "form");
+        }
+        return userInputsBacklinks;
+    }
+
+    /**
+     * Returns null when the link is unset. Otherwise a proxy for the linked FormCategory is built
+     * from the stored row key on every call; it is not cached.
+     */
+    @Override
+    public FormCategory realmGet$category() {
+        proxyState.f().z();
+        if (proxyState.g().D(columnInfo.categoryColKey)) {
+            return null;
+        }
+        return proxyState.f().f0(FormCategory.class, proxyState.g().J(columnInfo.categoryColKey), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+                row.f().O(columnInfo.idColKey, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().r(columnInfo.idColKey, value);
+        }
+    }
+
+    @Override
+    public void realmSet$uniqueId(String value) {
+        if (proxyState.i()) {
+            return;
+        } else {
+            proxyState.f().z();
+            throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public void realmSet$updateDate(long value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+                row.f().O(columnInfo.updateDateColKey, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().r(columnInfo.updateDateColKey, value);
+        }
+    }
+
+    @Override
+    public void realmSet$syncDate(long value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+                row.f().O(columnInfo.syncDateColKey, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().r(columnInfo.syncDateColKey, value);
+        }
+    }
+
+    @Override
+    public void realmSet$deleted(boolean value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+                row.f().J(columnInfo.deletedColKey, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().g(columnInfo.deletedColKey, value);
+        }
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            if (value == null) {
+                row.f().P(columnInfo.titleColKey, row.U(), true);
+            } else {
+                row.f().Q(columnInfo.titleColKey, row.U(), value, true);
+            }
+        } else {
+            proxyState.f().z();
+            if (value == null) {
+                proxyState.g().E(columnInfo.titleColKey);
+            } else {
+                proxyState.g().d(columnInfo.titleColKey, value);
+            }
+        }
+    }
+
+    @Override
+    public void realmSet$sections(rb4<FormSection> value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            // In this branch the call is dropped when "sections" is listed in proxyState.e(), so
+            // the stored list keeps what it already holds.
+            if (proxyState.e().contains("sections")) {
+                return;
+            }
+            // Unmanaged items are copied into the Realm first.
+            if (value != null && !value.isManaged()) {
+                final eb4 realm = (eb4) proxyState.f();
+                final rb4<FormSection> original = value;
+                // A new list is built, so the caller's list is left unchanged. Null entries and
+                // items that are already managed pass through as they are.
+                value = new rb4<FormSection>();
+                for (FormSection item : original) {
+                    if (item == null || bc4.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.N0(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.f().z();
+        OsList links = proxyState.g().q(columnInfo.sectionsColKey);
+        // Either way the stored list ends up in the same order as value. For example, 3 stored and
+        // 3 given means three overwrites, while 3 stored and 2 given means one clear and two
+        // appends. A null value fails the size test, so the list is emptied and nothing is
+        // appended.
+        if (value != null && value.size() == links.Z()) {
+            // Same size: overwrite the elements in place.
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                FormSection linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                links.W(i, ((zf4) linkedObject).realmGet$proxyState().g().U());
+            }
+        } else {
+            links.L();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                FormSection linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                links.k(((zf4) linkedObject).realmGet$proxyState().g().U());
+            }
+        }
+    }
+
+    @Override
+    public void realmSet$type(int value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+                row.f().O(columnInfo.typeColKey, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().r(columnInfo.typeColKey, value);
+        }
+    }
+
+    @Override
+    public void realmSet$isDataGroupRestricted(boolean value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+                row.f().J(columnInfo.isDataGroupRestrictedColKey, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().g(columnInfo.isDataGroupRestrictedColKey, value);
+        }
+    }
+
+    @Override
+    public void realmSet$hidden(boolean value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+                row.f().J(columnInfo.hiddenColKey, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().g(columnInfo.hiddenColKey, value);
+        }
+    }
+
+    @Override
+    public void realmSet$category(FormCategory value) {
+        eb4 realm = (eb4) proxyState.f();
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            if (proxyState.e().contains("category")) {
+                return;
+            }
+
+            // An unmanaged value is copied into the Realm first.
+            if (value != null && !bc4.isManaged(value)) {
+                value = realm.N0(value);
+            }
+
+            final bg4 row = proxyState.g();
+            if (value == null) {
+                row.w(columnInfo.categoryColKey);
+            } else {
+                proxyState.c(value);
+                row.f().N(columnInfo.categoryColKey, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            }
+        } else {
+            proxyState.f().z();
+            if (value == null) {
+                proxyState.g().w(columnInfo.categoryColKey);
+            } else {
+                proxyState.c(value);
+                proxyState.g().p(columnInfo.categoryColKey, ((zf4) value).realmGet$proxyState().g().U());
+            }
+        }
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 11 and 1 are the eleven persisted properties below and the single inverse
+        // relationship, userInputs. The first boolean is true only for uniqueId, the field every
+        // lookup in this class uses as the key.
+        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "Form", false, 11, 1);
+        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "title", RealmFieldType.STRING, false, false, false);
+        builder.b("", "sections", RealmFieldType.LIST, "FormSection");
+        builder.c("", "type", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "isDataGroupRestricted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "hidden", RealmFieldType.BOOLEAN, false, false, true);
+        builder.b("", "category", RealmFieldType.OBJECT, "FormCategory");
+
+        // Inverse relationship
+        builder.a("userInputs", "UserFormInput", "form");
+        return builder.e();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static FormColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new FormColumnInfo(schemaInfo);
+    }
+
+    public static String getSimpleClassName() {
+        return "Form";
+    }
+
+    /**
+     * Returns the object itself when it is a non-frozen proxy of this Realm, and a cached result
+     * when the same operation already handled it. Otherwise the object is written. Frozen proxies
+     * skip the shortcut and are always written. With update true and an existing row holding the
+     * same uniqueId, that row is overwritten through update. A lookup result of -1 means no such
+     * row, and the object goes through copy.
+     */
+    public static Form copyOrUpdate(eb4 realm, FormColumnInfo columnInfo, Form object, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+        if (object instanceof zf4 && !bc4.isFrozen(object)) {
+            zf4 proxy = (zf4) object;
+            if (proxy.realmGet$proxyState().f() != null) {
+                final h84 otherRealm = proxy.realmGet$proxyState().f();
+                // Proxies whose realm has a different r are refused rather than copied.
+                if (otherRealm.r != realm.r) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // Already managed by this Realm.
+                if (otherRealm.q0().equals(realm.q0())) {
+                    return object;
+                }
+            }
+        }
+        final h84.e objectContext = h84.p.get();
+        zf4 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (Form) cachedRealmObject;
+        }
+
+        com_bravibex_zalrato_core_model_FormRealmProxy realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.e1(Form.class);
+            long rowIndex = table.i(columnInfo.uniqueIdColKey, object.realmGet$uniqueId());
+            if (rowIndex == -1L) {
+                canUpdate = false;
+            } else {
+                try {
+                    objectContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    realmObject = new com_bravibex_zalrato_core_model_FormRealmProxy();
+                    // The proxy is cached before update runs, so links that lead back to this
+                    // object resolve to realmObject.
+                    cache.put(object, realmObject);
+                } finally {
+                    // Running a() in finally pairs every g(...) on the context with an a(), even
+                    // when the constructor throws.
+                    objectContext.a();
+                }
+            }
+        }
+
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * Creates a new row from all scalar fields at once, then fills the links. The recursive calls
+     * share the same cache and flags, so an object reached twice in one operation is written once.
+     */
+    public static Form copy(eb4 realm, FormColumnInfo columnInfo, Form newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+        zf4 cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (Form) cachedRealmObject;
+        }
+
+        Table table = realm.e1(Form.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.K0(columnInfo.idColKey, newObject.realmGet$id());
+        builder.Q0(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
+        builder.K0(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
+        builder.K0(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
+        builder.E0(columnInfo.deletedColKey, newObject.realmGet$deleted());
+        builder.Q0(columnInfo.titleColKey, newObject.realmGet$title());
+        builder.J0(columnInfo.typeColKey, newObject.realmGet$type());
+        builder.E0(columnInfo.isDataGroupRestrictedColKey, newObject.realmGet$isDataGroupRestricted());
+        builder.E0(columnInfo.hiddenColKey, newObject.realmGet$hidden());
+
+        // Create the underlying object and cache it before handling references
+        com_bravibex_zalrato_core_model_FormRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+        // Caching before the links are filled lets a section or category that points back to this
+        // Form reuse managedCopy instead of creating a second row.
+        cache.put(newObject, managedCopy);
+
+        // Finally add all fields that reference other Realm Objects, either directly or through a list
+        rb4<FormSection> sectionsUnmanagedList = newObject.realmGet$sections();
+        if (sectionsUnmanagedList != null) {
+            rb4<FormSection> sectionsManagedList = managedCopy.realmGet$sections();
+            // Clearing first ensures the managed list holds only the items appended below, in the
+            // source order.
+            sectionsManagedList.clear();
+            for (int i = 0; i < sectionsUnmanagedList.size(); i++) {
+                FormSection sectionsUnmanagedItem = sectionsUnmanagedList.get(i);
+                FormSection cachesections = (FormSection) cache.get(sectionsUnmanagedItem);
+                if (cachesections != null) {
+                    sectionsManagedList.add(cachesections);
+                } else {
+                    sectionsManagedList.add(com_bravibex_zalrato_core_model_FormSectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormSectionRealmProxy.FormSectionColumnInfo) realm.r0().i(FormSection.class), sectionsUnmanagedItem, update, cache, flags));
+                }
+            }
+        }
+
+        FormCategory categoryObj = newObject.realmGet$category();
+        if (categoryObj == null) {
+            managedCopy.realmSet$category(null);
+        } else {
+            FormCategory cachecategory = (FormCategory) cache.get(categoryObj);
+            if (cachecategory != null) {
+                managedCopy.realmSet$category(cachecategory);
+            } else {
+                managedCopy.realmSet$category(com_bravibex_zalrato_core_model_FormCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormCategoryRealmProxy.FormCategoryColumnInfo) realm.r0().i(FormCategory.class), categoryObj, update, cache, flags));
+            }
+        }
+
+        return managedCopy;
+    }
+
+    @SuppressWarnings("cast")
+    public static Form update(eb4 realm, FormColumnInfo columnInfo, Form realmObject, Form newObject, Map<vb4, zf4> cache, Set<z94> flags) {
+        OsObjectBuilder builder = new OsObjectBuilder(realm.e1(Form.class), flags);
+
+        // Add all non-"object reference" fields
+        builder.K0(columnInfo.idColKey, newObject.realmGet$id());
+        builder.Q0(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
+        builder.K0(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
+        builder.K0(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
+        builder.E0(columnInfo.deletedColKey, newObject.realmGet$deleted());
+        builder.Q0(columnInfo.titleColKey, newObject.realmGet$title());
+
+        // Add all 1:M, N:M and N:1 reference fields field
+        rb4<FormSection> sectionsRealmList = newObject.realmGet$sections();
+        if (sectionsRealmList != null) {
+            rb4<FormSection> sectionsManagedCopy = new rb4<FormSection>();
+            for (int i = 0; i < sectionsRealmList.size(); i++) {
+                FormSection item = sectionsRealmList.get(i);
+                FormSection cache1 = (FormSection) cache.get(item);
+                if (cache1 != null) {
+                    sectionsManagedCopy.add(cache1);
+                } else {
+                    sectionsManagedCopy.add(com_bravibex_zalrato_core_model_FormSectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormSectionRealmProxy.FormSectionColumnInfo) realm.r0().i(FormSection.class), item, true, cache, flags));
+                }
+            }
+            builder.P0(columnInfo.sectionsColKey, sectionsManagedCopy);
+        } else {
+            builder.P0(columnInfo.sectionsColKey, new rb4<FormSection>());
+        }
+        builder.J0(columnInfo.typeColKey, newObject.realmGet$type());
+        builder.E0(columnInfo.isDataGroupRestrictedColKey, newObject.realmGet$isDataGroupRestricted());
+        builder.E0(columnInfo.hiddenColKey, newObject.realmGet$hidden());
+        FormCategory categoryObj = newObject.realmGet$category();
+        if (categoryObj == null) {
+            builder.N0(columnInfo.categoryColKey);
+        } else {
+            FormCategory cachecategory = (FormCategory) cache.get(categoryObj);
+            if (cachecategory != null) {
+                builder.O0(columnInfo.categoryColKey, cachecategory);
+            } else {
+                builder.O0(columnInfo.categoryColKey, com_bravibex_zalrato_core_model_FormCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormCategoryRealmProxy.FormCategoryColumnInfo) realm.r0().i(FormCategory.class), categoryObj, true, cache, flags));
+            }
+        }
+
+        builder.T0();
+        return realmObject;
+    }
+
+    /**
+     * Validity is checked before any getter runs, since every getter reads the row. Sections show
+     * only their count and category only its type, so no linked object is printed and a cycle
+     * cannot recurse.
+     */
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        if (!bc4.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("Form = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{uniqueId:");
+        stringBuilder.append(realmGet$uniqueId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{updateDate:");
+        stringBuilder.append(realmGet$updateDate());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{syncDate:");
+        stringBuilder.append(realmGet$syncDate());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{deleted:");
+        stringBuilder.append(realmGet$deleted());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{title:");
+        stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{sections:");
+        stringBuilder.append("RealmList<FormSection>[").append(realmGet$sections().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{type:");
+        stringBuilder.append(realmGet$type());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isDataGroupRestricted:");
+        stringBuilder.append(realmGet$isDataGroupRestricted());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{hidden:");
+        stringBuilder.append(realmGet$hidden());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{category:");
+        stringBuilder.append(realmGet$category() != null ? "FormCategory" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public cb4<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    /**
+     * The hash covers realm name, table name and row key but not the version. Proxies that are
+     * equal under equals therefore always share a hash.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().q0();
+        String tableName = proxyState.g().f().t();
+        long rowIndex = proxyState.g().U();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // This folds the 64-bit row key into an int. For example, a key of 0x1_0000_0002 gives 0x1
+        // ^ 0x1_0000_0002 = 0x1_0000_0003, and the int cast keeps 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal only when they share realm name, w0() value, version ID, table name
+     * and row key. The same row read at two different version IDs therefore compares unequal. The
+     * getClass test means a plain Form never equals a proxy.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        com_bravibex_zalrato_core_model_FormRealmProxy aForm = (com_bravibex_zalrato_core_model_FormRealmProxy) o;
+
+        h84 otherRealm = aForm.proxyState.f();
+        h84 thisRealm = proxyState.f();
+        String otherRealmName = otherRealm.q0();
+        String thisRealmName = thisRealm.q0();
+        if (otherRealmName != null ? !otherRealmName.equals(thisRealmName) : thisRealmName != null) return false;
+        if (otherRealm.w0() != thisRealm.w0()) return false;
+        if (!otherRealm.u.getVersionID().equals(thisRealm.u.getVersionID())) return false;
+
+        String tableName = proxyState.g().f().t();
+        String otherTableName = aForm.proxyState.g().f().t();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        return proxyState.g().U() == aForm.proxyState.g().U();
+    }
+
+    /**
+     * Reads one JSON object into an unmanaged Form, then copies it into the Realm with realm.N0.
+     * Unknown names are skipped. A null for a non-nullable field throws IllegalArgumentException;
+     * title, sections and category accept null.
+     */
+    @TargetApi(11)
+    public static Form createUsingJsonStream(eb4 realm, JsonReader reader) throws IOException {
+        Form obj = new Form();
+        boolean hasUniqueId = false;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                } else {
+                    obj.realmSet$id((long) reader.nextLong());
+                }
+            } else if (name.equals("uniqueId")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$uniqueId((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$uniqueId(null);
+                }
+                // An explicit null for uniqueId still counts as present. Only a missing key
+                // triggers the exception after the loop.
+                hasUniqueId = true;
+            } else if (name.equals("updateDate")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
+                } else {
+                    obj.realmSet$updateDate((long) reader.nextLong());
+                }
+            } else if (name.equals("syncDate")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
+                } else {
+                    obj.realmSet$syncDate((long) reader.nextLong());
+                }
+            } else if (name.equals("deleted")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
+                } else {
+                    obj.realmSet$deleted((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("title")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$title((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$title(null);
+                }
+            } else if (name.equals("sections")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$sections(null);
+                } else {
+                    // A fresh list is set first and items are appended as they are read, so the
+                    // array order is kept.
+                    obj.realmSet$sections(new rb4<FormSection>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        FormSection item = com_bravibex_zalrato_core_model_FormSectionRealmProxy.createUsingJsonStream(realm, reader);
+                        obj.realmGet$sections().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("type")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
+                } else {
+                    obj.realmSet$type((int) reader.nextInt());
+                }
+            } else if (name.equals("isDataGroupRestricted")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isDataGroupRestricted' to null.");
+                } else {
+                    obj.realmSet$isDataGroupRestricted((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("hidden")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'hidden' to null.");
+                } else {
+                    obj.realmSet$hidden((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("category")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$category(null);
+                } else {
+                    obj.realmSet$category(com_bravibex_zalrato_core_model_FormCategoryRealmProxy.createUsingJsonStream(realm, reader));
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        // This check runs only after the whole object has been read, so a missing key is reported
+        // even when every other field parsed.
+        if (!hasUniqueId) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
+        }
+        return realm.N0(obj);
+    }
+
+    /**
+     * With update true, the row holding the JSON uniqueId is reused. When update is false, or no
+     * row matches, a new object is created with that key through U0. If no row is reused and the
+     * JSON lacks uniqueId, IllegalArgumentException is thrown before any field is set.
+     */
+    public static Form createOrUpdateUsingJsonObject(eb4 realm, yd5 json, boolean update) {
+        // The capacity of 2 matches the two link fields that can be listed. Each is added only
+        // when its key is in the JSON. The list is passed to U0 only when a new object is created.
+        List<String> excludeFields = new ArrayList<String>(2);
+        if (json.m("sections")) {
+            excludeFields.add("sections");
+        }
+        if (json.m("category")) {
+            excludeFields.add("category");
+        }
+
+        Form obj = null;
+        if (update) {
+            Table table = realm.e1(Form.class);
+            FormColumnInfo columnInfo = (FormColumnInfo) realm.r0().i(Form.class);
+            long pkColumnIndex = columnInfo.uniqueIdColKey;
+            long rowIndex = -1L;
+            // A null primary key is not looked up.
+            if (!json.p("uniqueId")) {
+                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+            }
+            if (rowIndex != -1L) {
+                final h84.e localContext = h84.p.get();
+                try {
+                    // Same pairing as copyOrUpdate: the finally runs a() even if building the
+                    // proxy throws.
+                    localContext.g(realm, table.w(rowIndex), realm.r0().i(Form.class), false, Collections.<String> emptyList());
+                    obj = new com_bravibex_zalrato_core_model_FormRealmProxy();
+                } finally {
+                    localContext.a();
+                }
+            }
+        }
+        if (obj == null) {
+            if (json.m("uniqueId")) {
+                if (json.p("uniqueId")) {
+                    obj = (com_bravibex_zalrato_core_model_FormRealmProxy) realm.U0(Form.class, null, true, excludeFields);;
+                } else {
+                    obj = (com_bravibex_zalrato_core_model_FormRealmProxy) realm.U0(Form.class, json.l("uniqueId"), true, excludeFields);;
+                }
+            } else {
+                throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
+            }
+        }
+
+        // Each field is written only inside its json.m guard, so keys absent from the JSON leave
+        // the row's current values in place. Non-nullable fields throw when the json.p branch is
+        // taken.
+        if (json.m("id")) {
+            if (json.p("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            } else {
+                obj.realmSet$id(json.k("id"));
+            }
+        }
+        if (json.m("updateDate")) {
+            if (json.p("updateDate")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
+            } else {
+                obj.realmSet$updateDate(json.k("updateDate"));
+            }
+        }
+        if (json.m("syncDate")) {
+            if (json.p("syncDate")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
+            } else {
+                obj.realmSet$syncDate(json.k("syncDate"));
+            }
+        }
+        if (json.m("deleted")) {
+            if (json.p("deleted")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
+            } else {
+                obj.realmSet$deleted(json.e("deleted"));
+            }
+        }
+        if (json.m("title")) {
+            if (json.p("title")) {
+                obj.realmSet$title(null);
+            } else {
+                obj.realmSet$title(json.l("title"));
+            }
+        }
+        if (json.m("sections")) {
+            if (json.p("sections")) {
+                obj.realmSet$sections(null);
+            } else {
+                // The list is cleared before the array's items are appended, so the JSON array
+                // replaces the stored list in its own order. Nested items get the same update
+                // flag.
+                obj.realmGet$sections().clear();
+                xd5 array = json.h("sections");
+                for (int i = 0; i < array.q(); i++) {
+                    FormSection realmListObj = com_bravibex_zalrato_core_model_FormSectionRealmProxy.createOrUpdateUsingJsonObject(realm, array.g(i), update);
+                    obj.realmGet$sections().add(realmListObj);
+                }
+            }
+        }
+        if (json.m("type")) {
+            if (json.p("type")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
+            } else {
+                obj.realmSet$type(json.g("type"));
+            }
+        }
+        if (json.m("isDataGroupRestricted")) {
+            if (json.p("isDataGroupRestricted")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'isDataGroupRestricted' to null.");
+            } else {
+                obj.realmSet$isDataGroupRestricted(json.e("isDataGroupRestricted"));
+            }
+        }
+        if (json.m("hidden")) {
+            if (json.p("hidden")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'hidden' to null.");
+            } else {
+                obj.realmSet$hidden(json.e("hidden"));
+            }
+        }
+        if (json.m("category")) {
+            if (json.p("category")) {
+                obj.realmSet$category(null);
+            } else {
+                FormCategory categoryObj = com_bravibex_zalrato_core_model_FormCategoryRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("category"), update);
+                obj.realmSet$category(categoryObj);
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Writes the object without creating proxies and returns its row key. An object already
+     * managed by this Realm returns its own row key and nothing is written. When a row with the
+     * same uniqueId exists, Table.S is called instead of reusing that row; insertOrUpdate reuses
+     * it. A null title or null category is left unwritten, and sections are only appended, so
+     * existing list entries remain.
+     */
+    public static long insert(eb4 realm, Form object, Map<vb4, Long> cache) {
+        if (object instanceof zf4 && !bc4.isFrozen(object)) {
+            zf4 proxy = (zf4) object;
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                return proxy.realmGet$proxyState().g().U();
+            }
+        }
+        Table table = realm.e1(Form.class);
+        long tableNativePtr = table.getNativePtr();
+        FormColumnInfo columnInfo = (FormColumnInfo) realm.r0().i(Form.class);
+        long pkColumnIndex = columnInfo.uniqueIdColKey;
+        String primaryKeyValue = object.realmGet$uniqueId();
+        long rowIndex = -1L;
+        // A null uniqueId skips the search, so rowIndex stays -1 and a new row is created with a
+        // null key.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } else {
+            Table.S(primaryKeyValue);
+        }
+        // The row key is cached before the links are written, so a section or category that leads
+        // back here gets this row instead of inserting the object again.
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.idColKey, rowIndex, object.realmGet$id(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColKey, rowIndex, object.realmGet$updateDate(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.syncDateColKey, rowIndex, object.realmGet$syncDate(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColKey, rowIndex, object.realmGet$deleted(), false);
+        String realmGet$title = object.realmGet$title();
+        if (realmGet$title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, rowIndex, realmGet$title, false);
+        }
+
+        rb4<FormSection> sectionsList = object.realmGet$sections();
+        if (sectionsList != null) {
+            OsList sectionsOsList = new OsList(table.w(rowIndex), columnInfo.sectionsColKey);
+            for (FormSection sectionsItem : sectionsList) {
+                Long cacheItemIndexsections = cache.get(sectionsItem);
+                if (cacheItemIndexsections == null) {
+                    cacheItemIndexsections = com_bravibex_zalrato_core_model_FormSectionRealmProxy.insert(realm, sectionsItem, cache);
+                }
+                sectionsOsList.k(cacheItemIndexsections);
+            }
+        }
+
+        Table.nativeSetLong(tableNativePtr, columnInfo.typeColKey, rowIndex, object.realmGet$type(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDataGroupRestrictedColKey, rowIndex, object.realmGet$isDataGroupRestricted(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.hiddenColKey, rowIndex, object.realmGet$hidden(), false);
+
+        FormCategory categoryObj = object.realmGet$category();
+        if (categoryObj != null) {
+            Long cacheindexcategory = cache.get(categoryObj);
+            if (cacheindexcategory == null) {
+                cacheindexcategory = com_bravibex_zalrato_core_model_FormCategoryRealmProxy.insert(realm, categoryObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.categoryColKey, rowIndex, cacheindexcategory, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Objects already in the cache are skipped. An object that appears twice in the iterator, or
+     * was reached earlier through a link, is therefore written once. Each remaining object follows
+     * the single-object insert.
+     */
+    public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
+        Table table = realm.e1(Form.class);
+        long tableNativePtr = table.getNativePtr();
+        FormColumnInfo columnInfo = (FormColumnInfo) realm.r0().i(Form.class);
+        long pkColumnIndex = columnInfo.uniqueIdColKey;
+        Form object;
+        while (objects.hasNext()) {
+            object = (Form) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof zf4 && !bc4.isFrozen(object)) {
+                    zf4 proxy = (zf4) object;
+                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                        cache.put(object, proxy.realmGet$proxyState().g().U());
+                        continue;
+                    }
+                }
+                String primaryKeyValue = object.realmGet$uniqueId();
+                long rowIndex = -1L;
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                if (rowIndex == -1L) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                } else {
+                    Table.S(primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.idColKey, rowIndex, object.realmGet$id(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColKey, rowIndex, object.realmGet$updateDate(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.syncDateColKey, rowIndex, object.realmGet$syncDate(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColKey, rowIndex, object.realmGet$deleted(), false);
+                String realmGet$title = object.realmGet$title();
+                if (realmGet$title != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, rowIndex, realmGet$title, false);
+                }
+
+                rb4<FormSection> sectionsList = object.realmGet$sections();
+                if (sectionsList != null) {
+                    OsList sectionsOsList = new OsList(table.w(rowIndex), columnInfo.sectionsColKey);
+                    for (FormSection sectionsItem : sectionsList) {
+                        Long cacheItemIndexsections = cache.get(sectionsItem);
+                        if (cacheItemIndexsections == null) {
+                            cacheItemIndexsections = com_bravibex_zalrato_core_model_FormSectionRealmProxy.insert(realm, sectionsItem, cache);
+                        }
+                        sectionsOsList.k(cacheItemIndexsections);
+                    }
+                }
+
+                Table.nativeSetLong(tableNativePtr, columnInfo.typeColKey, rowIndex, object.realmGet$type(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isDataGroupRestrictedColKey, rowIndex, object.realmGet$isDataGroupRestricted(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.hiddenColKey, rowIndex, object.realmGet$hidden(), false);
+
+                FormCategory categoryObj = object.realmGet$category();
+                if (categoryObj != null) {
+                    Long cacheindexcategory = cache.get(categoryObj);
+                    if (cacheindexcategory == null) {
+                        cacheindexcategory = com_bravibex_zalrato_core_model_FormCategoryRealmProxy.insert(realm, categoryObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.categoryColKey, rowIndex, cacheindexcategory, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Unlike insert, an existing row with the same uniqueId is reused and every field is
+     * overwritten. A null title is written as null, a null category clears the link, and the
+     * sections list is made to match the object's list in order.
+     */
+    public static long insertOrUpdate(eb4 realm, Form object, Map<vb4, Long> cache) {
+        if (object instanceof zf4 && !bc4.isFrozen(object)) {
+            zf4 proxy = (zf4) object;
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                return proxy.realmGet$proxyState().g().U();
+            }
+        }
+        Table table = realm.e1(Form.class);
+        long tableNativePtr = table.getNativePtr();
+        FormColumnInfo columnInfo = (FormColumnInfo) realm.r0().i(Form.class);
+        long pkColumnIndex = columnInfo.uniqueIdColKey;
+        String primaryKeyValue = object.realmGet$uniqueId();
+        long rowIndex = -1L;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.idColKey, rowIndex, object.realmGet$id(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColKey, rowIndex, object.realmGet$updateDate(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.syncDateColKey, rowIndex, object.realmGet$syncDate(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColKey, rowIndex, object.realmGet$deleted(), false);
+        String realmGet$title = object.realmGet$title();
+        if (realmGet$title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, rowIndex, realmGet$title, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, rowIndex, false);
+        }
+
+        // The list handle is opened even when the object's list is null, so the clear below still
+        // runs and leaves the stored list empty.
+        OsList sectionsOsList = new OsList(table.w(rowIndex), columnInfo.sectionsColKey);
+        rb4<FormSection> sectionsList = object.realmGet$sections();
+        if (sectionsList != null && sectionsList.size() == sectionsOsList.Z()) {
+            // Same size: overwrite the elements in place.
+            int objects = sectionsList.size();
+            for (int i = 0; i < objects; i++) {
+                FormSection sectionsItem = sectionsList.get(i);
+                Long cacheItemIndexsections = cache.get(sectionsItem);
+                if (cacheItemIndexsections == null) {
+                    cacheItemIndexsections = com_bravibex_zalrato_core_model_FormSectionRealmProxy.insertOrUpdate(realm, sectionsItem, cache);
+                }
+                sectionsOsList.W(i, cacheItemIndexsections);
+            }
+        } else {
+            sectionsOsList.L();
+            if (sectionsList != null) {
+                for (FormSection sectionsItem : sectionsList) {
+                    Long cacheItemIndexsections = cache.get(sectionsItem);
+                    if (cacheItemIndexsections == null) {
+                        cacheItemIndexsections = com_bravibex_zalrato_core_model_FormSectionRealmProxy.insertOrUpdate(realm, sectionsItem, cache);
+                    }
+                    sectionsOsList.k(cacheItemIndexsections);
+                }
+            }
+        }
+
+        Table.nativeSetLong(tableNativePtr, columnInfo.typeColKey, rowIndex, object.realmGet$type(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDataGroupRestrictedColKey, rowIndex, object.realmGet$isDataGroupRestricted(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.hiddenColKey, rowIndex, object.realmGet$hidden(), false);
+
+        FormCategory categoryObj = object.realmGet$category();
+        if (categoryObj != null) {
+            Long cacheindexcategory = cache.get(categoryObj);
+            if (cacheindexcategory == null) {
+                cacheindexcategory = com_bravibex_zalrato_core_model_FormCategoryRealmProxy.insertOrUpdate(realm, categoryObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.categoryColKey, rowIndex, cacheindexcategory, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.categoryColKey, rowIndex);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Same rules as the single-object insertOrUpdate. Objects already in the cache are skipped, so
+     * each is written at most once per call.
+     */
+    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
+        Table table = realm.e1(Form.class);
+        long tableNativePtr = table.getNativePtr();
+        FormColumnInfo columnInfo = (FormColumnInfo) realm.r0().i(Form.class);
+        long pkColumnIndex = columnInfo.uniqueIdColKey;
+        Form object;
+        while (objects.hasNext()) {
+            object = (Form) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof zf4 && !bc4.isFrozen(object)) {
+                    zf4 proxy = (zf4) object;
+                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                        cache.put(object, proxy.realmGet$proxyState().g().U());
+                        continue;
+                    }
+                }
+                String primaryKeyValue = object.realmGet$uniqueId();
+                long rowIndex = -1L;
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                if (rowIndex == -1L) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.idColKey, rowIndex, object.realmGet$id(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColKey, rowIndex, object.realmGet$updateDate(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.syncDateColKey, rowIndex, object.realmGet$syncDate(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColKey, rowIndex, object.realmGet$deleted(), false);
+                String realmGet$title = object.realmGet$title();
+                if (realmGet$title != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, rowIndex, realmGet$title, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, rowIndex, false);
+                }
+
+                OsList sectionsOsList = new OsList(table.w(rowIndex), columnInfo.sectionsColKey);
+                rb4<FormSection> sectionsList = object.realmGet$sections();
+                if (sectionsList != null && sectionsList.size() == sectionsOsList.Z()) {
+                    // Same size: overwrite the elements in place.
+                    int objects2 = sectionsList.size();
+                    for (int i = 0; i < objects2; i++) {
+                        FormSection sectionsItem = sectionsList.get(i);
+                        Long cacheItemIndexsections = cache.get(sectionsItem);
+                        if (cacheItemIndexsections == null) {
+                            cacheItemIndexsections = com_bravibex_zalrato_core_model_FormSectionRealmProxy.insertOrUpdate(realm, sectionsItem, cache);
+                        }
+                        sectionsOsList.W(i, cacheItemIndexsections);
+                    }
+                } else {
+                    sectionsOsList.L();
+                    if (sectionsList != null) {
+                        for (FormSection sectionsItem : sectionsList) {
+                            Long cacheItemIndexsections = cache.get(sectionsItem);
+                            if (cacheItemIndexsections == null) {
+                                cacheItemIndexsections = com_bravibex_zalrato_core_model_FormSectionRealmProxy.insertOrUpdate(realm, sectionsItem, cache);
+                            }
+                            sectionsOsList.k(cacheItemIndexsections);
+                        }
+                    }
+                }
+
+                Table.nativeSetLong(tableNativePtr, columnInfo.typeColKey, rowIndex, object.realmGet$type(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isDataGroupRestrictedColKey, rowIndex, object.realmGet$isDataGroupRestricted(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.hiddenColKey, rowIndex, object.realmGet$hidden(), false);
+
+                FormCategory categoryObj = object.realmGet$category();
+                if (categoryObj != null) {
+                    Long cacheindexcategory = cache.get(categoryObj);
+                    if (cacheindexcategory == null) {
+                        cacheindexcategory = com_bravibex_zalrato_core_model_FormCategoryRealmProxy.insertOrUpdate(realm, categoryObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.categoryColKey, rowIndex, cacheindexcategory, false);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.categoryColKey, rowIndex);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns an unmanaged copy that follows links at most maxDepth levels below this object. With
+     * maxDepth 0 the scalar fields are copied and sections and category come back null. With
+     * maxDepth 1 each section is copied at depth 1 with its own links cut off. A null input, or a
+     * depth past maxDepth, yields null.
+     */
+    public static Form createDetachedCopy(Form realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        zf4.a<vb4> cachedObject = cache.get(realmObject);
+        Form unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new Form();
+            // The cache entry is stored before any link is followed. A cycle leading back to this
+            // Form then returns this same unmanaged instance instead of recursing without end.
+            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (Form) cachedObject.b;
+            } else {
+                unmanagedObject = (Form) cachedObject.b;
+                cachedObject.a = currentDepth; // Update cache with lower depth
+            }
+        }
+
+        eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+
+        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
+        unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
+        unmanagedObject.realmSet$syncDate(realmObject.realmGet$syncDate());
+        unmanagedObject.realmSet$deleted(realmObject.realmGet$deleted());
+        unmanagedObject.realmSet$title(realmObject.realmGet$title());
+
+        // Deep copy of sections
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$sections(null);
+        } else {
+            rb4<FormSection> managedsectionsList = realmObject.realmGet$sections();
+            rb4<FormSection> unmanagedsectionsList = new rb4<FormSection>();
+            unmanagedObject.realmSet$sections(unmanagedsectionsList);
+            int nextDepth = currentDepth + 1;
+            int size = managedsectionsList.size();
+            for (int i = 0; i < size; i++) {
+                FormSection item = managedsectionsList.get(i);
+                FormSection unmanagedItem = com_bravibex_zalrato_core_model_FormSectionRealmProxy.createDetachedCopy(item, nextDepth, maxDepth, cache);
+                unmanagedsectionsList.add(unmanagedItem);
+            }
+        }
+        unmanagedObject.realmSet$type(realmObject.realmGet$type());
+        unmanagedObject.realmSet$isDataGroupRestricted(realmObject.realmGet$isDataGroupRestricted());
+        unmanagedObject.realmSet$hidden(realmObject.realmGet$hidden());
+        // Passing currentDepth + 1 means that when currentDepth equals maxDepth the category call
+        // is past the limit and returns null.
+        unmanagedObject.realmSet$category(com_bravibex_zalrato_core_model_FormCategoryRealmProxy.createDetachedCopy(realmObject.realmGet$category(), currentDepth + 1, maxDepth, cache));
+        return unmanagedObject;
+    }
+
+    /**
+     * The context is filled before the constructor because realm$injectObjectContext reads the
+     * column info and row from it. a() is called once the new proxy holds them.
+     */
+    public static com_bravibex_zalrato_core_model_FormRealmProxy newProxyInstance(h84 realm, bg4 row) {
+        final h84.e localContext = h84.p.get();
+        localContext.g(realm, row, realm.r0().i(Form.class), false, Collections.<String> emptyList());
+        com_bravibex_zalrato_core_model_FormRealmProxy obj = new com_bravibex_zalrato_core_model_FormRealmProxy();
+        localContext.a();
+        return obj;
+    }
+}

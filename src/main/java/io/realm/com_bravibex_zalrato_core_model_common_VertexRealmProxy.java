@@ -1,0 +1,519 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.bravibex.zalrato.core.model.common.Vertex;
+
+import app.core.BaseRealm;
+import app.core.ColumnInfo;
+import app.core.ImportFlag;
+import app.core.JsonInput;
+import app.core.Position3D;
+import app.core.ProxyState;
+import app.core.Realm;
+import app.core.RealmModel;
+import app.core.RealmObject;
+import app.core.RealmObjectProxy;
+import app.core.Row;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy subclass of Vertex whose x, y and z live in three non-nullable float columns. A new field
+ * must be added to the schema, VertexColumnInfo, the JSON readers, copy, every insert form,
+ * createDetachedCopy and toString together.
+ */
+public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Vertex
+    implements RealmObjectProxy, Position3D {
+
+  private static final String NO_ALIAS = "";
+  private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+  private ProxyState<Vertex> proxyState;
+  private VertexColumnInfo columnInfo;
+
+  public com_bravibex_zalrato_core_model_common_VertexRealmProxy() {
+    proxyState.p();
+  }
+
+  @Override
+  public void realm$injectObjectContext() {
+    // Runs once. Later calls keep the first state and column info.
+    if (this.proxyState != null) {
+      return;
+    }
+    // newProxyInstance fills this shared context just before constructing the proxy, so the values
+    // read here are the ones set by that g(...) call.
+    final BaseRealm.e context = BaseRealm.p.get();
+    this.columnInfo = (VertexColumnInfo) context.c();
+    this.proxyState = new ProxyState<Vertex>(this);
+    proxyState.r(context.e());
+    proxyState.s(context.f());
+    proxyState.o(context.b());
+    proxyState.q(context.d());
+  }
+
+  @Override
+  public ProxyState<?> realmGet$proxyState() {
+    return proxyState;
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public float realmGet$x() {
+    proxyState.f().z();
+
+    return (float) (proxyState.g().K(columnInfo.xIndex));
+  }
+
+  @Override
+  public void realmSet$x(float value) {
+    // While i() holds, a write goes through the row's table with the last flag true, and is
+    // dropped entirely when d() is false. Otherwise f().z() runs before the direct row write, as
+    // it does before every read.
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+      final Row row = proxyState.g();
+      final long colKey = columnInfo.xIndex;
+      // If Object Store have to be notified of default values
+      row.f().M(colKey, row.U(), value, true);
+    } else {
+      proxyState.f().z();
+      proxyState.g().e(columnInfo.xIndex, value);
+    }
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public float realmGet$y() {
+    proxyState.f().z();
+
+    return (float) (proxyState.g().K(columnInfo.yIndex));
+  }
+
+  @Override
+  public void realmSet$y(float value) {
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+      final Row row = proxyState.g();
+      final long colKey = columnInfo.yIndex;
+      // If Object Store have to be notified of default values
+      row.f().M(colKey, row.U(), value, true);
+    } else {
+      proxyState.f().z();
+      proxyState.g().e(columnInfo.yIndex, value);
+    }
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public float realmGet$z() {
+    proxyState.f().z();
+
+    return (float) (proxyState.g().K(columnInfo.zIndex));
+  }
+
+  @Override
+  public void realmSet$z(float value) {
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+      final Row row = proxyState.g();
+      final long colKey = columnInfo.zIndex;
+      // If Object Store have to be notified of default values
+      row.f().M(colKey, row.U(), value, true);
+    } else {
+      proxyState.f().z();
+      proxyState.g().e(columnInfo.zIndex, value);
+    }
+  }
+
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    // The 3 must equal the number of c(...) calls below.
+    final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "Vertex", false, 3, 0);
+    builder.c(NO_ALIAS, "x", RealmFieldType.FLOAT, false, false, true);
+    builder.c(NO_ALIAS, "y", RealmFieldType.FLOAT, false, false, true);
+    builder.c(NO_ALIAS, "z", RealmFieldType.FLOAT, false, false, true);
+    return builder.e();
+  }
+
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    return expectedObjectSchemaInfo;
+  }
+
+  public static VertexColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new VertexColumnInfo(schemaInfo);
+  }
+
+  public static String getSimpleClassName() {
+    return "Vertex";
+  }
+
+  public static final class VertexColumnInfo extends ColumnInfo {
+    public long xIndex;
+
+    public long yIndex;
+
+    public long zIndex;
+
+    public VertexColumnInfo(OsSchemaInfo schemaInfo) {
+      // Sized for the three column keys resolved below.
+      super(3);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Vertex");
+      this.xIndex = b("x", "x", objectSchemaInfo);
+      this.yIndex = b("y", "y", objectSchemaInfo);
+      this.zIndex = b("z", "z", objectSchemaInfo);
+    }
+
+    @Override
+    public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final VertexColumnInfo src = (VertexColumnInfo) rawSrc;
+      final VertexColumnInfo dst = (VertexColumnInfo) rawDst;
+      dst.xIndex = src.xIndex;
+      dst.yIndex = src.yIndex;
+      dst.zIndex = src.zIndex;
+    }
+  }
+
+  /**
+   * The update flag is not read. A missing key keeps the value the new object already has, and a
+   * JSON null throws. Because the throw happens after V0, whatever that call did is not undone
+   * here. Doubles narrow to float, so 0.1 is stored as about 0.100000001.
+   */
+  public static Vertex createOrUpdateUsingJsonObject(Realm realm, JsonInput json,
+      boolean update) {
+    final java.util.List<String> excludeFields = Collections.<String> emptyList();
+    Vertex obj = realm.V0(Vertex.class, true, excludeFields);
+    if (json.has("x")) {
+      if (json.isNull("x")) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'x' to null.");
+      } else {
+        obj.realmSet$x((float) json.getDouble("x"));
+      }
+    }
+    if (json.has("y")) {
+      if (json.isNull("y")) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'y' to null.");
+      } else {
+        obj.realmSet$y((float) json.getDouble("y"));
+      }
+    }
+    if (json.has("z")) {
+      if (json.isNull("z")) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'z' to null.");
+      } else {
+        obj.realmSet$z((float) json.getDouble("z"));
+      }
+    }
+    return obj;
+  }
+
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+  public static Vertex createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+    Vertex obj = new Vertex();
+    reader.beginObject();
+    while (reader.hasNext()) {
+      String name = reader.nextName();
+      if (name.equals("x")) {
+        if (reader.peek() == JsonToken.NULL) {
+          // Consumes the null token before throwing, so the reader is not left on it.
+          reader.skipValue();
+          throw new IllegalArgumentException("Trying to set non-nullable field 'x' to null.");
+        } else {
+          obj.realmSet$x((float) reader.nextDouble());
+        }
+      } else if (name.equals("y")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          throw new IllegalArgumentException("Trying to set non-nullable field 'y' to null.");
+        } else {
+          obj.realmSet$y((float) reader.nextDouble());
+        }
+      } else if (name.equals("z")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          throw new IllegalArgumentException("Trying to set non-nullable field 'z' to null.");
+        } else {
+          obj.realmSet$z((float) reader.nextDouble());
+        }
+      } else {
+        reader.skipValue();
+      }
+    }
+    reader.endObject();
+    return realm.M0(obj);
+  }
+
+  public static com_bravibex_zalrato_core_model_common_VertexRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+    final BaseRealm.e objectContext = BaseRealm.p.get();
+    objectContext.g(realm, row, realm.r0().i(Vertex.class), false, Collections.emptyList());
+    com_bravibex_zalrato_core_model_common_VertexRealmProxy obj = new com_bravibex_zalrato_core_model_common_VertexRealmProxy();
+    // Called right after construction, so the context filled by g(...) is in place only around the
+    // constructor.
+    objectContext.a();
+    return obj;
+  }
+
+  public static Vertex copyOrUpdate(Realm realm, VertexColumnInfo columnInfo, Vertex object,
+      boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    // Frozen proxies never take this shortcut and are always copied.
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().f() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+        // An object whose realm's r differs from this realm's is rejected. One whose q0() path
+        // matches is already stored here and is returned unchanged.
+        if (otherRealm.r != realm.r) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        // Already managed by this Realm
+        if (otherRealm.q0().equals(realm.q0())) {
+          return object;
+        }
+      }
+    }
+    final BaseRealm.e objectContext = BaseRealm.p.get();
+    // The cache makes a source object reached more than once in one operation map to a single
+    // managed copy.
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (Vertex) cachedRealmObject;
+    }
+    return copy(realm, columnInfo, object, update, cache, flags);
+  }
+
+  public static Vertex copy(Realm realm, VertexColumnInfo columnInfo, Vertex newObject,
+      boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    // Checked again because copy can be called directly, without going through copyOrUpdate.
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (Vertex) cachedRealmObject;
+    }
+    Table table = realm.e1(Vertex.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+    builder.I0(columnInfo.xIndex, newObject.realmGet$x());
+    builder.I0(columnInfo.yIndex, newObject.realmGet$y());
+    builder.I0(columnInfo.zIndex, newObject.realmGet$z());
+    // The cache entry is written only after the row exists.
+    com_bravibex_zalrato_core_model_common_VertexRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+    cache.put(newObject, managedCopy);
+    return managedCopy;
+  }
+
+  /**
+   * A proxy already stored under this realm's path returns its existing row key. Any other object
+   * gets a new row every call, because this form never checks cache before creating one.
+   */
+  public static long insert(Realm realm, Vertex object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().f() != null&& proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+        return proxy.realmGet$proxyState().g().U();
+      }
+    }
+    Table table = realm.e1(Vertex.class);
+    long tableNativePtr = table.getNativePtr();
+    VertexColumnInfo columnInfo = (VertexColumnInfo) realm.r0().i(Vertex.class);
+    long objKey = OsObject.createRow(table);
+    // Recorded before the fields are written, so the cache holds the key even though the row is
+    // still being filled.
+    cache.put(object, objKey);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.xIndex, objKey, object.realmGet$x(), false);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.yIndex, objKey, object.realmGet$y(), false);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.zIndex, objKey, object.realmGet$z(), false);
+    return objKey;
+  }
+
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
+    Table table = realm.e1(Vertex.class);
+    long tableNativePtr = table.getNativePtr();
+    VertexColumnInfo columnInfo = (VertexColumnInfo) realm.r0().i(Vertex.class);
+    Vertex object = null;
+    while (objects.hasNext()) {
+      object = (Vertex) objects.next();
+      // Objects already in cache are skipped, so an object repeated in the iterator is written
+      // once.
+      if (cache.containsKey(object)) {
+        continue;
+      }
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        RealmObjectProxy proxy = (RealmObjectProxy) object;
+        if (proxy.realmGet$proxyState().f() != null&& proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+          cache.put(object, proxy.realmGet$proxyState().g().U());
+          continue;
+        }
+      }
+      long objKey = OsObject.createRow(table);
+      cache.put(object, objKey);
+      Table.nativeSetFloat(tableNativePtr, columnInfo.xIndex, objKey, object.realmGet$x(), false);
+      Table.nativeSetFloat(tableNativePtr, columnInfo.yIndex, objKey, object.realmGet$y(), false);
+      Table.nativeSetFloat(tableNativePtr, columnInfo.zIndex, objKey, object.realmGet$z(), false);
+    }
+  }
+
+  /**
+   * No existing row is looked up. Apart from the managed-proxy shortcut, this creates a new row
+   * exactly as insert does.
+   */
+  public static long insertOrUpdate(Realm realm, Vertex object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().f() != null&& proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+        return proxy.realmGet$proxyState().g().U();
+      }
+    }
+    Table table = realm.e1(Vertex.class);
+    long tableNativePtr = table.getNativePtr();
+    VertexColumnInfo columnInfo = (VertexColumnInfo) realm.r0().i(Vertex.class);
+    long objKey = OsObject.createRow(table);
+    cache.put(object, objKey);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.xIndex, objKey, object.realmGet$x(), false);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.yIndex, objKey, object.realmGet$y(), false);
+    Table.nativeSetFloat(tableNativePtr, columnInfo.zIndex, objKey, object.realmGet$z(), false);
+    return objKey;
+  }
+
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
+    Table table = realm.e1(Vertex.class);
+    long tableNativePtr = table.getNativePtr();
+    VertexColumnInfo columnInfo = (VertexColumnInfo) realm.r0().i(Vertex.class);
+    Vertex object = null;
+    while (objects.hasNext()) {
+      object = (Vertex) objects.next();
+      if (cache.containsKey(object)) {
+        continue;
+      }
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        RealmObjectProxy proxy = (RealmObjectProxy) object;
+        if (proxy.realmGet$proxyState().f() != null&& proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+          cache.put(object, proxy.realmGet$proxyState().g().U());
+          continue;
+        }
+      }
+      long objKey = OsObject.createRow(table);
+      cache.put(object, objKey);
+      Table.nativeSetFloat(tableNativePtr, columnInfo.xIndex, objKey, object.realmGet$x(), false);
+      Table.nativeSetFloat(tableNativePtr, columnInfo.yIndex, objKey, object.realmGet$y(), false);
+      Table.nativeSetFloat(tableNativePtr, columnInfo.zIndex, objKey, object.realmGet$z(), false);
+    }
+  }
+
+  public static Vertex createDetachedCopy(Vertex realmObject, int currentDepth, int maxDepth,
+      Map<RealmModel, RealmObjectProxy.a<RealmModel>> cache) {
+    // Beyond maxDepth, or for null, the result is null.
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    final RealmObjectProxy.a<RealmModel> cachedValue = cache.get(realmObject);
+    final Vertex unmanagedObject;
+    if (cachedValue == null) {
+      // If the cache does not contain the entry, create a new unmanaged object.
+      unmanagedObject = new Vertex();
+      cache.put(realmObject, new RealmObjectProxy.a<RealmModel>(currentDepth, unmanagedObject));
+    } else {
+      // Reuse cached object or recreate it because it was encountered at a lower depth.
+      if (currentDepth >= cachedValue.a) {
+        @SuppressWarnings("unchecked")
+        Vertex unused = (Vertex) cachedValue.b;
+        return unused;
+      }
+      unmanagedObject = (Vertex) cachedValue.b;
+      // Reset the object and update again even if it was previously cached.
+      cachedValue.a = currentDepth;
+    }
+    // realmObject must be a proxy. An unmanaged Vertex fails this cast with ClassCastException.
+    final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+    unmanagedObject.realmSet$x(realmObject.realmGet$x());
+    unmanagedObject.realmSet$y(realmObject.realmGet$y());
+    unmanagedObject.realmSet$z(realmObject.realmGet$z());
+    return unmanagedObject;
+  }
+
+  @Override
+  public String toString() {
+    // Checked first, so an invalid object never reaches the getters.
+    if (!RealmObject.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("Vertex = proxy[");
+    stringBuilder.append("{x:");
+    stringBuilder.append(realmGet$x());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{y:");
+    stringBuilder.append(realmGet$y());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{z:");
+    stringBuilder.append(realmGet$z());
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  @Override
+  public int hashCode() {
+    // Built from realm path, table name and row key only. equals also compares w0() and version
+    // IDs, and leaving those out here still gives equal objects equal hashes.
+    String realmName = proxyState.f().q0();
+    String tableName = proxyState.g().f().t();
+    long rowIndex = proxyState.g().U();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // Folds the 64-bit key into an int. For example, 0x1_0000_0002 gives 2 ^ 1 = 3.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    // getClass rather than instanceof, so only another proxy of this exact class can be equal.
+    if (o == null || getClass() != o.getClass()) return false;
+
+    com_bravibex_zalrato_core_model_common_VertexRealmProxy aVertex = (com_bravibex_zalrato_core_model_common_VertexRealmProxy)o;
+
+    BaseRealm otherRealm = aVertex.proxyState.f();
+
+    String path = proxyState.f().q0();
+    String otherPath = otherRealm.q0();
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+    // The same row seen through realms with a different w0() or version ID is not equal.
+    if (proxyState.f().w0() != otherRealm.w0()) {
+      return false;
+    }
+    if (!proxyState.f().u.getVersionID().equals(otherRealm.u.getVersionID())) {
+      return false;
+    }
+
+    String tableName = proxyState.g().f().t();
+    String otherTableName = aVertex.proxyState.g().f().t();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (proxyState.g().U() != aVertex.proxyState.g().U()) return false;
+
+    return true;
+  }
+}

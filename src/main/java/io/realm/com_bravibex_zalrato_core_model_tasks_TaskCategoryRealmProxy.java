@@ -1,0 +1,1539 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.bravibex.zalrato.core.model.tasks.TaskCategory;
+import com.bravibex.zalrato.core.model.tasks.TaskFamily;
+import com.bravibex.zalrato.core.model.tasks.TaskMetric;
+
+import app.core.bc4;
+import app.core.bg4;
+import app.core.cb4;
+import app.core.com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxyInterface;
+import app.core.eb4;
+import app.core.ec4;
+import app.core.fg4;
+import app.core.h84;
+import app.core.mf4;
+import app.core.vb4;
+import app.core.yd5;
+import app.core.z94;
+import app.core.zf4;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Managed proxy for TaskCategory. Every accessor reads or writes the row held in proxyState. The
+ * static methods turn plain TaskCategory objects and JSON into rows of the TaskCategory table.
+ */
+@SuppressWarnings("all")
+public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extends TaskCategory
+    implements zf4, com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxyInterface {
+
+    // Column keys of the TaskCategory table.
+    public static final class a extends mf4 {
+        /**
+         * Fields e through r hold the keys of the 14 persisted columns in schema order, from id
+         * (e) to taskFamily (r). The metrics backlink has no key here.
+         */
+        public long e;
+        public long f;
+        public long g;
+        public long h;
+        public long i;
+        public long j;
+        public long k;
+        public long l;
+        public long m;
+        public long n;
+        public long o;
+        public long p;
+        public long q;
+        public long r;
+
+        public a(OsSchemaInfo schemaInfo) {
+            // The 14 here must equal the number of b(...) lookups below and the 14 declared in
+            // createExpectedObjectSchemaInfo. Adding or removing a column means changing all
+            // three, plus the copy in c.
+            super(14);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TaskCategory");
+            this.e = b("id", "id", objectSchemaInfo);
+            this.f = b("uniqueId", "uniqueId", objectSchemaInfo);
+            this.g = b("updateDate", "updateDate", objectSchemaInfo);
+            this.h = b("syncDate", "syncDate", objectSchemaInfo);
+            this.i = b("deleted", "deleted", objectSchemaInfo);
+            this.j = b("name", "name", objectSchemaInfo);
+            this.k = b("quantityManagementType", "quantityManagementType", objectSchemaInfo);
+            this.l = b("behaviorType", "behaviorType", objectSchemaInfo);
+            this.m = b("createdAt", "createdAt", objectSchemaInfo);
+            this.n = b("updatedAt", "updatedAt", objectSchemaInfo);
+            this.o = b("isUpdateRestrictedToCreatorsGroup", "isUpdateRestrictedToCreatorsGroup", objectSchemaInfo);
+            this.p = b("quantityType", "quantityType", objectSchemaInfo);
+            this.q = b("unitName", "unitName", objectSchemaInfo);
+            this.r = b("taskFamily", "taskFamily", objectSchemaInfo);
+            // metrics is registered as derived from TaskMetric.category, not looked up as a
+            // column, so it is not counted in the 14.
+            a(schemaInfo, "metrics", "TaskMetric", "category");
+        }
+
+        @Override
+        public final void c(mf4 rawSrc, mf4 rawDst) {
+            final a src = (a) rawSrc;
+            final a dst = (a) rawDst;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.j = src.j;
+            dst.k = src.k;
+            dst.l = src.l;
+            dst.m = src.m;
+            dst.n = src.n;
+            dst.o = src.o;
+            dst.p = src.p;
+            dst.q = src.q;
+            dst.r = src.r;
+        }
+    }
+
+    /**
+     * Built once when the class loads.
+     */
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    private static final String NO_ALIAS = "";
+
+    /**
+     * Assigned together with proxyState in realm$injectObjectContext and never reassigned.
+     */
+    private a columnInfo;
+    private cb4<TaskCategory> proxyState;
+    /**
+     * Created on the first call to realmGet$metrics and reused after that.
+     */
+    private ec4<TaskMetric> metricsBacklinks;
+
+    /**
+     * proxyState has no initializer and is only assigned in realm$injectObjectContext. That method
+     * must therefore already have run during superclass construction, or this dereference throws
+     * NullPointerException.
+     */
+    public com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy() {
+        proxyState.p();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // The early return means only the first call takes column keys and state from the shared
+        // context. That context must be filled with context.g before the proxy is constructed.
+        if (this.proxyState != null) {
+            return;
+        }
+        final h84.e context = h84.p.get();
+        this.columnInfo = (a) context.c();
+        this.proxyState = new cb4<TaskCategory>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long realmGet$id() {
+        proxyState.f().z();
+        return (long) proxyState.g().o(columnInfo.e);
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        // When proxyState.i() is true, the value is written through the row's table only if
+        // proxyState.d() is also true; otherwise the write is dropped without error. When i() is
+        // false, it goes to the row after proxyState.f().z(). The other setters follow the same
+        // pattern.
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            row.f().O(columnInfo.e, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().r(columnInfo.e, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$uniqueId() {
+        proxyState.f().z();
+        return (java.lang.String) proxyState.g().L(columnInfo.f);
+    }
+
+    @Override
+    public void realmSet$uniqueId(String value) {
+        // uniqueId is the primary key, and this setter never writes it. On the i() path the value
+        // is ignored; otherwise it throws. The key is supplied where the row is created, as with
+        // createRowWithPrimaryKey and the OsObjectBuilder calls.
+        if (!proxyState.i()) {
+            proxyState.f().z();
+            throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long realmGet$updateDate() {
+        proxyState.f().z();
+        return (long) proxyState.g().o(columnInfo.g);
+    }
+
+    @Override
+    public void realmSet$updateDate(long value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            row.f().O(columnInfo.g, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().r(columnInfo.g, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long realmGet$syncDate() {
+        proxyState.f().z();
+        return (long) proxyState.g().o(columnInfo.h);
+    }
+
+    @Override
+    public void realmSet$syncDate(long value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            row.f().O(columnInfo.h, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().r(columnInfo.h, value);
+        }
+    }
+
+    @Override
+    public boolean realmGet$deleted() {
+        proxyState.f().z();
+        return (boolean) proxyState.g().n(columnInfo.i);
+    }
+
+    @Override
+    public void realmSet$deleted(boolean value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            row.f().J(columnInfo.i, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().g(columnInfo.i, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$name() {
+        proxyState.f().z();
+        return (java.lang.String) proxyState.g().L(columnInfo.j);
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            // name is a required column, so null is rejected on both paths before anything is
+            // written. A JSON null for name in createOrUpdateUsingJsonObject ends up here and
+            // throws.
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
+            }
+            row.f().Q(columnInfo.j, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
+            }
+            proxyState.g().d(columnInfo.j, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$quantityManagementType() {
+        proxyState.f().z();
+        // The column is read as a long and narrowed to int. A stored value outside int range
+        // wraps, e.g. 2^31 reads back as -2^31.
+        return (int) proxyState.g().o(columnInfo.k);
+    }
+
+    @Override
+    public void realmSet$quantityManagementType(int value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            row.f().O(columnInfo.k, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().r(columnInfo.k, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$behaviorType() {
+        proxyState.f().z();
+        return (int) proxyState.g().o(columnInfo.l);
+    }
+
+    @Override
+    public void realmSet$behaviorType(int value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            row.f().O(columnInfo.l, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().r(columnInfo.l, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public java.util.Date realmGet$createdAt() {
+        proxyState.f().z();
+        // The null check comes first because createdAt is nullable. A null column is returned as
+        // null instead of being read as a timestamp.
+        if (proxyState.g().v(columnInfo.m)) {
+            return null;
+        }
+        return (java.util.Date) proxyState.g().s(columnInfo.m);
+    }
+
+    @Override
+    public void realmSet$createdAt(java.util.Date value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            // A null Date is accepted, because createdAt is nullable, and goes to a separate call
+            // from the non-null value.
+            if (value == null) {
+                row.f().P(columnInfo.m, row.U(), true);
+            } else {
+                row.f().K(columnInfo.m, row.U(), (java.util.Date) value, true);
+            }
+        } else {
+            proxyState.f().z();
+            if (value == null) {
+                proxyState.g().E(columnInfo.m);
+            } else {
+                proxyState.g().O(columnInfo.m, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public java.util.Date realmGet$updatedAt() {
+        proxyState.f().z();
+        if (proxyState.g().v(columnInfo.n)) {
+            return null;
+        }
+        return (java.util.Date) proxyState.g().s(columnInfo.n);
+    }
+
+    @Override
+    public void realmSet$updatedAt(java.util.Date value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            if (value == null) {
+                row.f().P(columnInfo.n, row.U(), true);
+            } else {
+                row.f().K(columnInfo.n, row.U(), (java.util.Date) value, true);
+            }
+        } else {
+            proxyState.f().z();
+            if (value == null) {
+                proxyState.g().E(columnInfo.n);
+            } else {
+                proxyState.g().O(columnInfo.n, value);
+            }
+        }
+    }
+
+    @Override
+    public boolean realmGet$isUpdateRestrictedToCreatorsGroup() {
+        proxyState.f().z();
+        return (boolean) proxyState.g().n(columnInfo.o);
+    }
+
+    @Override
+    public void realmSet$isUpdateRestrictedToCreatorsGroup(boolean value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            row.f().J(columnInfo.o, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().g(columnInfo.o, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$quantityType() {
+        proxyState.f().z();
+        return (int) proxyState.g().o(columnInfo.p);
+    }
+
+    @Override
+    public void realmSet$quantityType(int value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            row.f().O(columnInfo.p, row.U(), value, true);
+        } else {
+            proxyState.f().z();
+            proxyState.g().r(columnInfo.p, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$unitName() {
+        proxyState.f().z();
+        return (java.lang.String) proxyState.g().L(columnInfo.q);
+    }
+
+    @Override
+    public void realmSet$unitName(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final bg4 row = proxyState.g();
+            // unitName is nullable, unlike name, so null is accepted here instead of throwing.
+            if (value == null) {
+                row.f().P(columnInfo.q, row.U(), true);
+            } else {
+                row.f().Q(columnInfo.q, row.U(), value, true);
+            }
+        } else {
+            proxyState.f().z();
+            if (value == null) {
+                proxyState.g().E(columnInfo.q);
+            } else {
+                proxyState.g().d(columnInfo.q, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public TaskFamily realmGet$taskFamily() {
+        proxyState.f().z();
+        // A null link returns null. Otherwise f0 is called again on every read, and nothing is
+        // cached on this proxy.
+        if (proxyState.g().D(columnInfo.r)) {
+            return null;
+        }
+        return proxyState.f().f0(TaskFamily.class, proxyState.g().J(columnInfo.r), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void realmSet$taskFamily(TaskFamily value) {
+        final eb4 realm = (eb4) proxyState.f();
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            // Writes are skipped when taskFamily is listed in proxyState.e().
+            // createOrUpdateUsingJsonObject passes taskFamily as an excluded field when the JSON
+            // carries it.
+            if (proxyState.e().contains("taskFamily")) {
+                return;
+            }
+            // An unmanaged TaskFamily is first passed through realm.N0, so that the cast to zf4
+            // below sees a proxy with a row.
+            if (value != null && !bc4.isManaged(value)) {
+                value = realm.N0(value);
+            }
+            final bg4 row = proxyState.g();
+            if (value == null) {
+                row.w(columnInfo.r);
+            } else {
+                proxyState.c(value);
+                row.f().N(columnInfo.r, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            }
+        } else {
+            proxyState.f().z();
+            if (value == null) {
+                proxyState.g().w(columnInfo.r);
+            } else {
+                proxyState.c(value);
+                proxyState.g().p(columnInfo.r, ((zf4) value).realmGet$proxyState().g().U());
+            }
+        }
+    }
+
+    @Override
+    public ec4<TaskMetric> realmGet$metrics() {
+        // metrics is not stored on this row. The list comes from TaskMetric rows through their
+        // category field, so it has no setter and does not appear in the insert, copy or update
+        // methods. proxyState.g().G() runs on every call, even once the list is cached.
+        final h84 baseRealm = proxyState.f();
+        baseRealm.z();
+        proxyState.g().G();
+        if (metricsBacklinks == null) {
+            metricsBacklinks = ec4.D(baseRealm, proxyState.g(), TaskMetric.class, "category");
+        }
+        return metricsBacklinks;
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // Counts are 14 persisted properties and 1 derived property. They must track the
+        // declarations below.
+        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "TaskCategory", false, 14, 1);
+        builder.c(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
+        // uniqueId is the only column with the second flag set, and it is the column every lookup
+        // uses as primary key (columnInfo.f). Its last flag is false, so a null key is allowed and
+        // is searched for separately from string keys.
+        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        // The last flag is true exactly for the columns whose setters reject null or take
+        // primitives. createdAt, updatedAt and unitName are the nullable ones.
+        builder.c(NO_ALIAS, "name", RealmFieldType.STRING, false, false, true);
+        builder.c(NO_ALIAS, "quantityManagementType", RealmFieldType.INTEGER, false, false, true);
+        builder.c(NO_ALIAS, "behaviorType", RealmFieldType.INTEGER, false, false, true);
+        builder.c(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, false);
+        builder.c(NO_ALIAS, "updatedAt", RealmFieldType.DATE, false, false, false);
+        builder.c(NO_ALIAS, "isUpdateRestrictedToCreatorsGroup", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c(NO_ALIAS, "quantityType", RealmFieldType.INTEGER, false, false, true);
+        builder.c(NO_ALIAS, "unitName", RealmFieldType.STRING, false, false, false);
+        // taskFamily links to a TaskFamily row; it does not embed one.
+        builder.b(NO_ALIAS, "taskFamily", RealmFieldType.OBJECT, "TaskFamily");
+        builder.a("metrics", "TaskMetric", "category");
+        return builder.e();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new a(schemaInfo);
+    }
+
+    public static String getSimpleClassName() {
+        return "TaskCategory";
+    }
+
+    /**
+     * Creates or updates a managed TaskCategory from a JSON object. Keys absent from the JSON
+     * leave the field unchanged. An explicit null on a primitive field throws
+     * IllegalArgumentException, and so does a null name, through its setter.
+     */
+    public static TaskCategory createOrUpdateUsingJsonObject(eb4 realm, yd5 json, boolean update) {
+        final List<String> excludeFields = new ArrayList<String>(1);
+        com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy obj = null;
+        // With update set, a stored row with the same uniqueId is reused. A lookup result of -1
+        // means no row matched, and a new object is created below.
+        if (update) {
+            Table table = realm.e1(TaskCategory.class);
+            long pkColumnIndex = ((a) realm.r0().i(TaskCategory.class)).f;
+            long rowIndex = -1L;
+            if (json.p("uniqueId")) {
+                rowIndex = table.h(pkColumnIndex);
+            } else {
+                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+            }
+            if (rowIndex != -1L) {
+                final h84.e context = h84.p.get();
+                // The finally keeps context.g and context.a paired even if construction throws.
+                try {
+                    context.g(realm, table.w(rowIndex), realm.r0().i(TaskCategory.class), false, Collections.<String> emptyList());
+                    obj = new com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy();
+                } finally {
+                    context.a();
+                }
+            }
+        }
+        if (obj == null) {
+            // taskFamily is passed to U0 as an excluded field when the JSON carries it. The link
+            // is set at the end from the nested object.
+            if (json.m("taskFamily")) {
+                excludeFields.add("taskFamily");
+            }
+            // A new object cannot be created without the uniqueId key. With update set and a
+            // matching row found, this check is not reached.
+            if (json.m("uniqueId")) {
+                if (json.p("uniqueId")) {
+                    obj = (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy) realm.U0(TaskCategory.class, null, true, excludeFields);
+                } else {
+                    obj = (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy) realm.U0(TaskCategory.class, json.l("uniqueId"), true, excludeFields);
+                }
+            } else {
+                throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
+            }
+        }
+
+        if (json.m("id")) {
+            if (json.p("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            } else {
+                obj.realmSet$id((long) json.k("id"));
+            }
+        }
+        if (json.m("updateDate")) {
+            if (json.p("updateDate")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
+            } else {
+                obj.realmSet$updateDate((long) json.k("updateDate"));
+            }
+        }
+        if (json.m("syncDate")) {
+            if (json.p("syncDate")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
+            } else {
+                obj.realmSet$syncDate((long) json.k("syncDate"));
+            }
+        }
+        if (json.m("deleted")) {
+            if (json.p("deleted")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
+            } else {
+                obj.realmSet$deleted((boolean) json.e("deleted"));
+            }
+        }
+        if (json.m("name")) {
+            if (json.p("name")) {
+                obj.realmSet$name(null);
+            } else {
+                obj.realmSet$name((String) json.l("name"));
+            }
+        }
+        if (json.m("quantityManagementType")) {
+            if (json.p("quantityManagementType")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'quantityManagementType' to null.");
+            } else {
+                obj.realmSet$quantityManagementType((int) json.g("quantityManagementType"));
+            }
+        }
+        if (json.m("behaviorType")) {
+            if (json.p("behaviorType")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'behaviorType' to null.");
+            } else {
+                obj.realmSet$behaviorType((int) json.g("behaviorType"));
+            }
+        }
+        if (json.m("createdAt")) {
+            if (json.p("createdAt")) {
+                obj.realmSet$createdAt(null);
+            } else {
+                // A string timestamp is parsed with fg4.b. Anything else is read as milliseconds
+                // since the epoch, e.g. 86400000 is one day after it. Negative numbers are kept
+                // here, unlike in createUsingJsonStream.
+                Object timestamp = json.b("createdAt");
+                if (timestamp instanceof String) {
+                    obj.realmSet$createdAt(fg4.b((String) timestamp));
+                } else {
+                    obj.realmSet$createdAt(new Date(json.k("createdAt")));
+                }
+            }
+        }
+        if (json.m("updatedAt")) {
+            if (json.p("updatedAt")) {
+                obj.realmSet$updatedAt(null);
+            } else {
+                Object timestamp = json.b("updatedAt");
+                if (timestamp instanceof String) {
+                    obj.realmSet$updatedAt(fg4.b((String) timestamp));
+                } else {
+                    obj.realmSet$updatedAt(new Date(json.k("updatedAt")));
+                }
+            }
+        }
+        if (json.m("isUpdateRestrictedToCreatorsGroup")) {
+            if (json.p("isUpdateRestrictedToCreatorsGroup")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'isUpdateRestrictedToCreatorsGroup' to null.");
+            } else {
+                obj.realmSet$isUpdateRestrictedToCreatorsGroup((boolean) json.e("isUpdateRestrictedToCreatorsGroup"));
+            }
+        }
+        if (json.m("quantityType")) {
+            if (json.p("quantityType")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'quantityType' to null.");
+            } else {
+                obj.realmSet$quantityType((int) json.g("quantityType"));
+            }
+        }
+        if (json.m("unitName")) {
+            if (json.p("unitName")) {
+                obj.realmSet$unitName(null);
+            } else {
+                obj.realmSet$unitName((String) json.l("unitName"));
+            }
+        }
+        if (json.m("taskFamily")) {
+            if (json.p("taskFamily")) {
+                obj.realmSet$taskFamily(null);
+            } else {
+                // The nested TaskFamily is built by its own proxy under the same update flag,
+                // before it is linked here.
+                TaskFamily taskFamilyObj = com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("taskFamily"), update);
+                obj.realmSet$taskFamily(taskFamilyObj);
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Reads one JSON object from the stream into an unmanaged TaskCategory. It is passed to
+     * realm.N0 only after the closing brace and the key check.
+     */
+    @TargetApi(11)
+    public static TaskCategory createUsingJsonStream(eb4 realm, JsonReader reader) throws IOException {
+        TaskCategory obj = new TaskCategory();
+        boolean isUuidPkSet = false;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                // For every required field, a null token is consumed with skipValue before
+                // throwing.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                } else {
+                    obj.realmSet$id((long) reader.nextLong());
+                }
+            } else if (name.equals("uniqueId")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$uniqueId((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$uniqueId(null);
+                }
+                // The key counts as present even when its value is null, so a null uniqueId is
+                // accepted on this path.
+                isUuidPkSet = true;
+            } else if (name.equals("updateDate")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
+                } else {
+                    obj.realmSet$updateDate((long) reader.nextLong());
+                }
+            } else if (name.equals("syncDate")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
+                } else {
+                    obj.realmSet$syncDate((long) reader.nextLong());
+                }
+            } else if (name.equals("deleted")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
+                } else {
+                    obj.realmSet$deleted((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("name")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$name((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$name(null);
+                }
+            } else if (name.equals("quantityManagementType")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'quantityManagementType' to null.");
+                } else {
+                    obj.realmSet$quantityManagementType((int) reader.nextInt());
+                }
+            } else if (name.equals("behaviorType")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'behaviorType' to null.");
+                } else {
+                    obj.realmSet$behaviorType((int) reader.nextInt());
+                }
+            } else if (name.equals("createdAt")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$createdAt(null);
+                } else if (reader.peek() == JsonToken.NUMBER) {
+                    long timestamp = reader.nextLong();
+                    if (timestamp > -1) {
+                        obj.realmSet$createdAt(new Date(timestamp));
+                    }
+                } else {
+                    obj.realmSet$createdAt((Date) fg4.b(reader.nextString()));
+                }
+            } else if (name.equals("updatedAt")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$updatedAt(null);
+                } else if (reader.peek() == JsonToken.NUMBER) {
+                    long timestamp = reader.nextLong();
+                    if (timestamp > -1) {
+                        obj.realmSet$updatedAt(new Date(timestamp));
+                    }
+                } else {
+                    obj.realmSet$updatedAt((Date) fg4.b(reader.nextString()));
+                }
+            } else if (name.equals("isUpdateRestrictedToCreatorsGroup")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isUpdateRestrictedToCreatorsGroup' to null.");
+                } else {
+                    obj.realmSet$isUpdateRestrictedToCreatorsGroup((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("quantityType")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'quantityType' to null.");
+                } else {
+                    obj.realmSet$quantityType((int) reader.nextInt());
+                }
+            } else if (name.equals("unitName")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$unitName((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$unitName(null);
+                }
+            } else if (name.equals("taskFamily")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$taskFamily(null);
+                } else {
+                    TaskFamily taskFamilyObj = com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.createUsingJsonStream(realm, reader);
+                    obj.realmSet$taskFamily((TaskFamily) taskFamilyObj);
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        // This is checked only after the whole object is consumed, so the missing key is reported
+        // whatever the property order.
+        if (!isUuidPkSet) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
+        }
+        return realm.N0(obj);
+    }
+
+    public static long insert(eb4 realm, TaskCategory object, Map<vb4, Long> cache) {
+        // An object already managed by a realm with the same path (q0) is not written again; its
+        // row index is returned. Frozen objects never take this shortcut and are written as data.
+        if (object instanceof zf4 && !bc4.isFrozen(object)) {
+            zf4 proxy = (zf4) object;
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                return proxy.realmGet$proxyState().g().U();
+            }
+        }
+        Table table = realm.e1(TaskCategory.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.r0().i(TaskCategory.class);
+        long pkColumnIndex = columnInfo.f;
+        String uniqueId = object.realmGet$uniqueId();
+        long rowIndex = -1L;
+        if (uniqueId == null) {
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, uniqueId);
+        }
+        // -1 means no row holds this key yet, so one is created with the key set. A found row goes
+        // to Table.S instead.
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, uniqueId);
+        } else {
+            Table.S(uniqueId);
+        }
+        // The row index is cached before the taskFamily link is followed. Any later lookup of this
+        // object in the same cache, including from nested inserts, then finds this row.
+        cache.put(object, rowIndex);
+        long appDetailsIndex = 0;
+        appDetailsIndex = columnInfo.e;
+        Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$id(), false);
+        appDetailsIndex = columnInfo.g;
+        Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$updateDate(), false);
+        appDetailsIndex = columnInfo.h;
+        Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$syncDate(), false);
+        appDetailsIndex = columnInfo.i;
+        Table.nativeSetBoolean(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$deleted(), false);
+        // Null optional values are skipped, so the column keeps what the row already held.
+        // insertOrUpdate writes null instead.
+        String realmGet$name = object.realmGet$name();
+        if (realmGet$name != null) {
+            appDetailsIndex = columnInfo.j;
+            Table.nativeSetString(tableNativePtr, appDetailsIndex, rowIndex, realmGet$name, false);
+        }
+        appDetailsIndex = columnInfo.k;
+        Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$quantityManagementType(), false);
+        appDetailsIndex = columnInfo.l;
+        Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$behaviorType(), false);
+        java.util.Date realmGet$createdAt = object.realmGet$createdAt();
+        if (realmGet$createdAt != null) {
+            appDetailsIndex = columnInfo.m;
+            Table.nativeSetTimestamp(tableNativePtr, appDetailsIndex, rowIndex, realmGet$createdAt.getTime(), false);
+        }
+        java.util.Date realmGet$updatedAt = object.realmGet$updatedAt();
+        if (realmGet$updatedAt != null) {
+            appDetailsIndex = columnInfo.n;
+            Table.nativeSetTimestamp(tableNativePtr, appDetailsIndex, rowIndex, realmGet$updatedAt.getTime(), false);
+        }
+        appDetailsIndex = columnInfo.o;
+        Table.nativeSetBoolean(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$isUpdateRestrictedToCreatorsGroup(), false);
+        appDetailsIndex = columnInfo.p;
+        Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$quantityType(), false);
+        String realmGet$unitName = object.realmGet$unitName();
+        if (realmGet$unitName != null) {
+            appDetailsIndex = columnInfo.q;
+            Table.nativeSetString(tableNativePtr, appDetailsIndex, rowIndex, realmGet$unitName, false);
+        }
+        TaskFamily taskFamilyObj = object.realmGet$taskFamily();
+        if (taskFamilyObj != null) {
+            // A TaskFamily already in the cache is linked by its cached row index. Otherwise it is
+            // inserted first and the returned index is used.
+            Long cacheitaskFamilyObj = cache.get(taskFamilyObj);
+            if (cacheitaskFamilyObj == null) {
+                cacheitaskFamilyObj = com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.insert(realm, taskFamilyObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cacheitaskFamilyObj, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Same as insert, except that a row found by key is overwritten rather than passed to Table.S.
+     * Every nullable column and the taskFamily link are written even when null.
+     */
+    public static long insertOrUpdate(eb4 realm, TaskCategory object, Map<vb4, Long> cache) {
+        if (object instanceof zf4 && !bc4.isFrozen(object)) {
+            zf4 proxy = (zf4) object;
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                return proxy.realmGet$proxyState().g().U();
+            }
+        }
+        Table table = realm.e1(TaskCategory.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.r0().i(TaskCategory.class);
+        long pkColumnIndex = columnInfo.f;
+        String uniqueId = object.realmGet$uniqueId();
+        long rowIndex = -1L;
+        if (uniqueId == null) {
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, uniqueId);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, uniqueId);
+        }
+        cache.put(object, rowIndex);
+        long appDetailsIndex = 0;
+        appDetailsIndex = columnInfo.e;
+        Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$id(), false);
+        appDetailsIndex = columnInfo.g;
+        Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$updateDate(), false);
+        appDetailsIndex = columnInfo.h;
+        Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$syncDate(), false);
+        appDetailsIndex = columnInfo.i;
+        Table.nativeSetBoolean(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$deleted(), false);
+        String realmGet$name = object.realmGet$name();
+        if (realmGet$name != null) {
+            appDetailsIndex = columnInfo.j;
+            Table.nativeSetString(tableNativePtr, appDetailsIndex, rowIndex, realmGet$name, false);
+        } else {
+            appDetailsIndex = columnInfo.j;
+            Table.nativeSetNull(tableNativePtr, appDetailsIndex, rowIndex, false);
+        }
+        appDetailsIndex = columnInfo.k;
+        Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$quantityManagementType(), false);
+        appDetailsIndex = columnInfo.l;
+        Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$behaviorType(), false);
+        java.util.Date realmGet$createdAt = object.realmGet$createdAt();
+        if (realmGet$createdAt != null) {
+            appDetailsIndex = columnInfo.m;
+            Table.nativeSetTimestamp(tableNativePtr, appDetailsIndex, rowIndex, realmGet$createdAt.getTime(), false);
+        } else {
+            appDetailsIndex = columnInfo.m;
+            Table.nativeSetNull(tableNativePtr, appDetailsIndex, rowIndex, false);
+        }
+        java.util.Date realmGet$updatedAt = object.realmGet$updatedAt();
+        if (realmGet$updatedAt != null) {
+            appDetailsIndex = columnInfo.n;
+            Table.nativeSetTimestamp(tableNativePtr, appDetailsIndex, rowIndex, realmGet$updatedAt.getTime(), false);
+        } else {
+            appDetailsIndex = columnInfo.n;
+            Table.nativeSetNull(tableNativePtr, appDetailsIndex, rowIndex, false);
+        }
+        appDetailsIndex = columnInfo.o;
+        Table.nativeSetBoolean(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$isUpdateRestrictedToCreatorsGroup(), false);
+        appDetailsIndex = columnInfo.p;
+        Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$quantityType(), false);
+        String realmGet$unitName = object.realmGet$unitName();
+        if (realmGet$unitName != null) {
+            appDetailsIndex = columnInfo.q;
+            Table.nativeSetString(tableNativePtr, appDetailsIndex, rowIndex, realmGet$unitName, false);
+        } else {
+            appDetailsIndex = columnInfo.q;
+            Table.nativeSetNull(tableNativePtr, appDetailsIndex, rowIndex, false);
+        }
+        TaskFamily taskFamilyObj = object.realmGet$taskFamily();
+        if (taskFamilyObj != null) {
+            Long cacheitaskFamilyObj = cache.get(taskFamilyObj);
+            if (cacheitaskFamilyObj == null) {
+                cacheitaskFamilyObj = com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.insertOrUpdate(realm, taskFamilyObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cacheitaskFamilyObj, false);
+        } else {
+            // A null taskFamily clears the link, so a reused row does not keep an old link.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.r, rowIndex);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of insert. The table and column keys are fetched once. Objects already in the
+     * cache are skipped, and managed objects of a realm with the same path are only recorded in
+     * the cache with their row index.
+     */
+    public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
+        Table table = realm.e1(TaskCategory.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.r0().i(TaskCategory.class);
+        long pkColumnIndex = columnInfo.f;
+        while (objects.hasNext()) {
+            TaskCategory object = (TaskCategory) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof zf4 && !bc4.isFrozen(object)) {
+                zf4 proxy = (zf4) object;
+                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                    cache.put(object, proxy.realmGet$proxyState().g().U());
+                    continue;
+                }
+            }
+            String uniqueId = object.realmGet$uniqueId();
+            long rowIndex = -1L;
+            if (uniqueId == null) {
+                rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+            } else {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, uniqueId);
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, uniqueId);
+            } else {
+                Table.S(uniqueId);
+            }
+            cache.put(object, rowIndex);
+            long appDetailsIndex = 0;
+            appDetailsIndex = columnInfo.e;
+            Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$id(), false);
+            appDetailsIndex = columnInfo.g;
+            Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$updateDate(), false);
+            appDetailsIndex = columnInfo.h;
+            Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$syncDate(), false);
+            appDetailsIndex = columnInfo.i;
+            Table.nativeSetBoolean(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$deleted(), false);
+            String realmGet$name = object.realmGet$name();
+            if (realmGet$name != null) {
+                appDetailsIndex = columnInfo.j;
+                Table.nativeSetString(tableNativePtr, appDetailsIndex, rowIndex, realmGet$name, false);
+            }
+            appDetailsIndex = columnInfo.k;
+            Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$quantityManagementType(), false);
+            appDetailsIndex = columnInfo.l;
+            Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$behaviorType(), false);
+            java.util.Date realmGet$createdAt = object.realmGet$createdAt();
+            if (realmGet$createdAt != null) {
+                appDetailsIndex = columnInfo.m;
+                Table.nativeSetTimestamp(tableNativePtr, appDetailsIndex, rowIndex, realmGet$createdAt.getTime(), false);
+            }
+            java.util.Date realmGet$updatedAt = object.realmGet$updatedAt();
+            if (realmGet$updatedAt != null) {
+                appDetailsIndex = columnInfo.n;
+                Table.nativeSetTimestamp(tableNativePtr, appDetailsIndex, rowIndex, realmGet$updatedAt.getTime(), false);
+            }
+            appDetailsIndex = columnInfo.o;
+            Table.nativeSetBoolean(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$isUpdateRestrictedToCreatorsGroup(), false);
+            appDetailsIndex = columnInfo.p;
+            Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$quantityType(), false);
+            String realmGet$unitName = object.realmGet$unitName();
+            if (realmGet$unitName != null) {
+                appDetailsIndex = columnInfo.q;
+                Table.nativeSetString(tableNativePtr, appDetailsIndex, rowIndex, realmGet$unitName, false);
+            }
+            TaskFamily taskFamilyObj = object.realmGet$taskFamily();
+            if (taskFamilyObj != null) {
+                Long cacheitaskFamilyObj = cache.get(taskFamilyObj);
+                if (cacheitaskFamilyObj == null) {
+                    cacheitaskFamilyObj = com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.insert(realm, taskFamilyObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cacheitaskFamilyObj, false);
+            }
+        }
+    }
+
+    /**
+     * Batch form of insertOrUpdate, with the same skipping rules as the batch insert.
+     */
+    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
+        Table table = realm.e1(TaskCategory.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.r0().i(TaskCategory.class);
+        long pkColumnIndex = columnInfo.f;
+        while (objects.hasNext()) {
+            TaskCategory object = (TaskCategory) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof zf4 && !bc4.isFrozen(object)) {
+                zf4 proxy = (zf4) object;
+                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                    cache.put(object, proxy.realmGet$proxyState().g().U());
+                    continue;
+                }
+            }
+            String uniqueId = object.realmGet$uniqueId();
+            long rowIndex = -1L;
+            if (uniqueId == null) {
+                rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+            } else {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, uniqueId);
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, uniqueId);
+            }
+            cache.put(object, rowIndex);
+            long appDetailsIndex = 0;
+            appDetailsIndex = columnInfo.e;
+            Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$id(), false);
+            appDetailsIndex = columnInfo.g;
+            Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$updateDate(), false);
+            appDetailsIndex = columnInfo.h;
+            Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$syncDate(), false);
+            appDetailsIndex = columnInfo.i;
+            Table.nativeSetBoolean(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$deleted(), false);
+            String realmGet$name = object.realmGet$name();
+            if (realmGet$name != null) {
+                appDetailsIndex = columnInfo.j;
+                Table.nativeSetString(tableNativePtr, appDetailsIndex, rowIndex, realmGet$name, false);
+            } else {
+                appDetailsIndex = columnInfo.j;
+                Table.nativeSetNull(tableNativePtr, appDetailsIndex, rowIndex, false);
+            }
+            appDetailsIndex = columnInfo.k;
+            Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$quantityManagementType(), false);
+            appDetailsIndex = columnInfo.l;
+            Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$behaviorType(), false);
+            java.util.Date realmGet$createdAt = object.realmGet$createdAt();
+            if (realmGet$createdAt != null) {
+                appDetailsIndex = columnInfo.m;
+                Table.nativeSetTimestamp(tableNativePtr, appDetailsIndex, rowIndex, realmGet$createdAt.getTime(), false);
+            } else {
+                appDetailsIndex = columnInfo.m;
+                Table.nativeSetNull(tableNativePtr, appDetailsIndex, rowIndex, false);
+            }
+            java.util.Date realmGet$updatedAt = object.realmGet$updatedAt();
+            if (realmGet$updatedAt != null) {
+                appDetailsIndex = columnInfo.n;
+                Table.nativeSetTimestamp(tableNativePtr, appDetailsIndex, rowIndex, realmGet$updatedAt.getTime(), false);
+            } else {
+                appDetailsIndex = columnInfo.n;
+                Table.nativeSetNull(tableNativePtr, appDetailsIndex, rowIndex, false);
+            }
+            appDetailsIndex = columnInfo.o;
+            Table.nativeSetBoolean(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$isUpdateRestrictedToCreatorsGroup(), false);
+            appDetailsIndex = columnInfo.p;
+            Table.nativeSetLong(tableNativePtr, appDetailsIndex, rowIndex, object.realmGet$quantityType(), false);
+            String realmGet$unitName = object.realmGet$unitName();
+            if (realmGet$unitName != null) {
+                appDetailsIndex = columnInfo.q;
+                Table.nativeSetString(tableNativePtr, appDetailsIndex, rowIndex, realmGet$unitName, false);
+            } else {
+                appDetailsIndex = columnInfo.q;
+                Table.nativeSetNull(tableNativePtr, appDetailsIndex, rowIndex, false);
+            }
+            TaskFamily taskFamilyObj = object.realmGet$taskFamily();
+            if (taskFamilyObj != null) {
+                Long cacheitaskFamilyObj = cache.get(taskFamilyObj);
+                if (cacheitaskFamilyObj == null) {
+                    cacheitaskFamilyObj = com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.insertOrUpdate(realm, taskFamilyObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cacheitaskFamilyObj, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.r, rowIndex);
+            }
+        }
+    }
+
+    /**
+     * context.g must run before the constructor, because realm$injectObjectContext reads its
+     * column keys and state from that context. context.a follows once the proxy has read them.
+     */
+    public static com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy newProxyInstance(h84 realm, bg4 row) {
+        final h84.e context = h84.p.get();
+        context.g(realm, row, realm.r0().i(TaskCategory.class), false, Collections.<String> emptyList());
+        com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy obj = new com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy();
+        context.a();
+        return obj;
+    }
+
+    /**
+     * Creates a new row from all scalar fields of newObject through one OsObjectBuilder. The
+     * taskFamily link is then set through the proxy's setter.
+     */
+    public static TaskCategory copy(eb4 realm, a columnInfo, TaskCategory newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+        zf4 cachedProxy = cache.get(newObject);
+        if (cachedProxy != null) {
+            return (TaskCategory) cachedProxy;
+        }
+
+        Table table = realm.e1(TaskCategory.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        builder.K0(columnInfo.e, newObject.realmGet$id());
+        builder.Q0(columnInfo.f, newObject.realmGet$uniqueId());
+        builder.K0(columnInfo.g, newObject.realmGet$updateDate());
+        builder.K0(columnInfo.h, newObject.realmGet$syncDate());
+        builder.E0(columnInfo.i, newObject.realmGet$deleted());
+        builder.Q0(columnInfo.j, newObject.realmGet$name());
+        builder.J0(columnInfo.k, newObject.realmGet$quantityManagementType());
+        builder.J0(columnInfo.l, newObject.realmGet$behaviorType());
+        builder.F0(columnInfo.m, newObject.realmGet$createdAt());
+        builder.F0(columnInfo.n, newObject.realmGet$updatedAt());
+        builder.E0(columnInfo.o, newObject.realmGet$isUpdateRestrictedToCreatorsGroup());
+        builder.J0(columnInfo.p, newObject.realmGet$quantityType());
+        builder.Q0(columnInfo.q, newObject.realmGet$unitName());
+
+        com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+        // The proxy is cached before following taskFamily. A cycle back to newObject then resolves
+        // to this proxy instead of being copied again.
+        cache.put(newObject, realmObject);
+
+        TaskFamily taskFamilyObj = newObject.realmGet$taskFamily();
+        if (taskFamilyObj == null) {
+            realmObject.realmSet$taskFamily(null);
+        } else {
+            TaskFamily cachetaskFamily = (TaskFamily) cache.get(taskFamilyObj);
+            if (cachetaskFamily != null) {
+                realmObject.realmSet$taskFamily(cachetaskFamily);
+            } else {
+                // An uncached TaskFamily is copied or updated with the same update flag, cache and
+                // flags.
+                realmObject.realmSet$taskFamily(com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.a) realm.r0().i(TaskFamily.class), taskFamilyObj, update, cache, flags));
+            }
+        }
+
+        return realmObject;
+    }
+
+    /**
+     * Returns the object itself when it is already managed by a realm with the same path. With
+     * update set and a row with the same uniqueId present, that row is overwritten through update;
+     * otherwise copy creates a new row.
+     */
+    public static TaskCategory copyOrUpdate(eb4 realm, a columnInfo, TaskCategory object, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+        boolean isUuidPk = update;
+        if (object instanceof zf4 && !bc4.isFrozen(object)) {
+            final zf4 realmProxy = (zf4) object;
+            if (realmProxy.realmGet$proxyState().f() != null) {
+                final h84 realm$realm = realmProxy.realmGet$proxyState().f();
+                // An object whose realm has a different r is refused before the path comparison.
+                if (realm$realm.r != realm.r) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (realm$realm.q0().equals(realm.q0())) {
+                    return object;
+                }
+            }
+        }
+        final h84.e context = h84.p.get();
+        Object obj = cache.get(object);
+        if (obj != null) {
+            return (TaskCategory) obj;
+        }
+        com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy realmObject = null;
+        // When updating, reuse the stored row that has the same primary key.
+        if (isUuidPk) {
+            Table table = realm.e1(TaskCategory.class);
+            long pkColumnIndex = columnInfo.f;
+            long rowIndex = -1L;
+            String primaryKeyValue = object.realmGet$uniqueId();
+            if (primaryKeyValue == null) {
+                rowIndex = table.h(pkColumnIndex);
+            } else {
+                rowIndex = table.i(pkColumnIndex, primaryKeyValue);
+            }
+            if (rowIndex == -1L) {
+                // No stored row has this key, so copy creates one.
+                isUuidPk = false;
+            } else {
+                try {
+                    context.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    realmObject = new com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy();
+                    cache.put(object, realmObject);
+                } finally {
+                    context.a();
+                }
+            }
+        }
+        return isUuidPk
+               ? update(realm, columnInfo, realmObject, object, cache, flags)
+               : copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * Builds an unmanaged copy and hands taskFamily on at currentDepth + 1. A null object, or a
+     * call with currentDepth above maxDepth (e.g. 2 with maxDepth 1), returns null.
+     */
+    public static TaskCategory createDetachedCopy(TaskCategory realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        zf4.a<vb4> cachedObject = cache.get(realmObject);
+        TaskCategory unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new TaskCategory();
+            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+        } else {
+            // A cached copy made at the same or a shallower depth already has at least as many
+            // levels filled, so it is returned as is. One made deeper is refilled from here and
+            // its recorded depth lowered, e.g. first made at depth 3 and now reached at depth 1,
+            // so its link can be followed further.
+            if (currentDepth >= cachedObject.a) {
+                return (TaskCategory) cachedObject.b;
+            }
+            unmanagedObject = (TaskCategory) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        final eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
+        unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
+        unmanagedObject.realmSet$syncDate(realmObject.realmGet$syncDate());
+        unmanagedObject.realmSet$deleted(realmObject.realmGet$deleted());
+        unmanagedObject.realmSet$name(realmObject.realmGet$name());
+        unmanagedObject.realmSet$quantityManagementType(realmObject.realmGet$quantityManagementType());
+        unmanagedObject.realmSet$behaviorType(realmObject.realmGet$behaviorType());
+        unmanagedObject.realmSet$createdAt(realmObject.realmGet$createdAt());
+        unmanagedObject.realmSet$updatedAt(realmObject.realmGet$updatedAt());
+        unmanagedObject.realmSet$isUpdateRestrictedToCreatorsGroup(realmObject.realmGet$isUpdateRestrictedToCreatorsGroup());
+        unmanagedObject.realmSet$quantityType(realmObject.realmGet$quantityType());
+        unmanagedObject.realmSet$unitName(realmObject.realmGet$unitName());
+        unmanagedObject.realmSet$taskFamily(com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.createDetachedCopy(realmObject.realmGet$taskFamily(), currentDepth + 1, maxDepth, cache));
+        return unmanagedObject;
+    }
+
+    /**
+     * Writes every field of newObject, including uniqueId and the taskFamily link, through an
+     * OsObjectBuilder and returns realmObject.
+     */
+    public static TaskCategory update(eb4 realm, a columnInfo, TaskCategory realmObject, TaskCategory newObject, Map<vb4, zf4> cache, Set<z94> flags) {
+        Table table = realm.e1(TaskCategory.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.K0(columnInfo.e, newObject.realmGet$id());
+        builder.Q0(columnInfo.f, newObject.realmGet$uniqueId());
+        builder.K0(columnInfo.g, newObject.realmGet$updateDate());
+        builder.K0(columnInfo.h, newObject.realmGet$syncDate());
+        builder.E0(columnInfo.i, newObject.realmGet$deleted());
+        builder.Q0(columnInfo.j, newObject.realmGet$name());
+        builder.J0(columnInfo.k, newObject.realmGet$quantityManagementType());
+        builder.J0(columnInfo.l, newObject.realmGet$behaviorType());
+        builder.F0(columnInfo.m, newObject.realmGet$createdAt());
+        builder.F0(columnInfo.n, newObject.realmGet$updatedAt());
+        builder.E0(columnInfo.o, newObject.realmGet$isUpdateRestrictedToCreatorsGroup());
+        builder.J0(columnInfo.p, newObject.realmGet$quantityType());
+        builder.Q0(columnInfo.q, newObject.realmGet$unitName());
+
+        TaskFamily taskFamilyObj = newObject.realmGet$taskFamily();
+        if (taskFamilyObj == null) {
+            // Unlike insert, a null taskFamily is not skipped; it is also handed to the builder.
+            builder.N0(columnInfo.r);
+        } else {
+            TaskFamily cachetaskFamily = (TaskFamily) cache.get(taskFamilyObj);
+            if (cachetaskFamily != null) {
+                builder.O0(columnInfo.r, cachetaskFamily);
+            } else {
+                // An uncached nested TaskFamily always goes through copyOrUpdate with update true,
+                // whatever flag the caller used.
+                builder.O0(columnInfo.r, com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.a) realm.r0().i(TaskFamily.class), taskFamilyObj, true, cache, flags));
+            }
+        }
+
+        builder.T0();
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // When bc4.isValid is false, no field is read.
+        if (!bc4.isValid(this)) {
+            return "Invalid object";
+        }
+        final StringBuilder stringBuilder = new StringBuilder("TaskCategory = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{uniqueId:");
+        stringBuilder.append(realmGet$uniqueId() != null ? realmGet$uniqueId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{updateDate:");
+        stringBuilder.append(realmGet$updateDate());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{syncDate:");
+        stringBuilder.append(realmGet$syncDate());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{deleted:");
+        stringBuilder.append(realmGet$deleted());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{name:");
+        stringBuilder.append(realmGet$name());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{quantityManagementType:");
+        stringBuilder.append(realmGet$quantityManagementType());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{behaviorType:");
+        stringBuilder.append(realmGet$behaviorType());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{createdAt:");
+        stringBuilder.append(realmGet$createdAt() != null ? realmGet$createdAt() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{updatedAt:");
+        stringBuilder.append(realmGet$updatedAt() != null ? realmGet$updatedAt() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isUpdateRestrictedToCreatorsGroup:");
+        stringBuilder.append(realmGet$isUpdateRestrictedToCreatorsGroup());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{quantityType:");
+        stringBuilder.append(realmGet$quantityType());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{unitName:");
+        stringBuilder.append(realmGet$unitName() != null ? realmGet$unitName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{taskFamily:");
+        // taskFamily is shown only by its type name, so printing never recurses into the linked
+        // object.
+        stringBuilder.append(realmGet$taskFamily() != null ? "TaskFamily" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public cb4<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    /**
+     * The hash uses realm path, table name and row index, all of which equals also compares, so
+     * equal proxies hash alike. The row index is folded as (int)(r ^ (r >>> 32)); for example 5
+     * gives 5, and 2^32 gives 1.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().q0();
+        String tableName = proxyState.g().f().t();
+        long rowIndex = proxyState.g().U();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // The getClass comparison means a plain TaskCategory never equals a proxy, even with the
+        // same field values.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy aTaskCategory = (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy)o;
+
+        final h84 realm = proxyState.f();
+        final h84 otherRealm = aTaskCategory.proxyState.f();
+        String path = realm.q0();
+        String otherPath = otherRealm.q0();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        // Matching paths are not enough. w0 and the version ID of u must also match, so proxies
+        // whose realms report different versions are unequal even for the same row index.
+        if (realm.w0() != otherRealm.w0()) return false;
+        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.g().f().t();
+        String otherTableName = aTaskCategory.proxyState.g().f().t();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().U() != aTaskCategory.proxyState.g().U()) return false;
+
+        return true;
+    }
+}
