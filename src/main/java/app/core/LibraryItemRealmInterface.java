@@ -15,9 +15,9 @@ public interface LibraryItemRealmInterface {
 
     void realmSet$oldName(String oldName);
 
-    ItemArray<LibraryItem> realmGet$children();
+    RealmList<LibraryItem> realmGet$children();
 
-    void realmSet$children(ItemArray<LibraryItem> children);
+    void realmSet$children(RealmList<LibraryItem> children);
 
     LibraryItem realmGet$parent();
 

@@ -43,7 +43,7 @@ public class LibraryItemService extends CompanyEditorDialog {
     public List<LibraryItem> listAllChildren(RealmStore namespace) {
         List<LibraryItem> children = new ArrayList<>();
 
-        for (LibraryItem parent : queryItems(namespace).sort("name", SortOrder.ASCENDING).findAll()) {
+        for (LibraryItem parent : queryItems(namespace).sort("name", Sort.ASCENDING).findAll()) {
             children.addAll(parent.getChildren());
         }
 

@@ -32,6 +32,6 @@ public interface RealmCategoryInterface {
      /**
       * forms is a collection of user form inputs, not a single value.
       */
-     ItemArray<UserFormInput> realmGet$forms();
-     void realmSet$forms(ItemArray<UserFormInput> forms);
+     RealmList<UserFormInput> realmGet$forms();
+     void realmSet$forms(RealmList<UserFormInput> forms);
 }

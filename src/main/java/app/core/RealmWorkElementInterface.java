@@ -24,10 +24,10 @@ public interface RealmWorkElementInterface {
     void realmSet$level(Localisation level);
     Date realmGet$date();
     void realmSet$date(Date date);
-    ItemArray<RawMaterial> realmGet$consumedMaterials();
-    void realmSet$consumedMaterials(ItemArray<RawMaterial> consumedMaterials);
-    ItemArray<MediaResource> realmGet$resources();
-    void realmSet$resources(ItemArray<MediaResource> resources);
+    RealmList<RawMaterial> realmGet$consumedMaterials();
+    void realmSet$consumedMaterials(RealmList<RawMaterial> consumedMaterials);
+    RealmList<MediaResource> realmGet$resources();
+    void realmSet$resources(RealmList<MediaResource> resources);
     Date realmGet$createdAt();
     void realmSet$createdAt(Date createdAt);
     Date realmGet$updatedAt();

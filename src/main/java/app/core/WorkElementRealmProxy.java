@@ -9,7 +9,7 @@ import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 
 import java.util.Date;
 
-import app.core.rb4;
+import io.realm.RealmList;
 
 /**
  * Accessors for a persisted work element, with one realmGet$/realmSet$ pair per field. Both
@@ -28,8 +28,8 @@ public interface WorkElementRealmProxy {
     public Author realmGet$updatedBy();
     public void realmSet$deleted(boolean value);
     public boolean realmGet$deleted();
-    public void realmSet$expectedMaterials(rb4<RawMaterial> value);
-    public rb4<RawMaterial> realmGet$expectedMaterials();
+    public void realmSet$expectedMaterials(RealmList<RawMaterial> value);
+    public RealmList<RawMaterial> realmGet$expectedMaterials();
     public void realmSet$shape(Shape value);
     public Shape realmGet$shape();
     /**

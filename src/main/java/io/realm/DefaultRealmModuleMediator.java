@@ -60,14 +60,14 @@ import com.bravibex.zalrato.modules.swp.model.Team;
 import com.bravibex.zalrato.modules.swp.model.WorkElement;
 import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmObjectProxy;
-import app.core.RealmProxyMediator;
-import app.core.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 
 import io.realm.annotations.RealmModule;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -187,17 +187,17 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             // The cast type must match the ColumnInfo object that this model's proxy returns from
             // createColumnInfo. Here that is the top-level io.realm type and not a type nested in
             // the proxy. A mismatch throws ClassCastException at this line before any copy starts.
-            return clazz.cast(com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (io.realm.FileResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FileResource.class), (com.bravibex.zalrato.core.model.FileResource) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FileResourceRealmProxy.FileResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FileResource.class), (com.bravibex.zalrato.core.model.FileResource) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskMetric.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.copyOrUpdate(realm, (io.realm.TaskMetricColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.tasks.TaskMetric.class), (com.bravibex.zalrato.core.model.tasks.TaskMetric) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.TaskMetricColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.tasks.TaskMetric.class), (com.bravibex.zalrato.core.model.tasks.TaskMetric) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskFamily.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.TaskFamilyColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.tasks.TaskFamily.class), (com.bravibex.zalrato.core.model.tasks.TaskFamily) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.Task.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.copyOrUpdate(realm, (io.realm.TaskColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.tasks.Task.class), (com.bravibex.zalrato.core.model.tasks.Task) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.TaskColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.tasks.Task.class), (com.bravibex.zalrato.core.model.tasks.Task) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskCategory.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.TaskCategoryColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.tasks.TaskCategory.class), (com.bravibex.zalrato.core.model.tasks.TaskCategory) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Form.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_FormRealmProxy.copyOrUpdate(realm, (io.realm.FormColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Form.class), (com.bravibex.zalrato.core.model.Form) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_FormRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormRealmProxy.FormColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Form.class), (com.bravibex.zalrato.core.model.Form) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.FormCategory.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_FormCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormCategoryRealmProxy.FormCategoryColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FormCategory.class), (com.bravibex.zalrato.core.model.FormCategory) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMModel.class)) {
@@ -211,29 +211,29 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Right.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_RightRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_RightRealmProxy.RightColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class), (com.bravibex.zalrato.core.model.Right) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.FCActivity.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (io.realm.FCActivityColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FCActivity.class), (com.bravibex.zalrato.core.model.FCActivity) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FCActivityRealmProxy.FCActivityColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FCActivity.class), (com.bravibex.zalrato.core.model.FCActivity) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.FormProperty.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_FormPropertyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormPropertyRealmProxy.FormPropertyColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FormProperty.class), (com.bravibex.zalrato.core.model.FormProperty) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Localisation.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Localisation.class), (com.bravibex.zalrato.core.model.Localisation) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Localisation.class), (com.bravibex.zalrato.core.model.Localisation) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.ImageResource.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.ImageResource.class), (com.bravibex.zalrato.core.model.ImageResource) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Author.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Author.class), (com.bravibex.zalrato.core.model.Author) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Author.class), (com.bravibex.zalrato.core.model.Author) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.project.TasksSettings.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.copyOrUpdate(realm, (io.realm.TasksSettingsColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.project.TasksSettings.class), (com.bravibex.zalrato.core.model.project.TasksSettings) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.TasksSettingsColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.project.TasksSettings.class), (com.bravibex.zalrato.core.model.project.TasksSettings) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.project.FormsSettings.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.FormsSettingsColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.project.FormsSettings.class), (com.bravibex.zalrato.core.model.project.FormsSettings) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.project.SwpSettings.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.SwpSettingsColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.project.SwpSettings.class), (com.bravibex.zalrato.core.model.project.SwpSettings) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.project.ProjectConfiguration.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.copyOrUpdate(realm, (io.realm.ProjectConfigurationColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.project.ProjectConfiguration.class), (com.bravibex.zalrato.core.model.project.ProjectConfiguration) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.project.ProjectConfiguration.class), (com.bravibex.zalrato.core.model.project.ProjectConfiguration) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.project.IssuesSettings.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.project.IssuesSettings.class), (com.bravibex.zalrato.core.model.project.IssuesSettings) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.ProjectGroup.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.ProjectGroupColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.ProjectGroup.class), (com.bravibex.zalrato.core.model.ProjectGroup) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Vertex.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_common_VertexRealmProxy.copyOrUpdate(realm, (io.realm.VertexColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.common.Vertex.class), (com.bravibex.zalrato.core.model.common.Vertex) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_common_VertexRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_VertexRealmProxy.VertexColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.common.Vertex.class), (com.bravibex.zalrato.core.model.common.Vertex) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialType.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.RawMaterialTypeColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.common.RawMaterialType.class), (com.bravibex.zalrato.core.model.common.RawMaterialType) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterial.class)) {
@@ -247,7 +247,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Issue.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_IssueRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_IssueRealmProxy.IssueColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Issue.class), (com.bravibex.zalrato.core.model.Issue) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.MediaResource.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (io.realm.MediaResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.MediaResource.class), (com.bravibex.zalrato.core.model.MediaResource) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_MediaResourceRealmProxy.MediaResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.MediaResource.class), (com.bravibex.zalrato.core.model.MediaResource) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitSection.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxy.VisitSectionColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.fieldvisit.VisitSection.class), (com.bravibex.zalrato.core.model.fieldvisit.VisitSection) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitEntity.class)) {
@@ -255,7 +255,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy.VisitRemarkColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class), (com.bravibex.zalrato.core.model.fieldvisit.VisitRemark) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.copyOrUpdate(realm, (io.realm.VisitAttendeeColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class), (com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.VisitAttendeeColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class), (com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.Attendee.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.AttendeeColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.fieldvisit.Attendee.class), (com.bravibex.zalrato.core.model.fieldvisit.Attendee) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup.class)) {
@@ -263,9 +263,9 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy.ConvenedAttendeeColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee.class), (com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.kpi.SyncInfo.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy.copyOrUpdate(realm, (io.realm.SyncInfoColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.kpi.SyncInfo.class), (com.bravibex.zalrato.core.model.kpi.SyncInfo) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy.SyncInfoColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.kpi.SyncInfo.class), (com.bravibex.zalrato.core.model.kpi.SyncInfo) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Project.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_ProjectRealmProxy.copyOrUpdate(realm, (io.realm.ProjectColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Project.class), (com.bravibex.zalrato.core.model.Project) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_ProjectRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ProjectRealmProxy.ProjectColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Project.class), (com.bravibex.zalrato.core.model.Project) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.BIMElementEntitiesRelationColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class), (com.bravibex.zalrato.core.model.BIMElementEntitiesRelation) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Layer.class)) {
@@ -281,7 +281,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElement.class)) {
             return clazz.cast(com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.WorkElementColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.modules.swp.model.WorkElement.class), (com.bravibex.zalrato.modules.swp.model.WorkElement) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringElement.class)) {
-            return clazz.cast(com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.copyOrUpdate(realm, (io.realm.ScoringElementColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.modules.swp.model.ScoringElement.class), (com.bravibex.zalrato.modules.swp.model.ScoringElement) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.ScoringElementColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.modules.swp.model.ScoringElement.class), (com.bravibex.zalrato.modules.swp.model.ScoringElement) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Operation.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_OperationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_OperationRealmProxy.OperationColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Operation.class), (com.bravibex.zalrato.core.model.Operation) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.user.UserProfile.class)) {

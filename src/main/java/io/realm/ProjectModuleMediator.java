@@ -1,13 +1,13 @@
 package io.realm;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
-import app.core.RealmProxyMediator;
-import app.core.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 
 import io.realm.annotations.RealmModule;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -102,9 +102,9 @@ public class ProjectModuleMediator extends RealmProxyMediator {
      * pass through without being read here.
      */
     @Override
-    public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag> flags) {
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy's model class is its superclass; any other object is already of the model class
-        @SuppressWarnings("unchecked") Class<E> clazz = (((E) obj)  instanceof RealmProxyInterface) ? (Class<E>) obj.getClass().getSuperclass() : (Class<E>) obj.getClass();
+        @SuppressWarnings("unchecked") Class<E> clazz = (((E) obj)  instanceof RealmObjectProxy) ? (Class<E>) obj.getClass().getSuperclass() : (Class<E>) obj.getClass();
 
         // Each branch compares with equals, so only the exact model class matches. A non-proxy
         // object of a subclass of a model keeps its own class above and matches nothing. At most
@@ -118,7 +118,7 @@ public class ProjectModuleMediator extends RealmProxyMediator {
             // returned an instance of E.
             return clazz.cast(com_bravibex_zalrato_core_model_SyncEntryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_SyncEntryRealmProxy.SyncEntryColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.SyncEntry.class), (com.bravibex.zalrato.core.model.SyncEntry) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.FCActivity.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (io.realm.FCActivityColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FCActivity.class), (com.bravibex.zalrato.core.model.FCActivity) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FCActivityRealmProxy.FCActivityColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FCActivity.class), (com.bravibex.zalrato.core.model.FCActivity) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.FormProperty.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_FormPropertyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormPropertyRealmProxy.FormPropertyColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FormProperty.class), (com.bravibex.zalrato.core.model.FormProperty) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee.class)) {
@@ -134,9 +134,9 @@ public class ProjectModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.bravibex.zalrato.core.model.LayerCollection.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.LayerCollection.class), (com.bravibex.zalrato.core.model.LayerCollection) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Vertex.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_common_VertexRealmProxy.copyOrUpdate(realm, (io.realm.VertexColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.common.Vertex.class), (com.bravibex.zalrato.core.model.common.Vertex) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_common_VertexRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_VertexRealmProxy.VertexColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.common.Vertex.class), (com.bravibex.zalrato.core.model.common.Vertex) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Author.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Author.class), (com.bravibex.zalrato.core.model.Author) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Author.class), (com.bravibex.zalrato.core.model.Author) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormPropertyValue.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.UserFormPropertyValueColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.UserFormPropertyValue.class), (com.bravibex.zalrato.core.model.UserFormPropertyValue) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.FormSection.class)) {
@@ -144,13 +144,13 @@ public class ProjectModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElementType.class)) {
             return clazz.cast(com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.modules.swp.model.WorkElementType.class), (com.bravibex.zalrato.modules.swp.model.WorkElementType) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.copyOrUpdate(realm, (io.realm.VisitAttendeeColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class), (com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.VisitAttendeeColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class), (com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.FileResource.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (io.realm.FileResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FileResource.class), (com.bravibex.zalrato.core.model.FileResource) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FileResourceRealmProxy.FileResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FileResource.class), (com.bravibex.zalrato.core.model.FileResource) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Form.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_FormRealmProxy.copyOrUpdate(realm, (io.realm.FormColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Form.class), (com.bravibex.zalrato.core.model.Form) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_FormRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormRealmProxy.FormColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Form.class), (com.bravibex.zalrato.core.model.Form) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.Task.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.copyOrUpdate(realm, (io.realm.TaskColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.tasks.Task.class), (com.bravibex.zalrato.core.model.tasks.Task) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.TaskColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.tasks.Task.class), (com.bravibex.zalrato.core.model.tasks.Task) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy.VisitRemarkColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class), (com.bravibex.zalrato.core.model.fieldvisit.VisitRemark) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Layer.class)) {
@@ -174,7 +174,7 @@ public class ProjectModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.BIMElementEntitiesRelationColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class), (com.bravibex.zalrato.core.model.BIMElementEntitiesRelation) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringElement.class)) {
-            return clazz.cast(com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.copyOrUpdate(realm, (io.realm.ScoringElementColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.modules.swp.model.ScoringElement.class), (com.bravibex.zalrato.modules.swp.model.ScoringElement) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.ScoringElementColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.modules.swp.model.ScoringElement.class), (com.bravibex.zalrato.modules.swp.model.ScoringElement) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskCategory.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.TaskCategoryColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.tasks.TaskCategory.class), (com.bravibex.zalrato.core.model.tasks.TaskCategory) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.LibraryItem.class)) {
@@ -190,9 +190,9 @@ public class ProjectModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElement.class)) {
             return clazz.cast(com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.WorkElementColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.modules.swp.model.WorkElement.class), (com.bravibex.zalrato.modules.swp.model.WorkElement) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.MediaResource.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (io.realm.MediaResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.MediaResource.class), (com.bravibex.zalrato.core.model.MediaResource) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_MediaResourceRealmProxy.MediaResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.MediaResource.class), (com.bravibex.zalrato.core.model.MediaResource) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskMetric.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.copyOrUpdate(realm, (io.realm.TaskMetricColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.tasks.TaskMetric.class), (com.bravibex.zalrato.core.model.tasks.TaskMetric) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.TaskMetricColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.tasks.TaskMetric.class), (com.bravibex.zalrato.core.model.tasks.TaskMetric) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.Attendee.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.AttendeeColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.fieldvisit.Attendee.class), (com.bravibex.zalrato.core.model.fieldvisit.Attendee) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Right.class)) {
@@ -200,7 +200,7 @@ public class ProjectModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Shape.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_common_ShapeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.common.Shape.class), (com.bravibex.zalrato.core.model.common.Shape) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.Localisation.class)) {
-            return clazz.cast(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Localisation.class), (com.bravibex.zalrato.core.model.Localisation) obj, update, cache, flags));
+            return clazz.cast(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Localisation.class), (com.bravibex.zalrato.core.model.Localisation) obj, update, cache, flags));
         } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMModel.class)) {
             return clazz.cast(com_bravibex_zalrato_core_model_BIMModelRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_BIMModelRealmProxy.BIMModelColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.BIMModel.class), (com.bravibex.zalrato.core.model.BIMModel) obj, update, cache, flags));
         } else {
@@ -321,7 +321,7 @@ public class ProjectModuleMediator extends RealmProxyMediator {
      * Only the class lookup happens here; all copying is done by the proxy.
      */
     @Override
-    public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmProxyInterface.CacheData<RealmModel>> cache) {
+    public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // The object is a proxy, so its model class is the superclass
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
 
@@ -438,14 +438,14 @@ public class ProjectModuleMediator extends RealmProxyMediator {
         // every call on the same thread, each begin must be matched by the close in the finally
         // block. Otherwise the next call on this thread starts from a context that was begun and
         // never closed.
-        final BaseRealm.LocalContext objectContext = BaseRealm.localContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
             // begin runs before checkClass and before any constructor, so the proxy is built while
             // the context holds this realm, row, column info, default-value flag and
             // excluded-field list. The cast of baseRealm to BaseRealm happens here, and anything
             // else fails with ClassCastException. Because this line is inside the try, the finally
             // block still closes the context on that failure too.
-            objectContext.begin((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             // checkClass is inside the try, so a class it rejects still leaves through the finally
             // block with the context closed.
             checkClass(clazz);
@@ -548,7 +548,7 @@ public class ProjectModuleMediator extends RealmProxyMediator {
             // checkClass rejects the class, after the final branch throws, and if a proxy
             // constructor throws. Without the finally, any of those exits would leave this
             // thread's context begun without its matching close.
-            objectContext.close();
+            objectContext.clear();
         }
     }
 
@@ -999,7 +999,7 @@ public class ProjectModuleMediator extends RealmProxyMediator {
      * throws the missing-proxy exception, so this method never returns normally.
      */
     @Override
-    public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag> flags) {
+    public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // None of the model classes is embedded, so every known class is rejected
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) managedObject.getClass().getSuperclass();
 

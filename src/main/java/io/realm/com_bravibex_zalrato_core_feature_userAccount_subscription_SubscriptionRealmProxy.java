@@ -7,18 +7,18 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.feature.userAccount.subscription.Subscription;
 
-import app.core.bc4;
-import app.core.bd4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.eb4;
-import app.core.fg4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.vb4;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxyInterface;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.android.JsonUtils;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -39,7 +39,7 @@ import java.util.Set;
  * Managed proxy for {@link Subscription}, with the helpers that copy, insert and read it.
  */
 public class com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy extends Subscription
-        implements zf4, bd4 {
+        implements RealmObjectProxy, com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
     /**
@@ -49,7 +49,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private SubscriptionColumnInfo columnInfo;
-    private cb4<Subscription> proxyState;
+    private ProxyState<Subscription> proxyState;
 
     /**
      * Relies on proxyState already holding a value when this body runs; otherwise this line throws
@@ -58,7 +58,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      * this body starts.
      */
     public com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -72,22 +72,22 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
         // The context has to be staged before construction. Callers call g(...) on h84.p.get()
         // before new and a() afterwards. createOrUpdateUsingJsonObject and copyOrUpdate put a() in
         // a finally, so a staged row does not linger for the next proxy built.
-        final h84.e context = h84.p.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast assumes the staged column info is a SubscriptionColumnInfo. copyOrUpdate stages
         // the columnInfo it was given; the other callers stage realm.r0().i(Subscription.class).
-        this.columnInfo = (SubscriptionColumnInfo) context.c();
-        this.proxyState = new cb4<Subscription>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        this.columnInfo = (SubscriptionColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<Subscription>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // Every getter calls f().z() before touching the row. Keep that order when adding fields.
-        return proxyState.g().L(columnInfo.uniqueIdIndex);
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
@@ -95,20 +95,20 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
         // Taken when proxyState.i() holds, leaving the key the row already has. Outside that
         // branch the key can never be changed: after f().z() the setter always throws
         // RealmException.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
 
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
@@ -116,393 +116,393 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
         // Every setter below has the same two write paths. When proxyState.i() holds, the value
         // goes through the row's table with the last argument true, and it is silently dropped
         // when d() is false. Otherwise f().z() runs first and the row is written directly.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.updateDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.updateDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.syncDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.syncDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.deletedIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.deletedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
     }
 
     @Override
     public long realmGet$index() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.indexIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.indexIndex);
     }
 
     @Override
     public void realmSet$index(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.indexIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.indexIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.indexIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.indexIndex, value);
     }
 
     @Override
     public String realmGet$uid() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.uidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uidIndex);
     }
 
     @Override
     public void realmSet$uid(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // The null check comes after the d() test, so when d() is false even a null is dropped
             // without error. In the direct path f().z() runs before the check. Either way null is
             // rejected before anything is written.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'uid' to null.");
             }
-            row.f().Q(columnInfo.uidIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.uidIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'uid' to null.");
         }
-        proxyState.g().d(columnInfo.uidIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.uidIndex, value);
     }
 
     @Override
     public Integer realmGet$userId() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // userId is nullable, so a stored null reads back as null rather than 0. Setters only ever
         // store intValue(), so the cast back from long round-trips; for example, -7 is stored as
         // -7L and read as -7.
-        if (proxyState.g().v(columnInfo.userIdIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.userIdIndex)) {
             return null;
         }
-        return (int) proxyState.g().o(columnInfo.userIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
     }
 
     @Override
     public void realmSet$userId(Integer value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // Nullable columns store null through P(...) here and E(...) in the direct path,
                 // where the non-nullable String setters throw instead.
-                row.f().P(columnInfo.userIdIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.userIdIndex, row.getObjectKey(), true);
             } else {
-                row.f().O(columnInfo.userIdIndex, row.U(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.userIdIndex, row.getObjectKey(), value.intValue(), true);
             }
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.userIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.userIdIndex);
         } else {
-            proxyState.g().r(columnInfo.userIdIndex, value.intValue());
+            proxyState.getRow$realm().setLong(columnInfo.userIdIndex, value.intValue());
         }
     }
 
     @Override
     public String realmGet$type() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     @Override
     public void realmSet$type(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             }
-            row.f().Q(columnInfo.typeIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
         }
-        proxyState.g().d(columnInfo.typeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
     }
 
     @Override
     public boolean realmGet$valid() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.validIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.validIndex);
     }
 
     @Override
     public void realmSet$valid(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.validIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.validIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.validIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.validIndex, value);
     }
 
     @Override
     public boolean realmGet$trial() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.trialIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.trialIndex);
     }
 
     @Override
     public void realmSet$trial(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.trialIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.trialIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.trialIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.trialIndex, value);
     }
 
     @Override
     public Date realmGet$purchasedAt() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // A stored null returns null before s(...) is called.
-        if (proxyState.g().v(columnInfo.purchasedAtIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.purchasedAtIndex)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.purchasedAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.purchasedAtIndex);
     }
 
     @Override
     public void realmSet$purchasedAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.purchasedAtIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.purchasedAtIndex, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.purchasedAtIndex, row.U(), value, true);
+                row.getTable().setDate(columnInfo.purchasedAtIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.purchasedAtIndex);
+            proxyState.getRow$realm().setNull(columnInfo.purchasedAtIndex);
         } else {
-            proxyState.g().O(columnInfo.purchasedAtIndex, value);
+            proxyState.getRow$realm().setDate(columnInfo.purchasedAtIndex, value);
         }
     }
 
     @Override
     public Date realmGet$expiresAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.expiresAtIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.expiresAtIndex)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.expiresAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.expiresAtIndex);
     }
 
     @Override
     public void realmSet$expiresAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.expiresAtIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.expiresAtIndex, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.expiresAtIndex, row.U(), value, true);
+                row.getTable().setDate(columnInfo.expiresAtIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.expiresAtIndex);
+            proxyState.getRow$realm().setNull(columnInfo.expiresAtIndex);
         } else {
-            proxyState.g().O(columnInfo.expiresAtIndex, value);
+            proxyState.getRow$realm().setDate(columnInfo.expiresAtIndex, value);
         }
     }
 
     @Override
     public String realmGet$product() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.productIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.productIndex);
     }
 
     @Override
     public void realmSet$product(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'product' to null.");
             }
-            row.f().Q(columnInfo.productIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.productIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'product' to null.");
         }
-        proxyState.g().d(columnInfo.productIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.productIndex, value);
     }
 
     @Override
     public Integer realmGet$code() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.codeIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.codeIndex)) {
             return null;
         }
-        return (int) proxyState.g().o(columnInfo.codeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.codeIndex);
     }
 
     @Override
     public void realmSet$code(Integer value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.codeIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.codeIndex, row.getObjectKey(), true);
             } else {
-                row.f().O(columnInfo.codeIndex, row.U(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.codeIndex, row.getObjectKey(), value.intValue(), true);
             }
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.codeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.codeIndex);
         } else {
-            proxyState.g().r(columnInfo.codeIndex, value.intValue());
+            proxyState.getRow$realm().setLong(columnInfo.codeIndex, value.intValue());
         }
     }
 
     @Override
     public String realmGet$message() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.messageIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.messageIndex);
     }
 
     @Override
     public void realmSet$message(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'message' to null.");
             }
-            row.f().Q(columnInfo.messageIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.messageIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'message' to null.");
         }
-        proxyState.g().d(columnInfo.messageIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.messageIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The count 15 must equal the number of c(...) calls below and the super(15) in
         // SubscriptionColumnInfo. Adding a field means changing all three, plus every copy,
         // insert, JSON and toString path in this class.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "Subscription", false, 15, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "Subscription", false, 15, 0);
         // Only uniqueId has the first boolean set, matching its use as the primary key. The last
         // boolean is false for exactly userId, purchasedAt, expiresAt and code, the four fields
         // whose getters can return null and whose setters accept null.
-        builder.c("", "uniqueId", io.realm.RealmFieldType.STRING, true, false, true);
-        builder.c("", "updateDate", io.realm.RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "syncDate", io.realm.RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "deleted", io.realm.RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "index", io.realm.RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "uid", io.realm.RealmFieldType.STRING, false, false, true);
-        builder.c("", "userId", io.realm.RealmFieldType.INTEGER, false, false, false);
-        builder.c("", "type", io.realm.RealmFieldType.STRING, false, false, true);
-        builder.c("", "valid", io.realm.RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "trial", io.realm.RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "purchasedAt", io.realm.RealmFieldType.DATE, false, false, false);
-        builder.c("", "expiresAt", io.realm.RealmFieldType.DATE, false, false, false);
-        builder.c("", "product", io.realm.RealmFieldType.STRING, false, false, true);
-        builder.c("", "code", io.realm.RealmFieldType.INTEGER, false, false, false);
-        builder.c("", "message", io.realm.RealmFieldType.STRING, false, false, true);
-        return builder.e();
+        builder.addPersistedProperty("", "uniqueId", io.realm.RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "updateDate", io.realm.RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "syncDate", io.realm.RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "deleted", io.realm.RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "index", io.realm.RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "uid", io.realm.RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "userId", io.realm.RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("", "type", io.realm.RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "valid", io.realm.RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "trial", io.realm.RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "purchasedAt", io.realm.RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "expiresAt", io.realm.RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "product", io.realm.RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "code", io.realm.RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("", "message", io.realm.RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -526,158 +526,158 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      * values; on create the object keeps whatever U0 gave it. Fields are applied one at a time, so
      * an exception on a later field leaves the earlier ones already written.
      */
-    public static Subscription createOrUpdateUsingJsonObject(eb4 realm, yd5 json, boolean update) {
+    public static Subscription createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         final List<String> excludeFields = Collections.<String> emptyList();
         Subscription obj = null;
         if (update) {
-            Table table = realm.e1(Subscription.class);
-            final SubscriptionColumnInfo columnInfo = (SubscriptionColumnInfo) realm.r0().i(Subscription.class);
+            Table table = realm.getTable(Subscription.class);
+            final SubscriptionColumnInfo columnInfo = (SubscriptionColumnInfo) realm.getSchema().getColumnInfo(Subscription.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             long rowIndex = -1L;
             // The lookup runs only when uniqueId is not JSON null. i(...) returns -1 when no row
             // matches, and that case falls through to creating a new object.
-            if (!json.p("uniqueId")) {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+            if (!json.isNull("uniqueId")) {
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final h84.e localContext = h84.p.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
                     // Same stage, construct and clear pattern as newProxyInstance, with a() in
                     // finally so a failing constructor does not leave the row staged.
-                    localContext.g(realm, table.w(rowIndex), realm.r0().i(Subscription.class), false, Collections.<String> emptyList());
+                    localContext.g(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Subscription.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy();
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
         if (obj == null) {
             // The key is required even with update when the lookup found nothing. A JSON null
             // uniqueId passes this check and creates the object with a null key.
-            if (!json.m("uniqueId")) {
+            if (!json.has("uniqueId")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
-            if (json.p("uniqueId")) {
-                obj = (com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy) realm.U0(Subscription.class, null, true, excludeFields);
+            if (json.isNull("uniqueId")) {
+                obj = (com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy) realm.createObjectInternal(Subscription.class, null, true, excludeFields);
             } else {
-                obj = (com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy) realm.U0(Subscription.class, json.l("uniqueId"), true, excludeFields);
+                obj = (com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy) realm.createObjectInternal(Subscription.class, json.getString("uniqueId"), true, excludeFields);
             }
         }
 
         // Non-nullable primitives (updateDate, syncDate, deleted, index, valid, trial) throw on
         // JSON null; a missing key is simply skipped.
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                obj.realmSet$updateDate(json.k("updateDate"));
+                obj.realmSet$updateDate(json.getLong("updateDate"));
             }
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                obj.realmSet$syncDate(json.k("syncDate"));
+                obj.realmSet$syncDate(json.getLong("syncDate"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                obj.realmSet$deleted(json.e("deleted"));
+                obj.realmSet$deleted(json.getBoolean("deleted"));
             }
         }
-        if (json.m("index")) {
-            if (json.p("index")) {
+        if (json.has("index")) {
+            if (json.isNull("index")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'index' to null.");
             } else {
-                obj.realmSet$index(json.k("index"));
+                obj.realmSet$index(json.getLong("index"));
             }
         }
-        if (json.m("uid")) {
-            if (json.p("uid")) {
+        if (json.has("uid")) {
+            if (json.isNull("uid")) {
                 // A JSON null for uid, type, product or message is passed on to this proxy's
                 // setter. That setter throws IllegalArgumentException for null unless it returns
                 // early on its d() test.
                 obj.realmSet$uid(null);
             } else {
-                obj.realmSet$uid(json.l("uid"));
+                obj.realmSet$uid(json.getString("uid"));
             }
         }
-        if (json.m("userId")) {
-            if (json.p("userId")) {
+        if (json.has("userId")) {
+            if (json.isNull("userId")) {
                 obj.realmSet$userId(null);
             } else {
-                obj.realmSet$userId(json.g("userId"));
+                obj.realmSet$userId(json.getInt("userId"));
             }
         }
-        if (json.m("type")) {
-            if (json.p("type")) {
+        if (json.has("type")) {
+            if (json.isNull("type")) {
                 obj.realmSet$type(null);
             } else {
-                obj.realmSet$type(json.l("type"));
+                obj.realmSet$type(json.getString("type"));
             }
         }
-        if (json.m("valid")) {
-            if (json.p("valid")) {
+        if (json.has("valid")) {
+            if (json.isNull("valid")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'valid' to null.");
             } else {
-                obj.realmSet$valid(json.e("valid"));
+                obj.realmSet$valid(json.getBoolean("valid"));
             }
         }
-        if (json.m("trial")) {
-            if (json.p("trial")) {
+        if (json.has("trial")) {
+            if (json.isNull("trial")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'trial' to null.");
             } else {
-                obj.realmSet$trial(json.e("trial"));
+                obj.realmSet$trial(json.getBoolean("trial"));
             }
         }
-        if (json.m("purchasedAt")) {
-            if (json.p("purchasedAt")) {
+        if (json.has("purchasedAt")) {
+            if (json.isNull("purchasedAt")) {
                 obj.realmSet$purchasedAt(null);
             } else {
                 // A string goes through fg4.b. Anything else is read as milliseconds since the
                 // epoch, so 86400000 gives a Date one day after the epoch. Negative numbers are
                 // kept here, unlike in createUsingJsonStream.
-                Object timestamp = json.b("purchasedAt");
+                Object timestamp = json.get("purchasedAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$purchasedAt(fg4.b((String) timestamp));
+                    obj.realmSet$purchasedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$purchasedAt(new Date(json.k("purchasedAt")));
+                    obj.realmSet$purchasedAt(new Date(json.getLong("purchasedAt")));
                 }
             }
         }
-        if (json.m("expiresAt")) {
-            if (json.p("expiresAt")) {
+        if (json.has("expiresAt")) {
+            if (json.isNull("expiresAt")) {
                 obj.realmSet$expiresAt(null);
             } else {
-                Object timestamp = json.b("expiresAt");
+                Object timestamp = json.get("expiresAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$expiresAt(fg4.b((String) timestamp));
+                    obj.realmSet$expiresAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$expiresAt(new Date(json.k("expiresAt")));
+                    obj.realmSet$expiresAt(new Date(json.getLong("expiresAt")));
                 }
             }
         }
-        if (json.m("product")) {
-            if (json.p("product")) {
+        if (json.has("product")) {
+            if (json.isNull("product")) {
                 obj.realmSet$product(null);
             } else {
-                obj.realmSet$product(json.l("product"));
+                obj.realmSet$product(json.getString("product"));
             }
         }
-        if (json.m("code")) {
-            if (json.p("code")) {
+        if (json.has("code")) {
+            if (json.isNull("code")) {
                 obj.realmSet$code(null);
             } else {
-                obj.realmSet$code(json.g("code"));
+                obj.realmSet$code(json.getInt("code"));
             }
         }
-        if (json.m("message")) {
-            if (json.p("message")) {
+        if (json.has("message")) {
+            if (json.isNull("message")) {
                 obj.realmSet$message(null);
             } else {
-                obj.realmSet$message(json.l("message"));
+                obj.realmSet$message(json.getString("message"));
             }
         }
         return obj;
@@ -688,7 +688,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      * object has been read. Unknown names are skipped, so extra keys in the input are tolerated.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static Subscription createUsingJsonStream(eb4 realm, JsonReader reader)
+    public static Subscription createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final Subscription obj = new Subscription();
         boolean hasUniqueId = false;
@@ -785,7 +785,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
                     }
                 } else {
                     // Any other token is read with nextString and parsed by fg4.b.
-                    obj.realmSet$purchasedAt(fg4.b(reader.nextString()));
+                    obj.realmSet$purchasedAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("expiresAt")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -797,7 +797,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
                         obj.realmSet$expiresAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$expiresAt(fg4.b(reader.nextString()));
+                    obj.realmSet$expiresAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("product")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -828,7 +828,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
         if (!hasUniqueId) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
@@ -836,40 +836,40 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      * path. A proxy whose Realm's r differs is rejected as belonging to another thread. Frozen
      * proxies, and proxies without a Realm, fall through and are copied.
      */
-    public static Subscription copyOrUpdate(eb4 realm, SubscriptionColumnInfo columnInfo, Subscription object, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            final zf4 proxy = (zf4) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                final h84 otherRealm = proxy.realmGet$proxyState().f();
-                if (otherRealm.r != realm.r) {
+    public static Subscription copyOrUpdate(Realm realm, SubscriptionColumnInfo columnInfo, Subscription object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final h84.e localContext = h84.p.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed result for one operation, so reaching
         // the same object twice yields one row.
-        zf4 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Subscription) cachedRealmObject;
         } else if (update) {
             // With update, an existing row with the same uniqueId is wrapped and then overwritten
             // by update(...). When none exists, update is cleared and copy(...) creates a new row.
-            Table table = realm.e1(Subscription.class);
+            Table table = realm.getTable(Subscription.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
-            long rowIndex = table.i(pkColumnIndex, object.realmGet$uniqueId());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uniqueId());
             if (rowIndex == -1L) {
                 update = false;
             } else {
                 try {
-                    localContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     cachedRealmObject = new com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy();
                     cache.put(object, cachedRealmObject);
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
@@ -881,42 +881,42 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      * All columns are collected in one OsObjectBuilder, and the row is created by a single S0()
      * call. The cache entry is added only after creation, so a failure leaves no entry behind.
      */
-    public static Subscription copy(eb4 realm, SubscriptionColumnInfo columnInfo, Subscription newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
-        zf4 realmObject = cache.get(newObject);
+    public static Subscription copy(Realm realm, SubscriptionColumnInfo columnInfo, Subscription newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (Subscription) realmObject;
         }
 
-        Table table = realm.e1(Subscription.class);
+        Table table = realm.getTable(Subscription.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.K0(columnInfo.indexIndex, newObject.realmGet$index());
-        builder.Q0(columnInfo.uidIndex, newObject.realmGet$uid());
-        builder.J0(columnInfo.userIdIndex, newObject.realmGet$userId());
-        builder.Q0(columnInfo.typeIndex, newObject.realmGet$type());
-        builder.E0(columnInfo.validIndex, newObject.realmGet$valid());
-        builder.E0(columnInfo.trialIndex, newObject.realmGet$trial());
-        builder.F0(columnInfo.purchasedAtIndex, newObject.realmGet$purchasedAt());
-        builder.F0(columnInfo.expiresAtIndex, newObject.realmGet$expiresAt());
-        builder.Q0(columnInfo.productIndex, newObject.realmGet$product());
-        builder.J0(columnInfo.codeIndex, newObject.realmGet$code());
-        builder.Q0(columnInfo.messageIndex, newObject.realmGet$message());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.indexIndex, newObject.realmGet$index());
+        builder.addString(columnInfo.uidIndex, newObject.realmGet$uid());
+        builder.addInteger(columnInfo.userIdIndex, newObject.realmGet$userId());
+        builder.addString(columnInfo.typeIndex, newObject.realmGet$type());
+        builder.addBoolean(columnInfo.validIndex, newObject.realmGet$valid());
+        builder.addBoolean(columnInfo.trialIndex, newObject.realmGet$trial());
+        builder.addDate(columnInfo.purchasedAtIndex, newObject.realmGet$purchasedAt());
+        builder.addDate(columnInfo.expiresAtIndex, newObject.realmGet$expiresAt());
+        builder.addString(columnInfo.productIndex, newObject.realmGet$product());
+        builder.addInteger(columnInfo.codeIndex, newObject.realmGet$code());
+        builder.addString(columnInfo.messageIndex, newObject.realmGet$message());
 
-        com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
 
-    public static com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy newProxyInstance(h84 realm, bg4 row) {
-        final h84.e objectContext = h84.p.get();
-        objectContext.g(realm, row, realm.r0().i(Subscription.class), false, Collections.<String> emptyList());
+    public static com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().getColumnInfo(Subscription.class), false, Collections.<String> emptyList());
         com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy proxy = new com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -924,16 +924,16 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      * Returns the existing row index without writing anything when object is already a non-frozen
      * proxy of a Realm with this path.
      */
-    public static long insert(eb4 realm, Subscription object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 proxy = (zf4) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return proxy.realmGet$proxyState().g().U();
+    public static long insert(Realm realm, Subscription object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Subscription.class);
+        Table table = realm.getTable(Subscription.class);
         long tableNativePtr = table.getNativePtr();
-        SubscriptionColumnInfo columnInfo = (SubscriptionColumnInfo) realm.r0().i(Subscription.class);
+        SubscriptionColumnInfo columnInfo = (SubscriptionColumnInfo) realm.getSchema().getColumnInfo(Subscription.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -947,7 +947,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is cached before the fields are written, so an exception during the writes
         // still leaves the object recorded in cache.
@@ -1000,10 +1000,10 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
     /**
      * Table, native pointer and column info are fetched once for the whole batch.
      */
-    public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(Subscription.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Subscription.class);
         long tableNativePtr = table.getNativePtr();
-        SubscriptionColumnInfo columnInfo = (SubscriptionColumnInfo) realm.r0().i(Subscription.class);
+        SubscriptionColumnInfo columnInfo = (SubscriptionColumnInfo) realm.getSchema().getColumnInfo(Subscription.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         Subscription object = null;
         while (objects.hasNext()) {
@@ -1011,12 +1011,12 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
             // Objects already in cache, including duplicates earlier in the same iterator, are
             // written only once.
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    zf4 proxy = (zf4) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A proxy of a Realm with this path only records its row index; nothing is
                         // written to it.
-                        cache.put(object, proxy.realmGet$proxyState().g().U());
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1028,7 +1028,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.updateDateIndex, rowIndex, object.realmGet$updateDate(), false);
@@ -1077,16 +1077,16 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      * Like insert, except that a matching uniqueId reuses the existing row and every field is
      * written, so the row ends up mirroring object.
      */
-    public static long insertOrUpdate(eb4 realm, Subscription object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 proxy = (zf4) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return proxy.realmGet$proxyState().g().U();
+    public static long insertOrUpdate(Realm realm, Subscription object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Subscription.class);
+        Table table = realm.getTable(Subscription.class);
         long tableNativePtr = table.getNativePtr();
-        SubscriptionColumnInfo columnInfo = (SubscriptionColumnInfo) realm.r0().i(Subscription.class);
+        SubscriptionColumnInfo columnInfo = (SubscriptionColumnInfo) realm.getSchema().getColumnInfo(Subscription.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -1159,19 +1159,19 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      * Batch form of insertOrUpdate, with the same cache and same-Realm skipping as the batch
      * insert.
      */
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(Subscription.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Subscription.class);
         long tableNativePtr = table.getNativePtr();
-        SubscriptionColumnInfo columnInfo = (SubscriptionColumnInfo) realm.r0().i(Subscription.class);
+        SubscriptionColumnInfo columnInfo = (SubscriptionColumnInfo) realm.getSchema().getColumnInfo(Subscription.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         Subscription object = null;
         while (objects.hasNext()) {
             object = (Subscription) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    zf4 proxy = (zf4) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1246,27 +1246,27 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      * Returns null past maxDepth or for a null input. With maxDepth 0, a call at depth 0 copies
      * and a call at depth 1 returns null.
      */
-    public static Subscription createDetachedCopy(Subscription realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+    public static Subscription createDetachedCopy(Subscription realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        zf4.a<vb4> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Subscription unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Subscription();
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (Subscription) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Subscription) cachedObject.object;
             } else {
-                unmanagedObject = (Subscription) cachedObject.b;
+                unmanagedObject = (Subscription) cachedObject.object;
                 // A copy first made at a deeper level is refilled in place and its recorded depth
                 // lowered, so every holder of that instance sees the refreshed values.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        final eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // All fields are plain values, so this copy never recurses and currentDepth is not passed
         // on.
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
@@ -1292,34 +1292,34 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      * Writes every field of newObject onto the row behind realmObject, including uniqueId with the
      * value the row was found by. Returns realmObject, not newObject.
      */
-    public static Subscription update(eb4 realm, SubscriptionColumnInfo columnInfo, Subscription realmObject, Subscription newObject, Map<vb4, zf4> cache, Set<z94> flags) {
-        OsObjectBuilder builder = new OsObjectBuilder(realm.e1(Subscription.class), flags);
+    public static Subscription update(Realm realm, SubscriptionColumnInfo columnInfo, Subscription realmObject, Subscription newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(Subscription.class), flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.K0(columnInfo.indexIndex, newObject.realmGet$index());
-        builder.Q0(columnInfo.uidIndex, newObject.realmGet$uid());
-        builder.J0(columnInfo.userIdIndex, newObject.realmGet$userId());
-        builder.Q0(columnInfo.typeIndex, newObject.realmGet$type());
-        builder.E0(columnInfo.validIndex, newObject.realmGet$valid());
-        builder.E0(columnInfo.trialIndex, newObject.realmGet$trial());
-        builder.F0(columnInfo.purchasedAtIndex, newObject.realmGet$purchasedAt());
-        builder.F0(columnInfo.expiresAtIndex, newObject.realmGet$expiresAt());
-        builder.Q0(columnInfo.productIndex, newObject.realmGet$product());
-        builder.J0(columnInfo.codeIndex, newObject.realmGet$code());
-        builder.Q0(columnInfo.messageIndex, newObject.realmGet$message());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.indexIndex, newObject.realmGet$index());
+        builder.addString(columnInfo.uidIndex, newObject.realmGet$uid());
+        builder.addInteger(columnInfo.userIdIndex, newObject.realmGet$userId());
+        builder.addString(columnInfo.typeIndex, newObject.realmGet$type());
+        builder.addBoolean(columnInfo.validIndex, newObject.realmGet$valid());
+        builder.addBoolean(columnInfo.trialIndex, newObject.realmGet$trial());
+        builder.addDate(columnInfo.purchasedAtIndex, newObject.realmGet$purchasedAt());
+        builder.addDate(columnInfo.expiresAtIndex, newObject.realmGet$expiresAt());
+        builder.addString(columnInfo.productIndex, newObject.realmGet$product());
+        builder.addInteger(columnInfo.codeIndex, newObject.realmGet$code());
+        builder.addString(columnInfo.messageIndex, newObject.realmGet$message());
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
     public String toString() {
         // An invalid proxy prints a fixed text instead of reading its row.
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Output looks like Subscription = proxy[{uniqueId:a},{updateDate:0},...,{message:m}],
@@ -1389,7 +1389,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
     }
 
     @Override
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1401,9 +1401,9 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1421,21 +1421,21 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
 
         com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy aSubscription = (com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy) o;
 
-        final h84 realm = proxyState.f();
-        final h84 otherRealm = aSubscription.proxyState.f();
-        String path = realm.q0();
-        String otherPath = otherRealm.q0();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aSubscription.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Path and row are not enough. Equal proxies must also agree on w0() and on
         // u.getVersionID(), so two proxies of the same row whose version IDs differ are not equal.
-        if (realm.w0() != otherRealm.w0()) return false;
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) { return false; }
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aSubscription.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSubscription.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().U() != aSubscription.proxyState.g().U()) {
+        if (proxyState.getRow$realm().getObjectKey() != aSubscription.proxyState.getRow$realm().getObjectKey()) {
             return false;
         }
 
@@ -1446,7 +1446,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      * Holds the column key for each of the 15 fields, resolved by name from the schema. Every read
      * and write in this class goes through these keys.
      */
-    public static final class SubscriptionColumnInfo extends mf4 {
+    public static final class SubscriptionColumnInfo extends ColumnInfo {
         public long uniqueIdIndex;
         public long updateDateIndex;
         public long syncDateIndex;
@@ -1466,27 +1466,27 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
         public SubscriptionColumnInfo(OsSchemaInfo schemaInfo) {
             super(15);
             // Looked up by "Subscription", the same name returned by getSimpleClassName.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Subscription");
-            this.uniqueIdIndex = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateIndex = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateIndex = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedIndex = b("deleted", "deleted", objectSchemaInfo);
-            this.indexIndex = b("index", "index", objectSchemaInfo);
-            this.uidIndex = b("uid", "uid", objectSchemaInfo);
-            this.userIdIndex = b("userId", "userId", objectSchemaInfo);
-            this.typeIndex = b("type", "type", objectSchemaInfo);
-            this.validIndex = b("valid", "valid", objectSchemaInfo);
-            this.trialIndex = b("trial", "trial", objectSchemaInfo);
-            this.purchasedAtIndex = b("purchasedAt", "purchasedAt", objectSchemaInfo);
-            this.expiresAtIndex = b("expiresAt", "expiresAt", objectSchemaInfo);
-            this.productIndex = b("product", "product", objectSchemaInfo);
-            this.codeIndex = b("code", "code", objectSchemaInfo);
-            this.messageIndex = b("message", "message", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Subscription");
+            this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.indexIndex = addColumnDetails("index", "index", objectSchemaInfo);
+            this.uidIndex = addColumnDetails("uid", "uid", objectSchemaInfo);
+            this.userIdIndex = addColumnDetails("userId", "userId", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.validIndex = addColumnDetails("valid", "valid", objectSchemaInfo);
+            this.trialIndex = addColumnDetails("trial", "trial", objectSchemaInfo);
+            this.purchasedAtIndex = addColumnDetails("purchasedAt", "purchasedAt", objectSchemaInfo);
+            this.expiresAtIndex = addColumnDetails("expiresAt", "expiresAt", objectSchemaInfo);
+            this.productIndex = addColumnDetails("product", "product", objectSchemaInfo);
+            this.codeIndex = addColumnDetails("code", "code", objectSchemaInfo);
+            this.messageIndex = addColumnDetails("message", "message", objectSchemaInfo);
         }
 
         // Copies every column key from the first column info into the second.
         @Override
-        public final void c(mf4 rawSrc, mf4 rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final SubscriptionColumnInfo src = (SubscriptionColumnInfo) rawSrc;
             final SubscriptionColumnInfo dst = (SubscriptionColumnInfo) rawDst;
             dst.uniqueIdIndex = src.uniqueIdIndex;

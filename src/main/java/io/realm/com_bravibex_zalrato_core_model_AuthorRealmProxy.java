@@ -13,20 +13,20 @@ import com.bravibex.zalrato.core.model.Right;
 import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JsonArray;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmObjectProxy;
-import app.core.RealmProxyInterface;
-import app.core.RealmResults;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
-        implements RealmObjectProxy, RealmProxyInterface {
+        implements RealmObjectProxy, com_bravibex_zalrato_core_model_AuthorRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
 
@@ -77,27 +77,27 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
             // 13 is the number of column indices read below. The four backlinks registered with
             // a(...) are not part of it.
             super(13);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Author");
-            this.idIndex = b("id", "id", objectSchemaInfo);
-            this.uniqueIdIndex = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateIndex = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateIndex = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedIndex = b("deleted", "deleted", objectSchemaInfo);
-            this.nameIndex = b("name", "name", objectSchemaInfo);
-            this.emailIndex = b("email", "email", objectSchemaInfo);
-            this.passwordIndex = b("password", "password", objectSchemaInfo);
-            this.companyIndex = b("company", "company", objectSchemaInfo);
-            this.activeIndex = b("active", "active", objectSchemaInfo);
-            this.photoIndex = b("photo", "photo", objectSchemaInfo);
-            this.rightsIndex = b("rights", "rights", objectSchemaInfo);
-            this.authorizedItemsIndex = b("authorizedItems", "authorizedItems", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Author");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.emailIndex = addColumnDetails("email", "email", objectSchemaInfo);
+            this.passwordIndex = addColumnDetails("password", "password", objectSchemaInfo);
+            this.companyIndex = addColumnDetails("company", "company", objectSchemaInfo);
+            this.activeIndex = addColumnDetails("active", "active", objectSchemaInfo);
+            this.photoIndex = addColumnDetails("photo", "photo", objectSchemaInfo);
+            this.rightsIndex = addColumnDetails("rights", "rights", objectSchemaInfo);
+            this.authorizedItemsIndex = addColumnDetails("authorizedItems", "authorizedItems", objectSchemaInfo);
             // Each backlink names the source class and its linking field. These pairs must match
             // the a(...) calls in createExpectedObjectSchemaInfo and the field names passed to
             // RealmResults.D in the backlink getters.
-            a(schemaInfo, "groups", "Group", "authors");
-            a(schemaInfo, "issues", "Issue", "createdBy");
-            a(schemaInfo, "userFormInputs", "UserFormInput", "author");
-            a(schemaInfo, "tasks", "Task", "createdBy");
+            addBacklinkDetails(schemaInfo, "groups", "Group", "authors");
+            addBacklinkDetails(schemaInfo, "issues", "Issue", "createdBy");
+            addBacklinkDetails(schemaInfo, "userFormInputs", "UserFormInput", "author");
+            addBacklinkDetails(schemaInfo, "tasks", "Task", "createdBy");
         }
 
         /**
@@ -105,7 +105,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
          * old index in dst.
          */
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final AuthorColumnInfo srcInfo = (AuthorColumnInfo) src;
             final AuthorColumnInfo dstInfo = (AuthorColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -130,30 +130,30 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
         // These counts must match the declarations below. There are 13 persisted properties (ten
         // scalar fields via c, three links via b) and 4 computed backlinks via a. Adding a field
         // means changing the matching count here and in AuthorColumnInfo.
-        final io.realm.internal.OsObjectSchemaInfo.b builder = new io.realm.internal.OsObjectSchemaInfo.b(NO_ALIAS, "Author", false, 13, 4);
+        final io.realm.internal.OsObjectSchemaInfo.Builder builder = new io.realm.internal.OsObjectSchemaInfo.Builder(NO_ALIAS, "Author", false, 13, 4);
         // The last flag is true for id, updateDate, syncDate, deleted, email and active, whose
         // setters or JSON loaders reject null. It is false for name, password and company, whose
         // setters write null. Keep the flags and those checks in step.
-        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
         // uniqueId is the only field with the second flag set. Every lookup by key in this class
         // searches its column through uniqueIdIndex.
-        builder.c("", "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "name", RealmFieldType.STRING, false, false, false);
-        builder.c("", "email", RealmFieldType.STRING, false, false, true);
-        builder.c("", "password", RealmFieldType.STRING, false, false, false);
-        builder.c("", "company", RealmFieldType.STRING, false, false, false);
-        builder.c("", "active", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("", "photo", RealmFieldType.OBJECT, "ImageResource");
-        builder.b("", "rights", RealmFieldType.LIST, "Right");
-        builder.b("", "authorizedItems", RealmFieldType.LIST, "LibraryItem");
-        builder.a("groups", "Group", "authors");
-        builder.a("issues", "Issue", "createdBy");
-        builder.a("userFormInputs", "UserFormInput", "author");
-        builder.a("tasks", "Task", "createdBy");
-        return builder.e();
+        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "email", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "password", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "company", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "active", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty("", "photo", RealmFieldType.OBJECT, "ImageResource");
+        builder.addPersistedLinkProperty("", "rights", RealmFieldType.LIST, "Right");
+        builder.addPersistedLinkProperty("", "authorizedItems", RealmFieldType.LIST, "LibraryItem");
+        builder.addComputedLinkProperty("groups", "Group", "authors");
+        builder.addComputedLinkProperty("issues", "Issue", "createdBy");
+        builder.addComputedLinkProperty("userFormInputs", "UserFormInput", "author");
+        builder.addComputedLinkProperty("tasks", "Task", "createdBy");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -169,7 +169,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
     }
 
     public com_bravibex_zalrato_core_model_AuthorRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -183,18 +183,18 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (AuthorColumnInfo) context.c();
+        this.columnInfo = (AuthorColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public long realmGet$id() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     /**
@@ -205,19 +205,19 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      */
     @Override
     public void realmSet$id(long value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.idIndex, value);
-        } else if (proxyState.d()) {
-            RealmCoreAccessor row = proxyState.g();
-            row.f().O(columnInfo.idIndex, row.U(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     /**
@@ -227,67 +227,67 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
     @Override
     public void realmSet$uniqueId(String value) {
         // The primary key may only be set while the object is being constructed
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.updateDateIndex, value);
-        } else if (proxyState.d()) {
-            RealmCoreAccessor row = proxyState.g();
-            row.f().O(columnInfo.updateDateIndex, row.U(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.syncDateIndex, value);
-        } else if (proxyState.d()) {
-            RealmCoreAccessor row = proxyState.g();
-            row.f().O(columnInfo.syncDateIndex, row.U(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.deletedIndex, value);
-        } else if (proxyState.d()) {
-            RealmCoreAccessor row = proxyState.g();
-            row.f().J(columnInfo.deletedIndex, row.U(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     /**
@@ -296,27 +296,27 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      */
     @Override
     public void realmSet$name(String value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
                 return;
             }
-            proxyState.g().d(columnInfo.nameIndex, value);
-        } else if (proxyState.d()) {
-            RealmCoreAccessor row = proxyState.g();
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.nameIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().Q(columnInfo.nameIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public String realmGet$email() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.emailIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.emailIndex);
     }
 
     /**
@@ -325,85 +325,85 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      */
     @Override
     public void realmSet$email(String value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'email' to null.");
             }
-            proxyState.g().d(columnInfo.emailIndex, value);
-        } else if (proxyState.d()) {
-            RealmCoreAccessor row = proxyState.g();
+            proxyState.getRow$realm().setString(columnInfo.emailIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'email' to null.");
             }
-            row.f().Q(columnInfo.emailIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.emailIndex, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public String realmGet$password() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.passwordIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.passwordIndex);
     }
 
     @Override
     public void realmSet$password(String value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.passwordIndex);
+                proxyState.getRow$realm().setNull(columnInfo.passwordIndex);
                 return;
             }
-            proxyState.g().d(columnInfo.passwordIndex, value);
-        } else if (proxyState.d()) {
-            RealmCoreAccessor row = proxyState.g();
+            proxyState.getRow$realm().setString(columnInfo.passwordIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.passwordIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.passwordIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().Q(columnInfo.passwordIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.passwordIndex, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public String realmGet$company() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.companyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.companyIndex);
     }
 
     @Override
     public void realmSet$company(String value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.companyIndex);
+                proxyState.getRow$realm().setNull(columnInfo.companyIndex);
                 return;
             }
-            proxyState.g().d(columnInfo.companyIndex, value);
-        } else if (proxyState.d()) {
-            RealmCoreAccessor row = proxyState.g();
+            proxyState.getRow$realm().setString(columnInfo.companyIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.companyIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.companyIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().Q(columnInfo.companyIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.companyIndex, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public boolean realmGet$active() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.activeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.activeIndex);
     }
 
     @Override
     public void realmSet$active(boolean value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.activeIndex, value);
-        } else if (proxyState.d()) {
-            RealmCoreAccessor row = proxyState.g();
-            row.f().J(columnInfo.activeIndex, row.U(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.activeIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.activeIndex, row.getObjectKey(), value, true);
         }
     }
 
@@ -413,11 +413,11 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      */
     @Override
     public ImageResource realmGet$photo() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.photoIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.photoIndex)) {
             return null;
         }
-        return proxyState.f().f0(ImageResource.class, proxyState.g().J(columnInfo.photoIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ImageResource.class, proxyState.getRow$realm().getLink(columnInfo.photoIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -427,29 +427,29 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      */
     @Override
     public void realmSet$photo(ImageResource value) {
-        Realm realm = (Realm) proxyState.f();
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.photoIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.photoIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.photoIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
-        } else if (proxyState.d()) {
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.photoIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
             ImageResource photoObj = value;
-            if (proxyState.e().contains("photo")) {
+            if (proxyState.getExcludeFields$realm().contains("photo")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
-                photoObj = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                photoObj = realm.copyToRealmOrUpdate(value);
             }
-            RealmCoreAccessor row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (photoObj == null) {
-                row.w(columnInfo.photoIndex);
+                row.nullifyLink(columnInfo.photoIndex);
             } else {
-                proxyState.c(photoObj);
-                row.f().N(columnInfo.photoIndex, row.U(), ((RealmObjectProxy) photoObj).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(photoObj);
+                row.getTable().setLink(columnInfo.photoIndex, row.getObjectKey(), ((RealmObjectProxy) photoObj).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         }
     }
@@ -460,11 +460,11 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      */
     @Override
     public RealmList<Right> realmGet$rights() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (rightsRealmList != null) {
             return rightsRealmList;
         } else {
-            rightsRealmList = new RealmList<Right>(Right.class, proxyState.g().q(columnInfo.rightsIndex), proxyState.f());
+            rightsRealmList = new RealmList<Right>(Right.class, proxyState.getRow$realm().getModelList(columnInfo.rightsIndex), proxyState.getRealm$realm());
             return rightsRealmList;
         }
     }
@@ -476,62 +476,62 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      */
     @Override
     public void realmSet$rights(RealmList<Right> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("rights")) {
+            if (proxyState.getExcludeFields$realm().contains("rights")) {
                 return;
             }
             // Unmanaged items are copied into the Realm before they are linked
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyState.f();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<Right> original = value;
                 value = new RealmList<Right>();
                 for (Right item : original) {
-                    if (item == null || ManagedObjects.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.N0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
         }
 
-        proxyState.f().z();
-        OsList osList = proxyState.g().q(columnInfo.rightsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.rightsIndex);
         // Equal sizes overwrite by position. With 3 stored and 3 given, W runs three times and
         // nothing is cleared. Any other size clears the list and appends: with 3 stored and 2
         // given, L runs once and k runs twice. A null value clears the list and returns, so the
         // stored list ends empty, not null.
-        if (value != null && value.size() == osList.Z()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 Right linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.W(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.L();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 Right linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.k(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public RealmList<LibraryItem> realmGet$authorizedItems() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (authorizedItemsRealmList != null) {
             return authorizedItemsRealmList;
         } else {
-            authorizedItemsRealmList = new RealmList<LibraryItem>(LibraryItem.class, proxyState.g().q(columnInfo.authorizedItemsIndex), proxyState.f());
+            authorizedItemsRealmList = new RealmList<LibraryItem>(LibraryItem.class, proxyState.getRow$realm().getModelList(columnInfo.authorizedItemsIndex), proxyState.getRealm$realm());
             return authorizedItemsRealmList;
         }
     }
@@ -542,47 +542,47 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      */
     @Override
     public void realmSet$authorizedItems(RealmList<LibraryItem> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("authorizedItems")) {
+            if (proxyState.getExcludeFields$realm().contains("authorizedItems")) {
                 return;
             }
             // Unmanaged items are copied into the Realm before they are linked
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyState.f();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<LibraryItem> original = value;
                 value = new RealmList<LibraryItem>();
                 for (LibraryItem item : original) {
-                    if (item == null || ManagedObjects.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.N0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
         }
 
-        proxyState.f().z();
-        OsList osList = proxyState.g().q(columnInfo.authorizedItemsIndex);
-        if (value != null && value.size() == osList.Z()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.authorizedItemsIndex);
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 LibraryItem linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.W(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.L();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 LibraryItem linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.k(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -593,44 +593,44 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      */
     @Override
     public RealmResults<Group> realmGet$groups() {
-        BaseRealm baseRealm = proxyState.f();
-        baseRealm.z();
-        proxyState.g().G();
+        BaseRealm baseRealm = proxyState.getRealm$realm();
+        baseRealm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         if (groupsBacklinks == null) {
-            groupsBacklinks = RealmResults.D(baseRealm, proxyState.g(), Group.class, "authors");
+            groupsBacklinks = RealmResults.createBacklinkResults(baseRealm, proxyState.getRow$realm(), Group.class, "authors");
         }
         return groupsBacklinks;
     }
 
     @Override
     public RealmResults<Issue> realmGet$issues() {
-        BaseRealm baseRealm = proxyState.f();
-        baseRealm.z();
-        proxyState.g().G();
+        BaseRealm baseRealm = proxyState.getRealm$realm();
+        baseRealm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         if (issuesBacklinks == null) {
-            issuesBacklinks = RealmResults.D(baseRealm, proxyState.g(), Issue.class, "createdBy");
+            issuesBacklinks = RealmResults.createBacklinkResults(baseRealm, proxyState.getRow$realm(), Issue.class, "createdBy");
         }
         return issuesBacklinks;
     }
 
     @Override
     public RealmResults<UserFormInput> realmGet$userFormInputs() {
-        BaseRealm baseRealm = proxyState.f();
-        baseRealm.z();
-        proxyState.g().G();
+        BaseRealm baseRealm = proxyState.getRealm$realm();
+        baseRealm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         if (userFormInputsBacklinks == null) {
-            userFormInputsBacklinks = RealmResults.D(baseRealm, proxyState.g(), UserFormInput.class, "author");
+            userFormInputsBacklinks = RealmResults.createBacklinkResults(baseRealm, proxyState.getRow$realm(), UserFormInput.class, "author");
         }
         return userFormInputsBacklinks;
     }
 
     @Override
     public RealmResults<Task> realmGet$tasks() {
-        BaseRealm baseRealm = proxyState.f();
-        baseRealm.z();
-        proxyState.g().G();
+        BaseRealm baseRealm = proxyState.getRealm$realm();
+        baseRealm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         if (tasksBacklinks == null) {
-            tasksBacklinks = RealmResults.D(baseRealm, proxyState.g(), Task.class, "createdBy");
+            tasksBacklinks = RealmResults.createBacklinkResults(baseRealm, proxyState.getRow$realm(), Task.class, "createdBy");
         }
         return tasksBacklinks;
     }
@@ -640,144 +640,144 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      * that case always creates a new object. After that, only keys present in the JSON are
      * applied: an absent key keeps the row's current value, or the default for a new row.
      */
-    public static Author createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update) {
+    public static Author createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         final List<String> excludeFields = new ArrayList<>(3);
         com_bravibex_zalrato_core_model_AuthorRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(Author.class);
-            long pkColumnIndex = ((AuthorColumnInfo) realm.r0().i(Author.class)).uniqueIdIndex;
+            Table table = realm.getTable(Author.class);
+            long pkColumnIndex = ((AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class)).uniqueIdIndex;
             long rowIndex = -1L;
-            if (!json.p("uniqueId")) {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+            if (!json.isNull("uniqueId")) {
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
                 // a() runs in finally, so it follows g(...) even when the proxy constructor
                 // throws.
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.g(realm, table.w(rowIndex), realm.r0().i(Author.class), false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Author.class), false, Collections.emptyList());
                     obj = new com_bravibex_zalrato_core_model_AuthorRealmProxy();
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         if (obj == null) {
             // Link and list keys present in the JSON are passed to U0 as excluded; this method
             // sets them itself further down.
-            if (json.m("photo")) {
+            if (json.has("photo")) {
                 excludeFields.add("photo");
             }
-            if (json.m("rights")) {
+            if (json.has("rights")) {
                 excludeFields.add("rights");
             }
-            if (json.m("authorizedItems")) {
+            if (json.has("authorizedItems")) {
                 excludeFields.add("authorizedItems");
             }
             // The key must be present even without update. A present JSON null is accepted and
             // creates the object with a null uniqueId.
-            if (!json.m("uniqueId")) {
+            if (!json.has("uniqueId")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
             // The key goes in through U0 because realmSet$uniqueId throws on a built managed
             // object. For the same reason uniqueId is missing from the field assignments below.
-            if (json.p("uniqueId")) {
-                obj = (com_bravibex_zalrato_core_model_AuthorRealmProxy) realm.U0(Author.class, null, true, excludeFields);
+            if (json.isNull("uniqueId")) {
+                obj = (com_bravibex_zalrato_core_model_AuthorRealmProxy) realm.createObjectInternal(Author.class, null, true, excludeFields);
             } else {
-                obj = (com_bravibex_zalrato_core_model_AuthorRealmProxy) realm.U0(Author.class, json.l("uniqueId"), true, excludeFields);
+                obj = (com_bravibex_zalrato_core_model_AuthorRealmProxy) realm.createObjectInternal(Author.class, json.getString("uniqueId"), true, excludeFields);
             }
         }
 
         // For id, updateDate, syncDate, deleted and active, a JSON null throws. For name, password
         // and company it writes null. For email the null reaches realmSet$email, which throws.
-        if (json.m("id")) {
-            if (json.p("id")) {
+        if (json.has("id")) {
+            if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
-            obj.realmSet$id(json.k("id"));
+            obj.realmSet$id(json.getLong("id"));
         }
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             }
-            obj.realmSet$updateDate(json.k("updateDate"));
+            obj.realmSet$updateDate(json.getLong("updateDate"));
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             }
-            obj.realmSet$syncDate(json.k("syncDate"));
+            obj.realmSet$syncDate(json.getLong("syncDate"));
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             }
-            obj.realmSet$deleted(json.e("deleted"));
+            obj.realmSet$deleted(json.getBoolean("deleted"));
         }
-        if (json.m("name")) {
-            if (json.p("name")) {
+        if (json.has("name")) {
+            if (json.isNull("name")) {
                 obj.realmSet$name(null);
             } else {
-                obj.realmSet$name(json.l("name"));
+                obj.realmSet$name(json.getString("name"));
             }
         }
-        if (json.m("email")) {
-            if (json.p("email")) {
+        if (json.has("email")) {
+            if (json.isNull("email")) {
                 obj.realmSet$email(null);
             } else {
-                obj.realmSet$email(json.l("email"));
+                obj.realmSet$email(json.getString("email"));
             }
         }
-        if (json.m("password")) {
-            if (json.p("password")) {
+        if (json.has("password")) {
+            if (json.isNull("password")) {
                 obj.realmSet$password(null);
             } else {
-                obj.realmSet$password(json.l("password"));
+                obj.realmSet$password(json.getString("password"));
             }
         }
-        if (json.m("company")) {
-            if (json.p("company")) {
+        if (json.has("company")) {
+            if (json.isNull("company")) {
                 obj.realmSet$company(null);
             } else {
-                obj.realmSet$company(json.l("company"));
+                obj.realmSet$company(json.getString("company"));
             }
         }
-        if (json.m("active")) {
-            if (json.p("active")) {
+        if (json.has("active")) {
+            if (json.isNull("active")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'active' to null.");
             }
-            obj.realmSet$active(json.e("active"));
+            obj.realmSet$active(json.getBoolean("active"));
         }
         // Nested objects are created or updated with the same update flag as this Author.
-        if (json.m("photo")) {
-            if (json.p("photo")) {
+        if (json.has("photo")) {
+            if (json.isNull("photo")) {
                 obj.realmSet$photo(null);
             } else {
-                obj.realmSet$photo(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("photo"), update));
+                obj.realmSet$photo(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("photo"), update));
             }
         }
-        if (json.m("rights")) {
-            if (json.p("rights")) {
+        if (json.has("rights")) {
+            if (json.isNull("rights")) {
                 obj.realmSet$rights(null);
             } else {
                 // A present array replaces the list: it is cleared, then each element is created
                 // or updated in order and appended. An empty array leaves the list empty.
                 obj.realmGet$rights().clear();
-                JsonArray array = json.h("rights");
-                for (int i = 0; i < array.q(); i++) {
-                    Right item = com_bravibex_zalrato_core_model_RightRealmProxy.createOrUpdateUsingJsonObject(realm, array.g(i), update);
+                JSONArray array = json.getJSONArray("rights");
+                for (int i = 0; i < array.length(); i++) {
+                    Right item = com_bravibex_zalrato_core_model_RightRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$rights().add(item);
                 }
             }
         }
-        if (json.m("authorizedItems")) {
-            if (json.p("authorizedItems")) {
+        if (json.has("authorizedItems")) {
+            if (json.isNull("authorizedItems")) {
                 obj.realmSet$authorizedItems(null);
             } else {
                 obj.realmGet$authorizedItems().clear();
-                JsonArray array = json.h("authorizedItems");
-                for (int i = 0; i < array.q(); i++) {
-                    LibraryItem item = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.g(i), update);
+                JSONArray array = json.getJSONArray("authorizedItems");
+                for (int i = 0; i < array.length(); i++) {
+                    LibraryItem item = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$authorizedItems().add(item);
                 }
             }
@@ -911,18 +911,18 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
      * The thread-local context must be set before the constructor runs, because
      * realm$injectObjectContext reads it there. a() follows straight after construction.
      */
-    public static com_bravibex_zalrato_core_model_AuthorRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
+    public static com_bravibex_zalrato_core_model_AuthorRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.r0().i(Author.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Author.class), false, Collections.emptyList());
         com_bravibex_zalrato_core_model_AuthorRealmProxy proxyObject = new com_bravibex_zalrato_core_model_AuthorRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
@@ -933,14 +933,14 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      * including through a cycle, is handled once.
      */
     public static Author copyOrUpdate(Realm realm, AuthorColumnInfo columnInfo, Author object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.realmGet$proxyState().f() != null) {
-                final BaseRealm realm$realm = cachedRealmObject.realmGet$proxyState().f();
-                if (realm$realm.r != realm.r) {
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm realm$realm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (realm$realm.q0().equals(realm.q0())) {
+                if (realm$realm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -960,17 +960,17 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
         // match the call falls back to copy, still passing update on so nested objects can be
         // updated.
         if (canUpdate) {
-            Table table = realm.e1(Author.class);
+            Table table = realm.getTable(Author.class);
             long rowIndex = table.i(columnInfo.uniqueIdIndex, object.realmGet$uniqueId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_AuthorRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -988,7 +988,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
             return (Author) cachedRealmObject;
         }
 
-        Table table = realm.e1(Author.class);
+        Table table = realm.getTable(Author.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -1004,7 +1004,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
         builder.E0(columnInfo.activeIndex, newObject.realmGet$active());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        com_bravibex_zalrato_core_model_AuthorRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_AuthorRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -1016,7 +1016,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
             if (cachephoto != null) {
                 realmObjectCopy.realmSet$photo(cachephoto);
             } else {
-                realmObjectCopy.realmSet$photo(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(ImageResource.class), photoObj, update, cache, flags));
+                realmObjectCopy.realmSet$photo(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), photoObj, update, cache, flags));
             }
         }
 
@@ -1032,7 +1032,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
                 if (cacherights != null) {
                     rightsRealmList.add(cacherights);
                 } else {
-                    rightsRealmList.add(com_bravibex_zalrato_core_model_RightRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_RightRealmProxy.RightColumnInfo) realm.r0().i(Right.class), rightsItem, update, cache, flags));
+                    rightsRealmList.add(com_bravibex_zalrato_core_model_RightRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_RightRealmProxy.RightColumnInfo) realm.getSchema().getColumnInfo(Right.class), rightsItem, update, cache, flags));
                 }
             }
         }
@@ -1047,7 +1047,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
                 if (cacheauthorizedItems != null) {
                     authorizedItemsRealmList.add(cacheauthorizedItems);
                 } else {
-                    authorizedItemsRealmList.add(com_bravibex_zalrato_core_model_LibraryItemRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo) realm.r0().i(LibraryItem.class), authorizedItemsItem, update, cache, flags));
+                    authorizedItemsRealmList.add(com_bravibex_zalrato_core_model_LibraryItemRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo) realm.getSchema().getColumnInfo(LibraryItem.class), authorizedItemsItem, update, cache, flags));
                 }
             }
         }
@@ -1061,15 +1061,15 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      * createRowWithPrimaryKey.
      */
     public static long insert(Realm realm, Author object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.realmGet$proxyState().f() != null && cachedRealmObject.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return cachedRealmObject.realmGet$proxyState().g().U();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Author.class);
+        Table table = realm.getTable(Author.class);
         long tableNativePtr = table.getNativePtr();
-        final AuthorColumnInfo columnInfo = (AuthorColumnInfo) realm.r0().i(Author.class);
+        final AuthorColumnInfo columnInfo = (AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -1079,7 +1079,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is cached before any link is followed. A cycle back to this object then
         // gets the index instead of inserting the object again.
@@ -1121,25 +1121,25 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
         RealmList<Right> rightsList = object.realmGet$rights();
         if (rightsList != null) {
             // Items are only appended; this method never clears the list.
-            OsList rightsOsList = new OsList(table.w(rowIndex), columnInfo.rightsIndex);
+            OsList rightsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.rightsIndex);
             for (Right rightsItem : rightsList) {
                 Long cacheItemIndexrights = cache.get(rightsItem);
                 if (cacheItemIndexrights == null) {
                     cacheItemIndexrights = com_bravibex_zalrato_core_model_RightRealmProxy.insert(realm, rightsItem, cache);
                 }
-                rightsOsList.k(cacheItemIndexrights);
+                rightsOsList.addRow(cacheItemIndexrights);
             }
         }
 
         RealmList<LibraryItem> authorizedItemsList = object.realmGet$authorizedItems();
         if (authorizedItemsList != null) {
-            OsList authorizedItemsOsList = new OsList(table.w(rowIndex), columnInfo.authorizedItemsIndex);
+            OsList authorizedItemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.authorizedItemsIndex);
             for (LibraryItem authorizedItemsItem : authorizedItemsList) {
                 Long cacheItemIndexauthorizedItems = cache.get(authorizedItemsItem);
                 if (cacheItemIndexauthorizedItems == null) {
                     cacheItemIndexauthorizedItems = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.insert(realm, authorizedItemsItem, cache);
                 }
-                authorizedItemsOsList.k(cacheItemIndexauthorizedItems);
+                authorizedItemsOsList.addRow(cacheItemIndexauthorizedItems);
             }
         }
 
@@ -1147,9 +1147,9 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(Author.class);
+        Table table = realm.getTable(Author.class);
         long tableNativePtr = table.getNativePtr();
-        final AuthorColumnInfo columnInfo = (AuthorColumnInfo) realm.r0().i(Author.class);
+        final AuthorColumnInfo columnInfo = (AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         Author object = null;
         while (objects.hasNext()) {
@@ -1158,10 +1158,10 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
             // in the iterator is written once. The same cache is handed to nested inserts, so
             // shared photos, rights and items are also written once.
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-                    if (cachedRealmObject.realmGet$proxyState().f() != null && cachedRealmObject.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, cachedRealmObject.realmGet$proxyState().g().U());
+                    if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1173,7 +1173,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.realmGet$id(), false);
@@ -1209,25 +1209,25 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
 
                 RealmList<Right> rightsList = object.realmGet$rights();
                 if (rightsList != null) {
-                    OsList rightsOsList = new OsList(table.w(rowIndex), columnInfo.rightsIndex);
+                    OsList rightsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.rightsIndex);
                     for (Right rightsItem : rightsList) {
                         Long cacheItemIndexrights = cache.get(rightsItem);
                         if (cacheItemIndexrights == null) {
                             cacheItemIndexrights = com_bravibex_zalrato_core_model_RightRealmProxy.insert(realm, rightsItem, cache);
                         }
-                        rightsOsList.k(cacheItemIndexrights);
+                        rightsOsList.addRow(cacheItemIndexrights);
                     }
                 }
 
                 RealmList<LibraryItem> authorizedItemsList = object.realmGet$authorizedItems();
                 if (authorizedItemsList != null) {
-                    OsList authorizedItemsOsList = new OsList(table.w(rowIndex), columnInfo.authorizedItemsIndex);
+                    OsList authorizedItemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.authorizedItemsIndex);
                     for (LibraryItem authorizedItemsItem : authorizedItemsList) {
                         Long cacheItemIndexauthorizedItems = cache.get(authorizedItemsItem);
                         if (cacheItemIndexauthorizedItems == null) {
                             cacheItemIndexauthorizedItems = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.insert(realm, authorizedItemsItem, cache);
                         }
-                        authorizedItemsOsList.k(cacheItemIndexauthorizedItems);
+                        authorizedItemsOsList.addRow(cacheItemIndexauthorizedItems);
                     }
                 }
 
@@ -1241,15 +1241,15 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      * the stored list.
      */
     public static long insertOrUpdate(Realm realm, Author object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.realmGet$proxyState().f() != null && cachedRealmObject.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return cachedRealmObject.realmGet$proxyState().g().U();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Author.class);
+        Table table = realm.getTable(Author.class);
         long tableNativePtr = table.getNativePtr();
-        final AuthorColumnInfo columnInfo = (AuthorColumnInfo) realm.r0().i(Author.class);
+        final AuthorColumnInfo columnInfo = (AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -1304,9 +1304,9 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
         // This follows the same rule as the managed list setters. With 2 rows stored and 2 given,
         // W runs twice and nothing is cleared. With 2 stored and none given, or a null list, the
         // list is cleared and stays empty.
-        OsList rightsOsList = new OsList(table.w(rowIndex), columnInfo.rightsIndex);
+        OsList rightsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.rightsIndex);
         RealmList<Right> rightsList = object.realmGet$rights();
-        if (rightsList != null && rightsList.size() == rightsOsList.Z()) {
+        if (rightsList != null && rightsList.size() == rightsOsList.size()) {
             int objectCount = rightsList.size();
             for (int i = 0; i < objectCount; i++) {
                 Right rightsItem = rightsList.get(i);
@@ -1314,24 +1314,24 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
                 if (cacheItemIndexrights == null) {
                     cacheItemIndexrights = com_bravibex_zalrato_core_model_RightRealmProxy.insertOrUpdate(realm, rightsItem, cache);
                 }
-                rightsOsList.W(i, cacheItemIndexrights);
+                rightsOsList.setRow(i, cacheItemIndexrights);
             }
         } else {
-            rightsOsList.L();
+            rightsOsList.removeAll();
             if (rightsList != null) {
                 for (Right rightsItem : rightsList) {
                     Long cacheItemIndexrights = cache.get(rightsItem);
                     if (cacheItemIndexrights == null) {
                         cacheItemIndexrights = com_bravibex_zalrato_core_model_RightRealmProxy.insertOrUpdate(realm, rightsItem, cache);
                     }
-                    rightsOsList.k(cacheItemIndexrights);
+                    rightsOsList.addRow(cacheItemIndexrights);
                 }
             }
         }
 
-        OsList authorizedItemsOsList = new OsList(table.w(rowIndex), columnInfo.authorizedItemsIndex);
+        OsList authorizedItemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.authorizedItemsIndex);
         RealmList<LibraryItem> authorizedItemsList = object.realmGet$authorizedItems();
-        if (authorizedItemsList != null && authorizedItemsList.size() == authorizedItemsOsList.Z()) {
+        if (authorizedItemsList != null && authorizedItemsList.size() == authorizedItemsOsList.size()) {
             int objectCount = authorizedItemsList.size();
             for (int i = 0; i < objectCount; i++) {
                 LibraryItem authorizedItemsItem = authorizedItemsList.get(i);
@@ -1339,17 +1339,17 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
                 if (cacheItemIndexauthorizedItems == null) {
                     cacheItemIndexauthorizedItems = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.insertOrUpdate(realm, authorizedItemsItem, cache);
                 }
-                authorizedItemsOsList.W(i, cacheItemIndexauthorizedItems);
+                authorizedItemsOsList.setRow(i, cacheItemIndexauthorizedItems);
             }
         } else {
-            authorizedItemsOsList.L();
+            authorizedItemsOsList.removeAll();
             if (authorizedItemsList != null) {
                 for (LibraryItem authorizedItemsItem : authorizedItemsList) {
                     Long cacheItemIndexauthorizedItems = cache.get(authorizedItemsItem);
                     if (cacheItemIndexauthorizedItems == null) {
                         cacheItemIndexauthorizedItems = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.insertOrUpdate(realm, authorizedItemsItem, cache);
                     }
-                    authorizedItemsOsList.k(cacheItemIndexauthorizedItems);
+                    authorizedItemsOsList.addRow(cacheItemIndexauthorizedItems);
                 }
             }
         }
@@ -1358,18 +1358,18 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(Author.class);
+        Table table = realm.getTable(Author.class);
         long tableNativePtr = table.getNativePtr();
-        final AuthorColumnInfo columnInfo = (AuthorColumnInfo) realm.r0().i(Author.class);
+        final AuthorColumnInfo columnInfo = (AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         Author object = null;
         while (objects.hasNext()) {
             object = (Author) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-                    if (cachedRealmObject.realmGet$proxyState().f() != null && cachedRealmObject.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, cachedRealmObject.realmGet$proxyState().g().U());
+                    if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1423,9 +1423,9 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.photoIndex, rowIndex);
                 }
 
-                OsList rightsOsList = new OsList(table.w(rowIndex), columnInfo.rightsIndex);
+                OsList rightsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.rightsIndex);
                 RealmList<Right> rightsList = object.realmGet$rights();
-                if (rightsList != null && rightsList.size() == rightsOsList.Z()) {
+                if (rightsList != null && rightsList.size() == rightsOsList.size()) {
                     int objectCount = rightsList.size();
                     for (int i = 0; i < objectCount; i++) {
                         Right rightsItem = rightsList.get(i);
@@ -1433,24 +1433,24 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
                         if (cacheItemIndexrights == null) {
                             cacheItemIndexrights = com_bravibex_zalrato_core_model_RightRealmProxy.insertOrUpdate(realm, rightsItem, cache);
                         }
-                        rightsOsList.W(i, cacheItemIndexrights);
+                        rightsOsList.setRow(i, cacheItemIndexrights);
                     }
                 } else {
-                    rightsOsList.L();
+                    rightsOsList.removeAll();
                     if (rightsList != null) {
                         for (Right rightsItem : rightsList) {
                             Long cacheItemIndexrights = cache.get(rightsItem);
                             if (cacheItemIndexrights == null) {
                                 cacheItemIndexrights = com_bravibex_zalrato_core_model_RightRealmProxy.insertOrUpdate(realm, rightsItem, cache);
                             }
-                            rightsOsList.k(cacheItemIndexrights);
+                            rightsOsList.addRow(cacheItemIndexrights);
                         }
                     }
                 }
 
-                OsList authorizedItemsOsList = new OsList(table.w(rowIndex), columnInfo.authorizedItemsIndex);
+                OsList authorizedItemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.authorizedItemsIndex);
                 RealmList<LibraryItem> authorizedItemsList = object.realmGet$authorizedItems();
-                if (authorizedItemsList != null && authorizedItemsList.size() == authorizedItemsOsList.Z()) {
+                if (authorizedItemsList != null && authorizedItemsList.size() == authorizedItemsOsList.size()) {
                     int objectCount = authorizedItemsList.size();
                     for (int i = 0; i < objectCount; i++) {
                         LibraryItem authorizedItemsItem = authorizedItemsList.get(i);
@@ -1458,17 +1458,17 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
                         if (cacheItemIndexauthorizedItems == null) {
                             cacheItemIndexauthorizedItems = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.insertOrUpdate(realm, authorizedItemsItem, cache);
                         }
-                        authorizedItemsOsList.W(i, cacheItemIndexauthorizedItems);
+                        authorizedItemsOsList.setRow(i, cacheItemIndexauthorizedItems);
                     }
                 } else {
-                    authorizedItemsOsList.L();
+                    authorizedItemsOsList.removeAll();
                     if (authorizedItemsList != null) {
                         for (LibraryItem authorizedItemsItem : authorizedItemsList) {
                             Long cacheItemIndexauthorizedItems = cache.get(authorizedItemsItem);
                             if (cacheItemIndexauthorizedItems == null) {
                                 cacheItemIndexauthorizedItems = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.insertOrUpdate(realm, authorizedItemsItem, cache);
                             }
-                            authorizedItemsOsList.k(cacheItemIndexauthorizedItems);
+                            authorizedItemsOsList.addRow(cacheItemIndexauthorizedItems);
                         }
                     }
                 }
@@ -1502,7 +1502,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
             unmanagedObject = (Author) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm objectContext = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm objectContext = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of id
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -1577,7 +1577,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      * update set to true, whatever the caller passed.
      */
     public static Author update(Realm realm, AuthorColumnInfo columnInfo, Author realmObject, Author newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.e1(Author.class);
+        Table table = realm.getTable(Author.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -1596,13 +1596,13 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
         ImageResource photoObj = newObject.realmGet$photo();
         if (photoObj == null) {
             // A null photo clears the stored link.
-            builder.N0(columnInfo.photoIndex);
+            builder.addNull(columnInfo.photoIndex);
         } else {
             ImageResource cachephoto = (ImageResource) cache.get(photoObj);
             if (cachephoto != null) {
-                builder.O0(columnInfo.photoIndex, cachephoto);
+                builder.addObject(columnInfo.photoIndex, cachephoto);
             } else {
-                builder.O0(columnInfo.photoIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(ImageResource.class), photoObj, true, cache, flags));
+                builder.addObject(columnInfo.photoIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), photoObj, true, cache, flags));
             }
         }
         RealmList<Right> rightsList = newObject.realmGet$rights();
@@ -1614,13 +1614,13 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
                 if (cacherights != null) {
                     rightsManagedCopy.add(cacherights);
                 } else {
-                    rightsManagedCopy.add(com_bravibex_zalrato_core_model_RightRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_RightRealmProxy.RightColumnInfo) realm.r0().i(Right.class), rightsItem, true, cache, flags));
+                    rightsManagedCopy.add(com_bravibex_zalrato_core_model_RightRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_RightRealmProxy.RightColumnInfo) realm.getSchema().getColumnInfo(Right.class), rightsItem, true, cache, flags));
                 }
             }
-            builder.P0(columnInfo.rightsIndex, rightsManagedCopy);
+            builder.addObjectList(columnInfo.rightsIndex, rightsManagedCopy);
         } else {
             // A null list on newObject empties the stored list.
-            builder.P0(columnInfo.rightsIndex, new RealmList<Right>());
+            builder.addObjectList(columnInfo.rightsIndex, new RealmList<Right>());
         }
         RealmList<LibraryItem> authorizedItemsList = newObject.realmGet$authorizedItems();
         if (authorizedItemsList != null) {
@@ -1631,15 +1631,15 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
                 if (cacheauthorizedItems != null) {
                     authorizedItemsManagedCopy.add(cacheauthorizedItems);
                 } else {
-                    authorizedItemsManagedCopy.add(com_bravibex_zalrato_core_model_LibraryItemRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo) realm.r0().i(LibraryItem.class), authorizedItemsItem, true, cache, flags));
+                    authorizedItemsManagedCopy.add(com_bravibex_zalrato_core_model_LibraryItemRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo) realm.getSchema().getColumnInfo(LibraryItem.class), authorizedItemsItem, true, cache, flags));
                 }
             }
-            builder.P0(columnInfo.authorizedItemsIndex, authorizedItemsManagedCopy);
+            builder.addObjectList(columnInfo.authorizedItemsIndex, authorizedItemsManagedCopy);
         } else {
-            builder.P0(columnInfo.authorizedItemsIndex, new RealmList<LibraryItem>());
+            builder.addObjectList(columnInfo.authorizedItemsIndex, new RealmList<LibraryItem>());
         }
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1654,7 +1654,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      */
     @Override
     public String toString() {
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Author = proxy[");
@@ -1720,9 +1720,9 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1743,21 +1743,21 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
 
         com_bravibex_zalrato_core_model_AuthorRealmProxy aAuthor = (com_bravibex_zalrato_core_model_AuthorRealmProxy) o;
 
-        BaseRealm otherRealm = aAuthor.proxyState.f();
-        BaseRealm thisRealm = proxyState.f();
-        String otherRealmPath = otherRealm.q0();
-        String realmPath = thisRealm.q0();
+        BaseRealm otherRealm = aAuthor.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
+        String otherRealmPath = otherRealm.getPath();
+        String realmPath = thisRealm.getPath();
         if (realmPath != null ? !realmPath.equals(otherRealmPath) : otherRealmPath != null) return false;
-        if (thisRealm.w0() != otherRealm.w0()) return false;
-        if (!thisRealm.u.getVersionID().equals(otherRealm.u.getVersionID())) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aAuthor.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAuthor.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.g().U() == aAuthor.proxyState.g().U();
+        return proxyState.getRow$realm().getObjectKey() == aAuthor.proxyState.getRow$realm().getObjectKey();
     }
 
 }

@@ -8,20 +8,20 @@ import android.util.JsonToken;
 import com.bravibex.zalrato.core.model.BIMElementEntitiesRelation;
 import com.bravibex.zalrato.core.model.UserFormInput;
 
-import app.core.BaseEntity;
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.DateUtils;
-import app.core.ImportFlag2;
-import app.core.JsonArray;
-import app.core.JsonInput;
-import app.core.ProxyState;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.android.JsonUtils;
+import io.realm.ImportFlag;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.ProxyState;
 import app.core.RealmCategoryInterface;
-import app.core.RealmCoreAccessor;
-import app.core.RealmInstance;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
+import io.realm.internal.Row;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -47,7 +47,7 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy extends com.bravibex.zalrato.core.model.BIMElementEntitiesRelation
-    implements RealmProxyInterface, RealmCategoryInterface {
+    implements RealmObjectProxy, RealmCategoryInterface {
 
     /**
      * Column keys for the 11 persisted properties, looked up by name in the schema.
@@ -68,7 +68,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
         public BIMElementEntitiesRelationColumnInfo(OsSchemaInfo schemaInfo) {
             // The 11 here must equal the number of addColumnDetails calls below.
             super(11);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("BIMElementEntitiesRelation");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BIMElementEntitiesRelation");
             this.uniqueIdColumn = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
             this.updateDateColumn = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
             this.syncDateColumn = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
@@ -135,8 +135,8 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
         // Two proxies of the same row at different versions are not equal.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.getRow$realm().getTable().t();
-        String otherTableName = that.proxyState.getRow$realm().getTable().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = that.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.getRow$realm().getObjectKey() != that.proxyState.getRow$realm().getObjectKey()) return false;
@@ -147,7 +147,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         // hashCode leaves out the frozen flag and the version that equals compares. Equal proxies
@@ -168,18 +168,18 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
         // The 11 here must equal the ten c calls plus the one b call below, and the super(11) in
         // the column info. Adding a property means changing all of these together with copy.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "BIMElementEntitiesRelation", false, 11, 0);
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "typeName", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "familyName", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "categoryName", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "categoryType", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, true);
-        builder.c(NO_ALIAS, "updatedAt", RealmFieldType.DATE, false, false, false);
-        builder.b(NO_ALIAS, "forms", RealmFieldType.LIST, "UserFormInput");
-        return builder.e();
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "typeName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "familyName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "categoryName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "categoryType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "updatedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty(NO_ALIAS, "forms", RealmFieldType.LIST, "UserFormInput");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -246,8 +246,8 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow$realm();
-            row.getTable().O(columnInfo.updateDateColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateColumn, row.getObjectKey(), value, true);
             return;
         }
 
@@ -267,8 +267,8 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow$realm();
-            row.getTable().O(columnInfo.syncDateColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateColumn, row.getObjectKey(), value, true);
             return;
         }
 
@@ -288,8 +288,8 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow$realm();
-            row.getTable().J(columnInfo.deletedColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedColumn, row.getObjectKey(), value, true);
             return;
         }
 
@@ -309,11 +309,11 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.typeNameColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.typeNameColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().Q(columnInfo.typeNameColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.typeNameColumn, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -338,11 +338,11 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.familyNameColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.familyNameColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().Q(columnInfo.familyNameColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.familyNameColumn, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -367,11 +367,11 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.categoryNameColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.categoryNameColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().Q(columnInfo.categoryNameColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.categoryNameColumn, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -398,8 +398,8 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow$realm();
-            row.getTable().O(columnInfo.categoryTypeColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.categoryTypeColumn, row.getObjectKey(), value, true);
             return;
         }
 
@@ -419,13 +419,13 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // createdAt may not be null in either phase. This includes a JSON null for
                 // createdAt in createOrUpdateUsingJsonObject, which ends in this exception.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createdAt' to null.");
             } else {
-                row.getTable().K(columnInfo.createdAtColumn, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.createdAtColumn, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -455,11 +455,11 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.updatedAtColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.updatedAtColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().K(columnInfo.updatedAtColumn, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.updatedAtColumn, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -481,7 +481,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             // proxy returns the same RealmList instance.
             return formsRealmList;
         }
-        OsList osList = proxyState.getRow$realm().getList(columnInfo.formsColumn);
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.formsColumn);
         formsRealmList = new RealmList<UserFormInput>(UserFormInput.class, osList, proxyState.getRealm$realm());
         return formsRealmList;
     }
@@ -500,14 +500,14 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             }
             // unmanaged items are copied into the realm before linking
             if (value != null && !value.isManaged()) {
-                final RealmInstance realm = (RealmInstance) proxyState.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<UserFormInput> original = value;
                 value = new RealmList<>();
                 for (UserFormInput item : original) {
                     // Null entries and already managed items are kept as they are. Only unmanaged
                     // items are copied in, each through copyToRealm. The caller's list is not
                     // changed: a new list replaces value.
-                    if (item == null || BaseEntity.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.copyToRealm(item));
@@ -517,13 +517,13 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        OsList links = proxyState.getRow$realm().getList(columnInfo.formsColumn);
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.formsColumn);
         int objects = (value == null) ? 0 : value.size();
 
         // If the incoming list has the same count as links.Z(), each position i and its key go to
         // W. Any other count, including a null value, takes the branch below. A null value returns
         // right after L, so no links are added.
-        if ((value != null) && (objects == links.Z())) {
+        if ((value != null) && (objects == links.size())) {
             int count = value.size();
             for (int i = 0; i < count; i++) {
                 UserFormInput linkedObject = value.get(i);
@@ -531,11 +531,11 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
                 // managed at this point. Outside construction the list is not converted above, so
                 // the caller must pass managed items.
                 proxyState.checkValidObject(linkedObject);
-                links.W(i, ((RealmProxyInterface) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // clear list and re-populate
-            links.L(); // Remove all links in OS list.
+            links.removeAll(); // Remove all links in OS list.
             if (value == null) {
                 return;
             }
@@ -543,7 +543,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             for (int i = 0; i < count; i++) {
                 UserFormInput linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                links.k(((RealmProxyInterface) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -553,7 +553,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
      * applied, so an exception on a later field leaves the earlier fields already written.
      */
     @SuppressWarnings("cast")
-    public static BIMElementEntitiesRelation createOrUpdateUsingJsonObject(RealmInstance realm, JsonInput json, boolean update) {
+    public static BIMElementEntitiesRelation createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         final List<String> excludeFields = new ArrayList<String>(1);
         BIMElementEntitiesRelation ret = null;
         if (update) {
@@ -565,9 +565,9 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             // the row whose key is null. If no row matches, the code falls through and creates a
             // new object.
             if (json.isNull("uniqueId")) {
-                rowIndex = table.h(pkColumnKey);
+                rowIndex = table.findFirstNull(pkColumnKey);
             } else {
-                rowIndex = table.i(pkColumnKey, json.getString("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnKey, json.getString("uniqueId"));
             }
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
@@ -576,7 +576,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
                     // clears it even if construction throws, so a later construction on this
                     // thread cannot pick up this row.
                     localContext.set(realm,
-                            table.w(rowIndex),
+                            table.getUncheckedRow(rowIndex),
                             realm.getSchema().getColumnInfo(BIMElementEntitiesRelation.class),
                             false, Collections.<String> emptyList());
                     ret = new com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy();
@@ -664,7 +664,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             } else {
                 Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    ret.realmSet$createdAt(DateUtils.stringToDate((String) timestamp));
+                    ret.realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     ret.realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
@@ -676,7 +676,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             } else {
                 Object timestamp = json.get("updatedAt");
                 if (timestamp instanceof String) {
-                    ret.realmSet$updatedAt(DateUtils.stringToDate((String) timestamp));
+                    ret.realmSet$updatedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     ret.realmSet$updatedAt(new Date(json.getLong("updatedAt")));
                 }
@@ -690,9 +690,9 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
                 ret.realmSet$forms(null);
             } else {
                 ret.realmGet$forms().clear();
-                JsonArray array = json.getJsonArray("forms");
+                JSONArray array = json.getJSONArray("forms");
                 for (int i = 0; i < array.length(); i++) {
-                    JsonInput item = array.getObject(i);
+                    JSONObject item = array.getJSONObject(i);
                     UserFormInput realmItem = com_bravibex_zalrato_core_model_UserFormInputRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     ret.realmGet$forms().add(realmItem);
                 }
@@ -703,7 +703,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
-    public static BIMElementEntitiesRelation createUsingJsonStream(RealmInstance realm, JsonReader reader) throws IOException {
+    public static BIMElementEntitiesRelation createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // The stream is read into an unmanaged object first. It is copied into the realm only
         // after the whole JSON object has been parsed, so the keys may come in any order.
         BIMElementEntitiesRelation obj = new BIMElementEntitiesRelation();
@@ -783,7 +783,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
                         obj.realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$createdAt((java.util.Date) DateUtils.stringToDate(reader.nextString()));
+                    obj.realmSet$createdAt((java.util.Date) JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("updatedAt")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -796,7 +796,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
                         obj.realmSet$updatedAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$updatedAt((java.util.Date) DateUtils.stringToDate(reader.nextString()));
+                    obj.realmSet$updatedAt((java.util.Date) JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("forms")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -830,12 +830,12 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
     /**
      * Returns the managed counterpart of object, copying it or updating an existing row as needed.
      */
-    public static BIMElementEntitiesRelation copyOrUpdate(RealmInstance realm, BIMElementEntitiesRelationColumnInfo columnInfo, BIMElementEntitiesRelation object, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static BIMElementEntitiesRelation copyOrUpdate(Realm realm, BIMElementEntitiesRelationColumnInfo columnInfo, BIMElementEntitiesRelation object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed by a realm at the same path is returned unchanged. One owned
         // by a realm on another thread is rejected. Frozen objects skip both checks and are copied
         // like unmanaged ones.
-        if (object instanceof RealmProxyInterface && !BaseEntity.isFrozen(object)) {
-            final RealmProxyInterface cacheProxy = (RealmProxyInterface) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cacheProxy = (RealmObjectProxy) object;
             if (cacheProxy.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = cacheProxy.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
@@ -850,7 +850,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
         final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The cache maps source objects to the proxies already produced in this operation. So
         // shared references and cyclic references are each copied once.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (BIMElementEntitiesRelation) cachedRealmObject;
         }
@@ -866,19 +866,19 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             long rowIndex = Table.NO_MATCH;
             Object value = object.realmGet$uniqueId();
             if (value == null) {
-                rowIndex = table.h(pkColumnKey);
+                rowIndex = table.findFirstNull(pkColumnKey);
             } else {
-                rowIndex = table.i(pkColumnKey, (String)value);
+                rowIndex = table.findFirstString(pkColumnKey, (String)value);
             }
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {
-                    localContext.set(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy();
                     // The proxy is cached before update runs, so a nested item that refers back to
                     // this object resolves to it.
-                    cache.put(object, (RealmProxyInterface) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     localContext.clear();
                 }
@@ -891,8 +891,8 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
     /**
      * Creates a new row from the source object's fields, then links its forms.
      */
-    public static BIMElementEntitiesRelation copy(RealmInstance realm, BIMElementEntitiesRelationColumnInfo columnInfo, BIMElementEntitiesRelation newObject, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static BIMElementEntitiesRelation copy(Realm realm, BIMElementEntitiesRelationColumnInfo columnInfo, BIMElementEntitiesRelation newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (BIMElementEntitiesRelation) cachedRealmObject;
         }
@@ -911,7 +911,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
         builder.F0(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
         builder.F0(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
 
-        com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // The new proxy goes into the cache before its forms are copied. A nested item that links
         // back to this source object then reuses this proxy and does not create a second row.
         cache.put(newObject, realmObject);
@@ -939,11 +939,11 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
     /**
      * Writes one object straight to the table without building proxies, and returns its row key.
      */
-    public static long insert(RealmInstance realm, BIMElementEntitiesRelation object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, BIMElementEntitiesRelation object, Map<RealmModel,Long> cache) {
         // An object already managed at this realm's path is not written again; its own key is
         // returned.
-        if (object instanceof RealmProxyInterface && !BaseEntity.isFrozen(object)) {
-            final RealmProxyInterface cacheProxy = (RealmProxyInterface) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cacheProxy = (RealmObjectProxy) object;
             if (cacheProxy.realmGet$proxyState().getRealm$realm() != null && cacheProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return cacheProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
@@ -962,7 +962,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row key is cached before forms are written. A nested item that links back to this
         // object gets this key and does not insert it again.
@@ -998,7 +998,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
         RealmList<UserFormInput> formsList = realmObjectSource.realmGet$forms();
         // Keys are only appended here; nothing is cleared first. A null forms list adds no links.
         if (formsList != null) {
-            OsList formsOsList = new OsList(table.w(rowIndex), columnInfo.formsColumn);
+            OsList formsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.formsColumn);
             for (UserFormInput formsItem : formsList) {
                 Long cacheItemIndexForms = cache.get(formsItem);
                 if (cacheItemIndexForms == null) {
@@ -1006,7 +1006,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
                     // keys cached. An item shared by several relations is therefore written once.
                     cacheItemIndexForms = com_bravibex_zalrato_core_model_UserFormInputRealmProxy.insert(realm, formsItem, cache);
                 }
-                formsOsList.k(cacheItemIndexForms);
+                formsOsList.addRow(cacheItemIndexForms);
             }
         }
 
@@ -1016,9 +1016,9 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
     /**
      * Like insert, but an existing row with the same uniqueId is overwritten column by column.
      */
-    public static long insertOrUpdate(RealmInstance realm, BIMElementEntitiesRelation object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !BaseEntity.isFrozen(object)) {
-            final RealmProxyInterface cacheProxy = (RealmProxyInterface) object;
+    public static long insertOrUpdate(Realm realm, BIMElementEntitiesRelation object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cacheProxy = (RealmObjectProxy) object;
             if (cacheProxy.realmGet$proxyState().getRealm$realm() != null && cacheProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return cacheProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
@@ -1076,12 +1076,12 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             Table.nativeSetNull(tableNativePtr, columnInfo.updatedAtColumn, rowIndex, false);
         }
 
-        OsList formsOsList = new OsList(table.w(rowIndex), columnInfo.formsColumn);
+        OsList formsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.formsColumn);
         RealmList<UserFormInput> formsList = realmObjectSource.realmGet$forms();
         // If the stored list and the source list have the same count, keys are passed position by
         // position to W. Otherwise L runs and the keys are passed to k. A null source list takes
         // the second branch and adds nothing.
-        if (formsList != null && formsList.size() == formsOsList.Z()) {
+        if (formsList != null && formsList.size() == formsOsList.size()) {
             int objectCount = formsList.size();
             for (int i = 0; i < objectCount; i++) {
                 UserFormInput formsItem = formsList.get(i);
@@ -1089,17 +1089,17 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
                 if (cacheItemIndexForms == null) {
                     cacheItemIndexForms = com_bravibex_zalrato_core_model_UserFormInputRealmProxy.insertOrUpdate(realm, formsItem, cache);
                 }
-                formsOsList.W(i, cacheItemIndexForms);
+                formsOsList.setRow(i, cacheItemIndexForms);
             }
         } else {
-            formsOsList.L();
+            formsOsList.removeAll();
             if (formsList != null) {
                 for (UserFormInput formsItem : formsList) {
                     Long cacheItemIndexForms = cache.get(formsItem);
                     if (cacheItemIndexForms == null) {
                         cacheItemIndexForms = com_bravibex_zalrato_core_model_UserFormInputRealmProxy.insertOrUpdate(realm, formsItem, cache);
                     }
-                    formsOsList.k(cacheItemIndexForms);
+                    formsOsList.addRow(cacheItemIndexForms);
                 }
             }
         }
@@ -1110,7 +1110,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
     /**
      * Bulk form of insert that shares one cache across all objects.
      */
-    public static void insert(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(BIMElementEntitiesRelation.class);
         long tableNativePtr = table.getNativePtr();
         BIMElementEntitiesRelationColumnInfo columnInfo = (BIMElementEntitiesRelationColumnInfo) realm.getSchema().getColumnInfo(BIMElementEntitiesRelation.class);
@@ -1121,8 +1121,8 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             // Objects already in the cache, including repeats from the iterator, are processed
             // only once.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !BaseEntity.isFrozen(object)) {
-                    final RealmProxyInterface cacheProxy = (RealmProxyInterface) object;
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    final RealmObjectProxy cacheProxy = (RealmObjectProxy) object;
                     if (cacheProxy.realmGet$proxyState().getRealm$realm() != null && cacheProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A managed object from this realm only has its existing key recorded.
                         // Later relations that point to it then link to that row.
@@ -1140,7 +1140,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
                 if (rowIndex == Table.NO_MATCH) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 BIMElementEntitiesRelation realmObjectSource = object;
@@ -1171,13 +1171,13 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
 
                 RealmList<UserFormInput> formsList = realmObjectSource.realmGet$forms();
                 if (formsList != null) {
-                    OsList formsOsList = new OsList(table.w(rowIndex), columnInfo.formsColumn);
+                    OsList formsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.formsColumn);
                     for (UserFormInput formsItem : formsList) {
                         Long cacheItemIndexForms = cache.get(formsItem);
                         if (cacheItemIndexForms == null) {
                             cacheItemIndexForms = com_bravibex_zalrato_core_model_UserFormInputRealmProxy.insert(realm, formsItem, cache);
                         }
-                        formsOsList.k(cacheItemIndexForms);
+                        formsOsList.addRow(cacheItemIndexForms);
                     }
                 }
 
@@ -1189,7 +1189,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
      * Bulk form of insertOrUpdate. It has the same per-object rules, including explicit nulls and
      * the forms list written in the source order.
      */
-    public static void insertOrUpdate(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(BIMElementEntitiesRelation.class);
         long tableNativePtr = table.getNativePtr();
         BIMElementEntitiesRelationColumnInfo columnInfo = (BIMElementEntitiesRelationColumnInfo) realm.getSchema().getColumnInfo(BIMElementEntitiesRelation.class);
@@ -1200,8 +1200,8 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
             // Objects already in the cache, including repeats from the iterator, are processed
             // only once.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !BaseEntity.isFrozen(object)) {
-                    final RealmProxyInterface cacheProxy = (RealmProxyInterface) object;
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    final RealmObjectProxy cacheProxy = (RealmObjectProxy) object;
                     if (cacheProxy.realmGet$proxyState().getRealm$realm() != null && cacheProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         cache.put(object, cacheProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
@@ -1254,9 +1254,9 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
                     Table.nativeSetNull(tableNativePtr, columnInfo.updatedAtColumn, rowIndex, false);
                 }
 
-                OsList formsOsList = new OsList(table.w(rowIndex), columnInfo.formsColumn);
+                OsList formsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.formsColumn);
                 RealmList<UserFormInput> formsList = realmObjectSource.realmGet$forms();
-                if (formsList != null && formsList.size() == formsOsList.Z()) {
+                if (formsList != null && formsList.size() == formsOsList.size()) {
                     int objectCount = formsList.size();
                     for (int i = 0; i < objectCount; i++) {
                         UserFormInput formsItem = formsList.get(i);
@@ -1264,17 +1264,17 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
                         if (cacheItemIndexForms == null) {
                             cacheItemIndexForms = com_bravibex_zalrato_core_model_UserFormInputRealmProxy.insertOrUpdate(realm, formsItem, cache);
                         }
-                        formsOsList.W(i, cacheItemIndexForms);
+                        formsOsList.setRow(i, cacheItemIndexForms);
                     }
                 } else {
-                    formsOsList.L();
+                    formsOsList.removeAll();
                     if (formsList != null) {
                         for (UserFormInput formsItem : formsList) {
                             Long cacheItemIndexForms = cache.get(formsItem);
                             if (cacheItemIndexForms == null) {
                                 cacheItemIndexForms = com_bravibex_zalrato_core_model_UserFormInputRealmProxy.insertOrUpdate(realm, formsItem, cache);
                             }
-                            formsOsList.k(cacheItemIndexForms);
+                            formsOsList.addRow(cacheItemIndexForms);
                         }
                     }
                 }
@@ -1283,7 +1283,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
         }
     }
 
-    public static com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
+    public static com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The constructor takes its realm, row and column info from this thread-local context. So
         // the context is set just before the constructor runs and cleared right after it.
@@ -1298,7 +1298,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
     /**
      * Overwrites the row behind realmObject with the values of newObject.
      */
-    public static BIMElementEntitiesRelation update(RealmInstance realm, BIMElementEntitiesRelationColumnInfo columnInfo, BIMElementEntitiesRelation realmObject, BIMElementEntitiesRelation newObject, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static BIMElementEntitiesRelation update(Realm realm, BIMElementEntitiesRelationColumnInfo columnInfo, BIMElementEntitiesRelation realmObject, BIMElementEntitiesRelation newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(BIMElementEntitiesRelation.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -1329,12 +1329,12 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
                     formsRealmList.add(com_bravibex_zalrato_core_model_UserFormInputRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_UserFormInputRealmProxy.UserFormInputColumnInfo) realm.getSchema().getColumnInfo(UserFormInput.class), formsItem, true, cache, flags));
                 }
             }
-            builder.P0(columnInfo.formsColumn, formsRealmList);
+            builder.addObjectList(columnInfo.formsColumn, formsRealmList);
         } else {
-            builder.P0(columnInfo.formsColumn, new RealmList<UserFormInput>());
+            builder.addObjectList(columnInfo.formsColumn, new RealmList<UserFormInput>());
         }
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         // The existing managed proxy is returned, not a new one.
         return realmObject;
     }
@@ -1343,37 +1343,37 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
      * Builds an unmanaged copy of realmObject and its forms down to maxDepth, using cache to share
      * copies.
      */
-    public static BIMElementEntitiesRelation createDetachedCopy(BIMElementEntitiesRelation realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.IndexedValue<RealmModel>> cache) {
+    public static BIMElementEntitiesRelation createDetachedCopy(BIMElementEntitiesRelation realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth counts the links followed from the root. The root is at 0 and each forms item is
         // at currentDepth + 1. Once currentDepth passes maxDepth, or the source is null, a null
         // link is returned instead of a copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.IndexedValue<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmModel unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new BIMElementEntitiesRelation();
             // The copy is registered before its fields and links are filled. A cycle that leads
             // back to this object then returns this same instance instead of recursing without
             // end.
-            cache.put(realmObject, new RealmProxyInterface.IndexedValue<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // A managed object can be reached again through another path. If it was already copied
             // at this depth or a shallower one, that copy already holds at least as much of the
             // graph, so it is reused. If it is reached now at a shallower depth, the same
             // unmanaged instance is filled again and its recorded depth is lowered, so links that
             // were cut off on the earlier, deeper visit are copied this time.
-            if (currentDepth >= cachedObject.index) {
-                return (BIMElementEntitiesRelation) cachedObject.value;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (BIMElementEntitiesRelation) cachedObject.object;
             } else {
-                unmanagedObject = (BIMElementEntitiesRelation) cachedObject.value;
-                cachedObject.index = currentDepth;
+                unmanagedObject = (BIMElementEntitiesRelation) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         BIMElementEntitiesRelation unmanagedCopy = (BIMElementEntitiesRelation) unmanagedObject;
         BIMElementEntitiesRelation realmSource = realmObject;
-        final RealmInstance realm = (RealmInstance) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm$realm();
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedCopy.realmSet$uniqueId(realmSource.realmGet$uniqueId());
         unmanagedCopy.realmSet$updateDate(realmSource.realmGet$updateDate());
         unmanagedCopy.realmSet$syncDate(realmSource.realmGet$syncDate());
@@ -1411,7 +1411,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
     public String toString() {
         // An invalid object prints a fixed text instead, because the getters below all call
         // checkIfValid.
-        if (!BaseEntity.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("BIMElementEntitiesRelation = proxy[");

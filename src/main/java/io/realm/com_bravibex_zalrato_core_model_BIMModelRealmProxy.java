@@ -11,17 +11,17 @@ import com.bravibex.zalrato.core.model.Layer;
 import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.Localisation;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag2;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
 import app.core.ModelRealmInterface;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
-    implements RealmProxyInterface, ModelRealmInterface  {
+    implements RealmObjectProxy, ModelRealmInterface  {
 
     /**
      * Holds the column index of each BIMModel field as resolved from the Realm's schema. All
@@ -62,7 +62,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             // 11 is the number of columns registered below. It must stay equal to the field count
             // in createExpectedObjectSchemaInfo.
             super(11);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("BIMModel");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BIMModel");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
             this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
@@ -109,7 +109,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
      * NullPointerException.
      */
     public com_bravibex_zalrato_core_model_BIMModelRealmProxy() {
-        proxyState.markConstructed();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -120,13 +120,13 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             return;
         }
 
-        final BaseRealm.LocalContext localContext = BaseRealm.localContexts.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         this.columnInfo = (BIMModelColumnInfo) localContext.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.setRow(localContext.getRow());
-        proxyState.setRealm(localContext.getRealm());
-        proxyState.setAcceptDefaultValue(localContext.getAcceptDefaultValue());
-        proxyState.setExcludeFields(localContext.getExcludeFields());
+        proxyState.setRow$realm(localContext.getRow());
+        proxyState.setRealm$realm(localContext.getRealm());
+        proxyState.setAcceptDefaultValue$realm(localContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(localContext.getExcludeFields());
     }
 
     @Override
@@ -134,8 +134,8 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
     public long realmGet$id() {
         // Every getter checks the Realm before reading the row, so a read on an invalid Realm
         // fails here instead of in the row access.
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getLong(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -143,23 +143,23 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
         // The isUnmanaged() branch writes through the table with a final true argument and does
         // nothing when canModify() is false. The other branch writes the row directly after
         // checking the Realm.
-        if (proxyState.isUnmanaged()) {
-            if (!proxyState.canModify()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().O(columnInfo.idIndex, row.getRowIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.idIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     /**
@@ -168,124 +168,124 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
      */
     @Override
     public void realmSet$uniqueId(String value) {
-        if (proxyState.isUnmanaged()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getLong(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.isUnmanaged()) {
-            if (!proxyState.canModify()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().O(columnInfo.updateDateIndex, row.getRowIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.updateDateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getLong(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.isUnmanaged()) {
-            if (!proxyState.canModify()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().O(columnInfo.syncDateIndex, row.getRowIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.syncDateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.isUnmanaged()) {
-            if (!proxyState.canModify()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().J(columnInfo.deletedIndex, row.getRowIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setBoolean(columnInfo.deletedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Layer realmGet$layer() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link returns null without looking up the target table.
-        if (proxyState.getRow().isNullLink(columnInfo.layerIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.layerIndex)) {
             return null;
         }
         // The linked object is fetched by the row index stored in the link, with no excluded
         // fields.
-        return proxyState.getRealm().get(Layer.class, proxyState.getRow().getLink(columnInfo.layerIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Layer.class, proxyState.getRow$realm().getLink(columnInfo.layerIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$layer(Layer value) {
-        Realm realm = (Realm) proxyState.getRealm();
-        if (proxyState.isUnmanaged()) {
-            if (!proxyState.canModify()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Fields listed in excludeFields are skipped here. createOrUpdateUsingJsonObject adds
             // a link name to that list when the JSON will set the link itself after creation.
-            if (proxyState.getExcludeFields().contains("layer")) {
+            if (proxyState.getExcludeFields$realm().contains("layer")) {
                 return;
             }
             // A link can only point to a row, so an unmanaged value is first copied into this
             // Realm and the managed copy is linked.
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.layerIndex);
             } else {
                 // The linked object is registered as a dependency of this proxy before the link is
                 // written.
-                proxyState.addDependency(value);
-                row.getTable().N(columnInfo.layerIndex, row.getRowIndex(), ((RealmProxyInterface) value).realmGet$proxyState().getRow().getRowIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.layerIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.layerIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.layerIndex);
             } else {
-                proxyState.addDependency(value);
-                proxyState.getRow().setLink(columnInfo.layerIndex, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getRowIndex());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.layerIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -293,41 +293,41 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
     @Override
     @SuppressWarnings("cast")
     public LayerCollection realmGet$layerCollection() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.layerCollectionIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.layerCollectionIndex)) {
             return null;
         }
-        return proxyState.getRealm().get(LayerCollection.class, proxyState.getRow().getLink(columnInfo.layerCollectionIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(LayerCollection.class, proxyState.getRow$realm().getLink(columnInfo.layerCollectionIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$layerCollection(LayerCollection value) {
-        Realm realm = (Realm) proxyState.getRealm();
-        if (proxyState.isUnmanaged()) {
-            if (!proxyState.canModify()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.getExcludeFields().contains("layerCollection")) {
+            if (proxyState.getExcludeFields$realm().contains("layerCollection")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.layerCollectionIndex);
             } else {
-                proxyState.addDependency(value);
-                row.getTable().N(columnInfo.layerCollectionIndex, row.getRowIndex(), ((RealmProxyInterface) value).realmGet$proxyState().getRow().getRowIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.layerCollectionIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.layerCollectionIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.layerCollectionIndex);
             } else {
-                proxyState.addDependency(value);
-                proxyState.getRow().setLink(columnInfo.layerCollectionIndex, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getRowIndex());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.layerCollectionIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -335,41 +335,41 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
     @Override
     @SuppressWarnings("cast")
     public Localisation realmGet$localisation() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.localisationIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.localisationIndex)) {
             return null;
         }
-        return proxyState.getRealm().get(Localisation.class, proxyState.getRow().getLink(columnInfo.localisationIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Localisation.class, proxyState.getRow$realm().getLink(columnInfo.localisationIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$localisation(Localisation value) {
-        Realm realm = (Realm) proxyState.getRealm();
-        if (proxyState.isUnmanaged()) {
-            if (!proxyState.canModify()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.getExcludeFields().contains("localisation")) {
+            if (proxyState.getExcludeFields$realm().contains("localisation")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.localisationIndex);
             } else {
-                proxyState.addDependency(value);
-                row.getTable().N(columnInfo.localisationIndex, row.getRowIndex(), ((RealmProxyInterface) value).realmGet$proxyState().getRow().getRowIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.localisationIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.localisationIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.localisationIndex);
             } else {
-                proxyState.addDependency(value);
-                proxyState.getRow().setLink(columnInfo.localisationIndex, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getRowIndex());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.localisationIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -377,41 +377,41 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
     @Override
     @SuppressWarnings("cast")
     public FileResource realmGet$modelFile() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.modelFileIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.modelFileIndex)) {
             return null;
         }
-        return proxyState.getRealm().get(FileResource.class, proxyState.getRow().getLink(columnInfo.modelFileIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(FileResource.class, proxyState.getRow$realm().getLink(columnInfo.modelFileIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$modelFile(FileResource value) {
-        Realm realm = (Realm) proxyState.getRealm();
-        if (proxyState.isUnmanaged()) {
-            if (!proxyState.canModify()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.getExcludeFields().contains("modelFile")) {
+            if (proxyState.getExcludeFields$realm().contains("modelFile")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.modelFileIndex);
             } else {
-                proxyState.addDependency(value);
-                row.getTable().N(columnInfo.modelFileIndex, row.getRowIndex(), ((RealmProxyInterface) value).realmGet$proxyState().getRow().getRowIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.modelFileIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.modelFileIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.modelFileIndex);
             } else {
-                proxyState.addDependency(value);
-                proxyState.getRow().setLink(columnInfo.modelFileIndex, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getRowIndex());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.modelFileIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -419,41 +419,41 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
     @Override
     @SuppressWarnings("cast")
     public FileResource realmGet$metaFile() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.metaFileIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.metaFileIndex)) {
             return null;
         }
-        return proxyState.getRealm().get(FileResource.class, proxyState.getRow().getLink(columnInfo.metaFileIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(FileResource.class, proxyState.getRow$realm().getLink(columnInfo.metaFileIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$metaFile(FileResource value) {
-        Realm realm = (Realm) proxyState.getRealm();
-        if (proxyState.isUnmanaged()) {
-            if (!proxyState.canModify()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.getExcludeFields().contains("metaFile")) {
+            if (proxyState.getExcludeFields$realm().contains("metaFile")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.metaFileIndex);
             } else {
-                proxyState.addDependency(value);
-                row.getTable().N(columnInfo.metaFileIndex, row.getRowIndex(), ((RealmProxyInterface) value).realmGet$proxyState().getRow().getRowIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.metaFileIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.metaFileIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.metaFileIndex);
             } else {
-                proxyState.addDependency(value);
-                proxyState.getRow().setLink(columnInfo.metaFileIndex, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getRowIndex());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.metaFileIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -461,32 +461,32 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
     @Override
     @SuppressWarnings("cast")
     public String realmGet$userCamera() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // This may return null, because userCamera is the only nullable scalar column.
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.userCameraIndex);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userCameraIndex);
     }
 
     @Override
     public void realmSet$userCamera(String value) {
-        if (proxyState.isUnmanaged()) {
-            if (!proxyState.canModify()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             // userCamera is the only scalar that accepts null. Null goes through a separate call
             // instead of a string write.
             if (value == null) {
-                row.getTable().P(columnInfo.userCameraIndex, row.getRowIndex(), true);
+                row.getTable().setNull(columnInfo.userCameraIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().Q(columnInfo.userCameraIndex, row.getRowIndex(), value, true);
+            row.getTable().setString(columnInfo.userCameraIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.userCameraIndex);
+                proxyState.getRow$realm().setNull(columnInfo.userCameraIndex);
                 return;
             }
-            proxyState.getRow().setString(columnInfo.userCameraIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.userCameraIndex, value);
         }
     }
 
@@ -495,25 +495,25 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
      * the entries added below.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "BIMModel", false, 11, 0);
-        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "BIMModel", false, 11, 0);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
         // uniqueId is the only entry with the first flag set, which matches its use as the lookup
         // key in copyOrUpdate and the insert methods.
-        builder.c("", "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
         // The five link fields name their target class. modelFile and metaFile both point to
         // FileResource.
-        builder.b("", "layer", RealmFieldType.OBJECT, "Layer");
-        builder.b("", "layerCollection", RealmFieldType.OBJECT, "LayerCollection");
-        builder.b("", "localisation", RealmFieldType.OBJECT, "Localisation");
-        builder.b("", "modelFile", RealmFieldType.OBJECT, "FileResource");
-        builder.b("", "metaFile", RealmFieldType.OBJECT, "FileResource");
+        builder.addPersistedLinkProperty("", "layer", RealmFieldType.OBJECT, "Layer");
+        builder.addPersistedLinkProperty("", "layerCollection", RealmFieldType.OBJECT, "LayerCollection");
+        builder.addPersistedLinkProperty("", "localisation", RealmFieldType.OBJECT, "Localisation");
+        builder.addPersistedLinkProperty("", "modelFile", RealmFieldType.OBJECT, "FileResource");
+        builder.addPersistedLinkProperty("", "metaFile", RealmFieldType.OBJECT, "FileResource");
         // userCamera is the only scalar entry with the last flag cleared, and the setters let only
         // this scalar be null.
-        builder.c("", "userCamera", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        builder.addPersistedProperty("", "userCamera", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     /**
@@ -536,7 +536,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
      * uniqueId exists, that row is reused. Otherwise a new object is created, and the JSON fields
      * are written onto it afterwards.
      */
-    public static BIMModel createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update)
+    public static BIMModel createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         {
         // This list is filled only on the create path. It names the link fields that the code
         // below sets after creation.
@@ -549,19 +549,19 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             long rowIndex = -1L;
             // When p("uniqueId") is true no lookup is made, so the object is always created anew.
-            if (!json.p("uniqueId")) {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+            if (!json.isNull("uniqueId")) {
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.LocalContext localContext = BaseRealm.localContexts.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
                     // The existing row is bound to the thread's local context so that the new
                     // proxy picks it up. The context is released in finally even if construction
                     // throws.
-                    localContext.bind(realm, table.w(rowIndex), realm.getSchema().getColumnInfo(BIMModel.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(BIMModel.class), false, Collections.<String> emptyList());
                     obj = new io.realm.com_bravibex_zalrato_core_model_BIMModelRealmProxy();
                 } finally {
-                    localContext.release();
+                    localContext.clear();
                 }
             }
         }
@@ -569,110 +569,110 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
         // obj is still null here when update is false, when no row matched, or when the key was
         // not looked up.
         if (obj == null) {
-            if (json.m("layer")) {
+            if (json.has("layer")) {
                 excludeFields.add("layer");
             }
-            if (json.m("layerCollection")) {
+            if (json.has("layerCollection")) {
                 excludeFields.add("layerCollection");
             }
-            if (json.m("localisation")) {
+            if (json.has("localisation")) {
                 excludeFields.add("localisation");
             }
-            if (json.m("modelFile")) {
+            if (json.has("modelFile")) {
                 excludeFields.add("modelFile");
             }
-            if (json.m("metaFile")) {
+            if (json.has("metaFile")) {
                 excludeFields.add("metaFile");
             }
             // A JSON object for which m("uniqueId") is false is rejected before any row is
             // created.
-            if (!json.m("uniqueId")) {
+            if (!json.has("uniqueId")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
             // Depending on p("uniqueId"), the object is created with a null primary key or with
             // the string value.
-            if (json.p("uniqueId")) {
+            if (json.isNull("uniqueId")) {
                 obj = (io.realm.com_bravibex_zalrato_core_model_BIMModelRealmProxy) realm.createObjectInternal(BIMModel.class, null, true, excludeFields);
             } else {
-                obj = (io.realm.com_bravibex_zalrato_core_model_BIMModelRealmProxy) realm.createObjectInternal(BIMModel.class, json.l("uniqueId"), true, excludeFields);
+                obj = (io.realm.com_bravibex_zalrato_core_model_BIMModelRealmProxy) realm.createObjectInternal(BIMModel.class, json.getString("uniqueId"), true, excludeFields);
             }
         }
 
         // Scalar fields for which m is false are left unchanged. On the update path they keep
         // their stored values.
-        if (json.m("id")) {
-            if (json.p("id")) {
+        if (json.has("id")) {
+            if (json.isNull("id")) {
                 // id, updateDate, syncDate and deleted are non-nullable. A JSON value for which p
                 // is true throws instead of writing a default.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
-            obj.realmSet$id(json.k("id"));
+            obj.realmSet$id(json.getLong("id"));
         }
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             }
-            obj.realmSet$updateDate(json.k("updateDate"));
+            obj.realmSet$updateDate(json.getLong("updateDate"));
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             }
-            obj.realmSet$syncDate(json.k("syncDate"));
+            obj.realmSet$syncDate(json.getLong("syncDate"));
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             }
-            obj.realmSet$deleted(json.e("deleted"));
+            obj.realmSet$deleted(json.getBoolean("deleted"));
         }
         // A nested link object goes through its own class's createOrUpdateUsingJsonObject with the
         // same update flag, so it may reuse an existing row of that class.
-        if (json.m("layer")) {
-            if (json.p("layer")) {
+        if (json.has("layer")) {
+            if (json.isNull("layer")) {
                 obj.realmSet$layer(null);
             } else {
-                Layer layerObj = com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("layer"), update);
+                Layer layerObj = com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("layer"), update);
                 obj.realmSet$layer(layerObj);
             }
         }
-        if (json.m("layerCollection")) {
-            if (json.p("layerCollection")) {
+        if (json.has("layerCollection")) {
+            if (json.isNull("layerCollection")) {
                 obj.realmSet$layerCollection(null);
             } else {
-                LayerCollection layerCollectionObj = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("layerCollection"), update);
+                LayerCollection layerCollectionObj = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("layerCollection"), update);
                 obj.realmSet$layerCollection(layerCollectionObj);
             }
         }
-        if (json.m("localisation")) {
-            if (json.p("localisation")) {
+        if (json.has("localisation")) {
+            if (json.isNull("localisation")) {
                 obj.realmSet$localisation(null);
             } else {
-                Localisation localisationObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("localisation"), update);
+                Localisation localisationObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("localisation"), update);
                 obj.realmSet$localisation(localisationObj);
             }
         }
-        if (json.m("modelFile")) {
-            if (json.p("modelFile")) {
+        if (json.has("modelFile")) {
+            if (json.isNull("modelFile")) {
                 obj.realmSet$modelFile(null);
             } else {
-                FileResource modelFileObj = com_bravibex_zalrato_core_model_FileResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("modelFile"), update);
+                FileResource modelFileObj = com_bravibex_zalrato_core_model_FileResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("modelFile"), update);
                 obj.realmSet$modelFile(modelFileObj);
             }
         }
-        if (json.m("metaFile")) {
-            if (json.p("metaFile")) {
+        if (json.has("metaFile")) {
+            if (json.isNull("metaFile")) {
                 obj.realmSet$metaFile(null);
             } else {
-                FileResource metaFileObj = com_bravibex_zalrato_core_model_FileResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("metaFile"), update);
+                FileResource metaFileObj = com_bravibex_zalrato_core_model_FileResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("metaFile"), update);
                 obj.realmSet$metaFile(metaFileObj);
             }
         }
-        if (json.m("userCamera")) {
-            if (json.p("userCamera")) {
+        if (json.has("userCamera")) {
+            if (json.isNull("userCamera")) {
                 obj.realmSet$userCamera(null);
             } else {
-                obj.realmSet$userCamera(json.l("userCamera"));
+                obj.realmSet$userCamera(json.getString("userCamera"));
             }
         }
         return obj;
@@ -792,14 +792,14 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
         return realm.copyToRealm(obj);
     }
 
-    public static BIMModel copyOrUpdate(Realm realm, BIMModelColumnInfo columnInfo, BIMModel object, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static BIMModel copyOrUpdate(Realm realm, BIMModelColumnInfo columnInfo, BIMModel object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy that is not frozen and already belongs to a Realm is checked before anything is
         // copied. A different config throws. The same path returns the object unchanged, because
         // it already lives in this Realm.
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            final RealmProxyInterface cachedRealmObject = (RealmProxyInterface) object;
-            if (cachedRealmObject.realmGet$proxyState().getRealm() != null) {
-                BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.config != realm.config) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -808,10 +808,10 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
                 }
             }
         }
-        final BaseRealm.LocalContext localContext = BaseRealm.localContexts.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their managed results for the whole copy. An object
         // reached twice, or through a cycle, resolves to the same managed object.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (BIMModel) cachedRealmObject;
         }
@@ -828,13 +828,13 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
                 canUpdate = false;
             } else {
                 try {
-                    localContext.bind(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_bravibex_zalrato_core_model_BIMModelRealmProxy();
                     // The existing proxy is cached before update runs, so links that lead back to
                     // this object resolve to it.
-                    cache.put(object, (RealmProxyInterface) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    localContext.release();
+                    localContext.clear();
                 }
             }
         }
@@ -848,8 +848,8 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
      * Creates a new row from newObject's scalar fields, then sets the five links. A result already
      * in the cache for newObject is returned without creating a row.
      */
-    public static BIMModel copy(Realm realm, BIMModelColumnInfo columnInfo, BIMModel newObject, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static BIMModel copy(Realm realm, BIMModelColumnInfo columnInfo, BIMModel newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (BIMModel) cachedRealmObject;
         }
@@ -865,7 +865,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
 
         // Create the underlying object and cache it before setting any object references,
         // so circular references resolve through the cache.
-        com_bravibex_zalrato_core_model_BIMModelRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_BIMModelRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Add all fields that reference other Realm objects
@@ -903,7 +903,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             if (cachelocalisation != null) {
                 realmObjectCopy.realmSet$localisation(cachelocalisation);
             } else {
-                realmObjectCopy.realmSet$localisation(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, update, cache, flags));
+                realmObjectCopy.realmSet$localisation(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, update, cache, flags));
             }
         }
 
@@ -915,7 +915,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             if (cachemodelFile != null) {
                 realmObjectCopy.realmSet$modelFile(cachemodelFile);
             } else {
-                realmObjectCopy.realmSet$modelFile(com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (io.realm.FileResourceColumnInfo) realm.getSchema().getColumnInfo(FileResource.class), modelFileObj, update, cache, flags));
+                realmObjectCopy.realmSet$modelFile(com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FileResourceRealmProxy.FileResourceColumnInfo) realm.getSchema().getColumnInfo(FileResource.class), modelFileObj, update, cache, flags));
             }
         }
 
@@ -927,7 +927,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             if (cachemetaFile != null) {
                 realmObjectCopy.realmSet$metaFile(cachemetaFile);
             } else {
-                realmObjectCopy.realmSet$metaFile(com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (io.realm.FileResourceColumnInfo) realm.getSchema().getColumnInfo(FileResource.class), metaFileObj, update, cache, flags));
+                realmObjectCopy.realmSet$metaFile(com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FileResourceRealmProxy.FileResourceColumnInfo) realm.getSchema().getColumnInfo(FileResource.class), metaFileObj, update, cache, flags));
             }
         }
 
@@ -939,10 +939,10 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
      * Realm with the same path returns its existing row index and nothing is written.
      */
     public static long insert(Realm realm, BIMModel object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getRowIndex();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(BIMModel.class);
@@ -962,7 +962,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             // This branch runs only when a row with this key already exists. It calls Table.S with
             // the key and never creates a second row. insertOrUpdate reuses the row at this point
             // instead.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is cached before the links are written. A cycle back to this object then
         // resolves to this row instead of inserting it again.
@@ -1043,12 +1043,12 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             // An object that is already in the cache is skipped. A duplicate in the iterator, or
             // an object reached earlier through a link, is written only once.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface proxy = (RealmProxyInterface) object;
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
                     // An object already managed by a Realm with this path only has its existing
                     // row index recorded. None of its fields are written.
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getRowIndex());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1060,7 +1060,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.realmGet$id(), false);
@@ -1126,10 +1126,10 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
      * exists, and returns its row index.
      */
     public static long insertOrUpdate(Realm realm, BIMModel object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getRowIndex();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(BIMModel.class);
@@ -1236,10 +1236,10 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             object = (BIMModel) objects.next();
             // Objects already in the cache were handled earlier in this call and are skipped.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface proxy = (RealmProxyInterface) object;
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getRowIndex());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1328,17 +1328,17 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
      * links found at depth 2 are left null. The cache keeps one copy per managed object, so shared
      * and cyclic references map to a single unmanaged instance.
      */
-    public static BIMModel createDetachedCopy(BIMModel realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.CacheData<RealmModel>> cache) {
+    public static BIMModel createDetachedCopy(BIMModel realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A null link and a link past maxDepth both give null, so the caller cannot tell the two
         // cases apart.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         BIMModel unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new BIMModel();
-            cache.put(realmObject, new RealmProxyInterface.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse a copy already made at the same or a shallower depth
             if (currentDepth >= cachedObject.minDepth) {
@@ -1351,7 +1351,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             unmanagedObject = (BIMModel) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
@@ -1375,11 +1375,11 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
      * realm$injectObjectContext reads. The context must therefore be bound before new and released
      * after it, or the proxy gets no row.
      */
-    public static com_bravibex_zalrato_core_model_BIMModelRealmProxy newProxyInstance(BaseRealm baseRealm, RealmCoreAccessor row) {
-        final BaseRealm.LocalContext localContext = BaseRealm.localContexts.get();
-        localContext.bind(baseRealm, row, baseRealm.getSchema().getColumnInfo(BIMModel.class), false, Collections.<String> emptyList());
+    public static com_bravibex_zalrato_core_model_BIMModelRealmProxy newProxyInstance(BaseRealm baseRealm, Row row) {
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        localContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(BIMModel.class), false, Collections.<String> emptyList());
         com_bravibex_zalrato_core_model_BIMModelRealmProxy obj = new io.realm.com_bravibex_zalrato_core_model_BIMModelRealmProxy();
-        localContext.release();
+        localContext.clear();
         return obj;
     }
 
@@ -1388,7 +1388,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
      * included. Links are resolved through copyOrUpdate with update set to true, so linked objects
      * with a matching key are updated as well.
      */
-    public static BIMModel update(Realm realm, BIMModelColumnInfo columnInfo, BIMModel realmObject, BIMModel newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static BIMModel update(Realm realm, BIMModelColumnInfo columnInfo, BIMModel realmObject, BIMModel newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(BIMModel.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.K0(columnInfo.idIndex, newObject.realmGet$id());
@@ -1401,61 +1401,61 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
         if (layerObj == null) {
             // A null link in newObject is written as null. An existing link on the row is
             // therefore not kept.
-            builder.N0(columnInfo.layerIndex);
+            builder.addNull(columnInfo.layerIndex);
         } else {
             Layer cachelayer = (Layer) cache.get(layerObj);
             if (cachelayer != null) {
-                builder.O0(columnInfo.layerIndex, cachelayer);
+                builder.addObject(columnInfo.layerIndex, cachelayer);
             } else {
-                builder.O0(columnInfo.layerIndex, com_bravibex_zalrato_core_model_LayerRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerRealmProxy.LayerColumnInfo) realm.getSchema().getColumnInfo(Layer.class), layerObj, true, cache, flags));
+                builder.addObject(columnInfo.layerIndex, com_bravibex_zalrato_core_model_LayerRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerRealmProxy.LayerColumnInfo) realm.getSchema().getColumnInfo(Layer.class), layerObj, true, cache, flags));
             }
         }
 
         LayerCollection layerCollectionObj = newObject.realmGet$layerCollection();
         if (layerCollectionObj == null) {
-            builder.N0(columnInfo.layerCollectionIndex);
+            builder.addNull(columnInfo.layerCollectionIndex);
         } else {
             LayerCollection cachelayerCollection = (LayerCollection) cache.get(layerCollectionObj);
             if (cachelayerCollection != null) {
-                builder.O0(columnInfo.layerCollectionIndex, cachelayerCollection);
+                builder.addObject(columnInfo.layerCollectionIndex, cachelayerCollection);
             } else {
-                builder.O0(columnInfo.layerCollectionIndex, com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(LayerCollection.class), layerCollectionObj, true, cache, flags));
+                builder.addObject(columnInfo.layerCollectionIndex, com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(LayerCollection.class), layerCollectionObj, true, cache, flags));
             }
         }
 
         Localisation localisationObj = newObject.realmGet$localisation();
         if (localisationObj == null) {
-            builder.N0(columnInfo.localisationIndex);
+            builder.addNull(columnInfo.localisationIndex);
         } else {
             Localisation cachelocalisation = (Localisation) cache.get(localisationObj);
             if (cachelocalisation != null) {
-                builder.O0(columnInfo.localisationIndex, cachelocalisation);
+                builder.addObject(columnInfo.localisationIndex, cachelocalisation);
             } else {
-                builder.O0(columnInfo.localisationIndex, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, true, cache, flags));
+                builder.addObject(columnInfo.localisationIndex, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, true, cache, flags));
             }
         }
 
         FileResource modelFileObj = newObject.realmGet$modelFile();
         if (modelFileObj == null) {
-            builder.N0(columnInfo.modelFileIndex);
+            builder.addNull(columnInfo.modelFileIndex);
         } else {
             FileResource cachemodelFile = (FileResource) cache.get(modelFileObj);
             if (cachemodelFile != null) {
-                builder.O0(columnInfo.modelFileIndex, cachemodelFile);
+                builder.addObject(columnInfo.modelFileIndex, cachemodelFile);
             } else {
-                builder.O0(columnInfo.modelFileIndex, com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (io.realm.FileResourceColumnInfo) realm.getSchema().getColumnInfo(FileResource.class), modelFileObj, true, cache, flags));
+                builder.addObject(columnInfo.modelFileIndex, com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FileResourceRealmProxy.FileResourceColumnInfo) realm.getSchema().getColumnInfo(FileResource.class), modelFileObj, true, cache, flags));
             }
         }
 
         FileResource metaFileObj = newObject.realmGet$metaFile();
         if (metaFileObj == null) {
-            builder.N0(columnInfo.metaFileIndex);
+            builder.addNull(columnInfo.metaFileIndex);
         } else {
             FileResource cachemetaFile = (FileResource) cache.get(metaFileObj);
             if (cachemetaFile != null) {
-                builder.O0(columnInfo.metaFileIndex, cachemetaFile);
+                builder.addObject(columnInfo.metaFileIndex, cachemetaFile);
             } else {
-                builder.O0(columnInfo.metaFileIndex, com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (io.realm.FileResourceColumnInfo) realm.getSchema().getColumnInfo(FileResource.class), metaFileObj, true, cache, flags));
+                builder.addObject(columnInfo.metaFileIndex, com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FileResourceRealmProxy.FileResourceColumnInfo) realm.getSchema().getColumnInfo(FileResource.class), metaFileObj, true, cache, flags));
             }
         }
 
@@ -1463,7 +1463,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
 
         // Nothing is written to the row before this call. Every value above only goes into the
         // builder.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         // The existing proxy is returned, not newObject, so callers get the managed instance.
         return realmObject;
     }
@@ -1478,7 +1478,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
     public String toString() {
         // An invalid object is reported without touching its row, so toString does not throw on a
         // deleted or closed object.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("BIMModel = proxy[");
@@ -1535,9 +1535,9 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
     public int hashCode() {
         // The hash is built from the Realm path, the table name and the row index, which are the
         // same values equals compares, so equal proxies hash alike.
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().t();
-        long rowIndex = proxyState.getRow().getRowIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1557,8 +1557,8 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
 
         com_bravibex_zalrato_core_model_BIMModelRealmProxy aBIMModel = (com_bravibex_zalrato_core_model_BIMModelRealmProxy)o;
 
-        BaseRealm realm = proxyState.getRealm();
-        BaseRealm otherRealm = aBIMModel.proxyState.getRealm();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aBIMModel.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -1567,13 +1567,13 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
         if (realm.getVersion() != otherRealm.getVersion()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.getRow().getTable().t();
-        String otherTableName = aBIMModel.proxyState.getRow().getTable().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aBIMModel.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies are equal only when all checks above pass and both point to the same row
         // index.
-        if (proxyState.getRow().getRowIndex() != aBIMModel.proxyState.getRow().getRowIndex()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aBIMModel.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

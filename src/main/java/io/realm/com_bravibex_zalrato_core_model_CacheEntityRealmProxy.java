@@ -8,17 +8,17 @@ import android.util.JsonToken;
 import com.bravibex.zalrato.core.model.CacheEntity;
 
 import app.core.AnnotationRecordProxy;
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.eb4;
-import app.core.fg4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.vb4;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.android.JsonUtils;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -36,13 +36,13 @@ import java.util.Set;
 
 @SuppressWarnings("all")
 public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends CacheEntity
-    implements zf4, AnnotationRecordProxy {
+    implements RealmObjectProxy, AnnotationRecordProxy {
 
   /**
    * Holds the column keys of the five CacheEntity fields, looked up by field name in the
    * "CacheEntity" object schema; super(5) matches those five fields.
    */
-  public static final class CacheEntityColumnInfo extends mf4 {
+  public static final class CacheEntityColumnInfo extends ColumnInfo {
     public long authorUUIDIndex;
     public long identifierIndex;
     public long filterIndex;
@@ -52,11 +52,11 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
     public CacheEntityColumnInfo(OsSchemaInfo schemaInfo) {
       super(5);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CacheEntity");
-      this.authorUUIDIndex = b("authorUUID", "authorUUID", objectSchemaInfo);
-      this.identifierIndex = b("identifier", "identifier", objectSchemaInfo);
-      this.filterIndex = b("filter", "filter", objectSchemaInfo);
-      this.valueIndex = b("value", "value", objectSchemaInfo);
-      this.dateIndex = b("date", "date", objectSchemaInfo);
+      this.authorUUIDIndex = addColumnDetails("authorUUID", "authorUUID", objectSchemaInfo);
+      this.identifierIndex = addColumnDetails("identifier", "identifier", objectSchemaInfo);
+      this.filterIndex = addColumnDetails("filter", "filter", objectSchemaInfo);
+      this.valueIndex = addColumnDetails("value", "value", objectSchemaInfo);
+      this.dateIndex = addColumnDetails("date", "date", objectSchemaInfo);
     }
 
     /**
@@ -64,7 +64,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
      * otherwise the casts throw ClassCastException.
      */
     @Override
-    public final void c(mf4 src, mf4 dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final CacheEntityColumnInfo src1 = (CacheEntityColumnInfo) src;
       final CacheEntityColumnInfo dst1 = (CacheEntityColumnInfo) dst;
       dst1.authorUUIDIndex = src1.authorUUIDIndex;
@@ -79,10 +79,10 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
   private CacheEntityColumnInfo columnInfo;
-  private cb4<CacheEntity> proxyState;
+  private ProxyState<CacheEntity> proxyState;
 
   public com_bravibex_zalrato_core_model_CacheEntityRealmProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -95,42 +95,42 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
     if (this.proxyState != null) {
       return;
     }
-    final h84.e context = h84.p.get();
-    this.columnInfo = (CacheEntityColumnInfo) context.c();
-    this.proxyState = new cb4<CacheEntity>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (CacheEntityColumnInfo) context.getColumnInfo();
+    this.proxyState = new ProxyState<CacheEntity>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$authorUUID() {
-    this.proxyState.f().z();
-    return (java.lang.String) this.proxyState.g().L(columnInfo.authorUUIDIndex);
+    this.proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.authorUUIDIndex);
   }
 
   @Override
   public void realmSet$authorUUID(String value) {
     // When i() is true and d() is false, the setter returns and the value is silently dropped. The
     // same rule holds in every setter below.
-    if (this.proxyState.i()) {
-      if (!this.proxyState.d()) {
+    if (this.proxyState.isUnderConstruction()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = this.proxyState.g();
+      Row row = this.proxyState.getRow$realm();
       if (value == null) {
-        row.f().setNull(columnInfo.authorUUIDIndex, row.U(), true);
+        row.getTable().setNull(columnInfo.authorUUIDIndex, row.getObjectKey(), true);
       } else {
-        row.f().setString(columnInfo.authorUUIDIndex, row.U(), value, true);
+        row.getTable().setString(columnInfo.authorUUIDIndex, row.getObjectKey(), value, true);
       }
     } else {
-      this.proxyState.f().z();
+      this.proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        this.proxyState.g().E(columnInfo.authorUUIDIndex);
+        this.proxyState.getRow$realm().setNull(columnInfo.authorUUIDIndex);
       } else {
-        this.proxyState.g().d(columnInfo.authorUUIDIndex, value);
+        this.proxyState.getRow$realm().setString(columnInfo.authorUUIDIndex, value);
       }
     }
   }
@@ -138,57 +138,57 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
   @Override
   @SuppressWarnings("cast")
   public String realmGet$identifier() {
-    this.proxyState.f().z();
-    return (java.lang.String) this.proxyState.g().L(columnInfo.identifierIndex);
+    this.proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.identifierIndex);
   }
 
   @Override
   public void realmSet$identifier(String value) {
     // identifier is declared required in the schema, so null is rejected in both branches before
     // anything is written.
-    if (this.proxyState.i()) {
-      if (!this.proxyState.d()) {
+    if (this.proxyState.isUnderConstruction()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = this.proxyState.g();
+      Row row = this.proxyState.getRow$realm();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'identifier' to null.");
       }
-      row.f().setString(columnInfo.identifierIndex, row.U(), value, true);
+      row.getTable().setString(columnInfo.identifierIndex, row.getObjectKey(), value, true);
     } else {
-      this.proxyState.f().z();
+      this.proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'identifier' to null.");
       }
-      this.proxyState.g().d(columnInfo.identifierIndex, value);
+      this.proxyState.getRow$realm().setString(columnInfo.identifierIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$filter() {
-    this.proxyState.f().z();
-    return (java.lang.String) this.proxyState.g().L(columnInfo.filterIndex);
+    this.proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.filterIndex);
   }
 
   @Override
   public void realmSet$filter(String value) {
-    if (this.proxyState.i()) {
-      if (!this.proxyState.d()) {
+    if (this.proxyState.isUnderConstruction()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = this.proxyState.g();
+      Row row = this.proxyState.getRow$realm();
       if (value == null) {
-        row.f().setNull(columnInfo.filterIndex, row.U(), true);
+        row.getTable().setNull(columnInfo.filterIndex, row.getObjectKey(), true);
       } else {
-        row.f().setString(columnInfo.filterIndex, row.U(), value, true);
+        row.getTable().setString(columnInfo.filterIndex, row.getObjectKey(), value, true);
       }
     } else {
-      this.proxyState.f().z();
+      this.proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        this.proxyState.g().E(columnInfo.filterIndex);
+        this.proxyState.getRow$realm().setNull(columnInfo.filterIndex);
       } else {
-        this.proxyState.g().d(columnInfo.filterIndex, value);
+        this.proxyState.getRow$realm().setString(columnInfo.filterIndex, value);
       }
     }
   }
@@ -196,8 +196,8 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
   @Override
   @SuppressWarnings("cast")
   public int realmGet$value() {
-    this.proxyState.f().z();
-    return (int) this.proxyState.g().o(columnInfo.valueIndex);
+    this.proxyState.getRealm$realm().checkIfValid();
+    return (int) this.proxyState.getRow$realm().getLong(columnInfo.valueIndex);
   }
 
   /**
@@ -206,47 +206,47 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    */
   @Override
   public void realmSet$value(int value) {
-    if (this.proxyState.i()) {
-      if (!this.proxyState.d()) {
+    if (this.proxyState.isUnderConstruction()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = this.proxyState.g();
-      row.f().setLong(columnInfo.valueIndex, row.U(), value, true);
+      Row row = this.proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.valueIndex, row.getObjectKey(), value, true);
     } else {
-      this.proxyState.f().z();
-      this.proxyState.g().r(columnInfo.valueIndex, value);
+      this.proxyState.getRealm$realm().checkIfValid();
+      this.proxyState.getRow$realm().setLong(columnInfo.valueIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public Date realmGet$date() {
-    this.proxyState.f().z();
+    this.proxyState.getRealm$realm().checkIfValid();
     // A null date is detected with v() before s() is called, so an unset date comes back as null.
-    if (this.proxyState.g().v(columnInfo.dateIndex)) {
+    if (this.proxyState.getRow$realm().isNull(columnInfo.dateIndex)) {
       return null;
     }
-    return (java.util.Date) this.proxyState.g().s(columnInfo.dateIndex);
+    return (java.util.Date) this.proxyState.getRow$realm().getDate(columnInfo.dateIndex);
   }
 
   @Override
   public void realmSet$date(Date value) {
-    if (this.proxyState.i()) {
-      if (!this.proxyState.d()) {
+    if (this.proxyState.isUnderConstruction()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = this.proxyState.g();
+      Row row = this.proxyState.getRow$realm();
       if (value == null) {
-        row.f().setNull(columnInfo.dateIndex, row.U(), true);
+        row.getTable().setNull(columnInfo.dateIndex, row.getObjectKey(), true);
       } else {
-        row.f().setDate(columnInfo.dateIndex, row.U(), value, true);
+        row.getTable().setDate(columnInfo.dateIndex, row.getObjectKey(), value, true);
       }
     } else {
-      this.proxyState.f().z();
+      this.proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        this.proxyState.g().E(columnInfo.dateIndex);
+        this.proxyState.getRow$realm().setNull(columnInfo.dateIndex);
       } else {
-        this.proxyState.g().O(columnInfo.dateIndex, value);
+        this.proxyState.getRow$realm().setDate(columnInfo.dateIndex, value);
       }
     }
   }
@@ -283,49 +283,49 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    * A key missing from json leaves that field at its default. A JSON null for identifier reaches
    * the setter, which throws. A JSON null for value throws here directly.
    */
-  public static CacheEntity createOrUpdateUsingJsonObject(eb4 realm, yd5 json,
+  public static CacheEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) {
     final List<String> excludeFields = Collections.emptyList();
-    CacheEntity obj = realm.V0(CacheEntity.class, true, excludeFields);
-    if (json.m("authorUUID")) {
-      if (json.p("authorUUID")) {
+    CacheEntity obj = realm.createObjectInternal(CacheEntity.class, true, excludeFields);
+    if (json.has("authorUUID")) {
+      if (json.isNull("authorUUID")) {
         obj.realmSet$authorUUID(null);
       } else {
-        obj.realmSet$authorUUID((String) json.l("authorUUID"));
+        obj.realmSet$authorUUID((String) json.getString("authorUUID"));
       }
     }
-    if (json.m("identifier")) {
-      if (json.p("identifier")) {
+    if (json.has("identifier")) {
+      if (json.isNull("identifier")) {
         obj.realmSet$identifier(null);
       } else {
-        obj.realmSet$identifier((String) json.l("identifier"));
+        obj.realmSet$identifier((String) json.getString("identifier"));
       }
     }
-    if (json.m("filter")) {
-      if (json.p("filter")) {
+    if (json.has("filter")) {
+      if (json.isNull("filter")) {
         obj.realmSet$filter(null);
       } else {
-        obj.realmSet$filter((String) json.l("filter"));
+        obj.realmSet$filter((String) json.getString("filter"));
       }
     }
-    if (json.m("value")) {
-      if (json.p("value")) {
+    if (json.has("value")) {
+      if (json.isNull("value")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
       } else {
-        obj.realmSet$value((int) json.g("value"));
+        obj.realmSet$value((int) json.getInt("value"));
       }
     }
-    if (json.m("date")) {
-      if (json.p("date")) {
+    if (json.has("date")) {
+      if (json.isNull("date")) {
         obj.realmSet$date(null);
       } else {
         // A string timestamp is parsed by fg4.b. Any other value is read with k() and used as
         // epoch milliseconds.
-        Object timestamp = json.b("date");
+        Object timestamp = json.get("date");
         if (timestamp instanceof String) {
-          obj.realmSet$date(fg4.b((String) timestamp));
+          obj.realmSet$date(JsonUtils.stringToDate((String) timestamp));
         } else {
-          obj.realmSet$date(new Date(json.k("date")));
+          obj.realmSet$date(new Date(json.getLong("date")));
         }
       }
     }
@@ -337,7 +337,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    * that appears twice takes its last value, and unknown keys are skipped.
    */
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-  public static CacheEntity createUsingJsonStream(eb4 realm, JsonReader reader)
+  public static CacheEntity createUsingJsonStream(Realm realm, JsonReader reader)
       throws IOException {
     CacheEntity obj = new CacheEntity();
     reader.beginObject();
@@ -387,29 +387,29 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
             obj.realmSet$date(new Date(timestamp));
           }
         } else {
-          obj.realmSet$date(fg4.b(reader.nextString()));
+          obj.realmSet$date(JsonUtils.stringToDate(reader.nextString()));
         }
       } else {
         reader.skipValue();
       }
     }
     reader.endObject();
-    return realm.M0(obj);
+    return realm.copyToRealm(obj);
   }
 
   /**
    * The cache maps each source object to its copy, so an object met twice yields one row. The copy
    * is cached only after its row exists.
    */
-  public static CacheEntity copy(eb4 realm, CacheEntityColumnInfo columnInfo,
-      CacheEntity newObject, boolean update, Map<vb4, zf4> cache,
-      Set<z94> flags) {
-    zf4 realmObject = cache.get(newObject);
+  public static CacheEntity copy(Realm realm, CacheEntityColumnInfo columnInfo,
+      CacheEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
+    RealmObjectProxy realmObject = cache.get(newObject);
     if (realmObject != null) {
       return (CacheEntity) realmObject;
     }
 
-    Table table = realm.e1(CacheEntity.class);
+    Table table = realm.getTable(CacheEntity.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
@@ -430,26 +430,26 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    * A non-frozen managed object whose realm has the same q0() as the target is returned as is.
    * Frozen objects skip this check and are always copied.
    */
-  public static CacheEntity copyOrUpdate(eb4 realm, CacheEntityColumnInfo columnInfo,
-      CacheEntity object, boolean update, Map<vb4, zf4> cache,
-      Set<z94> flags) {
-    if (object instanceof zf4 && !bc4.isFrozen(object)) {
-      final cb4<?> proxyState = ((zf4) object).realmGet$proxyState();
-      if (proxyState.f() != null) {
-        h84 otherRealm = proxyState.f();
+  public static CacheEntity copyOrUpdate(Realm realm, CacheEntityColumnInfo columnInfo,
+      CacheEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
+      if (proxyState.getRealm$realm() != null) {
+        BaseRealm otherRealm = proxyState.getRealm$realm();
         // An object whose realm's r differs from the target's is rejected with
         // IllegalArgumentException.
-        if (otherRealm.r != realm.r) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.q0().equals(realm.q0())) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
-    final h84.e localContext = h84.p.get();
-    zf4 cachedRealmObject = cache.get(object);
+    final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (CacheEntity) cachedRealmObject;
     } else {
@@ -462,26 +462,26 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    * smallest depth at which each object was reached.
    */
   public static CacheEntity createDetachedCopy(CacheEntity realmObject, int currentDepth,
-      int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+      int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    final zf4.a<vb4> cachedObject = cache.get(realmObject);
+    final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     final CacheEntity unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new CacheEntity();
-      cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // An object first reached at depth 3 and later at depth 1 is refilled, and its entry drops
       // to 1. Reaching it again at depth 3 returns the cached copy unchanged.
-      if (currentDepth >= cachedObject.a) {
-        return (CacheEntity) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (CacheEntity) cachedObject.object;
       } else {
-        unmanagedObject = (CacheEntity) cachedObject.b;
-        cachedObject.a = currentDepth; // Update cache entry with the smaller depth
+        unmanagedObject = (CacheEntity) cachedObject.object;
+        cachedObject.minDepth = currentDepth; // Update cache entry with the smaller depth
       }
     }
-    eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+    Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     unmanagedObject.realmSet$authorUUID(realmObject.realmGet$authorUUID());
     unmanagedObject.realmSet$identifier(realmObject.realmGet$identifier());
     unmanagedObject.realmSet$filter(realmObject.realmGet$filter());
@@ -495,7 +495,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    */
   @Override
   public String toString() {
-    if (!bc4.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("CacheEntity = proxy[");
@@ -524,7 +524,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
   }
 
   @Override
-  public cb4<?> realmGet$proxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -534,9 +534,9 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.f().q0();
-    String tableName = proxyState.g().f().getName();
-    long rowIndex = proxyState.g().U();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -558,21 +558,21 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
 
     com_bravibex_zalrato_core_model_CacheEntityRealmProxy aCacheEntity = (com_bravibex_zalrato_core_model_CacheEntityRealmProxy)o;
 
-    h84 otherBaseRealm = aCacheEntity.proxyState.f();
-    h84 baseRealm = proxyState.f();
-    String path1 = baseRealm.q0();
-    String path2 = otherBaseRealm.q0();
+    BaseRealm otherBaseRealm = aCacheEntity.proxyState.getRealm$realm();
+    BaseRealm baseRealm = proxyState.getRealm$realm();
+    String path1 = baseRealm.getPath();
+    String path2 = otherBaseRealm.getPath();
     if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-    if (baseRealm.w0() != otherBaseRealm.w0()) return false;
-    if (!baseRealm.u.getVersionID().equals(otherBaseRealm.u.getVersionID())) {
+    if (baseRealm.isFrozen() != otherBaseRealm.isFrozen()) return false;
+    if (!baseRealm.sharedRealm.getVersionID().equals(otherBaseRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = proxyState.g().f().getName();
-    String otherTableName = aCacheEntity.proxyState.g().f().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aCacheEntity.proxyState.getRow$realm().getTable().getName();
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-    if (proxyState.g().U() != aCacheEntity.proxyState.g().U()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aCacheEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
@@ -581,22 +581,22 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    * Objects already in cache are skipped. A non-frozen managed object from a realm with the same
    * q0() only has its existing row index recorded. Every other object gets a new row.
    */
-  public static void insert(eb4 realm, Iterator<? extends vb4> objects,
-      Map<vb4,Long> cache) {
-    Table table = realm.e1(CacheEntity.class);
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(CacheEntity.class);
     long tableNativePtr = table.getNativePtr();
-    CacheEntityColumnInfo columnInfo = (CacheEntityColumnInfo) realm.r0().i(CacheEntity.class);
+    CacheEntityColumnInfo columnInfo = (CacheEntityColumnInfo) realm.getSchema().getColumnInfo(CacheEntity.class);
     CacheEntity object = null;
     while (objects.hasNext()) {
       object = (CacheEntity) objects.next();
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof zf4 && !bc4.isFrozen(object)) {
-        final cb4<?> proxyState = ((zf4) object).realmGet$proxyState();
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        final ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
 
-        if (proxyState.f() != null && proxyState.f().q0().equals(realm.q0())) {
-          cache.put(object, proxyState.g().U());
+        if (proxyState.getRealm$realm() != null && proxyState.getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxyState.getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -629,16 +629,16 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    * Unlike the iterator overload, this one writes to cache but never consults it before creating a
    * row.
    */
-  public static long insert(eb4 realm, CacheEntity object, Map<vb4,Long> cache) {
-    if (object instanceof zf4 && !bc4.isFrozen(object)) {
-      final cb4<?> proxyState = ((zf4) object).realmGet$proxyState();
-      if (proxyState.f() != null && proxyState.f().q0().equals(realm.q0())) {
-        return proxyState.g().U();
+  public static long insert(Realm realm, CacheEntity object, Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
+      if (proxyState.getRealm$realm() != null && proxyState.getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxyState.getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(CacheEntity.class);
+    Table table = realm.getTable(CacheEntity.class);
     long tableNativePtr = table.getNativePtr();
-    CacheEntityColumnInfo columnInfo = (CacheEntityColumnInfo) realm.r0().i(CacheEntity.class);
+    CacheEntityColumnInfo columnInfo = (CacheEntityColumnInfo) realm.getSchema().getColumnInfo(CacheEntity.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String realmGet$authorUUID = object.realmGet$authorUUID();
@@ -665,22 +665,22 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    * Same flow as insert, including creating a new row for each object not already in this realm.
    * The difference is that null fields are written as explicit nulls instead of being skipped.
    */
-  public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects,
-      Map<vb4,Long> cache) {
-    Table table = realm.e1(CacheEntity.class);
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(CacheEntity.class);
     long tableNativePtr = table.getNativePtr();
-    CacheEntityColumnInfo columnInfo = (CacheEntityColumnInfo) realm.r0().i(CacheEntity.class);
+    CacheEntityColumnInfo columnInfo = (CacheEntityColumnInfo) realm.getSchema().getColumnInfo(CacheEntity.class);
     CacheEntity object = null;
     while (objects.hasNext()) {
       object = (CacheEntity) objects.next();
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof zf4 && !bc4.isFrozen(object)) {
-        final cb4<?> proxyState = ((zf4) object).realmGet$proxyState();
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        final ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
 
-        if (proxyState.f() != null && proxyState.f().q0().equals(realm.q0())) {
-          cache.put(object, proxyState.g().U());
+        if (proxyState.getRealm$realm() != null && proxyState.getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxyState.getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -719,17 +719,17 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    * q0() returns its existing row index. Otherwise a new row is created, and nulls are written
    * explicitly.
    */
-  public static long insertOrUpdate(eb4 realm, CacheEntity object,
-      Map<vb4,Long> cache) {
-    if (object instanceof zf4 && !bc4.isFrozen(object)) {
-      final cb4<?> proxyState = ((zf4) object).realmGet$proxyState();
-      if (proxyState.f() != null && proxyState.f().q0().equals(realm.q0())) {
-        return proxyState.g().U();
+  public static long insertOrUpdate(Realm realm, CacheEntity object,
+      Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
+      if (proxyState.getRealm$realm() != null && proxyState.getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxyState.getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(CacheEntity.class);
+    Table table = realm.getTable(CacheEntity.class);
     long tableNativePtr = table.getNativePtr();
-    CacheEntityColumnInfo columnInfo = (CacheEntityColumnInfo) realm.r0().i(CacheEntity.class);
+    CacheEntityColumnInfo columnInfo = (CacheEntityColumnInfo) realm.getSchema().getColumnInfo(CacheEntity.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String realmGet$authorUUID = object.realmGet$authorUUID();
@@ -764,12 +764,12 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    * The context is filled in before the proxy is constructed, because realm$injectObjectContext
    * reads its values from h84.p. a() is called afterwards.
    */
-  public static com_bravibex_zalrato_core_model_CacheEntityRealmProxy newProxyInstance(h84 realm, bg4 row) {
-    final h84.e localContext = h84.p.get();
-    localContext.g(realm, row, realm.r0().i(CacheEntity.class),
+  public static com_bravibex_zalrato_core_model_CacheEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+    final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+    localContext.set(realm, row, realm.getSchema().getColumnInfo(CacheEntity.class),
         false, Collections.<String>emptyList());
     com_bravibex_zalrato_core_model_CacheEntityRealmProxy obj = new com_bravibex_zalrato_core_model_CacheEntityRealmProxy();
-    localContext.a();
+    localContext.clear();
     return obj;
   }
 }

@@ -10,18 +10,18 @@ import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.LibraryItem;
 
-import app.core.RealmModelAccessor;
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.eb4;
-import app.core.fg4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.vb4;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.com_bravibex_zalrato_core_model_FCActivityRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.android.JsonUtils;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActivity
-        implements zf4, RealmModelAccessor  {
+        implements RealmObjectProxy, com_bravibex_zalrato_core_model_FCActivityRealmProxyInterface  {
 
     /**
      * The schema is built once when the class loads, and getExpectedObjectSchemaInfo always
@@ -49,10 +49,10 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private FCActivityColumnInfo columnInfo;
-    private cb4<FCActivity> proxyState;
+    private ProxyState<FCActivity> proxyState;
 
     public com_bravibex_zalrato_core_model_FCActivityRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
@@ -66,20 +66,20 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
 
         // The column info and state are read from the context that callers fill with g() just
         // before constructing the proxy, as newProxyInstance and copyOrUpdate do.
-        final h84.e context = h84.p.get();
-        this.columnInfo = (FCActivityColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (FCActivityColumnInfo) context.getColumnInfo();
 
-        this.proxyState = new cb4<FCActivity>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        this.proxyState = new ProxyState<FCActivity>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$attrToChangeName() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.attrToChangeNameColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.attrToChangeNameColKey);
     }
 
     @Override
@@ -88,504 +88,504 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         // row key U() with a trailing true, and the call is dropped without error if d() is false.
         // Otherwise z() runs first and the row takes the value directly. A null string is stored
         // as null in both paths.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.attrToChangeNameColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.attrToChangeNameColKey, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.attrToChangeNameColKey, row.U(), value, true);
+                row.getTable().setString(columnInfo.attrToChangeNameColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.attrToChangeNameColKey);
+                proxyState.getRow$realm().setNull(columnInfo.attrToChangeNameColKey);
             } else {
-                proxyState.g().d(columnInfo.attrToChangeNameColKey, value);
+                proxyState.getRow$realm().setString(columnInfo.attrToChangeNameColKey, value);
             }
         }
     }
 
     @Override
     public String realmGet$attrToChangeValue() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.attrToChangeValueColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.attrToChangeValueColKey);
     }
 
     @Override
     public void realmSet$attrToChangeValue(String value) {
         // Same two write paths and null handling as realmSet$attrToChangeName.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.attrToChangeValueColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.attrToChangeValueColKey, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.attrToChangeValueColKey, row.U(), value, true);
+                row.getTable().setString(columnInfo.attrToChangeValueColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.attrToChangeValueColKey);
+                proxyState.getRow$realm().setNull(columnInfo.attrToChangeValueColKey);
             } else {
-                proxyState.g().d(columnInfo.attrToChangeValueColKey, value);
+                proxyState.getRow$realm().setString(columnInfo.attrToChangeValueColKey, value);
             }
         }
     }
 
     @Override
     public String realmGet$comment() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.commentColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.commentColKey);
     }
 
     @Override
     public void realmSet$comment(String value) {
         // Same two write paths and null handling as realmSet$attrToChangeName.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.commentColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.commentColKey, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.commentColKey, row.U(), value, true);
+                row.getTable().setString(columnInfo.commentColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.commentColKey);
+                proxyState.getRow$realm().setNull(columnInfo.commentColKey);
             } else {
-                proxyState.g().d(columnInfo.commentColKey, value);
+                proxyState.getRow$realm().setString(columnInfo.commentColKey, value);
             }
         }
     }
 
     @Override
     public Date realmGet$createdAt() {
-        proxyState.f().z();
-        return proxyState.g().s(columnInfo.createdAtColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDate(columnInfo.createdAtColKey);
     }
 
     @Override
     public void realmSet$createdAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // createdAt refuses null in both paths with IllegalArgumentException, before anything
             // is written. createOrUpdateUsingJsonObject passes a JSON null for createdAt to this
             // setter, so such input ends here.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createdAt' to null.");
             }
-            row.f().K(columnInfo.createdAtColKey, row.U(), value, true);
+            row.getTable().setDate(columnInfo.createdAtColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createdAt' to null.");
             }
-            proxyState.g().O(columnInfo.createdAtColKey, value);
+            proxyState.getRow$realm().setDate(columnInfo.createdAtColKey, value);
         }
     }
 
     @Override
     public Author realmGet$createdBy() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // An empty link returns null without building a proxy. Otherwise f0 builds the linked
         // Author from the row key that J() returns.
-        if (proxyState.g().D(columnInfo.createdByColKey)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.createdByColKey)) {
             return null;
         }
 
-        return proxyState.f().f0(Author.class, proxyState.g().J(columnInfo.createdByColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.createdByColKey), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$createdBy(Author value) {
-        final eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A link whose name appears in e() is left as it is, and the call returns without
             // error.
-            if (proxyState.e().contains("createdBy")) {
+            if (proxyState.getExcludeFields$realm().contains("createdBy")) {
                 return;
             }
             // The target's row key U() is needed below, so an unmanaged value is first replaced
             // with the result of N0 on this proxy's Realm. The cast to zf4 relies on that
             // replacement.
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 // A null value clears the link in both paths instead of writing a row key.
-                row.w(columnInfo.createdByColKey);
+                row.nullifyLink(columnInfo.createdByColKey);
             } else {
-                proxyState.c(value);
-                row.f().N(columnInfo.createdByColKey, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.createdByColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.createdByColKey);
+                proxyState.getRow$realm().nullifyLink(columnInfo.createdByColKey);
             } else {
-                proxyState.c(value);
-                proxyState.g().p(columnInfo.createdByColKey, ((zf4) value).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.createdByColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.deletedColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.deletedColKey);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().J(columnInfo.deletedColKey, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.deletedColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedColKey, value);
         }
     }
 
     @Override
     public long realmGet$duration() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.durationColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.durationColKey);
     }
 
     @Override
     public void realmSet$duration(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.durationColKey, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.durationColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.durationColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.durationColKey, value);
         }
     }
 
     @Override
     public int realmGet$fromState() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // The stored value is a long, and the cast keeps only its low 32 bits: a stored 4294967297
         // reads back as 1. The int setters widen to long, so values written through them come back
         // unchanged.
-        return (int) proxyState.g().o(columnInfo.fromStateColKey);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.fromStateColKey);
     }
 
     @Override
     public void realmSet$fromState(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // An int widens to long here without loss; for example, -1 is stored as -1.
-            row.f().O(columnInfo.fromStateColKey, row.U(), value, true);
+            row.getTable().setLong(columnInfo.fromStateColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.fromStateColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.fromStateColKey, value);
         }
     }
 
     @Override
     public ImageResource realmGet$image() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.imageColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.imageColKey)) {
             return null;
         }
 
-        return proxyState.f().f0(ImageResource.class, proxyState.g().J(columnInfo.imageColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ImageResource.class, proxyState.getRow$realm().getLink(columnInfo.imageColKey), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$image(ImageResource value) {
-        final eb4 realm = (eb4) proxyState.f();
+        final Realm realm = (Realm) proxyState.getRealm$realm();
         // Same path rules as realmSet$createdBy: returns if d() is false, skips when "image" is in
         // e(), and turns an unmanaged value into a managed one with N0 first.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("image")) {
+            if (proxyState.getExcludeFields$realm().contains("image")) {
                 return;
             }
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.imageColKey);
+                row.nullifyLink(columnInfo.imageColKey);
             } else {
-                proxyState.c(value);
-                row.f().N(columnInfo.imageColKey, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.imageColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.imageColKey);
+                proxyState.getRow$realm().nullifyLink(columnInfo.imageColKey);
             } else {
-                proxyState.c(value);
-                proxyState.g().p(columnInfo.imageColKey, ((zf4) value).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.imageColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public Issue realmGet$issue() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.issueColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.issueColKey)) {
             return null;
         }
 
-        return proxyState.f().f0(Issue.class, proxyState.g().J(columnInfo.issueColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Issue.class, proxyState.getRow$realm().getLink(columnInfo.issueColKey), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$issue(Issue value) {
-        final eb4 realm = (eb4) proxyState.f();
+        final Realm realm = (Realm) proxyState.getRealm$realm();
         // Same path rules as realmSet$createdBy, for the "issue" name.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("issue")) {
+            if (proxyState.getExcludeFields$realm().contains("issue")) {
                 return;
             }
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.issueColKey);
+                row.nullifyLink(columnInfo.issueColKey);
             } else {
-                proxyState.c(value);
-                row.f().N(columnInfo.issueColKey, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.issueColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.issueColKey);
+                proxyState.getRow$realm().nullifyLink(columnInfo.issueColKey);
             } else {
-                proxyState.c(value);
-                proxyState.g().p(columnInfo.issueColKey, ((zf4) value).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.issueColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public LibraryItem realmGet$libraryItem() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.libraryItemColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.libraryItemColKey)) {
             return null;
         }
 
-        return proxyState.f().f0(LibraryItem.class, proxyState.g().J(columnInfo.libraryItemColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(LibraryItem.class, proxyState.getRow$realm().getLink(columnInfo.libraryItemColKey), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$libraryItem(LibraryItem value) {
-        final eb4 realm = (eb4) proxyState.f();
+        final Realm realm = (Realm) proxyState.getRealm$realm();
         // Same path rules as realmSet$createdBy, for the "libraryItem" name.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("libraryItem")) {
+            if (proxyState.getExcludeFields$realm().contains("libraryItem")) {
                 return;
             }
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.libraryItemColKey);
+                row.nullifyLink(columnInfo.libraryItemColKey);
             } else {
-                proxyState.c(value);
-                row.f().N(columnInfo.libraryItemColKey, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.libraryItemColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.libraryItemColKey);
+                proxyState.getRow$realm().nullifyLink(columnInfo.libraryItemColKey);
             } else {
-                proxyState.c(value);
-                proxyState.g().p(columnInfo.libraryItemColKey, ((zf4) value).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.libraryItemColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public Date realmGet$limitDate() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // limitDate can hold null, so v() is checked before s() is read. The createdAt getter has
         // no such check, and its setter refuses null.
-        if (proxyState.g().v(columnInfo.limitDateColKey)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.limitDateColKey)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.limitDateColKey);
+        return proxyState.getRow$realm().getDate(columnInfo.limitDateColKey);
     }
 
     @Override
     public void realmSet$limitDate(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.limitDateColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.limitDateColKey, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.limitDateColKey, row.U(), value, true);
+                row.getTable().setDate(columnInfo.limitDateColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.limitDateColKey);
+                proxyState.getRow$realm().setNull(columnInfo.limitDateColKey);
             } else {
-                proxyState.g().O(columnInfo.limitDateColKey, value);
+                proxyState.getRow$realm().setDate(columnInfo.limitDateColKey, value);
             }
         }
     }
 
     @Override
     public int realmGet$state() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.stateColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.stateColKey);
     }
 
     @Override
     public void realmSet$state(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.stateColKey, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.stateColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.stateColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.stateColKey, value);
         }
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.syncDateColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.syncDateColKey);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.syncDateColKey, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.syncDateColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateColKey, value);
         }
     }
 
     @Override
     public int realmGet$tag() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.tagColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.tagColKey);
     }
 
     @Override
     public void realmSet$tag(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.tagColKey, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.tagColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.tagColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.tagColKey, value);
         }
     }
 
     @Override
     public int realmGet$toState() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.toStateColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.toStateColKey);
     }
 
     @Override
     public void realmSet$toState(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.toStateColKey, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.toStateColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.toStateColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.toStateColKey, value);
         }
     }
 
     @Override
     public int realmGet$type() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.typeColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeColKey);
     }
 
     @Override
     public void realmSet$type(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.typeColKey, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.typeColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.typeColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.typeColKey, value);
         }
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.uniqueIdColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdColKey);
     }
 
     @Override
     public void realmSet$uniqueId(String value) {
         // cannot be changed
-        if (!proxyState.i()) {
+        if (!proxyState.isUnderConstruction()) {
             // This line is reached only when i() is false. Any value, even the current one, is
             // refused after z() runs. With i() true, the call does nothing and the key stays as it
             // was.
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
 
@@ -594,30 +594,30 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.updateDateColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateDateColKey);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.updateDateColKey, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.updateDateColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateColKey, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         // Other objects linking to this one read its row key through this state as g().U(), as the
         // link setters in this class do for their targets.
-        return (cb4<?>)proxyState;
+        return (ProxyState<?>)proxyState;
     }
 
     @Override
@@ -632,19 +632,19 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         // Two proxies are equal only for the same row key, in a table with the same name, in a
         // Realm with the same q0() path, the same w0() and the same version ID. Two proxies for
         // one row read at different versions are therefore not equal.
-        final h84 realm = proxyState.f();
-        final h84 otherRealm = otherObj.proxyState.f();
-        String path = realm.q0();
-        String otherPath = otherRealm.q0();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = otherObj.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.w0() != otherRealm.w0()) return false;
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = otherObj.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = otherObj.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().U() != otherObj.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != otherObj.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -654,9 +654,9 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         // The hash uses the path, table name and row key, but not w0() or the version. Objects
         // that equals accepts therefore always hash alike. Proxies that differ only in version
         // share a hash but are not equal.
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -670,34 +670,34 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 19 must match the number of columns added below and the super(19) in
         // FCActivityColumnInfo.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "FCActivity", false, 19, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "FCActivity", false, 19, 0);
         // uniqueId is the only column with the first flag set. It is also the only field whose
         // setter refuses changes, and the one that copyOrUpdate, insert and insertOrUpdate use to
         // look up rows.
-        builder.c("", "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "type", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "createdAt", RealmFieldType.DATE, false, false, true);
+        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "type", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "createdAt", RealmFieldType.DATE, false, false, true);
         // Link columns carry the name of their target type, just as this type is named FCActivity
         // here and in getSimpleClassName.
-        builder.b("", "createdBy", RealmFieldType.OBJECT, "Author");
-        builder.b("", "issue", RealmFieldType.OBJECT, "Issue");
+        builder.addPersistedLinkProperty("", "createdBy", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedLinkProperty("", "issue", RealmFieldType.OBJECT, "Issue");
         // The last flag is false only for comment, limitDate, attrToChangeName and
         // attrToChangeValue. These are exactly the fields whose setters here accept null.
-        builder.c("", "comment", RealmFieldType.STRING, false, false, false);
-        builder.b("", "image", RealmFieldType.OBJECT, "ImageResource");
-        builder.b("", "libraryItem", RealmFieldType.OBJECT, "LibraryItem");
-        builder.c("", "state", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "duration", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "fromState", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "toState", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "limitDate", RealmFieldType.DATE, false, false, false);
-        builder.c("", "tag", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "attrToChangeName", RealmFieldType.STRING, false, false, false);
-        builder.c("", "attrToChangeValue", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        builder.addPersistedProperty("", "comment", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "image", RealmFieldType.OBJECT, "ImageResource");
+        builder.addPersistedLinkProperty("", "libraryItem", RealmFieldType.OBJECT, "LibraryItem");
+        builder.addPersistedProperty("", "state", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "duration", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "fromState", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "toState", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "limitDate", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "tag", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "attrToChangeName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "attrToChangeValue", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -717,7 +717,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
      * field means adding it here, in c(), and in createExpectedObjectSchemaInfo, and raising both
      * counts of 19.
      */
-    public static final class FCActivityColumnInfo extends mf4 {
+    public static final class FCActivityColumnInfo extends ColumnInfo {
         public long uniqueIdColKey;
         public long updateDateColKey;
         public long syncDateColKey;
@@ -740,30 +740,30 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
 
         public FCActivityColumnInfo(OsSchemaInfo info) {
             super(19);
-            OsObjectSchemaInfo objectSchemaInfo = info.b("FCActivity");
-            this.uniqueIdColKey = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateColKey = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateColKey = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedColKey = b("deleted", "deleted", objectSchemaInfo);
-            this.typeColKey = b("type", "type", objectSchemaInfo);
-            this.createdAtColKey = b("createdAt", "createdAt", objectSchemaInfo);
-            this.createdByColKey = b("createdBy", "createdBy", objectSchemaInfo);
-            this.issueColKey = b("issue", "issue", objectSchemaInfo);
-            this.commentColKey = b("comment", "comment", objectSchemaInfo);
-            this.imageColKey = b("image", "image", objectSchemaInfo);
-            this.libraryItemColKey = b("libraryItem", "libraryItem", objectSchemaInfo);
-            this.stateColKey = b("state", "state", objectSchemaInfo);
-            this.durationColKey = b("duration", "duration", objectSchemaInfo);
-            this.fromStateColKey = b("fromState", "fromState", objectSchemaInfo);
-            this.toStateColKey = b("toState", "toState", objectSchemaInfo);
-            this.limitDateColKey = b("limitDate", "limitDate", objectSchemaInfo);
-            this.tagColKey = b("tag", "tag", objectSchemaInfo);
-            this.attrToChangeNameColKey = b("attrToChangeName", "attrToChangeName", objectSchemaInfo);
-            this.attrToChangeValueColKey = b("attrToChangeValue", "attrToChangeValue", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = info.getObjectSchemaInfo("FCActivity");
+            this.uniqueIdColKey = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateColKey = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateColKey = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedColKey = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.typeColKey = addColumnDetails("type", "type", objectSchemaInfo);
+            this.createdAtColKey = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+            this.createdByColKey = addColumnDetails("createdBy", "createdBy", objectSchemaInfo);
+            this.issueColKey = addColumnDetails("issue", "issue", objectSchemaInfo);
+            this.commentColKey = addColumnDetails("comment", "comment", objectSchemaInfo);
+            this.imageColKey = addColumnDetails("image", "image", objectSchemaInfo);
+            this.libraryItemColKey = addColumnDetails("libraryItem", "libraryItem", objectSchemaInfo);
+            this.stateColKey = addColumnDetails("state", "state", objectSchemaInfo);
+            this.durationColKey = addColumnDetails("duration", "duration", objectSchemaInfo);
+            this.fromStateColKey = addColumnDetails("fromState", "fromState", objectSchemaInfo);
+            this.toStateColKey = addColumnDetails("toState", "toState", objectSchemaInfo);
+            this.limitDateColKey = addColumnDetails("limitDate", "limitDate", objectSchemaInfo);
+            this.tagColKey = addColumnDetails("tag", "tag", objectSchemaInfo);
+            this.attrToChangeNameColKey = addColumnDetails("attrToChangeName", "attrToChangeName", objectSchemaInfo);
+            this.attrToChangeValueColKey = addColumnDetails("attrToChangeValue", "attrToChangeValue", objectSchemaInfo);
         }
 
         @Override
-        public final void c(mf4 src, mf4 dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final FCActivityColumnInfo srcInfo = (FCActivityColumnInfo) src;
             final FCActivityColumnInfo dstInfo = (FCActivityColumnInfo) dst;
             dstInfo.uniqueIdColKey = srcInfo.uniqueIdColKey;
@@ -794,31 +794,31 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
      * Otherwise a new object is created with U0. Keys absent from json leave their fields
      * untouched.
      */
-    public static FCActivity createOrUpdateUsingJsonObject(eb4 realm, yd5 json, boolean update)  {
+    public static FCActivity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)  {
         // The capacity of 4 matches the four link fields that may be added below.
         final List<String> excludeFields = new ArrayList<String>(4);
         com_bravibex_zalrato_core_model_FCActivityRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(FCActivity.class);
-            final FCActivityColumnInfo columnInfo = (FCActivityColumnInfo) realm.r0().i(FCActivity.class);
+            Table table = realm.getTable(FCActivity.class);
+            final FCActivityColumnInfo columnInfo = (FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class);
             long pkColumnIndex = columnInfo.uniqueIdColKey;
             long rowIndex = -1L;
             // A JSON null uniqueId is never looked up. Even with update true, it leads to a new
             // object created with a null key below.
-            if (json.p("uniqueId")) {
+            if (json.isNull("uniqueId")) {
                 rowIndex = -1L;
             } else {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final h84.e context = h84.p.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
                     // The found row is wrapped through the context filled by g(). The finally runs
                     // a() even if construction fails.
-                    context.g(realm, table.w(rowIndex), realm.r0().i(FCActivity.class), false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(FCActivity.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_FCActivityRealmProxy();
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -826,23 +826,23 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         if (obj == null) {
             // Every link present in json is passed to U0 in excludeFields, and each is then set
             // further down from its own JSON object.
-            if (json.m("createdBy")) {
+            if (json.has("createdBy")) {
                 excludeFields.add("createdBy");
             }
-            if (json.m("issue")) {
+            if (json.has("issue")) {
                 excludeFields.add("issue");
             }
-            if (json.m("image")) {
+            if (json.has("image")) {
                 excludeFields.add("image");
             }
-            if (json.m("libraryItem")) {
+            if (json.has("libraryItem")) {
                 excludeFields.add("libraryItem");
             }
-            if (json.m("uniqueId")) {
-                if (json.p("uniqueId")) {
-                    obj = (com_bravibex_zalrato_core_model_FCActivityRealmProxy) realm.U0(FCActivity.class, null, true, excludeFields);
+            if (json.has("uniqueId")) {
+                if (json.isNull("uniqueId")) {
+                    obj = (com_bravibex_zalrato_core_model_FCActivityRealmProxy) realm.createObjectInternal(FCActivity.class, null, true, excludeFields);
                 } else {
-                    obj = (com_bravibex_zalrato_core_model_FCActivityRealmProxy) realm.U0(FCActivity.class, json.l("uniqueId"), true, excludeFields);
+                    obj = (com_bravibex_zalrato_core_model_FCActivityRealmProxy) realm.createObjectInternal(FCActivity.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 // A missing uniqueId is refused only when no existing row was found. It is checked
@@ -853,157 +853,157 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
 
         // A JSON null for a non-nullable field throws. Fields are set one by one in this order, so
         // a throw further down leaves every field before it already written to obj.
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                obj.realmSet$updateDate((long) json.k("updateDate"));
+                obj.realmSet$updateDate((long) json.getLong("updateDate"));
             }
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                obj.realmSet$syncDate((long) json.k("syncDate"));
+                obj.realmSet$syncDate((long) json.getLong("syncDate"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                obj.realmSet$deleted((boolean) json.e("deleted"));
+                obj.realmSet$deleted((boolean) json.getBoolean("deleted"));
             }
         }
-        if (json.m("type")) {
-            if (json.p("type")) {
+        if (json.has("type")) {
+            if (json.isNull("type")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             } else {
-                obj.realmSet$type((int) json.g("type"));
+                obj.realmSet$type((int) json.getInt("type"));
             }
         }
-        if (json.m("createdAt")) {
-            if (json.p("createdAt")) {
+        if (json.has("createdAt")) {
+            if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
                 // A string is parsed with fg4.b. Any other value is read with k() as milliseconds
                 // for new Date, so 1000 means one second after the epoch.
-                Object timestamp = json.b("createdAt");
+                Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$createdAt(fg4.b((String) timestamp));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$createdAt(new Date(json.k("createdAt")));
+                    obj.realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
             }
         }
-        if (json.m("createdBy")) {
-            if (json.p("createdBy")) {
+        if (json.has("createdBy")) {
+            if (json.isNull("createdBy")) {
                 obj.realmSet$createdBy(null);
             } else {
                 // Nested objects are built by their own type's method with the same update flag.
                 // The result is then linked through the setter, which respects names in e().
-                Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("createdBy"), update);
+                Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("createdBy"), update);
                 obj.realmSet$createdBy(createdByObj);
             }
         }
-        if (json.m("issue")) {
-            if (json.p("issue")) {
+        if (json.has("issue")) {
+            if (json.isNull("issue")) {
                 obj.realmSet$issue(null);
             } else {
-                Issue issueObj = com_bravibex_zalrato_core_model_IssueRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("issue"), update);
+                Issue issueObj = com_bravibex_zalrato_core_model_IssueRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("issue"), update);
                 obj.realmSet$issue(issueObj);
             }
         }
-        if (json.m("comment")) {
-            if (json.p("comment")) {
+        if (json.has("comment")) {
+            if (json.isNull("comment")) {
                 obj.realmSet$comment(null);
             } else {
-                obj.realmSet$comment((String) json.l("comment"));
+                obj.realmSet$comment((String) json.getString("comment"));
             }
         }
-        if (json.m("image")) {
-            if (json.p("image")) {
+        if (json.has("image")) {
+            if (json.isNull("image")) {
                 obj.realmSet$image(null);
             } else {
-                ImageResource imageObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("image"), update);
+                ImageResource imageObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("image"), update);
                 obj.realmSet$image(imageObj);
             }
         }
-        if (json.m("libraryItem")) {
-            if (json.p("libraryItem")) {
+        if (json.has("libraryItem")) {
+            if (json.isNull("libraryItem")) {
                 obj.realmSet$libraryItem(null);
             } else {
-                LibraryItem libraryItemObj = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("libraryItem"), update);
+                LibraryItem libraryItemObj = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("libraryItem"), update);
                 obj.realmSet$libraryItem(libraryItemObj);
             }
         }
-        if (json.m("state")) {
-            if (json.p("state")) {
+        if (json.has("state")) {
+            if (json.isNull("state")) {
                 // When this throws, createdBy, issue, comment, image and libraryItem have already
                 // been set from the same JSON.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'state' to null.");
             } else {
-                obj.realmSet$state((int) json.g("state"));
+                obj.realmSet$state((int) json.getInt("state"));
             }
         }
-        if (json.m("duration")) {
-            if (json.p("duration")) {
+        if (json.has("duration")) {
+            if (json.isNull("duration")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'duration' to null.");
             } else {
-                obj.realmSet$duration((long) json.k("duration"));
+                obj.realmSet$duration((long) json.getLong("duration"));
             }
         }
-        if (json.m("fromState")) {
-            if (json.p("fromState")) {
+        if (json.has("fromState")) {
+            if (json.isNull("fromState")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fromState' to null.");
             } else {
-                obj.realmSet$fromState((int) json.g("fromState"));
+                obj.realmSet$fromState((int) json.getInt("fromState"));
             }
         }
-        if (json.m("toState")) {
-            if (json.p("toState")) {
+        if (json.has("toState")) {
+            if (json.isNull("toState")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'toState' to null.");
             } else {
-                obj.realmSet$toState((int) json.g("toState"));
+                obj.realmSet$toState((int) json.getInt("toState"));
             }
         }
-        if (json.m("limitDate")) {
-            if (json.p("limitDate")) {
+        if (json.has("limitDate")) {
+            if (json.isNull("limitDate")) {
                 obj.realmSet$limitDate(null);
             } else {
-                Object timestamp = json.b("limitDate");
+                Object timestamp = json.get("limitDate");
                 if (timestamp instanceof String) {
-                    obj.realmSet$limitDate(fg4.b((String) timestamp));
+                    obj.realmSet$limitDate(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$limitDate(new Date(json.k("limitDate")));
+                    obj.realmSet$limitDate(new Date(json.getLong("limitDate")));
                 }
             }
         }
-        if (json.m("tag")) {
-            if (json.p("tag")) {
+        if (json.has("tag")) {
+            if (json.isNull("tag")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tag' to null.");
             } else {
-                obj.realmSet$tag((int) json.g("tag"));
+                obj.realmSet$tag((int) json.getInt("tag"));
             }
         }
-        if (json.m("attrToChangeName")) {
-            if (json.p("attrToChangeName")) {
+        if (json.has("attrToChangeName")) {
+            if (json.isNull("attrToChangeName")) {
                 obj.realmSet$attrToChangeName(null);
             } else {
-                obj.realmSet$attrToChangeName((String) json.l("attrToChangeName"));
+                obj.realmSet$attrToChangeName((String) json.getString("attrToChangeName"));
             }
         }
-        if (json.m("attrToChangeValue")) {
-            if (json.p("attrToChangeValue")) {
+        if (json.has("attrToChangeValue")) {
+            if (json.isNull("attrToChangeValue")) {
                 obj.realmSet$attrToChangeValue(null);
             } else {
-                obj.realmSet$attrToChangeValue((String) json.l("attrToChangeValue"));
+                obj.realmSet$attrToChangeValue((String) json.getString("attrToChangeValue"));
             }
         }
         return obj;
     }
 
     @TargetApi(11)
-    public static FCActivity createUsingJsonStream(eb4 realm, JsonReader reader) throws IOException {
+    public static FCActivity createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Fields are read into a new FCActivity, and nothing is copied with N0 until the whole
         // object has been parsed.
         FCActivity obj = new FCActivity();
@@ -1065,7 +1065,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
                         obj.realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$createdAt(fg4.b((String) reader.nextString()));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) reader.nextString()));
                 }
             } else if (name.equals("createdBy")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1146,7 +1146,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
                         obj.realmSet$limitDate(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$limitDate(fg4.b((String) reader.nextString()));
+                    obj.realmSet$limitDate(JsonUtils.stringToDate((String) reader.nextString()));
                 }
             } else if (name.equals("tag")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1182,26 +1182,26 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
         // The result of N0 is returned, not obj.
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
-    public static FCActivity copyOrUpdate(eb4 realm, FCActivityColumnInfo columnInfo, FCActivity object, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+    public static FCActivity copyOrUpdate(Realm realm, FCActivityColumnInfo columnInfo, FCActivity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // For a managed, non-frozen input, a different r on the two Realms makes the copy throw.
         // With the same q0() path, the object already belongs here and is returned unchanged. A
         // managed object from a different path falls through and is copied like an unmanaged one.
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 proxy = (zf4) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                final h84 otherRealm = proxy.realmGet$proxyState().f();
-                if (otherRealm.r != realm.r) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final h84.e context = h84.p.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // A graph that reaches the same object twice gets the copy made the first time, not a
         // second row.
         Object cachedRealmObject = cache.get(object);
@@ -1212,10 +1212,10 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         FCActivity realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.e1(FCActivity.class);
+            Table table = realm.getTable(FCActivity.class);
             long pkColumnIndex = columnInfo.uniqueIdColKey;
             String value = object.realmGet$uniqueId();
-            long rowIndex = table.i(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             // If no row has this key, the call falls back to copy, which creates one. If a row is
             // found, it is wrapped and cached before update runs, so a link cycle that leads back
             // here reuses this proxy.
@@ -1225,11 +1225,11 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
                 // g() fills the context for the constructor, and the finally makes sure a() still
                 // runs if construction throws.
                 try {
-                    context.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_FCActivityRealmProxy();
-                    cache.put(object, (zf4) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -1243,37 +1243,37 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
      * Two cached lookups of the same newObject within one pass return the first copy; the cache is
      * shared with every nested copyOrUpdate call.
      */
-    public static FCActivity copy(eb4 realm, FCActivityColumnInfo columnInfo, FCActivity newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
-        zf4 cachedRealmObject = cache.get(newObject);
+    public static FCActivity copy(Realm realm, FCActivityColumnInfo columnInfo, FCActivity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (FCActivity) cachedRealmObject;
         }
 
-        Table table = realm.e1(FCActivity.class);
+        Table table = realm.getTable(FCActivity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
+        builder.addString(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
         // Only scalar fields go into the builder. Links need the new row to exist first, so they
         // are set through the proxy setters after S0.
-        builder.E0(columnInfo.deletedColKey, newObject.realmGet$deleted());
-        builder.J0(columnInfo.typeColKey, newObject.realmGet$type());
-        builder.F0(columnInfo.createdAtColKey, newObject.realmGet$createdAt());
-        builder.Q0(columnInfo.commentColKey, newObject.realmGet$comment());
-        builder.J0(columnInfo.stateColKey, newObject.realmGet$state());
-        builder.K0(columnInfo.durationColKey, newObject.realmGet$duration());
-        builder.J0(columnInfo.fromStateColKey, newObject.realmGet$fromState());
-        builder.J0(columnInfo.toStateColKey, newObject.realmGet$toState());
-        builder.F0(columnInfo.limitDateColKey, newObject.realmGet$limitDate());
-        builder.J0(columnInfo.tagColKey, newObject.realmGet$tag());
-        builder.Q0(columnInfo.attrToChangeNameColKey, newObject.realmGet$attrToChangeName());
-        builder.Q0(columnInfo.attrToChangeValueColKey, newObject.realmGet$attrToChangeValue());
+        builder.addBoolean(columnInfo.deletedColKey, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.typeColKey, newObject.realmGet$type());
+        builder.addDate(columnInfo.createdAtColKey, newObject.realmGet$createdAt());
+        builder.addString(columnInfo.commentColKey, newObject.realmGet$comment());
+        builder.addInteger(columnInfo.stateColKey, newObject.realmGet$state());
+        builder.addInteger(columnInfo.durationColKey, newObject.realmGet$duration());
+        builder.addInteger(columnInfo.fromStateColKey, newObject.realmGet$fromState());
+        builder.addInteger(columnInfo.toStateColKey, newObject.realmGet$toState());
+        builder.addDate(columnInfo.limitDateColKey, newObject.realmGet$limitDate());
+        builder.addInteger(columnInfo.tagColKey, newObject.realmGet$tag());
+        builder.addString(columnInfo.attrToChangeNameColKey, newObject.realmGet$attrToChangeName());
+        builder.addString(columnInfo.attrToChangeValueColKey, newObject.realmGet$attrToChangeValue());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        bg4 row = builder.S0();
+        Row row = builder.createNewObject();
         com_bravibex_zalrato_core_model_FCActivityRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
@@ -1290,7 +1290,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             } else {
                 // Column info for the linked type is looked up through r0().i only when no cached
                 // copy exists.
-                io.realm.AuthorColumnInfo authorColumnInfo = (io.realm.AuthorColumnInfo) realm.r0().i(Author.class);
+                com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo authorColumnInfo = (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class);
                 Author authorObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, authorColumnInfo, createdByObj, update, cache, flags);
                 realmObjectCopy.realmSet$createdBy(authorObj);
             }
@@ -1304,7 +1304,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             if (cacheissue != null) {
                 realmObjectCopy.realmSet$issue(cacheissue);
             } else {
-                com_bravibex_zalrato_core_model_IssueRealmProxy.IssueColumnInfo issueColumnInfo = (com_bravibex_zalrato_core_model_IssueRealmProxy.IssueColumnInfo) realm.r0().i(Issue.class);
+                com_bravibex_zalrato_core_model_IssueRealmProxy.IssueColumnInfo issueColumnInfo = (com_bravibex_zalrato_core_model_IssueRealmProxy.IssueColumnInfo) realm.getSchema().getColumnInfo(Issue.class);
                 Issue issueObj1 = com_bravibex_zalrato_core_model_IssueRealmProxy.copyOrUpdate(realm, issueColumnInfo, issueObj, update, cache, flags);
                 realmObjectCopy.realmSet$issue(issueObj1);
             }
@@ -1318,7 +1318,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             if (cacheimage != null) {
                 realmObjectCopy.realmSet$image(cacheimage);
             } else {
-                com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo imageResourceColumnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(ImageResource.class);
+                com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo imageResourceColumnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class);
                 ImageResource imageResourceObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, imageResourceColumnInfo, imageObj, update, cache, flags);
                 realmObjectCopy.realmSet$image(imageResourceObj);
             }
@@ -1332,7 +1332,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             if (cachelibraryItem != null) {
                 realmObjectCopy.realmSet$libraryItem(cachelibraryItem);
             } else {
-                com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo libraryItemColumnInfo = (com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo) realm.r0().i(LibraryItem.class);
+                com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo libraryItemColumnInfo = (com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo) realm.getSchema().getColumnInfo(LibraryItem.class);
                 LibraryItem libraryItemObj1 = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.copyOrUpdate(realm, libraryItemColumnInfo, libraryItemObj, update, cache, flags);
                 realmObjectCopy.realmSet$libraryItem(libraryItemObj1);
             }
@@ -1346,28 +1346,28 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
      * realm$injectObjectContext takes its column info and state from that same context, so the
      * order of these three calls cannot change.
      */
-    public static com_bravibex_zalrato_core_model_FCActivityRealmProxy newProxyInstance(h84 otherRealm, bg4 row) {
+    public static com_bravibex_zalrato_core_model_FCActivityRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
         // Wrap the row in a proxy bound to the given realm through the thread's object context
-        final h84.e objectContext = h84.p.get();
-        objectContext.g(otherRealm, row, otherRealm.r0().i(FCActivity.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(FCActivity.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_FCActivityRealmProxy obj = new com_bravibex_zalrato_core_model_FCActivityRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
-    public static long insert(eb4 realm, FCActivity object, Map<vb4,Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 proxy = (zf4) object;
+    public static long insert(Realm realm, FCActivity object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by a Realm with the same q0() path is not written again,
             // and its current row key is returned. Frozen objects never take this shortcut and are
             // always written by value.
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return proxy.realmGet$proxyState().g().U();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(FCActivity.class);
+        Table table = realm.getTable(FCActivity.class);
         long tableNativePtr = table.getNativePtr();
-        FCActivityColumnInfo columnInfo = (FCActivityColumnInfo) realm.r0().i(FCActivity.class);
+        FCActivityColumnInfo columnInfo = (FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class);
         long pkColumnIndex = columnInfo.uniqueIdColKey;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -1382,7 +1382,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             // For a key that already exists, this branch calls Table.S with the key instead of
             // creating a row. If S returns, the fields below are written into that existing row.
             // insertOrUpdate has no such branch and simply reuses the row.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row key is cached before any link is followed. A linked object that refers back to
         // this one then gets this row from the cache and is not inserted a second time.
@@ -1458,12 +1458,12 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         return rowIndex;
     }
 
-    public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4,Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         // The table, its native pointer and the column info are fetched once and reused for every
         // element of the iterator.
-        Table table = realm.e1(FCActivity.class);
+        Table table = realm.getTable(FCActivity.class);
         long tableNativePtr = table.getNativePtr();
-        FCActivityColumnInfo columnInfo = (FCActivityColumnInfo) realm.r0().i(FCActivity.class);
+        FCActivityColumnInfo columnInfo = (FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class);
         long pkColumnIndex = columnInfo.uniqueIdColKey;
         FCActivity object = null;
         while (objects.hasNext()) {
@@ -1472,12 +1472,12 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             // this iterator or from a link followed by another insert. A duplicate in the iterator
             // is therefore written only once.
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    zf4 proxy = (zf4) object;
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
                     // Same rule as in the single-object insert: an object managed under this path
                     // only has its row key recorded in cache, and nothing is written for it.
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().U());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1489,7 +1489,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColKey, rowIndex, object.realmGet$updateDate(), false);
@@ -1561,16 +1561,16 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         }
     }
 
-    public static long insertOrUpdate(eb4 realm, FCActivity object, Map<vb4,Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object) ) {
-            zf4 proxy = (zf4) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return proxy.realmGet$proxyState().g().U();
+    public static long insertOrUpdate(Realm realm, FCActivity object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) ) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(FCActivity.class);
+        Table table = realm.getTable(FCActivity.class);
         long tableNativePtr = table.getNativePtr();
-        FCActivityColumnInfo columnInfo = (FCActivityColumnInfo) realm.r0().i(FCActivity.class);
+        FCActivityColumnInfo columnInfo = (FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class);
         long pkColumnIndex = columnInfo.uniqueIdColKey;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -1673,20 +1673,20 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         return rowIndex;
     }
 
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects, Map<vb4,Long> cache) {
-        Table table = realm.e1(FCActivity.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(FCActivity.class);
         long tableNativePtr = table.getNativePtr();
-        FCActivityColumnInfo columnInfo = (FCActivityColumnInfo) realm.r0().i(FCActivity.class);
+        FCActivityColumnInfo columnInfo = (FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class);
         long pkColumnIndex = columnInfo.uniqueIdColKey;
         FCActivity object = null;
         while (objects.hasNext()) {
             object = (FCActivity) objects.next();
             // Objects already in cache are written at most once per call, as in the batch insert.
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    zf4 proxy = (zf4) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1787,7 +1787,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
     }
 
     @SuppressWarnings("cast")
-    public static FCActivity createDetachedCopy(FCActivity realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+    public static FCActivity createDetachedCopy(FCActivity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth counts links from the object asked for, which is at currentDepth; each link adds
         // 1. A null input, or one past maxDepth, gives null. Example: with currentDepth 0 and
         // maxDepth 0, the copy keeps every scalar field, but createdBy, issue, image and
@@ -1795,13 +1795,13 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        zf4.a<vb4> cachedValue = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedValue = cache.get(realmObject);
         FCActivity unmanagedObject;
         if (cachedValue == null) {
             unmanagedObject = new FCActivity();
             // The entry is stored before any field is filled. A link chain that leads back to
             // realmObject then finds this instance in the cache and does not recurse forever.
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A cached copy made at this depth or a shallower one already has its links filled
             // down to maxDepth, so it is returned as it is. A copy first reached deeper had its
@@ -1809,18 +1809,18 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             // so its links go further. Example with maxDepth 2: the object is first met at depth
             // 2, so its links at depth 3 become null. It is met again at depth 1, and its fields
             // are rewritten with links that now reach depth 2.
-            if (currentDepth >= cachedValue.a) {
+            if (currentDepth >= cachedValue.minDepth) {
                 // Object in cache is actually both valid and updated in this iteration.
-                return (FCActivity) cachedValue.b;
+                return (FCActivity) cachedValue.object;
             } else {
                 // Object exists but needs to be updated.
-                unmanagedObject = (FCActivity) cachedValue.b;
-                cachedValue.a = currentDepth;
+                unmanagedObject = (FCActivity) cachedValue.object;
+                cachedValue.minDepth = currentDepth;
             }
         }
 
         // Update unmanaged object.
-        eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Scalar fields are copied directly. Each link goes through its own type's
         // createDetachedCopy at currentDepth + 1, and all of them share this cache.
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
@@ -1854,87 +1854,87 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         return unmanagedObject;
     }
 
-    public static FCActivity update(eb4 realm, FCActivityColumnInfo columnInfo, FCActivity realmObject, FCActivity newObject, Map<vb4, zf4> cache, Set<z94> flags) {
-        Table table = realm.e1(FCActivity.class);
+    public static FCActivity update(Realm realm, FCActivityColumnInfo columnInfo, FCActivity realmObject, FCActivity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(FCActivity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // uniqueId is written back with the same value that copyOrUpdate used to find this row.
-        builder.Q0(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColKey, newObject.realmGet$deleted());
-        builder.J0(columnInfo.typeColKey, newObject.realmGet$type());
-        builder.F0(columnInfo.createdAtColKey, newObject.realmGet$createdAt());
+        builder.addString(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColKey, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.typeColKey, newObject.realmGet$type());
+        builder.addDate(columnInfo.createdAtColKey, newObject.realmGet$createdAt());
 
         Author createdByObj = newObject.realmGet$createdBy();
         if (createdByObj == null) {
             // A null link is cleared with N0, so update drops a link that the new object no longer
             // has.
-            builder.N0(columnInfo.createdByColKey);
+            builder.addNull(columnInfo.createdByColKey);
         } else {
             Author cachecreatedBy = (Author) cache.get(createdByObj);
             if (cachecreatedBy != null) {
-                builder.O0(columnInfo.createdByColKey, cachecreatedBy);
+                builder.addObject(columnInfo.createdByColKey, cachecreatedBy);
             } else {
                 // Linked objects reached from update are always passed through copyOrUpdate with
                 // update true, whatever flag the outer call had.
-                builder.O0(columnInfo.createdByColKey, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), createdByObj, true, cache, flags));
+                builder.addObject(columnInfo.createdByColKey, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
             }
         }
 
         Issue issueObj = newObject.realmGet$issue();
         if (issueObj == null) {
-            builder.N0(columnInfo.issueColKey);
+            builder.addNull(columnInfo.issueColKey);
         } else {
             Issue cacheissue = (Issue) cache.get(issueObj);
             if (cacheissue != null) {
-                builder.O0(columnInfo.issueColKey, cacheissue);
+                builder.addObject(columnInfo.issueColKey, cacheissue);
             } else {
-                builder.O0(columnInfo.issueColKey, com_bravibex_zalrato_core_model_IssueRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_IssueRealmProxy.IssueColumnInfo) realm.r0().i(Issue.class), issueObj, true, cache, flags));
+                builder.addObject(columnInfo.issueColKey, com_bravibex_zalrato_core_model_IssueRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_IssueRealmProxy.IssueColumnInfo) realm.getSchema().getColumnInfo(Issue.class), issueObj, true, cache, flags));
             }
         }
-        builder.Q0(columnInfo.commentColKey, newObject.realmGet$comment());
+        builder.addString(columnInfo.commentColKey, newObject.realmGet$comment());
 
         ImageResource imageObj = newObject.realmGet$image();
         if (imageObj == null) {
-            builder.N0(columnInfo.imageColKey);
+            builder.addNull(columnInfo.imageColKey);
         } else {
             ImageResource cacheimage = (ImageResource) cache.get(imageObj);
             if (cacheimage != null) {
-                builder.O0(columnInfo.imageColKey, cacheimage);
+                builder.addObject(columnInfo.imageColKey, cacheimage);
             } else {
-                builder.O0(columnInfo.imageColKey, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(ImageResource.class), imageObj, true, cache, flags));
+                builder.addObject(columnInfo.imageColKey, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), imageObj, true, cache, flags));
             }
         }
 
         LibraryItem libraryItemObj = newObject.realmGet$libraryItem();
         if (libraryItemObj == null) {
-            builder.N0(columnInfo.libraryItemColKey);
+            builder.addNull(columnInfo.libraryItemColKey);
         } else {
             LibraryItem cachelibraryItem = (LibraryItem) cache.get(libraryItemObj);
             if (cachelibraryItem != null) {
-                builder.O0(columnInfo.libraryItemColKey, cachelibraryItem);
+                builder.addObject(columnInfo.libraryItemColKey, cachelibraryItem);
             } else {
-                builder.O0(columnInfo.libraryItemColKey, com_bravibex_zalrato_core_model_LibraryItemRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo) realm.r0().i(LibraryItem.class), libraryItemObj, true, cache, flags));
+                builder.addObject(columnInfo.libraryItemColKey, com_bravibex_zalrato_core_model_LibraryItemRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo) realm.getSchema().getColumnInfo(LibraryItem.class), libraryItemObj, true, cache, flags));
             }
         }
-        builder.J0(columnInfo.stateColKey, newObject.realmGet$state());
-        builder.K0(columnInfo.durationColKey, newObject.realmGet$duration());
-        builder.J0(columnInfo.fromStateColKey, newObject.realmGet$fromState());
-        builder.J0(columnInfo.toStateColKey, newObject.realmGet$toState());
-        builder.F0(columnInfo.limitDateColKey, newObject.realmGet$limitDate());
-        builder.J0(columnInfo.tagColKey, newObject.realmGet$tag());
-        builder.Q0(columnInfo.attrToChangeNameColKey, newObject.realmGet$attrToChangeName());
-        builder.Q0(columnInfo.attrToChangeValueColKey, newObject.realmGet$attrToChangeValue());
+        builder.addInteger(columnInfo.stateColKey, newObject.realmGet$state());
+        builder.addInteger(columnInfo.durationColKey, newObject.realmGet$duration());
+        builder.addInteger(columnInfo.fromStateColKey, newObject.realmGet$fromState());
+        builder.addInteger(columnInfo.toStateColKey, newObject.realmGet$toState());
+        builder.addDate(columnInfo.limitDateColKey, newObject.realmGet$limitDate());
+        builder.addInteger(columnInfo.tagColKey, newObject.realmGet$tag());
+        builder.addString(columnInfo.attrToChangeNameColKey, newObject.realmGet$attrToChangeName());
+        builder.addString(columnInfo.attrToChangeValueColKey, newObject.realmGet$attrToChangeValue());
         // After T0 runs the builder, the proxy passed in as realmObject is returned; no new proxy
         // is made.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
     public String toString() {
         // An invalid object is reported without reading any field.
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // For example: FCActivity =

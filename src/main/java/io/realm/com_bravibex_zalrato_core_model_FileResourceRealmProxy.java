@@ -7,17 +7,17 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.FileResource;
 
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.com_bravibex_zalrato_core_model_FileResourceRealmProxyInterface;
-import app.core.eb4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.vb4;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.com_bravibex_zalrato_core_model_FileResourceRealmProxyInterface;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -36,14 +36,13 @@ import java.util.Set;
 @SuppressWarnings("all")
 public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.bravibex.zalrato.core.model.FileResource
     implements
-        zf4,
-        com_bravibex_zalrato_core_model_FileResourceRealmProxyInterface {
+        RealmObjectProxy, com_bravibex_zalrato_core_model_FileResourceRealmProxyInterface {
 
     /**
      * Holds the index of each column of the FileResource table, each one looked up by name. The
      * declaration order does not affect the lookups.
      */
-    public static final class FileResourceColumnInfo extends mf4 {
+    public static final class FileResourceColumnInfo extends ColumnInfo {
         public long idIndex;
         public long uniqueIdIndex;
         public long updateDateIndex;
@@ -59,17 +58,17 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
             // Ten matches the number of columns looked up below; adding a field means raising this
             // count as well.
             super(10);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("FileResource");
-            this.idIndex = b("id", "id", objectSchemaInfo);
-            this.uniqueIdIndex = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateIndex = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateIndex = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedIndex = b("deleted", "deleted", objectSchemaInfo);
-            this.urlIndex = b("url", "url", objectSchemaInfo);
-            this.md5Index = b("md5", "md5", objectSchemaInfo);
-            this.filenameIndex = b("filename", "filename", objectSchemaInfo);
-            this.byteSizeIndex = b("byteSize", "byteSize", objectSchemaInfo);
-            this.mimeTypeIndex = b("mimeType", "mimeType", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FileResource");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.urlIndex = addColumnDetails("url", "url", objectSchemaInfo);
+            this.md5Index = addColumnDetails("md5", "md5", objectSchemaInfo);
+            this.filenameIndex = addColumnDetails("filename", "filename", objectSchemaInfo);
+            this.byteSizeIndex = addColumnDetails("byteSize", "byteSize", objectSchemaInfo);
+            this.mimeTypeIndex = addColumnDetails("mimeType", "mimeType", objectSchemaInfo);
         }
 
         /**
@@ -77,7 +76,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
          * or dst keeps its old index for it.
          */
         @Override
-        public final void c(mf4 src, mf4 dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final FileResourceColumnInfo srcInfo = (FileResourceColumnInfo) src;
             final FileResourceColumnInfo dstInfo = (FileResourceColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -95,14 +94,14 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
 
     private static final String NO_ALIAS = "";
     private FileResourceColumnInfo columnInfo;
-    private cb4<com.bravibex.zalrato.core.model.FileResource> proxyState;
+    private ProxyState<com.bravibex.zalrato.core.model.FileResource> proxyState;
     /**
      * Built once when the class loads and shared by all callers of getExpectedObjectSchemaInfo.
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public com_bravibex_zalrato_core_model_FileResourceRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -116,39 +115,39 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
         if (this.proxyState != null) {
             return;
         }
-        final h84.e localContext = h84.p.get();
-        this.columnInfo = (FileResourceColumnInfo) localContext.c();
-        this.proxyState = new cb4<com.bravibex.zalrato.core.model.FileResource>(this);
-        proxyState.r(localContext.e());
-        proxyState.s(localContext.f());
-        proxyState.o(localContext.b());
-        proxyState.q(localContext.d());
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        this.columnInfo = (FileResourceColumnInfo) localContext.getColumnInfo();
+        this.proxyState = new ProxyState<com.bravibex.zalrato.core.model.FileResource>(this);
+        proxyState.setRealm$realm(localContext.getRealm());
+        proxyState.setRow$realm(localContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(localContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(localContext.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public long realmGet$id() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     public void realmSet$id(long value) {
         // On the i() path, the value is written only when d() holds and is otherwise dropped
         // without error. The same pattern is repeated in every setter below.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.idIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.idIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
 
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     /**
@@ -157,191 +156,191 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      * writing.
      */
     public void realmSet$uniqueId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @SuppressWarnings("cast")
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.updateDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.updateDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
     }
 
     @SuppressWarnings("cast")
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.syncDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.syncDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
     }
 
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.deletedIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.deletedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
     }
 
     public String realmGet$url() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.urlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     public void realmSet$url(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // Null takes a separate call because url is a nullable column; the same split appears
             // for md5, filename and mimeType.
             if (value == null) {
-                row.f().P(columnInfo.urlIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.urlIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().Q(columnInfo.urlIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.urlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.urlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.urlIndex);
         } else {
-            proxyState.g().d(columnInfo.urlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
         }
     }
 
     public String realmGet$md5() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.md5Index);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.md5Index);
     }
 
     public void realmSet$md5(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.md5Index, row.U(), true);
+                row.getTable().setNull(columnInfo.md5Index, row.getObjectKey(), true);
                 return;
             }
-            row.f().Q(columnInfo.md5Index, row.U(), value, true);
+            row.getTable().setString(columnInfo.md5Index, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.md5Index);
+            proxyState.getRow$realm().setNull(columnInfo.md5Index);
         } else {
-            proxyState.g().d(columnInfo.md5Index, value);
+            proxyState.getRow$realm().setString(columnInfo.md5Index, value);
         }
     }
 
     public String realmGet$filename() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.filenameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.filenameIndex);
     }
 
     public void realmSet$filename(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.filenameIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.filenameIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().Q(columnInfo.filenameIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.filenameIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.filenameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.filenameIndex);
         } else {
-            proxyState.g().d(columnInfo.filenameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.filenameIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public long realmGet$byteSize() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.byteSizeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.byteSizeIndex);
     }
 
     public void realmSet$byteSize(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.byteSizeIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.byteSizeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.byteSizeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.byteSizeIndex, value);
     }
 
     public String realmGet$mimeType() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.mimeTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.mimeTypeIndex);
     }
 
     public void realmSet$mimeType(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.mimeTypeIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.mimeTypeIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().Q(columnInfo.mimeTypeIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.mimeTypeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.mimeTypeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.mimeTypeIndex);
         } else {
-            proxyState.g().d(columnInfo.mimeTypeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.mimeTypeIndex, value);
         }
     }
 
@@ -353,18 +352,18 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The count 10 must match the ten c(...) calls below and the super(10) in
         // FileResourceColumnInfo.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "FileResource", false, 10, 0);
-        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "url", RealmFieldType.STRING, false, false, false);
-        builder.c("", "md5", RealmFieldType.STRING, false, false, false);
-        builder.c("", "filename", RealmFieldType.STRING, false, false, false);
-        builder.c("", "byteSize", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "mimeType", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "FileResource", false, 10, 0);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "md5", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "filename", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "byteSize", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "mimeType", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -384,104 +383,104 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      * by uniqueId. A key given as JSON null skips that lookup, and a new object with a null key is
      * created instead.
      */
-    public static com.bravibex.zalrato.core.model.FileResource createOrUpdateUsingJsonObject(eb4 realm, yd5 realmJSONInput, boolean update)
+    public static com.bravibex.zalrato.core.model.FileResource createOrUpdateUsingJsonObject(Realm realm, JSONObject realmJSONInput, boolean update)
         {
         final List<String> excludeFields = Collections.emptyList();
         com_bravibex_zalrato_core_model_FileResourceRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(com.bravibex.zalrato.core.model.FileResource.class);
-            long pkColumnIndex = ((FileResourceColumnInfo) realm.r0().i(com.bravibex.zalrato.core.model.FileResource.class)).uniqueIdIndex;
+            Table table = realm.getTable(com.bravibex.zalrato.core.model.FileResource.class);
+            long pkColumnIndex = ((FileResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FileResource.class)).uniqueIdIndex;
             long rowIndex = -1L;
-            if (!realmJSONInput.p("uniqueId")) {
-                rowIndex = table.i(pkColumnIndex, realmJSONInput.l("uniqueId"));
+            if (!realmJSONInput.isNull("uniqueId")) {
+                rowIndex = table.findFirstString(pkColumnIndex, realmJSONInput.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final h84.e localContext = h84.p.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
-                    localContext.g(realm, table.w(rowIndex), realm.r0().i(com.bravibex.zalrato.core.model.FileResource.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FileResource.class), false, Collections.<String> emptyList());
                     obj = new io.realm.com_bravibex_zalrato_core_model_FileResourceRealmProxy();
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
         if (obj == null) {
             // The primary key must be present even when an existing row is not found; it may be
             // present with a null value.
-            if (!realmJSONInput.m("uniqueId")) {
+            if (!realmJSONInput.has("uniqueId")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
-            if (realmJSONInput.p("uniqueId")) {
-                obj = (com_bravibex_zalrato_core_model_FileResourceRealmProxy) realm.U0(com.bravibex.zalrato.core.model.FileResource.class, null, true, excludeFields);
+            if (realmJSONInput.isNull("uniqueId")) {
+                obj = (com_bravibex_zalrato_core_model_FileResourceRealmProxy) realm.createObjectInternal(com.bravibex.zalrato.core.model.FileResource.class, null, true, excludeFields);
             } else {
-                obj = (com_bravibex_zalrato_core_model_FileResourceRealmProxy) realm.U0(com.bravibex.zalrato.core.model.FileResource.class, realmJSONInput.l("uniqueId"), true, excludeFields);
+                obj = (com_bravibex_zalrato_core_model_FileResourceRealmProxy) realm.createObjectInternal(com.bravibex.zalrato.core.model.FileResource.class, realmJSONInput.getString("uniqueId"), true, excludeFields);
             }
         }
 
         // Fields absent from the JSON are left untouched, so an updated row keeps its old values
         // and a new one keeps its defaults. An explicit null is rejected for id, updateDate,
         // syncDate, deleted and byteSize and accepted for the four string fields.
-        if (realmJSONInput.m("id")) {
-            if (realmJSONInput.p("id")) {
+        if (realmJSONInput.has("id")) {
+            if (realmJSONInput.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                obj.realmSet$id(realmJSONInput.k("id"));
+                obj.realmSet$id(realmJSONInput.getLong("id"));
             }
         }
-        if (realmJSONInput.m("updateDate")) {
-            if (realmJSONInput.p("updateDate")) {
+        if (realmJSONInput.has("updateDate")) {
+            if (realmJSONInput.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                obj.realmSet$updateDate(realmJSONInput.k("updateDate"));
+                obj.realmSet$updateDate(realmJSONInput.getLong("updateDate"));
             }
         }
-        if (realmJSONInput.m("syncDate")) {
-            if (realmJSONInput.p("syncDate")) {
+        if (realmJSONInput.has("syncDate")) {
+            if (realmJSONInput.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                obj.realmSet$syncDate(realmJSONInput.k("syncDate"));
+                obj.realmSet$syncDate(realmJSONInput.getLong("syncDate"));
             }
         }
-        if (realmJSONInput.m("deleted")) {
-            if (realmJSONInput.p("deleted")) {
+        if (realmJSONInput.has("deleted")) {
+            if (realmJSONInput.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                obj.realmSet$deleted(realmJSONInput.e("deleted"));
+                obj.realmSet$deleted(realmJSONInput.getBoolean("deleted"));
             }
         }
-        if (realmJSONInput.m("url")) {
-            if (realmJSONInput.p("url")) {
+        if (realmJSONInput.has("url")) {
+            if (realmJSONInput.isNull("url")) {
                 obj.realmSet$url(null);
             } else {
-                obj.realmSet$url(realmJSONInput.l("url"));
+                obj.realmSet$url(realmJSONInput.getString("url"));
             }
         }
-        if (realmJSONInput.m("md5")) {
-            if (realmJSONInput.p("md5")) {
+        if (realmJSONInput.has("md5")) {
+            if (realmJSONInput.isNull("md5")) {
                 obj.realmSet$md5(null);
             } else {
-                obj.realmSet$md5(realmJSONInput.l("md5"));
+                obj.realmSet$md5(realmJSONInput.getString("md5"));
             }
         }
-        if (realmJSONInput.m("filename")) {
-            if (realmJSONInput.p("filename")) {
+        if (realmJSONInput.has("filename")) {
+            if (realmJSONInput.isNull("filename")) {
                 obj.realmSet$filename(null);
             } else {
-                obj.realmSet$filename(realmJSONInput.l("filename"));
+                obj.realmSet$filename(realmJSONInput.getString("filename"));
             }
         }
-        if (realmJSONInput.m("byteSize")) {
-            if (realmJSONInput.p("byteSize")) {
+        if (realmJSONInput.has("byteSize")) {
+            if (realmJSONInput.isNull("byteSize")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'byteSize' to null.");
             } else {
-                obj.realmSet$byteSize(realmJSONInput.k("byteSize"));
+                obj.realmSet$byteSize(realmJSONInput.getLong("byteSize"));
             }
         }
-        if (realmJSONInput.m("mimeType")) {
-            if (realmJSONInput.p("mimeType")) {
+        if (realmJSONInput.has("mimeType")) {
+            if (realmJSONInput.isNull("mimeType")) {
                 obj.realmSet$mimeType(null);
             } else {
-                obj.realmSet$mimeType(realmJSONInput.l("mimeType"));
+                obj.realmSet$mimeType(realmJSONInput.getString("mimeType"));
             }
         }
         return obj;
@@ -494,7 +493,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      */
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static com.bravibex.zalrato.core.model.FileResource createUsingJsonStream(eb4 realm, JsonReader reader)
+    public static com.bravibex.zalrato.core.model.FileResource createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         com.bravibex.zalrato.core.model.FileResource obj = new com.bravibex.zalrato.core.model.FileResource();
         reader.beginObject();
@@ -583,7 +582,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
         if (!hasUniqueId) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
@@ -591,11 +590,11 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      * up, and then clears it. The order matters: the context must be set before the constructor
      * runs and cleared after it.
      */
-    public static com_bravibex_zalrato_core_model_FileResourceRealmProxy newProxyInstance(h84 otherRealm, bg4 row) {
-        final h84.e objectContext = h84.p.get();
-        objectContext.g(otherRealm, row, otherRealm.r0().i(com.bravibex.zalrato.core.model.FileResource.class), false, Collections.<String> emptyList());
+    public static com_bravibex_zalrato_core_model_FileResourceRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FileResource.class), false, Collections.<String> emptyList());
         com_bravibex_zalrato_core_model_FileResourceRealmProxy proxyObject = new io.realm.com_bravibex_zalrato_core_model_FileResourceRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
@@ -604,24 +603,24 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      * with the same q0() is returned unchanged, and nothing is written or cached. Frozen objects
      * always go through the copy or update path.
      */
-    public static com.bravibex.zalrato.core.model.FileResource copyOrUpdate(eb4 realm, FileResourceColumnInfo columnInfo, com.bravibex.zalrato.core.model.FileResource object, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            if (((zf4) object).realmGet$proxyState().f() != null) {
-                final h84 otherRealm = ((zf4) object).realmGet$proxyState().f();
+    public static com.bravibex.zalrato.core.model.FileResource copyOrUpdate(Realm realm, FileResourceColumnInfo columnInfo, com.bravibex.zalrato.core.model.FileResource object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // When r differs, the error reports the object as coming from another thread; this
                 // check runs before the q0() comparison.
-                if (otherRealm.r != realm.r) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final h84.e localContext = h84.p.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The cache holds objects already handled in this call graph, so an object reached twice
         // is copied only once.
-        zf4 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (com.bravibex.zalrato.core.model.FileResource) cachedRealmObject;
         }
@@ -631,21 +630,21 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
         // is copied as new. copy still receives the caller's original update flag.
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.e1(com.bravibex.zalrato.core.model.FileResource.class);
+            Table table = realm.getTable(com.bravibex.zalrato.core.model.FileResource.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             String value = object.realmGet$uniqueId();
-            long rowIndex = table.i(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    localContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_bravibex_zalrato_core_model_FileResourceRealmProxy();
                     // The found row is cached before update runs, so a later lookup of the same
                     // source object during that update returns this proxy.
                     cache.put(object, realmObject);
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
@@ -657,13 +656,13 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      * Builds a new row from every field of newObject in one step through S0. The result is cached
      * against newObject, so the same source is not copied again.
      */
-    public static com.bravibex.zalrato.core.model.FileResource copy(eb4 realm, FileResourceColumnInfo columnInfo, com.bravibex.zalrato.core.model.FileResource newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
-        zf4 cachedRealmObject = cache.get(newObject);
+    public static com.bravibex.zalrato.core.model.FileResource copy(Realm realm, FileResourceColumnInfo columnInfo, com.bravibex.zalrato.core.model.FileResource newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.bravibex.zalrato.core.model.FileResource) cachedRealmObject;
         }
 
-        Table table = realm.e1(com.bravibex.zalrato.core.model.FileResource.class);
+        Table table = realm.getTable(com.bravibex.zalrato.core.model.FileResource.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.K0(columnInfo.idIndex, newObject.realmGet$id());
         builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
@@ -677,7 +676,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
         builder.Q0(columnInfo.mimeTypeIndex, newObject.realmGet$mimeType());
         // The new row is wrapped through newProxyInstance, which sets and clears the thread-local
         // context around the constructor.
-        com_bravibex_zalrato_core_model_FileResourceRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_FileResourceRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -686,15 +685,15 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      * Returns the row index for the object. An object already managed by this realm is not written
      * again, and its current row index is returned.
      */
-    public static long insert(eb4 realm, com.bravibex.zalrato.core.model.FileResource object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            if (((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return ((zf4) object).realmGet$proxyState().g().U();
+    public static long insert(Realm realm, com.bravibex.zalrato.core.model.FileResource object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(com.bravibex.zalrato.core.model.FileResource.class);
+        Table table = realm.getTable(com.bravibex.zalrato.core.model.FileResource.class);
         long tableNativePtr = table.getNativePtr();
-        FileResourceColumnInfo columnInfo = (FileResourceColumnInfo) realm.r0().i(com.bravibex.zalrato.core.model.FileResource.class);
+        FileResourceColumnInfo columnInfo = (FileResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FileResource.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -707,7 +706,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
         } else {
             // Reached only when a row with this key already exists; insertOrUpdate has no such
             // call and reuses the row.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The cache records the row before the columns are set, so the caller maps this object to
         // its row.
@@ -743,18 +742,18 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      * written only once. Managed objects of this realm are cached with their own row and not
      * rewritten.
      */
-    public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(com.bravibex.zalrato.core.model.FileResource.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(com.bravibex.zalrato.core.model.FileResource.class);
         long tableNativePtr = table.getNativePtr();
-        FileResourceColumnInfo columnInfo = (FileResourceColumnInfo) realm.r0().i(com.bravibex.zalrato.core.model.FileResource.class);
+        FileResourceColumnInfo columnInfo = (FileResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FileResource.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         com.bravibex.zalrato.core.model.FileResource object = null;
         while (objects.hasNext()) {
             object = (com.bravibex.zalrato.core.model.FileResource) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    if (((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, ((zf4) object).realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -766,7 +765,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.realmGet$id(), false);
@@ -798,15 +797,15 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      * Unlike insert, an existing row with the same key is reused and overwritten. A null string is
      * written as null here, so a value the row held before is cleared rather than kept.
      */
-    public static long insertOrUpdate(eb4 realm, com.bravibex.zalrato.core.model.FileResource object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            if (((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return ((zf4) object).realmGet$proxyState().g().U();
+    public static long insertOrUpdate(Realm realm, com.bravibex.zalrato.core.model.FileResource object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(com.bravibex.zalrato.core.model.FileResource.class);
+        Table table = realm.getTable(com.bravibex.zalrato.core.model.FileResource.class);
         long tableNativePtr = table.getNativePtr();
-        FileResourceColumnInfo columnInfo = (FileResourceColumnInfo) realm.r0().i(com.bravibex.zalrato.core.model.FileResource.class);
+        FileResourceColumnInfo columnInfo = (FileResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FileResource.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -853,18 +852,18 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      * Same per-object rules as the single-object insertOrUpdate, including explicit nulls for
      * strings. Objects already in the cache are skipped.
      */
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(com.bravibex.zalrato.core.model.FileResource.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(com.bravibex.zalrato.core.model.FileResource.class);
         long tableNativePtr = table.getNativePtr();
-        FileResourceColumnInfo columnInfo = (FileResourceColumnInfo) realm.r0().i(com.bravibex.zalrato.core.model.FileResource.class);
+        FileResourceColumnInfo columnInfo = (FileResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.FileResource.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         com.bravibex.zalrato.core.model.FileResource object = null;
         while (objects.hasNext()) {
             object = (com.bravibex.zalrato.core.model.FileResource) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    if (((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, ((zf4) object).realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -915,24 +914,24 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      * past the depth limit yields null. Each source maps to one copy in the cache, so a second
      * visit reuses the same instance and does not create another.
      */
-    public static com.bravibex.zalrato.core.model.FileResource createDetachedCopy(com.bravibex.zalrato.core.model.FileResource realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+    public static com.bravibex.zalrato.core.model.FileResource createDetachedCopy(com.bravibex.zalrato.core.model.FileResource realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        zf4.a<vb4> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.bravibex.zalrato.core.model.FileResource unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.bravibex.zalrato.core.model.FileResource();
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // a = shallowest depth the object was copied at, b = the copy
-            if (currentDepth >= cachedObject.a) {
-                return (com.bravibex.zalrato.core.model.FileResource) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.bravibex.zalrato.core.model.FileResource) cachedObject.object;
             }
-            unmanagedObject = (com.bravibex.zalrato.core.model.FileResource) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (com.bravibex.zalrato.core.model.FileResource) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
@@ -950,8 +949,8 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      * Overwrites every column of the existing row with newObject's values, including the primary
      * key and any null strings. The managed realmObject is returned, not newObject.
      */
-    public static com.bravibex.zalrato.core.model.FileResource update(eb4 realm, FileResourceColumnInfo columnInfo, com.bravibex.zalrato.core.model.FileResource realmObject, com.bravibex.zalrato.core.model.FileResource newObject, Map<vb4, zf4> cache, Set<z94> flags) {
-        Table table = realm.e1(com.bravibex.zalrato.core.model.FileResource.class);
+    public static com.bravibex.zalrato.core.model.FileResource update(Realm realm, FileResourceColumnInfo columnInfo, com.bravibex.zalrato.core.model.FileResource realmObject, com.bravibex.zalrato.core.model.FileResource newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(com.bravibex.zalrato.core.model.FileResource.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.K0(columnInfo.idIndex, newObject.realmGet$id());
         builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
@@ -964,14 +963,14 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
         builder.K0(columnInfo.byteSizeIndex, newObject.realmGet$byteSize());
         builder.Q0(columnInfo.mimeTypeIndex, newObject.realmGet$mimeType());
         // Applies the builder's values to the row already found, rather than creating a new one.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
     public String toString() {
         // An invalid object prints a fixed text instead of reading its fields.
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("FileResource = proxy[");
@@ -1020,7 +1019,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
     }
 
     @Override
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1031,9 +1030,9 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1053,21 +1052,21 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
 
         com_bravibex_zalrato_core_model_FileResourceRealmProxy aFileResource = (com_bravibex_zalrato_core_model_FileResourceRealmProxy)o;
 
-        h84 realm = proxyState.f();
-        h84 otherRealm = aFileResource.proxyState.f();
-        String path = realm.q0();
-        String otherPath = otherRealm.q0();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aFileResource.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.w0() != otherRealm.w0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // The version is compared in equals but left out of hashCode. Equal objects still share a
         // hash, because every value in the hash is also checked here.
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aFileResource.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aFileResource.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().U() != aFileResource.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aFileResource.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -7,18 +7,18 @@ import android.util.JsonToken;
 import com.bravibex.zalrato.core.model.Form;
 import com.bravibex.zalrato.core.model.FormCategory;
 
-import app.core.ManagedObjects;
-import app.core.RealmCoreAccessor;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmResults;
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.RealmModel;
-import app.core.JsonInput;
-import app.core.ImportFlag2;
-import app.core.RealmProxyInterface;
-import app.core.com_bravibex_zalrato_core_model_FormCategoryRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_FormCategoryRealmProxyInterface;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends FormCategory
-    implements RealmProxyInterface, com_bravibex_zalrato_core_model_FormCategoryRealmProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_FormCategoryRealmProxyInterface {
 
   private static final String NO_ALIAS = "";
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -45,7 +45,7 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
   private RealmResults<Form> formsBacklinks;
 
   public com_bravibex_zalrato_core_model_FormCategoryRealmProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -56,13 +56,13 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
     }
     // Column info and the proxy state come from the thread-local context filled just before the
     // proxy was constructed.
-    final BaseRealm.e context = BaseRealm.p.get();
-    this.columnInfo = (FormCategoryColumnInfo) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (FormCategoryColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<FormCategory>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
@@ -72,109 +72,109 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
 
   @Override
   public String realmGet$uniqueId() {
-    proxyState.f().z();
-    return proxyState.g().getString(columnInfo.uniqueIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
   }
 
   @Override
   public void realmSet$uniqueId(String value) {
     // Outside the branch guarded by proxyState.i() this always throws. uniqueId is the primary key
     // and only takes a value when the object is created.
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Primary Key
       return;
     }
 
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     throw new io.realm.exceptions.RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
   }
 
   @Override
   public long realmGet$updateDate() {
-    proxyState.f().z();
-    return (long) proxyState.g().getLong(columnInfo.updateDateIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
   }
 
   @Override
   public void realmSet$updateDate(long value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      RealmCoreAccessor row = proxyState.g();
-      row.getTable().O(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.f().z();
-      proxyState.g().setLong(columnInfo.updateDateIndex, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
     }
   }
 
   @Override
   public long realmGet$syncDate() {
-    proxyState.f().z();
-    return (long) proxyState.g().getLong(columnInfo.syncDateIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
   }
 
   @Override
   public void realmSet$syncDate(long value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      RealmCoreAccessor row = proxyState.g();
-      row.getTable().O(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.f().z();
-      proxyState.g().setLong(columnInfo.syncDateIndex, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
     }
   }
 
   @Override
   public boolean realmGet$deleted() {
-    proxyState.f().z();
-    return (boolean) proxyState.g().getBoolean(columnInfo.deletedIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
   }
 
   @Override
   public void realmSet$deleted(boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      RealmCoreAccessor row = proxyState.g();
-      row.getTable().J(columnInfo.deletedIndex, row.getObjectKey(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.f().z();
-      proxyState.g().setBoolean(columnInfo.deletedIndex, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
     }
   }
 
   @Override
   public String realmGet$name() {
-    proxyState.f().z();
-    return proxyState.g().getString(columnInfo.nameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.nameIndex);
   }
 
   @Override
   public void realmSet$name(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      RealmCoreAccessor row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       // name is the one stored field that takes null; the three other non-key fields are rejected
       // as null by the JSON paths.
       if (value == null) {
-        row.getTable().P(columnInfo.nameIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().Q(columnInfo.nameIndex, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().setNull(columnInfo.nameIndex);
+        proxyState.getRow$realm().setNull(columnInfo.nameIndex);
       } else {
-        proxyState.g().setString(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
       }
     }
   }
@@ -182,13 +182,13 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
   @SuppressWarnings("cast")
   @Override
   public RealmResults<Form> realmGet$forms() {
-    final BaseRealm realm = proxyState.f();
-    realm.z();
-    proxyState.g().checkIfAttached();
+    final BaseRealm realm = proxyState.getRealm$realm();
+    realm.checkIfValid();
+    proxyState.getRow$realm().checkIfAttached();
     // The backlink results are created on first use and reused afterwards. They hold the Form
     // objects whose "category" points at this object.
     if (formsBacklinks == null) {
-      formsBacklinks = RealmResults.D(realm, proxyState.g(), Form.class, "category");
+      formsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), Form.class, "category");
     }
     return formsBacklinks;
   }
@@ -209,41 +209,41 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
     // The counts 5 and 1 match the five fields and the one backlink added below. Field names must
     // stay in step with FormCategoryColumnInfo and the "forms", "Form", "category" triple used
     // there and in realmGet$forms.
-    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "FormCategory", false, 5, 1);
-    builder.c("", "uniqueId", RealmFieldType.STRING, true, false, false);
-    builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-    builder.c("", "name", RealmFieldType.STRING, false, false, false);
-    builder.a("forms", "Form", "category");
-    return builder.e();
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "FormCategory", false, 5, 1);
+    builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, false);
+    builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
+    builder.addComputedLinkProperty("forms", "Form", "category");
+    return builder.build();
   }
 
   @SuppressWarnings("cast")
-  public static FormCategory createOrUpdateUsingJsonObject(Realm realm, JsonInput json,
+  public static FormCategory createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) {
     final List<String> excludeFields = Collections.<String>emptyList();
     com_bravibex_zalrato_core_model_FormCategoryRealmProxy obj = null;
     // With update set, an existing row is looked up by uniqueId, and a JSON null key searches for
     // the null key. A result of -1 means no row matched.
     if (update) {
-      Table table = realm.e1(FormCategory.class);
-      final long pkColumnIndex = ((FormCategoryColumnInfo) realm.r0().i(FormCategory.class)).uniqueIdIndex;
+      Table table = realm.getTable(FormCategory.class);
+      final long pkColumnIndex = ((FormCategoryColumnInfo) realm.getSchema().getColumnInfo(FormCategory.class)).uniqueIdIndex;
       long rowIndex;
       if (json.isNull("uniqueId")) {
-        rowIndex = table.h(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.i(pkColumnIndex, json.getString("uniqueId"));
+        rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
       }
       if (rowIndex != -1L) {
-        final BaseRealm.e localContext = BaseRealm.p.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         try {
           // The object context must be set before the proxy is constructed and cleared afterwards.
           // The finally block clears it even if construction throws.
-          localContext.g(realm, table.w(rowIndex), realm.r0().i(FormCategory.class), false, Collections.<String> emptyList());
+          localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(FormCategory.class), false, Collections.<String> emptyList());
           obj = new io.realm.com_bravibex_zalrato_core_model_FormCategoryRealmProxy();
         } finally {
-          localContext.a();
+          localContext.clear();
         }
       }
     }
@@ -253,7 +253,7 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
       if (!json.has("uniqueId")) {
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
       }
-      obj = json.isNull("uniqueId") ? (com_bravibex_zalrato_core_model_FormCategoryRealmProxy) realm.U0(FormCategory.class, null, true, excludeFields) : (com_bravibex_zalrato_core_model_FormCategoryRealmProxy) realm.U0(FormCategory.class, json.getString("uniqueId"), true, excludeFields);
+      obj = json.isNull("uniqueId") ? (com_bravibex_zalrato_core_model_FormCategoryRealmProxy) realm.createObjectInternal(FormCategory.class, null, true, excludeFields) : (com_bravibex_zalrato_core_model_FormCategoryRealmProxy) realm.createObjectInternal(FormCategory.class, json.getString("uniqueId"), true, excludeFields);
     }
 
     // Fields absent from the JSON are left as they are, so an updated row keeps its old values for
@@ -349,39 +349,39 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
     }
     // The object is built unmanaged first and handed to the Realm only once every field has been
     // read.
-    return realm.N0(obj);
+    return realm.copyToRealmOrUpdate(obj);
   }
 
   public static com_bravibex_zalrato_core_model_FormCategoryRealmProxy newProxyInstance(BaseRealm realm,
-      RealmCoreAccessor row) {
-    final BaseRealm.e objectContext = BaseRealm.p.get();
+      Row row) {
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The proxy must be constructed while this thread's object context holds the row; the context
     // is cleared right after.
-    objectContext.g(realm, row, realm.r0().i(FormCategory.class), false, Collections.<String>emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(FormCategory.class), false, Collections.<String>emptyList());
     com_bravibex_zalrato_core_model_FormCategoryRealmProxy obj = new com_bravibex_zalrato_core_model_FormCategoryRealmProxy();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
   public static FormCategory copyOrUpdate(Realm realm, FormCategoryColumnInfo columnInfo, FormCategory object,
-      boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-    if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-      final BaseRealm otherRealm = ((RealmProxyInterface) object).realmGet$proxyState().f();
+      boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
       if (otherRealm != null) {
         // A managed object from a Realm on another thread cannot be copied in. One from a Realm
         // with the same path is returned unchanged.
-        if (otherRealm.r != realm.r) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.q0().equals(realm.q0())) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
-    final BaseRealm.e localContext = BaseRealm.p.get();
+    final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
     // The cache maps unmanaged sources to their managed proxies, so an object met twice is copied
     // only once.
-    RealmProxyInterface cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (FormCategory) cachedRealmObject;
     }
@@ -389,27 +389,27 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
     com_bravibex_zalrato_core_model_FormCategoryRealmProxy realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.e1(FormCategory.class);
+      Table table = realm.getTable(FormCategory.class);
       final long pkColumnIndex = columnInfo.uniqueIdIndex;
       long rowIndex;
       String value = object.realmGet$uniqueId();
       if (value == null) {
-        rowIndex = table.h(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.i(pkColumnIndex, value);
+        rowIndex = table.findFirstString(pkColumnIndex, value);
       }
       // No row has this key, so an update request falls back to copy and creates the row.
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
         try {
-          localContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new io.realm.com_bravibex_zalrato_core_model_FormCategoryRealmProxy();
           // The existing row is cached before update runs, so later lookups of this same object
           // resolve to the proxy over that row.
           cache.put(object, realmObject);
         } finally {
-          localContext.a();
+          localContext.clear();
         }
       }
     }
@@ -418,13 +418,13 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
   }
 
   public static FormCategory copy(Realm realm, FormCategoryColumnInfo columnInfo, FormCategory newObject,
-      boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-    RealmProxyInterface cachedRealmObject = cache.get(newObject);
+      boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (FormCategory) cachedRealmObject;
     }
 
-    Table table = realm.e1(FormCategory.class);
+    Table table = realm.getTable(FormCategory.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
     builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
@@ -432,7 +432,7 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
     builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
     builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
 
-    com_bravibex_zalrato_core_model_FormCategoryRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+    com_bravibex_zalrato_core_model_FormCategoryRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
     // Caching the new proxy under its source keeps later references to the same source pointing at
     // this row.
     cache.put(newObject, realmObject);
@@ -442,12 +442,12 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
   public static long insert(Realm realm, FormCategory object, Map<RealmModel, Long> cache) {
     // An object already managed by a Realm with the same path is not written again; its existing
     // object key is returned.
-    if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-      return ((RealmProxyInterface) object).realmGet$proxyState().g().getObjectKey();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
-    Table table = realm.e1(FormCategory.class);
+    Table table = realm.getTable(FormCategory.class);
     long tableNativePtr = table.getNativePtr();
-    FormCategoryColumnInfo columnInfo = (FormCategoryColumnInfo) realm.r0().i(FormCategory.class);
+    FormCategoryColumnInfo columnInfo = (FormCategoryColumnInfo) realm.getSchema().getColumnInfo(FormCategory.class);
     long pkColumnIndex = columnInfo.uniqueIdIndex;
     String primaryKeyValue = object.realmGet$uniqueId();
     long rowIndex;
@@ -461,7 +461,7 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
     } else {
       // Unlike insertOrUpdate, a row already holding this key is handed to Table.S. If that
       // returns, the writes below still go to the found row.
-      Table.S(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     cache.put(object, rowIndex);
     Table.nativeSetLong(tableNativePtr, columnInfo.updateDateIndex, rowIndex, object.realmGet$updateDate(), false);
@@ -478,9 +478,9 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
 
   public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.e1(FormCategory.class);
+    Table table = realm.getTable(FormCategory.class);
     long tableNativePtr = table.getNativePtr();
-    FormCategoryColumnInfo columnInfo = (FormCategoryColumnInfo) realm.r0().i(FormCategory.class);
+    FormCategoryColumnInfo columnInfo = (FormCategoryColumnInfo) realm.getSchema().getColumnInfo(FormCategory.class);
     long pkColumnIndex = columnInfo.uniqueIdIndex;
     FormCategory object = null;
     while (objects.hasNext()) {
@@ -488,8 +488,8 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
       // An object already in the cache is skipped, so one repeated in the iterator is written
       // once. The cache also records managed objects of this Realm, under their existing key.
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-          cache.put(object, ((RealmProxyInterface) object).realmGet$proxyState().g().getObjectKey());
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -502,7 +502,7 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
         if (rowIndex == -1L) {
           rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-          Table.S(primaryKeyValue);
+          Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.updateDateIndex, rowIndex, object.realmGet$updateDate(), false);
@@ -518,12 +518,12 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
 
   public static long insertOrUpdate(Realm realm, FormCategory object,
       Map<RealmModel, Long> cache) {
-    if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-      return ((RealmProxyInterface) object).realmGet$proxyState().g().getObjectKey();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
-    Table table = realm.e1(FormCategory.class);
+    Table table = realm.getTable(FormCategory.class);
     long tableNativePtr = table.getNativePtr();
-    FormCategoryColumnInfo columnInfo = (FormCategoryColumnInfo) realm.r0().i(FormCategory.class);
+    FormCategoryColumnInfo columnInfo = (FormCategoryColumnInfo) realm.getSchema().getColumnInfo(FormCategory.class);
     long pkColumnIndex = columnInfo.uniqueIdIndex;
     String primaryKeyValue = object.realmGet$uniqueId();
     long rowIndex;
@@ -550,16 +550,16 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
 
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.e1(FormCategory.class);
+    Table table = realm.getTable(FormCategory.class);
     long tableNativePtr = table.getNativePtr();
-    FormCategoryColumnInfo columnInfo = (FormCategoryColumnInfo) realm.r0().i(FormCategory.class);
+    FormCategoryColumnInfo columnInfo = (FormCategoryColumnInfo) realm.getSchema().getColumnInfo(FormCategory.class);
     long pkColumnIndex = columnInfo.uniqueIdIndex;
     FormCategory object = null;
     while (objects.hasNext()) {
       object = (FormCategory) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-          cache.put(object, ((RealmProxyInterface) object).realmGet$proxyState().g().getObjectKey());
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -587,30 +587,30 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
   }
 
   public static FormCategory createDetachedCopy(FormCategory realmObject, int currentDepth,
-      int maxDepth, Map<RealmModel, RealmProxyInterface.IndexedValue<RealmModel>> cache) {
+      int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past maxDepth, or for a null source, the result is null rather than a partial copy.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    RealmProxyInterface.IndexedValue<RealmModel> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     FormCategory unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new FormCategory();
-      cache.put(realmObject, new RealmProxyInterface.IndexedValue<RealmModel>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // A copy cached at a depth no deeper than this one is reused as is. A copy first made deeper
       // is filled again here with the lower depth. For example, first reached at depth 3 and later
       // at depth 1, it is refilled and its index becomes 1, so a later visit at depth 2 reuses it.
-      if (currentDepth >= cachedObject.index) {
-        return (FormCategory) cachedObject.value;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (FormCategory) cachedObject.object;
       }
-      unmanagedObject = (FormCategory) cachedObject.value;
+      unmanagedObject = (FormCategory) cachedObject.object;
       // Reset index value, so in case we come back a lower depth we can put it in the cache
-      cachedObject.index = currentDepth;
+      cachedObject.minDepth = currentDepth;
     }
     // Only the five stored fields are copied below; the forms backlink is not carried onto the
     // unmanaged object.
-    Realm objectRealm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().f();
+    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
     unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
     unmanagedObject.realmSet$syncDate(realmObject.realmGet$syncDate());
@@ -621,9 +621,9 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
   }
 
   public static FormCategory update(Realm realm, FormCategoryColumnInfo columnInfo, FormCategory realmObject,
-      FormCategory newObject, Map<RealmModel, RealmProxyInterface> cache,
-      Set<ImportFlag2> flags) {
-    Table table = realm.e1(FormCategory.class);
+      FormCategory newObject, Map<RealmModel, RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
+    Table table = realm.getTable(FormCategory.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
     builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
@@ -631,7 +631,7 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
     builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
     builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
 
-    builder.T0();
+    builder.updateExistingTopLevelObject();
     // The existing managed object is returned, not newObject. Every field of newObject, the key
     // included, is written onto the matched row.
     return realmObject;
@@ -641,7 +641,7 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // Checked first so an invalid object is described without reading any of its fields.
-    if (!ManagedObjects.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("FormCategory = proxy[");
@@ -672,9 +672,9 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
   public int hashCode() {
     // The hash uses the Realm path, the table name and the object key, not field values, so it
     // stays the same while fields change.
-    String realmName = proxyState.f().q0();
-    String tableName = proxyState.g().getTable().t();
-    long rowIndex = proxyState.g().getObjectKey();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -695,19 +695,19 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
     // Proxies are equal only for the same path, the same w0() result, the same version ID, the
     // same table and the same object key. So two proxies over one row at different versions are
     // not equal.
-    BaseRealm realm = this.proxyState.f();
-    BaseRealm otherRealm = aFormCategory.proxyState.f();
-    String path = realm.q0();
-    String otherPath = otherRealm.q0();
+    BaseRealm realm = this.proxyState.getRealm$realm();
+    BaseRealm otherRealm = aFormCategory.proxyState.getRealm$realm();
+    String path = realm.getPath();
+    String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.w0() != otherRealm.w0()) return false;
-    if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = proxyState.g().getTable().t();
-    String otherTableName = aFormCategory.proxyState.g().getTable().t();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aFormCategory.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    return proxyState.g().getObjectKey() == aFormCategory.proxyState.g().getObjectKey();
+    return proxyState.getRow$realm().getObjectKey() == aFormCategory.proxyState.getRow$realm().getObjectKey();
   }
 
   public static final class FormCategoryColumnInfo extends ColumnInfo {
@@ -723,18 +723,18 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
      */
     public FormCategoryColumnInfo(OsSchemaInfo schemaInfo) {
       super(5);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("FormCategory");
-      uniqueIdIndex = b("uniqueId", "uniqueId", objectSchemaInfo);
-      updateDateIndex = b("updateDate", "updateDate", objectSchemaInfo);
-      syncDateIndex = b("syncDate", "syncDate", objectSchemaInfo);
-      deletedIndex = b("deleted", "deleted", objectSchemaInfo);
-      nameIndex = b("name", "name", objectSchemaInfo);
-      a(schemaInfo, "forms", "Form", "category");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FormCategory");
+      uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+      updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+      syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+      deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+      nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+      addBacklinkDetails(schemaInfo, "forms", "Form", "category");
     }
 
     // Copies the column indices from one column info to another.
     @Override
-    public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       // Both arguments must be FormCategoryColumnInfo; any other type fails these casts.
       final FormCategoryColumnInfo src = (FormCategoryColumnInfo) rawSrc;
       final FormCategoryColumnInfo dst = (FormCategoryColumnInfo) rawDst;

@@ -10,18 +10,18 @@ import com.bravibex.zalrato.core.model.FormSection;
 import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.UserFormPropertyValue;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JsonInput;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmObject;
-import app.core.RealmObjectProxy;
-import app.core.RealmProxyInterface;
-import app.core.RealmResults;
-import app.core.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** FormProperty **/
-public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends FormProperty implements RealmProxyInterface, RealmObjectProxy {
+public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends FormProperty implements RealmObjectProxy, com_bravibex_zalrato_core_model_FormPropertyRealmProxyInterface {
 
     public static final class FormPropertyColumnInfo extends ColumnInfo {
         public long idColumnIndex;
@@ -65,31 +65,31 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
          */
         public FormPropertyColumnInfo(OsSchemaInfo schemaInfo) {
             super(16);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("FormProperty");
-            this.idColumnIndex = b("id", "id", objectSchemaInfo);
-            this.uniqueIdColumnIndex = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateColumnIndex = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateColumnIndex = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedColumnIndex = b("deleted", "deleted", objectSchemaInfo);
-            this.labelColumnIndex = b("label", "label", objectSchemaInfo);
-            this.nameColumnIndex = b("name", "name", objectSchemaInfo);
-            this.placeholderColumnIndex = b("placeholder", "placeholder", objectSchemaInfo);
-            this.typeColumnIndex = b("type", "type", objectSchemaInfo);
-            this.customAttributesColumnIndex = b("customAttributes", "customAttributes", objectSchemaInfo);
-            this.validationRulesColumnIndex = b("validationRules", "validationRules", objectSchemaInfo);
-            this.enabledColumnIndex = b("enabled", "enabled", objectSchemaInfo);
-            this.documentColumnIndex = b("document", "document", objectSchemaInfo);
-            this.defaultValueColumnIndex = b("defaultValue", "defaultValue", objectSchemaInfo);
-            this.defaultImageValueColumnIndex = b("defaultImageValue", "defaultImageValue", objectSchemaInfo);
-            this.linkifyEnabledColumnIndex = b("linkifyEnabled", "linkifyEnabled", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FormProperty");
+            this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.uniqueIdColumnIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateColumnIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateColumnIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedColumnIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.labelColumnIndex = addColumnDetails("label", "label", objectSchemaInfo);
+            this.nameColumnIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.placeholderColumnIndex = addColumnDetails("placeholder", "placeholder", objectSchemaInfo);
+            this.typeColumnIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.customAttributesColumnIndex = addColumnDetails("customAttributes", "customAttributes", objectSchemaInfo);
+            this.validationRulesColumnIndex = addColumnDetails("validationRules", "validationRules", objectSchemaInfo);
+            this.enabledColumnIndex = addColumnDetails("enabled", "enabled", objectSchemaInfo);
+            this.documentColumnIndex = addColumnDetails("document", "document", objectSchemaInfo);
+            this.defaultValueColumnIndex = addColumnDetails("defaultValue", "defaultValue", objectSchemaInfo);
+            this.defaultImageValueColumnIndex = addColumnDetails("defaultImageValue", "defaultImageValue", objectSchemaInfo);
+            this.linkifyEnabledColumnIndex = addColumnDetails("linkifyEnabled", "linkifyEnabled", objectSchemaInfo);
             // These two lines register computed backlinks, not columns, so they do not count
             // towards the sixteen.
-            a(schemaInfo, "userFormPropertyValues", "UserFormPropertyValue", "formProperty");
-            a(schemaInfo, "formSections", "FormSection", "properties");
+            addBacklinkDetails(schemaInfo, "userFormPropertyValues", "UserFormPropertyValue", "formProperty");
+            addBacklinkDetails(schemaInfo, "formSections", "FormSection", "properties");
         }
 
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Every index field must be copied here. A field added above but missed in this method
             // keeps a stale index after the copy.
             final FormPropertyColumnInfo srcInfo = (FormPropertyColumnInfo) src;
@@ -122,30 +122,30 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 16 persisted properties and 2 computed backlinks. Both counts must match the builder
         // calls that follow.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "FormProperty", false, 16, 2);
-        builder.c(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "FormProperty", false, 16, 2);
+        builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
         // uniqueId is the only string column with the second flag set, and it is the field the
         // importers treat as the primary key.
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "label", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "name", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "placeholder", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "type", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "customAttributes", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "validationRules", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "enabled", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b(NO_ALIAS, "document", RealmFieldType.OBJECT, "FileResource");
-        builder.c(NO_ALIAS, "defaultValue", RealmFieldType.STRING, false, false, false);
-        builder.b(NO_ALIAS, "defaultImageValue", RealmFieldType.OBJECT, "ImageResource");
-        builder.c(NO_ALIAS, "linkifyEnabled", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "label", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "placeholder", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "type", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "customAttributes", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "validationRules", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "enabled", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty(NO_ALIAS, "document", RealmFieldType.OBJECT, "FileResource");
+        builder.addPersistedProperty(NO_ALIAS, "defaultValue", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty(NO_ALIAS, "defaultImageValue", RealmFieldType.OBJECT, "ImageResource");
+        builder.addPersistedProperty(NO_ALIAS, "linkifyEnabled", RealmFieldType.BOOLEAN, false, false, true);
         // userFormPropertyValues lists every UserFormPropertyValue whose formProperty points at
         // this row. It is derived, so it has no setter and no JSON handling.
-        builder.a("userFormPropertyValues", "UserFormPropertyValue", "formProperty");
-        builder.a("formSections", "FormSection", "properties");
-        return builder.e();
+        builder.addComputedLinkProperty("userFormPropertyValues", "UserFormPropertyValue", "formProperty");
+        builder.addComputedLinkProperty("formSections", "FormSection", "properties");
+        return builder.build();
     }
 
     /**
@@ -165,7 +165,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
     private RealmResults<com.bravibex.zalrato.core.model.FormSection> formSectionsBacklinks;
 
     public com_bravibex_zalrato_core_model_FormPropertyRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -175,13 +175,13 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.p.get();
-        this.columnInfo = (FormPropertyColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (FormPropertyColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<com.bravibex.zalrato.core.model.FormProperty>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -192,8 +192,8 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
     @Override
     @SuppressWarnings("cast")
     public long realmGet$id() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.idColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idColumnIndex);
     }
 
     @Override
@@ -201,30 +201,30 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
         // Two write paths. When i() is true the value goes through the row's table, and the write
         // is silently dropped whenever d() is false. Otherwise z() is called before the row is
         // written directly.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
-            accessor.f().O(columnInfo.idColumnIndex, accessor.U(), value, true);
+            final Row accessor = proxyState.getRow$realm();
+            accessor.getTable().setLong(columnInfo.idColumnIndex, accessor.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.idColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idColumnIndex, value);
     }
 
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.uniqueIdColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdColumnIndex);
     }
 
     @Override
     public void realmSet$uniqueId(String value) {
         // The primary key of a managed object cannot be changed.
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
     }
@@ -233,211 +233,211 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.updateDateColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateColumnIndex);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
-            accessor.f().O(columnInfo.updateDateColumnIndex, accessor.U(), value, true);
+            final Row accessor = proxyState.getRow$realm();
+            accessor.getTable().setLong(columnInfo.updateDateColumnIndex, accessor.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.updateDateColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateColumnIndex, value);
     }
 
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.syncDateColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateColumnIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
-            accessor.f().O(columnInfo.syncDateColumnIndex, accessor.U(), value, true);
+            final Row accessor = proxyState.getRow$realm();
+            accessor.getTable().setLong(columnInfo.syncDateColumnIndex, accessor.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.syncDateColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateColumnIndex, value);
     }
 
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.deletedColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedColumnIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
-            accessor.f().J(columnInfo.deletedColumnIndex, accessor.U(), value, true);
+            final Row accessor = proxyState.getRow$realm();
+            accessor.getTable().setBoolean(columnInfo.deletedColumnIndex, accessor.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.deletedColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedColumnIndex, value);
     }
 
 
     @Override
     public String realmGet$label() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.labelColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.labelColumnIndex);
     }
 
     @Override
     public void realmSet$label(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
+            final Row accessor = proxyState.getRow$realm();
             // A null string becomes a stored null, which this column allows according to the
             // schema.
             if (value == null) {
-                accessor.f().P(columnInfo.labelColumnIndex, accessor.U(), true);
+                accessor.getTable().setNull(columnInfo.labelColumnIndex, accessor.getObjectKey(), true);
                 return;
             }
-            accessor.f().Q(columnInfo.labelColumnIndex, accessor.U(), value, true);
+            accessor.getTable().setString(columnInfo.labelColumnIndex, accessor.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.labelColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.labelColumnIndex);
                 return;
             }
-            proxyState.g().d(columnInfo.labelColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.labelColumnIndex, value);
         }
     }
 
 
     @Override
     public String realmGet$name() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.nameColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameColumnIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
+            final Row accessor = proxyState.getRow$realm();
             if (value == null) {
-                accessor.f().P(columnInfo.nameColumnIndex, accessor.U(), true);
+                accessor.getTable().setNull(columnInfo.nameColumnIndex, accessor.getObjectKey(), true);
                 return;
             }
-            accessor.f().Q(columnInfo.nameColumnIndex, accessor.U(), value, true);
+            accessor.getTable().setString(columnInfo.nameColumnIndex, accessor.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.nameColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameColumnIndex);
                 return;
             }
-            proxyState.g().d(columnInfo.nameColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nameColumnIndex, value);
         }
     }
 
 
     @Override
     public String realmGet$placeholder() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.placeholderColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.placeholderColumnIndex);
     }
 
     @Override
     public void realmSet$placeholder(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
+            final Row accessor = proxyState.getRow$realm();
             if (value == null) {
-                accessor.f().P(columnInfo.placeholderColumnIndex, accessor.U(), true);
+                accessor.getTable().setNull(columnInfo.placeholderColumnIndex, accessor.getObjectKey(), true);
                 return;
             }
-            accessor.f().Q(columnInfo.placeholderColumnIndex, accessor.U(), value, true);
+            accessor.getTable().setString(columnInfo.placeholderColumnIndex, accessor.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.placeholderColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.placeholderColumnIndex);
                 return;
             }
-            proxyState.g().d(columnInfo.placeholderColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.placeholderColumnIndex, value);
         }
     }
 
 
     @Override
     public String realmGet$customAttributes() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.customAttributesColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.customAttributesColumnIndex);
     }
 
     @Override
     public void realmSet$customAttributes(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
+            final Row accessor = proxyState.getRow$realm();
             if (value == null) {
-                accessor.f().P(columnInfo.customAttributesColumnIndex, accessor.U(), true);
+                accessor.getTable().setNull(columnInfo.customAttributesColumnIndex, accessor.getObjectKey(), true);
                 return;
             }
-            accessor.f().Q(columnInfo.customAttributesColumnIndex, accessor.U(), value, true);
+            accessor.getTable().setString(columnInfo.customAttributesColumnIndex, accessor.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.customAttributesColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.customAttributesColumnIndex);
                 return;
             }
-            proxyState.g().d(columnInfo.customAttributesColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.customAttributesColumnIndex, value);
         }
     }
 
 
     @Override
     public String realmGet$validationRules() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.validationRulesColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.validationRulesColumnIndex);
     }
 
     @Override
     public void realmSet$validationRules(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
+            final Row accessor = proxyState.getRow$realm();
             if (value == null) {
-                accessor.f().P(columnInfo.validationRulesColumnIndex, accessor.U(), true);
+                accessor.getTable().setNull(columnInfo.validationRulesColumnIndex, accessor.getObjectKey(), true);
                 return;
             }
-            accessor.f().Q(columnInfo.validationRulesColumnIndex, accessor.U(), value, true);
+            accessor.getTable().setString(columnInfo.validationRulesColumnIndex, accessor.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.validationRulesColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.validationRulesColumnIndex);
                 return;
             }
-            proxyState.g().d(columnInfo.validationRulesColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.validationRulesColumnIndex, value);
         }
     }
 
@@ -445,57 +445,57 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is a 64-bit INTEGER while the getter narrows to int. A stored 4294967297
         // would read back as 1.
-        return (int) proxyState.g().o(columnInfo.typeColumnIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeColumnIndex);
     }
 
     @Override
     public void realmSet$type(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
-            accessor.f().O(columnInfo.typeColumnIndex, accessor.U(), value, true);
+            final Row accessor = proxyState.getRow$realm();
+            accessor.getTable().setLong(columnInfo.typeColumnIndex, accessor.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.typeColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.typeColumnIndex, value);
     }
 
 
     @Override
     public boolean realmGet$enabled() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.enabledColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.enabledColumnIndex);
     }
 
     @Override
     public void realmSet$enabled(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
-            accessor.f().J(columnInfo.enabledColumnIndex, accessor.U(), value, true);
+            final Row accessor = proxyState.getRow$realm();
+            accessor.getTable().setBoolean(columnInfo.enabledColumnIndex, accessor.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.enabledColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.enabledColumnIndex, value);
     }
 
 
     @Override
     public RealmResults<com.bravibex.zalrato.core.model.UserFormPropertyValue> realmGet$userFormPropertyValues() {
-        final BaseRealm realm = proxyState.f();
-        realm.z();
-        proxyState.g().G();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         // The backlink results are created on first access and cached in this field. Later calls
         // return the same live instance.
         if (userFormPropertyValuesBacklinks == null) {
-            userFormPropertyValuesBacklinks = RealmResults.D(realm, proxyState.g(), UserFormPropertyValue.class, "formProperty");
+            userFormPropertyValuesBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), UserFormPropertyValue.class, "formProperty");
         }
         return userFormPropertyValuesBacklinks;
     }
@@ -503,130 +503,130 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
 
     @Override
     public FileResource realmGet$document() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // An empty link reads as null. Otherwise f0 is called on every access; this getter caches
         // nothing, unlike the backlink getters.
-        if (proxyState.g().D(columnInfo.documentColumnIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.documentColumnIndex)) {
             return null;
         }
-        return proxyState.f().f0(FileResource.class, proxyState.g().J(columnInfo.documentColumnIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(FileResource.class, proxyState.getRow$realm().getLink(columnInfo.documentColumnIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$document(FileResource value) {
         // The cast runs before either branch, so both branches require the proxy's realm to be a
         // Realm.
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A field named in e() makes the setter a no-op in this branch, whatever value is
             // passed.
-            if (proxyState.e().contains("document")) {
+            if (proxyState.getExcludeFields$realm().contains("document")) {
                 return;
             }
             // An unmanaged value is copied into the realm first, and the link then points at the
             // copy, not at the object passed in.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final Row accessor = proxyState.g();
+            final Row accessor = proxyState.getRow$realm();
             if (value == null) {
-                accessor.w(columnInfo.documentColumnIndex);
+                accessor.nullifyLink(columnInfo.documentColumnIndex);
             } else {
-                proxyState.c(value);
-                accessor.f().N(columnInfo.documentColumnIndex, accessor.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(value);
+                accessor.getTable().setLink(columnInfo.documentColumnIndex, accessor.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.documentColumnIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.documentColumnIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.documentColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.documentColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
 
     @Override
     public String realmGet$defaultValue() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.defaultValueColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.defaultValueColumnIndex);
     }
 
     @Override
     public void realmSet$defaultValue(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
+            final Row accessor = proxyState.getRow$realm();
             if (value == null) {
-                accessor.f().P(columnInfo.defaultValueColumnIndex, accessor.U(), true);
+                accessor.getTable().setNull(columnInfo.defaultValueColumnIndex, accessor.getObjectKey(), true);
                 return;
             }
-            accessor.f().Q(columnInfo.defaultValueColumnIndex, accessor.U(), value, true);
+            accessor.getTable().setString(columnInfo.defaultValueColumnIndex, accessor.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.defaultValueColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.defaultValueColumnIndex);
                 return;
             }
-            proxyState.g().d(columnInfo.defaultValueColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.defaultValueColumnIndex, value);
         }
     }
 
 
     @Override
     public ImageResource realmGet$defaultImageValue() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.defaultImageValueColumnIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.defaultImageValueColumnIndex)) {
             return null;
         }
-        return proxyState.f().f0(ImageResource.class, proxyState.g().J(columnInfo.defaultImageValueColumnIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ImageResource.class, proxyState.getRow$realm().getLink(columnInfo.defaultImageValueColumnIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$defaultImageValue(ImageResource value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("defaultImageValue")) {
+            if (proxyState.getExcludeFields$realm().contains("defaultImageValue")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final Row accessor = proxyState.g();
+            final Row accessor = proxyState.getRow$realm();
             if (value == null) {
-                accessor.w(columnInfo.defaultImageValueColumnIndex);
+                accessor.nullifyLink(columnInfo.defaultImageValueColumnIndex);
             } else {
-                proxyState.c(value);
-                accessor.f().N(columnInfo.defaultImageValueColumnIndex, accessor.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(value);
+                accessor.getTable().setLink(columnInfo.defaultImageValueColumnIndex, accessor.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.defaultImageValueColumnIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.defaultImageValueColumnIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.defaultImageValueColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.defaultImageValueColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
 
     @Override
     public RealmResults<com.bravibex.zalrato.core.model.FormSection> realmGet$formSections() {
-        final BaseRealm realm = proxyState.f();
-        realm.z();
-        proxyState.g().G();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         if (formSectionsBacklinks == null) {
-            formSectionsBacklinks = RealmResults.D(realm, proxyState.g(), FormSection.class, "properties");
+            formSectionsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), FormSection.class, "properties");
         }
         return formSectionsBacklinks;
     }
@@ -634,22 +634,22 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
 
     @Override
     public boolean realmGet$linkifyEnabled() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.linkifyEnabledColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.linkifyEnabledColumnIndex);
     }
 
     @Override
     public void realmSet$linkifyEnabled(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row accessor = proxyState.g();
-            accessor.f().J(columnInfo.linkifyEnabledColumnIndex, accessor.U(), value, true);
+            final Row accessor = proxyState.getRow$realm();
+            accessor.getTable().setBoolean(columnInfo.linkifyEnabledColumnIndex, accessor.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.linkifyEnabledColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.linkifyEnabledColumnIndex, value);
     }
 
 
@@ -663,28 +663,28 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
      * update only decides whether an existing row is reused. Keys missing from the JSON leave the
      * row's values untouched in either case.
      */
-    public static com.bravibex.zalrato.core.model.FormProperty createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update) {
+    public static com.bravibex.zalrato.core.model.FormProperty createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         // Room for the two link fields, which are the only entries ever added.
         final List<String> excludeFields = new ArrayList<String>(2);
         com.bravibex.zalrato.core.model.FormProperty obj = null;
         if (update) {
-            Table table = realm.e1(FormProperty.class);
+            Table table = realm.getTable(FormProperty.class);
             // The primary key column is uniqueId. A JSON null for it leaves rowIndex at -1, so
             // such input always goes down the create path.
-            long pkColumnIndex = ((FormPropertyColumnInfo) realm.r0().i(FormProperty.class)).uniqueIdColumnIndex;
+            long pkColumnIndex = ((FormPropertyColumnInfo) realm.getSchema().getColumnInfo(FormProperty.class)).uniqueIdColumnIndex;
             long rowIndex = -1L;
             if (!json.isNull("uniqueId")) {
-                rowIndex = table.i(pkColumnIndex, json.getString("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext context = BaseRealm.p.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 // The context is filled only for the proxy constructor. The finally block clears
                 // it even if construction throws, so it cannot leak into a later object.
                 try {
-                    context.g(realm, table.w(rowIndex), realm.r0().i(FormProperty.class), false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(FormProperty.class), false, Collections.<String> emptyList());
                     obj = new io.realm.com_bravibex_zalrato_core_model_FormPropertyRealmProxy();
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -702,9 +702,9 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
             // created.
             if (json.has("uniqueId")) {
                 if (json.isNull("uniqueId")) {
-                    obj = (io.realm.com_bravibex_zalrato_core_model_FormPropertyRealmProxy) realm.U0(FormProperty.class, null, true, excludeFields);
+                    obj = (io.realm.com_bravibex_zalrato_core_model_FormPropertyRealmProxy) realm.createObjectInternal(FormProperty.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.com_bravibex_zalrato_core_model_FormPropertyRealmProxy) realm.U0(FormProperty.class, json.getString("uniqueId"), true, excludeFields);
+                    obj = (io.realm.com_bravibex_zalrato_core_model_FormPropertyRealmProxy) realm.createObjectInternal(FormProperty.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
@@ -795,7 +795,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
             } else {
                 // The nested object is created or updated with the same update flag before it is
                 // linked.
-                FileResource documentObj = com_bravibex_zalrato_core_model_FileResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJsonObject("document"), update);
+                FileResource documentObj = com_bravibex_zalrato_core_model_FileResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("document"), update);
                 obj.realmSet$document(documentObj);
             }
         }
@@ -810,7 +810,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
             if (json.isNull("defaultImageValue")) {
                 obj.realmSet$defaultImageValue(null);
             } else {
-                ImageResource defaultImageValueObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJsonObject("defaultImageValue"), update);
+                ImageResource defaultImageValueObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("defaultImageValue"), update);
                 obj.realmSet$defaultImageValue(defaultImageValueObj);
             }
         }
@@ -972,16 +972,16 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
         }
         // The unmanaged object is copied into the realm here; the managed copy is returned, not
         // obj.
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static com_bravibex_zalrato_core_model_FormPropertyRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The constructor must find this context filled in, and it is cleared right after. Any new
         // code placed between these two calls runs with the context still set.
-        final BaseRealm.RealmObjectContext context = BaseRealm.p.get();
-        context.g(realm, row, realm.r0().i(FormProperty.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(FormProperty.class), false, Collections.<String> emptyList());
         io.realm.com_bravibex_zalrato_core_model_FormPropertyRealmProxy proxyObject = new io.realm.com_bravibex_zalrato_core_model_FormPropertyRealmProxy();
-        context.a();
+        context.clear();
         return proxyObject;
     }
 
@@ -989,16 +989,16 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
         // An object managed by a Realm instance whose r differs from this realm's r is rejected.
         // Frozen objects skip this check and the next one, so they are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().f().r != realm.r) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().r != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed with the same q0() is returned unchanged; nothing is copied or
         // updated.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.p.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cache makes each unmanaged object copy into at most one managed object per call
         // tree, even when several parents link to it.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1008,22 +1008,22 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
             com.bravibex.zalrato.core.model.FormProperty realmObject = null;
             boolean updateExisting = update;
             if (update) {
-                Table table = realm.e1(FormProperty.class);
+                Table table = realm.getTable(FormProperty.class);
                 long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
                 // The row is looked up by the unmanaged object's uniqueId, so two objects with
                 // equal uniqueId map onto the same row.
-                long rowIndex = table.i(pkColumnIndex, object.realmGet$uniqueId());
+                long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uniqueId());
                 if (rowIndex == -1L) {
                     updateExisting = false;
                 } else {
                     try {
-                        context.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new io.realm.com_bravibex_zalrato_core_model_FormPropertyRealmProxy();
                         // Cached before update() runs, so links inside newObject that point back
                         // to this object reuse this proxy.
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        context.a();
+                        context.clear();
                     }
                 }
             }
@@ -1041,26 +1041,26 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
         }
         // The builder receives only scalar and string columns. Links need a target proxy, so they
         // are set on the finished copy below.
-        Table table = realm.e1(FormProperty.class);
+        Table table = realm.getTable(FormProperty.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idColumnIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.labelColumnIndex, newObject.realmGet$label());
-        builder.Q0(columnInfo.nameColumnIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.placeholderColumnIndex, newObject.realmGet$placeholder());
-        builder.J0(columnInfo.typeColumnIndex, newObject.realmGet$type());
-        builder.Q0(columnInfo.customAttributesColumnIndex, newObject.realmGet$customAttributes());
-        builder.Q0(columnInfo.validationRulesColumnIndex, newObject.realmGet$validationRules());
-        builder.E0(columnInfo.enabledColumnIndex, newObject.realmGet$enabled());
-        builder.Q0(columnInfo.defaultValueColumnIndex, newObject.realmGet$defaultValue());
-        builder.E0(columnInfo.linkifyEnabledColumnIndex, newObject.realmGet$linkifyEnabled());
+        builder.addInteger(columnInfo.idColumnIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.labelColumnIndex, newObject.realmGet$label());
+        builder.addString(columnInfo.nameColumnIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.placeholderColumnIndex, newObject.realmGet$placeholder());
+        builder.addInteger(columnInfo.typeColumnIndex, newObject.realmGet$type());
+        builder.addString(columnInfo.customAttributesColumnIndex, newObject.realmGet$customAttributes());
+        builder.addString(columnInfo.validationRulesColumnIndex, newObject.realmGet$validationRules());
+        builder.addBoolean(columnInfo.enabledColumnIndex, newObject.realmGet$enabled());
+        builder.addString(columnInfo.defaultValueColumnIndex, newObject.realmGet$defaultValue());
+        builder.addBoolean(columnInfo.linkifyEnabledColumnIndex, newObject.realmGet$linkifyEnabled());
 
         // The row is created here with all non-link columns at once. document and
         // defaultImageValue stay unset until the setters below run.
-        com_bravibex_zalrato_core_model_FormPropertyRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_FormPropertyRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before its links are followed. A document or image chain that leads
         // back to newObject then resolves to this copy instead of creating a second row.
         cache.put(newObject, realmObjectCopy);
@@ -1073,7 +1073,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
             if (cacheddocument != null) {
                 realmObjectCopy.realmSet$document(cacheddocument);
             } else {
-                realmObjectCopy.realmSet$document(com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (io.realm.FileResourceColumnInfo) realm.r0().i(FileResource.class), documentObj, update, cache, flags));
+                realmObjectCopy.realmSet$document(com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FileResourceRealmProxy.FileResourceColumnInfo) realm.getSchema().getColumnInfo(FileResource.class), documentObj, update, cache, flags));
             }
         }
 
@@ -1085,7 +1085,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
             if (cacheddefaultImageValue != null) {
                 realmObjectCopy.realmSet$defaultImageValue(cacheddefaultImageValue);
             } else {
-                realmObjectCopy.realmSet$defaultImageValue(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(ImageResource.class), defaultImageValueObj, update, cache, flags));
+                realmObjectCopy.realmSet$defaultImageValue(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), defaultImageValueObj, update, cache, flags));
             }
         }
 
@@ -1094,15 +1094,15 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
 
     public static long insert(Realm realm, com.bravibex.zalrato.core.model.FormProperty object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             // An object already managed with the same q0() is not inserted again; its current row
             // index is returned.
-            return ((RealmObjectProxy)object).realmGet$proxyState().g().U();
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(FormProperty.class);
+        Table table = realm.getTable(FormProperty.class);
         long tableNativePtr = table.getNativePtr();
-        FormPropertyColumnInfo columnInfo = (FormPropertyColumnInfo) realm.r0().i(FormProperty.class);
+        FormPropertyColumnInfo columnInfo = (FormPropertyColumnInfo) realm.getSchema().getColumnInfo(FormProperty.class);
         long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -1113,7 +1113,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is cached before links are written. A link chain that leads back to this
         // object then reuses the row instead of inserting it again.
@@ -1180,9 +1180,9 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
      * every object in the batch.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(FormProperty.class);
+        Table table = realm.getTable(FormProperty.class);
         long tableNativePtr = table.getNativePtr();
-        FormPropertyColumnInfo columnInfo = (FormPropertyColumnInfo) realm.r0().i(FormProperty.class);
+        FormPropertyColumnInfo columnInfo = (FormPropertyColumnInfo) realm.getSchema().getColumnInfo(FormProperty.class);
         long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
         while (objects.hasNext()) {
             com.bravibex.zalrato.core.model.FormProperty object = (com.bravibex.zalrato.core.model.FormProperty) objects.next();
@@ -1192,11 +1192,11 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // Already-managed objects from the same q0() only contribute their existing row
                 // index for later links.
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().U());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = -1L;
@@ -1207,7 +1207,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } else {
-                Table.S(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.idColumnIndex, rowIndex, object.realmGet$id(), false);
@@ -1264,13 +1264,13 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
 
     public static long insertOrUpdate(Realm realm, com.bravibex.zalrato.core.model.FormProperty object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().g().U();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(FormProperty.class);
+        Table table = realm.getTable(FormProperty.class);
         long tableNativePtr = table.getNativePtr();
-        FormPropertyColumnInfo columnInfo = (FormPropertyColumnInfo) realm.r0().i(FormProperty.class);
+        FormPropertyColumnInfo columnInfo = (FormPropertyColumnInfo) realm.getSchema().getColumnInfo(FormProperty.class);
         long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -1355,9 +1355,9 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(FormProperty.class);
+        Table table = realm.getTable(FormProperty.class);
         long tableNativePtr = table.getNativePtr();
-        FormPropertyColumnInfo columnInfo = (FormPropertyColumnInfo) realm.r0().i(FormProperty.class);
+        FormPropertyColumnInfo columnInfo = (FormPropertyColumnInfo) realm.getSchema().getColumnInfo(FormProperty.class);
         long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
         while (objects.hasNext()) {
             com.bravibex.zalrato.core.model.FormProperty object = (com.bravibex.zalrato.core.model.FormProperty) objects.next();
@@ -1367,9 +1367,9 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().U());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = -1L;
@@ -1469,14 +1469,14 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
             // so its links get copied further. For example, with maxDepth 1, an object first met
             // at depth 1 has its links cut off at depth 2. If it is met again at depth 0, it is
             // refilled and its document and image links are copied at depth 1.
-            if (currentDepth >= cachedObject.a) {
-                return (com.bravibex.zalrato.core.model.FormProperty) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.bravibex.zalrato.core.model.FormProperty) cachedObject.object;
             } else {
-                unmanagedObject = (com.bravibex.zalrato.core.model.FormProperty) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (com.bravibex.zalrato.core.model.FormProperty) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
@@ -1505,54 +1505,54 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
         // Every column is written from newObject, so fields left at their Java default on the
         // unmanaged object overwrite stored values. The builder applies them to the existing row
         // only at T0().
-        Table table = realm.e1(FormProperty.class);
+        Table table = realm.getTable(FormProperty.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idColumnIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idColumnIndex, newObject.realmGet$id());
         // The row was found by this same uniqueId in copyOrUpdate, so the primary key is rewritten
         // with an equal value.
-        builder.Q0(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.labelColumnIndex, newObject.realmGet$label());
-        builder.Q0(columnInfo.nameColumnIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.placeholderColumnIndex, newObject.realmGet$placeholder());
-        builder.J0(columnInfo.typeColumnIndex, newObject.realmGet$type());
-        builder.Q0(columnInfo.customAttributesColumnIndex, newObject.realmGet$customAttributes());
-        builder.Q0(columnInfo.validationRulesColumnIndex, newObject.realmGet$validationRules());
-        builder.E0(columnInfo.enabledColumnIndex, newObject.realmGet$enabled());
+        builder.addString(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.labelColumnIndex, newObject.realmGet$label());
+        builder.addString(columnInfo.nameColumnIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.placeholderColumnIndex, newObject.realmGet$placeholder());
+        builder.addInteger(columnInfo.typeColumnIndex, newObject.realmGet$type());
+        builder.addString(columnInfo.customAttributesColumnIndex, newObject.realmGet$customAttributes());
+        builder.addString(columnInfo.validationRulesColumnIndex, newObject.realmGet$validationRules());
+        builder.addBoolean(columnInfo.enabledColumnIndex, newObject.realmGet$enabled());
 
         FileResource documentObj = newObject.realmGet$document();
         if (documentObj == null) {
             // A null link in newObject clears the stored link instead of keeping the old target.
-            builder.N0(columnInfo.documentColumnIndex);
+            builder.addNull(columnInfo.documentColumnIndex);
         } else {
             FileResource cacheddocument = (FileResource) cache.get(documentObj);
             if (cacheddocument != null) {
-                builder.O0(columnInfo.documentColumnIndex, cacheddocument);
+                builder.addObject(columnInfo.documentColumnIndex, cacheddocument);
             } else {
                 // Nested objects are always copied with update true here, whatever flag the caller
                 // started with.
-                builder.O0(columnInfo.documentColumnIndex, com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (io.realm.FileResourceColumnInfo) realm.r0().i(FileResource.class), documentObj, true, cache, flags));
+                builder.addObject(columnInfo.documentColumnIndex, com_bravibex_zalrato_core_model_FileResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FileResourceRealmProxy.FileResourceColumnInfo) realm.getSchema().getColumnInfo(FileResource.class), documentObj, true, cache, flags));
             }
         }
-        builder.Q0(columnInfo.defaultValueColumnIndex, newObject.realmGet$defaultValue());
+        builder.addString(columnInfo.defaultValueColumnIndex, newObject.realmGet$defaultValue());
 
         ImageResource defaultImageValueObj = newObject.realmGet$defaultImageValue();
         if (defaultImageValueObj == null) {
-            builder.N0(columnInfo.defaultImageValueColumnIndex);
+            builder.addNull(columnInfo.defaultImageValueColumnIndex);
         } else {
             ImageResource cacheddefaultImageValue = (ImageResource) cache.get(defaultImageValueObj);
             if (cacheddefaultImageValue != null) {
-                builder.O0(columnInfo.defaultImageValueColumnIndex, cacheddefaultImageValue);
+                builder.addObject(columnInfo.defaultImageValueColumnIndex, cacheddefaultImageValue);
             } else {
-                builder.O0(columnInfo.defaultImageValueColumnIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(ImageResource.class), defaultImageValueObj, true, cache, flags));
+                builder.addObject(columnInfo.defaultImageValueColumnIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), defaultImageValueObj, true, cache, flags));
             }
         }
-        builder.E0(columnInfo.linkifyEnabledColumnIndex, newObject.realmGet$linkifyEnabled());
+        builder.addBoolean(columnInfo.linkifyEnabledColumnIndex, newObject.realmGet$linkifyEnabled());
         // Nothing reaches the row before this call. realmObject is the proxy that copyOrUpdate
         // built for the matching row.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1636,9 +1636,9 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
     public int hashCode() {
         // Identity comes from the q0() value, the table name and the row index, never from field
         // values. Two proxies on the same row hash alike even when created separately.
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1656,20 +1656,20 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
         // proxy.
         if (o == null || getClass() != o.getClass()) return false;
         com_bravibex_zalrato_core_model_FormPropertyRealmProxy aFormProperty = (com_bravibex_zalrato_core_model_FormPropertyRealmProxy)o;
-        BaseRealm otherRealm = aFormProperty.proxyState.f();
-        BaseRealm thisRealm = proxyState.f();
-        String path1 = thisRealm.q0();
-        String path2 = otherRealm.q0();
+        BaseRealm otherRealm = aFormProperty.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
+        String path1 = thisRealm.getPath();
+        String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         // w0() and the version ID are compared here but not hashed. This is consistent, since
         // equal objects still produce equal hashes, but anything added to hashCode must also be
         // checked here.
-        if (thisRealm.w0() != otherRealm.w0()) return false;
-        if (!thisRealm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aFormProperty.proxyState.g().f().t();
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aFormProperty.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
-        if (proxyState.g().U() != aFormProperty.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aFormProperty.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
 

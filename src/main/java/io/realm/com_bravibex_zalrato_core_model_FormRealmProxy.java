@@ -9,20 +9,20 @@ import com.bravibex.zalrato.core.model.FormCategory;
 import com.bravibex.zalrato.core.model.FormSection;
 import com.bravibex.zalrato.core.model.UserFormInput;
 
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.com_bravibex_zalrato_core_model_FormRealmProxyInterface;
-import app.core.eb4;
-import app.core.ec4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.rb4;
-import app.core.vb4;
-import app.core.xd5;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.com_bravibex_zalrato_core_model_FormRealmProxyInterface;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -45,14 +45,14 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
-        implements zf4, com_bravibex_zalrato_core_model_FormRealmProxyInterface {
+        implements RealmObjectProxy, com_bravibex_zalrato_core_model_FormRealmProxyInterface {
 
     /**
      * Holds the column key of each persisted field of "Form". The 11 passed to super matches the
      * eleven keys read here. The userInputs backlink is registered separately and is not part of
      * that count.
      */
-    public static final class FormColumnInfo extends mf4 {
+    public static final class FormColumnInfo extends ColumnInfo {
         public long idColKey;
         public long uniqueIdColKey;
         public long updateDateColKey;
@@ -67,25 +67,25 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
 
         public FormColumnInfo(OsSchemaInfo schemaInfo) {
             super(11);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Form");
-            this.idColKey = b("id", "id", objectSchemaInfo);
-            this.uniqueIdColKey = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateColKey = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateColKey = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedColKey = b("deleted", "deleted", objectSchemaInfo);
-            this.titleColKey = b("title", "title", objectSchemaInfo);
-            this.sectionsColKey = b("sections", "sections", objectSchemaInfo);
-            this.typeColKey = b("type", "type", objectSchemaInfo);
-            this.isDataGroupRestrictedColKey = b("isDataGroupRestricted", "isDataGroupRestricted", objectSchemaInfo);
-            this.hiddenColKey = b("hidden", "hidden", objectSchemaInfo);
-            this.categoryColKey = b("category", "category", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Form");
+            this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
+            this.uniqueIdColKey = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateColKey = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateColKey = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedColKey = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.titleColKey = addColumnDetails("title", "title", objectSchemaInfo);
+            this.sectionsColKey = addColumnDetails("sections", "sections", objectSchemaInfo);
+            this.typeColKey = addColumnDetails("type", "type", objectSchemaInfo);
+            this.isDataGroupRestrictedColKey = addColumnDetails("isDataGroupRestricted", "isDataGroupRestricted", objectSchemaInfo);
+            this.hiddenColKey = addColumnDetails("hidden", "hidden", objectSchemaInfo);
+            this.categoryColKey = addColumnDetails("category", "category", objectSchemaInfo);
 
             // Backlinks
             this.a(schemaInfo, "userInputs", "UserFormInput", "form");
         }
 
         @Override
-        public final void c(mf4 src, mf4 dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final FormColumnInfo srcInfo = (FormColumnInfo) src;
             final FormColumnInfo dstInfo = (FormColumnInfo) dst;
             dstInfo.idColKey = srcInfo.idColKey;
@@ -110,12 +110,12 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private FormColumnInfo columnInfo;
-    private cb4<Form> proxyState;
-    private rb4<FormSection> sectionsRealmList;
-    private ec4<UserFormInput> userInputsBacklinks;
+    private ProxyState<Form> proxyState;
+    private RealmList<FormSection> sectionsRealmList;
+    private RealmResults<UserFormInput> userInputsBacklinks;
 
     public com_bravibex_zalrato_core_model_FormRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -128,55 +128,55 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
             return;
         }
 
-        final h84.e context = h84.p.get();
-        this.columnInfo = (FormColumnInfo) context.c();
-        this.proxyState = new cb4<>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (FormColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$id() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.idColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idColKey);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return (String) proxyState.g().L(columnInfo.uniqueIdColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.uniqueIdColKey);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.updateDateColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateColKey);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.syncDateColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateColKey);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.deletedColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedColKey);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$title() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.titleColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleColKey);
     }
 
     /**
@@ -184,14 +184,14 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * same instance.
      */
     @Override
-    public rb4<FormSection> realmGet$sections() {
-        proxyState.f().z();
+    public RealmList<FormSection> realmGet$sections() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (sectionsRealmList != null) {
             return sectionsRealmList;
         } else {
-            OsList osList = proxyState.g().q(columnInfo.sectionsColKey);
-            sectionsRealmList = new rb4<FormSection>(FormSection.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.sectionsColKey);
+            sectionsRealmList = new RealmList<FormSection>(FormSection.class, osList, proxyState.getRealm$realm());
             return sectionsRealmList;
         }
     }
@@ -199,22 +199,22 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.typeColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeColKey);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$isDataGroupRestricted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.isDataGroupRestrictedColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isDataGroupRestrictedColKey);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$hidden() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.hiddenColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.hiddenColKey);
     }
 
     /**
@@ -223,12 +223,12 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * including cached ones.
      */
     @Override
-    public ec4<UserFormInput> realmGet$userInputs() {
-        h84 realm = proxyState.f();
-        realm.z();
-        proxyState.g().G();
+    public RealmResults<UserFormInput> realmGet$userInputs() {
+        BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         if (userInputsBacklinks == null) {
-            userInputsBacklinks = ec4.D(realm, proxyState.g(), UserFormInput.class, "form");
+            userInputsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), UserFormInput.class, "form");
         }
         return userInputsBacklinks;
     }
@@ -239,229 +239,229 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      */
     @Override
     public FormCategory realmGet$category() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.categoryColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.categoryColKey)) {
             return null;
         }
-        return proxyState.f().f0(FormCategory.class, proxyState.g().J(columnInfo.categoryColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(FormCategory.class, proxyState.getRow$realm().getLink(columnInfo.categoryColKey), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$id(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-                row.f().O(columnInfo.idColKey, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.idColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.idColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idColKey, value);
         }
     }
 
     @Override
     public void realmSet$uniqueId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-                row.f().O(columnInfo.updateDateColKey, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.updateDateColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.updateDateColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateColKey, value);
         }
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-                row.f().O(columnInfo.syncDateColKey, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.syncDateColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.syncDateColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateColKey, value);
         }
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-                row.f().J(columnInfo.deletedColKey, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+                row.getTable().setBoolean(columnInfo.deletedColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.deletedColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedColKey, value);
         }
     }
 
     @Override
     public void realmSet$title(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.titleColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.titleColKey, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.titleColKey, row.U(), value, true);
+                row.getTable().setString(columnInfo.titleColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.titleColKey);
+                proxyState.getRow$realm().setNull(columnInfo.titleColKey);
             } else {
-                proxyState.g().d(columnInfo.titleColKey, value);
+                proxyState.getRow$realm().setString(columnInfo.titleColKey, value);
             }
         }
     }
 
     @Override
-    public void realmSet$sections(rb4<FormSection> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void realmSet$sections(RealmList<FormSection> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // In this branch the call is dropped when "sections" is listed in proxyState.e(), so
             // the stored list keeps what it already holds.
-            if (proxyState.e().contains("sections")) {
+            if (proxyState.getExcludeFields$realm().contains("sections")) {
                 return;
             }
             // Unmanaged items are copied into the Realm first.
             if (value != null && !value.isManaged()) {
-                final eb4 realm = (eb4) proxyState.f();
-                final rb4<FormSection> original = value;
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<FormSection> original = value;
                 // A new list is built, so the caller's list is left unchanged. Null entries and
                 // items that are already managed pass through as they are.
-                value = new rb4<FormSection>();
+                value = new RealmList<FormSection>();
                 for (FormSection item : original) {
-                    if (item == null || bc4.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.N0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
         }
 
-        proxyState.f().z();
-        OsList links = proxyState.g().q(columnInfo.sectionsColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.sectionsColKey);
         // Either way the stored list ends up in the same order as value. For example, 3 stored and
         // 3 given means three overwrites, while 3 stored and 2 given means one clear and two
         // appends. A null value fails the size test, so the list is emptied and nothing is
         // appended.
-        if (value != null && value.size() == links.Z()) {
+        if (value != null && value.size() == links.size()) {
             // Same size: overwrite the elements in place.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 FormSection linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.W(i, ((zf4) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            links.L();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 FormSection linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.k(((zf4) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public void realmSet$type(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-                row.f().O(columnInfo.typeColKey, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.typeColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.typeColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.typeColKey, value);
         }
     }
 
     @Override
     public void realmSet$isDataGroupRestricted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-                row.f().J(columnInfo.isDataGroupRestrictedColKey, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+                row.getTable().setBoolean(columnInfo.isDataGroupRestrictedColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.isDataGroupRestrictedColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isDataGroupRestrictedColKey, value);
         }
     }
 
     @Override
     public void realmSet$hidden(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-                row.f().J(columnInfo.hiddenColKey, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+                row.getTable().setBoolean(columnInfo.hiddenColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.hiddenColKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.hiddenColKey, value);
         }
     }
 
     @Override
     public void realmSet$category(FormCategory value) {
-        eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("category")) {
+            if (proxyState.getExcludeFields$realm().contains("category")) {
                 return;
             }
 
             // An unmanaged value is copied into the Realm first.
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.categoryColKey);
+                row.nullifyLink(columnInfo.categoryColKey);
             } else {
-                proxyState.c(value);
-                row.f().N(columnInfo.categoryColKey, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.categoryColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.categoryColKey);
+                proxyState.getRow$realm().nullifyLink(columnInfo.categoryColKey);
             } else {
-                proxyState.c(value);
-                proxyState.g().p(columnInfo.categoryColKey, ((zf4) value).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.categoryColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -470,22 +470,22 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
         // The 11 and 1 are the eleven persisted properties below and the single inverse
         // relationship, userInputs. The first boolean is true only for uniqueId, the field every
         // lookup in this class uses as the key.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "Form", false, 11, 1);
-        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "title", RealmFieldType.STRING, false, false, false);
-        builder.b("", "sections", RealmFieldType.LIST, "FormSection");
-        builder.c("", "type", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "isDataGroupRestricted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "hidden", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("", "category", RealmFieldType.OBJECT, "FormCategory");
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Form", false, 11, 1);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "sections", RealmFieldType.LIST, "FormSection");
+        builder.addPersistedProperty("", "type", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isDataGroupRestricted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "hidden", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty("", "category", RealmFieldType.OBJECT, "FormCategory");
 
         // Inverse relationship
-        builder.a("userInputs", "UserFormInput", "form");
-        return builder.e();
+        builder.addComputedLinkProperty("userInputs", "UserFormInput", "form");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -507,23 +507,23 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * same uniqueId, that row is overwritten through update. A lookup result of -1 means no such
      * row, and the object goes through copy.
      */
-    public static Form copyOrUpdate(eb4 realm, FormColumnInfo columnInfo, Form object, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 proxy = (zf4) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                final h84 otherRealm = proxy.realmGet$proxyState().f();
+    public static Form copyOrUpdate(Realm realm, FormColumnInfo columnInfo, Form object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Proxies whose realm has a different r are refused rather than copied.
-                if (otherRealm.r != realm.r) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm.
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final h84.e objectContext = h84.p.get();
-        zf4 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Form) cachedRealmObject;
         }
@@ -531,13 +531,13 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
         com_bravibex_zalrato_core_model_FormRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.e1(Form.class);
+            Table table = realm.getTable(Form.class);
             long rowIndex = table.i(columnInfo.uniqueIdColKey, object.realmGet$uniqueId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_FormRealmProxy();
                     // The proxy is cached before update runs, so links that lead back to this
                     // object resolve to realmObject.
@@ -545,7 +545,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
                 } finally {
                     // Running a() in finally pairs every g(...) on the context with an a(), even
                     // when the constructor throws.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -557,13 +557,13 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * Creates a new row from all scalar fields at once, then fills the links. The recursive calls
      * share the same cache and flags, so an object reached twice in one operation is written once.
      */
-    public static Form copy(eb4 realm, FormColumnInfo columnInfo, Form newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
-        zf4 cachedRealmObject = cache.get(newObject);
+    public static Form copy(Realm realm, FormColumnInfo columnInfo, Form newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Form) cachedRealmObject;
         }
 
-        Table table = realm.e1(Form.class);
+        Table table = realm.getTable(Form.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -578,15 +578,15 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
         builder.E0(columnInfo.hiddenColKey, newObject.realmGet$hidden());
 
         // Create the underlying object and cache it before handling references
-        com_bravibex_zalrato_core_model_FormRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_FormRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Caching before the links are filled lets a section or category that points back to this
         // Form reuse managedCopy instead of creating a second row.
         cache.put(newObject, managedCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        rb4<FormSection> sectionsUnmanagedList = newObject.realmGet$sections();
+        RealmList<FormSection> sectionsUnmanagedList = newObject.realmGet$sections();
         if (sectionsUnmanagedList != null) {
-            rb4<FormSection> sectionsManagedList = managedCopy.realmGet$sections();
+            RealmList<FormSection> sectionsManagedList = managedCopy.realmGet$sections();
             // Clearing first ensures the managed list holds only the items appended below, in the
             // source order.
             sectionsManagedList.clear();
@@ -596,7 +596,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
                 if (cachesections != null) {
                     sectionsManagedList.add(cachesections);
                 } else {
-                    sectionsManagedList.add(com_bravibex_zalrato_core_model_FormSectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormSectionRealmProxy.FormSectionColumnInfo) realm.r0().i(FormSection.class), sectionsUnmanagedItem, update, cache, flags));
+                    sectionsManagedList.add(com_bravibex_zalrato_core_model_FormSectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormSectionRealmProxy.FormSectionColumnInfo) realm.getSchema().getColumnInfo(FormSection.class), sectionsUnmanagedItem, update, cache, flags));
                 }
             }
         }
@@ -609,7 +609,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
             if (cachecategory != null) {
                 managedCopy.realmSet$category(cachecategory);
             } else {
-                managedCopy.realmSet$category(com_bravibex_zalrato_core_model_FormCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormCategoryRealmProxy.FormCategoryColumnInfo) realm.r0().i(FormCategory.class), categoryObj, update, cache, flags));
+                managedCopy.realmSet$category(com_bravibex_zalrato_core_model_FormCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormCategoryRealmProxy.FormCategoryColumnInfo) realm.getSchema().getColumnInfo(FormCategory.class), categoryObj, update, cache, flags));
             }
         }
 
@@ -617,8 +617,8 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
     }
 
     @SuppressWarnings("cast")
-    public static Form update(eb4 realm, FormColumnInfo columnInfo, Form realmObject, Form newObject, Map<vb4, zf4> cache, Set<z94> flags) {
-        OsObjectBuilder builder = new OsObjectBuilder(realm.e1(Form.class), flags);
+    public static Form update(Realm realm, FormColumnInfo columnInfo, Form realmObject, Form newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(Form.class), flags);
 
         // Add all non-"object reference" fields
         builder.K0(columnInfo.idColKey, newObject.realmGet$id());
@@ -629,38 +629,38 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
         builder.Q0(columnInfo.titleColKey, newObject.realmGet$title());
 
         // Add all 1:M, N:M and N:1 reference fields field
-        rb4<FormSection> sectionsRealmList = newObject.realmGet$sections();
+        RealmList<FormSection> sectionsRealmList = newObject.realmGet$sections();
         if (sectionsRealmList != null) {
-            rb4<FormSection> sectionsManagedCopy = new rb4<FormSection>();
+            RealmList<FormSection> sectionsManagedCopy = new RealmList<FormSection>();
             for (int i = 0; i < sectionsRealmList.size(); i++) {
                 FormSection item = sectionsRealmList.get(i);
                 FormSection cache1 = (FormSection) cache.get(item);
                 if (cache1 != null) {
                     sectionsManagedCopy.add(cache1);
                 } else {
-                    sectionsManagedCopy.add(com_bravibex_zalrato_core_model_FormSectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormSectionRealmProxy.FormSectionColumnInfo) realm.r0().i(FormSection.class), item, true, cache, flags));
+                    sectionsManagedCopy.add(com_bravibex_zalrato_core_model_FormSectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormSectionRealmProxy.FormSectionColumnInfo) realm.getSchema().getColumnInfo(FormSection.class), item, true, cache, flags));
                 }
             }
-            builder.P0(columnInfo.sectionsColKey, sectionsManagedCopy);
+            builder.addObjectList(columnInfo.sectionsColKey, sectionsManagedCopy);
         } else {
-            builder.P0(columnInfo.sectionsColKey, new rb4<FormSection>());
+            builder.addObjectList(columnInfo.sectionsColKey, new RealmList<FormSection>());
         }
         builder.J0(columnInfo.typeColKey, newObject.realmGet$type());
         builder.E0(columnInfo.isDataGroupRestrictedColKey, newObject.realmGet$isDataGroupRestricted());
         builder.E0(columnInfo.hiddenColKey, newObject.realmGet$hidden());
         FormCategory categoryObj = newObject.realmGet$category();
         if (categoryObj == null) {
-            builder.N0(columnInfo.categoryColKey);
+            builder.addNull(columnInfo.categoryColKey);
         } else {
             FormCategory cachecategory = (FormCategory) cache.get(categoryObj);
             if (cachecategory != null) {
-                builder.O0(columnInfo.categoryColKey, cachecategory);
+                builder.addObject(columnInfo.categoryColKey, cachecategory);
             } else {
-                builder.O0(columnInfo.categoryColKey, com_bravibex_zalrato_core_model_FormCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormCategoryRealmProxy.FormCategoryColumnInfo) realm.r0().i(FormCategory.class), categoryObj, true, cache, flags));
+                builder.addObject(columnInfo.categoryColKey, com_bravibex_zalrato_core_model_FormCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormCategoryRealmProxy.FormCategoryColumnInfo) realm.getSchema().getColumnInfo(FormCategory.class), categoryObj, true, cache, flags));
             }
         }
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -672,7 +672,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Form = proxy[");
@@ -724,7 +724,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
     }
 
     @Override
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -734,9 +734,9 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -759,19 +759,19 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
 
         com_bravibex_zalrato_core_model_FormRealmProxy aForm = (com_bravibex_zalrato_core_model_FormRealmProxy) o;
 
-        h84 otherRealm = aForm.proxyState.f();
-        h84 thisRealm = proxyState.f();
-        String otherRealmName = otherRealm.q0();
-        String thisRealmName = thisRealm.q0();
+        BaseRealm otherRealm = aForm.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
+        String otherRealmName = otherRealm.getPath();
+        String thisRealmName = thisRealm.getPath();
         if (otherRealmName != null ? !otherRealmName.equals(thisRealmName) : thisRealmName != null) return false;
-        if (otherRealm.w0() != thisRealm.w0()) return false;
-        if (!otherRealm.u.getVersionID().equals(thisRealm.u.getVersionID())) return false;
+        if (otherRealm.isFrozen() != thisRealm.isFrozen()) return false;
+        if (!otherRealm.sharedRealm.getVersionID().equals(thisRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aForm.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aForm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.g().U() == aForm.proxyState.g().U();
+        return proxyState.getRow$realm().getObjectKey() == aForm.proxyState.getRow$realm().getObjectKey();
     }
 
     /**
@@ -780,7 +780,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * title, sections and category accept null.
      */
     @TargetApi(11)
-    public static Form createUsingJsonStream(eb4 realm, JsonReader reader) throws IOException {
+    public static Form createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         Form obj = new Form();
         boolean hasUniqueId = false;
         reader.beginObject();
@@ -838,7 +838,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
                 } else {
                     // A fresh list is set first and items are appended as they are read, so the
                     // array order is kept.
-                    obj.realmSet$sections(new rb4<FormSection>());
+                    obj.realmSet$sections(new RealmList<FormSection>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         FormSection item = com_bravibex_zalrato_core_model_FormSectionRealmProxy.createUsingJsonStream(realm, reader);
@@ -884,7 +884,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
         if (!hasUniqueId) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
@@ -892,45 +892,45 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * row matches, a new object is created with that key through U0. If no row is reused and the
      * JSON lacks uniqueId, IllegalArgumentException is thrown before any field is set.
      */
-    public static Form createOrUpdateUsingJsonObject(eb4 realm, yd5 json, boolean update) {
+    public static Form createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         // The capacity of 2 matches the two link fields that can be listed. Each is added only
         // when its key is in the JSON. The list is passed to U0 only when a new object is created.
         List<String> excludeFields = new ArrayList<String>(2);
-        if (json.m("sections")) {
+        if (json.has("sections")) {
             excludeFields.add("sections");
         }
-        if (json.m("category")) {
+        if (json.has("category")) {
             excludeFields.add("category");
         }
 
         Form obj = null;
         if (update) {
-            Table table = realm.e1(Form.class);
-            FormColumnInfo columnInfo = (FormColumnInfo) realm.r0().i(Form.class);
+            Table table = realm.getTable(Form.class);
+            FormColumnInfo columnInfo = (FormColumnInfo) realm.getSchema().getColumnInfo(Form.class);
             long pkColumnIndex = columnInfo.uniqueIdColKey;
             long rowIndex = -1L;
             // A null primary key is not looked up.
-            if (!json.p("uniqueId")) {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+            if (!json.isNull("uniqueId")) {
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final h84.e localContext = h84.p.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
                     // Same pairing as copyOrUpdate: the finally runs a() even if building the
                     // proxy throws.
-                    localContext.g(realm, table.w(rowIndex), realm.r0().i(Form.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Form.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_FormRealmProxy();
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
         if (obj == null) {
-            if (json.m("uniqueId")) {
-                if (json.p("uniqueId")) {
-                    obj = (com_bravibex_zalrato_core_model_FormRealmProxy) realm.U0(Form.class, null, true, excludeFields);;
+            if (json.has("uniqueId")) {
+                if (json.isNull("uniqueId")) {
+                    obj = (com_bravibex_zalrato_core_model_FormRealmProxy) realm.createObjectInternal(Form.class, null, true, excludeFields);;
                 } else {
-                    obj = (com_bravibex_zalrato_core_model_FormRealmProxy) realm.U0(Form.class, json.l("uniqueId"), true, excludeFields);;
+                    obj = (com_bravibex_zalrato_core_model_FormRealmProxy) realm.createObjectInternal(Form.class, json.getString("uniqueId"), true, excludeFields);;
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
@@ -940,82 +940,82 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
         // Each field is written only inside its json.m guard, so keys absent from the JSON leave
         // the row's current values in place. Non-nullable fields throw when the json.p branch is
         // taken.
-        if (json.m("id")) {
-            if (json.p("id")) {
+        if (json.has("id")) {
+            if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                obj.realmSet$id(json.k("id"));
+                obj.realmSet$id(json.getLong("id"));
             }
         }
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                obj.realmSet$updateDate(json.k("updateDate"));
+                obj.realmSet$updateDate(json.getLong("updateDate"));
             }
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                obj.realmSet$syncDate(json.k("syncDate"));
+                obj.realmSet$syncDate(json.getLong("syncDate"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                obj.realmSet$deleted(json.e("deleted"));
+                obj.realmSet$deleted(json.getBoolean("deleted"));
             }
         }
-        if (json.m("title")) {
-            if (json.p("title")) {
+        if (json.has("title")) {
+            if (json.isNull("title")) {
                 obj.realmSet$title(null);
             } else {
-                obj.realmSet$title(json.l("title"));
+                obj.realmSet$title(json.getString("title"));
             }
         }
-        if (json.m("sections")) {
-            if (json.p("sections")) {
+        if (json.has("sections")) {
+            if (json.isNull("sections")) {
                 obj.realmSet$sections(null);
             } else {
                 // The list is cleared before the array's items are appended, so the JSON array
                 // replaces the stored list in its own order. Nested items get the same update
                 // flag.
                 obj.realmGet$sections().clear();
-                xd5 array = json.h("sections");
-                for (int i = 0; i < array.q(); i++) {
-                    FormSection realmListObj = com_bravibex_zalrato_core_model_FormSectionRealmProxy.createOrUpdateUsingJsonObject(realm, array.g(i), update);
+                JSONArray array = json.getJSONArray("sections");
+                for (int i = 0; i < array.length(); i++) {
+                    FormSection realmListObj = com_bravibex_zalrato_core_model_FormSectionRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$sections().add(realmListObj);
                 }
             }
         }
-        if (json.m("type")) {
-            if (json.p("type")) {
+        if (json.has("type")) {
+            if (json.isNull("type")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             } else {
-                obj.realmSet$type(json.g("type"));
+                obj.realmSet$type(json.getInt("type"));
             }
         }
-        if (json.m("isDataGroupRestricted")) {
-            if (json.p("isDataGroupRestricted")) {
+        if (json.has("isDataGroupRestricted")) {
+            if (json.isNull("isDataGroupRestricted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isDataGroupRestricted' to null.");
             } else {
-                obj.realmSet$isDataGroupRestricted(json.e("isDataGroupRestricted"));
+                obj.realmSet$isDataGroupRestricted(json.getBoolean("isDataGroupRestricted"));
             }
         }
-        if (json.m("hidden")) {
-            if (json.p("hidden")) {
+        if (json.has("hidden")) {
+            if (json.isNull("hidden")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'hidden' to null.");
             } else {
-                obj.realmSet$hidden(json.e("hidden"));
+                obj.realmSet$hidden(json.getBoolean("hidden"));
             }
         }
-        if (json.m("category")) {
-            if (json.p("category")) {
+        if (json.has("category")) {
+            if (json.isNull("category")) {
                 obj.realmSet$category(null);
             } else {
-                FormCategory categoryObj = com_bravibex_zalrato_core_model_FormCategoryRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("category"), update);
+                FormCategory categoryObj = com_bravibex_zalrato_core_model_FormCategoryRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("category"), update);
                 obj.realmSet$category(categoryObj);
             }
         }
@@ -1029,16 +1029,16 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * it. A null title or null category is left unwritten, and sections are only appended, so
      * existing list entries remain.
      */
-    public static long insert(eb4 realm, Form object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 proxy = (zf4) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return proxy.realmGet$proxyState().g().U();
+    public static long insert(Realm realm, Form object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Form.class);
+        Table table = realm.getTable(Form.class);
         long tableNativePtr = table.getNativePtr();
-        FormColumnInfo columnInfo = (FormColumnInfo) realm.r0().i(Form.class);
+        FormColumnInfo columnInfo = (FormColumnInfo) realm.getSchema().getColumnInfo(Form.class);
         long pkColumnIndex = columnInfo.uniqueIdColKey;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -1050,7 +1050,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row key is cached before the links are written, so a section or category that leads
         // back here gets this row instead of inserting the object again.
@@ -1064,15 +1064,15 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
             Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, rowIndex, realmGet$title, false);
         }
 
-        rb4<FormSection> sectionsList = object.realmGet$sections();
+        RealmList<FormSection> sectionsList = object.realmGet$sections();
         if (sectionsList != null) {
-            OsList sectionsOsList = new OsList(table.w(rowIndex), columnInfo.sectionsColKey);
+            OsList sectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sectionsColKey);
             for (FormSection sectionsItem : sectionsList) {
                 Long cacheItemIndexsections = cache.get(sectionsItem);
                 if (cacheItemIndexsections == null) {
                     cacheItemIndexsections = com_bravibex_zalrato_core_model_FormSectionRealmProxy.insert(realm, sectionsItem, cache);
                 }
-                sectionsOsList.k(cacheItemIndexsections);
+                sectionsOsList.addRow(cacheItemIndexsections);
             }
         }
 
@@ -1096,19 +1096,19 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * was reached earlier through a link, is therefore written once. Each remaining object follows
      * the single-object insert.
      */
-    public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(Form.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Form.class);
         long tableNativePtr = table.getNativePtr();
-        FormColumnInfo columnInfo = (FormColumnInfo) realm.r0().i(Form.class);
+        FormColumnInfo columnInfo = (FormColumnInfo) realm.getSchema().getColumnInfo(Form.class);
         long pkColumnIndex = columnInfo.uniqueIdColKey;
         Form object;
         while (objects.hasNext()) {
             object = (Form) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    zf4 proxy = (zf4) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1120,7 +1120,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.idColKey, rowIndex, object.realmGet$id(), false);
@@ -1132,15 +1132,15 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
                     Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, rowIndex, realmGet$title, false);
                 }
 
-                rb4<FormSection> sectionsList = object.realmGet$sections();
+                RealmList<FormSection> sectionsList = object.realmGet$sections();
                 if (sectionsList != null) {
-                    OsList sectionsOsList = new OsList(table.w(rowIndex), columnInfo.sectionsColKey);
+                    OsList sectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sectionsColKey);
                     for (FormSection sectionsItem : sectionsList) {
                         Long cacheItemIndexsections = cache.get(sectionsItem);
                         if (cacheItemIndexsections == null) {
                             cacheItemIndexsections = com_bravibex_zalrato_core_model_FormSectionRealmProxy.insert(realm, sectionsItem, cache);
                         }
-                        sectionsOsList.k(cacheItemIndexsections);
+                        sectionsOsList.addRow(cacheItemIndexsections);
                     }
                 }
 
@@ -1165,16 +1165,16 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * overwritten. A null title is written as null, a null category clears the link, and the
      * sections list is made to match the object's list in order.
      */
-    public static long insertOrUpdate(eb4 realm, Form object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 proxy = (zf4) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return proxy.realmGet$proxyState().g().U();
+    public static long insertOrUpdate(Realm realm, Form object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Form.class);
+        Table table = realm.getTable(Form.class);
         long tableNativePtr = table.getNativePtr();
-        FormColumnInfo columnInfo = (FormColumnInfo) realm.r0().i(Form.class);
+        FormColumnInfo columnInfo = (FormColumnInfo) realm.getSchema().getColumnInfo(Form.class);
         long pkColumnIndex = columnInfo.uniqueIdColKey;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -1198,9 +1198,9 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
 
         // The list handle is opened even when the object's list is null, so the clear below still
         // runs and leaves the stored list empty.
-        OsList sectionsOsList = new OsList(table.w(rowIndex), columnInfo.sectionsColKey);
-        rb4<FormSection> sectionsList = object.realmGet$sections();
-        if (sectionsList != null && sectionsList.size() == sectionsOsList.Z()) {
+        OsList sectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sectionsColKey);
+        RealmList<FormSection> sectionsList = object.realmGet$sections();
+        if (sectionsList != null && sectionsList.size() == sectionsOsList.size()) {
             // Same size: overwrite the elements in place.
             int objects = sectionsList.size();
             for (int i = 0; i < objects; i++) {
@@ -1209,17 +1209,17 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
                 if (cacheItemIndexsections == null) {
                     cacheItemIndexsections = com_bravibex_zalrato_core_model_FormSectionRealmProxy.insertOrUpdate(realm, sectionsItem, cache);
                 }
-                sectionsOsList.W(i, cacheItemIndexsections);
+                sectionsOsList.setRow(i, cacheItemIndexsections);
             }
         } else {
-            sectionsOsList.L();
+            sectionsOsList.removeAll();
             if (sectionsList != null) {
                 for (FormSection sectionsItem : sectionsList) {
                     Long cacheItemIndexsections = cache.get(sectionsItem);
                     if (cacheItemIndexsections == null) {
                         cacheItemIndexsections = com_bravibex_zalrato_core_model_FormSectionRealmProxy.insertOrUpdate(realm, sectionsItem, cache);
                     }
-                    sectionsOsList.k(cacheItemIndexsections);
+                    sectionsOsList.addRow(cacheItemIndexsections);
                 }
             }
         }
@@ -1245,19 +1245,19 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * Same rules as the single-object insertOrUpdate. Objects already in the cache are skipped, so
      * each is written at most once per call.
      */
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(Form.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Form.class);
         long tableNativePtr = table.getNativePtr();
-        FormColumnInfo columnInfo = (FormColumnInfo) realm.r0().i(Form.class);
+        FormColumnInfo columnInfo = (FormColumnInfo) realm.getSchema().getColumnInfo(Form.class);
         long pkColumnIndex = columnInfo.uniqueIdColKey;
         Form object;
         while (objects.hasNext()) {
             object = (Form) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    zf4 proxy = (zf4) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1281,9 +1281,9 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
                     Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, rowIndex, false);
                 }
 
-                OsList sectionsOsList = new OsList(table.w(rowIndex), columnInfo.sectionsColKey);
-                rb4<FormSection> sectionsList = object.realmGet$sections();
-                if (sectionsList != null && sectionsList.size() == sectionsOsList.Z()) {
+                OsList sectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sectionsColKey);
+                RealmList<FormSection> sectionsList = object.realmGet$sections();
+                if (sectionsList != null && sectionsList.size() == sectionsOsList.size()) {
                     // Same size: overwrite the elements in place.
                     int objects2 = sectionsList.size();
                     for (int i = 0; i < objects2; i++) {
@@ -1292,17 +1292,17 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
                         if (cacheItemIndexsections == null) {
                             cacheItemIndexsections = com_bravibex_zalrato_core_model_FormSectionRealmProxy.insertOrUpdate(realm, sectionsItem, cache);
                         }
-                        sectionsOsList.W(i, cacheItemIndexsections);
+                        sectionsOsList.setRow(i, cacheItemIndexsections);
                     }
                 } else {
-                    sectionsOsList.L();
+                    sectionsOsList.removeAll();
                     if (sectionsList != null) {
                         for (FormSection sectionsItem : sectionsList) {
                             Long cacheItemIndexsections = cache.get(sectionsItem);
                             if (cacheItemIndexsections == null) {
                                 cacheItemIndexsections = com_bravibex_zalrato_core_model_FormSectionRealmProxy.insertOrUpdate(realm, sectionsItem, cache);
                             }
-                            sectionsOsList.k(cacheItemIndexsections);
+                            sectionsOsList.addRow(cacheItemIndexsections);
                         }
                     }
                 }
@@ -1331,28 +1331,28 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * maxDepth 1 each section is copied at depth 1 with its own links cut off. A null input, or a
      * depth past maxDepth, yields null.
      */
-    public static Form createDetachedCopy(Form realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+    public static Form createDetachedCopy(Form realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        zf4.a<vb4> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Form unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Form();
             // The cache entry is stored before any link is followed. A cycle leading back to this
             // Form then returns this same unmanaged instance instead of recursing without end.
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (Form) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Form) cachedObject.object;
             } else {
-                unmanagedObject = (Form) cachedObject.b;
-                cachedObject.a = currentDepth; // Update cache with lower depth
+                unmanagedObject = (Form) cachedObject.object;
+                cachedObject.minDepth = currentDepth; // Update cache with lower depth
             }
         }
 
-        eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
@@ -1365,8 +1365,8 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$sections(null);
         } else {
-            rb4<FormSection> managedsectionsList = realmObject.realmGet$sections();
-            rb4<FormSection> unmanagedsectionsList = new rb4<FormSection>();
+            RealmList<FormSection> managedsectionsList = realmObject.realmGet$sections();
+            RealmList<FormSection> unmanagedsectionsList = new RealmList<FormSection>();
             unmanagedObject.realmSet$sections(unmanagedsectionsList);
             int nextDepth = currentDepth + 1;
             int size = managedsectionsList.size();
@@ -1389,11 +1389,11 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * The context is filled before the constructor because realm$injectObjectContext reads the
      * column info and row from it. a() is called once the new proxy holds them.
      */
-    public static com_bravibex_zalrato_core_model_FormRealmProxy newProxyInstance(h84 realm, bg4 row) {
-        final h84.e localContext = h84.p.get();
-        localContext.g(realm, row, realm.r0().i(Form.class), false, Collections.<String> emptyList());
+    public static com_bravibex_zalrato_core_model_FormRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        localContext.set(realm, row, realm.getSchema().getColumnInfo(Form.class), false, Collections.<String> emptyList());
         com_bravibex_zalrato_core_model_FormRealmProxy obj = new com_bravibex_zalrato_core_model_FormRealmProxy();
-        localContext.a();
+        localContext.clear();
         return obj;
     }
 }

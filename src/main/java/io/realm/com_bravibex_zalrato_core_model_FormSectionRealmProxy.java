@@ -9,19 +9,19 @@ import com.bravibex.zalrato.core.model.Form;
 import com.bravibex.zalrato.core.model.FormProperty;
 import com.bravibex.zalrato.core.model.FormSection;
 
-import app.core.BaseRealm;
+import io.realm.BaseRealm;
 import app.core.FormRealmInterface;
-import app.core.ImportFlag;
-import app.core.JsonArray;
-import app.core.JsonInput;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmObject;
-import app.core.RealmObjectProxy;
-import app.core.RealmResults;
-import app.core.Row;
+import io.realm.ImportFlag;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -45,13 +45,13 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private ColumnInfo columnInfo;
+    private FormSectionColumnInfo columnInfo;
     private ProxyState<FormSection> proxyState;
     private RealmList<FormProperty> propertiesRealmList;
     private RealmResults<Form> formsBacklinks;
 
     @SuppressWarnings("all")
-    public static final class ColumnInfo extends app.core.ColumnInfo {
+    public static final class FormSectionColumnInfo extends io.realm.internal.ColumnInfo {
 
         public long idIndex;
         public long uniqueIdIndex;
@@ -62,7 +62,7 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
         public long footerIndex;
         public long propertiesIndex;
 
-        public ColumnInfo(OsSchemaInfo schemaInfo) {
+        public FormSectionColumnInfo(OsSchemaInfo schemaInfo) {
             // The capacity 8 matches the eight addColumnDetails calls below. A new column needs
             // both.
             super(8);
@@ -81,9 +81,9 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
         }
 
         @Override
-        public final void copy(app.core.ColumnInfo src, app.core.ColumnInfo dst) {
-            final ColumnInfo srcInfo = (ColumnInfo) src;
-            final ColumnInfo dstInfo = (ColumnInfo) dst;
+        public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+            final FormSectionColumnInfo srcInfo = (FormSectionColumnInfo) src;
+            final FormSectionColumnInfo dstInfo = (FormSectionColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
             dstInfo.uniqueIdIndex = srcInfo.uniqueIdIndex;
             dstInfo.updateDateIndex = srcInfo.updateDateIndex;
@@ -125,8 +125,8 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
         return expectedObjectSchemaInfo;
     }
 
-    public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new ColumnInfo(schemaInfo);
+    public static FormSectionColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new FormSectionColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -138,13 +138,13 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
      * it creates a row. Fields absent from the JSON keep their stored or default values.
      */
     @SuppressWarnings("cast")
-    public static FormSection createOrUpdateUsingJsonObject(Realm realm, JsonInput json,
+    public static FormSection createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
         boolean update) {
         final List<String> excludeFields = new ArrayList<String>(1);
         com_bravibex_zalrato_core_model_FormSectionRealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(FormSection.class);
-            ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(FormSection.class);
+            FormSectionColumnInfo columnInfo = (FormSectionColumnInfo) realm.getSchema().getColumnInfo(FormSection.class);
             long colKey = columnInfo.uniqueIdIndex;
             long rowIndex = Table.NO_MATCH;
             // A null uniqueId is never searched for, so it always takes the create path below.
@@ -233,9 +233,9 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
                 // The JSON array replaces the list contents in order. Each item is created or
                 // updated with the same update flag.
                 obj.realmGet$properties().clear();
-                JsonArray array = json.getArray("properties");
+                JSONArray array = json.getJSONArray("properties");
                 for (int i = 0; i < array.length(); i++) {
-                    JsonInput item = array.getObject(i);
+                    JSONObject item = array.getJSONObject(i);
                     FormProperty realmObject = com_bravibex_zalrato_core_model_FormPropertyRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     obj.realmGet$properties().add(realmObject);
                 }
@@ -350,7 +350,7 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
         }
         Table table = realm.getTable(FormSection.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(FormSection.class);
+        FormSectionColumnInfo columnInfo = (FormSectionColumnInfo) realm.getSchema().getColumnInfo(FormSection.class);
         long primaryKeyColumnKey = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long objKey = Table.NO_MATCH;
@@ -402,7 +402,7 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
                               Map<RealmModel, Long> cache) {
         Table table = realm.getTable(FormSection.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(FormSection.class);
+        FormSectionColumnInfo columnInfo = (FormSectionColumnInfo) realm.getSchema().getColumnInfo(FormSection.class);
         long primaryKeyColumnKey = columnInfo.uniqueIdIndex;
         FormSection object = null;
         while (objects.hasNext()) {
@@ -469,7 +469,7 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
         }
         Table table = realm.getTable(FormSection.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(FormSection.class);
+        FormSectionColumnInfo columnInfo = (FormSectionColumnInfo) realm.getSchema().getColumnInfo(FormSection.class);
         long primaryKeyColumnKey = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long objKey = Table.NO_MATCH;
@@ -532,7 +532,7 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
                                       Map<RealmModel, Long> cache) {
         Table table = realm.getTable(FormSection.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(FormSection.class);
+        FormSectionColumnInfo columnInfo = (FormSectionColumnInfo) realm.getSchema().getColumnInfo(FormSection.class);
         long primaryKeyColumnKey = columnInfo.uniqueIdIndex;
         FormSection object = null;
         while (objects.hasNext()) {
@@ -609,7 +609,7 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
         return obj;
     }
 
-    public static FormSection copyOrUpdate(Realm realm, ColumnInfo columnInfo,
+    public static FormSection copyOrUpdate(Realm realm, FormSectionColumnInfo columnInfo,
                                            FormSection object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
@@ -658,7 +658,7 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static FormSection copy(Realm realm, ColumnInfo columnInfo,
+    public static FormSection copy(Realm realm, FormSectionColumnInfo columnInfo,
                                    FormSection newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -689,7 +689,7 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
                 } else {
                     // Children are copied with the caller's update flag, so with update false an
                     // existing child key still leads to a new copy attempt.
-                    propertiesRealmList.add(com_bravibex_zalrato_core_model_FormPropertyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormPropertyRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(FormProperty.class), propertiesItem, update, cache, flags));
+                    propertiesRealmList.add(com_bravibex_zalrato_core_model_FormPropertyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormPropertyRealmProxy.FormPropertyColumnInfo) realm.getSchema().getColumnInfo(FormProperty.class), propertiesItem, update, cache, flags));
                 }
             }
         }
@@ -744,7 +744,7 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
         return unmanagedObject;
     }
 
-    public static FormSection update(Realm realm, ColumnInfo columnInfo, FormSection realmObject,
+    public static FormSection update(Realm realm, FormSectionColumnInfo columnInfo, FormSection realmObject,
                                      FormSection newObject, Map<RealmModel, RealmObjectProxy> cache,
                                      Set<ImportFlag> flags) {
         Table table = realm.getTable(FormSection.class);
@@ -767,7 +767,7 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
                 } else {
                     // Children are always copied with update true here, so existing FormProperty
                     // rows are updated rather than duplicated.
-                    managedpropertiesList.add(com_bravibex_zalrato_core_model_FormPropertyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormPropertyRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(FormProperty.class), propertiesItem, true, cache, flags));
+                    managedpropertiesList.add(com_bravibex_zalrato_core_model_FormPropertyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormPropertyRealmProxy.FormPropertyColumnInfo) realm.getSchema().getColumnInfo(FormProperty.class), propertiesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.propertiesIndex, managedpropertiesList);
@@ -894,7 +894,7 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
         final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // Both columnInfo and the row come from the thread-local context set by the caller before
         // construction.
-        this.columnInfo = (ColumnInfo) localContext.getColumnInfo();
+        this.columnInfo = (FormSectionColumnInfo) localContext.getColumnInfo();
         this.proxyState = new ProxyState<FormSection>(this);
         proxyState.setRealm$realm(localContext.getRealm());
         proxyState.setRow$realm(localContext.getRow());

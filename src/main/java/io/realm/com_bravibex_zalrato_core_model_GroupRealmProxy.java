@@ -10,19 +10,19 @@ import com.bravibex.zalrato.core.model.Group;
 import com.bravibex.zalrato.core.model.RestrictedGroup;
 import com.bravibex.zalrato.core.model.Right;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JsonArray;
-import app.core.JsonInput;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmObject;
-import app.core.RealmObjectProxy;
-import app.core.RealmProxyInterface;
-import app.core.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
-    implements RealmObjectProxy, RealmProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_GroupRealmProxyInterface {
 
   /**
    * Holds the column index of each Group field, resolved once from the schema, so that accessors
@@ -65,7 +65,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
       super(9);
 
       // The key "Group" must match getSimpleClassName and the name used to build the schema below.
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Group");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Group");
 
       // The Java field name and the stored name are passed as the same string for every field.
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
@@ -118,7 +118,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.LocalContext localContext = BaseRealm.localContexts.get();
+    final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
     this.columnInfo = (GroupColumnInfo) localContext.getColumnInfo();
     this.proxyState = new ProxyState<Group>(this);
     proxyState.setRealm$realm(localContext.getRealm());
@@ -146,7 +146,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().O(columnInfo.idIndex, row.getIndex(), value, true);
+      row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -187,7 +187,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().O(columnInfo.updateDateIndex, row.getIndex(), value, true);
+      row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -207,7 +207,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().O(columnInfo.syncDateIndex, row.getIndex(), value, true);
+      row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -227,7 +227,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().J(columnInfo.deletedIndex, row.getIndex(), value, true);
+      row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -252,7 +252,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
       }
-      row.getTable().Q(columnInfo.nameIndex, row.getIndex(), value, true);
+      row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -271,7 +271,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
     if (rightsRealmList != null) {
       return rightsRealmList;
     } else {
-      OsList osList = proxyState.getRow$realm().getList(columnInfo.rightsIndex);
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.rightsIndex);
       rightsRealmList = new RealmList<Right>(Right.class, osList, proxyState.getRealm$realm());
       return rightsRealmList;
     }
@@ -306,11 +306,11 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
     }
 
     proxyState.getRealm$realm().checkIfValid();
-    OsList osList = proxyState.getRow$realm().getList(columnInfo.rightsIndex);
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.rightsIndex);
     // When the new list has the same length as Z(), each slot is overwritten in place with W(i,
     // ...). In every other case L() runs first and the elements are appended with k(...). A null
     // value returns straight after L(), so no element is added.
-    if (value != null && value.size() == osList.Z()) {
+    if (value != null && value.size() == osList.size()) {
       // For lists of equal lengths, we need to set each element directly
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
@@ -318,11 +318,11 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         // Each element must pass checkValidObject$realm before its row index is read. The cast to
         // RealmObjectProxy throws ClassCastException for any element that is not a proxy, so only
         // managed objects can be linked here.
-        proxyState.checkValidObject$realm(linkedObject);
-        osList.W(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(linkedObject);
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
-      osList.L();
+      osList.removeAll();
       if (value == null) {
         return;
       }
@@ -330,8 +330,8 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = value.get(i);
-        proxyState.checkValidObject$realm(linkedObject);
-        osList.k(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(linkedObject);
+        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
@@ -343,7 +343,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
     if (authorsRealmList != null) {
       return authorsRealmList;
     } else {
-      OsList osList = proxyState.getRow$realm().getList(columnInfo.authorsIndex);
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.authorsIndex);
       authorsRealmList = new RealmList<Author>(Author.class, osList, proxyState.getRealm$realm());
       return authorsRealmList;
     }
@@ -376,17 +376,17 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
     }
 
     proxyState.getRealm$realm().checkIfValid();
-    OsList osList = proxyState.getRow$realm().getList(columnInfo.authorsIndex);
-    if (value != null && value.size() == osList.Z()) {
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.authorsIndex);
+    if (value != null && value.size() == osList.size()) {
       // For lists of equal lengths, we need to set each element directly
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = value.get(i);
-        proxyState.checkValidObject$realm(linkedObject);
-        osList.W(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(linkedObject);
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
-      osList.L();
+      osList.removeAll();
       if (value == null) {
         return;
       }
@@ -394,8 +394,8 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = value.get(i);
-        proxyState.checkValidObject$realm(linkedObject);
-        osList.k(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(linkedObject);
+        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
@@ -407,7 +407,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
     if (restrictedGroupsRealmList != null) {
       return restrictedGroupsRealmList;
     } else {
-      OsList osList = proxyState.getRow$realm().getList(columnInfo.restrictedGroupsIndex);
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.restrictedGroupsIndex);
       restrictedGroupsRealmList = new RealmList<RestrictedGroup>(RestrictedGroup.class, osList, proxyState.getRealm$realm());
       return restrictedGroupsRealmList;
     }
@@ -439,17 +439,17 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
     }
 
     proxyState.getRealm$realm().checkIfValid();
-    OsList osList = proxyState.getRow$realm().getList(columnInfo.restrictedGroupsIndex);
-    if (value != null && value.size() == osList.Z()) {
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.restrictedGroupsIndex);
+    if (value != null && value.size() == osList.size()) {
       // For lists of equal lengths, we need to set each element directly
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = value.get(i);
-        proxyState.checkValidObject$realm(linkedObject);
-        osList.W(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(linkedObject);
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
-      osList.L();
+      osList.removeAll();
       if (value == null) {
         return;
       }
@@ -457,8 +457,8 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = value.get(i);
-        proxyState.checkValidObject$realm(linkedObject);
-        osList.k(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(linkedObject);
+        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
@@ -466,18 +466,18 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The counts 9 and 0 must agree with GroupColumnInfo. In the uniqueId line only the first flag
     // differs from the other lines, and the rest of this class treats uniqueId as the primary key.
-    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "Group", false, 9, 0);
-    builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "uniqueId", RealmFieldType.STRING, true, false, true);
-    builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-    builder.c("", "name", RealmFieldType.STRING, false, false, true);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Group", false, 9, 0);
+    builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, true);
     // The target names must equal the simple class names of Right, Author and RestrictedGroup.
-    builder.b("", "rights", RealmFieldType.LIST, "Right");
-    builder.b("", "authors", RealmFieldType.LIST, "Author");
-    builder.b("", "restrictedGroups", RealmFieldType.LIST, "RestrictedGroup");
-    return builder.e();
+    builder.addPersistedLinkProperty("", "rights", RealmFieldType.LIST, "Right");
+    builder.addPersistedLinkProperty("", "authors", RealmFieldType.LIST, "Author");
+    builder.addPersistedLinkProperty("", "restrictedGroups", RealmFieldType.LIST, "RestrictedGroup");
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -500,7 +500,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
    * then clears the thread-local context.
    */
   public static com_bravibex_zalrato_core_model_GroupRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
-    final BaseRealm.LocalContext localContext = BaseRealm.localContexts.get();
+    final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
     localContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(Group.class), false, Collections.<String> emptyList());
     com_bravibex_zalrato_core_model_GroupRealmProxy obj = new com_bravibex_zalrato_core_model_GroupRealmProxy();
     localContext.clear();
@@ -513,7 +513,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
    * accepted. A missing uniqueId key throws. Keys that are absent leave fields untouched, while an
    * explicit JSON null throws for id, updateDate, syncDate, deleted and name.
    */
-  public static Group createOrUpdateUsingJsonObject(Realm realm, JsonInput json,
+  public static Group createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) {
     // The capacity of 3 matches the three list fields that can be excluded.
     List<String> excludeFields = new ArrayList<String>(3);
@@ -524,14 +524,14 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
       // The value stays -1 when uniqueId is JSON null, so such input always creates a new object.
       long rowIndex = -1L;
       if (!json.isNull("uniqueId")) {
-        rowIndex = table.i(pkColumnIndex, json.getString("uniqueId"));
+        rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
       }
       if (rowIndex != -1L) {
-        final BaseRealm.LocalContext localContext = BaseRealm.localContexts.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The finally block clears the context even if construction throws, so a later proxy on
         // this thread cannot pick up this row.
         try {
-          localContext.set(realm, table.w(rowIndex), realm.getSchema().getColumnInfo(Group.class), false, Collections.<String> emptyList());
+          localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Group.class), false, Collections.<String> emptyList());
           obj = new io.realm.com_bravibex_zalrato_core_model_GroupRealmProxy();
         } finally {
           localContext.clear();
@@ -606,9 +606,9 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         // it. Elements are imported with the same update flag, so nested objects with existing
         // keys are updated too.
         obj.realmGet$rights().clear();
-        JsonArray array = json.getArray("rights");
-        for (int i = 0; i < array.size(); i++) {
-          Right item = com_bravibex_zalrato_core_model_RightRealmProxy.createOrUpdateUsingJsonObject(realm, array.getObject(i), update);
+        JSONArray array = json.getJSONArray("rights");
+        for (int i = 0; i < array.length(); i++) {
+          Right item = com_bravibex_zalrato_core_model_RightRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
           obj.realmGet$rights().add(item);
         }
       }
@@ -618,9 +618,9 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         obj.realmSet$authors(null);
       } else {
         obj.realmGet$authors().clear();
-        JsonArray array = json.getArray("authors");
-        for (int i = 0; i < array.size(); i++) {
-          Author item = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, array.getObject(i), update);
+        JSONArray array = json.getJSONArray("authors");
+        for (int i = 0; i < array.length(); i++) {
+          Author item = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
           obj.realmGet$authors().add(item);
         }
       }
@@ -630,9 +630,9 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         obj.realmSet$restrictedGroups(null);
       } else {
         obj.realmGet$restrictedGroups().clear();
-        JsonArray array = json.getArray("restrictedGroups");
-        for (int i = 0; i < array.size(); i++) {
-          RestrictedGroup item = com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.createOrUpdateUsingJsonObject(realm, array.getObject(i), update);
+        JSONArray array = json.getJSONArray("restrictedGroups");
+        for (int i = 0; i < array.length(); i++) {
+          RestrictedGroup item = com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
           obj.realmGet$restrictedGroups().add(item);
         }
       }
@@ -775,7 +775,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         return object;
       }
     }
-    final BaseRealm.LocalContext localContext = BaseRealm.localContexts.get();
+    final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
     RealmModel obj = cache.get(object);
     if (obj != null) {
       return (Group) obj;
@@ -785,10 +785,10 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
     if (canUpdate) {
       Table table = realm.getTable(Group.class);
       long pkColumnIndex = columnInfo.uniqueIdIndex;
-      long rowIndex = table.i(pkColumnIndex, object.realmGet$uniqueId());
+      long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uniqueId());
       if (rowIndex != -1L) {
         try {
-          localContext.set(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new com_bravibex_zalrato_core_model_GroupRealmProxy();
           // The existing row is cached before update() runs, so any reference back to this object
           // during the update resolves to this proxy.
@@ -825,16 +825,16 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
 
     Table table = realm.getTable(Group.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.K0(columnInfo.idIndex, newObject.realmGet$id());
-    builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-    builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-    builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-    builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-    builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
+    builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+    builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+    builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+    builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+    builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+    builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
 
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
-    Row row = builder.S0();
+    Row row = builder.createNewObject();
     com_bravibex_zalrato_core_model_GroupRealmProxy realmObjectCopy = newProxyInstance(realm, row);
     cache.put(newObject, realmObjectCopy);
 
@@ -866,7 +866,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         if (cacheauthorsItem != null) {
           authorsRealmList.add(cacheauthorsItem);
         } else {
-          authorsRealmList.add(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), authorsItem, update, cache, flags));
+          authorsRealmList.add(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), authorsItem, update, cache, flags));
         }
       }
     }
@@ -899,7 +899,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
         && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
         && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
     Table table = realm.getTable(Group.class);
     // The native pointer is read once and used for every native setter below.
@@ -914,7 +914,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
     if (rowIndex == -1L) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
-      Table.S(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // The row index is cached before the lists are linked, so a cycle that comes back to this
     // object finds the row instead of inserting it again.
@@ -933,37 +933,37 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
     // A null source list is skipped. Otherwise elements are only appended, and an element already
     // in the cache reuses its row index.
     if (rightsList != null) {
-      OsList rightsOsList = new OsList(table.w(rowIndex), columnInfo.rightsIndex);
+      OsList rightsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.rightsIndex);
       for (Right rightsItem : rightsList) {
         Long cacheItemIndexrights = cache.get(rightsItem);
         if (cacheItemIndexrights == null) {
           cacheItemIndexrights = com_bravibex_zalrato_core_model_RightRealmProxy.insert(realm, rightsItem, cache);
         }
-        rightsOsList.k(cacheItemIndexrights);
+        rightsOsList.addRow(cacheItemIndexrights);
       }
     }
 
     RealmList<Author> authorsList = object.realmGet$authors();
     if (authorsList != null) {
-      OsList authorsOsList = new OsList(table.w(rowIndex), columnInfo.authorsIndex);
+      OsList authorsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.authorsIndex);
       for (Author authorsItem : authorsList) {
         Long cacheItemIndexauthors = cache.get(authorsItem);
         if (cacheItemIndexauthors == null) {
           cacheItemIndexauthors = com_bravibex_zalrato_core_model_AuthorRealmProxy.insert(realm, authorsItem, cache);
         }
-        authorsOsList.k(cacheItemIndexauthors);
+        authorsOsList.addRow(cacheItemIndexauthors);
       }
     }
 
     RealmList<RestrictedGroup> restrictedGroupsList = object.realmGet$restrictedGroups();
     if (restrictedGroupsList != null) {
-      OsList restrictedGroupsOsList = new OsList(table.w(rowIndex), columnInfo.restrictedGroupsIndex);
+      OsList restrictedGroupsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.restrictedGroupsIndex);
       for (RestrictedGroup restrictedGroupsItem : restrictedGroupsList) {
         Long cacheItemIndexrestrictedGroups = cache.get(restrictedGroupsItem);
         if (cacheItemIndexrestrictedGroups == null) {
           cacheItemIndexrestrictedGroups = com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.insert(realm, restrictedGroupsItem, cache);
         }
-        restrictedGroupsOsList.k(cacheItemIndexrestrictedGroups);
+        restrictedGroupsOsList.addRow(cacheItemIndexrestrictedGroups);
       }
     }
 
@@ -990,7 +990,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
             && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
           // A managed object from this realm only has its row index recorded, and nothing is
           // written.
-          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -1001,7 +1001,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         if (rowIndex == -1L) {
           rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-          Table.S(primaryKeyValue);
+          Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.realmGet$id(), false);
@@ -1015,37 +1015,37 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
 
         RealmList<Right> rightsList = object.realmGet$rights();
         if (rightsList != null) {
-          OsList rightsOsList = new OsList(table.w(rowIndex), columnInfo.rightsIndex);
+          OsList rightsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.rightsIndex);
           for (Right rightsItem : rightsList) {
             Long cacheItemIndexrights = cache.get(rightsItem);
             if (cacheItemIndexrights == null) {
               cacheItemIndexrights = com_bravibex_zalrato_core_model_RightRealmProxy.insert(realm, rightsItem, cache);
             }
-            rightsOsList.k(cacheItemIndexrights);
+            rightsOsList.addRow(cacheItemIndexrights);
           }
         }
 
         RealmList<Author> authorsList = object.realmGet$authors();
         if (authorsList != null) {
-          OsList authorsOsList = new OsList(table.w(rowIndex), columnInfo.authorsIndex);
+          OsList authorsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.authorsIndex);
           for (Author authorsItem : authorsList) {
             Long cacheItemIndexauthors = cache.get(authorsItem);
             if (cacheItemIndexauthors == null) {
               cacheItemIndexauthors = com_bravibex_zalrato_core_model_AuthorRealmProxy.insert(realm, authorsItem, cache);
             }
-            authorsOsList.k(cacheItemIndexauthors);
+            authorsOsList.addRow(cacheItemIndexauthors);
           }
         }
 
         RealmList<RestrictedGroup> restrictedGroupsList = object.realmGet$restrictedGroups();
         if (restrictedGroupsList != null) {
-          OsList restrictedGroupsOsList = new OsList(table.w(rowIndex), columnInfo.restrictedGroupsIndex);
+          OsList restrictedGroupsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.restrictedGroupsIndex);
           for (RestrictedGroup restrictedGroupsItem : restrictedGroupsList) {
             Long cacheItemIndexrestrictedGroups = cache.get(restrictedGroupsItem);
             if (cacheItemIndexrestrictedGroups == null) {
               cacheItemIndexrestrictedGroups = com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.insert(realm, restrictedGroupsItem, cache);
             }
-            restrictedGroupsOsList.k(cacheItemIndexrestrictedGroups);
+            restrictedGroupsOsList.addRow(cacheItemIndexrestrictedGroups);
           }
         }
 
@@ -1062,7 +1062,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
         && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
         && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
     Table table = realm.getTable(Group.class);
     long tableNativePtr = table.getNativePtr();
@@ -1088,11 +1088,11 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
       Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
     }
 
-    OsList rightsOsList = new OsList(table.w(rowIndex), columnInfo.rightsIndex);
+    OsList rightsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.rightsIndex);
     RealmList<Right> rightsList = object.realmGet$rights();
     // Same in-place rule as the list setters: equal lengths are overwritten by position, and any
     // other case is rebuilt.
-    if (rightsList != null && rightsList.size() == rightsOsList.Z()) {
+    if (rightsList != null && rightsList.size() == rightsOsList.size()) {
       // For lists of equal lengths, we need to set each element directly
       int objects = rightsList.size();
       for (int i = 0; i < objects; i++) {
@@ -1101,24 +1101,24 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         if (cacheItemIndexrights == null) {
           cacheItemIndexrights = com_bravibex_zalrato_core_model_RightRealmProxy.insertOrUpdate(realm, rightsItem, cache);
         }
-        rightsOsList.W(i, cacheItemIndexrights);
+        rightsOsList.setRow(i, cacheItemIndexrights);
       }
     } else {
-      rightsOsList.L();
+      rightsOsList.removeAll();
       if (rightsList != null) {
         for (Right rightsItem : rightsList) {
           Long cacheItemIndexrights = cache.get(rightsItem);
           if (cacheItemIndexrights == null) {
             cacheItemIndexrights = com_bravibex_zalrato_core_model_RightRealmProxy.insertOrUpdate(realm, rightsItem, cache);
           }
-          rightsOsList.k(cacheItemIndexrights);
+          rightsOsList.addRow(cacheItemIndexrights);
         }
       }
     }
 
-    OsList authorsOsList = new OsList(table.w(rowIndex), columnInfo.authorsIndex);
+    OsList authorsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.authorsIndex);
     RealmList<Author> authorsList = object.realmGet$authors();
-    if (authorsList != null && authorsList.size() == authorsOsList.Z()) {
+    if (authorsList != null && authorsList.size() == authorsOsList.size()) {
       // For lists of equal lengths, we need to set each element directly
       int objects = authorsList.size();
       for (int i = 0; i < objects; i++) {
@@ -1127,24 +1127,24 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         if (cacheItemIndexauthors == null) {
           cacheItemIndexauthors = com_bravibex_zalrato_core_model_AuthorRealmProxy.insertOrUpdate(realm, authorsItem, cache);
         }
-        authorsOsList.W(i, cacheItemIndexauthors);
+        authorsOsList.setRow(i, cacheItemIndexauthors);
       }
     } else {
-      authorsOsList.L();
+      authorsOsList.removeAll();
       if (authorsList != null) {
         for (Author authorsItem : authorsList) {
           Long cacheItemIndexauthors = cache.get(authorsItem);
           if (cacheItemIndexauthors == null) {
             cacheItemIndexauthors = com_bravibex_zalrato_core_model_AuthorRealmProxy.insertOrUpdate(realm, authorsItem, cache);
           }
-          authorsOsList.k(cacheItemIndexauthors);
+          authorsOsList.addRow(cacheItemIndexauthors);
         }
       }
     }
 
-    OsList restrictedGroupsOsList = new OsList(table.w(rowIndex), columnInfo.restrictedGroupsIndex);
+    OsList restrictedGroupsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.restrictedGroupsIndex);
     RealmList<RestrictedGroup> restrictedGroupsList = object.realmGet$restrictedGroups();
-    if (restrictedGroupsList != null && restrictedGroupsList.size() == restrictedGroupsOsList.Z()) {
+    if (restrictedGroupsList != null && restrictedGroupsList.size() == restrictedGroupsOsList.size()) {
       // For lists of equal lengths, we need to set each element directly
       int objects = restrictedGroupsList.size();
       for (int i = 0; i < objects; i++) {
@@ -1153,17 +1153,17 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         if (cacheItemIndexrestrictedGroups == null) {
           cacheItemIndexrestrictedGroups = com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.insertOrUpdate(realm, restrictedGroupsItem, cache);
         }
-        restrictedGroupsOsList.W(i, cacheItemIndexrestrictedGroups);
+        restrictedGroupsOsList.setRow(i, cacheItemIndexrestrictedGroups);
       }
     } else {
-      restrictedGroupsOsList.L();
+      restrictedGroupsOsList.removeAll();
       if (restrictedGroupsList != null) {
         for (RestrictedGroup restrictedGroupsItem : restrictedGroupsList) {
           Long cacheItemIndexrestrictedGroups = cache.get(restrictedGroupsItem);
           if (cacheItemIndexrestrictedGroups == null) {
             cacheItemIndexrestrictedGroups = com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.insertOrUpdate(realm, restrictedGroupsItem, cache);
           }
-          restrictedGroupsOsList.k(cacheItemIndexrestrictedGroups);
+          restrictedGroupsOsList.addRow(cacheItemIndexrestrictedGroups);
         }
       }
     }
@@ -1190,7 +1190,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
             && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
             && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -1213,9 +1213,9 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
           Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
 
-        OsList rightsOsList = new OsList(table.w(rowIndex), columnInfo.rightsIndex);
+        OsList rightsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.rightsIndex);
         RealmList<Right> rightsList = object.realmGet$rights();
-        if (rightsList != null && rightsList.size() == rightsOsList.Z()) {
+        if (rightsList != null && rightsList.size() == rightsOsList.size()) {
           // For lists of equal lengths, we need to set each element directly
           int objectsCount = rightsList.size();
           for (int i = 0; i < objectsCount; i++) {
@@ -1224,24 +1224,24 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
             if (cacheItemIndexrights == null) {
               cacheItemIndexrights = com_bravibex_zalrato_core_model_RightRealmProxy.insertOrUpdate(realm, rightsItem, cache);
             }
-            rightsOsList.W(i, cacheItemIndexrights);
+            rightsOsList.setRow(i, cacheItemIndexrights);
           }
         } else {
-          rightsOsList.L();
+          rightsOsList.removeAll();
           if (rightsList != null) {
             for (Right rightsItem : rightsList) {
               Long cacheItemIndexrights = cache.get(rightsItem);
               if (cacheItemIndexrights == null) {
                 cacheItemIndexrights = com_bravibex_zalrato_core_model_RightRealmProxy.insertOrUpdate(realm, rightsItem, cache);
               }
-              rightsOsList.k(cacheItemIndexrights);
+              rightsOsList.addRow(cacheItemIndexrights);
             }
           }
         }
 
-        OsList authorsOsList = new OsList(table.w(rowIndex), columnInfo.authorsIndex);
+        OsList authorsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.authorsIndex);
         RealmList<Author> authorsList = object.realmGet$authors();
-        if (authorsList != null && authorsList.size() == authorsOsList.Z()) {
+        if (authorsList != null && authorsList.size() == authorsOsList.size()) {
           // For lists of equal lengths, we need to set each element directly
           int objectsCount = authorsList.size();
           for (int i = 0; i < objectsCount; i++) {
@@ -1250,24 +1250,24 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
             if (cacheItemIndexauthors == null) {
               cacheItemIndexauthors = com_bravibex_zalrato_core_model_AuthorRealmProxy.insertOrUpdate(realm, authorsItem, cache);
             }
-            authorsOsList.W(i, cacheItemIndexauthors);
+            authorsOsList.setRow(i, cacheItemIndexauthors);
           }
         } else {
-          authorsOsList.L();
+          authorsOsList.removeAll();
           if (authorsList != null) {
             for (Author authorsItem : authorsList) {
               Long cacheItemIndexauthors = cache.get(authorsItem);
               if (cacheItemIndexauthors == null) {
                 cacheItemIndexauthors = com_bravibex_zalrato_core_model_AuthorRealmProxy.insertOrUpdate(realm, authorsItem, cache);
               }
-              authorsOsList.k(cacheItemIndexauthors);
+              authorsOsList.addRow(cacheItemIndexauthors);
             }
           }
         }
 
-        OsList restrictedGroupsOsList = new OsList(table.w(rowIndex), columnInfo.restrictedGroupsIndex);
+        OsList restrictedGroupsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.restrictedGroupsIndex);
         RealmList<RestrictedGroup> restrictedGroupsList = object.realmGet$restrictedGroups();
-        if (restrictedGroupsList != null && restrictedGroupsList.size() == restrictedGroupsOsList.Z()) {
+        if (restrictedGroupsList != null && restrictedGroupsList.size() == restrictedGroupsOsList.size()) {
           // For lists of equal lengths, we need to set each element directly
           int objectsCount = restrictedGroupsList.size();
           for (int i = 0; i < objectsCount; i++) {
@@ -1276,17 +1276,17 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
             if (cacheItemIndexrestrictedGroups == null) {
               cacheItemIndexrestrictedGroups = com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.insertOrUpdate(realm, restrictedGroupsItem, cache);
             }
-            restrictedGroupsOsList.W(i, cacheItemIndexrestrictedGroups);
+            restrictedGroupsOsList.setRow(i, cacheItemIndexrestrictedGroups);
           }
         } else {
-          restrictedGroupsOsList.L();
+          restrictedGroupsOsList.removeAll();
           if (restrictedGroupsList != null) {
             for (RestrictedGroup restrictedGroupsItem : restrictedGroupsList) {
               Long cacheItemIndexrestrictedGroups = cache.get(restrictedGroupsItem);
               if (cacheItemIndexrestrictedGroups == null) {
                 cacheItemIndexrestrictedGroups = com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.insertOrUpdate(realm, restrictedGroupsItem, cache);
               }
-              restrictedGroupsOsList.k(cacheItemIndexrestrictedGroups);
+              restrictedGroupsOsList.addRow(cacheItemIndexrestrictedGroups);
             }
           }
         }
@@ -1397,14 +1397,14 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
       Group newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(Group.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.K0(columnInfo.idIndex, newObject.realmGet$id());
+    builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
     // uniqueId is written back as well. The row was found by this same value, so it does not
     // change.
-    builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-    builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-    builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-    builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-    builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
+    builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+    builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+    builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+    builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+    builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
 
     RealmList<Right> rightsList = newObject.realmGet$rights();
     if (rightsList != null) {
@@ -1418,9 +1418,9 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
           managedrightsList.add(com_bravibex_zalrato_core_model_RightRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_RightRealmProxy.RightColumnInfo) realm.getSchema().getColumnInfo(Right.class), rightsItem, true, cache, flags));
         }
       }
-      builder.P0(columnInfo.rightsIndex, managedrightsList);
+      builder.addObjectList(columnInfo.rightsIndex, managedrightsList);
     } else {
-      builder.P0(columnInfo.rightsIndex, new RealmList<Right>());
+      builder.addObjectList(columnInfo.rightsIndex, new RealmList<Right>());
     }
 
     RealmList<Author> authorsList = newObject.realmGet$authors();
@@ -1432,12 +1432,12 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
         if (cacheauthorsItem != null) {
           managedauthorsList.add(cacheauthorsItem);
         } else {
-          managedauthorsList.add(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), authorsItem, true, cache, flags));
+          managedauthorsList.add(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), authorsItem, true, cache, flags));
         }
       }
-      builder.P0(columnInfo.authorsIndex, managedauthorsList);
+      builder.addObjectList(columnInfo.authorsIndex, managedauthorsList);
     } else {
-      builder.P0(columnInfo.authorsIndex, new RealmList<Author>());
+      builder.addObjectList(columnInfo.authorsIndex, new RealmList<Author>());
     }
 
     RealmList<RestrictedGroup> restrictedGroupsList = newObject.realmGet$restrictedGroups();
@@ -1452,12 +1452,12 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
           managedrestrictedGroupsList.add(com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.RestrictedGroupColumnInfo) realm.getSchema().getColumnInfo(RestrictedGroup.class), restrictedGroupsItem, true, cache, flags));
         }
       }
-      builder.P0(columnInfo.restrictedGroupsIndex, managedrestrictedGroupsList);
+      builder.addObjectList(columnInfo.restrictedGroupsIndex, managedrestrictedGroupsList);
     } else {
-      builder.P0(columnInfo.restrictedGroupsIndex, new RealmList<RestrictedGroup>());
+      builder.addObjectList(columnInfo.restrictedGroupsIndex, new RealmList<RestrictedGroup>());
     }
 
-    builder.T0();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 
@@ -1523,8 +1523,8 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
   @Override
   public int hashCode() {
     String realmName = proxyState.getRealm$realm().getPath();
-    String tableName = proxyState.getRow$realm().getTable().t();
-    long rowIndex = proxyState.getRow$realm().getIndex();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1555,11 +1555,11 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
 
     if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aGroup.proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
 
-    String tableName = proxyState.getRow$realm().getTable().t();
-    String otherTableName = aGroup.proxyState.getRow$realm().getTable().t();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aGroup.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.getRow$realm().getIndex() != aGroup.proxyState.getRow$realm().getIndex()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aGroup.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }

@@ -7,17 +7,17 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.ImageResource;
 
-import app.core.BaseColumnInfo;
-import app.core.BaseRealm;
-import app.core.ImportFlag2;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
-import app.core.RealmProxyObject;
-import app.core.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_ImageResourceRealmProxyInterface;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -39,7 +39,7 @@ import java.util.Set;
  * columnInfo, which realm$injectObjectContext fills in.
  */
 public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends ImageResource
-    implements RealmProxyInterface, RealmProxyObject {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_ImageResourceRealmProxyInterface {
 
   private static final String NO_ALIAS = "";
 
@@ -48,7 +48,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
    * up by name, so they stay correct even if the stored column order differs from the order of
    * declaration.
    */
-  public static final class ColumnInfo extends BaseColumnInfo {
+  public static final class ImageResourceColumnInfo extends ColumnInfo {
     public long idColumnIndex;
 
     public long uniqueIdColumnIndex;
@@ -69,12 +69,12 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
 
     public long widthColumnIndex;
 
-    public ColumnInfo(OsSchemaInfo schemaInfo) {
+    public ImageResourceColumnInfo(OsSchemaInfo schemaInfo) {
       // The 10 matches the ten columns added below. Adding or removing a field means changing this
       // count, the addColumnDetails calls, copyColumnInfo and createExpectedObjectSchemaInfo
       // together.
       super(10);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ImageResource");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ImageResource");
       this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.uniqueIdColumnIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
       this.updateDateColumnIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
@@ -88,11 +88,11 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
     }
 
     @Override
-    public final void copyColumnInfo(BaseColumnInfo rawSrc, BaseColumnInfo rawDst) {
+    public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
       // Both sides are cast to this ColumnInfo type, so copying between ColumnInfo objects of
       // different model classes fails with ClassCastException.
-      final com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo src = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo) rawSrc;
-      final com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo dst = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo) rawDst;
+      final com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo src = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) rawSrc;
+      final com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo dst = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) rawDst;
       dst.idColumnIndex = src.idColumnIndex;
       dst.uniqueIdColumnIndex = src.uniqueIdColumnIndex;
       dst.updateDateColumnIndex = src.updateDateColumnIndex;
@@ -111,12 +111,12 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
    */
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-  private com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo columnInfo;
+  private com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo columnInfo;
 
   private ProxyState<ImageResource> proxyState;
 
   public com_bravibex_zalrato_core_model_ImageResourceRealmProxy() {
-    proxyState.initialize();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -127,13 +127,13 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
       return;
     }
 
-    final BaseRealm.LocalContext localContext = BaseRealm.LOCAL_CONTEXT.get();
-    this.columnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo) localContext.getColumnInfo();
+    final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+    this.columnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) localContext.getColumnInfo();
     this.proxyState = new ProxyState<ImageResource>(this);
-    proxyState.setRealm(localContext.getRealm());
-    proxyState.setRow(localContext.getRow());
-    proxyState.setAcceptDefaultValue(localContext.getAcceptDefaultValue());
-    proxyState.setExcludeFields(localContext.getExcludeFields());
+    proxyState.setRealm$realm(localContext.getRealm());
+    proxyState.setRow$realm(localContext.getRow());
+    proxyState.setAcceptDefaultValue$realm(localContext.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(localContext.getExcludeFields());
   }
 
   @Override
@@ -145,161 +145,161 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
   public boolean realmGet$deleted() {
     // Every getter checks that the Realm is still usable before touching the row, so reads on a
     // closed Realm fail here rather than in native code.
-    proxyState.getRealm().checkIfValid();
-    return (boolean) proxyState.getRow().getBoolean(columnInfo.deletedColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedColumnIndex);
   }
 
   @Override
   public void realmSet$deleted(boolean value) {
-    if (proxyState.isManaged()) {
-      if (!proxyState.isWritable()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.isUnderConstruction()) {
         return;
       }
-      Row row = proxyState.getRow();
-      row.getTable().J(columnInfo.deletedColumnIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.deletedColumnIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.getRealm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
 
-      proxyState.getRow().setBoolean(columnInfo.deletedColumnIndex, value);
+      proxyState.getRow$realm().setBoolean(columnInfo.deletedColumnIndex, value);
     }
   }
 
   @Override
   public String realmGet$filename() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.filenameColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.filenameColumnIndex);
   }
 
   @Override
   public void realmSet$filename(String value) {
-    if (proxyState.isManaged()) {
-      if (!proxyState.isWritable()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.isUnderConstruction()) {
         return;
       }
-      Row row = proxyState.getRow();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().P(columnInfo.filenameColumnIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.filenameColumnIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().Q(columnInfo.filenameColumnIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.filenameColumnIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.getRealm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
 
       if (value == null) {
-        proxyState.getRow().setNull(columnInfo.filenameColumnIndex);
+        proxyState.getRow$realm().setNull(columnInfo.filenameColumnIndex);
       } else {
-        proxyState.getRow().setString(columnInfo.filenameColumnIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.filenameColumnIndex, value);
       }
     }
   }
 
   @Override
   public int realmGet$height() {
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // The column is stored as a long and narrowed to int on read. A stored value of 4294967296
     // would read back as 0, because the narrowing keeps only the low 32 bits.
-    return (int) proxyState.getRow().getLong(columnInfo.heightColumnIndex);
+    return (int) proxyState.getRow$realm().getLong(columnInfo.heightColumnIndex);
   }
 
   @Override
   public void realmSet$height(int value) {
-    if (proxyState.isManaged()) {
-      if (!proxyState.isWritable()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.isUnderConstruction()) {
         return;
       }
-      Row row = proxyState.getRow();
-      row.getTable().O(columnInfo.heightColumnIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.heightColumnIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.getRealm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
 
-      proxyState.getRow().setLong(columnInfo.heightColumnIndex, value);
+      proxyState.getRow$realm().setLong(columnInfo.heightColumnIndex, value);
     }
   }
 
   @Override
   public long realmGet$id() {
-    proxyState.getRealm().checkIfValid();
-    return (long) proxyState.getRow().getLong(columnInfo.idColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.idColumnIndex);
   }
 
   @Override
   public void realmSet$id(long value) {
-    if (proxyState.isManaged()) {
-      if (!proxyState.isWritable()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.isUnderConstruction()) {
         return;
       }
-      Row row = proxyState.getRow();
-      row.getTable().O(columnInfo.idColumnIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.idColumnIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.getRealm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
 
-      proxyState.getRow().setLong(columnInfo.idColumnIndex, value);
+      proxyState.getRow$realm().setLong(columnInfo.idColumnIndex, value);
     }
   }
 
   @Override
   public String realmGet$md5() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.md5ColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.md5ColumnIndex);
   }
 
   @Override
   public void realmSet$md5(String value) {
-    if (proxyState.isManaged()) {
-      if (!proxyState.isWritable()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.isUnderConstruction()) {
         return;
       }
-      Row row = proxyState.getRow();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().P(columnInfo.md5ColumnIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.md5ColumnIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().Q(columnInfo.md5ColumnIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.md5ColumnIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.getRealm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
 
       if (value == null) {
-        proxyState.getRow().setNull(columnInfo.md5ColumnIndex);
+        proxyState.getRow$realm().setNull(columnInfo.md5ColumnIndex);
       } else {
-        proxyState.getRow().setString(columnInfo.md5ColumnIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.md5ColumnIndex, value);
       }
     }
   }
 
   @Override
   public long realmGet$syncDate() {
-    proxyState.getRealm().checkIfValid();
-    return (long) proxyState.getRow().getLong(columnInfo.syncDateColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateColumnIndex);
   }
 
   @Override
   public void realmSet$syncDate(long value) {
-    if (proxyState.isManaged()) {
-      if (!proxyState.isWritable()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.isUnderConstruction()) {
         return;
       }
-      Row row = proxyState.getRow();
-      row.getTable().O(columnInfo.syncDateColumnIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.syncDateColumnIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.getRealm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
 
-      proxyState.getRow().setLong(columnInfo.syncDateColumnIndex, value);
+      proxyState.getRow$realm().setLong(columnInfo.syncDateColumnIndex, value);
     }
   }
 
   @Override
   public String realmGet$uniqueId() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.uniqueIdColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.uniqueIdColumnIndex);
   }
 
   @Override
   public void realmSet$uniqueId(String value) {
-    if (proxyState.isManaged()) {
+    if (proxyState.isUnderConstruction()) {
       // Primary key is set when the row is created; ignore here
       return;
     } else {
-      proxyState.getRealm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
 
       throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
@@ -307,100 +307,100 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
 
   @Override
   public long realmGet$updateDate() {
-    proxyState.getRealm().checkIfValid();
-    return (long) proxyState.getRow().getLong(columnInfo.updateDateColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateColumnIndex);
   }
 
   @Override
   public void realmSet$updateDate(long value) {
-    if (proxyState.isManaged()) {
-      if (!proxyState.isWritable()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.isUnderConstruction()) {
         return;
       }
-      Row row = proxyState.getRow();
-      row.getTable().O(columnInfo.updateDateColumnIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.updateDateColumnIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.getRealm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
 
-      proxyState.getRow().setLong(columnInfo.updateDateColumnIndex, value);
+      proxyState.getRow$realm().setLong(columnInfo.updateDateColumnIndex, value);
     }
   }
 
   @Override
   public String realmGet$url() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.urlColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.urlColumnIndex);
   }
 
   @Override
   public void realmSet$url(String value) {
-    if (proxyState.isManaged()) {
-      if (!proxyState.isWritable()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.isUnderConstruction()) {
         return;
       }
-      Row row = proxyState.getRow();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().P(columnInfo.urlColumnIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.urlColumnIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().Q(columnInfo.urlColumnIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.urlColumnIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.getRealm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
 
       if (value == null) {
-        proxyState.getRow().setNull(columnInfo.urlColumnIndex);
+        proxyState.getRow$realm().setNull(columnInfo.urlColumnIndex);
       } else {
-        proxyState.getRow().setString(columnInfo.urlColumnIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.urlColumnIndex, value);
       }
     }
   }
 
   @Override
   public int realmGet$width() {
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // Narrowed from the stored long, the same way as height.
-    return (int) proxyState.getRow().getLong(columnInfo.widthColumnIndex);
+    return (int) proxyState.getRow$realm().getLong(columnInfo.widthColumnIndex);
   }
 
   @Override
   public void realmSet$width(int value) {
-    if (proxyState.isManaged()) {
-      if (!proxyState.isWritable()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.isUnderConstruction()) {
         return;
       }
-      Row row = proxyState.getRow();
-      row.getTable().O(columnInfo.widthColumnIndex, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.widthColumnIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.getRealm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
 
-      proxyState.getRow().setLong(columnInfo.widthColumnIndex, value);
+      proxyState.getRow$realm().setLong(columnInfo.widthColumnIndex, value);
     }
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Declares the ten fields in the same order as ColumnInfo, and with the same names as its
     // addColumnDetails calls. A mismatch here and there would fail schema validation.
-    final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "ImageResource", false, 10, 0);
-    builder.c(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "ImageResource", false, 10, 0);
+    builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
     // uniqueId is the only field declared differently from the others. It is the key every lookup
     // below uses through uniqueIdColumnIndex.
-    builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
-    builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-    builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-    builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-    builder.c(NO_ALIAS, "url", RealmFieldType.STRING, false, false, false);
-    builder.c(NO_ALIAS, "md5", RealmFieldType.STRING, false, false, false);
-    builder.c(NO_ALIAS, "filename", RealmFieldType.STRING, false, false, false);
-    builder.c(NO_ALIAS, "height", RealmFieldType.INTEGER, false, false, true);
-    builder.c(NO_ALIAS, "width", RealmFieldType.INTEGER, false, false, true);
-    return builder.e();
+    builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty(NO_ALIAS, "url", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty(NO_ALIAS, "md5", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty(NO_ALIAS, "filename", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty(NO_ALIAS, "height", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty(NO_ALIAS, "width", RealmFieldType.INTEGER, false, false, true);
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return expectedObjectSchemaInfo;
   }
 
-  public static com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo createColumnInfo(
+  public static com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo createColumnInfo(
       OsSchemaInfo schemaInfo) {
     return new com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo(schemaInfo);
   }
@@ -415,28 +415,28 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
    * is absent leaves that field untouched. The same key present with a null value throws. A field
    * that throws can leave the fields set before it already written.
    */
-  public static ImageResource createOrUpdateUsingJsonObject(Realm realm, JsonInput json,
+  public static ImageResource createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) {
     final List<String> excludeFields = Collections.emptyList();
     ImageResource obj = null;
     if (update) {
       Table table = realm.getTable(ImageResource.class);
-      com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo columnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class);
+      com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo columnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class);
       long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
       long rowIndex = -1L;
       // A null or missing uniqueId skips the lookup, so rowIndex stays -1 and the code falls
       // through to create a new object.
       if (!json.isNull("uniqueId")) {
-        rowIndex = table.i(pkColumnIndex, json.getString("uniqueId"));
+        rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
       }
       // -1 is treated as "no existing row". Any other value is wrapped in a proxy built through
       // the thread-local context.
       if (rowIndex != -1L) {
-        final BaseRealm.LocalContext localContext = BaseRealm.LOCAL_CONTEXT.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         try {
           // The context must be set before the proxy constructor runs, because the proxy reads it
           // during injection. The finally block clears it even if construction throws.
-          localContext.set(realm, table.w(rowIndex), realm.getSchema().getColumnInfo(ImageResource.class), false, Collections.<String> emptyList());
+          localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(ImageResource.class), false, Collections.<String> emptyList());
           obj = new com_bravibex_zalrato_core_model_ImageResourceRealmProxy();
         } finally {
           localContext.clear();
@@ -630,7 +630,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
    */
   public static com_bravibex_zalrato_core_model_ImageResourceRealmProxy newProxyInstance(
       BaseRealm realm, Row row) {
-    final BaseRealm.LocalContext localContext = BaseRealm.LOCAL_CONTEXT.get();
+    final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
     localContext.set(realm, row, realm.getSchema().getColumnInfo(ImageResource.class), false, Collections.<String> emptyList());
     com_bravibex_zalrato_core_model_ImageResourceRealmProxy proxyObject = new com_bravibex_zalrato_core_model_ImageResourceRealmProxy();
     localContext.clear();
@@ -643,13 +643,13 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
    * that has the same uniqueId.
    */
   public static ImageResource copyOrUpdate(Realm realm,
-      com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo columnInfo,
-      ImageResource object, boolean update, Map<RealmModel,RealmProxyInterface> cache,
-      Set<ImportFlag2> flags) {
+      com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo columnInfo,
+      ImageResource object, boolean update, Map<RealmModel,RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
     // Frozen objects skip this check and are always copied, even when they come from the same
     // file.
-    if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-      final BaseRealm otherRealm = ((RealmProxyInterface) object).realmGet$proxyState().getRealm();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
       if (otherRealm != null) {
         // A live proxy from another thread is rejected before anything is read from it.
         if (otherRealm.threadId != realm.threadId) {
@@ -661,10 +661,10 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
         }
       }
     }
-    final BaseRealm.LocalContext localContext = BaseRealm.LOCAL_CONTEXT.get();
+    final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
     // The cache maps source objects to their managed copies within one copy operation. It returns
     // the same copy when an object is reached twice and stops endless recursion through cycles.
-    RealmProxyInterface cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (ImageResource) cachedRealmObject;
     }
@@ -672,18 +672,18 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
     if (update) {
       Table table = realm.getTable(ImageResource.class);
       long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
-      long rowIndex = table.i(pkColumnIndex, object.realmGet$uniqueId());
+      long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uniqueId());
       // If no row has this uniqueId, the update turns into a plain copy. That is why update is
       // reassigned before the final branch.
       if (rowIndex == -1L) {
         update = false;
       } else {
         try {
-          localContext.set(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new com_bravibex_zalrato_core_model_ImageResourceRealmProxy();
           // The proxy is cached before update writes the fields, so a later reference to the same
           // source object within this operation resolves to it.
-          cache.put(object, (RealmProxyInterface) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           localContext.clear();
         }
@@ -693,32 +693,32 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
   }
 
   public static ImageResource copy(Realm realm,
-      com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo columnInfo,
-      ImageResource newObject, boolean update, Map<RealmModel,RealmProxyInterface> cache,
-      Set<ImportFlag2> flags) {
+      com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo columnInfo,
+      ImageResource newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
     // Returns the existing managed copy when this source object was already copied in the same
     // operation.
-    RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (ImageResource) cachedRealmObject;
     }
 
     Table table = realm.getTable(ImageResource.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.K0(columnInfo.idColumnIndex, newObject.realmGet$id());
-    builder.Q0(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
-    builder.K0(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
-    builder.K0(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
-    builder.E0(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
-    builder.Q0(columnInfo.urlColumnIndex, newObject.realmGet$url());
-    builder.Q0(columnInfo.md5ColumnIndex, newObject.realmGet$md5());
-    builder.Q0(columnInfo.filenameColumnIndex, newObject.realmGet$filename());
-    builder.J0(columnInfo.heightColumnIndex, newObject.realmGet$height());
-    builder.J0(columnInfo.widthColumnIndex, newObject.realmGet$width());
+    builder.addInteger(columnInfo.idColumnIndex, newObject.realmGet$id());
+    builder.addString(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
+    builder.addInteger(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
+    builder.addInteger(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
+    builder.addBoolean(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
+    builder.addString(columnInfo.urlColumnIndex, newObject.realmGet$url());
+    builder.addString(columnInfo.md5ColumnIndex, newObject.realmGet$md5());
+    builder.addString(columnInfo.filenameColumnIndex, newObject.realmGet$filename());
+    builder.addInteger(columnInfo.heightColumnIndex, newObject.realmGet$height());
+    builder.addInteger(columnInfo.widthColumnIndex, newObject.realmGet$width());
 
     // The builder creates the row with every field value at once. The new proxy is cached before
     // returning so later references reuse it.
-    com_bravibex_zalrato_core_model_ImageResourceRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+    com_bravibex_zalrato_core_model_ImageResourceRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObject);
     return realmObject;
   }
@@ -729,15 +729,15 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
    * returned.
    */
   public static long insert(Realm realm, ImageResource object, Map<RealmModel,Long> cache) {
-    if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-      final RealmProxyInterface proxyObject = (RealmProxyInterface) object;
-      if (proxyObject.realmGet$proxyState().getRealm() != null && proxyObject.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-        return proxyObject.realmGet$proxyState().getRow().getIndex();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final RealmObjectProxy proxyObject = (RealmObjectProxy) object;
+      if (proxyObject.realmGet$proxyState().getRealm$realm() != null && proxyObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxyObject.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
     Table table = realm.getTable(ImageResource.class);
     long tableNativePtr = table.getNativePtr();
-    com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo columnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class);
+    com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo columnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class);
     long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
     long rowIndex = -1L;
     String primaryKeyValue = object.realmGet$uniqueId();
@@ -748,7 +748,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
     if (rowIndex == -1L) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
-      Table.S(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // Recorded before the fields are written, so the batch variants can skip this object if it
     // appears again.
@@ -784,7 +784,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
       Map<RealmModel,Long> cache) {
     Table table = realm.getTable(ImageResource.class);
     long tableNativePtr = table.getNativePtr();
-    com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo columnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class);
+    com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo columnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class);
     long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
     ImageResource object = null;
     while (objects.hasNext()) {
@@ -792,12 +792,12 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-        final RealmProxyInterface proxyObject = (RealmProxyInterface) object;
-        if (proxyObject.realmGet$proxyState().getRealm() != null && proxyObject.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        final RealmObjectProxy proxyObject = (RealmObjectProxy) object;
+        if (proxyObject.realmGet$proxyState().getRealm$realm() != null && proxyObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
           // A live proxy from this Realm's file is recorded by its existing row index and left
           // unchanged.
-          cache.put(object, proxyObject.realmGet$proxyState().getRow().getIndex());
+          cache.put(object, proxyObject.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -809,7 +809,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
       if (rowIndex == -1L) {
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       } else {
-        Table.S(primaryKeyValue);
+        Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       }
       cache.put(object, rowIndex);
       Table.nativeSetLong(tableNativePtr, columnInfo.idColumnIndex, rowIndex, object.realmGet$id(), false);
@@ -839,15 +839,15 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
    */
   public static long insertOrUpdate(Realm realm, ImageResource object,
       Map<RealmModel,Long> cache) {
-    if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-      final RealmProxyInterface proxyObject = (RealmProxyInterface) object;
-      if (proxyObject.realmGet$proxyState().getRealm() != null && proxyObject.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-        return proxyObject.realmGet$proxyState().getRow().getIndex();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final RealmObjectProxy proxyObject = (RealmObjectProxy) object;
+      if (proxyObject.realmGet$proxyState().getRealm$realm() != null && proxyObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxyObject.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
     Table table = realm.getTable(ImageResource.class);
     long tableNativePtr = table.getNativePtr();
-    com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo columnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class);
+    com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo columnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class);
     long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
     long rowIndex = -1L;
     String primaryKeyValue = object.realmGet$uniqueId();
@@ -894,7 +894,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
       Map<RealmModel,Long> cache) {
     Table table = realm.getTable(ImageResource.class);
     long tableNativePtr = table.getNativePtr();
-    com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo columnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class);
+    com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo columnInfo = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class);
     long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
     ImageResource object = null;
     while (objects.hasNext()) {
@@ -902,10 +902,10 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-        final RealmProxyInterface proxyObject = (RealmProxyInterface) object;
-        if (proxyObject.realmGet$proxyState().getRealm() != null && proxyObject.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-          cache.put(object, proxyObject.realmGet$proxyState().getRow().getIndex());
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        final RealmObjectProxy proxyObject = (RealmObjectProxy) object;
+        if (proxyObject.realmGet$proxyState().getRealm$realm() != null && proxyObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxyObject.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -951,15 +951,15 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
    * null.
    */
   public static ImageResource createDetachedCopy(ImageResource realmObject, int currentDepth,
-      int maxDepth, Map<RealmModel, RealmProxyInterface.CacheData<RealmModel>> cache) {
+      int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    RealmProxyInterface.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     ImageResource unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new ImageResource();
-      cache.put(realmObject, new RealmProxyInterface.CacheData<RealmModel>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // A copy already made at this depth or a shallower one is reused as it is. A copy first
       // reached deeper is refilled, and its minDepth lowered to the current depth.
@@ -969,7 +969,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
       unmanagedObject = (ImageResource) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    final Realm realm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+    final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
     // The unmanaged setter is used here, so the primary key is copied across like any other field.
     unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
@@ -989,22 +989,22 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
    * and returns the proxy passed in as realmObject rather than a new one.
    */
   public static ImageResource update(Realm realm,
-      com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo columnInfo,
+      com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo columnInfo,
       ImageResource realmObject, ImageResource newObject,
-      Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+      Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(ImageResource.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.K0(columnInfo.idColumnIndex, newObject.realmGet$id());
-    builder.Q0(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
-    builder.K0(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
-    builder.K0(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
-    builder.E0(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
-    builder.Q0(columnInfo.urlColumnIndex, newObject.realmGet$url());
-    builder.Q0(columnInfo.md5ColumnIndex, newObject.realmGet$md5());
-    builder.Q0(columnInfo.filenameColumnIndex, newObject.realmGet$filename());
-    builder.J0(columnInfo.heightColumnIndex, newObject.realmGet$height());
-    builder.J0(columnInfo.widthColumnIndex, newObject.realmGet$width());
-    builder.T0();
+    builder.addInteger(columnInfo.idColumnIndex, newObject.realmGet$id());
+    builder.addString(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
+    builder.addInteger(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
+    builder.addInteger(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
+    builder.addBoolean(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
+    builder.addString(columnInfo.urlColumnIndex, newObject.realmGet$url());
+    builder.addString(columnInfo.md5ColumnIndex, newObject.realmGet$md5());
+    builder.addString(columnInfo.filenameColumnIndex, newObject.realmGet$filename());
+    builder.addInteger(columnInfo.heightColumnIndex, newObject.realmGet$height());
+    builder.addInteger(columnInfo.widthColumnIndex, newObject.realmGet$width());
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 
@@ -1015,8 +1015,8 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
 
     com_bravibex_zalrato_core_model_ImageResourceRealmProxy aImageResource = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy)o;
 
-    final BaseRealm realm = proxyState.getRealm();
-    final BaseRealm otherRealm = aImageResource.proxyState.getRealm();
+    final BaseRealm realm = proxyState.getRealm$realm();
+    final BaseRealm otherRealm = aImageResource.proxyState.getRealm$realm();
     // Both proxyStates are dereferenced here without a null check, so the comparison expects both
     // objects to be managed.
     String path = realm.getPath();
@@ -1029,18 +1029,18 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
       return false;
     }
 
-    String tableName = proxyState.getRow().getTable().t();
-    String otherTableName = aImageResource.proxyState.getRow().getTable().t();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aImageResource.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    return proxyState.getRow().getIndex() == aImageResource.proxyState.getRow().getIndex();
+    return proxyState.getRow$realm().getObjectKey() == aImageResource.proxyState.getRow$realm().getObjectKey();
   }
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.getRealm().getPath();
-    String tableName = proxyState.getRow().getTable().t();
-    long rowIndex = proxyState.getRow().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1053,7 +1053,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
   @Override
   public String toString() {
     // Checked first because every getter below fails on an invalid object.
-    if (!ManagedObjects.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("ImageResource = proxy[");

@@ -13,20 +13,20 @@ import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Localisation;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.DateUtils;
-import app.core.ImportFlag;
-import app.core.IssueRealmProxyInterface;
-import app.core.JsonArray;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.android.JsonUtils;
+import io.realm.ImportFlag;
+import io.realm.com_bravibex_zalrato_core_model_IssueRealmProxyInterface;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -53,7 +53,7 @@ import java.util.Set;
  * object to result, so an object that is shared or reached through a cycle is written only once.
  */
 public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
-        implements RealmProxyInterface, IssueRealmProxyInterface {
+        implements RealmObjectProxy, com_bravibex_zalrato_core_model_IssueRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
     /**
@@ -94,10 +94,10 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      * from cache when it has already been copied in this pass; otherwise it goes through its own
      * copyOrUpdate with the same update flag.
      */
-    public static Issue copy(Realm realm, IssueColumnInfo columnInfo, Issue newObject, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag> flags) {
+    public static Issue copy(Realm realm, IssueColumnInfo columnInfo, Issue newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source that was already copied in this pass returns the earlier result. This is what
         // ends the recursion when the graph has a cycle.
-        RealmProxyInterface realmObject = (RealmProxyInterface) cache.get(newObject);
+        RealmObjectProxy realmObject = (RealmObjectProxy) cache.get(newObject);
         if (realmObject != null) {
             return (Issue) realmObject;
         }
@@ -141,7 +141,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (cachecreatedBy != null) {
                 realmObjectCopy.realmSet$createdBy(cachecreatedBy);
             } else {
-                realmObjectCopy.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
+                realmObjectCopy.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
             }
         }
 
@@ -156,7 +156,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (cacheinitialState != null) {
                 realmObjectCopy.realmSet$initialState(cacheinitialState);
             } else {
-                realmObjectCopy.realmSet$initialState(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (io.realm.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), initialStateObj, update, cache, flags));
+                realmObjectCopy.realmSet$initialState(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FCActivityRealmProxy.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), initialStateObj, update, cache, flags));
             }
         }
 
@@ -189,7 +189,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                 if (cacheactivities != null) {
                     activitiesRealmList.add(cacheactivities);
                 } else {
-                    activitiesRealmList.add(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (io.realm.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), activitiesItem, update, cache, flags));
+                    activitiesRealmList.add(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FCActivityRealmProxy.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), activitiesItem, update, cache, flags));
                 }
             }
         }
@@ -202,7 +202,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (cachecurrentState != null) {
                 realmObjectCopy.realmSet$currentState(cachecurrentState);
             } else {
-                realmObjectCopy.realmSet$currentState(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (io.realm.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), currentStateObj, update, cache, flags));
+                realmObjectCopy.realmSet$currentState(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FCActivityRealmProxy.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), currentStateObj, update, cache, flags));
             }
         }
 
@@ -214,7 +214,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (cachelocalisation != null) {
                 realmObjectCopy.realmSet$localisation(cachelocalisation);
             } else {
-                realmObjectCopy.realmSet$localisation(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, update, cache, flags));
+                realmObjectCopy.realmSet$localisation(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, update, cache, flags));
             }
         }
 
@@ -252,12 +252,12 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      * copy makes a new row.
      */
     public static Issue copyOrUpdate(Realm realm, IssueColumnInfo columnInfo, Issue object,
-                                     boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag> flags) {
+                                     boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen proxies skip this shortcut and are copied by value, like unmanaged objects.
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface baseRealmObjectProxy = (RealmProxyInterface) object;
-            if (baseRealmObjectProxy.realmGet$proxyState().getRealm() != null) {
-                BaseRealm sharedBaseRealm = baseRealmObjectProxy.realmGet$proxyState().getRealm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy baseRealmObjectProxy = (RealmObjectProxy) object;
+            if (baseRealmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm sharedBaseRealm = baseRealmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // A proxy whose realm runs on another thread is rejected before any row is read or
                 // written.
                 if (sharedBaseRealm.threadId != realm.threadId) {
@@ -271,9 +271,9 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             }
         }
         // Fetched here but used only on the update path below.
-        BaseRealm.LocalContext localContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // An object already handled earlier in this pass returns its earlier result.
-        RealmProxyInterface cachedRealmObject = (RealmProxyInterface) cache.get(object);
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (Issue) cachedRealmObject;
         }
@@ -295,7 +295,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                     localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_IssueRealmProxy();
                     // Cached before update follows any link, for the same cycle reason as in copy.
-                    cache.put(object, (RealmProxyInterface) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // Cleared in finally so a failing constructor cannot leave this row in the
                     // context for the next proxy built on this thread.
@@ -325,19 +325,19 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      * at d + 1. Example with maxDepth 1: the Issue at depth 0 gets its lists and single links
      * copied at depth 1. The links of those objects are cut, because depth 2 is past the limit.
      */
-    public static Issue createDetachedCopy(Issue realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.CacheData<RealmModel>> cache) {
+    public static Issue createDetachedCopy(Issue realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past the limit, or for a null link, the result is null. This is how single links at the
         // boundary end up null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Issue unmanagedObject;
         // On the first visit the empty copy is cached before its fields are filled, so a cycle
         // back to this object resolves to the same instance.
         if (cachedObject == null) {
             unmanagedObject = new Issue();
-            cache.put(realmObject, new RealmProxyInterface.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // If the object was already built from this depth or a shallower one, it already holds
             // everything reachable from here, and it is returned as is. Otherwise it is refilled
@@ -351,7 +351,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
         }
         Issue unmanagedCopy = unmanagedObject;
         Issue realmSource = realmObject;
-        Realm realm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$uniqueId(realmSource.realmGet$uniqueId());
         unmanagedCopy.realmSet$updateDate(realmSource.realmGet$updateDate());
@@ -432,7 +432,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      * updateExistingObject. Nested objects are always passed with update true, whatever flag the
      * caller used, so stored rows of linked types that match are overwritten too.
      */
-    public static Issue update(Realm realm, IssueColumnInfo columnInfo, Issue realmObject, Issue newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag> flags) {
+    public static Issue update(Realm realm, IssueColumnInfo columnInfo, Issue realmObject, Issue newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Issue realmObjectSource = newObject;
         Table table = realm.getTable(Issue.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -454,7 +454,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (cachecreatedBy != null) {
                 builder.addObject(columnInfo.createdByColumn, cachecreatedBy);
             } else {
-                builder.addObject(columnInfo.createdByColumn, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
+                builder.addObject(columnInfo.createdByColumn, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
             }
         }
 
@@ -466,7 +466,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (cacheinitialState != null) {
                 builder.addObject(columnInfo.initialStateColumn, cacheinitialState);
             } else {
-                builder.addObject(columnInfo.initialStateColumn, com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (io.realm.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), initialStateObj, true, cache, flags));
+                builder.addObject(columnInfo.initialStateColumn, com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FCActivityRealmProxy.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), initialStateObj, true, cache, flags));
             }
         }
 
@@ -505,7 +505,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                 if (cacheactivities != null) {
                     activitiesManagedCopy.add(cacheactivities);
                 } else {
-                    activitiesManagedCopy.add(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (io.realm.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), activitiesItem, true, cache, flags));
+                    activitiesManagedCopy.add(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FCActivityRealmProxy.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), activitiesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.activitiesColumn, activitiesManagedCopy);
@@ -523,7 +523,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (cachecurrentState != null) {
                 builder.addObject(columnInfo.currentStateColumn, cachecurrentState);
             } else {
-                builder.addObject(columnInfo.currentStateColumn, com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (io.realm.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), currentStateObj, true, cache, flags));
+                builder.addObject(columnInfo.currentStateColumn, com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FCActivityRealmProxy.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), currentStateObj, true, cache, flags));
             }
         }
 
@@ -535,7 +535,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (cachelocalisation != null) {
                 builder.addObject(columnInfo.localisationColumn, cachelocalisation);
             } else {
-                builder.addObject(columnInfo.localisationColumn, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, true, cache, flags));
+                builder.addObject(columnInfo.localisationColumn, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, true, cache, flags));
             }
         }
 
@@ -569,7 +569,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
         builder.addInteger(columnInfo.disputeStateColumn, realmObjectSource.realmGet$disputeState());
 
         // No change reaches the row before this call. It applies every value collected above.
-        builder.updateExistingObject();
+        builder.updateExistingTopLevelObject();
 
         return realmObject;
     }
@@ -584,16 +584,16 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.LocalContext localContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         this.columnInfo = (IssueColumnInfo) localContext.getColumnInfo();
         this.proxyState = new ProxyState<Issue>(this);
-        proxyState.setRealm(localContext.getRealm());
-        proxyState.setRow(localContext.getRow());
+        proxyState.setRealm$realm(localContext.getRealm());
+        proxyState.setRow$realm(localContext.getRow());
         // acceptDefaultValue decides whether setter calls during construction are stored or
         // dropped. excludeFields names the link and list fields whose construction-time writes are
         // always dropped.
-        proxyState.setAcceptDefaultValue(localContext.getAcceptDefaultValue());
-        proxyState.setExcludeFields(localContext.getExcludeFields());
+        proxyState.setAcceptDefaultValue$realm(localContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(localContext.getExcludeFields());
     }
 
     @Override
@@ -607,8 +607,8 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public long realmGet$id() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.idColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idColumn);
     }
 
     /**
@@ -620,22 +620,22 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
     @Override
     public void realmSet$id(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 row.getTable().setLong(columnInfo.idColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.idColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idColumn, value);
         }
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.uniqueIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdColumn);
     }
 
     /**
@@ -647,7 +647,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
         if (proxyState.isUnderConstruction()) {
             // the primary key is set when the object is created, so it is ignored here
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             // Any call after construction throws, even when value equals the stored key. The
             // validity check runs first.
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
@@ -656,85 +656,85 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.updateDateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateColumn);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 row.getTable().setLong(columnInfo.updateDateColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.updateDateColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateColumn, value);
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.deletedColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedColumn);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 row.getTable().setBoolean(columnInfo.deletedColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setBoolean(columnInfo.deletedColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedColumn, value);
         }
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.syncDateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateColumn);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 row.getTable().setLong(columnInfo.syncDateColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.syncDateColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateColumn, value);
         }
     }
 
     @Override
     public long realmGet$index() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.indexColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.indexColumn);
     }
 
     @Override
     public void realmSet$index(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 row.getTable().setLong(columnInfo.indexColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.indexColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.indexColumn, value);
         }
     }
 
@@ -744,11 +744,11 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public Date realmGet$createdAt() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.createdAtColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.createdAtColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.createdAtColumn);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.createdAtColumn);
     }
 
     /**
@@ -758,10 +758,10 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
     @Override
     public void realmSet$createdAt(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
                     row.getTable().setNull(columnInfo.createdAtColumn, row.getObjectKey(), true);
                 } else {
@@ -769,11 +769,11 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                 }
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.createdAtColumn);
+                proxyState.getRow$realm().setNull(columnInfo.createdAtColumn);
             } else {
-                proxyState.getRow().setDate(columnInfo.createdAtColumn, value);
+                proxyState.getRow$realm().setDate(columnInfo.createdAtColumn, value);
             }
         }
     }
@@ -784,11 +784,11 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public Author realmGet$createdBy() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.createdByColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.createdByColumn)) {
             return null;
         }
-        return (Author) proxyState.getRealm().get(Author.class, proxyState.getRow().getLink(columnInfo.createdByColumn), false, Collections.<String>emptyList());
+        return (Author) proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.createdByColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -799,36 +799,36 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public void realmSet$createdBy(Author value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                if (proxyState.getExcludeFields().contains("createdBy")) {
+                if (proxyState.getExcludeFields$realm().contains("createdBy")) {
                     return;
                 }
                 // Only during construction is an unmanaged target copied into realm first, because
                 // the link stores the target's object key.
-                if (value != null && !ManagedObjects.isManaged(value)) {
+                if (value != null && !RealmObject.isManaged(value)) {
                     value = realm.copyToRealm(value);
                 }
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
                     row.nullifyLink(columnInfo.createdByColumn);
                 } else {
                     // Checked before its key is read, so a target that fails the check is never
                     // linked.
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.createdByColumn, row.getObjectKey(), ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.createdByColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.createdByColumn);
+                proxyState.getRow$realm().nullifyLink(columnInfo.createdByColumn);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.getRow().setLink(columnInfo.createdByColumn, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey());
+                proxyState.getRow$realm().setLink(columnInfo.createdByColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -838,11 +838,11 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public FCActivity realmGet$initialState() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.initialStateColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.initialStateColumn)) {
             return null;
         }
-        return (FCActivity) proxyState.getRealm().get(FCActivity.class, proxyState.getRow().getLink(columnInfo.initialStateColumn), false, Collections.<String>emptyList());
+        return (FCActivity) proxyState.getRealm$realm().get(FCActivity.class, proxyState.getRow$realm().getLink(columnInfo.initialStateColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -850,32 +850,32 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public void realmSet$initialState(FCActivity value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                if (proxyState.getExcludeFields().contains("initialState")) {
+                if (proxyState.getExcludeFields$realm().contains("initialState")) {
                     return;
                 }
-                if (value != null && !ManagedObjects.isManaged(value)) {
+                if (value != null && !RealmObject.isManaged(value)) {
                     value = realm.copyToRealm(value);
                 }
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
                     row.nullifyLink(columnInfo.initialStateColumn);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.initialStateColumn, row.getObjectKey(), ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.initialStateColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.initialStateColumn);
+                proxyState.getRow$realm().nullifyLink(columnInfo.initialStateColumn);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.getRow().setLink(columnInfo.initialStateColumn, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey());
+                proxyState.getRow$realm().setLink(columnInfo.initialStateColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -886,13 +886,13 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public RealmList<LibraryItem> realmGet$libraryItems() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (libraryItemsRealmList != null) {
             return libraryItemsRealmList;
         } else {
-            OsList osList = proxyState.getRow().getModelList(columnInfo.libraryItemsColumn);
-            libraryItemsRealmList = new RealmList<LibraryItem>(LibraryItem.class, osList, proxyState.getRealm());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.libraryItemsColumn);
+            libraryItemsRealmList = new RealmList<LibraryItem>(LibraryItem.class, osList, proxyState.getRealm$realm());
             return libraryItemsRealmList;
         }
     }
@@ -905,20 +905,20 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
     @Override
     public void realmSet$libraryItems(RealmList<LibraryItem> value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                if (proxyState.getExcludeFields().contains("libraryItems")) {
+                if (proxyState.getExcludeFields$realm().contains("libraryItems")) {
                     return;
                 }
                 // Nulls and managed items are kept as they are; each unmanaged item is copied into
                 // realm so it has an object key to store.
                 if (value != null && !value.isManaged()) {
-                    final Realm realm = (Realm) proxyState.getRealm();
+                    final Realm realm = (Realm) proxyState.getRealm$realm();
                     final RealmList<LibraryItem> original = value;
                     value = new RealmList<LibraryItem>();
                     for (LibraryItem item : original) {
-                        if (item == null || ManagedObjects.isManaged(item)) {
+                        if (item == null || RealmObject.isManaged(item)) {
                             value.add(item);
                         } else {
                             value.add(realm.copyToRealm(item));
@@ -929,8 +929,8 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
         }
         // Reached after construction, and also during construction when defaults are accepted and
         // the field is not excluded.
-        proxyState.getRealm().checkIfValid();
-        OsList osList = proxyState.getRow().getModelList(columnInfo.libraryItemsColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.libraryItemsColumn);
         // Example: with 3 stored items and a value of 3, the three positions are overwritten in
         // place. With a value of 2, the list is emptied and then 2 rows are added.
         if (value != null && value.size() == osList.size()) {
@@ -939,7 +939,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             for (int i = 0; i < objectCount; i++) {
                 LibraryItem linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmProxyInterface) linkedObject).realmGet$proxyState().getRow().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, clear the existing list and then add each element.
@@ -952,27 +952,27 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             for (int i = 0; i < objectCount; i++) {
                 LibraryItem linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.addRow(((RealmProxyInterface) linkedObject).realmGet$proxyState().getRow().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public Date realmGet$fixDeadline() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.fixDeadlineColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.fixDeadlineColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.fixDeadlineColumn);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.fixDeadlineColumn);
     }
 
     @Override
     public void realmSet$fixDeadline(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
                     row.getTable().setNull(columnInfo.fixDeadlineColumn, row.getObjectKey(), true);
                 } else {
@@ -980,31 +980,31 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                 }
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.fixDeadlineColumn);
+                proxyState.getRow$realm().setNull(columnInfo.fixDeadlineColumn);
             } else {
-                proxyState.getRow().setDate(columnInfo.fixDeadlineColumn, value);
+                proxyState.getRow$realm().setDate(columnInfo.fixDeadlineColumn, value);
             }
         }
     }
 
     @Override
     public Date realmGet$solveDeadline() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.solveDeadlineColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.solveDeadlineColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.solveDeadlineColumn);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.solveDeadlineColumn);
     }
 
     @Override
     public void realmSet$solveDeadline(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
                     row.getTable().setNull(columnInfo.solveDeadlineColumn, row.getObjectKey(), true);
                 } else {
@@ -1012,54 +1012,54 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                 }
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.solveDeadlineColumn);
+                proxyState.getRow$realm().setNull(columnInfo.solveDeadlineColumn);
             } else {
-                proxyState.getRow().setDate(columnInfo.solveDeadlineColumn, value);
+                proxyState.getRow$realm().setDate(columnInfo.solveDeadlineColumn, value);
             }
         }
     }
 
     @Override
     public double realmGet$originX() {
-        proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.originXColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.originXColumn);
     }
 
     @Override
     public void realmSet$originX(double value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 row.getTable().setDouble(columnInfo.originXColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setDouble(columnInfo.originXColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.originXColumn, value);
         }
     }
 
     @Override
     public double realmGet$originY() {
-        proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.originYColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.originYColumn);
     }
 
     @Override
     public void realmSet$originY(double value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 row.getTable().setDouble(columnInfo.originYColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setDouble(columnInfo.originYColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.originYColumn, value);
         }
     }
 
@@ -1068,13 +1068,13 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public RealmList<FCActivity> realmGet$activities() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (activitiesRealmList != null) {
             return activitiesRealmList;
         } else {
-            OsList osList = proxyState.getRow().getModelList(columnInfo.activitiesColumn);
-            activitiesRealmList = new RealmList<FCActivity>(FCActivity.class, osList, proxyState.getRealm());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.activitiesColumn);
+            activitiesRealmList = new RealmList<FCActivity>(FCActivity.class, osList, proxyState.getRealm$realm());
             return activitiesRealmList;
         }
     }
@@ -1085,18 +1085,18 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
     @Override
     public void realmSet$activities(RealmList<FCActivity> value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                if (proxyState.getExcludeFields().contains("activities")) {
+                if (proxyState.getExcludeFields$realm().contains("activities")) {
                     return;
                 }
                 if (value != null && !value.isManaged()) {
-                    final Realm realm = (Realm) proxyState.getRealm();
+                    final Realm realm = (Realm) proxyState.getRealm$realm();
                     final RealmList<FCActivity> original = value;
                     value = new RealmList<FCActivity>();
                     for (FCActivity item : original) {
-                        if (item == null || ManagedObjects.isManaged(item)) {
+                        if (item == null || RealmObject.isManaged(item)) {
                             value.add(item);
                         } else {
                             value.add(realm.copyToRealm(item));
@@ -1105,15 +1105,15 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                 }
             }
         }
-        proxyState.getRealm().checkIfValid();
-        OsList osList = proxyState.getRow().getModelList(columnInfo.activitiesColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.activitiesColumn);
         if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly.
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 FCActivity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmProxyInterface) linkedObject).realmGet$proxyState().getRow().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, clear the existing list and then add each element.
@@ -1125,7 +1125,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             for (int i = 0; i < objectCount; i++) {
                 FCActivity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.addRow(((RealmProxyInterface) linkedObject).realmGet$proxyState().getRow().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -1135,11 +1135,11 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public FCActivity realmGet$currentState() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.currentStateColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.currentStateColumn)) {
             return null;
         }
-        return (FCActivity) proxyState.getRealm().get(FCActivity.class, proxyState.getRow().getLink(columnInfo.currentStateColumn), false, Collections.<String>emptyList());
+        return (FCActivity) proxyState.getRealm$realm().get(FCActivity.class, proxyState.getRow$realm().getLink(columnInfo.currentStateColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -1147,32 +1147,32 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public void realmSet$currentState(FCActivity value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                if (proxyState.getExcludeFields().contains("currentState")) {
+                if (proxyState.getExcludeFields$realm().contains("currentState")) {
                     return;
                 }
-                if (value != null && !ManagedObjects.isManaged(value)) {
+                if (value != null && !RealmObject.isManaged(value)) {
                     value = realm.copyToRealm(value);
                 }
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
                     row.nullifyLink(columnInfo.currentStateColumn);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.currentStateColumn, row.getObjectKey(), ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.currentStateColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.currentStateColumn);
+                proxyState.getRow$realm().nullifyLink(columnInfo.currentStateColumn);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.getRow().setLink(columnInfo.currentStateColumn, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey());
+                proxyState.getRow$realm().setLink(columnInfo.currentStateColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -1182,11 +1182,11 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public Localisation realmGet$localisation() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.localisationColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.localisationColumn)) {
             return null;
         }
-        return (Localisation) proxyState.getRealm().get(Localisation.class, proxyState.getRow().getLink(columnInfo.localisationColumn), false, Collections.<String>emptyList());
+        return (Localisation) proxyState.getRealm$realm().get(Localisation.class, proxyState.getRow$realm().getLink(columnInfo.localisationColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -1194,32 +1194,32 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public void realmSet$localisation(Localisation value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                if (proxyState.getExcludeFields().contains("localisation")) {
+                if (proxyState.getExcludeFields$realm().contains("localisation")) {
                     return;
                 }
-                if (value != null && !ManagedObjects.isManaged(value)) {
+                if (value != null && !RealmObject.isManaged(value)) {
                     value = realm.copyToRealm(value);
                 }
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
                     row.nullifyLink(columnInfo.localisationColumn);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.localisationColumn, row.getObjectKey(), ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.localisationColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.localisationColumn);
+                proxyState.getRow$realm().nullifyLink(columnInfo.localisationColumn);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.getRow().setLink(columnInfo.localisationColumn, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey());
+                proxyState.getRow$realm().setLink(columnInfo.localisationColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -1229,11 +1229,11 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public LayerCollection realmGet$layerCollection() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.layerCollectionColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.layerCollectionColumn)) {
             return null;
         }
-        return (LayerCollection) proxyState.getRealm().get(LayerCollection.class, proxyState.getRow().getLink(columnInfo.layerCollectionColumn), false, Collections.<String>emptyList());
+        return (LayerCollection) proxyState.getRealm$realm().get(LayerCollection.class, proxyState.getRow$realm().getLink(columnInfo.layerCollectionColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -1242,32 +1242,32 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public void realmSet$layerCollection(LayerCollection value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                if (proxyState.getExcludeFields().contains("layerCollection")) {
+                if (proxyState.getExcludeFields$realm().contains("layerCollection")) {
                     return;
                 }
-                if (value != null && !ManagedObjects.isManaged(value)) {
+                if (value != null && !RealmObject.isManaged(value)) {
                     value = realm.copyToRealm(value);
                 }
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
                     row.nullifyLink(columnInfo.layerCollectionColumn);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.layerCollectionColumn, row.getObjectKey(), ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.layerCollectionColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.layerCollectionColumn);
+                proxyState.getRow$realm().nullifyLink(columnInfo.layerCollectionColumn);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.getRow().setLink(columnInfo.layerCollectionColumn, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey());
+                proxyState.getRow$realm().setLink(columnInfo.layerCollectionColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -1277,11 +1277,11 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public Layer realmGet$layer() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.layerColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.layerColumn)) {
             return null;
         }
-        return (Layer) proxyState.getRealm().get(Layer.class, proxyState.getRow().getLink(columnInfo.layerColumn), false, Collections.<String>emptyList());
+        return (Layer) proxyState.getRealm$realm().get(Layer.class, proxyState.getRow$realm().getLink(columnInfo.layerColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -1289,32 +1289,32 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public void realmSet$layer(Layer value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                if (proxyState.getExcludeFields().contains("layer")) {
+                if (proxyState.getExcludeFields$realm().contains("layer")) {
                     return;
                 }
-                if (value != null && !ManagedObjects.isManaged(value)) {
+                if (value != null && !RealmObject.isManaged(value)) {
                     value = realm.copyToRealm(value);
                 }
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
                     row.nullifyLink(columnInfo.layerColumn);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.layerColumn, row.getObjectKey(), ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.layerColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.layerColumn);
+                proxyState.getRow$realm().nullifyLink(columnInfo.layerColumn);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.getRow().setLink(columnInfo.layerColumn, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey());
+                proxyState.getRow$realm().setLink(columnInfo.layerColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -1325,8 +1325,8 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public int realmGet$type() {
-        proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().getLong(columnInfo.typeColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeColumn);
     }
 
     /**
@@ -1335,15 +1335,15 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
     @Override
     public void realmSet$type(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 row.getTable().setLong(columnInfo.typeColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.typeColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.typeColumn, value);
         }
     }
 
@@ -1352,43 +1352,43 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public int realmGet$phase() {
-        proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().getLong(columnInfo.phaseColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.phaseColumn);
     }
 
     @Override
     public void realmSet$phase(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 row.getTable().setLong(columnInfo.phaseColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.phaseColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.phaseColumn, value);
         }
     }
 
     @Override
     public boolean realmGet$critical() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.criticalColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.criticalColumn);
     }
 
     @Override
     public void realmSet$critical(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 row.getTable().setBoolean(columnInfo.criticalColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setBoolean(columnInfo.criticalColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.criticalColumn, value);
         }
     }
 
@@ -1397,22 +1397,22 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public int realmGet$disputeState() {
-        proxyState.getRealm().checkIfValid();
-        return (int) proxyState.getRow().getLong(columnInfo.disputeStateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.disputeStateColumn);
     }
 
     @Override
     public void realmSet$disputeState(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                RealmCoreAccessor row = proxyState.getRow();
+                Row row = proxyState.getRow$realm();
                 row.getTable().setLong(columnInfo.disputeStateColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.disputeStateColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.disputeStateColumn, value);
         }
     }
 
@@ -1463,7 +1463,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      * reused; otherwise a new row is created. Only keys present in the JSON are written, and
      * nested objects are parsed with the same update flag.
      */
-    public static Issue createOrUpdateUsingJsonObject(Realm realm, JsonInput json,
+    public static Issue createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
                                                       boolean update) {
         // Sized for the eight link and list fields that can be excluded below.
         final List<String> excludeFields = new ArrayList<String>(8);
@@ -1478,7 +1478,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final BaseRealm.LocalContext localContext = BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
                     // As in copyOrUpdate, construction-time writes are dropped, so the found row
                     // keeps its values until the JSON fields below overwrite them.
@@ -1576,7 +1576,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             } else {
                 Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$createdAt(DateUtils.stringToDate((String) timestamp));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
@@ -1587,7 +1587,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                 obj.realmSet$createdBy(null);
             } else {
                 // The nested Author is created or updated by its own JSON parser and then linked.
-                Author createdByObj1 = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("createdBy"), update);
+                Author createdByObj1 = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("createdBy"), update);
                 obj.realmSet$createdBy(createdByObj1);
             }
         }
@@ -1595,7 +1595,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (json.isNull("initialState")) {
                 obj.realmSet$initialState(null);
             } else {
-                FCActivity initialStateObj1 = com_bravibex_zalrato_core_model_FCActivityRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("initialState"), update);
+                FCActivity initialStateObj1 = com_bravibex_zalrato_core_model_FCActivityRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("initialState"), update);
                 obj.realmSet$initialState(initialStateObj1);
             }
         }
@@ -1608,9 +1608,9 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                 // append to it. Elements are parsed and added in array order, and an empty array
                 // leaves the list empty.
                 obj.realmGet$libraryItems().clear();
-                JsonArray array = json.getArray("libraryItems");
+                JSONArray array = json.getJSONArray("libraryItems");
                 for (int i = 0; i < array.length(); i++) {
-                    LibraryItem item = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getObject(i), update);
+                    LibraryItem item = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$libraryItems().add(item);
                 }
             }
@@ -1621,7 +1621,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             } else {
                 Object timestamp = json.get("fixDeadline");
                 if (timestamp instanceof String) {
-                    obj.realmSet$fixDeadline(DateUtils.stringToDate((String) timestamp));
+                    obj.realmSet$fixDeadline(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$fixDeadline(new Date(json.getLong("fixDeadline")));
                 }
@@ -1633,7 +1633,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             } else {
                 Object timestamp = json.get("solveDeadline");
                 if (timestamp instanceof String) {
-                    obj.realmSet$solveDeadline(DateUtils.stringToDate((String) timestamp));
+                    obj.realmSet$solveDeadline(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$solveDeadline(new Date(json.getLong("solveDeadline")));
                 }
@@ -1660,9 +1660,9 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                 obj.realmSet$activities(null);
             } else {
                 obj.realmGet$activities().clear();
-                JsonArray array = json.getArray("activities");
+                JSONArray array = json.getJSONArray("activities");
                 for (int i = 0; i < array.length(); i++) {
-                    FCActivity item = com_bravibex_zalrato_core_model_FCActivityRealmProxy.createOrUpdateUsingJsonObject(realm, array.getObject(i), update);
+                    FCActivity item = com_bravibex_zalrato_core_model_FCActivityRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$activities().add(item);
                 }
             }
@@ -1673,7 +1673,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             } else {
                 // Parsed by the FCActivity parser like initialState. With update true, both can
                 // end up linking the same stored row when their keys match.
-                FCActivity currentStateObj1 = com_bravibex_zalrato_core_model_FCActivityRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("currentState"), update);
+                FCActivity currentStateObj1 = com_bravibex_zalrato_core_model_FCActivityRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("currentState"), update);
                 obj.realmSet$currentState(currentStateObj1);
             }
         }
@@ -1681,7 +1681,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (json.isNull("localisation")) {
                 obj.realmSet$localisation(null);
             } else {
-                Localisation localisationObj1 = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("localisation"), update);
+                Localisation localisationObj1 = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("localisation"), update);
                 obj.realmSet$localisation(localisationObj1);
             }
         }
@@ -1689,7 +1689,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (json.isNull("layerCollection")) {
                 obj.realmSet$layerCollection(null);
             } else {
-                LayerCollection layerCollectionObj1 = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("layerCollection"), update);
+                LayerCollection layerCollectionObj1 = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("layerCollection"), update);
                 obj.realmSet$layerCollection(layerCollectionObj1);
             }
         }
@@ -1697,7 +1697,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (json.isNull("layer")) {
                 obj.realmSet$layer(null);
             } else {
-                Layer layerObj1 = com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("layer"), update);
+                Layer layerObj1 = com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("layer"), update);
                 obj.realmSet$layer(layerObj1);
             }
         }
@@ -1807,7 +1807,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                         obj.realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$createdAt(DateUtils.stringToDate(reader.nextString()));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("createdBy")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1852,7 +1852,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                         obj.realmSet$fixDeadline(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$fixDeadline(DateUtils.stringToDate(reader.nextString()));
+                    obj.realmSet$fixDeadline(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("solveDeadline")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1864,7 +1864,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                         obj.realmSet$solveDeadline(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$solveDeadline(DateUtils.stringToDate(reader.nextString()));
+                    obj.realmSet$solveDeadline(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("originX")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1990,10 +1990,10 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
                 continue;
             }
             // Frozen proxies are not caught here and are inserted by value.
-            if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                RealmProxyInterface proxy = (RealmProxyInterface) object;
-                if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmProxyInterface) object).realmGet$proxyState().getRow().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -2128,11 +2128,11 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      * of a realm at the same path returns its own key and is not added to cache.
      */
     public static long insert(Realm realm, Issue object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if ((proxy.realmGet$proxyState().getRealm() != null)
-                    && (proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath()))) {
-                return proxy.realmGet$proxyState().getRow().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if ((proxy.realmGet$proxyState().getRealm$realm() != null)
+                    && (proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(Issue.class);
@@ -2272,10 +2272,10 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                RealmProxyInterface proxy = (RealmProxyInterface) object;
-                if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmProxyInterface) object).realmGet$proxyState().getRow().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -2452,11 +2452,11 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      * of a realm at the same path returns its own key and is not added to cache.
      */
     public static long insertOrUpdate(Realm realm, Issue object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if ((proxy.realmGet$proxyState().getRealm() != null)
-                    && (proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath()))) {
-                return proxy.realmGet$proxyState().getRow().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if ((proxy.realmGet$proxyState().getRealm$realm() != null)
+                    && (proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         // From here on the object is treated as unmanaged: its values are read through its getters
@@ -2627,9 +2627,9 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
     /**
      * Builds a proxy over an existing row.
      */
-    public static com_bravibex_zalrato_core_model_IssueRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
+    public static com_bravibex_zalrato_core_model_IssueRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-        final BaseRealm.LocalContext localContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The context is filled only for the constructor call and cleared right after.
         localContext.set(realm, row, realm.getSchema().getColumnInfo(Issue.class), false, Collections.<String> emptyList());
         com_bravibex_zalrato_core_model_IssueRealmProxy obj = new com_bravibex_zalrato_core_model_IssueRealmProxy();
@@ -2649,8 +2649,8 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
             return false;
         }
         com_bravibex_zalrato_core_model_IssueRealmProxy aIssue = (com_bravibex_zalrato_core_model_IssueRealmProxy)o;
-        BaseRealm realm = proxyState.getRealm();
-        BaseRealm otherRealm = aIssue.proxyState.getRealm();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aIssue.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -2660,12 +2660,12 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aIssue.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aIssue.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
         // Object keys are compared as values; the same key in another table was already ruled out
         // by the table name check.
-        if (proxyState.getRow().getObjectKey() != aIssue.proxyState.getRow().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aIssue.proxyState.getRow$realm().getObjectKey()) return false;
         return true;
     }
 
@@ -2675,9 +2675,9 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2695,7 +2695,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
     @Override
     public String toString() {
         // Tested first, because every getter below would fail on an invalid object.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Issue = proxy[");

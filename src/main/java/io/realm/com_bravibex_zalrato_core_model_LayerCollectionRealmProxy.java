@@ -8,19 +8,19 @@ import com.bravibex.zalrato.core.model.Layer;
 import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.Localisation;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag2;
-import app.core.JsonArray;
-import app.core.JsonInput;
-import app.core.LayerCollectionRealmProxyInterface;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.com_bravibex_zalrato_core_model_LayerCollectionRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -43,7 +43,7 @@ import java.util.Set;
  * through proxyState rather than the Java fields of the model class.
  */
 public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends LayerCollection
-    implements RealmProxyInterface, LayerCollectionRealmProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_LayerCollectionRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -154,13 +154,13 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
 
         // The context is thread-local. It only holds valid values between a caller's context.set
         // and context.clear on this same thread.
-        final BaseRealm.LocalContext context = BaseRealm.localContexts.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (LayerCollectionColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<LayerCollection>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludedFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -171,8 +171,8 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
@@ -180,10 +180,10 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
         // After construction the value goes straight to the row. During construction it is written
         // only when default values are accepted, and is dropped otherwise.
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setBoolean(columnInfo.deletedIndex, value);
-        } else if (proxyState.getAcceptDefaultValue()) {
-            final RealmCoreAccessor row = proxyState.getRow();
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            final Row row = proxyState.getRow$realm();
             // The trailing true marks this as a default-value write made while the object is being
             // built.
             row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
@@ -193,17 +193,17 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
     @Override
     @SuppressWarnings("cast")
     public long realmGet$id() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(long value) {
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.idIndex, value);
-        } else if (proxyState.getAcceptDefaultValue()) {
-            final RealmCoreAccessor row = proxyState.getRow();
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
         }
     }
@@ -211,17 +211,17 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
     @Override
     @SuppressWarnings("cast")
     public long realmGet$index() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.indexIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.indexIndex);
     }
 
     @Override
     public void realmSet$index(long value) {
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.indexIndex, value);
-        } else if (proxyState.getAcceptDefaultValue()) {
-            final RealmCoreAccessor row = proxyState.getRow();
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.indexIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.indexIndex, row.getObjectKey(), value, true);
         }
     }
@@ -229,13 +229,13 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
     @Override
     @SuppressWarnings("cast")
     public RealmList<Layer> realmGet$layers() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (layersRealmList != null) {
             return layersRealmList;
         } else {
-            OsList osList = proxyState.getRow().getModelList(columnInfo.layersIndex);
-            layersRealmList = new RealmList<Layer>(Layer.class, osList, proxyState.getRealm());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.layersIndex);
+            layersRealmList = new RealmList<Layer>(Layer.class, osList, proxyState.getRealm$realm());
             return layersRealmList;
         }
     }
@@ -245,21 +245,21 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
         // During construction a list is stored only if default values are accepted and the field
         // is not excluded. In every other case the call does nothing.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.getExcludeFields().contains("layers")) {
+            if (proxyState.getExcludeFields$realm().contains("layers")) {
                 return;
             }
             // An unmanaged list is rebuilt before it is linked. Null items and items that are
             // already managed are kept as they are, and each unmanaged item is replaced by its
             // result from copyToRealmOrUpdate.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.getRealm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<Layer> original = value;
                 value = new RealmList<Layer>();
                 for (Layer item : original) {
-                    if (item == null || ManagedObjects.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.copyToRealmOrUpdate(item));
@@ -268,8 +268,8 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
             }
         }
 
-        proxyState.getRealm().checkIfValid();
-        OsList osList = proxyState.getRow().getModelList(columnInfo.layersIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.layersIndex);
 
         // When the sizes match, each slot is overwritten in place instead of clearing and
         // re-adding. For example, two items replacing two items become two setRow calls and no
@@ -281,7 +281,7 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
                 // Every item must be valid and belong to this Realm before its object key is
                 // written into the list.
                 proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmProxyInterface) linkedObject).realmGet$proxyState().getRow().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
             return;
         }
@@ -296,50 +296,50 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
         for (int i = 0; i < objects; i++) {
             Layer linkedObject = value.get(i);
             proxyState.checkValidObject(linkedObject);
-            osList.addRow(((RealmProxyInterface) linkedObject).realmGet$proxyState().getRow().getObjectKey());
+            osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Localisation realmGet$localisation() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link gives null. Otherwise a new accessor object is built for the linked row on
         // each call.
-        if (proxyState.getRow().isNullLink(columnInfo.localisationIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.localisationIndex)) {
             return null;
         }
-        return proxyState.getRealm().get(Localisation.class, proxyState.getRow().getLink(columnInfo.localisationIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Localisation.class, proxyState.getRow$realm().getLink(columnInfo.localisationIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$localisation(Localisation value) {
         // The cast to Realm is done before the branch, so it runs on every call, including after
         // construction.
-        final Realm realm = (Realm) this.proxyState.getRealm();
+        final Realm realm = (Realm) this.proxyState.getRealm$realm();
         if (!proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm().checkIfValid();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.localisationIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.localisationIndex);
                 return;
             }
             this.proxyState.checkValidObject(value);
-            proxyState.getRow().setLink(columnInfo.localisationIndex, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey());
-        } else if (proxyState.getAcceptDefaultValue()) {
-            if (proxyState.getExcludeFields().contains("localisation")) {
+            proxyState.getRow$realm().setLink(columnInfo.localisationIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            if (proxyState.getExcludeFields$realm().contains("localisation")) {
                 return;
             }
             // During construction an unmanaged Localisation is first copied in through
             // copyToRealmOrUpdate, so that the link points at a real row.
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
             }
-            final RealmCoreAccessor row = this.proxyState.getRow();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.localisationIndex);
             } else {
                 this.proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.localisationIndex, row.getObjectKey(), ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.localisationIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         }
     }
@@ -347,23 +347,23 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
     @Override
     @SuppressWarnings("cast")
     public java.lang.String realmGet$name() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(java.lang.String value) {
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             // A null value clears the column. This is allowed because name is the one nullable
             // scalar.
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
                 return;
             }
-            proxyState.getRow().setString(columnInfo.nameIndex, value);
-        } else if (proxyState.getAcceptDefaultValue()) {
-            final RealmCoreAccessor row = proxyState.getRow();
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
             } else {
@@ -375,17 +375,17 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
     @Override
     @SuppressWarnings("cast")
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.syncDateIndex, value);
-        } else if (proxyState.getAcceptDefaultValue()) {
-            final RealmCoreAccessor row = proxyState.getRow();
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
         }
     }
@@ -393,8 +393,8 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
     @Override
     @SuppressWarnings("cast")
     public java.lang.String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
         // construction the call is ignored, because the key is already set when the row is
         // created.
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
         // Primary Key
@@ -412,17 +412,17 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.updateDateIndex, value);
-        } else if (proxyState.getAcceptDefaultValue()) {
-            final RealmCoreAccessor row = proxyState.getRow();
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
         }
     }
@@ -432,7 +432,7 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
      * same uniqueId is reused, and otherwise a new row is created keyed by that value. JSON
      * without a uniqueId key throws when a new row is needed.
      */
-    public static LayerCollection createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update)  {
+    public static LayerCollection createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)  {
         // Capacity 2 covers the only two fields that can be excluded, localisation and layers.
         final List<String> excludeFields = new ArrayList<String>(2);
         LayerCollection obj = null;
@@ -445,7 +445,7 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final BaseRealm.LocalContext context = BaseRealm.localContexts.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
                     // The false argument makes the reused row ignore default values, so only the
                     // fields present in the JSON are written below.
@@ -524,7 +524,7 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
                 obj.realmSet$localisation(null);
             } else {
                 // A nested object is created or updated with the same update flag as the parent.
-                Localisation localisationObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("localisation"), update);
+                Localisation localisationObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("localisation"), update);
                 obj.realmSet$localisation(localisationObj);
             }
         }
@@ -535,9 +535,9 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
                 obj.realmSet$layers(null);
             } else {
                 obj.realmGet$layers().clear();
-                JsonArray array = json.getArray("layers");
+                JSONArray array = json.getJSONArray("layers");
                 for (int i = 0; i < array.length(); i++) {
-                    Layer item = com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, array.getObject(i), update);
+                    Layer item = com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$layers().add(item);
                 }
             }
@@ -653,7 +653,7 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
     public String toString() {
         // A deleted or closed object prints a fixed marker, because reading any field from it
         // would throw.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("LayerCollection = proxy[");
@@ -703,9 +703,9 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
         // The hash is built from the Realm file path, the table name and the object key. Two
         // proxies for the same row in the same file therefore hash alike, whatever their Java
         // identity.
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -723,19 +723,19 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
 
         com_bravibex_zalrato_core_model_LayerCollectionRealmProxy aLayerCollection = (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy)o;
 
-        final String path = proxyState.getRealm().getPath();
-        final String otherPath = aLayerCollection.proxyState.getRealm().getPath();
+        final String path = proxyState.getRealm$realm().getPath();
+        final String otherPath = aLayerCollection.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.getRealm().isFrozen() != aLayerCollection.proxyState.getRealm().isFrozen()) return false;
+        if (proxyState.getRealm$realm().isFrozen() != aLayerCollection.proxyState.getRealm$realm().isFrozen()) return false;
         // Versions are compared too, so a proxy from an older frozen snapshot never equals one
         // from a newer snapshot of the same row.
-        if (!proxyState.getRealm().sharedRealm.getVersionID().equals(aLayerCollection.proxyState.getRealm().sharedRealm.getVersionID())) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aLayerCollection.proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aLayerCollection.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aLayerCollection.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow().getObjectKey() != aLayerCollection.proxyState.getRow().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aLayerCollection.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -746,11 +746,11 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
      * thread throws. Anything else is copied, or merged into the row that has the same uniqueId
      * when update is set.
      */
-    public static LayerCollection copyOrUpdate(Realm realm, LayerCollectionColumnInfo columnInfo, LayerCollection object, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm();
+    public static LayerCollection copyOrUpdate(Realm realm, LayerCollectionColumnInfo columnInfo, LayerCollection object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -759,10 +759,10 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
                 }
             }
         }
-        final BaseRealm.LocalContext context = BaseRealm.localContexts.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cache maps source objects to their managed results for the whole operation. An
         // object reached twice through links is therefore written once, and cycles end.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LayerCollection) cachedRealmObject;
         }
@@ -798,8 +798,8 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
      * before the links are copied, so a link cycle back to newObject finds the copy instead of
      * recursing without end.
      */
-    public static LayerCollection copy(Realm realm, LayerCollectionColumnInfo columnInfo, LayerCollection newObject, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static LayerCollection copy(Realm realm, LayerCollectionColumnInfo columnInfo, LayerCollection newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LayerCollection) cachedRealmObject;
         }
@@ -828,7 +828,7 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
             if (cachelocalisation != null) {
                 realmObjectCopy.realmSet$localisation(cachelocalisation);
             } else {
-                realmObjectCopy.realmSet$localisation(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, update, cache, flags));
+                realmObjectCopy.realmSet$localisation(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, update, cache, flags));
             }
         }
 
@@ -858,10 +858,10 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
      * exists throws through throwDuplicatePrimaryKeyException.
      */
     public static long insert(Realm realm, LayerCollection object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(LayerCollection.class);
@@ -932,10 +932,10 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
         while (objects.hasNext()) {
             object = (LayerCollection) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface proxy = (RealmProxyInterface) object;
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -990,10 +990,10 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
      * out explicitly here, where insert skips them.
      */
     public static long insertOrUpdate(Realm realm, LayerCollection object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(LayerCollection.class);
@@ -1076,10 +1076,10 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
         while (objects.hasNext()) {
             object = (LayerCollection) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface proxy = (RealmProxyInterface) object;
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1148,8 +1148,8 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
      * constructor runs and cleared afterwards, so that another construction on this thread cannot
      * reuse it.
      */
-    public static com_bravibex_zalrato_core_model_LayerCollectionRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
-        final BaseRealm.LocalContext context = BaseRealm.localContexts.get();
+    public static com_bravibex_zalrato_core_model_LayerCollectionRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(LayerCollection.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_LayerCollectionRealmProxy obj = new com_bravibex_zalrato_core_model_LayerCollectionRealmProxy();
         context.clear();
@@ -1161,27 +1161,27 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
      * null. For example, with maxDepth 1, the top object is at depth 0, its layers are copied at
      * depth 1, and the layers of those layers are cut off.
      */
-    public static LayerCollection createDetachedCopy(LayerCollection realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.IndexedValue<RealmModel>> cache) {
+    public static LayerCollection createDetachedCopy(LayerCollection realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.IndexedValue<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         LayerCollection unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new LayerCollection();
-            cache.put(realmObject, new RealmProxyInterface.IndexedValue<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // The cache records the shallowest depth at which each object was copied. An object
             // met again at the same or a greater depth is reused as it is. One met at a smaller
             // depth is copied again into the same instance, because at that depth more of its
             // links fit under the limit.
-            if (currentDepth >= cachedObject.index) {
-                return (LayerCollection) cachedObject.value;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LayerCollection) cachedObject.object;
             }
-            unmanagedObject = (LayerCollection) cachedObject.value;
-            cachedObject.index = currentDepth;
+            unmanagedObject = (LayerCollection) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
@@ -1218,7 +1218,7 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
      * write, then returns the same managed object it was given. Linked objects are always merged
      * with update set to true, whatever flag the caller started with.
      */
-    public static LayerCollection update(Realm realm, LayerCollectionColumnInfo columnInfo, LayerCollection realmObject, LayerCollection newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static LayerCollection update(Realm realm, LayerCollectionColumnInfo columnInfo, LayerCollection realmObject, LayerCollection newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(LayerCollection.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
@@ -1237,7 +1237,7 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
             if (cachelocalisation != null) {
                 builder.addObject(columnInfo.localisationIndex, cachelocalisation);
             } else {
-                builder.addObject(columnInfo.localisationIndex, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, true, cache, flags));
+                builder.addObject(columnInfo.localisationIndex, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, true, cache, flags));
             }
         }
 
@@ -1260,7 +1260,7 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
             builder.addObjectList(columnInfo.layersIndex, new RealmList<Layer>());
         }
 
-        builder.updateExistingObject();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -9,17 +9,17 @@ import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.Layer;
 import com.bravibex.zalrato.core.model.LayerCollection;
 
-import app.core.ColumnKeyInfo;
-import app.core.ImportFlag2;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ObjectContextProvider;
-import app.core.ObjectProxyState;
-import app.core.RealmCoreAccessor;
-import app.core.RealmDatabase;
-import app.core.RealmEntity;
-import app.core.RealmInstance;
-import app.core.RealmProxyInterface;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.com_bravibex_zalrato_core_model_LayerRealmProxyInterface;
+import io.realm.ProxyState;
+import io.realm.internal.Row;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -41,13 +41,13 @@ import java.util.Set;
  * Layer's own fields.
  */
 public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
-    implements RealmProxyInterface, ObjectContextProvider {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_LayerRealmProxyInterface {
 
     /**
      * Maps each Layer field to its column key in the opened schema. The 12 passed to super matches
      * the twelve addColumnDetails calls, so adding a field means raising both.
      */
-    public static final class LayerColumnInfo extends ColumnKeyInfo {
+    public static final class LayerColumnInfo extends ColumnInfo {
         public long idColumnIndex;
         public long uniqueIdColumnIndex;
         public long updateDateColumnIndex;
@@ -63,7 +63,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
 
         public LayerColumnInfo(OsSchemaInfo schemaInfo) {
             super(12);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Layer");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Layer");
             this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.uniqueIdColumnIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
             this.updateDateColumnIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
@@ -83,7 +83,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
          * or dst keeps its old key for it.
          */
         @Override
-        public final void copy(ColumnKeyInfo rawSrc, ColumnKeyInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final LayerColumnInfo src = (LayerColumnInfo) rawSrc;
             final LayerColumnInfo dst = (LayerColumnInfo) rawDst;
             dst.idColumnIndex = src.idColumnIndex;
@@ -109,10 +109,10 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private LayerColumnInfo columnInfo;
-    private ObjectProxyState<Layer> proxyState;
+    private ProxyState<Layer> proxyState;
 
     public com_bravibex_zalrato_core_model_LayerRealmProxy() {
-        proxyState.initialize();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -120,9 +120,9 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         if (this.proxyState != null) {
             return;
         }
-        final RealmInstance.LocalContext context = RealmInstance.contextHolder.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (LayerColumnInfo) context.getColumnInfo();
-        (this.proxyState = new ObjectProxyState<Layer>(this)).setExcludeFields$realm(context.getExcludeFields());
+        (this.proxyState = new ProxyState<Layer>(this)).setExcludeFields$realm(context.getExcludeFields());
         this.proxyState.setRow$realm(context.getRow());
         this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         this.proxyState.setMutable$realm(context.isMutable());
@@ -131,55 +131,55 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
     @Override
     public String realmGet$QRCodeId() {
         // Every getter calls checkIfValid before touching the row.
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow()
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm()
             .getString(columnInfo.QRCodeIdColumnIndex);
     }
 
     @Override
     public void realmSet$QRCodeId(String value) {
-        if (proxyState.isManaged()) {
+        if (proxyState.isUnderConstruction()) {
             // When isAllowedToChange is false, the write is dropped silently instead of failing.
             // The other setters follow the same rule.
-            if (!proxyState.isAllowedToChange()) return;
-            RealmCoreAccessor row = proxyState.getRow();
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
             // Null goes through the separate null setter P, because Q takes only a value.
             if (value == null) {
-                row.getNativeTable()
-                    .P(columnInfo.QRCodeIdColumnIndex, row.getObjectKey(), true);
+                row.getTable()
+                    .setNull(columnInfo.QRCodeIdColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getNativeTable()
-                .Q(columnInfo.QRCodeIdColumnIndex, row.getObjectKey(), value, true);
+            row.getTable()
+                .setString(columnInfo.QRCodeIdColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.QRCodeIdColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.QRCodeIdColumnIndex);
                 return;
             }
-            proxyState.getRow().setString(columnInfo.QRCodeIdColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.QRCodeIdColumnIndex, value);
         }
     }
 
     @Override
     public ImageResource realmGet$blueprint() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link yields null. Otherwise the target is fetched through the realm on each call.
-        if (proxyState.getRow().isNullLink(columnInfo.blueprintColumnIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.blueprintColumnIndex)) {
             return null;
         }
         return proxyState
-            .getRealm().get(
+            .getRealm$realm().get(
                 ImageResource.class,
-                proxyState.getRow().getLink(columnInfo.blueprintColumnIndex),
+                proxyState.getRow$realm().getLink(columnInfo.blueprintColumnIndex),
                     false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$blueprint(ImageResource value) {
-        final RealmDatabase realm = (RealmDatabase) proxyState.getRealm();
-        if (proxyState.isManaged()) {
-            if (!proxyState.isAllowedToChange()) return;
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
             // An excluded link field is left untouched; the exclusion list comes from the context
             // at injection time.
             if (proxyState.getExcludeFields$realm().contains("blueprint")) {
@@ -187,219 +187,219 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
             }
             // An unmanaged target is first copied into the realm, and it is the copy, not the
             // object passed in, that gets linked.
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value =(ImageResource) realm.copyToRealm((ImageResource) value);
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.blueprintColumnIndex);
                 return;
             }
             // addChild registers the target with this proxy's state before the link is written.
-            proxyState.addChild(value);
-            row.getNativeTable().N(
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(
                     columnInfo.blueprintColumnIndex, row.getObjectKey(),
-                    ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.blueprintColumnIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.blueprintColumnIndex);
                 return;
             }
-            proxyState.addChild(value);
-            proxyState.getRow().setLink(
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(
                     columnInfo.blueprintColumnIndex,
-                    ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey());
+                    ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow()
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm()
             .getBoolean(columnInfo.deletedColumnIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isAllowedToChange()) return;
-            RealmCoreAccessor row = proxyState.getRow();
-            row.getNativeTable()
-                .J(columnInfo.deletedColumnIndex, row.getObjectKey(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable()
+                .setBoolean(columnInfo.deletedColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setBoolean(columnInfo.deletedColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedColumnIndex, value);
         }
     }
 
     @Override
     public long realmGet$id() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow()
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm()
             .getLong(columnInfo.idColumnIndex);
     }
 
     @Override
     public void realmSet$id(long value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isAllowedToChange()) return;
-            RealmCoreAccessor row = proxyState.getRow();
-            row.getNativeTable()
-                .O(columnInfo.idColumnIndex, row.getObjectKey(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable()
+                .setLong(columnInfo.idColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.idColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idColumnIndex, value);
         }
     }
 
     @Override
     public long realmGet$index() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow()
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm()
             .getLong(columnInfo.indexColumnIndex);
     }
 
     @Override
     public void realmSet$index(long value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isAllowedToChange()) return;
-            RealmCoreAccessor row = proxyState.getRow();
-            row.getNativeTable()
-                .O(columnInfo.indexColumnIndex, row.getObjectKey(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable()
+                .setLong(columnInfo.indexColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.indexColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.indexColumnIndex, value);
         }
     }
 
     @Override
     public LayerCollection realmGet$layerCollection() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.layerCollectionColumnIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.layerCollectionColumnIndex)) {
             return null;
         }
         return proxyState
-            .getRealm().get(
+            .getRealm$realm().get(
                 LayerCollection.class,
-                    proxyState.getRow().getLink(columnInfo.layerCollectionColumnIndex),
+                    proxyState.getRow$realm().getLink(columnInfo.layerCollectionColumnIndex),
                 false,
                     Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$layerCollection(LayerCollection value) {
-        final RealmDatabase realm = (RealmDatabase) proxyState.getRealm();
-        if (proxyState.isManaged()) {
-            if (!proxyState.isAllowedToChange()) return;
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (proxyState.getExcludeFields$realm().contains("layerCollection")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value =(LayerCollection) realm.copyToRealm((LayerCollection) value);
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.layerCollectionColumnIndex);
                 return;
             }
-            proxyState.addChild(value);
-            row.getNativeTable().N(
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(
                     columnInfo.layerCollectionColumnIndex, row.getObjectKey(),
-                    ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.layerCollectionColumnIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.layerCollectionColumnIndex);
                 return;
             }
-            proxyState.addChild(value);
-            proxyState.getRow().setLink(
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(
                     columnInfo.layerCollectionColumnIndex,
-                    ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey());
+                    ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public float realmGet$lengthMeters() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow()
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm()
             .getFloat(columnInfo.lengthMetersColumnIndex);
     }
 
     @Override
     public void realmSet$lengthMeters(float value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isAllowedToChange()) return;
-            RealmCoreAccessor row = proxyState.getRow();
-            row.getNativeTable()
-                .M(columnInfo.lengthMetersColumnIndex, row.getObjectKey(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable()
+                .setFloat(columnInfo.lengthMetersColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setFloat(columnInfo.lengthMetersColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setFloat(columnInfo.lengthMetersColumnIndex, value);
         }
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow()
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm()
             .getString(columnInfo.nameColumnIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isAllowedToChange()) return;
-            RealmCoreAccessor row = proxyState.getRow();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getNativeTable()
-                    .P(columnInfo.nameColumnIndex, row.getObjectKey(), true);
+                row.getTable()
+                    .setNull(columnInfo.nameColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getNativeTable()
-                .Q(columnInfo.nameColumnIndex, row.getObjectKey(), value, true);
+            row.getTable()
+                .setString(columnInfo.nameColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.nameColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameColumnIndex);
                 return;
             }
-            proxyState.getRow().setString(columnInfo.nameColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nameColumnIndex, value);
         }
     }
 
     @Override
-    public ObjectProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow()
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm()
             .getLong(columnInfo.syncDateColumnIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isAllowedToChange()) return;
-            RealmCoreAccessor row = proxyState.getRow();
-            row.getNativeTable()
-                .O(columnInfo.syncDateColumnIndex, row.getObjectKey(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable()
+                .setLong(columnInfo.syncDateColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.syncDateColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateColumnIndex, value);
         }
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow()
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm()
             .getString(columnInfo.uniqueIdColumnIndex);
     }
 
@@ -407,52 +407,52 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
     public void realmSet$uniqueId(String value) {
         // uniqueId is the primary key. When managed, the call is ignored; otherwise it throws
         // after checkIfValid. No path through this proxy changes it.
-        if (proxyState.isManaged()) {
+        if (proxyState.isUnderConstruction()) {
             // This is primary key
             return;
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow()
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm()
             .getLong(columnInfo.updateDateColumnIndex);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isAllowedToChange()) return;
-            RealmCoreAccessor row = proxyState.getRow();
-            row.getNativeTable()
-                .O(columnInfo.updateDateColumnIndex, row.getObjectKey(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable()
+                .setLong(columnInfo.updateDateColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.updateDateColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateColumnIndex, value);
         }
     }
 
     @Override
     public float realmGet$widthMeters() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow()
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm()
             .getFloat(columnInfo.widthMetersColumnIndex);
     }
 
     @Override
     public void realmSet$widthMeters(float value) {
-        if (proxyState.isManaged()) {
-            if (!proxyState.isAllowedToChange()) return;
-            RealmCoreAccessor row = proxyState.getRow();
-            row.getNativeTable()
-                .M(columnInfo.widthMetersColumnIndex, row.getObjectKey(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable()
+                .setFloat(columnInfo.widthMetersColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setFloat(columnInfo.widthMetersColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setFloat(columnInfo.widthMetersColumnIndex, value);
         }
     }
 
@@ -463,48 +463,48 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
      * whose setters and JSON import accept null.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
             "",
             "Layer",
             false, 12, 0);
-        builder.c("",
+        builder.addPersistedProperty("",
             "id",
                 RealmFieldType.INTEGER, false, false, true);
-        builder.c("",
+        builder.addPersistedProperty("",
             "uniqueId",
                 RealmFieldType.STRING, true, false, true);
-        builder.c("",
+        builder.addPersistedProperty("",
             "updateDate",
                 RealmFieldType.INTEGER, false, false, true);
-        builder.c("",
+        builder.addPersistedProperty("",
             "syncDate",
                 RealmFieldType.INTEGER, false, false, true);
-        builder.c("",
+        builder.addPersistedProperty("",
             "deleted",
                 RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("",
+        builder.addPersistedProperty("",
             "index",
                 RealmFieldType.INTEGER, false, false, true);
-        builder.c("",
+        builder.addPersistedProperty("",
             "name",
                 RealmFieldType.STRING, false, false, false);
-        builder.c("",
+        builder.addPersistedProperty("",
             "QRCodeId",
                 RealmFieldType.STRING, false, false, false);
         // Link properties are added with b and carry the target class name in place of flags.
-        builder.b("",
+        builder.addPersistedLinkProperty("",
             "blueprint",
                 RealmFieldType.OBJECT, "ImageResource");
-        builder.b("",
+        builder.addPersistedLinkProperty("",
             "layerCollection",
                 RealmFieldType.OBJECT, "LayerCollection");
-        builder.c("",
+        builder.addPersistedProperty("",
             "widthMeters",
                 RealmFieldType.FLOAT, false, false, true);
-        builder.c("",
+        builder.addPersistedProperty("",
             "lengthMeters",
                 RealmFieldType.FLOAT, false, false, true);
-        return builder.e();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -519,7 +519,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         return "Layer";
     }
 
-    public static Layer createOrUpdateUsingJsonObject(RealmDatabase realm, JsonInput json,
+    public static Layer createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
         boolean update) {
         final List<String> excludeFields = new ArrayList<String>(2);
         com_bravibex_zalrato_core_model_LayerRealmProxy obj = null;
@@ -531,15 +531,15 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
             // A null uniqueId in the JSON is never looked up, so it always leads to creating a row
             // with a null key.
             if (!json.isNull("uniqueId")) {
-                 rowIndex = table.i(pkColumnIndex, json.getString("uniqueId"));
+                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final RealmInstance.LocalContext ctx = RealmInstance.contextHolder.get();
+                final BaseRealm.RealmObjectContext ctx = BaseRealm.objectContext.get();
                 try {
                     // attach fills the thread-local context that the new proxy reads while it is
                     // constructed. Clearing it in finally keeps a failure from leaving it set for
                     // the next proxy built on this thread.
-                    ctx.attach(realm, table.w(rowIndex), realm.getSchema().getColumnInfo(Layer.class), false, Collections.<String> emptyList());
+                    ctx.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Layer.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_LayerRealmProxy();
                 } finally {
                     ctx.clear();
@@ -626,7 +626,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
                 ((com_bravibex_zalrato_core_model_LayerRealmProxy) obj).realmSet$blueprint(null);
             } else {
                 // Nested JSON is created or updated with the same update flag, then linked.
-                ImageResource blueprintObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("blueprint"), update);
+                ImageResource blueprintObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("blueprint"), update);
                 ((com_bravibex_zalrato_core_model_LayerRealmProxy) obj).realmSet$blueprint(blueprintObj);
             }
         }
@@ -634,7 +634,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
             if (json.isNull("layerCollection")) {
                 ((com_bravibex_zalrato_core_model_LayerRealmProxy) obj).realmSet$layerCollection(null);
             } else {
-                LayerCollection layerCollectionObj = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("layerCollection"), update);
+                LayerCollection layerCollectionObj = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("layerCollection"), update);
                 ((com_bravibex_zalrato_core_model_LayerRealmProxy) obj).realmSet$layerCollection(layerCollectionObj);
             }
         }
@@ -656,7 +656,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static Layer createUsingJsonStream(RealmDatabase realm, JsonReader reader)
+    public static Layer createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Fields are gathered on a plain Layer and copied into the realm only after the whole
         // object has been read, so a throw partway through writes no Layer row.
@@ -774,17 +774,17 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
      * The proxy picks up its row and column keys from the context while it is constructed, so
      * attach must come before new and clear after.
      */
-    public static com_bravibex_zalrato_core_model_LayerRealmProxy newProxyInstance(RealmInstance realm, RealmCoreAccessor row) {
-        final RealmInstance.LocalContext context = RealmInstance.contextHolder.get();
-        context.attach(realm, row, realm.getSchema().getColumnInfo(Layer.class), false, Collections.<String>emptyList());
+    public static com_bravibex_zalrato_core_model_LayerRealmProxy newProxyInstance(Realm realm, Row row) {
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(Layer.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_LayerRealmProxy proxyObject = new com_bravibex_zalrato_core_model_LayerRealmProxy();
         context.clear();
         return proxyObject;
     }
 
-    public static Layer copyOrUpdate(RealmDatabase realm, LayerColumnInfo columnInfo, Layer object, boolean update, Map<RealmEntity, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            final RealmInstance otherRealm = ((RealmProxyInterface) object).realmGet$proxyState().getRealm();
+    public static Layer copyOrUpdate(Realm realm, LayerColumnInfo columnInfo, Layer object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final Realm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 // The thread check comes before the path check, so an object from another thread
                 // is refused even when it lives in the same file.
@@ -799,8 +799,8 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
                 }
             }
         }
-        final RealmInstance.LocalContext context = RealmInstance.contextHolder.get();
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         // Returning the cached copy keeps a single managed copy per source object when the same
         // Layer is reached twice in one graph.
         if (cachedRealmObject != null) {
@@ -819,11 +819,11 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
                 canUpdate = false;
             } else {
                 try {
-                    context.attach(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_LayerRealmProxy();
                     // Caching the found proxy before update runs lets nested copies that point
                     // back to this Layer reuse it.
-                    cache.put(object, (RealmProxyInterface) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     context.clear();
                 }
@@ -833,8 +833,8 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static Layer copy(RealmDatabase realm, LayerColumnInfo columnInfo, Layer newObject, boolean update, Map<RealmEntity, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static Layer copy(Realm realm, LayerColumnInfo columnInfo, Layer newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Layer) cachedRealmObject;
         }
@@ -855,7 +855,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        com_bravibex_zalrato_core_model_LayerRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_LayerRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         ImageResource blueprintObj = newObject.realmGet$blueprint();
@@ -885,12 +885,12 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         return realmObjectCopy;
     }
 
-    public static long insert(RealmDatabase realm, Layer object, Map<RealmEntity, Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+    public static long insert(Realm realm, Layer object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // Object already in current Realm so nothing to do
-                return proxy.realmGet$proxyState().getRow().getObjectKey();
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(Layer.class);
@@ -909,7 +909,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         } else {
             // On the insert path, an existing row with the same uniqueId is passed to Table.S
             // instead of being reused; insertOrUpdate reuses it.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is cached before the links are followed, so a nested insert that leads back to
         // this Layer finds its key and does not insert it twice.
@@ -956,7 +956,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         return rowIndex;
     }
 
-    public static void insert(RealmDatabase realm, Iterator<? extends RealmEntity> objects, Map<RealmEntity, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Layer.class);
         long tableNativePtr = table.getNativePtr();
         LayerColumnInfo columnInfo = (LayerColumnInfo) realm.getSchema().getColumnInfo(Layer.class);
@@ -967,12 +967,12 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
             // Objects already in the cache were handled earlier in this batch, possibly as a link
             // of another Layer, and are skipped.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface proxy = (RealmProxyInterface) object;
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
                     // A proxy already stored in this file is not rewritten; only its key is
                     // recorded, so later links can find it.
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -984,7 +984,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnInfo, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.idColumnIndex, rowIndex, object.realmGet$id(), false);
@@ -1026,12 +1026,12 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         }
     }
 
-    public static long insertOrUpdate(RealmDatabase realm, Layer object, Map<RealmEntity, Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+    public static long insertOrUpdate(Realm realm, Layer object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // Object already in current Realm so nothing to do
-                return proxy.realmGet$proxyState().getRow().getObjectKey();
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(Layer.class);
@@ -1096,7 +1096,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         return rowIndex;
     }
 
-    public static void insertOrUpdate(RealmDatabase realm, Iterator<? extends RealmEntity> objects, Map<RealmEntity, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Layer.class);
         long tableNativePtr = table.getNativePtr();
         LayerColumnInfo columnInfo = (LayerColumnInfo) realm.getSchema().getColumnInfo(Layer.class);
@@ -1107,10 +1107,10 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
             // Objects already in the cache were written earlier in this batch, directly or as a
             // link, and are skipped.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface proxy = (RealmProxyInterface) object;
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1170,33 +1170,33 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         }
     }
 
-    public static Layer createDetachedCopy(Layer realmObject, int currentDepth, int maxDepth, Map<RealmEntity, RealmProxyInterface.IndexedValue<RealmEntity>> cache) {
+    public static Layer createDetachedCopy(Layer realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth grows by one per link followed. With maxDepth 1, the Layer at depth 0 and its
         // blueprint at depth 1 are copied, but the blueprint's own links at depth 2 come back
         // null. With maxDepth 0, the Layer is copied with both links null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.IndexedValue<RealmEntity> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Layer unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Layer();
             // The entry is cached before any link is followed, so a cycle leading back to this
             // Layer returns the same unmanaged instance instead of recursing without end.
-            cache.put(realmObject, new RealmProxyInterface.IndexedValue<RealmEntity>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.index) {
-                return (Layer) cachedObject.value;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Layer) cachedObject.object;
             } else {
                 // Lowering the stored depth and falling through refills the same instance. A copy
                 // first reached deep, with its links cut off, gets them filled when it is reached
                 // again closer to the root.
-                unmanagedObject = (Layer) cachedObject.value;
-                cachedObject.index = currentDepth;
+                unmanagedObject = (Layer) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        RealmDatabase realm = (RealmDatabase) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
@@ -1220,7 +1220,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
      * Overwrites every field of realmObject's row with newObject's values and returns realmObject
      * itself, not a new proxy.
      */
-    public static Layer update(RealmDatabase realm, LayerColumnInfo columnInfo, Layer realmObject, Layer newObject, Map<RealmEntity, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static Layer update(Realm realm, LayerColumnInfo columnInfo, Layer realmObject, Layer newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(Layer.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.K0(columnInfo.idColumnIndex, newObject.realmGet$id());
@@ -1234,27 +1234,27 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
 
         ImageResource blueprintObj = newObject.realmGet$blueprint();
         if (blueprintObj == null) {
-            builder.N0(columnInfo.blueprintColumnIndex);
+            builder.addNull(columnInfo.blueprintColumnIndex);
         } else {
             ImageResource cacheblueprint = (ImageResource) cache.get(blueprintObj);
             if (cacheblueprint != null) {
-                builder.O0(columnInfo.blueprintColumnIndex, cacheblueprint);
+                builder.addObject(columnInfo.blueprintColumnIndex, cacheblueprint);
             } else {
                 // Nested objects are always copied with update true here, whatever flag the
                 // top-level call used.
-                builder.O0(columnInfo.blueprintColumnIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), blueprintObj, true, cache, flags));
+                builder.addObject(columnInfo.blueprintColumnIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), blueprintObj, true, cache, flags));
             }
         }
 
         LayerCollection layerCollectionObj = newObject.realmGet$layerCollection();
         if (layerCollectionObj == null) {
-            builder.N0(columnInfo.layerCollectionColumnIndex);
+            builder.addNull(columnInfo.layerCollectionColumnIndex);
         } else {
             LayerCollection cachelayerCollection = (LayerCollection) cache.get(layerCollectionObj);
             if (cachelayerCollection != null) {
-                builder.O0(columnInfo.layerCollectionColumnIndex, cachelayerCollection);
+                builder.addObject(columnInfo.layerCollectionColumnIndex, cachelayerCollection);
             } else {
-                builder.O0(columnInfo.layerCollectionColumnIndex, com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(LayerCollection.class), layerCollectionObj, true, cache, flags));
+                builder.addObject(columnInfo.layerCollectionColumnIndex, com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(LayerCollection.class), layerCollectionObj, true, cache, flags));
             }
         }
 
@@ -1263,7 +1263,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
 
         // All staged values, including links cleared through N0, are written onto the existing row
         // in this one step; nothing earlier in this method touches the row.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1276,8 +1276,8 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
 
         com_bravibex_zalrato_core_model_LayerRealmProxy aLayer = (com_bravibex_zalrato_core_model_LayerRealmProxy)o;
 
-        final RealmInstance thisRealm = this.proxyState.getRealm();
-        final RealmInstance otherRealm = aLayer.proxyState.getRealm();
+        final Realm thisRealm = this.proxyState.getRealm$realm();
+        final Realm otherRealm = aLayer.proxyState.getRealm$realm();
         String path = thisRealm.getPath();
         String otherPath = otherRealm.getPath();
         // A null path on both sides counts as equal; a null on one side only does not.
@@ -1290,10 +1290,10 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.getRow().getNativeTable().t();
-        String aLayerTableName = aLayer.proxyState.getRow().getNativeTable().t();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String aLayerTableName = aLayer.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(aLayerTableName) : aLayerTableName != null) return false;
-        if (this.proxyState.getRow().getObjectKey() != aLayer.proxyState.getRow().getObjectKey()) {
+        if (this.proxyState.getRow$realm().getObjectKey() != aLayer.proxyState.getRow$realm().getObjectKey()) {
             return false;
         }
 
@@ -1302,9 +1302,9 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getNativeTable().t();
-        long objectKey = proxyState.getRow().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
 
         // Only the path, table name and object key are mixed in. That is a subset of what equals
         // compares, so objects that are equal always hash alike even though versions are ignored
@@ -1321,7 +1321,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
     @Override
     public String toString() {
         // An invalid object prints a fixed text and no fields are read.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Layer = proxy[");

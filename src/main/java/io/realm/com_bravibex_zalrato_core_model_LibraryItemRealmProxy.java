@@ -9,20 +9,20 @@ import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag2;
-import app.core.JsonArray;
-import app.core.JsonInput;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import app.core.LibraryItemRealmInterface;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
-import app.core.RealmResults;
-import app.core.Row;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends LibraryItem
-        implements RealmProxyInterface, LibraryItemRealmInterface {
+        implements RealmObjectProxy, LibraryItemRealmInterface {
 
     /**
      * Maps each persisted field to its column key. The twelve index fields match the count passed
@@ -134,20 +134,20 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             return;
         }
 
-        final BaseRealm.LocalContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (LibraryItemColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<LibraryItem>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
@@ -158,15 +158,15 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             // Primary Key
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
@@ -176,83 +176,83 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             // accepts default values. newProxyInstance and the JSON update path turn this off so
             // that field initializers cannot overwrite stored data. The same guard appears in
             // every setter below.
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
 
             row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.updateDateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
 
             row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.syncDateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
 
             row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setBoolean(columnInfo.deletedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
 
             // name is non-nullable, so null is rejected in both branches before anything is
             // written.
@@ -263,30 +263,30 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
 
-            proxyState.getRow().setString(columnInfo.nameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$oldName() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.oldNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.oldNameIndex);
     }
 
     @Override
     public void realmSet$oldName(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
 
             // oldName accepts null, which clears the column instead of failing. tag and cOrigin
             // below follow the same rule.
@@ -298,11 +298,11 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             }
 
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.oldNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.oldNameIndex);
             } else {
-                proxyState.getRow().setString(columnInfo.oldNameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.oldNameIndex, value);
             }
         }
     }
@@ -310,18 +310,18 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
     @Override
     @SuppressWarnings("cast")
     public String realmGet$tag() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.tagIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tagIndex);
     }
 
     @Override
     public void realmSet$tag(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
 
             if (value == null) {
                 row.getTable().setNull(columnInfo.tagIndex, row.getObjectKey(), true);
@@ -331,11 +331,11 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             }
 
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.tagIndex);
+                proxyState.getRow$realm().setNull(columnInfo.tagIndex);
             } else {
-                proxyState.getRow().setString(columnInfo.tagIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.tagIndex, value);
             }
         }
     }
@@ -343,18 +343,18 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
     @Override
     @SuppressWarnings("cast")
     public String realmGet$cOrigin() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.cOriginIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cOriginIndex);
     }
 
     @Override
     public void realmSet$cOrigin(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
 
             if (value == null) {
                 row.getTable().setNull(columnInfo.cOriginIndex, row.getObjectKey(), true);
@@ -364,11 +364,11 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             }
 
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.cOriginIndex);
+                proxyState.getRow$realm().setNull(columnInfo.cOriginIndex);
             } else {
-                proxyState.getRow().setString(columnInfo.cOriginIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.cOriginIndex, value);
             }
         }
     }
@@ -376,119 +376,119 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$hidden() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.hiddenIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.hiddenIndex);
     }
 
     @Override
     public void realmSet$hidden(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
 
             row.getTable().setBoolean(columnInfo.hiddenIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setBoolean(columnInfo.hiddenIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.hiddenIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long and narrowed to int here. A value written outside int
         // range by another path wraps: 4294967297 reads back as 1.
-        return (int) proxyState.getRow().getLong(columnInfo.typeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void realmSet$type(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
 
             row.getTable().setLong(columnInfo.typeIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.typeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.typeIndex, value);
         }
     }
 
     @Override
     public LibraryItem realmGet$parent() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.parentIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.parentIndex)) {
             return null;
         }
         // Follows the stored link and returns a new proxy for the target row on every call. A null
         // link returns null.
-        return proxyState.getRealm().get(LibraryItem.class, proxyState.getRow().getLink(columnInfo.parentIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(LibraryItem.class, proxyState.getRow$realm().getLink(columnInfo.parentIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$parent(LibraryItem value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
             RealmModel item = value;
             // Skipped when the JSON import adds "parent" to the exclude list. The import sets the
             // link itself afterwards, so this avoids writing it twice.
-            if (proxyState.getExcludeFields().contains("parent")) {
+            if (proxyState.getExcludeFields$realm().contains("parent")) {
                 return;
             }
             // During construction an unmanaged parent is upserted into this Realm first, which may
             // overwrite an existing row with the same uniqueId. Outside construction no copy is
             // made, and the value goes straight to checkValidObject.
             if (value != null) {
-                boolean isManaged = ManagedObjects.isManaged(value);
+                boolean isManaged = RealmObject.isManaged(value);
                 item = value;
                 if (!isManaged) {
                     item = realm.copyToRealmOrUpdate(value);
                 }
             }
 
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
 
             if (item == null) {
                 row.nullifyLink(columnInfo.parentIndex);
             } else {
                 proxyState.checkValidObject(item);
-                row.getTable().setLink(columnInfo.parentIndex, row.getObjectKey(), ((RealmProxyInterface) item).realmGet$proxyState().getRow().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.parentIndex, row.getObjectKey(), ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
 
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().nullifyLink(columnInfo.parentIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.parentIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.getRow().setLink(columnInfo.parentIndex, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getObjectKey());
+                proxyState.getRow$realm().setLink(columnInfo.parentIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public RealmList<LibraryItem> realmGet$children() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The list wrapper is created once per proxy and reused. It reads the row live, so later
         // changes still show through it.
         if (childrenRealmList != null) {
             return childrenRealmList;
         } else {
-            OsList osList = proxyState.getRow().getModelList(columnInfo.childrenIndex);
-            childrenRealmList = new RealmList<LibraryItem>(LibraryItem.class, osList, proxyState.getRealm());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.childrenIndex);
+            childrenRealmList = new RealmList<LibraryItem>(LibraryItem.class, osList, proxyState.getRealm$realm());
             return childrenRealmList;
         }
     }
@@ -496,19 +496,19 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
     @Override
     public void realmSet$children(RealmList<LibraryItem> value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.getExcludeFields().contains("children")) {
+            if (proxyState.getExcludeFields$realm().contains("children")) {
                 return;
             }
             // Unmanaged elements are copied into the Realm first
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.getRealm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<LibraryItem> original = value;
                 value = new RealmList<LibraryItem>();
                 for (LibraryItem item : original) {
-                    if (item == null || ManagedObjects.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.copyToRealmOrUpdate(item));
@@ -519,8 +519,8 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
 
         // Unlike the other setters, the construction branch does not write on its own. It falls
         // through to the shared write below once any unmanaged elements have been copied.
-        proxyState.getRealm().checkIfValid();
-        OsList osList = proxyState.getRow().getModelList(columnInfo.childrenIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.childrenIndex);
 
         // When the new list has the same length as the stored one, each slot is overwritten in
         // place instead of clearing the list and appending again.
@@ -530,7 +530,7 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             for (int i = 0; i < objects; i++) {
                 LibraryItem linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmProxyInterface) linkedObject).realmGet$proxyState().getRow().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // For any other length, including a null value, the stored list is emptied first. A
@@ -543,42 +543,42 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             for (int i = 0; i < objects; i++) {
                 LibraryItem linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.addRow(((RealmProxyInterface) linkedObject).realmGet$proxyState().getRow().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public RealmResults<Issue> realmGet$issues() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Backlink queries need a row that is still attached. The results are built once and
         // cached for this proxy.
-        proxyState.getRow().checkIfAttached();
+        proxyState.getRow$realm().checkIfAttached();
 
         if (issuesBacklinks == null) {
-            issuesBacklinks = RealmResults.createBacklinkResults(proxyState.getRealm(), proxyState.getRow(), Issue.class, "libraryItems");
+            issuesBacklinks = RealmResults.createBacklinkResults(proxyState.getRealm$realm(), proxyState.getRow$realm(), Issue.class, "libraryItems");
         }
         return issuesBacklinks;
     }
 
     @Override
     public RealmResults<Attendee> realmGet$attendees() {
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().checkIfAttached();
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
 
         if (attendeesBacklinks == null) {
-            attendeesBacklinks = RealmResults.createBacklinkResults(proxyState.getRealm(), proxyState.getRow(), Attendee.class, "company");
+            attendeesBacklinks = RealmResults.createBacklinkResults(proxyState.getRealm$realm(), proxyState.getRow$realm(), Attendee.class, "company");
         }
         return attendeesBacklinks;
     }
 
     @Override
     public RealmResults<Task> realmGet$tasks() {
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().checkIfAttached();
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
 
         if (tasksBacklinks == null) {
-            tasksBacklinks = RealmResults.createBacklinkResults(proxyState.getRealm(), proxyState.getRow(), Task.class, "company");
+            tasksBacklinks = RealmResults.createBacklinkResults(proxyState.getRealm$realm(), proxyState.getRow$realm(), Task.class, "company");
         }
         return tasksBacklinks;
     }
@@ -620,7 +620,7 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
         return "LibraryItem";
     }
 
-    public static LibraryItem createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update) {
+    public static LibraryItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         // Sized for the two link fields that may be excluded.
         final List<String> excludeFields = new ArrayList<String>(2);
         com_bravibex_zalrato_core_model_LibraryItemRealmProxy obj = null;
@@ -634,7 +634,7 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
                 rowIndex = table.findFirstString(primaryKeyColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1) {
-                final BaseRealm.LocalContext objectContext = BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
                     // Defaults are off, so building the proxy for an existing row leaves its
                     // stored values alone. Only the keys present in the JSON below are written.
@@ -734,7 +734,7 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             } else {
                 // Nested objects go through the same method with the same update flag, so a nested
                 // uniqueId that already exists is updated in place.
-                obj.realmSet$parent(createOrUpdateUsingJsonObject(realm, json.getJsonObject("parent"), update));
+                obj.realmSet$parent(createOrUpdateUsingJsonObject(realm, json.getJSONObject("parent"), update));
             }
         }
         if (json.has("children")) {
@@ -744,9 +744,9 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
                 // The existing children are cleared and replaced in JSON array order. An empty
                 // array leaves the list empty.
                 obj.realmGet$children().clear();
-                JsonArray array = json.getJsonArray("children");
+                JSONArray array = json.getJSONArray("children");
                 for (int i = 0; i < array.length(); i++) {
-                    LibraryItem item = createOrUpdateUsingJsonObject(realm, array.getJsonObject(i), update);
+                    LibraryItem item = createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$children().add(item);
                 }
             }
@@ -873,7 +873,7 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
 
     public static com_bravibex_zalrato_core_model_LibraryItemRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-        final BaseRealm.LocalContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context has to be set before the constructor runs, because realm$injectObjectContext
         // reads it during construction. Passing false for default values keeps the model's own
         // field initializers from writing into the existing row.
@@ -883,13 +883,13 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
         return obj;
     }
 
-    public static LibraryItem copyOrUpdate(Realm realm, LibraryItemColumnInfo columnInfo, LibraryItem object, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static LibraryItem copyOrUpdate(Realm realm, LibraryItemColumnInfo columnInfo, LibraryItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live object that is already managed by this same Realm file is returned without
         // copying. Frozen objects always go on to be copied, even when they come from this file.
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxyObject = (RealmProxyInterface) object;
-            if (proxyObject.realmGet$proxyState().getRealm() != null) {
-                final BaseRealm otherRealm = proxyObject.realmGet$proxyState().getRealm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxyObject = (RealmObjectProxy) object;
+            if (proxyObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxyObject.realmGet$proxyState().getRealm$realm();
                 // Managed objects from another thread's Realm are rejected before the path is
                 // compared.
                 if (otherRealm.threadId != realm.threadId) {
@@ -900,10 +900,10 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
                 }
             }
         }
-        final BaseRealm.LocalContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache is checked only after the managed check. Within a single copy operation, the
         // same unmanaged object always maps to the same managed object.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LibraryItem) cachedRealmObject;
         }
@@ -935,8 +935,8 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static LibraryItem copy(Realm realm, LibraryItemColumnInfo columnInfo, LibraryItem newObject, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static LibraryItem copy(Realm realm, LibraryItemColumnInfo columnInfo, LibraryItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LibraryItem) cachedRealmObject;
         }
@@ -997,8 +997,8 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
     public static long insert(Realm realm, LibraryItem object, Map<RealmModel,Long> cache) {
         // An object already managed by this Realm file is not inserted again. Its existing object
         // key is returned instead.
-        if ((object instanceof RealmProxyInterface) && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().getRealm() != null && ((RealmProxyInterface) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmProxyInterface) object).realmGet$proxyState().getRow().getObjectKey();
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(LibraryItem.class);
         long tableNativePtr = table.getNativePtr();
@@ -1080,10 +1080,10 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             if(cache.containsKey(object)) {
                 continue;
             }
-            if ((object instanceof RealmProxyInterface) && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().getRealm() != null && ((RealmProxyInterface) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+            if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // Managed objects from this file are recorded with their existing key so that
                 // later links to them resolve without inserting them again.
-                cache.put(object, ((RealmProxyInterface) object).realmGet$proxyState().getRow().getObjectKey());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             String primaryKeyValue = object.realmGet$uniqueId();
@@ -1143,8 +1143,8 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
     }
 
     public static long insertOrUpdate(Realm realm, LibraryItem object, Map<RealmModel,Long> cache) {
-        if ((object instanceof RealmProxyInterface) && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().getRealm() != null && ((RealmProxyInterface) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmProxyInterface) object).realmGet$proxyState().getRow().getObjectKey();
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(LibraryItem.class);
         long tableNativePtr = table.getNativePtr();
@@ -1247,8 +1247,8 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             }
             // Same handling as in the bulk insert: managed objects from this file only get
             // recorded in the cache.
-            if ((object instanceof RealmProxyInterface) && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().getRealm() != null && ((RealmProxyInterface) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmProxyInterface) object).realmGet$proxyState().getRow().getObjectKey());
+            if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             String primaryKeyValue = object.realmGet$uniqueId();
@@ -1338,15 +1338,15 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
      * at depth 1 and the grandparent at depth 2. The grandparent's own parent is asked for at
      * depth 3 and comes back null. The grandparent's children are set to null.
      */
-    public static LibraryItem createDetachedCopy(LibraryItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.CacheData<RealmModel>> cache) {
+    public static LibraryItem createDetachedCopy(LibraryItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         LibraryItem unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new LibraryItem();
-            cache.put(realmObject, new RealmProxyInterface.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recursively copy.
             if (currentDepth >= cachedObject.minDepth) {
@@ -1356,7 +1356,7 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
             // Reset min depth in case object was deeper in the hierarchy previously.
             cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
         unmanagedObject.realmSet$syncDate(realmObject.realmGet$syncDate());
@@ -1388,7 +1388,7 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
         return unmanagedObject;
     }
 
-    public static LibraryItem update(Realm realm, LibraryItemColumnInfo columnInfo, LibraryItem realmObject, LibraryItem newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static LibraryItem update(Realm realm, LibraryItemColumnInfo columnInfo, LibraryItem realmObject, LibraryItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(LibraryItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -1448,7 +1448,7 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // A deleted or closed object prints a fixed text instead of throwing from the getters.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("LibraryItem = proxy[");
@@ -1512,9 +1512,9 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1534,8 +1534,8 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
 
         com_bravibex_zalrato_core_model_LibraryItemRealmProxy aLibraryItem = (com_bravibex_zalrato_core_model_LibraryItemRealmProxy)o;
 
-        BaseRealm otherRealm = aLibraryItem.proxyState.getRealm();
-        BaseRealm thisRealm = proxyState.getRealm();
+        BaseRealm otherRealm = aLibraryItem.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
         String otherRealmPath = otherRealm.getPath();
         String realmPath = thisRealm.getPath();
         if (realmPath != null ? !realmPath.equals(otherRealmPath) : otherRealmPath != null) return false;
@@ -1545,13 +1545,13 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
         // equal still hash alike.
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aLibraryItem.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aLibraryItem.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // After the path, frozen state, version and table all match, identity comes down to the
         // object key.
-        if (proxyState.getRow().getObjectKey() != aLibraryItem.proxyState.getRow().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aLibraryItem.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -11,20 +11,20 @@ import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
-import app.core.LocalisationRealmProxyInterface;
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.eb4;
-import app.core.ec4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.rb4;
-import app.core.vb4;
-import app.core.xd5;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -43,9 +43,9 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Localisation
-    implements zf4, LocalisationRealmProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface {
 
-    public static final class LocalisationColumnInfo extends mf4 {
+    public static final class LocalisationColumnInfo extends ColumnInfo {
         public long idIndex;
         public long uniqueIdIndex;
         public long updateDateIndex;
@@ -71,28 +71,28 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
         public LocalisationColumnInfo(OsSchemaInfo schemaInfo) {
             super(15);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Localisation");
-            this.idIndex = b("id", "id", objectSchemaInfo);
-            this.uniqueIdIndex = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateIndex = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateIndex = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedIndex = b("deleted", "deleted", objectSchemaInfo);
-            this.indexIndex = b("index", "index", objectSchemaInfo);
-            this.nameIndex = b("name", "name", objectSchemaInfo);
-            this.parentIndex = b("parent", "parent", objectSchemaInfo);
-            this.childrenIndex = b("children", "children", objectSchemaInfo);
-            this.layerCollectionsIndex = b("layerCollections", "layerCollections", objectSchemaInfo);
-            this.startPositionXIndex = b("startPositionX", "startPositionX", objectSchemaInfo);
-            this.endPositionXIndex = b("endPositionX", "endPositionX", objectSchemaInfo);
-            this.weightingIndex = b("weighting", "weighting", objectSchemaInfo);
-            this.heightMetersIndex = b("heightMeters", "heightMeters", objectSchemaInfo);
-            this.editableIndex = b("editable", "editable", objectSchemaInfo);
-            a(schemaInfo, "issues", "Issue", "localisation");
-            a(schemaInfo, "userFormInputs", "UserFormInput", "localisation");
-            a(schemaInfo, "tasks", "Task", "localisation");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.indexIndex = addColumnDetails("index", "index", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.parentIndex = addColumnDetails("parent", "parent", objectSchemaInfo);
+            this.childrenIndex = addColumnDetails("children", "children", objectSchemaInfo);
+            this.layerCollectionsIndex = addColumnDetails("layerCollections", "layerCollections", objectSchemaInfo);
+            this.startPositionXIndex = addColumnDetails("startPositionX", "startPositionX", objectSchemaInfo);
+            this.endPositionXIndex = addColumnDetails("endPositionX", "endPositionX", objectSchemaInfo);
+            this.weightingIndex = addColumnDetails("weighting", "weighting", objectSchemaInfo);
+            this.heightMetersIndex = addColumnDetails("heightMeters", "heightMeters", objectSchemaInfo);
+            this.editableIndex = addColumnDetails("editable", "editable", objectSchemaInfo);
+            addBacklinkDetails(schemaInfo, "issues", "Issue", "localisation");
+            addBacklinkDetails(schemaInfo, "userFormInputs", "UserFormInput", "localisation");
+            addBacklinkDetails(schemaInfo, "tasks", "Task", "localisation");
         }
 
         @Override
-        public final void c(mf4 rawSrc, mf4 rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final LocalisationColumnInfo src = (LocalisationColumnInfo) rawSrc;
             final LocalisationColumnInfo dst = (LocalisationColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -121,15 +121,15 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private LocalisationColumnInfo columnInfo;
-    private cb4<Localisation> proxyState;
-    private rb4<Localisation> childrenRealmList;
-    private rb4<LayerCollection> layerCollectionsRealmList;
-    private ec4<Issue> issuesBacklinks;
-    private ec4<UserFormInput> userFormInputsBacklinks;
-    private ec4<Task> tasksBacklinks;
+    private ProxyState<Localisation> proxyState;
+    private RealmList<Localisation> childrenRealmList;
+    private RealmList<LayerCollection> layerCollectionsRealmList;
+    private RealmResults<Issue> issuesBacklinks;
+    private RealmResults<UserFormInput> userFormInputsBacklinks;
+    private RealmResults<Task> tasksBacklinks;
 
     public com_bravibex_zalrato_core_model_LocalisationRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -138,19 +138,19 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             return;
         }
 
-        final h84.e context = h84.p.get();
-        this.columnInfo = (LocalisationColumnInfo) context.c();
-        this.proxyState = new cb4<Localisation>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (LocalisationColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<Localisation>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public long realmGet$id() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -158,214 +158,214 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
         // When proxyState.i() holds, the write goes straight to the table through row.f(), and it
         // is dropped unless proxyState.d() also holds. Otherwise the write goes through the row
         // accessor. Every scalar setter below follows the same two paths.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().setLong(columnInfo.idIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.idIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().setLong(columnInfo.updateDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.updateDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().setLong(columnInfo.syncDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.syncDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().setBoolean(columnInfo.deletedIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.deletedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
     }
 
     @Override
     public long realmGet$index() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.indexIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.indexIndex);
     }
 
     @Override
     public void realmSet$index(long value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().setLong(columnInfo.indexIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.indexIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.indexIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.indexIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().setNull(columnInfo.nameIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
             } else {
-                row.f().setString(columnInfo.nameIndex, row.U(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.nameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
         } else {
-            proxyState.g().d(columnInfo.nameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
         }
     }
 
     @Override
     public Localisation realmGet$parent() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.parentIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.parentIndex)) {
             return null;
         }
-        return proxyState.f().f0(Localisation.class, proxyState.g().J(columnInfo.parentIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Localisation.class, proxyState.getRow$realm().getLink(columnInfo.parentIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$parent(Localisation value) {
-        final eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("parent")) {
+            if (proxyState.getExcludeFields$realm().contains("parent")) {
                 return;
             }
             // An unmanaged parent is first passed through realm.N0, the same call
             // createUsingJsonStream applies to its result. setLink below needs the target's row
             // index from U().
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // A null parent clears the link.
             if (value == null) {
-                row.w(columnInfo.parentIndex);
+                row.nullifyLink(columnInfo.parentIndex);
                 return;
             }
-            proxyState.c(value);
-            row.f().setLink(columnInfo.parentIndex, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.parentIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.parentIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.parentIndex);
         } else {
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.parentIndex, ((zf4) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.parentIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
-    public rb4<Localisation> realmGet$children() {
-        proxyState.f().z();
+    public RealmList<Localisation> realmGet$children() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (childrenRealmList != null) {
             return childrenRealmList;
         } else {
             // The wrapper is created once per proxy and returned by later calls, so all callers
             // share one list instance.
-            OsList osList = proxyState.g().q(columnInfo.childrenIndex);
-            childrenRealmList = new rb4<Localisation>(Localisation.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.childrenIndex);
+            childrenRealmList = new RealmList<Localisation>(Localisation.class, osList, proxyState.getRealm$realm());
             return childrenRealmList;
         }
     }
 
     @Override
-    public void realmSet$children(rb4<Localisation> value) {
-        if (proxyState.i()) {
+    public void realmSet$children(RealmList<Localisation> value) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("children")) {
+            if (proxyState.getExcludeFields$realm().contains("children")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final eb4 realm = (eb4) proxyState.f();
-                final rb4<Localisation> original = value;
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<Localisation> original = value;
                 // A new list receives the converted items, so the caller's list keeps its original
                 // elements.
-                value = new rb4<Localisation>();
+                value = new RealmList<Localisation>();
                 for (Localisation item : original) {
-                    if (item == null || bc4.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.N0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -373,17 +373,17 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
 
         // The i() branch above does not return as the scalar setters do. It falls through to here
         // with its converted list.
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // Example: assigning 2 items over 3 stored links empties the list and appends both.
         // Assigning 3 items over 3 stored links overwrites each slot.
-        OsList links = proxyState.g().q(columnInfo.childrenIndex);
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.childrenIndex);
         // Same size: overwrite the rows in place instead of clearing the list
         if (value != null && value.size() == links.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 Localisation linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.setRow(i, ((zf4) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // A size mismatch or a null value empties the stored list. A null value leaves it
@@ -395,58 +395,58 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 Localisation linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.addRow(((zf4) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
-    public rb4<LayerCollection> realmGet$layerCollections() {
-        proxyState.f().z();
+    public RealmList<LayerCollection> realmGet$layerCollections() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (layerCollectionsRealmList != null) {
             return layerCollectionsRealmList;
         } else {
-            OsList osList = proxyState.g().q(columnInfo.layerCollectionsIndex);
-            layerCollectionsRealmList = new rb4<LayerCollection>(LayerCollection.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.layerCollectionsIndex);
+            layerCollectionsRealmList = new RealmList<LayerCollection>(LayerCollection.class, osList, proxyState.getRealm$realm());
             return layerCollectionsRealmList;
         }
     }
 
     @Override
-    public void realmSet$layerCollections(rb4<LayerCollection> value) {
-        if (proxyState.i()) {
+    public void realmSet$layerCollections(RealmList<LayerCollection> value) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("layerCollections")) {
+            if (proxyState.getExcludeFields$realm().contains("layerCollections")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final eb4 realm = (eb4) proxyState.f();
-                final rb4<LayerCollection> original = value;
-                value = new rb4<LayerCollection>();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<LayerCollection> original = value;
+                value = new RealmList<LayerCollection>();
                 for (LayerCollection item : original) {
-                    if (item == null || bc4.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.N0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
         }
 
-        proxyState.f().z();
-        OsList links = proxyState.g().q(columnInfo.layerCollectionsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.layerCollectionsIndex);
         // Same size: overwrite the rows in place instead of clearing the list
         if (value != null && value.size() == links.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 LayerCollection linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.setRow(i, ((zf4) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             links.removeAll();
@@ -456,187 +456,187 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 LayerCollection linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.addRow(((zf4) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public double realmGet$startPositionX() {
-        proxyState.f().z();
-        return proxyState.g().H(columnInfo.startPositionXIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.startPositionXIndex);
     }
 
     @Override
     public void realmSet$startPositionX(double value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().setDouble(columnInfo.startPositionXIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.startPositionXIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().R(columnInfo.startPositionXIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.startPositionXIndex, value);
     }
 
     @Override
     public double realmGet$endPositionX() {
-        proxyState.f().z();
-        return proxyState.g().H(columnInfo.endPositionXIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.endPositionXIndex);
     }
 
     @Override
     public void realmSet$endPositionX(double value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().setDouble(columnInfo.endPositionXIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.endPositionXIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().R(columnInfo.endPositionXIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.endPositionXIndex, value);
     }
 
     @Override
     public float realmGet$weighting() {
-        proxyState.f().z();
-        return proxyState.g().K(columnInfo.weightingIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getFloat(columnInfo.weightingIndex);
     }
 
     @Override
     public void realmSet$weighting(float value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().setFloat(columnInfo.weightingIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setFloat(columnInfo.weightingIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().e(columnInfo.weightingIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setFloat(columnInfo.weightingIndex, value);
     }
 
     @Override
     public float realmGet$heightMeters() {
-        proxyState.f().z();
-        return proxyState.g().K(columnInfo.heightMetersIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getFloat(columnInfo.heightMetersIndex);
     }
 
     @Override
     public void realmSet$heightMeters(float value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().setFloat(columnInfo.heightMetersIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setFloat(columnInfo.heightMetersIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().e(columnInfo.heightMetersIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setFloat(columnInfo.heightMetersIndex, value);
     }
 
     @Override
     public Boolean realmGet$editable() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // editable is declared with its last schema flag false and can hold null. The check comes
         // first because n() yields a primitive boolean, which cannot represent null.
-        if (proxyState.g().v(columnInfo.editableIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.editableIndex)) {
             return null;
         }
-        return (boolean) proxyState.g().n(columnInfo.editableIndex);
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.editableIndex);
     }
 
     @Override
     public void realmSet$editable(Boolean value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().setNull(columnInfo.editableIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.editableIndex, row.getObjectKey(), true);
             } else {
-                row.f().setBoolean(columnInfo.editableIndex, row.U(), value, true);
+                row.getTable().setBoolean(columnInfo.editableIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.editableIndex);
+            proxyState.getRow$realm().setNull(columnInfo.editableIndex);
         } else {
-            proxyState.g().g(columnInfo.editableIndex, value);
+            proxyState.getRow$realm().setBoolean(columnInfo.editableIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
     public void realmSet$uniqueId(String value) {
         // The primary key is written only when the row is created. In the i() branch the call is
         // ignored, and otherwise it always throws.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // This is primary key
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
-    public ec4<Issue> realmGet$issues() {
-        final h84 realm = proxyState.f();
-        realm.z();
-        proxyState.g().G();
+    public RealmResults<Issue> realmGet$issues() {
+        final BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
 
         // use the cached value if available.
         if (issuesBacklinks == null) {
             // Built once per proxy and reused. The "localisation" name must match the field in the
             // linking class. It must also match the a(...) calls in LocalisationColumnInfo and
             // addComputedLinkProperty in createExpectedObjectSchemaInfo.
-            issuesBacklinks = ec4.D(realm, proxyState.g(), Issue.class, "localisation");
+            issuesBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), Issue.class, "localisation");
         }
         return issuesBacklinks;
     }
 
     @Override
-    public ec4<UserFormInput> realmGet$userFormInputs() {
-        final h84 realm = proxyState.f();
-        realm.z();
-        proxyState.g().G();
+    public RealmResults<UserFormInput> realmGet$userFormInputs() {
+        final BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
 
         // use the cached value if available.
         if (userFormInputsBacklinks == null) {
-            userFormInputsBacklinks = ec4.D(realm, proxyState.g(), UserFormInput.class, "localisation");
+            userFormInputsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), UserFormInput.class, "localisation");
         }
         return userFormInputsBacklinks;
     }
 
     @Override
-    public ec4<Task> realmGet$tasks() {
-        final h84 realm = proxyState.f();
-        realm.z();
-        proxyState.g().G();
+    public RealmResults<Task> realmGet$tasks() {
+        final BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
 
         // use the cached value if available.
         if (tasksBacklinks == null) {
-            tasksBacklinks = ec4.D(realm, proxyState.g(), Task.class, "localisation");
+            tasksBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), Task.class, "localisation");
         }
         return tasksBacklinks;
     }
@@ -678,49 +678,49 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
     }
 
     @SuppressWarnings("cast")
-    public static Localisation createOrUpdateUsingJsonObject(eb4 realm, yd5 json, boolean update) {
+    public static Localisation createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         final List<String> excludeFields = new ArrayList<String>(3);
         com_bravibex_zalrato_core_model_LocalisationRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(Localisation.class);
-            LocalisationColumnInfo columnInfo = (LocalisationColumnInfo) realm.r0().i(Localisation.class);
+            Table table = realm.getTable(Localisation.class);
+            LocalisationColumnInfo columnInfo = (LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             long rowIndex = Table.NO_MATCH;
             // A null uniqueId is never looked up, so it always leads to creating a row with a null
             // key.
-            if (!json.p("uniqueId")) {
-                rowIndex = table.findFirstString(pkColumnIndex, json.l("uniqueId"));
+            if (!json.isNull("uniqueId")) {
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final h84.e objectContext = h84.p.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
                     // The proxy constructed next reads this context, so g(...) must come just
                     // before the constructor. The finally block ensures a() is never skipped, even
                     // if construction throws.
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), realm.r0().i(Localisation.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Localisation.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_LocalisationRealmProxy();
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         if (obj == null) {
             // Link fields present in the JSON are listed as excluded when the row is created. They
             // are set further down from the nested JSON.
-            if (json.m("parent")) {
+            if (json.has("parent")) {
                 excludeFields.add("parent");
             }
-            if (json.m("children")) {
+            if (json.has("children")) {
                 excludeFields.add("children");
             }
-            if (json.m("layerCollections")) {
+            if (json.has("layerCollections")) {
                 excludeFields.add("layerCollections");
             }
-            if (json.m("uniqueId")) {
-                if (json.p("uniqueId")) {
-                    obj = (com_bravibex_zalrato_core_model_LocalisationRealmProxy) realm.U0(Localisation.class, null, true, excludeFields);
+            if (json.has("uniqueId")) {
+                if (json.isNull("uniqueId")) {
+                    obj = (com_bravibex_zalrato_core_model_LocalisationRealmProxy) realm.createObjectInternal(Localisation.class, null, true, excludeFields);
                 } else {
-                    obj = (com_bravibex_zalrato_core_model_LocalisationRealmProxy) realm.U0(Localisation.class, json.l("uniqueId"), true, excludeFields);
+                    obj = (com_bravibex_zalrato_core_model_LocalisationRealmProxy) realm.createObjectInternal(Localisation.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 // When no existing row was reused, a missing uniqueId key always ends here.
@@ -729,119 +729,119 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
         }
         // Non-nullable fields reject an explicit JSON null. By this point the row already exists,
         // and every field handled earlier already holds its JSON value.
-        if (json.m("id")) {
-            if (json.p("id")) {
+        if (json.has("id")) {
+            if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmSet$id((long) json.k("id"));
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$id((long) json.getLong("id"));
             }
         }
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmSet$updateDate((long) json.k("updateDate"));
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$updateDate((long) json.getLong("updateDate"));
             }
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmSet$syncDate((long) json.k("syncDate"));
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$syncDate((long) json.getLong("syncDate"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmSet$deleted((boolean) json.e("deleted"));
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$deleted((boolean) json.getBoolean("deleted"));
             }
         }
-        if (json.m("index")) {
-            if (json.p("index")) {
+        if (json.has("index")) {
+            if (json.isNull("index")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'index' to null.");
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmSet$index((long) json.k("index"));
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$index((long) json.getLong("index"));
             }
         }
-        if (json.m("name")) {
-            if (json.p("name")) {
-                ((LocalisationRealmProxyInterface) obj).realmSet$name(null);
+        if (json.has("name")) {
+            if (json.isNull("name")) {
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmSet$name((String) json.l("name"));
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
-        if (json.m("parent")) {
-            if (json.p("parent")) {
-                ((LocalisationRealmProxyInterface) obj).realmSet$parent(null);
+        if (json.has("parent")) {
+            if (json.isNull("parent")) {
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$parent(null);
             } else {
                 // The nested parent is created or updated first and then linked. It needs its own
                 // uniqueId whenever a row has to be created for it.
-                Localisation parentObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("parent"), update);
-                ((LocalisationRealmProxyInterface) obj).realmSet$parent(parentObj);
+                Localisation parentObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("parent"), update);
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$parent(parentObj);
             }
         }
-        if (json.m("children")) {
-            if (json.p("children")) {
-                ((LocalisationRealmProxyInterface) obj).realmSet$children(null);
+        if (json.has("children")) {
+            if (json.isNull("children")) {
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$children(null);
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmGet$children().clear();
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmGet$children().clear();
                 // The stored list is cleared and then refilled in array order, so it ends up
                 // holding exactly the array's items. Each element must carry its own uniqueId.
-                xd5 array = json.h("children");
-                for (int i = 0; i < array.q(); i++) {
-                    Localisation item = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, array.g(i), update);
-                    ((LocalisationRealmProxyInterface) obj).realmGet$children().add(item);
+                JSONArray array = json.getJSONArray("children");
+                for (int i = 0; i < array.length(); i++) {
+                    Localisation item = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmGet$children().add(item);
                 }
             }
         }
-        if (json.m("layerCollections")) {
-            if (json.p("layerCollections")) {
-                ((LocalisationRealmProxyInterface) obj).realmSet$layerCollections(null);
+        if (json.has("layerCollections")) {
+            if (json.isNull("layerCollections")) {
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$layerCollections(null);
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmGet$layerCollections().clear();
-                xd5 array = json.h("layerCollections");
-                for (int i = 0; i < array.q(); i++) {
-                    LayerCollection item = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, array.g(i), update);
-                    ((LocalisationRealmProxyInterface) obj).realmGet$layerCollections().add(item);
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmGet$layerCollections().clear();
+                JSONArray array = json.getJSONArray("layerCollections");
+                for (int i = 0; i < array.length(); i++) {
+                    LayerCollection item = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmGet$layerCollections().add(item);
                 }
             }
         }
-        if (json.m("startPositionX")) {
-            if (json.p("startPositionX")) {
+        if (json.has("startPositionX")) {
+            if (json.isNull("startPositionX")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'startPositionX' to null.");
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmSet$startPositionX((double) json.f("startPositionX"));
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$startPositionX((double) json.getDouble("startPositionX"));
             }
         }
-        if (json.m("endPositionX")) {
-            if (json.p("endPositionX")) {
+        if (json.has("endPositionX")) {
+            if (json.isNull("endPositionX")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'endPositionX' to null.");
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmSet$endPositionX((double) json.f("endPositionX"));
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$endPositionX((double) json.getDouble("endPositionX"));
             }
         }
         // weighting and heightMeters are narrowed from double to float. For example, 0.1 is stored
         // as the nearest float, about 0.10000000149.
-        if (json.m("weighting")) {
-            if (json.p("weighting")) {
+        if (json.has("weighting")) {
+            if (json.isNull("weighting")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'weighting' to null.");
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmSet$weighting((float) json.f("weighting"));
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$weighting((float) json.getDouble("weighting"));
             }
         }
-        if (json.m("heightMeters")) {
-            if (json.p("heightMeters")) {
+        if (json.has("heightMeters")) {
+            if (json.isNull("heightMeters")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'heightMeters' to null.");
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmSet$heightMeters((float) json.f("heightMeters"));
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$heightMeters((float) json.getDouble("heightMeters"));
             }
         }
-        if (json.m("editable")) {
-            if (json.p("editable")) {
-                ((LocalisationRealmProxyInterface) obj).realmSet$editable(null);
+        if (json.has("editable")) {
+            if (json.isNull("editable")) {
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$editable(null);
             } else {
-                ((LocalisationRealmProxyInterface) obj).realmSet$editable((boolean) json.e("editable"));
+                ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$editable((boolean) json.getBoolean("editable"));
             }
         }
         return obj;
@@ -855,7 +855,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
      */
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static Localisation createUsingJsonStream(eb4 realm, JsonReader reader)
+    public static Localisation createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         boolean jsonHasPrimaryKey = false;
         Localisation obj = new Localisation();
@@ -867,14 +867,14 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$id((long) reader.nextLong());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$id((long) reader.nextLong());
                 }
             } else if (name.equals("uniqueId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((LocalisationRealmProxyInterface) obj).realmSet$uniqueId(null);
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$uniqueId(null);
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$uniqueId((String) reader.nextString());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$uniqueId((String) reader.nextString());
                 }
                 // This flag is set even for a JSON null, so an explicit null uniqueId passes the
                 // check at the end.
@@ -884,69 +884,69 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$updateDate((long) reader.nextLong());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$updateDate((long) reader.nextLong());
                 }
             } else if (name.equals("syncDate")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$syncDate((long) reader.nextLong());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$syncDate((long) reader.nextLong());
                 }
             } else if (name.equals("deleted")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$deleted((boolean) reader.nextBoolean());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$deleted((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("index")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'index' to null.");
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$index((long) reader.nextLong());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$index((long) reader.nextLong());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((LocalisationRealmProxyInterface) obj).realmSet$name(null);
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$name(null);
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 }
             } else if (name.equals("parent")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((LocalisationRealmProxyInterface) obj).realmSet$parent(null);
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$parent(null);
                 } else {
                     // A nested parent is read as a full object and passes through realm.N0 before
                     // it is linked.
                     Localisation parentObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createUsingJsonStream(realm, reader);
-                    ((LocalisationRealmProxyInterface) obj).realmSet$parent(parentObj);
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$parent(parentObj);
                 }
             } else if (name.equals("children")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((LocalisationRealmProxyInterface) obj).realmSet$children(null);
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$children(null);
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$children(new rb4<Localisation>());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$children(new RealmList<Localisation>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         Localisation item = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createUsingJsonStream(realm, reader);
-                        ((LocalisationRealmProxyInterface) obj).realmGet$children().add(item);
+                        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmGet$children().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("layerCollections")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((LocalisationRealmProxyInterface) obj).realmSet$layerCollections(null);
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$layerCollections(null);
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$layerCollections(new rb4<LayerCollection>());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$layerCollections(new RealmList<LayerCollection>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         LayerCollection item = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createUsingJsonStream(realm, reader);
-                        ((LocalisationRealmProxyInterface) obj).realmGet$layerCollections().add(item);
+                        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmGet$layerCollections().add(item);
                     }
                     reader.endArray();
                 }
@@ -955,14 +955,14 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'startPositionX' to null.");
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$startPositionX((double) reader.nextDouble());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$startPositionX((double) reader.nextDouble());
                 }
             } else if (name.equals("endPositionX")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'endPositionX' to null.");
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$endPositionX((double) reader.nextDouble());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$endPositionX((double) reader.nextDouble());
                 }
             } else if (name.equals("weighting")) {
                 // The value is read as a double and narrowed to float, as in
@@ -971,21 +971,21 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'weighting' to null.");
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$weighting((float) reader.nextDouble());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$weighting((float) reader.nextDouble());
                 }
             } else if (name.equals("heightMeters")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'heightMeters' to null.");
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$heightMeters((float) reader.nextDouble());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$heightMeters((float) reader.nextDouble());
                 }
             } else if (name.equals("editable")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((LocalisationRealmProxyInterface) obj).realmSet$editable(null);
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$editable(null);
                 } else {
-                    ((LocalisationRealmProxyInterface) obj).realmSet$editable((boolean) reader.nextBoolean());
+                    ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$editable((boolean) reader.nextBoolean());
                 }
             } else {
                 // Unknown names are skipped, so extra JSON keys do not fail the read.
@@ -998,31 +998,31 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
-    public static Localisation copyOrUpdate(eb4 realm, LocalisationColumnInfo columnInfo, Localisation object, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+    public static Localisation copyOrUpdate(Realm realm, LocalisationColumnInfo columnInfo, Localisation object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed object whose realm has the same q0() is returned unchanged. One whose realm
         // has a different r is rejected. One from another realm with the same r falls through and
         // is copied. Frozen objects always take the copy path.
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 objectProxy = (zf4) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // A proxy without a realm is treated like an unmanaged object and copied.
-            if (objectProxy.realmGet$proxyState().f() != null) {
-                final h84 otherRealm = objectProxy.realmGet$proxyState().f();
-                if (otherRealm.r != realm.r) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // This check is reached only after the r check has passed.
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final h84.e objectContext = h84.p.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed counterpart for the whole operation. An
         // object reached twice through links is therefore copied once.
-        zf4 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Localisation) cachedRealmObject;
         }
@@ -1030,18 +1030,18 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
         com_bravibex_zalrato_core_model_LocalisationRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.e1(Localisation.class);
+            Table table = realm.getTable(Localisation.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uniqueId());
             if (rowIndex != Table.NO_MATCH) {
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_LocalisationRealmProxy();
                     // The existing proxy is registered before update() follows any links, so a
                     // link back to this object resolves to this row.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             } else {
                 // No row has this uniqueId, so a new one is created. The update flag is still
@@ -1061,13 +1061,13 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
      * Creates a new row from an object that is not yet managed by this realm. Scalar fields are
      * gathered first, and links are set only once the row exists.
      */
-    public static Localisation copy(eb4 realm, LocalisationColumnInfo columnInfo, Localisation newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
-        zf4 cachedRealmObject = cache.get(newObject);
+    public static Localisation copy(Realm realm, LocalisationColumnInfo columnInfo, Localisation newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Localisation) cachedRealmObject;
         }
 
-        OsObjectBuilder builder = new OsObjectBuilder(realm.e1(Localisation.class), flags);
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(Localisation.class), flags);
 
         // Add all non-"object reference" fields
         builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
@@ -1101,16 +1101,16 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             } else {
                 // The parent is copied with the same update flag, so it may reuse an existing row
                 // with its uniqueId.
-                realmObjectCopy.realmSet$parent(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (LocalisationColumnInfo) realm.r0().i(Localisation.class), parentObj, update, cache, flags));
+                realmObjectCopy.realmSet$parent(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), parentObj, update, cache, flags));
             }
         }
 
-        rb4<Localisation> childrenList = newObject.realmGet$children();
+        RealmList<Localisation> childrenList = newObject.realmGet$children();
         // A null source list leaves the new row's list untouched. Otherwise the list is cleared
         // and refilled in source order, and items not yet in the cache are copied with the same
         // update flag.
         if (childrenList != null) {
-            rb4<Localisation> childrenRealmList = realmObjectCopy.realmGet$children();
+            RealmList<Localisation> childrenRealmList = realmObjectCopy.realmGet$children();
             childrenRealmList.clear();
             for (int i = 0; i < childrenList.size(); i++) {
                 Localisation childrenItem = childrenList.get(i);
@@ -1118,14 +1118,14 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
                 if (cachechildren != null) {
                     childrenRealmList.add(cachechildren);
                 } else {
-                    childrenRealmList.add(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (LocalisationColumnInfo) realm.r0().i(Localisation.class), childrenItem, update, cache, flags));
+                    childrenRealmList.add(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), childrenItem, update, cache, flags));
                 }
             }
         }
 
-        rb4<LayerCollection> layerCollectionsList = newObject.realmGet$layerCollections();
+        RealmList<LayerCollection> layerCollectionsList = newObject.realmGet$layerCollections();
         if (layerCollectionsList != null) {
-            rb4<LayerCollection> layerCollectionsRealmList = realmObjectCopy.realmGet$layerCollections();
+            RealmList<LayerCollection> layerCollectionsRealmList = realmObjectCopy.realmGet$layerCollections();
             layerCollectionsRealmList.clear();
             for (int i = 0; i < layerCollectionsList.size(); i++) {
                 LayerCollection layerCollectionsItem = layerCollectionsList.get(i);
@@ -1133,7 +1133,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
                 if (cachelayerCollections != null) {
                     layerCollectionsRealmList.add(cachelayerCollections);
                 } else {
-                    layerCollectionsRealmList.add(com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.r0().i(LayerCollection.class), layerCollectionsItem, update, cache, flags));
+                    layerCollectionsRealmList.add(com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(LayerCollection.class), layerCollectionsItem, update, cache, flags));
                 }
             }
         }
@@ -1145,18 +1145,18 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
      * Creates a new row for the object and returns its index. Linked objects not yet in the cache
      * are inserted first, and the cache is shared with LayerCollection inserts.
      */
-    public static long insert(eb4 realm, Localisation object, Map<vb4, Long> cache) {
+    public static long insert(Realm realm, Localisation object, Map<RealmModel, Long> cache) {
         // Frozen objects never take this shortcut. They are written out from their field values,
         // like unmanaged objects.
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 objectProxy = (zf4) object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return objectProxy.realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Localisation.class);
+        Table table = realm.getTable(Localisation.class);
         long tableNativePtr = table.getNativePtr();
-        LocalisationColumnInfo columnInfo = (LocalisationColumnInfo) realm.r0().i(Localisation.class);
+        LocalisationColumnInfo columnInfo = (LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         long rowIndex = Table.NO_MATCH;
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -1198,7 +1198,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             Table.nativeSetLink(tableNativePtr, columnInfo.parentIndex, rowIndex, cacheparent, false);
         }
 
-        rb4<Localisation> childrenList = object.realmGet$children();
+        RealmList<Localisation> childrenList = object.realmGet$children();
         if (childrenList != null) {
             // The row was just created, so its list starts empty and items are only appended.
             OsList childrenOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.childrenIndex);
@@ -1211,7 +1211,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             }
         }
 
-        rb4<LayerCollection> layerCollectionsList = object.realmGet$layerCollections();
+        RealmList<LayerCollection> layerCollectionsList = object.realmGet$layerCollections();
         if (layerCollectionsList != null) {
             OsList layerCollectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.layerCollectionsIndex);
             for (LayerCollection layerCollectionsItem : layerCollectionsList) {
@@ -1238,10 +1238,10 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
      * Inserts each object from the iterator with one cache shared across the batch. Links between
      * objects in the batch point at the rows created here.
      */
-    public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(Localisation.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Localisation.class);
         long tableNativePtr = table.getNativePtr();
-        LocalisationColumnInfo columnInfo = (LocalisationColumnInfo) realm.r0().i(Localisation.class);
+        LocalisationColumnInfo columnInfo = (LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         Localisation object = null;
         while (objects.hasNext()) {
@@ -1250,12 +1250,12 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             // earlier in this loop and objects inserted as a link of one of them. Without the skip
             // they would be written again and hit the duplicate key check.
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    zf4 objectProxy = (zf4) object;
-                    if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+                    if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A managed object of this realm already has a row. Its index is recorded
                         // so that later links can use it, and nothing is written.
-                        cache.put(object, objectProxy.realmGet$proxyState().g().U());
+                        cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1289,7 +1289,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
                     Table.nativeSetLink(tableNativePtr, columnInfo.parentIndex, rowIndex, cacheparent, false);
                 }
 
-                rb4<Localisation> childrenList = object.realmGet$children();
+                RealmList<Localisation> childrenList = object.realmGet$children();
                 if (childrenList != null) {
                     OsList childrenOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.childrenIndex);
                     for (Localisation childrenItem : childrenList) {
@@ -1301,7 +1301,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
                     }
                 }
 
-                rb4<LayerCollection> layerCollectionsList = object.realmGet$layerCollections();
+                RealmList<LayerCollection> layerCollectionsList = object.realmGet$layerCollections();
                 if (layerCollectionsList != null) {
                     OsList layerCollectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.layerCollectionsIndex);
                     for (LayerCollection layerCollectionsItem : layerCollectionsList) {
@@ -1329,16 +1329,16 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
      * Like insert, except that a row with the same uniqueId is reused and every field is
      * rewritten. Nulls and absent links therefore clear old values.
      */
-    public static long insertOrUpdate(eb4 realm, Localisation object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 objectProxy = (zf4) object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return objectProxy.realmGet$proxyState().g().U();
+    public static long insertOrUpdate(Realm realm, Localisation object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Localisation.class);
+        Table table = realm.getTable(Localisation.class);
         long tableNativePtr = table.getNativePtr();
-        LocalisationColumnInfo columnInfo = (LocalisationColumnInfo) realm.r0().i(Localisation.class);
+        LocalisationColumnInfo columnInfo = (LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         long rowIndex = Table.NO_MATCH;
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -1380,7 +1380,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
         // three setRow calls. 2 items over 3 stored rows gives removeAll and then two addRow
         // calls. A null list empties the stored list.
         OsList childrenOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.childrenIndex);
-        rb4<Localisation> childrenList = object.realmGet$children();
+        RealmList<Localisation> childrenList = object.realmGet$children();
         if (childrenList != null && childrenList.size() == childrenOsList.size()) {
             // Same size: overwrite the rows in place instead of clearing the list
             int objects = childrenList.size();
@@ -1406,7 +1406,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
         }
 
         OsList layerCollectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.layerCollectionsIndex);
-        rb4<LayerCollection> layerCollectionsList = object.realmGet$layerCollections();
+        RealmList<LayerCollection> layerCollectionsList = object.realmGet$layerCollections();
         if (layerCollectionsList != null && layerCollectionsList.size() == layerCollectionsOsList.size()) {
             // Same size: overwrite the rows in place instead of clearing the list
             int objects = layerCollectionsList.size();
@@ -1448,19 +1448,19 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
      * Batch form of insertOrUpdate. Objects already in the cache are skipped, and every other
      * object reuses or creates the row for its uniqueId.
      */
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(Localisation.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Localisation.class);
         long tableNativePtr = table.getNativePtr();
-        LocalisationColumnInfo columnInfo = (LocalisationColumnInfo) realm.r0().i(Localisation.class);
+        LocalisationColumnInfo columnInfo = (LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         Localisation object = null;
         while (objects.hasNext()) {
             object = (Localisation) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    zf4 objectProxy = (zf4) object;
-                    if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, objectProxy.realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+                    if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1497,7 +1497,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
                 }
 
                 OsList childrenOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.childrenIndex);
-                rb4<Localisation> childrenList = object.realmGet$children();
+                RealmList<Localisation> childrenList = object.realmGet$children();
                 if (childrenList != null && childrenList.size() == childrenOsList.size()) {
                     // Same size: overwrite the rows in place instead of clearing the list
                     int realrmModelsSize = childrenList.size();
@@ -1523,7 +1523,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
                 }
 
                 OsList layerCollectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.layerCollectionsIndex);
-                rb4<LayerCollection> layerCollectionsList = object.realmGet$layerCollections();
+                RealmList<LayerCollection> layerCollectionsList = object.realmGet$layerCollections();
                 if (layerCollectionsList != null && layerCollectionsList.size() == layerCollectionsOsList.size()) {
                     // Same size: overwrite the rows in place instead of clearing the list
                     int realrmModelsSize = layerCollectionsList.size();
@@ -1568,52 +1568,52 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
      * maxDepth the call returns null. Example with maxDepth 1: the root at depth 0 gets its parent
      * and children as depth-1 copies. Those copies have a null parent and null lists.
      */
-    public static Localisation createDetachedCopy(Localisation realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+    public static Localisation createDetachedCopy(Localisation realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        zf4.a<vb4> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Localisation unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Localisation();
             // The entry holds the depth and the copy. It is stored before any link is followed, so
             // a cycle resolves to this same copy instead of recursing without end. An example
             // cycle is a child whose parent is this object.
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (Localisation) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Localisation) cachedObject.object;
             }
             // The object was met before, but deeper than now. The same unmanaged instance is
             // reused and its recorded depth is lowered, so every copy that already points at it
             // sees the extra levels filled in below. Example with maxDepth 2: the object is first
             // met at depth 2, so its lists are null. Met again at depth 1, its lists are rebuilt
             // one level deep.
-            unmanagedObject = (Localisation) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (Localisation) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$id(((LocalisationRealmProxyInterface) realmObject).realmGet$id());
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$uniqueId(((LocalisationRealmProxyInterface) realmObject).realmGet$uniqueId());
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$updateDate(((LocalisationRealmProxyInterface) realmObject).realmGet$updateDate());
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$syncDate(((LocalisationRealmProxyInterface) realmObject).realmGet$syncDate());
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$deleted(((LocalisationRealmProxyInterface) realmObject).realmGet$deleted());
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$index(((LocalisationRealmProxyInterface) realmObject).realmGet$index());
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$name(((LocalisationRealmProxyInterface) realmObject).realmGet$name());
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$id(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$id());
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$uniqueId(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$uniqueId());
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$updateDate(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$updateDate());
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$syncDate(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$syncDate());
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$deleted(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$deleted());
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$index(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$index());
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$name(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$name());
 
         // Deep copy of parent
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$parent(com_bravibex_zalrato_core_model_LocalisationRealmProxy.createDetachedCopy(((LocalisationRealmProxyInterface) realmObject).realmGet$parent(), currentDepth + 1, maxDepth, cache));
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$parent(com_bravibex_zalrato_core_model_LocalisationRealmProxy.createDetachedCopy(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$parent(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of children
         if (currentDepth == maxDepth) {
-            ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$children(null);
+            ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$children(null);
         } else {
             // Items are copied one level deeper and added in the same order, so positions match
             // the managed list.
-            rb4<Localisation> managedchildrenList = ((LocalisationRealmProxyInterface) realmObject).realmGet$children();
-            rb4<Localisation> unmanagedchildrenList = new rb4<Localisation>();
-            ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$children(unmanagedchildrenList);
+            RealmList<Localisation> managedchildrenList = ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$children();
+            RealmList<Localisation> unmanagedchildrenList = new RealmList<Localisation>();
+            ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$children(unmanagedchildrenList);
             int nextDepth = currentDepth + 1;
             int size = managedchildrenList.size();
             for (int i = 0; i < size; i++) {
@@ -1624,11 +1624,11 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
 
         // Deep copy of layerCollections
         if (currentDepth == maxDepth) {
-            ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$layerCollections(null);
+            ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$layerCollections(null);
         } else {
-            rb4<LayerCollection> managedlayerCollectionsList = ((LocalisationRealmProxyInterface) realmObject).realmGet$layerCollections();
-            rb4<LayerCollection> unmanagedlayerCollectionsList = new rb4<LayerCollection>();
-            ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$layerCollections(unmanagedlayerCollectionsList);
+            RealmList<LayerCollection> managedlayerCollectionsList = ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$layerCollections();
+            RealmList<LayerCollection> unmanagedlayerCollectionsList = new RealmList<LayerCollection>();
+            ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$layerCollections(unmanagedlayerCollectionsList);
             int nextDepth = currentDepth + 1;
             int size = managedlayerCollectionsList.size();
             for (int i = 0; i < size; i++) {
@@ -1637,21 +1637,21 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             }
         }
 
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$startPositionX(((LocalisationRealmProxyInterface) realmObject).realmGet$startPositionX());
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$endPositionX(((LocalisationRealmProxyInterface) realmObject).realmGet$endPositionX());
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$weighting(((LocalisationRealmProxyInterface) realmObject).realmGet$weighting());
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$heightMeters(((LocalisationRealmProxyInterface) realmObject).realmGet$heightMeters());
-        ((LocalisationRealmProxyInterface) unmanagedObject).realmSet$editable(((LocalisationRealmProxyInterface) realmObject).realmGet$editable());
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$startPositionX(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$startPositionX());
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$endPositionX(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$endPositionX());
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$weighting(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$weighting());
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$heightMeters(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$heightMeters());
+        ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) unmanagedObject).realmSet$editable(((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) realmObject).realmGet$editable());
         return unmanagedObject;
     }
 
-    public static com_bravibex_zalrato_core_model_LocalisationRealmProxy newProxyInstance(h84 realm, bg4 row) {
+    public static com_bravibex_zalrato_core_model_LocalisationRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The constructed proxy reads its realm and row from this context, so g(...) must come
         // right before the constructor and a() right after.
-        final h84.e objectContext = h84.p.get();
-        objectContext.g(realm, row, realm.r0().i(Localisation.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Localisation.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_LocalisationRealmProxy proxyObject = new com_bravibex_zalrato_core_model_LocalisationRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
@@ -1661,19 +1661,19 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
      * copied with update true. The method returns the realmObject that was passed in, not a new
      * proxy.
      */
-    public static Localisation update(eb4 realm, LocalisationColumnInfo columnInfo, Localisation realmObject, Localisation newObject, Map<vb4, zf4> cache, Set<z94> flags) {
-        Table table = realm.e1(Localisation.class);
+    public static Localisation update(Realm realm, LocalisationColumnInfo columnInfo, Localisation realmObject, Localisation newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(Localisation.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.addInteger(columnInfo.idIndex, ((LocalisationRealmProxyInterface) newObject).realmGet$id());
-        builder.addString(columnInfo.uniqueIdIndex, ((LocalisationRealmProxyInterface) newObject).realmGet$uniqueId());
-        builder.addInteger(columnInfo.updateDateIndex, ((LocalisationRealmProxyInterface) newObject).realmGet$updateDate());
-        builder.addInteger(columnInfo.syncDateIndex, ((LocalisationRealmProxyInterface) newObject).realmGet$syncDate());
-        builder.addBoolean(columnInfo.deletedIndex, ((LocalisationRealmProxyInterface) newObject).realmGet$deleted());
-        builder.addInteger(columnInfo.indexIndex, ((LocalisationRealmProxyInterface) newObject).realmGet$index());
-        builder.addString(columnInfo.nameIndex, ((LocalisationRealmProxyInterface) newObject).realmGet$name());
+        builder.addInteger(columnInfo.idIndex, ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$id());
+        builder.addString(columnInfo.uniqueIdIndex, ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$deleted());
+        builder.addInteger(columnInfo.indexIndex, ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$index());
+        builder.addString(columnInfo.nameIndex, ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$name());
 
-        Localisation parentObj = ((LocalisationRealmProxyInterface) newObject).realmGet$parent();
+        Localisation parentObj = ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$parent();
         if (parentObj == null) {
             // A null parent clears the existing link.
             builder.addNull(columnInfo.parentIndex);
@@ -1684,57 +1684,57 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             } else {
                 // Linked objects are matched by uniqueId here whatever flag the outer copyOrUpdate
                 // call received.
-                builder.addObject(columnInfo.parentIndex, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (LocalisationColumnInfo) realm.r0().i(Localisation.class), parentObj, true, cache, flags));
+                builder.addObject(columnInfo.parentIndex, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), parentObj, true, cache, flags));
             }
         }
 
-        rb4<Localisation> childrenList = ((LocalisationRealmProxyInterface) newObject).realmGet$children();
+        RealmList<Localisation> childrenList = ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$children();
         if (childrenList != null) {
-            rb4<Localisation> childrenRealmList = new rb4<Localisation>();
+            RealmList<Localisation> childrenRealmList = new RealmList<Localisation>();
             for (int i = 0; i < childrenList.size(); i++) {
                 Localisation childrenItem = childrenList.get(i);
                 Localisation cachechildren = (Localisation) cache.get(childrenItem);
                 if (cachechildren != null) {
                     childrenRealmList.add(cachechildren);
                 } else {
-                    childrenRealmList.add(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (LocalisationColumnInfo) realm.r0().i(Localisation.class), childrenItem, true, cache, flags));
+                    childrenRealmList.add(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), childrenItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.childrenIndex, childrenRealmList);
         } else {
             // A null list clears the existing items instead of leaving them, unlike copy().
-            builder.addObjectList(columnInfo.childrenIndex, new rb4<Localisation>());
+            builder.addObjectList(columnInfo.childrenIndex, new RealmList<Localisation>());
         }
 
-        rb4<LayerCollection> layerCollectionsList = ((LocalisationRealmProxyInterface) newObject).realmGet$layerCollections();
+        RealmList<LayerCollection> layerCollectionsList = ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$layerCollections();
         if (layerCollectionsList != null) {
-            rb4<LayerCollection> layerCollectionsRealmList = new rb4<LayerCollection>();
+            RealmList<LayerCollection> layerCollectionsRealmList = new RealmList<LayerCollection>();
             for (int i = 0; i < layerCollectionsList.size(); i++) {
                 LayerCollection layerCollectionsItem = layerCollectionsList.get(i);
                 LayerCollection cachelayerCollections = (LayerCollection) cache.get(layerCollectionsItem);
                 if (cachelayerCollections != null) {
                     layerCollectionsRealmList.add(cachelayerCollections);
                 } else {
-                    layerCollectionsRealmList.add(com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.r0().i(LayerCollection.class), layerCollectionsItem, true, cache, flags));
+                    layerCollectionsRealmList.add(com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(LayerCollection.class), layerCollectionsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.layerCollectionsIndex, layerCollectionsRealmList);
         } else {
-            builder.addObjectList(columnInfo.layerCollectionsIndex, new rb4<LayerCollection>());
+            builder.addObjectList(columnInfo.layerCollectionsIndex, new RealmList<LayerCollection>());
         }
 
-        builder.addDouble(columnInfo.startPositionXIndex, ((LocalisationRealmProxyInterface) newObject).realmGet$startPositionX());
-        builder.addDouble(columnInfo.endPositionXIndex, ((LocalisationRealmProxyInterface) newObject).realmGet$endPositionX());
-        builder.addFloat(columnInfo.weightingIndex, ((LocalisationRealmProxyInterface) newObject).realmGet$weighting());
-        builder.addFloat(columnInfo.heightMetersIndex, ((LocalisationRealmProxyInterface) newObject).realmGet$heightMeters());
-        builder.addBoolean(columnInfo.editableIndex, ((LocalisationRealmProxyInterface) newObject).realmGet$editable());
+        builder.addDouble(columnInfo.startPositionXIndex, ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$startPositionX());
+        builder.addDouble(columnInfo.endPositionXIndex, ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$endPositionX());
+        builder.addFloat(columnInfo.weightingIndex, ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$weighting());
+        builder.addFloat(columnInfo.heightMetersIndex, ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$heightMeters());
+        builder.addBoolean(columnInfo.editableIndex, ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) newObject).realmGet$editable());
 
-        builder.updateExistingObject();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1745,30 +1745,30 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
 
         com_bravibex_zalrato_core_model_LocalisationRealmProxy aLocalisation = (com_bravibex_zalrato_core_model_LocalisationRealmProxy)o;
 
-        final h84 realm = proxyState.f();
-        final h84 otherRealm = aLocalisation.proxyState.f();
-        String path = realm.q0();
-        String otherPath = otherRealm.q0();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aLocalisation.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.w0() != otherRealm.w0()) return false;
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().f().getName();
-        String otherTableName = aLocalisation.proxyState.g().f().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aLocalisation.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().U() != aLocalisation.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aLocalisation.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().getName();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1779,7 +1779,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
 
     @Override
     public String toString() {
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Localisation = proxy[");

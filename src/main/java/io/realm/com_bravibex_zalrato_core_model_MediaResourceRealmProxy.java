@@ -7,17 +7,17 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.MediaResource;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag2;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmObjectProxy;
-import app.core.Row;
-import app.core.com_bravibex_zalrato_core_model_MediaResourceRealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.com_bravibex_zalrato_core_model_MediaResourceRealmProxyInterface;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -133,14 +133,14 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
 
         // The context is thread-local, so it must have been initialised on the calling thread. Its
         // column info is cast to MediaResourceColumnInfo and must belong to this class.
-        final BaseRealm.LocalContext localContext = BaseRealm.localContexts.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         this.columnInfo = (MediaResourceColumnInfo) localContext.getColumnInfo();
 
         this.proxyState = new ProxyState<MediaResource>(this);
-        proxyState.setRealm(localContext.getRealm());
-        proxyState.setRow(localContext.getRow());
-        proxyState.setAcceptDefaultValue(localContext.getAcceptDefaultValue());
-        proxyState.setExcludeFields(localContext.getExcludeFields());
+        proxyState.setRealm$realm(localContext.getRealm());
+        proxyState.setRow$realm(localContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(localContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(localContext.getExcludeFields());
     }
 
     @Override
@@ -148,8 +148,8 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
     public long realmGet$id() {
         // checkIfValid runs before each row access, so a realm that is no longer usable throws
         // here instead of reading the row.
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -158,25 +158,25 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
             // During construction, values are written only when the context accepts defaults.
             // Proxies built for existing rows pass false, so initialiser values cannot overwrite
             // stored data.
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             // The trailing true marks this as a default-value write rather than an ordinary
             // change.
             row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.idIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Once construction has finished, every call throws, even one passing the current value. A
         // different uniqueId needs a new object.
         throw new io.realm.exceptions.RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
@@ -197,83 +197,83 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.updateDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.syncDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setBoolean(columnInfo.deletedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$url() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.urlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     @Override
     public void realmSet$url(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             // A null is stored as an explicit null in this optional column, not as an empty
             // string.
             if (value == null) {
@@ -284,28 +284,28 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.urlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.urlIndex);
             return;
         }
-        proxyState.getRow().setString(columnInfo.urlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$md5() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.md5Index);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.md5Index);
     }
 
     @Override
     public void realmSet$md5(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.md5Index, row.getObjectKey(), true);
                 return;
@@ -314,28 +314,28 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.md5Index);
+            proxyState.getRow$realm().setNull(columnInfo.md5Index);
             return;
         }
-        proxyState.getRow().setString(columnInfo.md5Index, value);
+        proxyState.getRow$realm().setString(columnInfo.md5Index, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$filename() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.filenameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.filenameIndex);
     }
 
     @Override
     public void realmSet$filename(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.filenameIndex, row.getObjectKey(), true);
                 return;
@@ -344,50 +344,50 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.filenameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.filenameIndex);
             return;
         }
-        proxyState.getRow().setString(columnInfo.filenameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.filenameIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$byteSize() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.byteSizeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.byteSizeIndex);
     }
 
     @Override
     public void realmSet$byteSize(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.byteSizeIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.byteSizeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.byteSizeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$mimeType() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.mimeTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mimeTypeIndex);
     }
 
     @Override
     public void realmSet$mimeType(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.mimeTypeIndex, row.getObjectKey(), true);
                 return;
@@ -396,52 +396,52 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.mimeTypeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.mimeTypeIndex);
             return;
         }
-        proxyState.getRow().setString(columnInfo.mimeTypeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.mimeTypeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$resourceType() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long, and the cast keeps only its low 32 bits: a stored 4294967297
         // (2^32 + 1) reads back as 1. Values written through the int setter always fit.
-        return (int) proxyState.getRow().getLong(columnInfo.resourceTypeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.resourceTypeIndex);
     }
 
     @Override
     public void realmSet$resourceType(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.resourceTypeIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.resourceTypeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.resourceTypeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$displayName() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.displayNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.displayNameIndex);
     }
 
     @Override
     public void realmSet$displayName(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.displayNameIndex, row.getObjectKey(), true);
                 return;
@@ -450,12 +450,12 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.displayNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.displayNameIndex);
             return;
         }
-        proxyState.getRow().setString(columnInfo.displayNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.displayNameIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -498,7 +498,7 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
     }
 
     @SuppressWarnings("cast")
-    public static MediaResource createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update) {
+    public static MediaResource createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         final List<String> excludeFields = Collections.<String> emptyList();
         MediaResource obj = null;
         // With update set, an existing row whose uniqueId equals the JSON value is reused instead
@@ -514,11 +514,11 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final BaseRealm.LocalContext localContext = BaseRealm.localContexts.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
                     // acceptDefaultValue is false so that constructing the proxy leaves the
                     // existing row's values untouched.
-                    localContext.init(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(MediaResource.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(MediaResource.class), false, Collections.<String> emptyList());
                     obj = new io.realm.com_bravibex_zalrato_core_model_MediaResourceRealmProxy();
                 } finally {
                     // Clearing in finally keeps a failed construction from leaving this row in the
@@ -742,12 +742,12 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
         return realm.copyToRealmOrUpdate(obj);
     }
 
-    public static MediaResource copyOrUpdate(Realm realm, MediaResourceColumnInfo columnInfo, MediaResource object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag2> flags) {
+    public static MediaResource copyOrUpdate(Realm realm, MediaResourceColumnInfo columnInfo, MediaResource object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects bypass this check and are always copied.
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Configurations are compared by reference, so a managed object from a realm
                 // opened with a different configuration instance is rejected.
                 if (otherRealm.configuration != realm.configuration) {
@@ -761,7 +761,7 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
                 }
             }
         }
-        final BaseRealm.LocalContext localContext = BaseRealm.localContexts.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The cache maps source objects already handled in this pass to their managed result, so
         // an object reached twice is written only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -780,7 +780,7 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
             rowIndex = table.findFirstString(pkColumnIndex, value);
             if (rowIndex != Table.NO_MATCH) {
                 try {
-                    localContext.init(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_bravibex_zalrato_core_model_MediaResourceRealmProxy();
                     // Cached before update runs, so a repeat of the same source object during this
                     // pass resolves to this proxy.
@@ -805,7 +805,7 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
      * Creates a new row from an unmanaged or foreign object. A source already handled in this pass
      * returns its cached copy.
      */
-    public static MediaResource copy(Realm realm, MediaResourceColumnInfo columnInfo, MediaResource newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag2> flags) {
+    public static MediaResource copy(Realm realm, MediaResourceColumnInfo columnInfo, MediaResource newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (MediaResource) cachedRealmObject;
@@ -835,12 +835,12 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
     }
 
     public static long insert(Realm realm, MediaResource object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
         // An object already managed by a realm at this path is not rewritten; its existing object
         // key is returned.
-        if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-            return proxy.realmGet$proxyState().getRow().getObjectKey();
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
         }
         }
         Table table = realm.getTable(MediaResource.class);
@@ -904,12 +904,12 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
             // Objects already in the cache, including repeats within this iterator, are skipped
             // entirely.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     // Managed objects of this realm only record their key; none of their columns
                     // are written.
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -957,10 +957,10 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
     }
 
     public static long insertOrUpdate(Realm realm, MediaResource object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-            return proxy.realmGet$proxyState().getRow().getObjectKey();
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
         }
         }
         Table table = realm.getTable(MediaResource.class);
@@ -1027,10 +1027,10 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
         while (objects.hasNext()) {
             object = (MediaResource) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1089,16 +1089,16 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
 
     public static com_bravibex_zalrato_core_model_MediaResourceRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The new proxy takes its realm and row from the thread's local context
-        final BaseRealm.LocalContext localContext = BaseRealm.localContexts.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // acceptDefaultValue is false, so the proxy's initialisers cannot overwrite the row. The
         // context is cleared as soon as construction ends.
-        localContext.init(realm, row, realm.getSchema().getColumnInfo(MediaResource.class), false, Collections.<String>emptyList());
+        localContext.set(realm, row, realm.getSchema().getColumnInfo(MediaResource.class), false, Collections.<String>emptyList());
         io.realm.com_bravibex_zalrato_core_model_MediaResourceRealmProxy obj = new io.realm.com_bravibex_zalrato_core_model_MediaResourceRealmProxy();
         localContext.clear();
         return obj;
     }
 
-    public static MediaResource update(Realm realm, MediaResourceColumnInfo columnInfo, MediaResource realmObject, MediaResource newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag2> flags) {
+    public static MediaResource update(Realm realm, MediaResourceColumnInfo columnInfo, MediaResource realmObject, MediaResource newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         com_bravibex_zalrato_core_model_MediaResourceRealmProxyInterface realmObjectSource = (com_bravibex_zalrato_core_model_MediaResourceRealmProxyInterface) newObject;
         Table table = realm.getTable(MediaResource.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -1118,7 +1118,7 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
         builder.addString(columnInfo.displayNameIndex, ((com_bravibex_zalrato_core_model_MediaResourceRealmProxyInterface) realmObjectSource).realmGet$displayName());
         // Writes into the row realmObject already points at, so the returned proxy shows the new
         // values without being recreated.
-        builder.updateExistingObject();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1146,7 +1146,7 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
             cachedObject.minDepth = currentDepth;
         }
         // realmObject must be a managed proxy, or this cast throws ClassCastException.
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
@@ -1166,7 +1166,7 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
     public String toString() {
         // A deleted object or unusable realm yields this marker instead of letting the getters
         // throw.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Output looks like MediaResource = proxy[{id:1},{uniqueId:a},...], with each field in

@@ -7,18 +7,18 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.Operation;
 
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.com_bravibex_zalrato_core_model_OperationRealmProxyInterface;
-import app.core.eb4;
-import app.core.fg4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.vb4;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.com_bravibex_zalrato_core_model_OperationRealmProxyInterface;
+import io.realm.Realm;
+import io.realm.internal.android.JsonUtils;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -36,13 +36,13 @@ import java.util.Set;
 
 @SuppressWarnings("all")
 public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operation
-    implements zf4, com_bravibex_zalrato_core_model_OperationRealmProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_OperationRealmProxyInterface {
 
     /**
      * Holds the column key for each of the fourteen Operation properties, looked up by name in the
      * "Operation" schema.
      */
-    public static final class OperationColumnInfo extends mf4 {
+    public static final class OperationColumnInfo extends ColumnInfo {
         public long idColumn;
         public long uniqueIdColumn;
         public long updateDateColumn;
@@ -64,21 +64,21 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
          */
         public OperationColumnInfo(OsSchemaInfo schemaInfo) {
             super(14);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Operation");
-            this.idColumn = b("id", "id", objectSchemaInfo);
-            this.uniqueIdColumn = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateColumn = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateColumn = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedColumn = b("deleted", "deleted", objectSchemaInfo);
-            this.indexColumn = b("index", "index", objectSchemaInfo);
-            this.uidColumn = b("uid", "uid", objectSchemaInfo);
-            this.operation_nameColumn = b("operation_name", "operation_name", objectSchemaInfo);
-            this.client_internal_referenceColumn = b("client_internal_reference", "client_internal_reference", objectSchemaInfo);
-            this.referenceColumn = b("reference", "reference", objectSchemaInfo);
-            this.business_organisation_idColumn = b("business_organisation_id", "business_organisation_id", objectSchemaInfo);
-            this.localeColumn = b("locale", "locale", objectSchemaInfo);
-            this.createdAtColumn = b("createdAt", "createdAt", objectSchemaInfo);
-            this.updatedAtColumn = b("updatedAt", "updatedAt", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Operation");
+            this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
+            this.uniqueIdColumn = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateColumn = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateColumn = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedColumn = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.indexColumn = addColumnDetails("index", "index", objectSchemaInfo);
+            this.uidColumn = addColumnDetails("uid", "uid", objectSchemaInfo);
+            this.operation_nameColumn = addColumnDetails("operation_name", "operation_name", objectSchemaInfo);
+            this.client_internal_referenceColumn = addColumnDetails("client_internal_reference", "client_internal_reference", objectSchemaInfo);
+            this.referenceColumn = addColumnDetails("reference", "reference", objectSchemaInfo);
+            this.business_organisation_idColumn = addColumnDetails("business_organisation_id", "business_organisation_id", objectSchemaInfo);
+            this.localeColumn = addColumnDetails("locale", "locale", objectSchemaInfo);
+            this.createdAtColumn = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+            this.updatedAtColumn = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
         }
 
         /**
@@ -86,7 +86,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
          * throw ClassCastException.
          */
         @Override
-        public final void c(mf4 rawSrc, mf4 rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final OperationColumnInfo src = (OperationColumnInfo) rawSrc;
             final OperationColumnInfo dst = (OperationColumnInfo) rawDst;
             dst.idColumn = src.idColumn;
@@ -117,7 +117,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private OperationColumnInfo columnInfo;
-    private cb4<Operation> proxyState;
+    private ProxyState<Operation> proxyState;
 
     /**
      * Before the body runs, proxyState must already hold a value, or this call fails with a
@@ -126,7 +126,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      */
     public com_bravibex_zalrato_core_model_OperationRealmProxy() {
         // This call runs for every new proxy, after the superclass constructor.
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -139,22 +139,22 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         if (this.proxyState != null) {
             return;
         }
-        final h84.e realmObjectContext = h84.p.get();
-        this.columnInfo = (OperationColumnInfo) realmObjectContext.c();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        this.columnInfo = (OperationColumnInfo) realmObjectContext.getColumnInfo();
 
         // Each proxy gets its own cb4, filled from the four parts of the current context.
-        this.proxyState = new cb4<Operation>(this);
-        proxyState.r(realmObjectContext.e());
-        proxyState.s(realmObjectContext.f());
-        proxyState.o(realmObjectContext.b());
-        proxyState.q(realmObjectContext.d());
+        this.proxyState = new ProxyState<Operation>(this);
+        proxyState.setRealm$realm(realmObjectContext.getRealm());
+        proxyState.setRow$realm(realmObjectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$id() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.idColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idColumn);
     }
 
     /**
@@ -163,24 +163,24 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      */
     @Override
     public void realmSet$id(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.idColumn, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idColumn, row.getObjectKey(), value, true);
             return;
         }
         // On the direct path, z() is called before every read and write of the row.
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.idColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.uniqueIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdColumn);
     }
 
     /**
@@ -190,327 +190,327 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
     @Override
     public void realmSet$uniqueId(String value) {
         // In this state the call returns without changing the stored key.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key field.
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.updateDateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateColumn);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.updateDateColumn, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.updateDateColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.syncDateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateColumn);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.syncDateColumn, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.syncDateColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.deletedColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedColumn);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.deletedColumn, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.deletedColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$index() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.indexColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.indexColumn);
     }
 
     @Override
     public void realmSet$index(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.indexColumn, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.indexColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.indexColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.indexColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uid() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.uidColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uidColumn);
     }
 
     @Override
     public void realmSet$uid(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // uid is declared required in the schema, so null is rejected on both paths before
             // anything is written.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'uid' to null.");
             }
-            row.f().Q(columnInfo.uidColumn, row.U(), value, true);
+            row.getTable().setString(columnInfo.uidColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'uid' to null.");
         }
-        proxyState.g().d(columnInfo.uidColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.uidColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$operation_name() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.operation_nameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.operation_nameColumn);
     }
 
     @Override
     public void realmSet$operation_name(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'operation_name' to null.");
             }
-            row.f().Q(columnInfo.operation_nameColumn, row.U(), value, true);
+            row.getTable().setString(columnInfo.operation_nameColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'operation_name' to null.");
         }
-        proxyState.g().d(columnInfo.operation_nameColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.operation_nameColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$client_internal_reference() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.client_internal_referenceColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.client_internal_referenceColumn);
     }
 
     @Override
     public void realmSet$client_internal_reference(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'client_internal_reference' to null.");
             }
-            row.f().Q(columnInfo.client_internal_referenceColumn, row.U(), value, true);
+            row.getTable().setString(columnInfo.client_internal_referenceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'client_internal_reference' to null.");
         }
-        proxyState.g().d(columnInfo.client_internal_referenceColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.client_internal_referenceColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$reference() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.referenceColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.referenceColumn);
     }
 
     @Override
     public void realmSet$reference(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'reference' to null.");
             }
-            row.f().Q(columnInfo.referenceColumn, row.U(), value, true);
+            row.getTable().setString(columnInfo.referenceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'reference' to null.");
         }
-        proxyState.g().d(columnInfo.referenceColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.referenceColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$business_organisation_id() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.business_organisation_idColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.business_organisation_idColumn);
     }
 
     @Override
     public void realmSet$business_organisation_id(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'business_organisation_id' to null.");
             }
-            row.f().Q(columnInfo.business_organisation_idColumn, row.U(), value, true);
+            row.getTable().setString(columnInfo.business_organisation_idColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'business_organisation_id' to null.");
         }
-        proxyState.g().d(columnInfo.business_organisation_idColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.business_organisation_idColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$locale() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.localeColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.localeColumn);
     }
 
     @Override
     public void realmSet$locale(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'locale' to null.");
             }
-            row.f().Q(columnInfo.localeColumn, row.U(), value, true);
+            row.getTable().setString(columnInfo.localeColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'locale' to null.");
         }
-        proxyState.g().d(columnInfo.localeColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.localeColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.util.Date realmGet$createdAt() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // createdAt is nullable in the schema, so a null cell is reported as a null Date rather
         // than being read as a timestamp.
-        if (proxyState.g().v(columnInfo.createdAtColumn)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.createdAtColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().s(columnInfo.createdAtColumn);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.createdAtColumn);
     }
 
     @Override
     public void realmSet$createdAt(java.util.Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // On this path, null is written as an explicit null cell, not as a date.
             if (value == null) {
-                row.f().P(columnInfo.createdAtColumn, row.U(), true);
+                row.getTable().setNull(columnInfo.createdAtColumn, row.getObjectKey(), true);
                 return;
             }
-            row.f().K(columnInfo.createdAtColumn, row.U(), value, true);
+            row.getTable().setDate(columnInfo.createdAtColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.createdAtColumn);
+            proxyState.getRow$realm().setNull(columnInfo.createdAtColumn);
             return;
         }
-        proxyState.g().O(columnInfo.createdAtColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.createdAtColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.util.Date realmGet$updatedAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.updatedAtColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.updatedAtColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().s(columnInfo.updatedAtColumn);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.updatedAtColumn);
     }
 
     @Override
     public void realmSet$updatedAt(java.util.Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.updatedAtColumn, row.U(), true);
+                row.getTable().setNull(columnInfo.updatedAtColumn, row.getObjectKey(), true);
                 return;
             }
-            row.f().K(columnInfo.updatedAtColumn, row.U(), value, true);
+            row.getTable().setDate(columnInfo.updatedAtColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.updatedAtColumn);
+            proxyState.getRow$realm().setNull(columnInfo.updatedAtColumn);
             return;
         }
-        proxyState.g().O(columnInfo.updatedAtColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.updatedAtColumn, value);
     }
 
     /**
@@ -520,26 +520,26 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      */
     @SuppressWarnings("unused")
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "Operation", false, 14, 0);
-        builder.c(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "Operation", false, 14, 0);
+        builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
         // uniqueId is the only property with the first flag set. That matches its use as the
         // primary key in the lookups and in the setter that forbids changes.
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "index", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "uid", RealmFieldType.STRING, false, false, true);
-        builder.c(NO_ALIAS, "operation_name", RealmFieldType.STRING, false, false, true);
-        builder.c(NO_ALIAS, "client_internal_reference", RealmFieldType.STRING, false, false, true);
-        builder.c(NO_ALIAS, "reference", RealmFieldType.STRING, false, false, true);
-        builder.c(NO_ALIAS, "business_organisation_id", RealmFieldType.STRING, false, false, true);
-        builder.c(NO_ALIAS, "locale", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "index", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "uid", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "operation_name", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "client_internal_reference", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "reference", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "business_organisation_id", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "locale", RealmFieldType.STRING, false, false, true);
         // Only createdAt and updatedAt have the last flag cleared. That matches their setters,
         // which accept null, while all other setters reject it.
-        builder.c(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, false);
-        builder.c(NO_ALIAS, "updatedAt", RealmFieldType.DATE, false, false, false);
-        return builder.e();
+        builder.addPersistedProperty(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "updatedAt", RealmFieldType.DATE, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -561,7 +561,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      * Builds a managed Operation from a JSON object. A key that is absent leaves its field
      * untouched: the new row keeps its initial value, and an updated row keeps its old value.
      */
-    public static Operation createOrUpdateUsingJsonObject(eb4 realm, yd5 json,
+    public static Operation createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
             boolean update) {
         // No fields are excluded when the object is created.
         final List<String> excludeFields = Collections.<String> emptyList();
@@ -569,25 +569,25 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         // With update set, a non-null uniqueId is looked up first. A null uniqueId skips the
         // lookup, so rowIndex stays -1 and a new object is created.
         if (update) {
-            Table table = realm.e1(Operation.class);
-            OperationColumnInfo columnInfo = (OperationColumnInfo) realm.r0().i(Operation.class);
+            Table table = realm.getTable(Operation.class);
+            OperationColumnInfo columnInfo = (OperationColumnInfo) realm.getSchema().getColumnInfo(Operation.class);
             long pkColumnIndex = columnInfo.uniqueIdColumn;
             long rowIndex = -1L;
             // rowIndex is -1 when the key is not found, and the code below treats that the same as
             // "no lookup".
-            if (!json.p("uniqueId")) {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+            if (!json.isNull("uniqueId")) {
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
                 // The context is filled before the proxy is constructed because construction reads
                 // it. a() sits in the finally block so the context is reset even if construction
                 // throws.
-                final h84.e localContext = h84.p.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
-                    localContext.g(realm, table.w(rowIndex), realm.r0().i(Operation.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Operation.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_OperationRealmProxy();
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
@@ -595,119 +595,119 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         if (obj == null) {
             // A missing uniqueId key throws unless an existing row was already found above. A
             // present key, even with a null value, creates the object with that key.
-            if (json.m("uniqueId")) {
-                if (json.p("uniqueId")) {
-                    obj = (com_bravibex_zalrato_core_model_OperationRealmProxy) realm.U0(Operation.class, null, true, excludeFields);
+            if (json.has("uniqueId")) {
+                if (json.isNull("uniqueId")) {
+                    obj = (com_bravibex_zalrato_core_model_OperationRealmProxy) realm.createObjectInternal(Operation.class, null, true, excludeFields);
                 } else {
-                    obj = (com_bravibex_zalrato_core_model_OperationRealmProxy) realm.U0(Operation.class, json.l("uniqueId"), true, excludeFields);
+                    obj = (com_bravibex_zalrato_core_model_OperationRealmProxy) realm.createObjectInternal(Operation.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
         }
         // For the numeric and boolean fields, a JSON null throws here.
-        if (json.m("id")) {
-            if (json.p("id")) {
+        if (json.has("id")) {
+            if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                obj.realmSet$id(json.k("id"));
+                obj.realmSet$id(json.getLong("id"));
             }
         }
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                obj.realmSet$updateDate(json.k("updateDate"));
+                obj.realmSet$updateDate(json.getLong("updateDate"));
             }
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                obj.realmSet$syncDate(json.k("syncDate"));
+                obj.realmSet$syncDate(json.getLong("syncDate"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                obj.realmSet$deleted(json.e("deleted"));
+                obj.realmSet$deleted(json.getBoolean("deleted"));
             }
         }
-        if (json.m("index")) {
-            if (json.p("index")) {
+        if (json.has("index")) {
+            if (json.isNull("index")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'index' to null.");
             } else {
-                obj.realmSet$index(json.k("index"));
+                obj.realmSet$index(json.getLong("index"));
             }
         }
         // A JSON null is passed to the setter, which throws because the column is non-nullable.
-        if (json.m("uid")) {
-            if (json.p("uid")) {
+        if (json.has("uid")) {
+            if (json.isNull("uid")) {
                 obj.realmSet$uid(null);
             } else {
-                obj.realmSet$uid(json.l("uid"));
+                obj.realmSet$uid(json.getString("uid"));
             }
         }
-        if (json.m("operation_name")) {
-            if (json.p("operation_name")) {
+        if (json.has("operation_name")) {
+            if (json.isNull("operation_name")) {
                 obj.realmSet$operation_name(null);
             } else {
-                obj.realmSet$operation_name(json.l("operation_name"));
+                obj.realmSet$operation_name(json.getString("operation_name"));
             }
         }
-        if (json.m("client_internal_reference")) {
-            if (json.p("client_internal_reference")) {
+        if (json.has("client_internal_reference")) {
+            if (json.isNull("client_internal_reference")) {
                 obj.realmSet$client_internal_reference(null);
             } else {
-                obj.realmSet$client_internal_reference(json.l("client_internal_reference"));
+                obj.realmSet$client_internal_reference(json.getString("client_internal_reference"));
             }
         }
-        if (json.m("reference")) {
-            if (json.p("reference")) {
+        if (json.has("reference")) {
+            if (json.isNull("reference")) {
                 obj.realmSet$reference(null);
             } else {
-                obj.realmSet$reference(json.l("reference"));
+                obj.realmSet$reference(json.getString("reference"));
             }
         }
-        if (json.m("business_organisation_id")) {
-            if (json.p("business_organisation_id")) {
+        if (json.has("business_organisation_id")) {
+            if (json.isNull("business_organisation_id")) {
                 obj.realmSet$business_organisation_id(null);
             } else {
-                obj.realmSet$business_organisation_id(json.l("business_organisation_id"));
+                obj.realmSet$business_organisation_id(json.getString("business_organisation_id"));
             }
         }
-        if (json.m("locale")) {
-            if (json.p("locale")) {
+        if (json.has("locale")) {
+            if (json.isNull("locale")) {
                 obj.realmSet$locale(null);
             } else {
-                obj.realmSet$locale(json.l("locale"));
+                obj.realmSet$locale(json.getString("locale"));
             }
         }
-        if (json.m("createdAt")) {
-            if (json.p("createdAt")) {
+        if (json.has("createdAt")) {
+            if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
                 // A string value is parsed with fg4.b. Any other value is read as epoch
                 // milliseconds, so 86400000 becomes one day after the epoch. Negative numbers are
                 // accepted on this path.
-                Object timestamp = json.b("createdAt");
+                Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$createdAt(fg4.b((String) timestamp));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$createdAt(new java.util.Date(json.k("createdAt")));
+                    obj.realmSet$createdAt(new java.util.Date(json.getLong("createdAt")));
                 }
             }
         }
-        if (json.m("updatedAt")) {
-            if (json.p("updatedAt")) {
+        if (json.has("updatedAt")) {
+            if (json.isNull("updatedAt")) {
                 obj.realmSet$updatedAt(null);
             } else {
-                Object timestamp = json.b("updatedAt");
+                Object timestamp = json.get("updatedAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$updatedAt(fg4.b((String) timestamp));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$updatedAt(new java.util.Date(json.k("updatedAt")));
+                    obj.realmSet$updatedAt(new java.util.Date(json.getLong("updatedAt")));
                 }
             }
         }
@@ -719,7 +719,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      * object has been read.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static Operation createUsingJsonStream(eb4 realm,
+    public static Operation createUsingJsonStream(Realm realm,
             JsonReader reader) throws IOException {
         boolean jsonHasPrimaryKey = false;
         final Operation obj = new Operation();
@@ -825,7 +825,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
                     }
                 } else {
                     // Non-numeric, non-null values are parsed as strings by fg4.b.
-                    obj.realmSet$createdAt(fg4.b(reader.nextString()));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("updatedAt")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -837,7 +837,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
                         obj.realmSet$updatedAt(new java.util.Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$updatedAt(fg4.b(reader.nextString()));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else {
                 // Unknown keys are skipped together with their whole value, including nested
@@ -851,31 +851,31 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
-    public static Operation copyOrUpdate(eb4 realm, OperationColumnInfo columnInfo,
-            Operation newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+    public static Operation copyOrUpdate(Realm realm, OperationColumnInfo columnInfo,
+            Operation newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy of this class whose Realm has the same path as the target is returned unchanged,
         // with no copy. Frozen objects skip this check and are always copied or updated.
-        if (newObject instanceof zf4 && !bc4.isFrozen(newObject)) {
-            zf4 realmProxyInterface = (zf4) newObject;
-            if (realmProxyInterface.realmGet$proxyState().f() != null) {
-                final h84 otherRealm = realmProxyInterface.realmGet$proxyState().f();
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
+            RealmObjectProxy realmProxyInterface = (RealmObjectProxy) newObject;
+            if (realmProxyInterface.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = realmProxyInterface.realmGet$proxyState().getRealm$realm();
                 // Objects whose Realm has a different r value are rejected with the cross-thread
                 // message, even when the paths match.
-                if (otherRealm.r != realm.r) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return newObject;
                 }
             }
         }
-        final h84.e objectContext = h84.p.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache makes each source object map to one result within a single call. An object
         // reached twice yields the same copy, not two rows.
-        zf4 cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Operation) cachedRealmObject;
         }
@@ -886,9 +886,9 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         // clears canUpdate, so the object is copied instead. When update is false, no lookup
         // happens at all.
         if (canUpdate) {
-            Table table = realm.e1(Operation.class);
+            Table table = realm.getTable(Operation.class);
             final long pkColumnIndex = columnInfo.uniqueIdColumn;
-            long rowIndex = table.i(pkColumnIndex, newObject.realmGet$uniqueId());
+            long rowIndex = table.findFirstString(pkColumnIndex, newObject.realmGet$uniqueId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -896,11 +896,11 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
                 // call a(). The proxy is cached before update() runs, so the same newObject found
                 // again during this call maps to this row.
                 try {
-                    objectContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_OperationRealmProxy();
                     cache.put(newObject, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -913,35 +913,35 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      * Creates a new row holding all fourteen values. Operation has no link fields, so there is
      * nothing to copy recursively.
      */
-    public static Operation copy(eb4 realm, OperationColumnInfo columnInfo,
-            Operation newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
-        zf4 cached = cache.get(newObject);
+    public static Operation copy(Realm realm, OperationColumnInfo columnInfo,
+            Operation newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cached = cache.get(newObject);
         if (cached != null) {
             return (Operation) cached;
         }
 
-        Table table = realm.e1(Operation.class);
+        Table table = realm.getTable(Operation.class);
         // The flags are passed to the builder unchanged.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.K0(columnInfo.idColumn, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumn, newObject.realmGet$deleted());
-        builder.K0(columnInfo.indexColumn, newObject.realmGet$index());
-        builder.Q0(columnInfo.uidColumn, newObject.realmGet$uid());
-        builder.Q0(columnInfo.operation_nameColumn, newObject.realmGet$operation_name());
-        builder.Q0(columnInfo.client_internal_referenceColumn, newObject.realmGet$client_internal_reference());
-        builder.Q0(columnInfo.referenceColumn, newObject.realmGet$reference());
-        builder.Q0(columnInfo.business_organisation_idColumn, newObject.realmGet$business_organisation_id());
-        builder.Q0(columnInfo.localeColumn, newObject.realmGet$locale());
-        builder.F0(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
-        builder.F0(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumn, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.indexColumn, newObject.realmGet$index());
+        builder.addString(columnInfo.uidColumn, newObject.realmGet$uid());
+        builder.addString(columnInfo.operation_nameColumn, newObject.realmGet$operation_name());
+        builder.addString(columnInfo.client_internal_referenceColumn, newObject.realmGet$client_internal_reference());
+        builder.addString(columnInfo.referenceColumn, newObject.realmGet$reference());
+        builder.addString(columnInfo.business_organisation_idColumn, newObject.realmGet$business_organisation_id());
+        builder.addString(columnInfo.localeColumn, newObject.realmGet$locale());
+        builder.addDate(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
 
         // Create the underlying object and cache it
-        com_bravibex_zalrato_core_model_OperationRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_OperationRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -950,18 +950,18 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      * This returns the row key. A proxy already managed by a Realm with the same path is not
      * written again; its own row key is returned instead.
      */
-    public static long insert(eb4 realm, Operation object,
-            Map<vb4, Long> cache) {
+    public static long insert(Realm realm, Operation object,
+            Map<RealmModel, Long> cache) {
         // Frozen objects skip the shortcut, so they are always written by value.
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 realmProxy = (zf4) object;
-            if (realmProxy.realmGet$proxyState().f() != null && realmProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return realmProxy.realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+            if (realmProxy.realmGet$proxyState().getRealm$realm() != null && realmProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Operation.class);
+        Table table = realm.getTable(Operation.class);
         long tableNativePtr = table.getNativePtr();
-        OperationColumnInfo columnInfo = (OperationColumnInfo) realm.r0().i(Operation.class);
+        OperationColumnInfo columnInfo = (OperationColumnInfo) realm.getSchema().getColumnInfo(Operation.class);
         long pkColumnIndex = columnInfo.uniqueIdColumn;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -976,7 +976,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         } else {
             // When a row with this key already exists, Table.S is called with the key.
             // insertOrUpdate has no such call and overwrites the found row instead.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row key is recorded in the cache before any field is written.
         cache.put(object, rowIndex);
@@ -1030,11 +1030,11 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      * This applies the single-object insert rules to each object. The table, pointer and column
      * keys are looked up once for the whole loop.
      */
-    public static void insert(eb4 realm, Iterator<? extends vb4> objects,
-            Map<vb4, Long> cache) {
-        Table table = realm.e1(Operation.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
+            Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Operation.class);
         long tableNativePtr = table.getNativePtr();
-        OperationColumnInfo columnInfo = (OperationColumnInfo) realm.r0().i(Operation.class);
+        OperationColumnInfo columnInfo = (OperationColumnInfo) realm.getSchema().getColumnInfo(Operation.class);
         long pkColumnIndex = columnInfo.uniqueIdColumn;
         Operation object = null;
         while (objects.hasNext()) {
@@ -1042,12 +1042,12 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
             // An object already in the cache is skipped, so the same instance appearing twice in
             // the iterator is written only once.
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    zf4 realmProxy = (zf4) object;
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy realmProxy = (RealmObjectProxy) object;
                     // A proxy already managed by a Realm with the same path is only recorded with
                     // its existing row key, and nothing is written.
-                    if (realmProxy.realmGet$proxyState().f() != null && realmProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, realmProxy.realmGet$proxyState().g().U());
+                    if (realmProxy.realmGet$proxyState().getRealm$realm() != null && realmProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, realmProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1059,7 +1059,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, object.realmGet$id(), false);
@@ -1103,17 +1103,17 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         }
     }
 
-    public static long insertOrUpdate(eb4 realm, Operation object,
-            Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 realmProxy = (zf4) object;
-            if (realmProxy.realmGet$proxyState().f() != null && realmProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return realmProxy.realmGet$proxyState().g().U();
+    public static long insertOrUpdate(Realm realm, Operation object,
+            Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+            if (realmProxy.realmGet$proxyState().getRealm$realm() != null && realmProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Operation.class);
+        Table table = realm.getTable(Operation.class);
         long tableNativePtr = table.getNativePtr();
-        OperationColumnInfo columnInfo = (OperationColumnInfo) realm.r0().i(Operation.class);
+        OperationColumnInfo columnInfo = (OperationColumnInfo) realm.getSchema().getColumnInfo(Operation.class);
         long pkColumnIndex = columnInfo.uniqueIdColumn;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -1189,20 +1189,20 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      * This applies the single-object insertOrUpdate rules to each object. A found row is
      * overwritten, and null values are written as nulls.
      */
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects,
-            Map<vb4, Long> cache) {
-        Table table = realm.e1(Operation.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+            Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Operation.class);
         long tableNativePtr = table.getNativePtr();
-        OperationColumnInfo columnInfo = (OperationColumnInfo) realm.r0().i(Operation.class);
+        OperationColumnInfo columnInfo = (OperationColumnInfo) realm.getSchema().getColumnInfo(Operation.class);
         long pkColumnIndex = columnInfo.uniqueIdColumn;
         Operation object = null;
         while (objects.hasNext()) {
             object = (Operation) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    zf4 realmProxy = (zf4) object;
-                    if (realmProxy.realmGet$proxyState().f() != null && realmProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, realmProxy.realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+                    if (realmProxy.realmGet$proxyState().getRealm$realm() != null && realmProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, realmProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1276,13 +1276,13 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      * The context is filled before the constructor runs because construction reads it. a() is
      * called afterwards so the next proxy built on this thread does not pick up this row.
      */
-    public static com_bravibex_zalrato_core_model_OperationRealmProxy newProxyInstance(h84 realm, bg4 row) {
-        final h84.e objectContext = h84.p.get();
+    public static com_bravibex_zalrato_core_model_OperationRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // This proxy is built with an empty list of excluded fields, like the other proxy
         // constructions here.
-        objectContext.g(realm, row, realm.r0().i(Operation.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Operation.class), false, Collections.<String> emptyList());
         com_bravibex_zalrato_core_model_OperationRealmProxy obj = new com_bravibex_zalrato_core_model_OperationRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -1291,31 +1291,31 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      * the result is null.
      */
     public static Operation createDetachedCopy(Operation realmObject, int currentDepth, int maxDepth,
-            Map<vb4, zf4.a<vb4>> cache) {
+            Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // The depth check comes before the cache lookup, so an object beyond maxDepth is never
         // cached.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        zf4.a<vb4> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Operation unmanagedObject;
         // On the first visit, the copy is cached together with the depth at which it was made.
         if (cachedObject == null) {
             unmanagedObject = new Operation();
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy unless it was made at a deeper level
-            if (currentDepth >= cachedObject.a) {
-                return (Operation) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Operation) cachedObject.object;
             }
-            unmanagedObject = (Operation) cachedObject.b;
+            unmanagedObject = (Operation) cachedObject.object;
             // The object was reached again at a shallower depth, so the same instance is kept, its
             // depth is lowered, and its fields are refilled. For example, an object first reached
             // at depth 3 and then at depth 1 is refilled and recorded at depth 1. A later visit at
             // depth 2 returns it as is.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
-        eb4 objectRealm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
@@ -1337,33 +1337,33 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      * Writes every field of newObject, including uniqueId, into realmObject's row. It returns the
      * managed realmObject, not newObject.
      */
-    public static Operation update(eb4 realm, OperationColumnInfo columnInfo,
-            Operation realmObject, Operation newObject, Map<vb4, zf4> cache,
-            Set<z94> flags) {
-        Table table = realm.e1(Operation.class);
+    public static Operation update(Realm realm, OperationColumnInfo columnInfo,
+            Operation realmObject, Operation newObject, Map<RealmModel, RealmObjectProxy> cache,
+            Set<ImportFlag> flags) {
+        Table table = realm.getTable(Operation.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idColumn, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumn, newObject.realmGet$deleted());
-        builder.K0(columnInfo.indexColumn, newObject.realmGet$index());
-        builder.Q0(columnInfo.uidColumn, newObject.realmGet$uid());
-        builder.Q0(columnInfo.operation_nameColumn, newObject.realmGet$operation_name());
-        builder.Q0(columnInfo.client_internal_referenceColumn, newObject.realmGet$client_internal_reference());
-        builder.Q0(columnInfo.referenceColumn, newObject.realmGet$reference());
-        builder.Q0(columnInfo.business_organisation_idColumn, newObject.realmGet$business_organisation_id());
-        builder.Q0(columnInfo.localeColumn, newObject.realmGet$locale());
-        builder.F0(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
-        builder.F0(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumn, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.indexColumn, newObject.realmGet$index());
+        builder.addString(columnInfo.uidColumn, newObject.realmGet$uid());
+        builder.addString(columnInfo.operation_nameColumn, newObject.realmGet$operation_name());
+        builder.addString(columnInfo.client_internal_referenceColumn, newObject.realmGet$client_internal_reference());
+        builder.addString(columnInfo.referenceColumn, newObject.realmGet$reference());
+        builder.addString(columnInfo.business_organisation_idColumn, newObject.realmGet$business_organisation_id());
+        builder.addString(columnInfo.localeColumn, newObject.realmGet$locale());
+        builder.addDate(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
         // The values take effect only when T0 is called, after all of them are collected.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         // The row is already changed when T0 returns, so the caller keeps using realmObject.
         return realmObject;
     }
 
     @Override
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1373,9 +1373,9 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1397,26 +1397,26 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         if (o == null || getClass() != o.getClass()) return false;
         com_bravibex_zalrato_core_model_OperationRealmProxy aOperation = (com_bravibex_zalrato_core_model_OperationRealmProxy)o;
 
-        h84 realm = proxyState.f();
-        h84 otherRealm = aOperation.proxyState.f();
-        String path1 = realm.q0();
-        String path2 = otherRealm.q0();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aOperation.proxyState.getRealm$realm();
+        String path1 = realm.getPath();
+        String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         // The paths can match while w0() differs, and such proxies are still unequal.
-        if (realm.w0() != otherRealm.w0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // The same row seen at two different versions counts as unequal.
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aOperation.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aOperation.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The row key is the last check, made after the Realm and table already match.
-        if (proxyState.g().U() != aOperation.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aOperation.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -1428,7 +1428,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
     @Override
     public String toString() {
         // An object that is no longer valid prints a fixed text instead of reading its fields.
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Operation = proxy[");

@@ -8,19 +8,19 @@ import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.ProjectGroup;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JSONArray;
-import app.core.JSONObject;
-import app.core.ProjectGroupRealmProxyInterface;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmObject;
-import app.core.RealmObjectProxy;
-import app.core.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.com_bravibex_zalrato_core_model_ProjectGroupRealmProxyInterface;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -45,7 +45,7 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends ProjectGroup
-    implements RealmObjectProxy, ProjectGroupRealmProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_ProjectGroupRealmProxyInterface {
 
     /**
      * Built once when the class loads. Its field names, types and flags must agree with
@@ -71,7 +71,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
 
         public ProjectGroupColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ProjectGroup");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ProjectGroup");
             this.idColumnIndex = this.b("id", "id", objectSchemaInfo);
             this.uniqueIdColumnIndex = this.b("uniqueId", "uniqueId", objectSchemaInfo);
             this.deletedColumnIndex = this.b("deleted", "deleted", objectSchemaInfo);
@@ -87,7 +87,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
          * or dst keeps a stale index for it.
          */
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ProjectGroupColumnInfo srcInfo = (ProjectGroupColumnInfo) src;
             final ProjectGroupColumnInfo dstInfo = (ProjectGroupColumnInfo) dst;
 
@@ -112,7 +112,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      * from throwing.
      */
     public com_bravibex_zalrato_core_model_ProjectGroupRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -127,20 +127,20 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
         // Callers set this context with g(...) before construction and clear it with a()
         // afterwards. A proxy built outside that window reads whatever the thread-local holds at
         // the time.
-        final BaseRealm.RealmObjectContext context = BaseRealm.p.get();
-        columnInfo = (ProjectGroupColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (ProjectGroupColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ProjectGroup>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$id() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.idColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idColumnIndex);
     }
 
     /**
@@ -150,23 +150,23 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      */
     @Override
     public void realmSet$id(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row storage = proxyState.g();
-            storage.f().O(columnInfo.idColumnIndex, storage.U(), value, true);
+            final Row storage = proxyState.getRow$realm();
+            storage.getTable().setLong(columnInfo.idColumnIndex, storage.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.idColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idColumnIndex, value);
         }
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.uniqueIdColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdColumnIndex);
     }
 
     /**
@@ -175,10 +175,10 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      */
     @Override
     public void realmSet$uniqueId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             // Primary Key
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
@@ -186,51 +186,51 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.deletedColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedColumnIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row storage = proxyState.g();
-            storage.f().J(columnInfo.deletedColumnIndex, storage.U(), value, true);
+            final Row storage = proxyState.getRow$realm();
+            storage.getTable().setBoolean(columnInfo.deletedColumnIndex, storage.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.deletedColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$index() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.indexColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.indexColumnIndex);
     }
 
     @Override
     public void realmSet$index(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row storage = proxyState.g();
-            storage.f().O(columnInfo.indexColumnIndex, storage.U(), value, true);
+            final Row storage = proxyState.getRow$realm();
+            storage.getTable().setLong(columnInfo.indexColumnIndex, storage.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.indexColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.indexColumnIndex, value);
         }
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.nameColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameColumnIndex);
     }
 
     /**
@@ -238,29 +238,29 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      */
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row storage = proxyState.g();
+            final Row storage = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            storage.f().Q(columnInfo.nameColumnIndex, storage.U(), value, true);
+            storage.getTable().setString(columnInfo.nameColumnIndex, storage.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            proxyState.g().d(columnInfo.nameColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nameColumnIndex, value);
         }
     }
 
     @Override
     public String realmGet$description() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.descriptionColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionColumnIndex);
     }
 
     /**
@@ -268,24 +268,24 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      */
     @Override
     public void realmSet$description(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row storage = proxyState.g();
+            final Row storage = proxyState.getRow$realm();
             if (value == null) {
-                storage.f().P(columnInfo.descriptionColumnIndex, storage.U(), true);
+                storage.getTable().setNull(columnInfo.descriptionColumnIndex, storage.getObjectKey(), true);
             } else {
-                storage.f().Q(columnInfo.descriptionColumnIndex, storage.U(), value, true);
+                storage.getTable().setString(columnInfo.descriptionColumnIndex, storage.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.descriptionColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.descriptionColumnIndex);
                 return;
             }
-            proxyState.g().d(columnInfo.descriptionColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.descriptionColumnIndex, value);
         }
     }
 
@@ -295,11 +295,11 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      */
     @Override
     public ImageResource realmGet$image() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.imageColumnIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.imageColumnIndex)) {
             return null;
         }
-        return proxyState.f().f0(ImageResource.class, proxyState.g().J(columnInfo.imageColumnIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ImageResource.class, proxyState.getRow$realm().getLink(columnInfo.imageColumnIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -308,37 +308,37 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      */
     @Override
     public void realmSet$image(ImageResource value) {
-        Realm realm = (Realm) proxyState.f();
+        Realm realm = (Realm) proxyState.getRealm$realm();
 
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("image")) {
+            if (proxyState.getExcludeFields$realm().contains("image")) {
                 return;
             }
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row storage = proxyState.g();
+            final Row storage = proxyState.getRow$realm();
             if (value == null) {
-                storage.w(columnInfo.imageColumnIndex);
+                storage.nullifyLink(columnInfo.imageColumnIndex);
             } else {
-                proxyState.c(value);
-                storage.f().N(columnInfo.imageColumnIndex, storage.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(value);
+                storage.getTable().setLink(columnInfo.imageColumnIndex, storage.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.imageColumnIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.imageColumnIndex);
                 return;
             }
             // In this branch value is cast to RealmObjectProxy without a copy step, so it has to
             // be a managed object already.
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.imageColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.imageColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -348,13 +348,13 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      */
     @Override
     public RealmList<Project> realmGet$projects() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (projectsRealmList != null) {
             return projectsRealmList;
         } else {
-            OsList osList = proxyState.g().q(columnInfo.projectsColumnIndex);
-            projectsRealmList = new RealmList<>(Project.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.projectsColumnIndex);
+            projectsRealmList = new RealmList<>(Project.class, osList, proxyState.getRealm$realm());
             return projectsRealmList;
         }
     }
@@ -366,51 +366,51 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      */
     @Override
     public void realmSet$projects(RealmList<Project> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("projects")) {
+            if (proxyState.getExcludeFields$realm().contains("projects")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.f();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<Project> original = value;
                 value = new RealmList<Project>();
                 for (Project item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.N0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
         }
 
-        proxyState.f().z();
-        OsList osList = proxyState.g().q(columnInfo.projectsColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.projectsColumnIndex);
         // Equal sizes overwrite slot by slot: 3 stored, 3 given means three W(i, row) calls. Any
         // other size, or null, clears the list and appends, so 3 stored and 2 given ends with
         // exactly 2.
-        if (value != null && value.size() == osList.Z()) {
+        if (value != null && value.size() == osList.size()) {
             // Same size: replace the items in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 Project linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.W(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.L();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 Project linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.k(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -427,15 +427,15 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "ProjectGroup", false, 8, 0);
-        builder.c(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "index", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "name", RealmFieldType.STRING, false, false, true);
-        builder.c(NO_ALIAS, "description", RealmFieldType.STRING, false, false, false);
-        builder.b(NO_ALIAS, "image", RealmFieldType.OBJECT, "ImageResource");
-        builder.b(NO_ALIAS, "projects", RealmFieldType.LIST, "Project");
-        return builder.e();
+        builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "index", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "name", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty(NO_ALIAS, "image", RealmFieldType.OBJECT, "ImageResource");
+        builder.addPersistedLinkProperty(NO_ALIAS, "projects", RealmFieldType.LIST, "Project");
+        return builder.build();
     }
 
     public static ProjectGroupColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -454,13 +454,13 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
     public static long insert(Realm realm, ProjectGroup object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return objectProxy.realmGet$proxyState().g().U();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(ProjectGroup.class);
+        Table table = realm.getTable(ProjectGroup.class);
         long tableNativePtr = table.getNativePtr();
-        ProjectGroupColumnInfo columnInfo = (ProjectGroupColumnInfo) realm.r0().i(ProjectGroup.class);
+        ProjectGroupColumnInfo columnInfo = (ProjectGroupColumnInfo) realm.getSchema().getColumnInfo(ProjectGroup.class);
         long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         // A null primary key skips the lookup, so it always goes to createRowWithPrimaryKey.
@@ -472,7 +472,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is cached before links are followed, so a Project or ImageResource that refers
         // back to this object resolves to this row instead of inserting it again.
@@ -503,13 +503,13 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
         // else is inserted recursively.
         RealmList<Project> projectsList = object.realmGet$projects();
         if (projectsList != null) {
-            OsList projectsOsList = new OsList(table.w(rowIndex), columnInfo.projectsColumnIndex);
+            OsList projectsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.projectsColumnIndex);
             for (Project projectsItem : projectsList) {
                 Long cacheItemIndexprojects = cache.get(projectsItem);
                 if (cacheItemIndexprojects == null) {
                     cacheItemIndexprojects = com_bravibex_zalrato_core_model_ProjectRealmProxy.insert(realm, projectsItem, cache);
                 }
-                projectsOsList.k(cacheItemIndexprojects);
+                projectsOsList.addRow(cacheItemIndexprojects);
             }
         }
         return rowIndex;
@@ -520,9 +520,9 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      * the same realm only records its existing row in the cache and is not rewritten.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(ProjectGroup.class);
+        Table table = realm.getTable(ProjectGroup.class);
         long tableNativePtr = table.getNativePtr();
-        ProjectGroupColumnInfo columnInfo = (ProjectGroupColumnInfo) realm.r0().i(ProjectGroup.class);
+        ProjectGroupColumnInfo columnInfo = (ProjectGroupColumnInfo) realm.getSchema().getColumnInfo(ProjectGroup.class);
         long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
         while (objects.hasNext()) {
             ProjectGroup object = (ProjectGroup) objects.next();
@@ -531,8 +531,8 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().U());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -544,7 +544,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } else {
-                Table.S(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.idColumnIndex, rowIndex, object.realmGet$id(), false);
@@ -569,13 +569,13 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
 
             RealmList<Project> projectsList = object.realmGet$projects();
             if (projectsList != null) {
-                OsList projectsOsList = new OsList(table.w(rowIndex), columnInfo.projectsColumnIndex);
+                OsList projectsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.projectsColumnIndex);
                 for (Project projectsItem : projectsList) {
                     Long cacheItemIndexprojects = cache.get(projectsItem);
                     if (cacheItemIndexprojects == null) {
                         cacheItemIndexprojects = com_bravibex_zalrato_core_model_ProjectRealmProxy.insert(realm, projectsItem, cache);
                     }
-                    projectsOsList.k(cacheItemIndexprojects);
+                    projectsOsList.addRow(cacheItemIndexprojects);
                 }
             }
         }
@@ -588,13 +588,13 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
     public static long insertOrUpdate(Realm realm, ProjectGroup object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return objectProxy.realmGet$proxyState().g().U();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(ProjectGroup.class);
+        Table table = realm.getTable(ProjectGroup.class);
         long tableNativePtr = table.getNativePtr();
-        ProjectGroupColumnInfo columnInfo = (ProjectGroupColumnInfo) realm.r0().i(ProjectGroup.class);
+        ProjectGroupColumnInfo columnInfo = (ProjectGroupColumnInfo) realm.getSchema().getColumnInfo(ProjectGroup.class);
         long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -635,9 +635,9 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
 
         // The list is rewritten with the same rule as realmSet$projects: overwrite in place when
         // sizes match, otherwise clear and append. A null list leaves the stored list empty.
-        OsList projectsOsList = new OsList(table.w(rowIndex), columnInfo.projectsColumnIndex);
+        OsList projectsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.projectsColumnIndex);
         RealmList<Project> projectsList = object.realmGet$projects();
-        if (projectsList != null && projectsList.size() == projectsOsList.Z()) {
+        if (projectsList != null && projectsList.size() == projectsOsList.size()) {
             // Same size: replace the items in place
             int objects = projectsList.size();
             for (int i = 0; i < objects; i++) {
@@ -646,17 +646,17 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
                 if (cacheItemIndexprojects == null) {
                     cacheItemIndexprojects = com_bravibex_zalrato_core_model_ProjectRealmProxy.insertOrUpdate(realm, projectsItem, cache);
                 }
-                projectsOsList.W(i, cacheItemIndexprojects);
+                projectsOsList.setRow(i, cacheItemIndexprojects);
             }
         } else {
-            projectsOsList.L();
+            projectsOsList.removeAll();
             if (projectsList != null) {
                 for (Project projectsItem : projectsList) {
                     Long cacheItemIndexprojects = cache.get(projectsItem);
                     if (cacheItemIndexprojects == null) {
                         cacheItemIndexprojects = com_bravibex_zalrato_core_model_ProjectRealmProxy.insertOrUpdate(realm, projectsItem, cache);
                     }
-                    projectsOsList.k(cacheItemIndexprojects);
+                    projectsOsList.addRow(cacheItemIndexprojects);
                 }
             }
         }
@@ -668,9 +668,9 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      * skipped, and managed objects of this realm are only cached.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(ProjectGroup.class);
+        Table table = realm.getTable(ProjectGroup.class);
         long tableNativePtr = table.getNativePtr();
-        ProjectGroupColumnInfo columnInfo = (ProjectGroupColumnInfo) realm.r0().i(ProjectGroup.class);
+        ProjectGroupColumnInfo columnInfo = (ProjectGroupColumnInfo) realm.getSchema().getColumnInfo(ProjectGroup.class);
         long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
         while (objects.hasNext()) {
             ProjectGroup object = (ProjectGroup) objects.next();
@@ -679,8 +679,8 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().U());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -719,9 +719,9 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.imageColumnIndex, rowIndex);
             }
 
-            OsList projectsOsList = new OsList(table.w(rowIndex), columnInfo.projectsColumnIndex);
+            OsList projectsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.projectsColumnIndex);
             RealmList<Project> projectsList = object.realmGet$projects();
-            if (projectsList != null && projectsList.size() == projectsOsList.Z()) {
+            if (projectsList != null && projectsList.size() == projectsOsList.size()) {
                 // Same size: replace the items in place
                 int objectsize = projectsList.size();
                 for (int i = 0; i < objectsize; i++) {
@@ -730,17 +730,17 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
                     if (cacheItemIndexprojects == null) {
                         cacheItemIndexprojects = com_bravibex_zalrato_core_model_ProjectRealmProxy.insertOrUpdate(realm, projectsItem, cache);
                     }
-                    projectsOsList.W(i, cacheItemIndexprojects);
+                    projectsOsList.setRow(i, cacheItemIndexprojects);
                 }
             } else {
-                projectsOsList.L();
+                projectsOsList.removeAll();
                 if (projectsList != null) {
                     for (Project projectsItem : projectsList) {
                         Long cacheItemIndexprojects = cache.get(projectsItem);
                         if (cacheItemIndexprojects == null) {
                             cacheItemIndexprojects = com_bravibex_zalrato_core_model_ProjectRealmProxy.insertOrUpdate(realm, projectsItem, cache);
                         }
-                        projectsOsList.k(cacheItemIndexprojects);
+                        projectsOsList.addRow(cacheItemIndexprojects);
                     }
                 }
             }
@@ -755,38 +755,38 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
         final List<String> excludeFields = new ArrayList<String>(2);
         com_bravibex_zalrato_core_model_ProjectGroupRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(ProjectGroup.class);
-            long pkColumnIndex = ((ProjectGroupColumnInfo) realm.r0().i(ProjectGroup.class)).uniqueIdColumnIndex;
+            Table table = realm.getTable(ProjectGroup.class);
+            long pkColumnIndex = ((ProjectGroupColumnInfo) realm.getSchema().getColumnInfo(ProjectGroup.class)).uniqueIdColumnIndex;
             long rowIndex = -1L;
-            if (!json.p("uniqueId")) {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+            if (!json.isNull("uniqueId")) {
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
                 // The proxy takes its row from this thread-local context. The finally clears it
                 // even if construction throws, so a later proxy cannot pick up this row.
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.g(realm, table.w(rowIndex), realm.r0().i(ProjectGroup.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(ProjectGroup.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_ProjectGroupRealmProxy();
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         if (obj == null) {
             // image and projects are excluded from row creation because they are filled in below
             // from nested JSON.
-            if (json.m("image")) {
+            if (json.has("image")) {
                 excludeFields.add("image");
             }
-            if (json.m("projects")) {
+            if (json.has("projects")) {
                 excludeFields.add("projects");
             }
-            if (json.m("uniqueId")) {
-                if (json.p("uniqueId")) {
-                    obj = (com_bravibex_zalrato_core_model_ProjectGroupRealmProxy) realm.U0(ProjectGroup.class, null, true, excludeFields);
+            if (json.has("uniqueId")) {
+                if (json.isNull("uniqueId")) {
+                    obj = (com_bravibex_zalrato_core_model_ProjectGroupRealmProxy) realm.createObjectInternal(ProjectGroup.class, null, true, excludeFields);
                 } else {
-                    obj = (com_bravibex_zalrato_core_model_ProjectGroupRealmProxy) realm.U0(ProjectGroup.class, json.l("uniqueId"), true, excludeFields);
+                    obj = (com_bravibex_zalrato_core_model_ProjectGroupRealmProxy) realm.createObjectInternal(ProjectGroup.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 // Without a uniqueId key there is nothing to key the new row by, so creation is
@@ -797,60 +797,60 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
 
         // Keys absent from the JSON leave the field as it is. That matters in update mode, where
         // the row already holds values.
-        if (json.m("id")) {
-            if (json.p("id")) {
+        if (json.has("id")) {
+            if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                obj.realmSet$id((long) json.k("id"));
+                obj.realmSet$id((long) json.getLong("id"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                obj.realmSet$deleted((boolean) json.e("deleted"));
+                obj.realmSet$deleted((boolean) json.getBoolean("deleted"));
             }
         }
-        if (json.m("index")) {
-            if (json.p("index")) {
+        if (json.has("index")) {
+            if (json.isNull("index")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'index' to null.");
             } else {
-                obj.realmSet$index((long) json.k("index"));
+                obj.realmSet$index((long) json.getLong("index"));
             }
         }
-        if (json.m("name")) {
-            if (json.p("name")) {
+        if (json.has("name")) {
+            if (json.isNull("name")) {
                 obj.realmSet$name(null);
             } else {
-                obj.realmSet$name((String) json.l("name"));
+                obj.realmSet$name((String) json.getString("name"));
             }
         }
-        if (json.m("description")) {
-            if (json.p("description")) {
+        if (json.has("description")) {
+            if (json.isNull("description")) {
                 obj.realmSet$description(null);
             } else {
-                obj.realmSet$description((String) json.l("description"));
+                obj.realmSet$description((String) json.getString("description"));
             }
         }
-        if (json.m("image")) {
-            if (json.p("image")) {
+        if (json.has("image")) {
+            if (json.isNull("image")) {
                 obj.realmSet$image(null);
             } else {
                 ImageResource imageObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy
-                        .createOrUpdateUsingJsonObject(realm, json.i("image"), update);
+                        .createOrUpdateUsingJsonObject(realm, json.getJSONObject("image"), update);
                 obj.realmSet$image(imageObj);
             }
         }
         // The projects array replaces the stored list: it is cleared first, so on update old items
         // are not merged with the new ones.
-        if (json.m("projects")) {
-            if (json.p("projects")) {
+        if (json.has("projects")) {
+            if (json.isNull("projects")) {
                 obj.realmSet$projects(null);
             } else {
                 obj.realmGet$projects().clear();
-                JSONArray array = json.h("projects");
-                for (int i = 0; i < array.q(); i++) {
-                    JSONObject item = array.g(i);
+                JSONArray array = json.getJSONArray("projects");
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject item = array.getJSONObject(i);
                     Project projectsItem = com_bravibex_zalrato_core_model_ProjectRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     obj.realmGet$projects().add(projectsItem);
                 }
@@ -949,7 +949,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
         }
         // The object is built unmanaged and copied in only at the end, so a throw part-way through
         // the stream leaves nothing in the realm.
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
@@ -960,17 +960,17 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
     public static ProjectGroup copyOrUpdate(Realm realm, ProjectGroupColumnInfo columnInfo, ProjectGroup object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy existingProxy = (RealmObjectProxy) object;
-            if (existingProxy.realmGet$proxyState().f() != null) {
-                BaseRealm currentRealm = existingProxy.realmGet$proxyState().f();
-                if (currentRealm.r != realm.r) {
+            if (existingProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm currentRealm = existingProxy.realmGet$proxyState().getRealm$realm();
+                if (currentRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (currentRealm.q0().equals(realm.q0())) {
+                if (currentRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ProjectGroup) cachedRealmObject;
@@ -982,18 +982,18 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
         // canUpdate drops to false and a new copy is made, but the update flag still passes down
         // to the linked objects.
         if (canUpdate) {
-            Table table = realm.e1(ProjectGroup.class);
+            Table table = realm.getTable(ProjectGroup.class);
             long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
-            long rowIndex = table.i(pkColumnIndex, object.realmGet$uniqueId());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uniqueId());
             if (rowIndex != -1L) {
                 try {
-                    objectContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_ProjectGroupRealmProxy();
                     // The cache entry is added before update() runs, so cyclic links back to this
                     // object reuse this row.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             } else {
                 canUpdate = false;
@@ -1017,19 +1017,19 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
             return (ProjectGroup) cachedRealmObject;
         }
 
-        Table table = realm.e1(ProjectGroup.class);
+        Table table = realm.getTable(ProjectGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.K0(columnInfo.idColumnIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
-        builder.E0(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
-        builder.K0(columnInfo.indexColumnIndex, newObject.realmGet$index());
-        builder.Q0(columnInfo.nameColumnIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.descriptionColumnIndex, newObject.realmGet$description());
+        builder.addInteger(columnInfo.idColumnIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
+        builder.addBoolean(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.indexColumnIndex, newObject.realmGet$index());
+        builder.addString(columnInfo.nameColumnIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.descriptionColumnIndex, newObject.realmGet$description());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        com_bravibex_zalrato_core_model_ProjectGroupRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_ProjectGroupRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached before links are copied, so an ImageResource or Project that links back here
         // resolves to this copy instead of recursing forever.
         cache.put(newObject, realmObjectCopy);
@@ -1043,7 +1043,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
             if (cacheimage != null) {
                 realmObjectCopy.realmSet$image(cacheimage);
             } else {
-                realmObjectCopy.realmSet$image(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(ImageResource.class), imageObj, update, cache, flags));
+                realmObjectCopy.realmSet$image(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), imageObj, update, cache, flags));
             }
         }
 
@@ -1059,7 +1059,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
                 if (cacheprojects != null) {
                     projectsRealmList.add(cacheprojects);
                 } else {
-                    projectsRealmList.add(com_bravibex_zalrato_core_model_ProjectRealmProxy.copyOrUpdate(realm, (io.realm.ProjectColumnInfo) realm.r0().i(Project.class), projectsItem, update, cache, flags));
+                    projectsRealmList.add(com_bravibex_zalrato_core_model_ProjectRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ProjectRealmProxy.ProjectColumnInfo) realm.getSchema().getColumnInfo(Project.class), projectsItem, update, cache, flags));
                 }
             }
         }
@@ -1083,13 +1083,13 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse a copy made at the same or a shallower depth
-            if (currentDepth >= cachedObject.a) {
-                return (ProjectGroup) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ProjectGroup) cachedObject.object;
             }
-            unmanagedObject = (ProjectGroup) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ProjectGroup) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$deleted(realmObject.realmGet$deleted());
@@ -1124,10 +1124,10 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      * and cleared afterwards; unlike the other call sites, no finally guards the clearing here.
      */
     public static com_bravibex_zalrato_core_model_ProjectGroupRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
-        objectContext.g(realm, row, realm.r0().i(ProjectGroup.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ProjectGroup.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_ProjectGroupRealmProxy proxyObject = new com_bravibex_zalrato_core_model_ProjectGroupRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
@@ -1136,26 +1136,26 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      * same proxy. Linked objects are copied or updated with update forced on.
      */
     public static ProjectGroup update(Realm realm, ProjectGroupColumnInfo columnInfo, ProjectGroup realmObject, ProjectGroup newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.e1(ProjectGroup.class);
+        Table table = realm.getTable(ProjectGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idColumnIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
-        builder.E0(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
-        builder.K0(columnInfo.indexColumnIndex, newObject.realmGet$index());
-        builder.Q0(columnInfo.nameColumnIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.descriptionColumnIndex, newObject.realmGet$description());
+        builder.addInteger(columnInfo.idColumnIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
+        builder.addBoolean(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.indexColumnIndex, newObject.realmGet$index());
+        builder.addString(columnInfo.nameColumnIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.descriptionColumnIndex, newObject.realmGet$description());
 
         ImageResource imageObj = newObject.realmGet$image();
         // A null image clears the link, and a null project list is stored as an empty list, so old
         // links never survive an update.
         if (imageObj == null) {
-            builder.N0(columnInfo.imageColumnIndex);
+            builder.addNull(columnInfo.imageColumnIndex);
         } else {
             ImageResource cacheimage = (ImageResource) cache.get(imageObj);
             if (cacheimage != null) {
-                builder.O0(columnInfo.imageColumnIndex, cacheimage);
+                builder.addObject(columnInfo.imageColumnIndex, cacheimage);
             } else {
-                builder.O0(columnInfo.imageColumnIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(ImageResource.class), imageObj, true, cache, flags));
+                builder.addObject(columnInfo.imageColumnIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), imageObj, true, cache, flags));
             }
         }
 
@@ -1168,17 +1168,17 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
                 if (cacheprojects != null) {
                     projectsManagedCopy.add(cacheprojects);
                 } else {
-                    projectsManagedCopy.add(com_bravibex_zalrato_core_model_ProjectRealmProxy.copyOrUpdate(realm, (io.realm.ProjectColumnInfo) realm.r0().i(Project.class), projectsItem, true, cache, flags));
+                    projectsManagedCopy.add(com_bravibex_zalrato_core_model_ProjectRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ProjectRealmProxy.ProjectColumnInfo) realm.getSchema().getColumnInfo(Project.class), projectsItem, true, cache, flags));
                 }
             }
-            builder.P0(columnInfo.projectsColumnIndex, projectsManagedCopy);
+            builder.addObjectList(columnInfo.projectsColumnIndex, projectsManagedCopy);
         } else {
-            builder.P0(columnInfo.projectsColumnIndex, new RealmList<Project>());
+            builder.addObjectList(columnInfo.projectsColumnIndex, new RealmList<Project>());
         }
 
         // Nothing reaches the row until T0 runs: every column set above is applied in this one
         // step.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1239,9 +1239,9 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1260,19 +1260,19 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
         if (o == null || getClass() != o.getClass()) return false;
         com_bravibex_zalrato_core_model_ProjectGroupRealmProxy aProjectGroup = (com_bravibex_zalrato_core_model_ProjectGroupRealmProxy) o;
 
-        BaseRealm otherRealm = proxyState.f();
-        BaseRealm thisRealm = aProjectGroup.proxyState.f();
-        String otherRealmPath = otherRealm.q0();
-        String thisRealmPath = thisRealm.q0();
+        BaseRealm otherRealm = proxyState.getRealm$realm();
+        BaseRealm thisRealm = aProjectGroup.proxyState.getRealm$realm();
+        String otherRealmPath = otherRealm.getPath();
+        String thisRealmPath = thisRealm.getPath();
         if (otherRealmPath == null ? thisRealmPath != null : !otherRealmPath.equals(thisRealmPath)) return false;
-        if (otherRealm.w0() != thisRealm.w0()) return false;
-        if (!otherRealm.u.getVersionID().equals(thisRealm.u.getVersionID())) return false;
+        if (otherRealm.isFrozen() != thisRealm.isFrozen()) return false;
+        if (!otherRealm.sharedRealm.getVersionID().equals(thisRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aProjectGroup.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aProjectGroup.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.g().U() != aProjectGroup.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aProjectGroup.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -9,17 +9,17 @@ import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.ProjectGroup;
 import com.bravibex.zalrato.core.model.project.ProjectConfiguration;
 
-import app.core.JsonInput;
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.com_bravibex_zalrato_core_model_ProjectRealmProxyInterface;
-import app.core.eb4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.vb4;
-import app.core.z94;
-import app.core.zf4;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.com_bravibex_zalrato_core_model_ProjectRealmProxyInterface;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -37,14 +37,14 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravibex.zalrato.core.model.Project
-    implements zf4, com_bravibex_zalrato_core_model_ProjectRealmProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_ProjectRealmProxyInterface {
 
     /**
      * Column keys for the 28 persisted Project fields, read once from the schema and shared by
      * every proxy of this class. A new field needs its own key here and in the constructor, in
      * c(), in the expected schema and in every copy, insert and JSON path below.
      */
-    public static final class ProjectColumnInfo extends mf4 {
+    public static final class ProjectColumnInfo extends ColumnInfo {
         public long idIndex;
         public long uniqueIdIndex;
         public long updateDateIndex;
@@ -80,35 +80,35 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             super(28);
             // "Project" must match getSimpleClassName() and the name given to the schema builder,
             // or the lookups below resolve against another table.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Project");
-            this.idIndex = b("id", "id", objectSchemaInfo);
-            this.uniqueIdIndex = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateIndex = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateIndex = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedIndex = b("deleted", "deleted", objectSchemaInfo);
-            this.indexIndex = b("index", "index", objectSchemaInfo);
-            this.nameIndex = b("name", "name", objectSchemaInfo);
-            this.descriptionIndex = b("description", "description", objectSchemaInfo);
-            this.deadlineIndex = b("deadline", "deadline", objectSchemaInfo);
-            this.QRCodeEnabledIndex = b("QRCodeEnabled", "QRCodeEnabled", objectSchemaInfo);
-            this.standaloneIndex = b("standalone", "standalone", objectSchemaInfo);
-            this.demoIndex = b("demo", "demo", objectSchemaInfo);
-            this.imageIndex = b("image", "image", objectSchemaInfo);
-            this.logoIndex = b("logo", "logo", objectSchemaInfo);
-            this.firstSyncIndex = b("firstSync", "firstSync", objectSchemaInfo);
-            this.lastSyncIndex = b("lastSync", "lastSync", objectSchemaInfo);
-            this.formsLastSyncIndex = b("formsLastSync", "formsLastSync", objectSchemaInfo);
-            this.hiddenIndex = b("hidden", "hidden", objectSchemaInfo);
-            this.groupIndex = b("group", "group", objectSchemaInfo);
-            this.configurationIndex = b("configuration", "configuration", objectSchemaInfo);
-            this.hostnameIndex = b("hostname", "hostname", objectSchemaInfo);
-            this.lastSyncErrorCodeIndex = b("lastSyncErrorCode", "lastSyncErrorCode", objectSchemaInfo);
-            this.lastSyncErrorDateIndex = b("lastSyncErrorDate", "lastSyncErrorDate", objectSchemaInfo);
-            this.serverHiddenIndex = b("serverHidden", "serverHidden", objectSchemaInfo);
-            this.keepLocalIndex = b("keepLocal", "keepLocal", objectSchemaInfo);
-            this.isLocallyDeletedIndex = b("isLocallyDeleted", "isLocallyDeleted", objectSchemaInfo);
-            this.phaseIndex = b("phase", "phase", objectSchemaInfo);
-            this.uuidIndex = b("uuid", "uuid", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Project");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.indexIndex = addColumnDetails("index", "index", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.descriptionIndex = addColumnDetails("description", "description", objectSchemaInfo);
+            this.deadlineIndex = addColumnDetails("deadline", "deadline", objectSchemaInfo);
+            this.QRCodeEnabledIndex = addColumnDetails("QRCodeEnabled", "QRCodeEnabled", objectSchemaInfo);
+            this.standaloneIndex = addColumnDetails("standalone", "standalone", objectSchemaInfo);
+            this.demoIndex = addColumnDetails("demo", "demo", objectSchemaInfo);
+            this.imageIndex = addColumnDetails("image", "image", objectSchemaInfo);
+            this.logoIndex = addColumnDetails("logo", "logo", objectSchemaInfo);
+            this.firstSyncIndex = addColumnDetails("firstSync", "firstSync", objectSchemaInfo);
+            this.lastSyncIndex = addColumnDetails("lastSync", "lastSync", objectSchemaInfo);
+            this.formsLastSyncIndex = addColumnDetails("formsLastSync", "formsLastSync", objectSchemaInfo);
+            this.hiddenIndex = addColumnDetails("hidden", "hidden", objectSchemaInfo);
+            this.groupIndex = addColumnDetails("group", "group", objectSchemaInfo);
+            this.configurationIndex = addColumnDetails("configuration", "configuration", objectSchemaInfo);
+            this.hostnameIndex = addColumnDetails("hostname", "hostname", objectSchemaInfo);
+            this.lastSyncErrorCodeIndex = addColumnDetails("lastSyncErrorCode", "lastSyncErrorCode", objectSchemaInfo);
+            this.lastSyncErrorDateIndex = addColumnDetails("lastSyncErrorDate", "lastSyncErrorDate", objectSchemaInfo);
+            this.serverHiddenIndex = addColumnDetails("serverHidden", "serverHidden", objectSchemaInfo);
+            this.keepLocalIndex = addColumnDetails("keepLocal", "keepLocal", objectSchemaInfo);
+            this.isLocallyDeletedIndex = addColumnDetails("isLocallyDeleted", "isLocallyDeleted", objectSchemaInfo);
+            this.phaseIndex = addColumnDetails("phase", "phase", objectSchemaInfo);
+            this.uuidIndex = addColumnDetails("uuid", "uuid", objectSchemaInfo);
         }
 
         /**
@@ -116,7 +116,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
          * old value in dst.
          */
         @Override
-        public final void c(mf4 rawSrc, mf4 rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments are cast without a check, so passing any other mf4 subclass throws
             // ClassCastException.
             final ProjectColumnInfo src = (ProjectColumnInfo) rawSrc;
@@ -160,10 +160,10 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
     /**
      * Set only in realm$injectObjectContext, and never replaced once set.
      */
-    private cb4<Project> proxyState;
+    private ProxyState<Project> proxyState;
 
     public com_bravibex_zalrato_core_model_ProjectRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -179,20 +179,20 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
         // Column info and all proxy state come from this context, so whoever builds a proxy must
         // fill it first. newProxyInstance, copyOrUpdate and createOrUpdateUsingJsonObject all call
         // g(...) before the constructor.
-        final h84.e context = h84.p.get();
-        this.columnInfo = (ProjectColumnInfo) context.c();
-        this.proxyState = new cb4<Project>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (ProjectColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<Project>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$id() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     /**
@@ -202,23 +202,23 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      */
     @Override
     public void realmSet$id(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.idIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.idIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     /**
@@ -227,14 +227,14 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      */
     @Override
     public void realmSet$uniqueId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // The call to z() comes before the throw, so the exception is raised only after z() has
         // returned.
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
@@ -242,92 +242,92 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
     @SuppressWarnings("cast")
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.updateDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.updateDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.syncDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.syncDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.deletedIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.deletedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$index() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.indexIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.indexIndex);
     }
 
     @Override
     public void realmSet$index(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.indexIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.indexIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.indexIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.indexIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$name() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     /**
@@ -336,31 +336,31 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      */
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // When proxyState.i() holds but proxyState.d() does not, the method returns before
             // this check, so null is not rejected on that path.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            row.f().Q(columnInfo.nameIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
-        proxyState.g().d(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$description() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.descriptionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     /**
@@ -369,116 +369,116 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      */
     @Override
     public void realmSet$description(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.descriptionIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().Q(columnInfo.descriptionIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.descriptionIndex);
+            proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
             return;
         }
-        proxyState.g().d(columnInfo.descriptionIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$deadline() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.deadlineIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.deadlineIndex);
     }
 
     @Override
     public void realmSet$deadline(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.deadlineIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.deadlineIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().Q(columnInfo.deadlineIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.deadlineIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.deadlineIndex);
+            proxyState.getRow$realm().setNull(columnInfo.deadlineIndex);
             return;
         }
-        proxyState.g().d(columnInfo.deadlineIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.deadlineIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$QRCodeEnabled() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.QRCodeEnabledIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.QRCodeEnabledIndex);
     }
 
     @Override
     public void realmSet$QRCodeEnabled(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.QRCodeEnabledIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.QRCodeEnabledIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.QRCodeEnabledIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.QRCodeEnabledIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$standalone() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.standaloneIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.standaloneIndex);
     }
 
     @Override
     public void realmSet$standalone(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.standaloneIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.standaloneIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.standaloneIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.standaloneIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$demo() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.demoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.demoIndex);
     }
 
     @Override
     public void realmSet$demo(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.demoIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.demoIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.demoIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.demoIndex, value);
     }
 
     /**
@@ -487,13 +487,13 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      */
     @Override
     public com.bravibex.zalrato.core.model.ImageResource realmGet$image() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.imageIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.imageIndex)) {
             return null;
         }
-        return proxyState.f().f0(
+        return proxyState.getRealm$realm().get(
             com.bravibex.zalrato.core.model.ImageResource.class,
-            proxyState.g().J(columnInfo.imageIndex),
+            proxyState.getRow$realm().getLink(columnInfo.imageIndex),
             false,
             Collections.<String>emptyList()
         );
@@ -505,54 +505,54 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      */
     @Override
     public void realmSet$image(com.bravibex.zalrato.core.model.ImageResource value) {
-        final eb4 realm = (eb4) this.proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A link whose name is listed in proxyState.e() is left unchanged on this path,
             // whatever value is passed.
-            if (proxyState.e().contains("image")) {
+            if (proxyState.getExcludeFields$realm().contains("image")) {
                 return;
             }
             if (value != null) {
                 // A value that is already managed is linked as is; only an unmanaged value is
                 // passed through realm.N0 first.
-                final boolean isNestedModel = bc4.isManaged(value);
+                final boolean isNestedModel = RealmObject.isManaged(value);
                 if (!isNestedModel) {
-                    value = realm.N0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
-                final bg4 row = proxyState.g();
-                proxyState.c(value);
-                final bg4 linkedObject = ((zf4) value).realmGet$proxyState().g();
-                row.f().N(columnInfo.imageIndex, row.U(), linkedObject.U(), true);
+                final Row row = proxyState.getRow$realm();
+                proxyState.checkValidObject(value);
+                final Row linkedObject = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+                row.getTable().setLink(columnInfo.imageIndex, row.getObjectKey(), linkedObject.getObjectKey(), true);
             } else {
-                final bg4 row = proxyState.g();
-                row.w(columnInfo.imageIndex);
+                final Row row = proxyState.getRow$realm();
+                row.nullifyLink(columnInfo.imageIndex);
             }
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // On this path the value is not converted. It must already be a zf4 proxy, because its row
         // key is read through the cast below, and a plain ImageResource fails that cast.
         if (value == null) {
-            proxyState.g().w(columnInfo.imageIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.imageIndex);
         } else {
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.imageIndex, ((zf4) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.imageIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public com.bravibex.zalrato.core.model.ImageResource realmGet$logo() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.logoIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.logoIndex)) {
             return null;
         }
-        return proxyState.f().f0(
+        return proxyState.getRealm$realm().get(
             com.bravibex.zalrato.core.model.ImageResource.class,
-            proxyState.g().J(columnInfo.logoIndex),
+            proxyState.getRow$realm().getLink(columnInfo.logoIndex),
             false,
             Collections.<String>emptyList()
         );
@@ -560,132 +560,132 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
 
     @Override
     public void realmSet$logo(com.bravibex.zalrato.core.model.ImageResource value) {
-        final eb4 realm = (eb4) this.proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("logo")) {
+            if (proxyState.getExcludeFields$realm().contains("logo")) {
                 return;
             }
             if (value != null) {
-                final boolean isNestedModel = bc4.isManaged(value);
+                final boolean isNestedModel = RealmObject.isManaged(value);
                 if (!isNestedModel) {
-                    value = realm.N0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
-                final bg4 row = proxyState.g();
-                proxyState.c(value);
-                final bg4 linkedObject = ((zf4) value).realmGet$proxyState().g();
-                row.f().N(columnInfo.logoIndex, row.U(), linkedObject.U(), true);
+                final Row row = proxyState.getRow$realm();
+                proxyState.checkValidObject(value);
+                final Row linkedObject = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+                row.getTable().setLink(columnInfo.logoIndex, row.getObjectKey(), linkedObject.getObjectKey(), true);
             } else {
-                final bg4 row = proxyState.g();
-                row.w(columnInfo.logoIndex);
+                final Row row = proxyState.getRow$realm();
+                row.nullifyLink(columnInfo.logoIndex);
             }
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.logoIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.logoIndex);
         } else {
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.logoIndex, ((zf4) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.logoIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$firstSync() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.firstSyncIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.firstSyncIndex);
     }
 
     @Override
     public void realmSet$firstSync(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.firstSyncIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.firstSyncIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.firstSyncIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.firstSyncIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$lastSync() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.lastSyncIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.lastSyncIndex);
     }
 
     @Override
     public void realmSet$lastSync(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.lastSyncIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.lastSyncIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.lastSyncIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.lastSyncIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$formsLastSync() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.formsLastSyncIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.formsLastSyncIndex);
     }
 
     @Override
     public void realmSet$formsLastSync(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.formsLastSyncIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.formsLastSyncIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.formsLastSyncIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.formsLastSyncIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$hidden() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.hiddenIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.hiddenIndex);
     }
 
     @Override
     public void realmSet$hidden(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.hiddenIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.hiddenIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.hiddenIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.hiddenIndex, value);
     }
 
     @Override
     public com.bravibex.zalrato.core.model.ProjectGroup realmGet$group() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.groupIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.groupIndex)) {
             return null;
         }
-        return proxyState.f().f0(
+        return proxyState.getRealm$realm().get(
             com.bravibex.zalrato.core.model.ProjectGroup.class,
-            proxyState.g().J(columnInfo.groupIndex),
+            proxyState.getRow$realm().getLink(columnInfo.groupIndex),
             false,
             Collections.<String>emptyList()
         );
@@ -693,48 +693,48 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
 
     @Override
     public void realmSet$group(com.bravibex.zalrato.core.model.ProjectGroup value) {
-        final eb4 realm = (eb4) this.proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("group")) {
+            if (proxyState.getExcludeFields$realm().contains("group")) {
                 return;
             }
             if (value != null) {
-                final boolean isNestedModel = bc4.isManaged(value);
+                final boolean isNestedModel = RealmObject.isManaged(value);
                 if (!isNestedModel) {
-                    value = realm.N0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
-                final bg4 row = proxyState.g();
-                proxyState.c(value);
-                final bg4 linkedObject = ((zf4) value).realmGet$proxyState().g();
-                row.f().N(columnInfo.groupIndex, row.U(), linkedObject.U(), true);
+                final Row row = proxyState.getRow$realm();
+                proxyState.checkValidObject(value);
+                final Row linkedObject = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+                row.getTable().setLink(columnInfo.groupIndex, row.getObjectKey(), linkedObject.getObjectKey(), true);
             } else {
-                final bg4 row = proxyState.g();
-                row.w(columnInfo.groupIndex);
+                final Row row = proxyState.getRow$realm();
+                row.nullifyLink(columnInfo.groupIndex);
             }
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.groupIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.groupIndex);
         } else {
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.groupIndex, ((zf4) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.groupIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public com.bravibex.zalrato.core.model.project.ProjectConfiguration realmGet$configuration() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.configurationIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.configurationIndex)) {
             return null;
         }
-        return proxyState.f().f0(
+        return proxyState.getRealm$realm().get(
             com.bravibex.zalrato.core.model.project.ProjectConfiguration.class,
-            proxyState.g().J(columnInfo.configurationIndex),
+            proxyState.getRow$realm().getLink(columnInfo.configurationIndex),
             false,
             Collections.<String>emptyList()
         );
@@ -742,66 +742,66 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
 
     @Override
     public void realmSet$configuration(com.bravibex.zalrato.core.model.project.ProjectConfiguration value) {
-        final eb4 realm = (eb4) this.proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("configuration")) {
+            if (proxyState.getExcludeFields$realm().contains("configuration")) {
                 return;
             }
             if (value != null) {
-                final boolean isNestedModel = bc4.isManaged(value);
+                final boolean isNestedModel = RealmObject.isManaged(value);
                 if (!isNestedModel) {
-                    value = realm.N0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
-                final bg4 row = proxyState.g();
-                proxyState.c(value);
-                final bg4 linkedObject = ((zf4) value).realmGet$proxyState().g();
-                row.f().N(columnInfo.configurationIndex, row.U(), linkedObject.U(), true);
+                final Row row = proxyState.getRow$realm();
+                proxyState.checkValidObject(value);
+                final Row linkedObject = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+                row.getTable().setLink(columnInfo.configurationIndex, row.getObjectKey(), linkedObject.getObjectKey(), true);
             } else {
-                final bg4 row = proxyState.g();
-                row.w(columnInfo.configurationIndex);
+                final Row row = proxyState.getRow$realm();
+                row.nullifyLink(columnInfo.configurationIndex);
             }
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.configurationIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.configurationIndex);
         } else {
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.configurationIndex, ((zf4) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.configurationIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$hostname() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.hostnameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.hostnameIndex);
     }
 
     @Override
     public void realmSet$hostname(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.hostnameIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.hostnameIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().Q(columnInfo.hostnameIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.hostnameIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.hostnameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.hostnameIndex);
             return;
         }
-        proxyState.g().d(columnInfo.hostnameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.hostnameIndex, value);
     }
 
     /**
@@ -812,156 +812,156 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
     @SuppressWarnings("cast")
     @Override
     public int realmGet$lastSyncErrorCode() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.lastSyncErrorCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.lastSyncErrorCodeIndex);
     }
 
     @Override
     public void realmSet$lastSyncErrorCode(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.lastSyncErrorCodeIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.lastSyncErrorCodeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.lastSyncErrorCodeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.lastSyncErrorCodeIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$lastSyncErrorDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.lastSyncErrorDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.lastSyncErrorDateIndex);
     }
 
     @Override
     public void realmSet$lastSyncErrorDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.lastSyncErrorDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.lastSyncErrorDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.lastSyncErrorDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.lastSyncErrorDateIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$serverHidden() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.serverHiddenIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.serverHiddenIndex);
     }
 
     @Override
     public void realmSet$serverHidden(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.serverHiddenIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.serverHiddenIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.serverHiddenIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.serverHiddenIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$keepLocal() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.keepLocalIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.keepLocalIndex);
     }
 
     @Override
     public void realmSet$keepLocal(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.keepLocalIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.keepLocalIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.keepLocalIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.keepLocalIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$isLocallyDeleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.isLocallyDeletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isLocallyDeletedIndex);
     }
 
     @Override
     public void realmSet$isLocallyDeleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.isLocallyDeletedIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isLocallyDeletedIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.isLocallyDeletedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isLocallyDeletedIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$phase() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.phaseIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.phaseIndex);
     }
 
     @Override
     public void realmSet$phase(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.phaseIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.phaseIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.phaseIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.phaseIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$uuid() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.uuidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uuidIndex);
     }
 
     @Override
     public void realmSet$uuid(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.uuidIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.uuidIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().Q(columnInfo.uuidIndex, row.U(), value, true);
+            row.getTable().setString(columnInfo.uuidIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.uuidIndex);
+            proxyState.getRow$realm().setNull(columnInfo.uuidIndex);
             return;
         }
-        proxyState.g().d(columnInfo.uuidIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.uuidIndex, value);
     }
 
     /**
@@ -973,7 +973,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
     public String toString() {
         // Checked before any getter runs, so no field is read from an object that bc4 reports as
         // invalid.
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Project = proxy[");
@@ -1150,7 +1150,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
     }
 
     @Override
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1160,9 +1160,9 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long objectKey = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
 
         // Standard 31-multiplier mix. With a null q0() string and a null table name, the result is
         // 31*(31*17) + fold(key) = 16337 + fold(key).
@@ -1189,29 +1189,29 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
 
         com_bravibex_zalrato_core_model_ProjectRealmProxy aProject = (com_bravibex_zalrato_core_model_ProjectRealmProxy)o;
 
-        h84 realm = proxyState.f();
-        h84 otherRealm = aProject.proxyState.f();
-        String path = realm.q0();
-        String otherPath = otherRealm.q0();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aProject.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         // Null-aware comparison: two null strings match, and a null against a non-null does not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // The two realms must also agree on w0().
-        if (realm.w0() != otherRealm.w0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
 
         // Proxies of the same row from realms at different version IDs compare unequal. hashCode
         // ignores the version, so they may still collide in a hash set.
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aProject.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aProject.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The final test is the row key within the table.
-        if (proxyState.g().U() != aProject.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aProject.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -1227,38 +1227,38 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 28 properties, matching the count in ProjectColumnInfo.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "Project", false, 28, 0);
-        builder.c(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "index", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "name", RealmFieldType.STRING, false, false, true);
-        builder.c(NO_ALIAS, "description", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "deadline", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "QRCodeEnabled", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "standalone", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "demo", RealmFieldType.BOOLEAN, false, false, true);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "Project", false, 28, 0);
+        builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "index", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "name", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "deadline", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "QRCodeEnabled", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "standalone", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "demo", RealmFieldType.BOOLEAN, false, false, true);
         // Link properties take the target class name instead of the nullability flags. These names
         // must match the target classes' own schema names.
-        builder.b(NO_ALIAS, "image", RealmFieldType.OBJECT, "ImageResource");
-        builder.b(NO_ALIAS, "logo", RealmFieldType.OBJECT, "ImageResource");
-        builder.c(NO_ALIAS, "firstSync", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "lastSync", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "formsLastSync", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "hidden", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b(NO_ALIAS, "group", RealmFieldType.OBJECT, "ProjectGroup");
-        builder.b(NO_ALIAS, "configuration", RealmFieldType.OBJECT, "ProjectConfiguration");
-        builder.c(NO_ALIAS, "hostname", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "lastSyncErrorCode", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "lastSyncErrorDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "serverHidden", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "keepLocal", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "isLocallyDeleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "phase", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "uuid", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        builder.addPersistedLinkProperty(NO_ALIAS, "image", RealmFieldType.OBJECT, "ImageResource");
+        builder.addPersistedLinkProperty(NO_ALIAS, "logo", RealmFieldType.OBJECT, "ImageResource");
+        builder.addPersistedProperty(NO_ALIAS, "firstSync", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "lastSync", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "formsLastSync", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "hidden", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty(NO_ALIAS, "group", RealmFieldType.OBJECT, "ProjectGroup");
+        builder.addPersistedLinkProperty(NO_ALIAS, "configuration", RealmFieldType.OBJECT, "ProjectConfiguration");
+        builder.addPersistedProperty(NO_ALIAS, "hostname", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "lastSyncErrorCode", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "lastSyncErrorDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "serverHidden", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "keepLocal", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "isLocallyDeleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "phase", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "uuid", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     /**
@@ -1287,7 +1287,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * field as it was: the default on a new object, the stored value on an updated one. A JSON
      * null on a non-nullable field throws. Fields assigned before a throw stay assigned on obj.
      */
-    public static Project createOrUpdateUsingJsonObject(eb4 realm, JsonInput json, boolean update) {
+    public static Project createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         // Sized for the four link fields. Links present in the JSON are excluded from the U0 call
         // and set further down from their own nested JSON.
         final List<String> excludeFields = new ArrayList<String>(4);
@@ -1307,25 +1307,25 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
         // With update set, an existing row with the same uniqueId is reused instead of a new one
         // being created.
         if (update) {
-            Table table = realm.e1(Project.class);
-            final ProjectColumnInfo columnInfo = (ProjectColumnInfo) realm.r0().i(Project.class);
+            Table table = realm.getTable(Project.class);
+            final ProjectColumnInfo columnInfo = (ProjectColumnInfo) realm.getSchema().getColumnInfo(Project.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             long rowIndex = -1L;
             // A JSON null key skips the lookup, so rowIndex stays -1 and a new object is created
             // below.
             if (!json.isNull("uniqueId")) {
-                rowIndex = table.i(pkColumnIndex, json.getString("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final h84.e localContext = h84.p.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 // g(...) must run before the proxy is constructed, because
                 // realm$injectObjectContext reads from this context. a() runs in finally, even if
                 // construction throws.
                 try {
-                    localContext.g(realm, table.w(rowIndex), realm.r0().i(Project.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Project.class), false, Collections.<String> emptyList());
                     obj = new io.realm.com_bravibex_zalrato_core_model_ProjectRealmProxy();
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
@@ -1333,9 +1333,9 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
         if (obj == null) {
             if (json.has("uniqueId")) {
                 if (json.isNull("uniqueId")) {
-                    obj = (io.realm.com_bravibex_zalrato_core_model_ProjectRealmProxy) realm.U0(Project.class, null, true, excludeFields);
+                    obj = (io.realm.com_bravibex_zalrato_core_model_ProjectRealmProxy) realm.createObjectInternal(Project.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.com_bravibex_zalrato_core_model_ProjectRealmProxy) realm.U0(Project.class, json.getString("uniqueId"), true, excludeFields);
+                    obj = (io.realm.com_bravibex_zalrato_core_model_ProjectRealmProxy) realm.createObjectInternal(Project.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 // A new object cannot be created without the primary key, so its absence is an
@@ -1431,7 +1431,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             } else {
                 // The nested object gets the same update flag, so with update set it is matched by
                 // its own key rather than always created.
-                com.bravibex.zalrato.core.model.ImageResource imageObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("image"), update);
+                com.bravibex.zalrato.core.model.ImageResource imageObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("image"), update);
                 obj.realmSet$image(imageObj);
             }
         }
@@ -1439,7 +1439,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             if (json.isNull("logo")) {
                 obj.realmSet$logo(null);
             } else {
-                com.bravibex.zalrato.core.model.ImageResource logoObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("logo"), update);
+                com.bravibex.zalrato.core.model.ImageResource logoObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("logo"), update);
                 obj.realmSet$logo(logoObj);
             }
         }
@@ -1475,7 +1475,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             if (json.isNull("group")) {
                 obj.realmSet$group(null);
             } else {
-                com.bravibex.zalrato.core.model.ProjectGroup groupObj = com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("group"), update);
+                com.bravibex.zalrato.core.model.ProjectGroup groupObj = com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("group"), update);
                 obj.realmSet$group(groupObj);
             }
         }
@@ -1483,7 +1483,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             if (json.isNull("configuration")) {
                 obj.realmSet$configuration(null);
             } else {
-                com.bravibex.zalrato.core.model.project.ProjectConfiguration configurationObj = com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("configuration"), update);
+                com.bravibex.zalrato.core.model.project.ProjectConfiguration configurationObj = com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("configuration"), update);
                 obj.realmSet$configuration(configurationObj);
             }
         }
@@ -1553,7 +1553,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * android.util.JsonReader appeared.
      */
     @TargetApi(11)
-    public static Project createUsingJsonStream(eb4 realm, JsonReader reader)
+    public static Project createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // obj is a plain Project, not this proxy. The realmSet$ calls below are Project's own
         // methods, not the overrides above that reject a primary-key change.
@@ -1782,24 +1782,24 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
         }
         // The fully populated unmanaged object is turned into a managed one here; nothing reaches
         // the realm before this line.
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
      * Writes one Project straight into the table and returns its row key. Links are written
      * through the nested insert methods, and cache maps each written object to its row key.
      */
-    public static long insert(eb4 realm, Project object, Map<vb4, Long> cache) {
+    public static long insert(Realm realm, Project object, Map<RealmModel, Long> cache) {
         // An unfrozen proxy whose realm has the same q0() string as the target already lives in
         // this realm; its key is returned and nothing is written.
-        if (object instanceof zf4 && !bc4.isFrozen(object)
-                && ((zf4) object).realmGet$proxyState().f() != null
-                && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((zf4) object).realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(Project.class);
+        Table table = realm.getTable(Project.class);
         long tableNativePtr = table.getNativePtr();
-        ProjectColumnInfo columnInfo = (ProjectColumnInfo) realm.r0().i(Project.class);
+        ProjectColumnInfo columnInfo = (ProjectColumnInfo) realm.getSchema().getColumnInfo(Project.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -1810,7 +1810,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Registered before any link is written, so a link chain that leads back to this object
         // finds its key in the cache instead of inserting it again.
@@ -1898,10 +1898,10 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * Bulk form of insert. The table, its native pointer and the column info are looked up once
      * for the whole iterator.
      */
-    public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(Project.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Project.class);
         long tableNativePtr = table.getNativePtr();
-        ProjectColumnInfo columnInfo = (ProjectColumnInfo) realm.r0().i(Project.class);
+        ProjectColumnInfo columnInfo = (ProjectColumnInfo) realm.getSchema().getColumnInfo(Project.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         Project object = null;
         while (objects.hasNext()) {
@@ -1909,12 +1909,12 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             // An object already in the cache, whether earlier in the iterator or written as
             // someone's link, is skipped. A list holding the same Project twice writes it once.
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)
-                        && ((zf4) object).realmGet$proxyState().f() != null
-                        && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Same-realm proxies are recorded with their existing key, so later links to
                     // them resolve without a write.
-                    cache.put(object, ((zf4) object).realmGet$proxyState().g().U());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long rowIndex = -1L;
@@ -1925,7 +1925,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.realmGet$id(), false);
@@ -2008,15 +2008,15 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * Like insert, but a row with a matching uniqueId is overwritten in full. Null strings and
      * null links are written as nulls, so the stored row ends up mirroring the object exactly.
      */
-    public static long insertOrUpdate(eb4 realm, Project object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)
-                && ((zf4) object).realmGet$proxyState().f() != null
-                && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((zf4) object).realmGet$proxyState().g().U();
+    public static long insertOrUpdate(Realm realm, Project object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(Project.class);
+        Table table = realm.getTable(Project.class);
         long tableNativePtr = table.getNativePtr();
-        ProjectColumnInfo columnInfo = (ProjectColumnInfo) realm.r0().i(Project.class);
+        ProjectColumnInfo columnInfo = (ProjectColumnInfo) realm.getSchema().getColumnInfo(Project.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -2129,19 +2129,19 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * Bulk form of insertOrUpdate, with the same cache-skip and same-realm rules as the bulk
      * insert.
      */
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(Project.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Project.class);
         long tableNativePtr = table.getNativePtr();
-        ProjectColumnInfo columnInfo = (ProjectColumnInfo) realm.r0().i(Project.class);
+        ProjectColumnInfo columnInfo = (ProjectColumnInfo) realm.getSchema().getColumnInfo(Project.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         Project object = null;
         while (objects.hasNext()) {
             object = (Project) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)
-                        && ((zf4) object).realmGet$proxyState().f() != null
-                        && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, ((zf4) object).realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long rowIndex = -1L;
@@ -2252,36 +2252,36 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * the object passed in, and cache maps each source object to its copy and the depth at which
      * it was made.
      */
-    public static Project createDetachedCopy(Project realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+    public static Project createDetachedCopy(Project realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth a link is cut to null. With maxDepth 0 only this Project's own fields are
         // copied and all four links come back null; with maxDepth 1 the linked objects are copied
         // but their own links are null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        zf4.a<vb4> cachedValue = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedValue = cache.get(realmObject);
         Project unmanagedObject;
         if (cachedValue == null) {
             unmanagedObject = new Project();
             // Cached before any field is copied, so a link cycle back to this object returns the
             // same instance instead of recursing.
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth already carries at least as many levels
             // of links, so it is returned as is.
-            if (currentDepth >= cachedValue.a) {
-                @SuppressWarnings("unchecked") Project cachedObject = (Project) cachedValue.b;
+            if (currentDepth >= cachedValue.minDepth) {
+                @SuppressWarnings("unchecked") Project cachedObject = (Project) cachedValue.object;
 
                 return cachedObject;
             }
             // A copy first made deeper down, for example at depth 3 through a long path and now
             // reached at depth 1, is refilled in place. Its links then get depth 2 instead of 4,
             // and every holder of the old copy sees the fuller one.
-            unmanagedObject = (Project) cachedValue.b;
+            unmanagedObject = (Project) cachedValue.object;
             // Reset the value
-            cachedValue.a = currentDepth;
+            cachedValue.minDepth = currentDepth;
         }
-        eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         // unmanagedObject is a plain Project, so this is Project's own setter, not the proxy's
         // setter that rejects a key change.
@@ -2327,11 +2327,11 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * Wraps an existing row of otherRealm in a proxy. The context must hold the row and column
      * info before the constructor runs, because realm$injectObjectContext reads them from there.
      */
-    public static com_bravibex_zalrato_core_model_ProjectRealmProxy newProxyInstance(h84 otherRealm, bg4 row) {
-        final h84.e objectContext = h84.p.get();
-        objectContext.g(otherRealm, row, otherRealm.r0().i(Project.class), false, Collections.<String>emptyList());
+    public static com_bravibex_zalrato_core_model_ProjectRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(Project.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_ProjectRealmProxy proxyObject = new com_bravibex_zalrato_core_model_ProjectRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
@@ -2340,27 +2340,27 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * uniqueId. Returns the managed result. cache maps source objects to managed copies so shared
      * and cyclic links resolve to one row.
      */
-    public static Project copyOrUpdate(eb4 realm, ProjectColumnInfo columnInfo, Project object, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+    public static Project copyOrUpdate(Realm realm, ProjectColumnInfo columnInfo, Project object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An unfrozen proxy that already belongs to this realm, with the same q0() string, is
         // returned unchanged.
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 proxyObject = (zf4) object;
-            if (proxyObject.realmGet$proxyState().f() != null) {
-                final h84 otherRealm = proxyObject.realmGet$proxyState().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxyObject = (RealmObjectProxy) object;
+            if (proxyObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxyObject.realmGet$proxyState().getRealm$realm();
                 // A proxy whose realm differs from this one in r is rejected before anything is
                 // written.
-                if (otherRealm.r != realm.r) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final h84.e objectContext = h84.p.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already copied earlier in this operation returns its copy, so no second row is
         // made for it.
-        zf4 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Project) cachedRealmObject;
         }
@@ -2368,23 +2368,23 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
         com_bravibex_zalrato_core_model_ProjectRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.e1(Project.class);
+            Table table = realm.getTable(Project.class);
             // The existing row is looked up by primary key. No match turns the update into a plain
             // copy.
-            long objKey = table.i(columnInfo.uniqueIdIndex, object.realmGet$uniqueId());
+            long objKey = table.findFirstString(columnInfo.uniqueIdIndex, object.realmGet$uniqueId());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
                 try {
                     // g(...) must run before the constructor; a() in finally runs even if
                     // construction throws.
-                    objectContext.g(realm, table.w(objKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_ProjectRealmProxy();
                     // The proxy for the existing row is cached before update() runs, so links
                     // inside the object that point back to it land on this row.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -2398,44 +2398,44 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * Creates a new row from every scalar field of newObject, then sets the four links. update is
      * passed down unchanged to linked objects.
      */
-    public static Project copy(eb4 realm, ProjectColumnInfo columnInfo, Project newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+    public static Project copy(Realm realm, ProjectColumnInfo columnInfo, Project newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Repeated here because copy is also called directly, not only through copyOrUpdate.
-        zf4 cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Project) cachedRealmObject;
         }
 
-        Table table = realm.e1(Project.class);
+        Table table = realm.getTable(Project.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.K0(columnInfo.idIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.K0(columnInfo.indexIndex, newObject.realmGet$index());
-        builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.descriptionIndex, newObject.realmGet$description());
-        builder.Q0(columnInfo.deadlineIndex, newObject.realmGet$deadline());
-        builder.E0(columnInfo.QRCodeEnabledIndex, newObject.realmGet$QRCodeEnabled());
-        builder.E0(columnInfo.standaloneIndex, newObject.realmGet$standalone());
-        builder.E0(columnInfo.demoIndex, newObject.realmGet$demo());
-        builder.K0(columnInfo.firstSyncIndex, newObject.realmGet$firstSync());
-        builder.K0(columnInfo.lastSyncIndex, newObject.realmGet$lastSync());
-        builder.K0(columnInfo.formsLastSyncIndex, newObject.realmGet$formsLastSync());
-        builder.E0(columnInfo.hiddenIndex, newObject.realmGet$hidden());
-        builder.Q0(columnInfo.hostnameIndex, newObject.realmGet$hostname());
-        builder.J0(columnInfo.lastSyncErrorCodeIndex, newObject.realmGet$lastSyncErrorCode());
-        builder.K0(columnInfo.lastSyncErrorDateIndex, newObject.realmGet$lastSyncErrorDate());
-        builder.E0(columnInfo.serverHiddenIndex, newObject.realmGet$serverHidden());
-        builder.E0(columnInfo.keepLocalIndex, newObject.realmGet$keepLocal());
-        builder.E0(columnInfo.isLocallyDeletedIndex, newObject.realmGet$isLocallyDeleted());
-        builder.J0(columnInfo.phaseIndex, newObject.realmGet$phase());
-        builder.Q0(columnInfo.uuidIndex, newObject.realmGet$uuid());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.indexIndex, newObject.realmGet$index());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.descriptionIndex, newObject.realmGet$description());
+        builder.addString(columnInfo.deadlineIndex, newObject.realmGet$deadline());
+        builder.addBoolean(columnInfo.QRCodeEnabledIndex, newObject.realmGet$QRCodeEnabled());
+        builder.addBoolean(columnInfo.standaloneIndex, newObject.realmGet$standalone());
+        builder.addBoolean(columnInfo.demoIndex, newObject.realmGet$demo());
+        builder.addInteger(columnInfo.firstSyncIndex, newObject.realmGet$firstSync());
+        builder.addInteger(columnInfo.lastSyncIndex, newObject.realmGet$lastSync());
+        builder.addInteger(columnInfo.formsLastSyncIndex, newObject.realmGet$formsLastSync());
+        builder.addBoolean(columnInfo.hiddenIndex, newObject.realmGet$hidden());
+        builder.addString(columnInfo.hostnameIndex, newObject.realmGet$hostname());
+        builder.addInteger(columnInfo.lastSyncErrorCodeIndex, newObject.realmGet$lastSyncErrorCode());
+        builder.addInteger(columnInfo.lastSyncErrorDateIndex, newObject.realmGet$lastSyncErrorDate());
+        builder.addBoolean(columnInfo.serverHiddenIndex, newObject.realmGet$serverHidden());
+        builder.addBoolean(columnInfo.keepLocalIndex, newObject.realmGet$keepLocal());
+        builder.addBoolean(columnInfo.isLocallyDeletedIndex, newObject.realmGet$isLocallyDeleted());
+        builder.addInteger(columnInfo.phaseIndex, newObject.realmGet$phase());
+        builder.addString(columnInfo.uuidIndex, newObject.realmGet$uuid());
 
         // The row is created from the builder, primary key included, before any link is set; links
         // need a managed object to attach to.
-        com_bravibex_zalrato_core_model_ProjectRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_ProjectRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached before the links are followed, so a linked object pointing back to this Project
         // reuses managedCopy.
         cache.put(newObject, managedCopy);
@@ -2450,7 +2450,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
                 managedCopy.realmSet$image(cacheimage);
             } else {
                 // The linked object is copied with the same update flag and cache as this object.
-                managedCopy.realmSet$image(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(ImageResource.class), imageObj, update, cache, flags));
+                managedCopy.realmSet$image(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), imageObj, update, cache, flags));
             }
         }
 
@@ -2462,7 +2462,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             if (cachelogo != null) {
                 managedCopy.realmSet$logo(cachelogo);
             } else {
-                managedCopy.realmSet$logo(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(ImageResource.class), logoObj, update, cache, flags));
+                managedCopy.realmSet$logo(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), logoObj, update, cache, flags));
             }
         }
 
@@ -2474,7 +2474,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             if (cachegroup != null) {
                 managedCopy.realmSet$group(cachegroup);
             } else {
-                managedCopy.realmSet$group(com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.ProjectGroupColumnInfo) realm.r0().i(ProjectGroup.class), groupObj, update, cache, flags));
+                managedCopy.realmSet$group(com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.ProjectGroupColumnInfo) realm.getSchema().getColumnInfo(ProjectGroup.class), groupObj, update, cache, flags));
             }
         }
 
@@ -2486,7 +2486,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             if (cacheconfiguration != null) {
                 managedCopy.realmSet$configuration(cacheconfiguration);
             } else {
-                managedCopy.realmSet$configuration(com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.copyOrUpdate(realm, (io.realm.ProjectConfigurationColumnInfo) realm.r0().i(ProjectConfiguration.class), configurationObj, update, cache, flags));
+                managedCopy.realmSet$configuration(com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo) realm.getSchema().getColumnInfo(ProjectConfiguration.class), configurationObj, update, cache, flags));
             }
         }
 
@@ -2497,90 +2497,90 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * Overwrites the row behind realmObject with every field of newObject, null links included.
      * The uniqueId written is the one used to find this row, so the key is unchanged.
      */
-    public static Project update(eb4 realm, ProjectColumnInfo columnInfo, Project realmObject, Project newObject, Map<vb4, zf4> cache,
-        Set<z94> flags) {
-        Table table = realm.e1(Project.class);
+    public static Project update(Realm realm, ProjectColumnInfo columnInfo, Project realmObject, Project newObject, Map<RealmModel, RealmObjectProxy> cache,
+        Set<ImportFlag> flags) {
+        Table table = realm.getTable(Project.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.K0(columnInfo.idIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.K0(columnInfo.indexIndex, newObject.realmGet$index());
-        builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.descriptionIndex, newObject.realmGet$description());
-        builder.Q0(columnInfo.deadlineIndex, newObject.realmGet$deadline());
-        builder.E0(columnInfo.QRCodeEnabledIndex, newObject.realmGet$QRCodeEnabled());
-        builder.E0(columnInfo.standaloneIndex, newObject.realmGet$standalone());
-        builder.E0(columnInfo.demoIndex, newObject.realmGet$demo());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.indexIndex, newObject.realmGet$index());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.descriptionIndex, newObject.realmGet$description());
+        builder.addString(columnInfo.deadlineIndex, newObject.realmGet$deadline());
+        builder.addBoolean(columnInfo.QRCodeEnabledIndex, newObject.realmGet$QRCodeEnabled());
+        builder.addBoolean(columnInfo.standaloneIndex, newObject.realmGet$standalone());
+        builder.addBoolean(columnInfo.demoIndex, newObject.realmGet$demo());
 
         com.bravibex.zalrato.core.model.ImageResource imageObj = newObject.realmGet$image();
         if (imageObj == null) {
             // A null link on newObject goes to N0, so the stored link is overwritten as well
             // rather than left as it was.
-            builder.N0(columnInfo.imageIndex);
+            builder.addNull(columnInfo.imageIndex);
         } else {
             com.bravibex.zalrato.core.model.ImageResource cacheimage = (com.bravibex.zalrato.core.model.ImageResource) cache.get(imageObj);
             if (cacheimage != null) {
-                builder.O0(columnInfo.imageIndex, cacheimage);
+                builder.addObject(columnInfo.imageIndex, cacheimage);
             } else {
                 // Linked objects are always merged here with update true, whatever flag the outer
                 // call began with.
-                builder.O0(columnInfo.imageIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(com.bravibex.zalrato.core.model.ImageResource.class), imageObj, true, cache, flags));
+                builder.addObject(columnInfo.imageIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.ImageResource.class), imageObj, true, cache, flags));
             }
         }
 
         com.bravibex.zalrato.core.model.ImageResource logoObj = newObject.realmGet$logo();
         if (logoObj == null) {
-            builder.N0(columnInfo.logoIndex);
+            builder.addNull(columnInfo.logoIndex);
         } else {
             com.bravibex.zalrato.core.model.ImageResource cachelogo = (com.bravibex.zalrato.core.model.ImageResource) cache.get(logoObj);
             if (cachelogo != null) {
-                builder.O0(columnInfo.logoIndex, cachelogo);
+                builder.addObject(columnInfo.logoIndex, cachelogo);
             } else {
-                builder.O0(columnInfo.logoIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(com.bravibex.zalrato.core.model.ImageResource.class), logoObj, true, cache, flags));
+                builder.addObject(columnInfo.logoIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.ImageResource.class), logoObj, true, cache, flags));
             }
         }
-        builder.K0(columnInfo.firstSyncIndex, newObject.realmGet$firstSync());
-        builder.K0(columnInfo.lastSyncIndex, newObject.realmGet$lastSync());
-        builder.K0(columnInfo.formsLastSyncIndex, newObject.realmGet$formsLastSync());
-        builder.E0(columnInfo.hiddenIndex, newObject.realmGet$hidden());
+        builder.addInteger(columnInfo.firstSyncIndex, newObject.realmGet$firstSync());
+        builder.addInteger(columnInfo.lastSyncIndex, newObject.realmGet$lastSync());
+        builder.addInteger(columnInfo.formsLastSyncIndex, newObject.realmGet$formsLastSync());
+        builder.addBoolean(columnInfo.hiddenIndex, newObject.realmGet$hidden());
 
         com.bravibex.zalrato.core.model.ProjectGroup groupObj = newObject.realmGet$group();
         if (groupObj == null) {
-            builder.N0(columnInfo.groupIndex);
+            builder.addNull(columnInfo.groupIndex);
         } else {
             com.bravibex.zalrato.core.model.ProjectGroup cachegroup = (com.bravibex.zalrato.core.model.ProjectGroup) cache.get(groupObj);
             if (cachegroup != null) {
-                builder.O0(columnInfo.groupIndex, cachegroup);
+                builder.addObject(columnInfo.groupIndex, cachegroup);
             } else {
-                builder.O0(columnInfo.groupIndex, com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.ProjectGroupColumnInfo) realm.r0().i(com.bravibex.zalrato.core.model.ProjectGroup.class), groupObj, true, cache, flags));
+                builder.addObject(columnInfo.groupIndex, com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.ProjectGroupColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.ProjectGroup.class), groupObj, true, cache, flags));
             }
         }
 
         com.bravibex.zalrato.core.model.project.ProjectConfiguration configurationObj = newObject.realmGet$configuration();
         if (configurationObj == null) {
-            builder.N0(columnInfo.configurationIndex);
+            builder.addNull(columnInfo.configurationIndex);
         } else {
             com.bravibex.zalrato.core.model.project.ProjectConfiguration cacheconfiguration = (com.bravibex.zalrato.core.model.project.ProjectConfiguration) cache.get(configurationObj);
             if (cacheconfiguration != null) {
-                builder.O0(columnInfo.configurationIndex, cacheconfiguration);
+                builder.addObject(columnInfo.configurationIndex, cacheconfiguration);
             } else {
-                builder.O0(columnInfo.configurationIndex, com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.copyOrUpdate(realm, (io.realm.ProjectConfigurationColumnInfo) realm.r0().i(com.bravibex.zalrato.core.model.project.ProjectConfiguration.class), configurationObj, true, cache, flags));
+                builder.addObject(columnInfo.configurationIndex, com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.project.ProjectConfiguration.class), configurationObj, true, cache, flags));
             }
         }
-        builder.Q0(columnInfo.hostnameIndex, newObject.realmGet$hostname());
-        builder.J0(columnInfo.lastSyncErrorCodeIndex, newObject.realmGet$lastSyncErrorCode());
-        builder.K0(columnInfo.lastSyncErrorDateIndex, newObject.realmGet$lastSyncErrorDate());
-        builder.E0(columnInfo.serverHiddenIndex, newObject.realmGet$serverHidden());
-        builder.E0(columnInfo.keepLocalIndex, newObject.realmGet$keepLocal());
-        builder.E0(columnInfo.isLocallyDeletedIndex, newObject.realmGet$isLocallyDeleted());
-        builder.J0(columnInfo.phaseIndex, newObject.realmGet$phase());
-        builder.Q0(columnInfo.uuidIndex, newObject.realmGet$uuid());
+        builder.addString(columnInfo.hostnameIndex, newObject.realmGet$hostname());
+        builder.addInteger(columnInfo.lastSyncErrorCodeIndex, newObject.realmGet$lastSyncErrorCode());
+        builder.addInteger(columnInfo.lastSyncErrorDateIndex, newObject.realmGet$lastSyncErrorDate());
+        builder.addBoolean(columnInfo.serverHiddenIndex, newObject.realmGet$serverHidden());
+        builder.addBoolean(columnInfo.keepLocalIndex, newObject.realmGet$keepLocal());
+        builder.addBoolean(columnInfo.isLocallyDeletedIndex, newObject.realmGet$isLocallyDeleted());
+        builder.addInteger(columnInfo.phaseIndex, newObject.realmGet$phase());
+        builder.addString(columnInfo.uuidIndex, newObject.realmGet$uuid());
         // No column is written through the builder until this call, so every value above goes to
         // the row in a single step.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         // Returns the proxy that was already cached for the existing row, not a new instance.
         return realmObject;
     }

@@ -6,19 +6,19 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.RestrictedGroup;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag2;
-import app.core.JsonInput;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
 import app.core.JsonListHelper;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
-import app.core.RestrictedGroupRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends RestrictedGroup
-        implements RealmProxyInterface, RestrictedGroupRealmProxyInterface {
+        implements RealmObjectProxy, com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -51,7 +51,7 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
             // The count passed here matches the three columns added below. A new field needs both
             // changed.
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RestrictedGroup");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RestrictedGroup");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
             this.phasesIndex = addColumnDetails("phases", "phases", objectSchemaInfo);
@@ -75,7 +75,7 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
     private RealmList<Integer> phasesRealmList;
 
     public com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -85,102 +85,102 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.e context = BaseRealm.p.get();
-        columnInfo = (RestrictedGroupColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (RestrictedGroupColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RestrictedGroup>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$id() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(long value) {
-        if (proxyState.i()) {
-            if (proxyState.d()) {
-                final RealmCoreAccessor row = proxyState.g();
-                row.f().O(columnInfo.idIndex, row.U(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.idIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
     public void realmSet$uniqueId(String value) {
         // uniqueId is the primary key. It is ignored in the first branch and rejected in the
         // other, since the row is looked up by it.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public RealmList<Integer> realmGet$phases() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // One RealmList wrapper is built on first access and reused by later calls on this proxy.
         if (phasesRealmList != null) {
             return phasesRealmList;
         } else {
-            OsList osList = proxyState.g().M(columnInfo.phasesIndex, RealmFieldType.INTEGER_LIST);
-            phasesRealmList = new RealmList<Integer>(Integer.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getValueList(columnInfo.phasesIndex, RealmFieldType.INTEGER_LIST);
+            phasesRealmList = new RealmList<Integer>(Integer.class, osList, proxyState.getRealm$realm());
             return phasesRealmList;
         }
     }
 
     @Override
     public void realmSet$phases(RealmList<Integer> value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Once "phases" is in this list, the write is skipped entirely, leaving the list to be
             // filled later. The JSON import adds "phases" to its exclude list for exactly that.
-            if (proxyState.d() && !proxyState.e().contains("phases")) {
-                proxyState.f().z();
-                OsList osList = proxyState.g().M(columnInfo.phasesIndex, RealmFieldType.INTEGER_LIST);
+            if (proxyState.getAcceptDefaultValue$realm() && !proxyState.getExcludeFields$realm().contains("phases")) {
+                proxyState.getRealm$realm().checkIfValid();
+                OsList osList = proxyState.getRow$realm().getValueList(columnInfo.phasesIndex, RealmFieldType.INTEGER_LIST);
                 // Setting replaces the whole list. It is cleared first, so a null value leaves it
                 // empty rather than unchanged. Null elements are kept as null entries, not
                 // dropped.
-                osList.L();
+                osList.removeAll();
                 if (value == null) {
                     return;
                 }
                 for (java.lang.Integer element : value) {
                     if (element == null) {
-                        osList.h();
+                        osList.addNull();
                     } else {
-                        osList.g(element.longValue());
+                        osList.addLong(element.longValue());
                     }
                 }
             }
         } else {
-            proxyState.f().z();
-            OsList osList = proxyState.g().M(columnInfo.phasesIndex, RealmFieldType.INTEGER_LIST);
-            osList.L();
+            proxyState.getRealm$realm().checkIfValid();
+            OsList osList = proxyState.getRow$realm().getValueList(columnInfo.phasesIndex, RealmFieldType.INTEGER_LIST);
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             for (java.lang.Integer element : value) {
                 if (element == null) {
-                    osList.h();
+                    osList.addNull();
                 } else {
-                    osList.g(element.longValue());
+                    osList.addLong(element.longValue());
                 }
             }
         }
@@ -191,11 +191,11 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
      * getSimpleClassName, which all use "RestrictedGroup".
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RestrictedGroup", false, 3, 0);
-        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.d("", "phases", RealmFieldType.INTEGER_LIST, false);
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RestrictedGroup", false, 3, 0);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedValueListProperty("", "phases", RealmFieldType.INTEGER_LIST, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -207,43 +207,43 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
     }
 
     @SuppressWarnings("cast")
-    public static RestrictedGroup createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update)
+    public static RestrictedGroup createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         {
         final List<String> excludeFields = new ArrayList<String>(1);
         com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(RestrictedGroup.class);
-            final RestrictedGroupColumnInfo columnInfo = (RestrictedGroupColumnInfo) realm.r0().i(RestrictedGroup.class);
+            Table table = realm.getTable(RestrictedGroup.class);
+            final RestrictedGroupColumnInfo columnInfo = (RestrictedGroupColumnInfo) realm.getSchema().getColumnInfo(RestrictedGroup.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             long rowIndex = -1L;
             // An explicit null uniqueId skips the lookup, leaving rowIndex at -1, so the update
             // path falls through to creating a new object.
-            if (!json.p("uniqueId")) {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+            if (!json.isNull("uniqueId")) {
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.e context = BaseRealm.p.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
-                    context.g(realm, table.w(rowIndex), realm.r0().i(RestrictedGroup.class), false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RestrictedGroup.class), false, Collections.<String> emptyList());
                     obj = new io.realm.com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy();
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
         if (obj == null) {
             // When the JSON carries phases, the field is excluded at creation and filled only by
             // the JsonListHelper call at the end.
-            if (json.m("phases")) {
+            if (json.has("phases")) {
                 excludeFields.add("phases");
             }
             // A missing uniqueId key is rejected, but an explicit null is accepted and passed on
             // as a null key.
-            if (json.m("uniqueId")) {
-                if (json.p("uniqueId")) {
-                    obj = (io.realm.com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy) realm.U0(RestrictedGroup.class, null, true, excludeFields);
+            if (json.has("uniqueId")) {
+                if (json.isNull("uniqueId")) {
+                    obj = (io.realm.com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy) realm.createObjectInternal(RestrictedGroup.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy) realm.U0(RestrictedGroup.class, json.l("uniqueId"), true, excludeFields);
+                    obj = (io.realm.com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy) realm.createObjectInternal(RestrictedGroup.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
@@ -252,11 +252,11 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
 
         // An absent id leaves the current value, while an explicit null is rejected because id is
         // non-nullable.
-        if (json.m("id")) {
-            if (json.p("id")) {
+        if (json.has("id")) {
+            if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                obj.realmSet$id((long) json.k("id"));
+                obj.realmSet$id((long) json.getLong("id"));
             }
         }
         // This runs on both paths, after the object exists, so phases is applied whether the row
@@ -303,51 +303,51 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
         if (!uniqueIdFound) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
-    public static RestrictedGroup copyOrUpdate(Realm realm, RestrictedGroupColumnInfo columnInfo, RestrictedGroup object, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            final RealmProxyInterface cachedRealmObject = (RealmProxyInterface) object;
-            if (cachedRealmObject.realmGet$proxyState().f() != null) {
-                final BaseRealm realm$ = cachedRealmObject.realmGet$proxyState().f();
-                if (realm$.r != realm.r) {
+    public static RestrictedGroup copyOrUpdate(Realm realm, RestrictedGroupColumnInfo columnInfo, RestrictedGroup object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm realm$ = cachedRealmObject.realmGet$proxyState().getRealm$realm();
+                if (realm$.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm at the same path is returned as is, with no
                 // copy. Frozen objects skip these checks and are copied.
-                if (realm$.q0().equals(realm.q0())) {
+                if (realm$.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.e threadContext = BaseRealm.p.get();
+        final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed counterpart, so an object reached twice
         // yields the same result instead of a second row.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RestrictedGroup) cachedRealmObject;
         } else {
             RestrictedGroup realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.e1(RestrictedGroup.class);
+                Table table = realm.getTable(RestrictedGroup.class);
                 long pkColumnIndex = columnInfo.uniqueIdIndex;
-                String value = ((RestrictedGroupRealmProxyInterface) object).realmGet$uniqueId();
-                long rowIndex = table.i(pkColumnIndex, value);
+                String value = ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) object).realmGet$uniqueId();
+                long rowIndex = table.findFirstString(pkColumnIndex, value);
                 // Without a row holding this key, the call falls back to copy even when update was
                 // requested.
                 if (rowIndex == -1L) {
                     canUpdate = false;
                 } else {
                     try {
-                        threadContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        threadContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new io.realm.com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy();
                         // The source is cached before update runs, so references back to it during
                         // the update resolve to this proxy.
-                        cache.put(object, (RealmProxyInterface) realmObject);
+                        cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        threadContext.a();
+                        threadContext.clear();
                     }
                 }
             }
@@ -357,19 +357,19 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
         }
     }
 
-    public static RestrictedGroup copy(Realm realm, RestrictedGroupColumnInfo columnInfo, RestrictedGroup newObject, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface realmObject = cache.get(newObject);
+    public static RestrictedGroup copy(Realm realm, RestrictedGroupColumnInfo columnInfo, RestrictedGroup newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (RestrictedGroup) realmObject;
         } else {
-            Table table = realm.e1(RestrictedGroup.class);
+            Table table = realm.getTable(RestrictedGroup.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.K0(columnInfo.idIndex, ((RestrictedGroupRealmProxyInterface) newObject).realmGet$id());
+            builder.addInteger(columnInfo.idIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$id());
             // All three columns are written through the builder, and S0 produces the new row the
             // proxy is then wrapped around.
-            builder.Q0(columnInfo.uniqueIdIndex, ((RestrictedGroupRealmProxyInterface) newObject).realmGet$uniqueId());
-            builder.L0(columnInfo.phasesIndex, ((RestrictedGroupRealmProxyInterface) newObject).realmGet$phases());
-            RealmCoreAccessor row = builder.S0();
+            builder.addString(columnInfo.uniqueIdIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$uniqueId());
+            builder.addStringList(columnInfo.phasesIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$phases());
+            Row row = builder.createNewObject();
             com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy realmObjectCopy = newProxyInstance(realm, row);
             // Keyed by the source object, so later references to it in the same copy reuse this
             // proxy.
@@ -388,23 +388,23 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
      * is. One first met at depth 3 and now reached at depth 1 is refilled and recorded at depth 1,
      * so its own children get more depth budget.
      */
-    public static RestrictedGroup createDetachedCopy(RestrictedGroup realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.a<RealmModel>> cache) {
+    public static RestrictedGroup createDetachedCopy(RestrictedGroup realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.a<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RestrictedGroup unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RestrictedGroup();
-            cache.put(realmObject, new RealmProxyInterface.a<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (RestrictedGroup) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RestrictedGroup) cachedObject.object;
             }
-            unmanagedObject = (RestrictedGroup) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RestrictedGroup) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         // Phases go into a fresh unmanaged list filled by addAll, so the detached copy does not
@@ -415,17 +415,17 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
     }
 
     public static long insert(Realm realm, RestrictedGroup object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface cachedRealmObject = (RealmProxyInterface) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             // An object already managed by this Realm is not written again. Its existing row index
             // is returned.
-            if (cachedRealmObject.realmGet$proxyState().f() != null && cachedRealmObject.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return cachedRealmObject.realmGet$proxyState().g().U();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(RestrictedGroup.class);
+        Table table = realm.getTable(RestrictedGroup.class);
         long tableNativePtr = table.getNativePtr();
-        RestrictedGroupColumnInfo columnInfo = (RestrictedGroupColumnInfo) realm.r0().i(RestrictedGroup.class);
+        RestrictedGroupColumnInfo columnInfo = (RestrictedGroupColumnInfo) realm.getSchema().getColumnInfo(RestrictedGroup.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         java.lang.String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -439,22 +439,22 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
         } else {
             // A row with this key already exists, so this path hands the key to Table.S instead of
             // creating a row.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is cached before the fields are written, so a later lookup of the same
         // object in this call finds it.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, ((RestrictedGroupRealmProxyInterface) object).realmGet$id(), false);
-        RealmList<java.lang.Integer> phasesList = ((RestrictedGroupRealmProxyInterface) object).realmGet$phases();
+        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) object).realmGet$id(), false);
+        RealmList<java.lang.Integer> phasesList = ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) object).realmGet$phases();
         // The stored list is not cleared here. The items are appended to whatever the row already
         // holds, and a null list writes nothing.
         if (phasesList != null) {
-            OsList phasesOsList = new OsList(table.w(rowIndex), columnInfo.phasesIndex);
+            OsList phasesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phasesIndex);
             for (java.lang.Integer phasesItem : phasesList) {
                 if (phasesItem == null) {
-                    phasesOsList.h();
+                    phasesOsList.addNull();
                 } else {
-                    phasesOsList.g(phasesItem.longValue());
+                    phasesOsList.addLong(phasesItem.longValue());
                 }
             }
         }
@@ -462,9 +462,9 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(RestrictedGroup.class);
+        Table table = realm.getTable(RestrictedGroup.class);
         long tableNativePtr = table.getNativePtr();
-        RestrictedGroupColumnInfo columnInfo = (RestrictedGroupColumnInfo) realm.r0().i(RestrictedGroup.class);
+        RestrictedGroupColumnInfo columnInfo = (RestrictedGroupColumnInfo) realm.getSchema().getColumnInfo(RestrictedGroup.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         RestrictedGroup object = null;
         while (objects.hasNext()) {
@@ -472,14 +472,14 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
             // Objects already in the cache are skipped, so an object repeated in the iterator is
             // written only once.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface cachedRealmObject = (RealmProxyInterface) object;
-                    if (cachedRealmObject.realmGet$proxyState().f() != null && cachedRealmObject.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, cachedRealmObject.realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+                    if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
-                java.lang.String primaryKeyValue = ((RestrictedGroupRealmProxyInterface) object).realmGet$uniqueId();
+                java.lang.String primaryKeyValue = ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) object).realmGet$uniqueId();
                 long rowIndex = -1L;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -487,18 +487,18 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, ((RestrictedGroupRealmProxyInterface) object).realmGet$id(), false);
-                RealmList<java.lang.Integer> phasesList = ((RestrictedGroupRealmProxyInterface) object).realmGet$phases();
+                Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) object).realmGet$id(), false);
+                RealmList<java.lang.Integer> phasesList = ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) object).realmGet$phases();
                 if (phasesList != null) {
-                    OsList phasesOsList = new OsList(table.w(rowIndex), columnInfo.phasesIndex);
+                    OsList phasesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phasesIndex);
                     for (java.lang.Integer phasesItem : phasesList) {
                         if (phasesItem == null) {
-                            phasesOsList.h();
+                            phasesOsList.addNull();
                         } else {
-                            phasesOsList.g(phasesItem.longValue());
+                            phasesOsList.addLong(phasesItem.longValue());
                         }
                     }
                 }
@@ -507,17 +507,17 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
     }
 
     public static long insertOrUpdate(Realm realm, RestrictedGroup object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface cachedRealmObject = (RealmProxyInterface) object;
-            if (cachedRealmObject.realmGet$proxyState().f() != null && cachedRealmObject.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return cachedRealmObject.realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(RestrictedGroup.class);
+        Table table = realm.getTable(RestrictedGroup.class);
         long tableNativePtr = table.getNativePtr();
-        RestrictedGroupColumnInfo columnInfo = (RestrictedGroupColumnInfo) realm.r0().i(RestrictedGroup.class);
+        RestrictedGroupColumnInfo columnInfo = (RestrictedGroupColumnInfo) realm.getSchema().getColumnInfo(RestrictedGroup.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
-        java.lang.String primaryKeyValue = ((RestrictedGroupRealmProxyInterface) object).realmGet$uniqueId();
+        java.lang.String primaryKeyValue = ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) object).realmGet$uniqueId();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -526,18 +526,18 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, ((RestrictedGroupRealmProxyInterface) object).realmGet$id(), false);
-        OsList phasesOsList = new OsList(table.w(rowIndex), columnInfo.phasesIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) object).realmGet$id(), false);
+        OsList phasesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phasesIndex);
         // Unlike insert, the stored list is cleared before refilling, so phases is replaced rather
         // than appended to. A null source list leaves it empty.
-        phasesOsList.L();
-        RealmList<java.lang.Integer> phasesList = ((RestrictedGroupRealmProxyInterface) object).realmGet$phases();
+        phasesOsList.removeAll();
+        RealmList<java.lang.Integer> phasesList = ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) object).realmGet$phases();
         if (phasesList != null) {
             for (java.lang.Integer phasesItem : phasesList) {
                 if (phasesItem == null) {
-                    phasesOsList.h();
+                    phasesOsList.addNull();
                 } else {
-                    phasesOsList.g(phasesItem.longValue());
+                    phasesOsList.addLong(phasesItem.longValue());
                 }
             }
         }
@@ -545,22 +545,22 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(RestrictedGroup.class);
+        Table table = realm.getTable(RestrictedGroup.class);
         long tableNativePtr = table.getNativePtr();
-        RestrictedGroupColumnInfo columnInfo = (RestrictedGroupColumnInfo) realm.r0().i(RestrictedGroup.class);
+        RestrictedGroupColumnInfo columnInfo = (RestrictedGroupColumnInfo) realm.getSchema().getColumnInfo(RestrictedGroup.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         RestrictedGroup object = null;
         while (objects.hasNext()) {
             object = (RestrictedGroup) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface cachedRealmObject = (RealmProxyInterface) object;
-                    if (cachedRealmObject.realmGet$proxyState().f() != null && cachedRealmObject.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, cachedRealmObject.realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+                    if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
-                java.lang.String primaryKeyValue = ((RestrictedGroupRealmProxyInterface) object).realmGet$uniqueId();
+                java.lang.String primaryKeyValue = ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) object).realmGet$uniqueId();
                 long rowIndex = -1L;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -569,16 +569,16 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, ((RestrictedGroupRealmProxyInterface) object).realmGet$id(), false);
-                OsList phasesOsList = new OsList(table.w(rowIndex), columnInfo.phasesIndex);
-                phasesOsList.L();
-                RealmList<java.lang.Integer> phasesList = ((RestrictedGroupRealmProxyInterface) object).realmGet$phases();
+                Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) object).realmGet$id(), false);
+                OsList phasesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.phasesIndex);
+                phasesOsList.removeAll();
+                RealmList<java.lang.Integer> phasesList = ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) object).realmGet$phases();
                 if (phasesList != null) {
                     for (java.lang.Integer phasesItem : phasesList) {
                         if (phasesItem == null) {
-                            phasesOsList.h();
+                            phasesOsList.addNull();
                         } else {
-                            phasesOsList.g(phasesItem.longValue());
+                            phasesOsList.addLong(phasesItem.longValue());
                         }
                     }
                 }
@@ -586,26 +586,26 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
         }
     }
 
-    public static com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
-        final BaseRealm.e objectContext = BaseRealm.p.get();
+    public static com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled just before construction and cleared right after.
         // realm$injectObjectContext reads it from the constructor side, so this order must be
         // kept.
-        objectContext.g(realm, row, realm.r0().i(RestrictedGroup.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RestrictedGroup.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy obj = new com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
-    public static RestrictedGroup update(Realm realm, RestrictedGroupColumnInfo columnInfo, RestrictedGroup realmObject, RestrictedGroup newObject, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        Table table = realm.e1(RestrictedGroup.class);
+    public static RestrictedGroup update(Realm realm, RestrictedGroupColumnInfo columnInfo, RestrictedGroup realmObject, RestrictedGroup newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(RestrictedGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idIndex, ((RestrictedGroupRealmProxyInterface) newObject).realmGet$id());
-        builder.Q0(columnInfo.uniqueIdIndex, ((RestrictedGroupRealmProxyInterface) newObject).realmGet$uniqueId());
-        builder.L0(columnInfo.phasesIndex, ((RestrictedGroupRealmProxyInterface) newObject).realmGet$phases());
+        builder.addInteger(columnInfo.idIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$id());
+        builder.addString(columnInfo.uniqueIdIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$uniqueId());
+        builder.addStringList(columnInfo.phasesIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$phases());
         // Writes every column, uniqueId included, onto the row found by that same key, and returns
         // the already-wrapped proxy rather than a new one.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -613,7 +613,7 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object returns a marker before any field is read.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RestrictedGroup = proxy[");
@@ -642,9 +642,9 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
     public int hashCode() {
         // Built from the Realm path, table name and row index, the same inputs equals compares,
         // apart from the version.
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -662,21 +662,21 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
 
         com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy aRestrictedGroup = (com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aRestrictedGroup.proxyState.f();
-        String path = realm.q0();
-        String otherPath = otherRealm.q0();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aRestrictedGroup.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.w0() != otherRealm.w0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two proxies on the same row but at different version IDs are unequal. hashCode leaves
         // out the version, which still keeps equal objects on equal hashes.
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aRestrictedGroup.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRestrictedGroup.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().U() != aRestrictedGroup.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aRestrictedGroup.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

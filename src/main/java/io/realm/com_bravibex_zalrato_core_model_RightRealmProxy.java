@@ -7,17 +7,17 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.Right;
 
-import app.core.ManagedObjects;
-import app.core.RealmCoreAccessor;
-import app.core.ObjectProxyState;
-import app.core.RealmDatabase;
-import app.core.RealmBase;
-import app.core.ColumnKeyInfo;
-import app.core.RealmEntity;
-import app.core.ContextInjectable;
-import app.core.JsonInput;
-import app.core.ImportFlag2;
-import app.core.RealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import io.realm.com_bravibex_zalrato_core_model_RightRealmProxyInterface;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -34,9 +34,9 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibex.zalrato.core.model.Right
-    implements RealmProxyInterface, ContextInjectable {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_RightRealmProxyInterface {
 
-    public static final class com_bravibex_zalrato_core_model_RightColumnInfo extends ColumnKeyInfo {
+    public static final class RightColumnInfo extends ColumnInfo {
 
         public long idColumn;
         public long uniqueIdColumn;
@@ -45,13 +45,13 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         public long deletedColumn;
         public long actionNameColumn;
 
-        public com_bravibex_zalrato_core_model_RightColumnInfo(OsSchemaInfo schemaInfo) {
+        public RightColumnInfo(OsSchemaInfo schemaInfo) {
             // The count 6 equals the columns resolved below. When adding a field, keep it in step
             // and also copy the new key in copyColumnInfo.
             super(6);
             // Column keys are resolved by property name against this schema, so they are valid for
             // it only. copyColumnInfo carries them to another info object.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Right");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Right");
             this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
             this.uniqueIdColumn = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
             this.updateDateColumn = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
@@ -61,9 +61,9 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         }
 
         @Override
-        public final void copyColumnInfo(ColumnKeyInfo rawSrc, ColumnKeyInfo rawDst) {
-            final com_bravibex_zalrato_core_model_RightColumnInfo src = (com_bravibex_zalrato_core_model_RightColumnInfo) rawSrc;
-            final com_bravibex_zalrato_core_model_RightColumnInfo dst = (com_bravibex_zalrato_core_model_RightColumnInfo) rawDst;
+        public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final RightColumnInfo src = (RightColumnInfo) rawSrc;
+            final RightColumnInfo dst = (RightColumnInfo) rawDst;
             dst.idColumn = src.idColumn;
             dst.uniqueIdColumn = src.uniqueIdColumn;
             dst.updateDateColumn = src.updateDateColumn;
@@ -76,8 +76,8 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private com_bravibex_zalrato_core_model_RightColumnInfo columnInfo;
-    private ObjectProxyState<com.bravibex.zalrato.core.model.Right> proxyState;
+    private RightColumnInfo columnInfo;
+    private ProxyState<com.bravibex.zalrato.core.model.Right> proxyState;
 
     public com_bravibex_zalrato_core_model_RightRealmProxy() {
         // proxyState must already be non-null here, set by realm$injectObjectContext from a
@@ -97,20 +97,20 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         // Reads the thread-local context the caller filled just before constructing the proxy.
         // Every caller here clears it right after, so the proxy must be built between set and
         // clear.
-        final RealmBase.LocalContext context = RealmBase.objectContext.get();
-        this.columnInfo = (com_bravibex_zalrato_core_model_RightColumnInfo) context.getColumnInfo();
-        this.proxyState = new ObjectProxyState<com.bravibex.zalrato.core.model.Right>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (RightColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<com.bravibex.zalrato.core.model.Right>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public long realmGet$id() {
         // Each accessor checks the owning realm before it reads or writes the row.
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.idColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idColumn);
     }
 
     @Override
@@ -119,22 +119,22 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         // accepted default values. Otherwise it is dropped without error and the row keeps what it
         // holds.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().O(columnInfo.idColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idColumn, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.idColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idColumn, value);
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.uniqueIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdColumn);
     }
 
     @Override
@@ -146,100 +146,100 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.updateDateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateColumn);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().O(columnInfo.updateDateColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateColumn, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.updateDateColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateColumn, value);
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.syncDateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateColumn);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().O(columnInfo.syncDateColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateColumn, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.syncDateColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateColumn, value);
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.deletedColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedColumn);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().J(columnInfo.deletedColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedColumn, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setBoolean(columnInfo.deletedColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedColumn, value);
     }
 
     @Override
     public String realmGet$actionName() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.actionNameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.actionNameColumn);
     }
 
     @Override
     public void realmSet$actionName(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             // Null is rejected during construction too, but only after the default-value check has
             // passed. With defaults not accepted, a null is dropped like any other value.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'actionName' to null.");
             }
-            row.getTable().Q(columnInfo.actionNameColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.actionNameColumn, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'actionName' to null.");
         }
-        proxyState.getRow().setString(columnInfo.actionNameColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.actionNameColumn, value);
     }
 
     /**
@@ -247,22 +247,22 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
      * those in the column info constructor and getSimpleClassName.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "Right", false, 6, 0);
-        builder.c(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "actionName", RealmFieldType.STRING, false, false, true);
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "Right", false, 6, 0);
+        builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "actionName", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static com_bravibex_zalrato_core_model_RightColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new com_bravibex_zalrato_core_model_RightColumnInfo(schemaInfo);
+    public static RightColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RightColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -273,23 +273,23 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
      * Looks for an existing row by uniqueId only when update is true. A JSON null key skips that
      * lookup, so a new object with a null key is created.
      */
-    public static com.bravibex.zalrato.core.model.Right createOrUpdateUsingJsonObject(RealmDatabase realm, JsonInput json, boolean update)  {
+    public static com.bravibex.zalrato.core.model.Right createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)  {
         final List<String> excludeFields = Collections.emptyList();
         com.bravibex.zalrato.core.model.Right obj = null;
         if (update) {
             Table table = realm.getTable(com.bravibex.zalrato.core.model.Right.class);
-            long pkColumnKey = ((com_bravibex_zalrato_core_model_RightColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class)).uniqueIdColumn;
+            long pkColumnKey = ((RightColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class)).uniqueIdColumn;
             long rowIndex = -1L;
             if (!json.isNull("uniqueId")) {
-                rowIndex = table.i(pkColumnKey, json.getString("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnKey, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final RealmBase.LocalContext context = RealmBase.objectContext.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
                     // The proxy for the existing row does not accept default values, so setter
                     // calls made while it is under construction are dropped and the stored row is
                     // unchanged.
-                    context.set(realm, table.w(rowIndex), realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class), false, Collections.emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class), false, Collections.emptyList());
                     obj = new io.realm.com_bravibex_zalrato_core_model_RightRealmProxy();
                 } finally {
                     context.clear();
@@ -354,7 +354,7 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static com.bravibex.zalrato.core.model.Right createUsingJsonStream(RealmDatabase realm, JsonReader reader)
+    public static com.bravibex.zalrato.core.model.Right createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Fields are gathered on an unmanaged Right first. Nothing reaches the realm until the
         // final copyToRealmOrUpdate, so a throw while reading leaves the realm untouched.
@@ -422,14 +422,14 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         return realm.copyToRealmOrUpdate(obj);
     }
 
-    public static com.bravibex.zalrato.core.model.Right copyOrUpdate(RealmDatabase realm, com_bravibex_zalrato_core_model_RightColumnInfo columnInfo, com.bravibex.zalrato.core.model.Right object, boolean update, Map<RealmEntity, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static com.bravibex.zalrato.core.model.Right copyOrUpdate(Realm realm, RightColumnInfo columnInfo, com.bravibex.zalrato.core.model.Right object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live managed object from another thread is rejected. One from a realm with the same
         // path is returned as is, with no copy and no field update even when update is true.
         // Frozen objects and objects from another path fall through and are copied.
-        if (object instanceof RealmProxyInterface) {
-            RealmProxyInterface realmProxy = (RealmProxyInterface) object;
-            if (!ManagedObjects.isFrozen(object) && realmProxy.realmGet$proxyState().getRealm() != null) {
-                final RealmBase otherRealm = realmProxy.realmGet$proxyState().getRealm();
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+            if (!RealmObject.isFrozen(object) && realmProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = realmProxy.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -438,10 +438,10 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
                 }
             }
         }
-        final RealmBase.LocalContext context = RealmBase.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cache maps source objects to results already produced in this call, so an object
         // reached twice yields one result.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (com.bravibex.zalrato.core.model.Right) cachedRealmObject;
         }
@@ -453,16 +453,16 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
             long pkColumnKey = columnInfo.uniqueIdColumn;
             // Looks up the row by primary key. -1 means no row exists, and the call falls back to
             // copy, which creates one.
-            long rowIndex = table.i(pkColumnKey, object.realmGet$uniqueId());
+            long rowIndex = table.findFirstString(pkColumnKey, object.realmGet$uniqueId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    context.set(realm, table.w(rowIndex), columnInfo, false, Collections.emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new io.realm.com_bravibex_zalrato_core_model_RightRealmProxy();
                     // Cached before update runs, so a repeated reference to the same source during
                     // the update resolves to this proxy.
-                    cache.put(object, (RealmProxyInterface) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     context.clear();
                 }
@@ -476,8 +476,8 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         }
     }
 
-    public static com.bravibex.zalrato.core.model.Right copy(RealmDatabase realm, com_bravibex_zalrato_core_model_RightColumnInfo columnInfo, com.bravibex.zalrato.core.model.Right newObject, boolean update, Map<RealmEntity, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static com.bravibex.zalrato.core.model.Right copy(Realm realm, RightColumnInfo columnInfo, com.bravibex.zalrato.core.model.Right newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.bravibex.zalrato.core.model.Right) cachedRealmObject;
         }
@@ -486,24 +486,24 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.K0(columnInfo.idColumn, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumn, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.actionNameColumn, newObject.realmGet$actionName());
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumn, newObject.realmGet$deleted());
+        builder.addString(columnInfo.actionNameColumn, newObject.realmGet$actionName());
 
-        com.bravibex.zalrato.core.model.Right realmObject = newProxyInstance(realm, builder.S0());
+        com.bravibex.zalrato.core.model.Right realmObject = newProxyInstance(realm, builder.createNewObject());
         // Cached under the source object, so a later reference to it in the same call returns this
         // row.
-        cache.put(newObject, (RealmProxyInterface) realmObject);
+        cache.put(newObject, (RealmObjectProxy) realmObject);
         return realmObject;
     }
 
-    public static com_bravibex_zalrato_core_model_RightRealmProxy newProxyInstance(RealmBase realm, RealmCoreAccessor row) {
+    public static com_bravibex_zalrato_core_model_RightRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The constructor reads this context, so set must come before new and clear after it. The
         // proxy keeps the row given here.
-        final RealmBase.LocalContext context = RealmBase.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class), false, Collections.emptyList());
         com_bravibex_zalrato_core_model_RightRealmProxy proxy = new com_bravibex_zalrato_core_model_RightRealmProxy();
         context.clear();
@@ -514,16 +514,16 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
      * Returns the row key. A managed, unfrozen object already in this realm returns its own key
      * and nothing is written.
      */
-    public static long insert(RealmDatabase realm, com.bravibex.zalrato.core.model.Right object, Map<RealmEntity, Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface realmObject = (RealmProxyInterface) object;
-            if (realmObject.realmGet$proxyState().getRealm() != null && realmObject.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return realmObject.realmGet$proxyState().getRow().getObjectKey();
+    public static long insert(Realm realm, com.bravibex.zalrato.core.model.Right object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmObject = (RealmObjectProxy) object;
+            if (realmObject.realmGet$proxyState().getRealm$realm() != null && realmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(com.bravibex.zalrato.core.model.Right.class);
         long nativePtr = table.getNativePtr();
-        com_bravibex_zalrato_core_model_RightColumnInfo columnInfo = (com_bravibex_zalrato_core_model_RightColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class);
+        RightColumnInfo columnInfo = (RightColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class);
         long pkColumnKey = columnInfo.uniqueIdColumn;
         long rowIndex = -1L;
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -537,7 +537,7 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         } else {
             // Reached only when a row with this key already exists. insertOrUpdate has no such
             // branch and writes into the existing row instead.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         Table.nativeSetLong(nativePtr, columnInfo.idColumn, rowIndex, object.realmGet$id(), false);
@@ -553,10 +553,10 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         return rowIndex;
     }
 
-    public static void insert(RealmDatabase realm, Iterator<? extends RealmEntity> objects, Map<RealmEntity, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.bravibex.zalrato.core.model.Right.class);
         long nativePtr = table.getNativePtr();
-        com_bravibex_zalrato_core_model_RightColumnInfo columnInfo = (com_bravibex_zalrato_core_model_RightColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class);
+        RightColumnInfo columnInfo = (RightColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class);
         long pkColumnKey = columnInfo.uniqueIdColumn;
         com.bravibex.zalrato.core.model.Right object = null;
         while (objects.hasNext()) {
@@ -565,10 +565,10 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
             // iterator, so each is written once per call. Managed objects of this realm are only
             // recorded by key.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface realmObject = (RealmProxyInterface) object;
-                    if (realmObject.realmGet$proxyState().getRealm() != null && realmObject.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, realmObject.realmGet$proxyState().getRow().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy realmObject = (RealmObjectProxy) object;
+                    if (realmObject.realmGet$proxyState().getRealm$realm() != null && realmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, realmObject.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -580,7 +580,7 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(nativePtr, columnInfo.idColumn, rowIndex, object.realmGet$id(), false);
@@ -595,16 +595,16 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         }
     }
 
-    public static long insertOrUpdate(RealmDatabase realm, com.bravibex.zalrato.core.model.Right object, Map<RealmEntity, Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface realmObject = (RealmProxyInterface) object;
-            if (realmObject.realmGet$proxyState().getRealm() != null && realmObject.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return realmObject.realmGet$proxyState().getRow().getObjectKey();
+    public static long insertOrUpdate(Realm realm, com.bravibex.zalrato.core.model.Right object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmObject = (RealmObjectProxy) object;
+            if (realmObject.realmGet$proxyState().getRealm$realm() != null && realmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(com.bravibex.zalrato.core.model.Right.class);
         long nativePtr = table.getNativePtr();
-        com_bravibex_zalrato_core_model_RightColumnInfo columnInfo = (com_bravibex_zalrato_core_model_RightColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class);
+        RightColumnInfo columnInfo = (RightColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class);
         long pkColumnKey = columnInfo.uniqueIdColumn;
         long rowIndex = -1L;
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -630,20 +630,20 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         return rowIndex;
     }
 
-    public static void insertOrUpdate(RealmDatabase realm, Iterator<? extends RealmEntity> objects, Map<RealmEntity, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.bravibex.zalrato.core.model.Right.class);
         long nativePtr = table.getNativePtr();
-        com_bravibex_zalrato_core_model_RightColumnInfo columnInfo = (com_bravibex_zalrato_core_model_RightColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class);
+        RightColumnInfo columnInfo = (RightColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Right.class);
         long pkColumnKey = columnInfo.uniqueIdColumn;
         com.bravibex.zalrato.core.model.Right object = null;
         while (objects.hasNext()) {
             object = (com.bravibex.zalrato.core.model.Right) objects.next();
             // Same per-object rules as the single insertOrUpdate, with cached objects skipped.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface realmObject = (RealmProxyInterface) object;
-                    if (realmObject.realmGet$proxyState().getRealm() != null && realmObject.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, realmObject.realmGet$proxyState().getRow().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy realmObject = (RealmObjectProxy) object;
+                    if (realmObject.realmGet$proxyState().getRealm$realm() != null && realmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, realmObject.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -670,28 +670,28 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         }
     }
 
-    public static com.bravibex.zalrato.core.model.Right createDetachedCopy(com.bravibex.zalrato.core.model.Right realmObject, int currentDepth, int maxDepth, Map<RealmEntity, RealmProxyInterface.IndexedValue<RealmEntity>> cache) {
+    public static com.bravibex.zalrato.core.model.Right createDetachedCopy(com.bravibex.zalrato.core.model.Right realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null beyond maxDepth or for a null input, so referenced objects past the limit
         // come back as null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.IndexedValue<RealmEntity> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.bravibex.zalrato.core.model.Right unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.bravibex.zalrato.core.model.Right();
-            cache.put(realmObject, new RealmProxyInterface.IndexedValue<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // An object already copied at the same or a shallower depth is reused as is. If it is
             // reached now at a shallower depth, say first at 3 and now at 1, its fields are copied
             // again and the entry records 1.
             if (currentDepth >= cachedObject.depth) {
-                return (com.bravibex.zalrato.core.model.Right) cachedObject.value;
+                return (com.bravibex.zalrato.core.model.Right) cachedObject.object;
             }
-            unmanagedObject = (com.bravibex.zalrato.core.model.Right) cachedObject.value;
+            unmanagedObject = (com.bravibex.zalrato.core.model.Right) cachedObject.object;
             cachedObject.depth = currentDepth; // Update cache entry with the shallower depth
         }
-        RealmDatabase realm = (RealmDatabase) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         // The target is a plain Right, so its own setter is used and the primary key can be
         // copied. The proxy's setter would throw here.
@@ -708,23 +708,23 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
      * Writes all six columns, uniqueId included, onto the row already found by that key. Returns
      * the given managed object rather than a new one.
      */
-    public static com.bravibex.zalrato.core.model.Right update(RealmDatabase realm, com_bravibex_zalrato_core_model_RightColumnInfo columnInfo, com.bravibex.zalrato.core.model.Right realmObject, com.bravibex.zalrato.core.model.Right newObject, Map<RealmEntity, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static com.bravibex.zalrato.core.model.Right update(Realm realm, RightColumnInfo columnInfo, com.bravibex.zalrato.core.model.Right realmObject, com.bravibex.zalrato.core.model.Right newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(com.bravibex.zalrato.core.model.Right.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idColumn, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumn, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.actionNameColumn, newObject.realmGet$actionName());
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumn, newObject.realmGet$deleted());
+        builder.addString(columnInfo.actionNameColumn, newObject.realmGet$actionName());
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public ObjectProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -733,9 +733,9 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         // The hash depends only on realm path, table name and row key, never on field values. It
         // stays stable while fields change and agrees with equals, which compares the same
         // identity plus version and frozen state.
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().t();
-        long rowIndex = proxyState.getRow().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -755,8 +755,8 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
 
         com_bravibex_zalrato_core_model_RightRealmProxy aRight = (com_bravibex_zalrato_core_model_RightRealmProxy)o;
 
-        final RealmBase realm = proxyState.getRealm();
-        final RealmBase otherRealm = aRight.proxyState.getRealm();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aRight.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
@@ -766,11 +766,11 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
             return false;
         }
 
-        String tableName = proxyState.getRow().getTable().t();
-        String otherTableName = aRight.proxyState.getRow().getTable().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRight.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.getRow().getObjectKey() != aRight.proxyState.getRow().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aRight.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -780,7 +780,7 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         // Checked first so an invalid object prints without calling the getters. A valid one
         // prints like Right =
         // proxy[{id:1},{uniqueId:a},{updateDate:0},{syncDate:0},{deleted:false},{actionName:x}].
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Right = proxy[");

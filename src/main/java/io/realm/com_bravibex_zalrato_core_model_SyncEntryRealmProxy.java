@@ -7,16 +7,16 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.SyncEntry;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ManagedObjects;
-import app.core.JsonInput;
-import app.core.ImportFlag2;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
-import app.core.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmObject;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.core.SyncStateModel;
 
 import io.realm.internal.OsObject;
@@ -37,7 +37,7 @@ import java.util.Set;
  * static methods copy plain SyncEntry objects into a Realm and back out.
  */
 public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEntry
-    implements RealmProxyInterface, SyncStateModel {
+    implements RealmObjectProxy, SyncStateModel {
 
     /**
      * Column keys for the two SyncEntry properties, looked up by name in the live schema.
@@ -177,9 +177,9 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
     public static long insert(Realm realm, SyncEntry object, Map<RealmModel, Long> cache) {
         // A live, unfrozen object already managed by a realm at the same path is not written
         // again; its existing key is returned.
-        if (object instanceof RealmProxyInterface
-                && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface realmProxy = (RealmProxyInterface) object;
+        if (object instanceof RealmObjectProxy
+                && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmProxy = (RealmObjectProxy) object;
             if (realmProxy.realmGet$proxyState().getRealm$realm() != null
                     && realmProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return realmProxy.realmGet$proxyState().getRow$realm().getObjectKey();
@@ -222,9 +222,9 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
         while (objects.hasNext()) {
             object = (SyncEntry) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface
-                        && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface realmProxy = (RealmProxyInterface) object;
+                if (object instanceof RealmObjectProxy
+                        && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy realmProxy = (RealmObjectProxy) object;
                     if (realmProxy.realmGet$proxyState().getRealm$realm() != null
                             && realmProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         cache.put(object, realmProxy.realmGet$proxyState().getRow$realm().getObjectKey());
@@ -254,9 +254,9 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
      * instead of throwing.
      */
     public static long insertOrUpdate(Realm realm, SyncEntry object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmProxyInterface
-                && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface realmProxy = (RealmProxyInterface) object;
+        if (object instanceof RealmObjectProxy
+                && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmProxy = (RealmObjectProxy) object;
             if (realmProxy.realmGet$proxyState().getRealm$realm() != null
                     && realmProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return realmProxy.realmGet$proxyState().getRow$realm().getObjectKey();
@@ -293,9 +293,9 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
         while (objects.hasNext()) {
             object = (SyncEntry) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface
-                        && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface realmProxy = (RealmProxyInterface) object;
+                if (object instanceof RealmObjectProxy
+                        && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy realmProxy = (RealmObjectProxy) object;
                     if (realmProxy.realmGet$proxyState().getRealm$realm() != null
                             && realmProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         cache.put(object, realmProxy.realmGet$proxyState().getRow$realm().getObjectKey());
@@ -322,7 +322,7 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
      * With update set, a row matching the JSON key is bound and changed; otherwise a new row is
      * made, so the JSON must then carry identifier, even as null.
      */
-    public static SyncEntry createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update)
+    public static SyncEntry createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         {
         final List<String> excludeFields = Collections.<String> emptyList();
         SyncEntry obj = null;
@@ -417,11 +417,11 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
      * Returns a managed copy of object, updating the row with the same key when update is set and
      * such a row exists.
      */
-    public static SyncEntry copyOrUpdate(Realm realm, SyncEntryColumnInfo columnInfo, SyncEntry object, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        if (object instanceof RealmProxyInterface) {
-            final RealmProxyInterface realmProxy = (RealmProxyInterface) object;
-            if (!ManagedObjects.isFrozen(object) && realmProxy.realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = ((RealmProxyInterface) object).realmGet$proxyState().getRealm$realm();
+    public static SyncEntry copyOrUpdate(Realm realm, SyncEntryColumnInfo columnInfo, SyncEntry object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+            if (!RealmObject.isFrozen(object) && realmProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // A live object owned by another thread's realm cannot be copied in; frozen
                 // objects skip this check and are always copied.
                 if (otherRealm.threadId != realm.threadId) {
@@ -436,7 +436,7 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy, so an object reached twice yields
         // one row.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (SyncEntry) cachedRealmObject;
         }
@@ -457,7 +457,7 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
                 try {
                     objectContext.set(realm, table.getCheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_bravibex_zalrato_core_model_SyncEntryRealmProxy();
-                    cache.put(object, (RealmProxyInterface) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.clear();
                 }
@@ -479,8 +479,8 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
      * Creates a new row holding both fields through one builder and caches the resulting proxy for
      * this source object.
      */
-    public static SyncEntry copy(Realm realm, SyncEntryColumnInfo columnInfo, SyncEntry newObject, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static SyncEntry copy(Realm realm, SyncEntryColumnInfo columnInfo, SyncEntry newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SyncEntry) cachedRealmObject;
         }
@@ -513,7 +513,7 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
      * Overwrites the existing row of realmObject with every field of newObject; the key written is
      * the same one used to find the row.
      */
-    public static SyncEntry update(Realm realm, SyncEntryColumnInfo columnInfo, SyncEntry realmObject, SyncEntry newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static SyncEntry update(Realm realm, SyncEntryColumnInfo columnInfo, SyncEntry realmObject, SyncEntry newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(SyncEntry.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -528,15 +528,15 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
      * Builds an unmanaged copy of a managed object; null or a depth past maxDepth yields null,
      * e.g. maxDepth 0 copies at depth 0 and returns null at depth 1.
      */
-    public static SyncEntry createDetachedCopy(SyncEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.CacheData<RealmModel>> cache) {
+    public static SyncEntry createDetachedCopy(SyncEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         SyncEntry unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new SyncEntry();
-            cache.put(realmObject, new RealmProxyInterface.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // reuse the detached copy unless it is now reached at a smaller depth
             if (currentDepth >= cachedObject.minDepth) {
@@ -545,7 +545,7 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
             unmanagedObject = (SyncEntry) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         unmanagedObject.realmSet$identifier(realmObject.realmGet$identifier());
         unmanagedObject.realmSet$lastSync(realmObject.realmGet$lastSync());
@@ -557,7 +557,7 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
     public String toString() {
         // Reading fields of a deleted or closed object would throw, so that case prints a fixed
         // text instead.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("SyncEntry = proxy[");

@@ -7,18 +7,18 @@ import android.util.JsonToken;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.Timesheet;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.DateUtils;
-import app.core.ImportFlag2;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ManagedProxy;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.android.JsonUtils;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.com_bravibex_zalrato_core_model_TimesheetRealmProxyInterface;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timesheet
-        implements RealmProxyInterface, ManagedProxy {
+        implements RealmObjectProxy, com_bravibex_zalrato_core_model_TimesheetRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
 
@@ -69,7 +69,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
             // The 11 must match the number of index fields looked up below, the columns declared
             // in createExpectedObjectSchemaInfo, and the fields copied in copyColumnInfo.
             super(11);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Timesheet");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Timesheet");
             this.uniqueIdIndex = this.getColumnIndex("uniqueId", "uniqueId", objectSchemaInfo);
             this.updateDateIndex = this.getColumnIndex("updateDate", "updateDate", objectSchemaInfo);
             this.syncDateIndex = this.getColumnIndex("syncDate", "syncDate", objectSchemaInfo);
@@ -122,13 +122,13 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.LocalContext context = BaseRealm.LOCAL_CONTEXT.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (TimesheetColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<Timesheet>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.isAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -141,8 +141,8 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         // Each accessor validates the Realm before touching the row, so reading through a closed
         // Realm or from the wrong thread fails here rather than reading from a row that may no
         // longer be valid.
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
@@ -153,14 +153,14 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         }
         // Validation runs before the key error, so a call through a Realm that is no longer valid
         // reports that problem first.
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
@@ -170,317 +170,317 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         // createOrUpdateUsingJsonObject and newProxyInstance all refuse defaults, so construction
         // leaves stored values alone.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().O(columnInfo.updateDateIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.updateDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().O(columnInfo.syncDateIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.syncDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().J(columnInfo.deletedIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setBoolean(columnInfo.deletedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
     }
 
     @Override
     public Author realmGet$reportedFor() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // An empty link reads as null. Otherwise a fresh Author proxy is built on every call, so
         // two reads of the same link compare equal with equals but not with ==.
-        if (proxyState.getRow().isNullLink(columnInfo.reportedForIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.reportedForIndex)) {
             return null;
         }
-        return proxyState.getRealm().get(Author.class, proxyState.getRow().getLinkIndex(columnInfo.reportedForIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLinkIndex(columnInfo.reportedForIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$reportedFor(Author value) {
         // The cast to Realm runs before any branch, so these link setters work only on a proxy
         // whose Realm is a Realm, whether or not it is still under construction.
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // if the field already excluded, no need to re-set it.
-            if (proxyState.getExcludeFields().contains("reportedFor")) {
+            if (proxyState.getExcludeFields$realm().contains("reportedFor")) {
                 return;
             }
             // An unmanaged Author is copied into this Realm first, because a link can only point
             // at a stored row. The managed copy replaces value for the rest of the method.
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.reportedForIndex);
                 return;
             }
-            proxyState.addParentObject(value);
-            final RealmCoreAccessor targetRow = ((RealmProxyInterface) value).realmGet$proxyState().getRow();
-            row.getTable().N(columnInfo.reportedForIndex, row.getIndex(), targetRow.getIndex(), true);
+            proxyState.checkValidObject(value);
+            final Row targetRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+            row.getTable().setLink(columnInfo.reportedForIndex, row.getObjectKey(), targetRow.getObjectKey(), true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Outside construction the value is not copied. It must already be an Author with its own
         // row in this Realm.
         if (value == null) {
-            proxyState.getRow().nullifyLink(columnInfo.reportedForIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.reportedForIndex);
             return;
         }
-        proxyState.addParentObject(value);
-        final RealmCoreAccessor targetRow = ((RealmProxyInterface) value).realmGet$proxyState().getRow();
-        proxyState.getRow().setLink(columnInfo.reportedForIndex, targetRow.getIndex());
+        proxyState.checkValidObject(value);
+        final Row targetRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+        proxyState.getRow$realm().setLink(columnInfo.reportedForIndex, targetRow.getObjectKey());
     }
 
     @Override
     public Date realmGet$startDate() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // These date columns are nullable, so the null check must come before getDate.
-        if (proxyState.getRow().isNull(columnInfo.startDateIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.startDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.startDateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.startDateIndex);
     }
 
     @Override
     public void realmSet$startDate(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.startDateIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.startDateIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().K(columnInfo.startDateIndex, row.getIndex(), value, true);
+            row.getTable().setDate(columnInfo.startDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.startDateIndex);
+            proxyState.getRow$realm().setNull(columnInfo.startDateIndex);
             return;
         }
-        proxyState.getRow().setDate(columnInfo.startDateIndex, value);
+        proxyState.getRow$realm().setDate(columnInfo.startDateIndex, value);
     }
 
     @Override
     public Date realmGet$endDate() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.endDateIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.endDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.endDateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.endDateIndex);
     }
 
     @Override
     public void realmSet$endDate(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.endDateIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.endDateIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().K(columnInfo.endDateIndex, row.getIndex(), value, true);
+            row.getTable().setDate(columnInfo.endDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.endDateIndex);
+            proxyState.getRow$realm().setNull(columnInfo.endDateIndex);
             return;
         }
-        proxyState.getRow().setDate(columnInfo.endDateIndex, value);
+        proxyState.getRow$realm().setDate(columnInfo.endDateIndex, value);
     }
 
     @Override
     public Author realmGet$updatedBy() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.updatedByIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.updatedByIndex)) {
             return null;
         }
-        return proxyState.getRealm().get(Author.class, proxyState.getRow().getLinkIndex(columnInfo.updatedByIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLinkIndex(columnInfo.updatedByIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$updatedBy(Author value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // if the field already excluded, no need to re-set it.
-            if (proxyState.getExcludeFields().contains("updatedBy")) {
+            if (proxyState.getExcludeFields$realm().contains("updatedBy")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.updatedByIndex);
                 return;
             }
-            proxyState.addParentObject(value);
-            final RealmCoreAccessor targetRow = ((RealmProxyInterface) value).realmGet$proxyState().getRow();
-            row.getTable().N(columnInfo.updatedByIndex, row.getIndex(), targetRow.getIndex(), true);
+            proxyState.checkValidObject(value);
+            final Row targetRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+            row.getTable().setLink(columnInfo.updatedByIndex, row.getObjectKey(), targetRow.getObjectKey(), true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().nullifyLink(columnInfo.updatedByIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.updatedByIndex);
             return;
         }
-        proxyState.addParentObject(value);
-        final RealmCoreAccessor targetRow = ((RealmProxyInterface) value).realmGet$proxyState().getRow();
-        proxyState.getRow().setLink(columnInfo.updatedByIndex, targetRow.getIndex());
+        proxyState.checkValidObject(value);
+        final Row targetRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+        proxyState.getRow$realm().setLink(columnInfo.updatedByIndex, targetRow.getObjectKey());
     }
 
     @Override
     public Date realmGet$updatedAt() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.updatedAtIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.updatedAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.updatedAtIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.updatedAtIndex);
     }
 
     @Override
     public void realmSet$updatedAt(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.updatedAtIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.updatedAtIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().K(columnInfo.updatedAtIndex, row.getIndex(), value, true);
+            row.getTable().setDate(columnInfo.updatedAtIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.updatedAtIndex);
+            proxyState.getRow$realm().setNull(columnInfo.updatedAtIndex);
             return;
         }
-        proxyState.getRow().setDate(columnInfo.updatedAtIndex, value);
+        proxyState.getRow$realm().setDate(columnInfo.updatedAtIndex, value);
     }
 
     @Override
     public Author realmGet$createdBy() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.createdByIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.createdByIndex)) {
             return null;
         }
-        return proxyState.getRealm().get(Author.class, proxyState.getRow().getLinkIndex(columnInfo.createdByIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLinkIndex(columnInfo.createdByIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$createdBy(Author value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // if the field already excluded, no need to re-set it.
-            if (proxyState.getExcludeFields().contains("createdBy")) {
+            if (proxyState.getExcludeFields$realm().contains("createdBy")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.createdByIndex);
                 return;
             }
-            proxyState.addParentObject(value);
-            final RealmCoreAccessor targetRow = ((RealmProxyInterface) value).realmGet$proxyState().getRow();
-            row.getTable().N(columnInfo.createdByIndex, row.getIndex(), targetRow.getIndex(), true);
+            proxyState.checkValidObject(value);
+            final Row targetRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+            row.getTable().setLink(columnInfo.createdByIndex, row.getObjectKey(), targetRow.getObjectKey(), true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().nullifyLink(columnInfo.createdByIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.createdByIndex);
             return;
         }
-        proxyState.addParentObject(value);
-        final RealmCoreAccessor targetRow = ((RealmProxyInterface) value).realmGet$proxyState().getRow();
-        proxyState.getRow().setLink(columnInfo.createdByIndex, targetRow.getIndex());
+        proxyState.checkValidObject(value);
+        final Row targetRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+        proxyState.getRow$realm().setLink(columnInfo.createdByIndex, targetRow.getObjectKey());
     }
 
     @Override
     public Date realmGet$createdAt() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.createdAtIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.createdAtIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.createdAtIndex);
     }
 
     @Override
     public void realmSet$createdAt(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.acceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.createdAtIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.createdAtIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().K(columnInfo.createdAtIndex, row.getIndex(), value, true);
+            row.getTable().setDate(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.createdAtIndex);
+            proxyState.getRow$realm().setNull(columnInfo.createdAtIndex);
             return;
         }
-        proxyState.getRow().setDate(columnInfo.createdAtIndex, value);
+        proxyState.getRow$realm().setDate(columnInfo.createdAtIndex, value);
     }
 
     /**
@@ -489,19 +489,19 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
      * links may be null.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "Timesheet", false, 11, 0);
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b(NO_ALIAS, "reportedFor", RealmFieldType.OBJECT, "Author");
-        builder.c(NO_ALIAS, "startDate", RealmFieldType.DATE, false, false, false);
-        builder.c(NO_ALIAS, "endDate", RealmFieldType.DATE, false, false, false);
-        builder.b(NO_ALIAS, "updatedBy", RealmFieldType.OBJECT, "Author");
-        builder.c(NO_ALIAS, "updatedAt", RealmFieldType.DATE, false, false, false);
-        builder.b(NO_ALIAS, "createdBy", RealmFieldType.OBJECT, "Author");
-        builder.c(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, false);
-        return builder.e();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "Timesheet", false, 11, 0);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty(NO_ALIAS, "reportedFor", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedProperty(NO_ALIAS, "startDate", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "endDate", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty(NO_ALIAS, "updatedBy", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedProperty(NO_ALIAS, "updatedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty(NO_ALIAS, "createdBy", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedProperty(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -521,7 +521,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
     public String toString() {
         // Validity is checked first because every getter below validates the Realm and would fail
         // on an invalid object.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Timesheet = proxy[");
@@ -580,9 +580,9 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().t();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -604,8 +604,8 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         if (o == null || getClass() != o.getClass()) return false;
         com_bravibex_zalrato_core_model_TimesheetRealmProxy aTimesheet = (com_bravibex_zalrato_core_model_TimesheetRealmProxy)o;
 
-        BaseRealm otherRealm = aTimesheet.proxyState.getRealm();
-        BaseRealm realm = proxyState.getRealm();
+        BaseRealm otherRealm = aTimesheet.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
@@ -618,16 +618,16 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
             return false;
         }
 
-        String tableName = proxyState.getRow().getTable().t();
-        String otherTableName = aTimesheet.proxyState.getRow().getTable().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aTimesheet.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow().getIndex() != aTimesheet.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aTimesheet.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
-    public static Timesheet createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update)
+    public static Timesheet createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         {
             // The capacity of 3 is one slot per Author link field.
             final List<String> excludeFields = new ArrayList<String>(3);
@@ -638,20 +638,20 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             long rowIndex;
             if (json.isNull("uniqueId")) {
-                rowIndex = table.h(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, json.getString("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             // An existing row was found. Its proxy is built with default values refused, so the
             // model's own initialisers cannot overwrite stored values during construction. Only
             // the keys present in the JSON change this row.
             if (rowIndex != -1L) {
-                final BaseRealm.LocalContext localContext = BaseRealm.LOCAL_CONTEXT.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
                     // The context is cleared in finally so that a constructor that throws does not
                     // leave this thread's context pointing at this row for the next proxy built on
                     // the thread.
-                    localContext.set(realm, table.w(rowIndex), realm.getSchema().getColumnInfo(Timesheet.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Timesheet.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_TimesheetRealmProxy();
                 } finally {
                     localContext.clear();
@@ -662,18 +662,18 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
             // Links present in the JSON are excluded from default handling when the row is
             // created. The model's own default Author, if it has one, is then not copied in only
             // to be replaced by the JSON value a few lines below.
-            if (json.hasKey("reportedFor")) {
+            if (json.has("reportedFor")) {
                 excludeFields.add("reportedFor");
             }
-            if (json.hasKey("updatedBy")) {
+            if (json.has("updatedBy")) {
                 excludeFields.add("updatedBy");
             }
-            if (json.hasKey("createdBy")) {
+            if (json.has("createdBy")) {
                 excludeFields.add("createdBy");
             }
             // The key is required only when a new row is created. An explicit JSON null is
             // accepted and used as the key value.
-            if (json.hasKey("uniqueId")) {
+            if (json.has("uniqueId")) {
                 if (json.isNull("uniqueId")) {
                     obj = (com_bravibex_zalrato_core_model_TimesheetRealmProxy) realm.createObject(Timesheet.class, null, true, excludeFields);
                 } else {
@@ -685,38 +685,38 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         }
         // A key absent from the JSON leaves that field as it is. An explicit null on updateDate,
         // syncDate or deleted throws, while the dates and links accept null.
-        if (json.hasKey("updateDate")) {
+        if (json.has("updateDate")) {
             if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
                 obj.realmSet$updateDate((long) json.getLong("updateDate"));
             }
         }
-        if (json.hasKey("syncDate")) {
+        if (json.has("syncDate")) {
             if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
                 obj.realmSet$syncDate((long) json.getLong("syncDate"));
             }
         }
-        if (json.hasKey("deleted")) {
+        if (json.has("deleted")) {
             if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
                 obj.realmSet$deleted((boolean) json.getBoolean("deleted"));
             }
         }
-        if (json.hasKey("reportedFor")) {
+        if (json.has("reportedFor")) {
             if (json.isNull("reportedFor")) {
                 obj.realmSet$reportedFor(null);
             } else {
                 // The nested Author is created or updated with the same update flag before it is
                 // linked, so it is a managed object by the time the setter runs.
-                Author reportedForObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("reportedFor"), update);
+                Author reportedForObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("reportedFor"), update);
                 obj.realmSet$reportedFor(reportedForObj);
             }
         }
-        if (json.hasKey("startDate")) {
+        if (json.has("startDate")) {
             if (json.isNull("startDate")) {
                 obj.realmSet$startDate(null);
             } else {
@@ -725,59 +725,59 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
                 // epoch.
                 Object timestamp = json.get("startDate");
                 if (timestamp instanceof String) {
-                    obj.realmSet$startDate(DateUtils.toDate((String) timestamp));
+                    obj.realmSet$startDate(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$startDate(new Date(json.getLong("startDate")));
                 }
             }
         }
-        if (json.hasKey("endDate")) {
+        if (json.has("endDate")) {
             if (json.isNull("endDate")) {
                 obj.realmSet$endDate(null);
             } else {
                 Object timestamp = json.get("endDate");
                 if (timestamp instanceof String) {
-                    obj.realmSet$endDate(DateUtils.toDate((String) timestamp));
+                    obj.realmSet$endDate(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$endDate(new Date(json.getLong("endDate")));
                 }
             }
         }
-        if (json.hasKey("updatedBy")) {
+        if (json.has("updatedBy")) {
             if (json.isNull("updatedBy")) {
                 obj.realmSet$updatedBy(null);
             } else {
-                Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("updatedBy"), update);
+                Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("updatedBy"), update);
                 obj.realmSet$updatedBy(updatedByObj);
             }
         }
-        if (json.hasKey("updatedAt")) {
+        if (json.has("updatedAt")) {
             if (json.isNull("updatedAt")) {
                 obj.realmSet$updatedAt(null);
             } else {
                 Object timestamp = json.get("updatedAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$updatedAt(DateUtils.toDate((String) timestamp));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$updatedAt(new Date(json.getLong("updatedAt")));
                 }
             }
         }
-        if (json.hasKey("createdBy")) {
+        if (json.has("createdBy")) {
             if (json.isNull("createdBy")) {
                 obj.realmSet$createdBy(null);
             } else {
-                Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("createdBy"), update);
+                Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("createdBy"), update);
                 obj.realmSet$createdBy(createdByObj);
             }
         }
-        if (json.hasKey("createdAt")) {
+        if (json.has("createdAt")) {
             if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
                 Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$createdAt(DateUtils.toDate((String) timestamp));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
@@ -848,7 +848,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
                 } else {
                     // Any token that is neither null nor a number is read as a string and parsed
                     // by DateUtils.toDate.
-                    obj.realmSet$startDate(DateUtils.toDate(reader.nextString()));
+                    obj.realmSet$startDate(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("endDate")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -860,7 +860,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
                         obj.realmSet$endDate(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$endDate(DateUtils.toDate(reader.nextString()));
+                    obj.realmSet$endDate(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("updatedBy")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -880,7 +880,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
                         obj.realmSet$updatedAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$updatedAt(DateUtils.toDate(reader.nextString()));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("createdBy")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -900,7 +900,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
                         obj.realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$createdAt(DateUtils.toDate(reader.nextString()));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else {
                 // Unknown keys are skipped together with their whole value, nested objects
@@ -918,13 +918,13 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         return realm.copyToRealm(obj);
     }
 
-    public static Timesheet copyOrUpdate(Realm realm, TimesheetColumnInfo columnInfo, Timesheet object, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static Timesheet copyOrUpdate(Realm realm, TimesheetColumnInfo columnInfo, Timesheet object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects are never returned as-is. They always take the copy path, even when they
         // belong to this same file.
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface realmProxy = (RealmProxyInterface) object;
-            if (realmProxy.realmGet$proxyState().getRealm() != null) {
-                BaseRealm otherRealm = ((RealmProxyInterface) object).realmGet$proxyState().getRealm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+            if (realmProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // The thread check comes before the path check, so a proxy owned by another thread
                 // throws even when it points at this same file.
                 if (otherRealm.owningThread != realm.owningThread) {
@@ -937,10 +937,10 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
                 }
             }
         }
-        BaseRealm.LocalContext localContext = BaseRealm.LOCAL_CONTEXT.get();
+        BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // An object already handled earlier in this copy run returns its earlier result. This
         // keeps a shared Author, or a cycle, from producing duplicate rows.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Timesheet) cachedRealmObject;
         }
@@ -953,9 +953,9 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
             String value = object.realmGet$uniqueId();
             long rowIndex;
             if (value == null) {
-                rowIndex = table.h(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             // A result of -1 means no row holds this key. The object is then stored as a new row
             // even though the caller asked for an update.
@@ -963,11 +963,11 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
                 canUpdate = false;
             } else {
                 try {
-                    localContext.set(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_TimesheetRealmProxy();
                     // The proxy is cached before update() runs, so a link that leads back to this
                     // object resolves to this proxy rather than recursing.
-                    cache.put(object, (RealmProxyInterface) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     localContext.clear();
                 }
@@ -978,8 +978,8 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static Timesheet copy(Realm realm, TimesheetColumnInfo columnInfo, Timesheet newObject, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static Timesheet copy(Realm realm, TimesheetColumnInfo columnInfo, Timesheet newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Timesheet) cachedRealmObject;
         }
@@ -989,16 +989,16 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         // and values in one step. Links are set afterwards through the proxy, because a link needs
         // a row on both ends.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.F0(columnInfo.startDateIndex, newObject.realmGet$startDate());
-        builder.F0(columnInfo.endDateIndex, newObject.realmGet$endDate());
-        builder.F0(columnInfo.updatedAtIndex, newObject.realmGet$updatedAt());
-        builder.F0(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addDate(columnInfo.startDateIndex, newObject.realmGet$startDate());
+        builder.addDate(columnInfo.endDateIndex, newObject.realmGet$endDate());
+        builder.addDate(columnInfo.updatedAtIndex, newObject.realmGet$updatedAt());
+        builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
 
-        com_bravibex_zalrato_core_model_TimesheetRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_TimesheetRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // The proxy is cached as soon as its row exists and before links are copied. If a linked
         // Author leads back to this Timesheet, the recursion finds this proxy instead of creating
         // a second row for the same object.
@@ -1012,7 +1012,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
                 if (cachereportedFor != null) {
                     realmObject.realmSet$reportedFor(cachereportedFor);
                 } else {
-                    realmObject.realmSet$reportedFor(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), reportedForObj, update, cache, flags));
+                    realmObject.realmSet$reportedFor(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), reportedForObj, update, cache, flags));
                 }
             }
 
@@ -1024,7 +1024,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
                 if (cacheupdatedBy != null) {
                     realmObject.realmSet$updatedBy(cacheupdatedBy);
                 } else {
-                    realmObject.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, update, cache, flags));
+                    realmObject.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, update, cache, flags));
                 }
             }
 
@@ -1036,7 +1036,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
                 if (cachecreatedBy != null) {
                     realmObject.realmSet$createdBy(cachecreatedBy);
                 } else {
-                    realmObject.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
+                    realmObject.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
                 }
             }
 
@@ -1044,13 +1044,13 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
     }
 
     public static long insert(Realm realm, Timesheet object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface realmProxy = (RealmProxyInterface) object;
-            if (realmProxy.realmGet$proxyState().getRealm() != null) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+            if (realmProxy.realmGet$proxyState().getRealm$realm() != null) {
                 // A proxy already stored in this file is not written again; its existing row index
                 // is returned.
-                if (realmProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    return realmProxy.realmGet$proxyState().getRow().getIndex();
+                if (realmProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    return realmProxy.realmGet$proxyState().getRow$realm().getObjectKey();
                 }
             }
         }
@@ -1070,7 +1070,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is cached before any link is followed. If an Author chain leads back to this
         // same Timesheet, the recursive insert finds this row index instead of creating a second
@@ -1144,13 +1144,13 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
             // Objects already in the cache are skipped, so each distinct instance is written once
             // per call, including one already written as a link of an earlier element.
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface realmProxy = (RealmProxyInterface) object;
-                    if (realmProxy.realmGet$proxyState().getRealm() != null) {
-                        if (realmProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+                    if (realmProxy.realmGet$proxyState().getRealm$realm() != null) {
+                        if (realmProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                             // An object already stored in this file is only recorded in the cache,
                             // not rewritten.
-                            cache.put(object, realmProxy.realmGet$proxyState().getRow().getIndex());
+                            cache.put(object, realmProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                             continue;
                         }
                     }
@@ -1165,7 +1165,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.updateDateIndex, rowIndex, object.realmGet$updateDate(), false);
@@ -1224,11 +1224,11 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
     }
 
     public static long insertOrUpdate(Realm realm, Timesheet object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface realmProxy = (RealmProxyInterface) object;
-            if (realmProxy.realmGet$proxyState().getRealm() != null) {
-                if (realmProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    return realmProxy.realmGet$proxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+            if (realmProxy.realmGet$proxyState().getRealm$realm() != null) {
+                if (realmProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    return realmProxy.realmGet$proxyState().getRow$realm().getObjectKey();
                 }
             }
         }
@@ -1331,11 +1331,11 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         while (objects.hasNext()) {
             object = (Timesheet) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface realmProxy = (RealmProxyInterface) object;
-                    if (realmProxy.realmGet$proxyState().getRealm() != null) {
-                        if (realmProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                            cache.put(object, realmProxy.realmGet$proxyState().getRow().getIndex());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+                    if (realmProxy.realmGet$proxyState().getRealm$realm() != null) {
+                        if (realmProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, realmProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                             continue;
                         }
                     }
@@ -1424,8 +1424,8 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
      * The context is set only for the duration of the constructor. Once built, the proxy keeps its
      * own realm, row and column info.
      */
-    public static com_bravibex_zalrato_core_model_TimesheetRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
-        final BaseRealm.LocalContext localContext = BaseRealm.LOCAL_CONTEXT.get();
+    public static com_bravibex_zalrato_core_model_TimesheetRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         localContext.set(realm, row, realm.getSchema().getColumnInfo(Timesheet.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_TimesheetRealmProxy obj = new com_bravibex_zalrato_core_model_TimesheetRealmProxy();
         localContext.clear();
@@ -1438,34 +1438,34 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
      * was made, so an object reached twice, or through a cycle, yields one shared copy instead of
      * a new one each time.
      */
-    public static Timesheet createDetachedCopy(Timesheet realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.IndexedValue<RealmModel>> cache) {
+    public static Timesheet createDetachedCopy(Timesheet realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // The depth check runs before the cache lookup, so an object reached too deep comes back
         // null even if a copy of it already exists. Example: with maxDepth 2, a Timesheet first
         // reached at depth 3 returns null, while the same Timesheet reached at depth 2 is copied.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.IndexedValue<RealmModel> cachedObject = (RealmProxyInterface.IndexedValue) cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         Timesheet unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.index) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // Reached again at the same or a greater depth, the cached copy already holds at
                 // least as much of the graph, so it is returned without being rewritten.
-                return (Timesheet) cachedObject.value;
+                return (Timesheet) cachedObject.object;
             } else {
                 // A copy first made at depth 3 and now reached at depth 1 is refilled in place and
                 // tagged with depth 1. Its links are then requested at depth 2 instead of 4, so
                 // they can reach further than before. Because the instance is the same, every
                 // earlier holder of this copy sees the refilled fields.
-                unmanagedObject = (Timesheet) cachedObject.value;
-                cachedObject.index = currentDepth;
+                unmanagedObject = (Timesheet) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new Timesheet();
-            cache.put(realmObject, new RealmProxyInterface.IndexedValue<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        Realm realm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of uniqueId
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
@@ -1508,63 +1508,63 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
      * proxy. Unlike copy, links are passed to the builder together with the scalars, and null
      * links and dates are passed too rather than skipped.
      */
-    public static Timesheet update(Realm realm, TimesheetColumnInfo columnInfo, Timesheet realmObject, Timesheet newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static Timesheet update(Realm realm, TimesheetColumnInfo columnInfo, Timesheet realmObject, Timesheet newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(Timesheet.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // The key is written as well. When this method is called from copyOrUpdate, the key is the
         // one that located the row, so it does not change.
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
 
         Author reportedForObj = newObject.realmGet$reportedFor();
         if (reportedForObj == null) {
-            builder.N0(columnInfo.reportedForIndex);
+            builder.addNull(columnInfo.reportedForIndex);
         } else {
             Author cachereportedFor = (Author) cache.get(reportedForObj);
             if (cachereportedFor != null) {
-                builder.O0(columnInfo.reportedForIndex, cachereportedFor);
+                builder.addObject(columnInfo.reportedForIndex, cachereportedFor);
             } else {
                 // A linked Author not yet handled in this run is copied with update forced to
                 // true, since this method is only reached when an update was requested.
-                builder.O0(columnInfo.reportedForIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), reportedForObj, true, cache, flags));
+                builder.addObject(columnInfo.reportedForIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), reportedForObj, true, cache, flags));
             }
         }
 
-        builder.F0(columnInfo.startDateIndex, newObject.realmGet$startDate());
+        builder.addDate(columnInfo.startDateIndex, newObject.realmGet$startDate());
 
-        builder.F0(columnInfo.endDateIndex, newObject.realmGet$endDate());
+        builder.addDate(columnInfo.endDateIndex, newObject.realmGet$endDate());
 
         Author updatedByObj = newObject.realmGet$updatedBy();
         if (updatedByObj == null) {
-            builder.N0(columnInfo.updatedByIndex);
+            builder.addNull(columnInfo.updatedByIndex);
         } else {
             Author cacheupdatedBy = (Author) cache.get(updatedByObj);
             if (cacheupdatedBy != null) {
-                builder.O0(columnInfo.updatedByIndex, cacheupdatedBy);
+                builder.addObject(columnInfo.updatedByIndex, cacheupdatedBy);
             } else {
-                builder.O0(columnInfo.updatedByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, true, cache, flags));
+                builder.addObject(columnInfo.updatedByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, true, cache, flags));
             }
         }
 
-        builder.F0(columnInfo.updatedAtIndex, newObject.realmGet$updatedAt());
+        builder.addDate(columnInfo.updatedAtIndex, newObject.realmGet$updatedAt());
 
         Author createdByObj = newObject.realmGet$createdBy();
         if (createdByObj == null) {
-            builder.N0(columnInfo.createdByIndex);
+            builder.addNull(columnInfo.createdByIndex);
         } else {
             Author cachecreatedBy = (Author) cache.get(createdByObj);
             if (cachecreatedBy != null) {
-                builder.O0(columnInfo.createdByIndex, cachecreatedBy);
+                builder.addObject(columnInfo.createdByIndex, cachecreatedBy);
             } else {
-                builder.O0(columnInfo.createdByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
+                builder.addObject(columnInfo.createdByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
             }
         }
 
-        builder.F0(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
+        builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 }

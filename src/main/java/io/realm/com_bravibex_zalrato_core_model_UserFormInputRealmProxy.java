@@ -15,20 +15,20 @@ import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.UserFormPropertyValue;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JSONArray;
-import app.core.JSONObject;
-import app.core.JsonUtils;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmObject;
-import app.core.RealmObjectProxy;
-import app.core.Row;
-import app.core.UserFormInputRealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.internal.android.JsonUtils;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.com_bravibex_zalrato_core_model_UserFormInputRealmProxyInterface;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -54,7 +54,7 @@ import java.util.Set;
  * insert and detached copies.
  */
 public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends UserFormInput
-    implements RealmObjectProxy, UserFormInputRealmProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_UserFormInputRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
     /**
@@ -110,32 +110,32 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             super(25);
             // The lookup name must stay equal to getSimpleClassName() and to the class name given
             // to the schema builder.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserFormInput");
-            this.idIndex = b("id", "id", objectSchemaInfo);
-            this.uniqueIdIndex = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateIndex = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateIndex = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedIndex = b("deleted", "deleted", objectSchemaInfo);
-            this.authorIndex = b("author", "author", objectSchemaInfo);
-            this.formIndex = b("form", "form", objectSchemaInfo);
-            this.propertyValuesIndex = b("propertyValues", "propertyValues", objectSchemaInfo);
-            this.localisationIndex = b("localisation", "localisation", objectSchemaInfo);
-            this.layerCollectionIndex = b("layerCollection", "layerCollection", objectSchemaInfo);
-            this.layerIndex = b("layer", "layer", objectSchemaInfo);
-            this.stateIndex = b("state", "state", objectSchemaInfo);
-            this.activityIndex = b("activity", "activity", objectSchemaInfo);
-            this.typeIndex = b("type", "type", objectSchemaInfo);
-            this.taskIndex = b("task", "task", objectSchemaInfo);
-            this.createdAtIndex = b("createdAt", "createdAt", objectSchemaInfo);
-            this.updatedAtIndex = b("updatedAt", "updatedAt", objectSchemaInfo);
-            this.updatedByIndex = b("updatedBy", "updatedBy", objectSchemaInfo);
-            this.indexIndex = b("index", "index", objectSchemaInfo);
-            this.pointXIndex = b("pointX", "pointX", objectSchemaInfo);
-            this.pointYIndex = b("pointY", "pointY", objectSchemaInfo);
-            this.compliancyDateIndex = b("compliancyDate", "compliancyDate", objectSchemaInfo);
-            this.bimElementRelationIndex = b("bimElementRelation", "bimElementRelation", objectSchemaInfo);
-            this.phaseIndex = b("phase", "phase", objectSchemaInfo);
-            this.lockedIndex = b("locked", "locked", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserFormInput");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.authorIndex = addColumnDetails("author", "author", objectSchemaInfo);
+            this.formIndex = addColumnDetails("form", "form", objectSchemaInfo);
+            this.propertyValuesIndex = addColumnDetails("propertyValues", "propertyValues", objectSchemaInfo);
+            this.localisationIndex = addColumnDetails("localisation", "localisation", objectSchemaInfo);
+            this.layerCollectionIndex = addColumnDetails("layerCollection", "layerCollection", objectSchemaInfo);
+            this.layerIndex = addColumnDetails("layer", "layer", objectSchemaInfo);
+            this.stateIndex = addColumnDetails("state", "state", objectSchemaInfo);
+            this.activityIndex = addColumnDetails("activity", "activity", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.taskIndex = addColumnDetails("task", "task", objectSchemaInfo);
+            this.createdAtIndex = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+            this.updatedAtIndex = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+            this.updatedByIndex = addColumnDetails("updatedBy", "updatedBy", objectSchemaInfo);
+            this.indexIndex = addColumnDetails("index", "index", objectSchemaInfo);
+            this.pointXIndex = addColumnDetails("pointX", "pointX", objectSchemaInfo);
+            this.pointYIndex = addColumnDetails("pointY", "pointY", objectSchemaInfo);
+            this.compliancyDateIndex = addColumnDetails("compliancyDate", "compliancyDate", objectSchemaInfo);
+            this.bimElementRelationIndex = addColumnDetails("bimElementRelation", "bimElementRelation", objectSchemaInfo);
+            this.phaseIndex = addColumnDetails("phase", "phase", objectSchemaInfo);
+            this.lockedIndex = addColumnDetails("locked", "locked", objectSchemaInfo);
         }
 
         /**
@@ -144,7 +144,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
          * ClassCastException.
          */
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final UserFormInputColumnInfo src_ = (UserFormInputColumnInfo) src;
             final UserFormInputColumnInfo dst_ = (UserFormInputColumnInfo) dst;
             dst_.idIndex = src_.idIndex;
@@ -176,7 +176,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
     }
 
     public com_bravibex_zalrato_core_model_UserFormInputRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -189,19 +189,19 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.p.get();
-        this.columnInfo = (UserFormInputColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (UserFormInputColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<UserFormInput>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public long realmGet$id() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     /**
@@ -211,93 +211,93 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$id(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().O(columnInfo.idIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.idIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
         }
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
     public void realmSet$uniqueId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // the primary key is only set while the object is under construction
         } else {
             // uniqueId is the key every lookup in this class searches by, so it cannot change once
             // the row exists. This path always throws.
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().O(columnInfo.updateDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.updateDateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
         }
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().O(columnInfo.syncDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.syncDateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().J(columnInfo.deletedIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.deletedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
         }
     }
 
@@ -307,11 +307,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public Author realmGet$author() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.authorIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.authorIndex)) {
             return null;
         }
-        return proxyState.f().f0(Author.class, proxyState.g().J(columnInfo.authorIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.authorIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -321,36 +321,36 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$author(Author value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("author")) {
+            if (proxyState.getExcludeFields$realm().contains("author")) {
                 return;
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // Null is accepted and clears the link; realmGet$author then returns null.
             if (value == null) {
-                row.w(columnInfo.authorIndex);
+                row.nullifyLink(columnInfo.authorIndex);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.authorIndex, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.authorIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.authorIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.authorIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.authorIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.authorIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -360,11 +360,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public Form realmGet$form() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.formIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.formIndex)) {
             return null;
         }
-        return proxyState.f().f0(Form.class, proxyState.g().J(columnInfo.formIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Form.class, proxyState.getRow$realm().getLink(columnInfo.formIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -372,35 +372,35 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$form(Form value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("form")) {
+            if (proxyState.getExcludeFields$realm().contains("form")) {
                 return;
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.formIndex);
+                row.nullifyLink(columnInfo.formIndex);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.formIndex, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.formIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.formIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.formIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.formIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.formIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -410,15 +410,15 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public RealmList<UserFormPropertyValue> realmGet$propertyValues() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (propertyValuesRealmList != null) {
             return propertyValuesRealmList;
         } else {
             // Wraps the row's list column. Changes made through the returned list go to that
             // column.
-            OsList osList = proxyState.g().q(columnInfo.propertyValuesIndex);
-            propertyValuesRealmList = new RealmList<UserFormPropertyValue>(UserFormPropertyValue.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.propertyValuesIndex);
+            propertyValuesRealmList = new RealmList<UserFormPropertyValue>(UserFormPropertyValue.class, osList, proxyState.getRealm$realm());
             return propertyValuesRealmList;
         }
     }
@@ -430,11 +430,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$propertyValues(RealmList<UserFormPropertyValue> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("propertyValues")) {
+            if (proxyState.getExcludeFields$realm().contains("propertyValues")) {
                 return;
             }
 
@@ -442,12 +442,12 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             // realm.N0, while managed items and null entries are kept as they are. The caller's
             // list object is not modified.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.f();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<UserFormPropertyValue> original = value;
                 value = new RealmList<UserFormPropertyValue>();
                 for (UserFormPropertyValue item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.N0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }
@@ -456,23 +456,23 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
         }
 
         // z() runs on both paths here. In the other setters the i() path does not call it.
-        proxyState.f().z();
-        OsList osList = proxyState.g().q(columnInfo.propertyValuesIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.propertyValuesIndex);
         // When the sizes are equal, each position is overwritten in place. Any other size clears
         // the list and appends every item. Example: with 3 stored and 3 given, there are three W
         // calls and no clear; with 3 stored and 2 given, the list is cleared and two k calls
         // follow.
-        if (value != null && value.size() == osList.Z()) {
+        if (value != null && value.size() == osList.size()) {
             // same size: replace the rows in place
             int objs = value.size();
             for (int i = 0; i < objs; i++) {
                 UserFormPropertyValue linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.W(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // clear the list and add every row again
-            osList.L();
+            osList.removeAll();
             // A null list stops here, after the clear. So null empties the stored list instead of
             // leaving it untouched.
             if (value == null) {
@@ -481,8 +481,8 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             int objs = value.size();
             for (int i = 0; i < objs; i++) {
                 UserFormPropertyValue linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.k(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -492,11 +492,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public Localisation realmGet$localisation() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.localisationIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.localisationIndex)) {
             return null;
         }
-        return proxyState.f().f0(Localisation.class, proxyState.g().J(columnInfo.localisationIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Localisation.class, proxyState.getRow$realm().getLink(columnInfo.localisationIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -504,35 +504,35 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$localisation(Localisation value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("localisation")) {
+            if (proxyState.getExcludeFields$realm().contains("localisation")) {
                 return;
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.localisationIndex);
+                row.nullifyLink(columnInfo.localisationIndex);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.localisationIndex, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.localisationIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.localisationIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.localisationIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.localisationIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.localisationIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -541,11 +541,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public LayerCollection realmGet$layerCollection() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.layerCollectionIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.layerCollectionIndex)) {
             return null;
         }
-        return proxyState.f().f0(LayerCollection.class, proxyState.g().J(columnInfo.layerCollectionIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(LayerCollection.class, proxyState.getRow$realm().getLink(columnInfo.layerCollectionIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -553,35 +553,35 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$layerCollection(LayerCollection value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("layerCollection")) {
+            if (proxyState.getExcludeFields$realm().contains("layerCollection")) {
                 return;
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.layerCollectionIndex);
+                row.nullifyLink(columnInfo.layerCollectionIndex);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.layerCollectionIndex, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.layerCollectionIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.layerCollectionIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.layerCollectionIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.layerCollectionIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.layerCollectionIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -590,11 +590,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public Layer realmGet$layer() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.layerIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.layerIndex)) {
             return null;
         }
-        return proxyState.f().f0(Layer.class, proxyState.g().J(columnInfo.layerIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Layer.class, proxyState.getRow$realm().getLink(columnInfo.layerIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -602,35 +602,35 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$layer(Layer value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("layer")) {
+            if (proxyState.getExcludeFields$realm().contains("layer")) {
                 return;
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.layerIndex);
+                row.nullifyLink(columnInfo.layerIndex);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.layerIndex, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.layerIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.layerIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.layerIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.layerIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.layerIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -641,21 +641,21 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public int realmGet$state() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.stateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.stateIndex);
     }
 
     @Override
     public void realmSet$state(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().O(columnInfo.stateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.stateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.stateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.stateIndex, value);
         }
     }
 
@@ -664,11 +664,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public FCActivity realmGet$activity() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.activityIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.activityIndex)) {
             return null;
         }
-        return proxyState.f().f0(FCActivity.class, proxyState.g().J(columnInfo.activityIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(FCActivity.class, proxyState.getRow$realm().getLink(columnInfo.activityIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -676,35 +676,35 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$activity(FCActivity value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("activity")) {
+            if (proxyState.getExcludeFields$realm().contains("activity")) {
                 return;
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.activityIndex);
+                row.nullifyLink(columnInfo.activityIndex);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.activityIndex, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.activityIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.activityIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.activityIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.activityIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.activityIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -713,21 +713,21 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public int realmGet$type() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void realmSet$type(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().O(columnInfo.typeIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.typeIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.typeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.typeIndex, value);
         }
     }
 
@@ -736,11 +736,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public Task realmGet$task() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.taskIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.taskIndex)) {
             return null;
         }
-        return proxyState.f().f0(Task.class, proxyState.g().J(columnInfo.taskIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Task.class, proxyState.getRow$realm().getLink(columnInfo.taskIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -748,35 +748,35 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$task(Task value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("task")) {
+            if (proxyState.getExcludeFields$realm().contains("task")) {
                 return;
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.taskIndex);
+                row.nullifyLink(columnInfo.taskIndex);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.taskIndex, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.taskIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.taskIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.taskIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.taskIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.taskIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -786,11 +786,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public Date realmGet$createdAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.createdAtIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.createdAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.createdAtIndex);
     }
 
     /**
@@ -799,23 +799,23 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$createdAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.createdAtIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.createdAtIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().K(columnInfo.createdAtIndex, row.U(), value, true);
+            row.getTable().setDate(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.createdAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.createdAtIndex);
                 return;
             }
-            proxyState.g().O(columnInfo.createdAtIndex, value);
+            proxyState.getRow$realm().setDate(columnInfo.createdAtIndex, value);
         }
     }
 
@@ -824,11 +824,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public Date realmGet$updatedAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.updatedAtIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.updatedAtIndex)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.updatedAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.updatedAtIndex);
     }
 
     /**
@@ -836,23 +836,23 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$updatedAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.updatedAtIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.updatedAtIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().K(columnInfo.updatedAtIndex, row.U(), value, true);
+            row.getTable().setDate(columnInfo.updatedAtIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.updatedAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.updatedAtIndex);
                 return;
             }
-            proxyState.g().O(columnInfo.updatedAtIndex, value);
+            proxyState.getRow$realm().setDate(columnInfo.updatedAtIndex, value);
         }
     }
 
@@ -862,11 +862,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public Author realmGet$updatedBy() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.updatedByIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.updatedByIndex)) {
             return null;
         }
-        return proxyState.f().f0(Author.class, proxyState.g().J(columnInfo.updatedByIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.updatedByIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -874,95 +874,95 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$updatedBy(Author value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("updatedBy")) {
+            if (proxyState.getExcludeFields$realm().contains("updatedBy")) {
                 return;
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.updatedByIndex);
+                row.nullifyLink(columnInfo.updatedByIndex);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.updatedByIndex, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.updatedByIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.updatedByIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.updatedByIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.updatedByIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.updatedByIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public long realmGet$index() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.indexIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.indexIndex);
     }
 
     @Override
     public void realmSet$index(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().O(columnInfo.indexIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.indexIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.indexIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.indexIndex, value);
         }
     }
 
     @Override
     public double realmGet$pointX() {
-        proxyState.f().z();
-        return proxyState.g().H(columnInfo.pointXIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.pointXIndex);
     }
 
     @Override
     public void realmSet$pointX(double value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().L(columnInfo.pointXIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.pointXIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().R(columnInfo.pointXIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.pointXIndex, value);
         }
     }
 
     @Override
     public double realmGet$pointY() {
-        proxyState.f().z();
-        return proxyState.g().H(columnInfo.pointYIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.pointYIndex);
     }
 
     @Override
     public void realmSet$pointY(double value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().L(columnInfo.pointYIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.pointYIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().R(columnInfo.pointYIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.pointYIndex, value);
         }
     }
 
@@ -971,11 +971,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public Date realmGet$compliancyDate() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.compliancyDateIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.compliancyDateIndex)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.compliancyDateIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.compliancyDateIndex);
     }
 
     /**
@@ -983,23 +983,23 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$compliancyDate(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.compliancyDateIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.compliancyDateIndex, row.getObjectKey(), true);
                 return;
             }
-            row.f().K(columnInfo.compliancyDateIndex, row.U(), value, true);
+            row.getTable().setDate(columnInfo.compliancyDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.compliancyDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.compliancyDateIndex);
                 return;
             }
-            proxyState.g().O(columnInfo.compliancyDateIndex, value);
+            proxyState.getRow$realm().setDate(columnInfo.compliancyDateIndex, value);
         }
     }
 
@@ -1008,11 +1008,11 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public BIMElementEntitiesRelation realmGet$bimElementRelation() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.bimElementRelationIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.bimElementRelationIndex)) {
             return null;
         }
-        return proxyState.f().f0(BIMElementEntitiesRelation.class, proxyState.g().J(columnInfo.bimElementRelationIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(BIMElementEntitiesRelation.class, proxyState.getRow$realm().getLink(columnInfo.bimElementRelationIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -1020,35 +1020,35 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public void realmSet$bimElementRelation(BIMElementEntitiesRelation value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("bimElementRelation")) {
+            if (proxyState.getExcludeFields$realm().contains("bimElementRelation")) {
                 return;
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.bimElementRelationIndex);
+                row.nullifyLink(columnInfo.bimElementRelationIndex);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.bimElementRelationIndex, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.bimElementRelationIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.bimElementRelationIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.bimElementRelationIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.bimElementRelationIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.bimElementRelationIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -1057,41 +1057,41 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public int realmGet$phase() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.phaseIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.phaseIndex);
     }
 
     @Override
     public void realmSet$phase(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().O(columnInfo.phaseIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.phaseIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.phaseIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.phaseIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$locked() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.lockedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.lockedIndex);
     }
 
     @Override
     public void realmSet$locked(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().J(columnInfo.lockedIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.lockedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.lockedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.lockedIndex, value);
         }
     }
 
@@ -1102,37 +1102,37 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      * scalar fields whose setters and JSON readers accept null.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "UserFormInput", false, 25, 0);
-        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "UserFormInput", false, 25, 0);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
         // Link and list columns name their target by schema class name, and author and updatedBy
         // both point at "Author". Each string must match that target's own simple class name.
-        builder.b("", "author", RealmFieldType.OBJECT, "Author");
-        builder.b("", "form", RealmFieldType.OBJECT, "Form");
-        builder.b("", "propertyValues", RealmFieldType.LIST, "UserFormPropertyValue");
-        builder.b("", "localisation", RealmFieldType.OBJECT, "Localisation");
-        builder.b("", "layerCollection", RealmFieldType.OBJECT, "LayerCollection");
-        builder.b("", "layer", RealmFieldType.OBJECT, "Layer");
-        builder.c("", "state", RealmFieldType.INTEGER, false, false, true);
-        builder.b("", "activity", RealmFieldType.OBJECT, "FCActivity");
-        builder.c("", "type", RealmFieldType.INTEGER, false, false, true);
-        builder.b("", "task", RealmFieldType.OBJECT, "Task");
+        builder.addPersistedLinkProperty("", "author", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedLinkProperty("", "form", RealmFieldType.OBJECT, "Form");
+        builder.addPersistedLinkProperty("", "propertyValues", RealmFieldType.LIST, "UserFormPropertyValue");
+        builder.addPersistedLinkProperty("", "localisation", RealmFieldType.OBJECT, "Localisation");
+        builder.addPersistedLinkProperty("", "layerCollection", RealmFieldType.OBJECT, "LayerCollection");
+        builder.addPersistedLinkProperty("", "layer", RealmFieldType.OBJECT, "Layer");
+        builder.addPersistedProperty("", "state", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("", "activity", RealmFieldType.OBJECT, "FCActivity");
+        builder.addPersistedProperty("", "type", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("", "task", RealmFieldType.OBJECT, "Task");
         // Nullable, unlike the other scalar columns. realmSet$createdAt accepts null and the JSON
         // readers map a JSON null to it without throwing.
-        builder.c("", "createdAt", RealmFieldType.DATE, false, false, false);
-        builder.c("", "updatedAt", RealmFieldType.DATE, false, false, false);
-        builder.b("", "updatedBy", RealmFieldType.OBJECT, "Author");
-        builder.c("", "index", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "pointX", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "pointY", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "compliancyDate", RealmFieldType.DATE, false, false, false);
-        builder.b("", "bimElementRelation", RealmFieldType.OBJECT, "BIMElementEntitiesRelation");
-        builder.c("", "phase", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "locked", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.e();
+        builder.addPersistedProperty("", "createdAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "updatedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty("", "updatedBy", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedProperty("", "index", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "pointX", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "pointY", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "compliancyDate", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty("", "bimElementRelation", RealmFieldType.OBJECT, "BIMElementEntitiesRelation");
+        builder.addPersistedProperty("", "phase", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "locked", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -1160,24 +1160,24 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
         final List<String> excludeFields = new ArrayList<String>(10);
         com_bravibex_zalrato_core_model_UserFormInputRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(UserFormInput.class);
-            final UserFormInputColumnInfo columnInfo = (UserFormInputColumnInfo) realm.r0().i(UserFormInput.class);
+            Table table = realm.getTable(UserFormInput.class);
+            final UserFormInputColumnInfo columnInfo = (UserFormInputColumnInfo) realm.getSchema().getColumnInfo(UserFormInput.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             long rowIndex = -1L;
             // A JSON null uniqueId skips the lookup. rowIndex then stays -1 and a new object is
             // created below, even when update is true.
-            if (!json.p("uniqueId")) {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+            if (!json.isNull("uniqueId")) {
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 // The context is filled only for the constructor. finally clears it with a() even
                 // if construction throws, so it does not carry over into the next proxy built.
                 try {
-                    objectContext.g(realm, table.w(rowIndex), realm.r0().i(UserFormInput.class), false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserFormInput.class), false, Collections.emptyList());
                     obj = new io.realm.com_bravibex_zalrato_core_model_UserFormInputRealmProxy();
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -1185,252 +1185,252 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
         // json go into excludeFields, which is handed to realm.U0. The same fields are then set
         // from json further down, so the exclusion list only covers creation.
         if (obj == null) {
-            if (json.m("author")) {
+            if (json.has("author")) {
                 excludeFields.add("author");
             }
-            if (json.m("form")) {
+            if (json.has("form")) {
                 excludeFields.add("form");
             }
-            if (json.m("propertyValues")) {
+            if (json.has("propertyValues")) {
                 excludeFields.add("propertyValues");
             }
-            if (json.m("localisation")) {
+            if (json.has("localisation")) {
                 excludeFields.add("localisation");
             }
-            if (json.m("layerCollection")) {
+            if (json.has("layerCollection")) {
                 excludeFields.add("layerCollection");
             }
-            if (json.m("layer")) {
+            if (json.has("layer")) {
                 excludeFields.add("layer");
             }
-            if (json.m("activity")) {
+            if (json.has("activity")) {
                 excludeFields.add("activity");
             }
-            if (json.m("task")) {
+            if (json.has("task")) {
                 excludeFields.add("task");
             }
-            if (json.m("updatedBy")) {
+            if (json.has("updatedBy")) {
                 excludeFields.add("updatedBy");
             }
-            if (json.m("bimElementRelation")) {
+            if (json.has("bimElementRelation")) {
                 excludeFields.add("bimElementRelation");
             }
             // The key must be present. A JSON null key still creates an object, with a null
             // uniqueId.
-            if (json.m("uniqueId")) {
-                if (json.p("uniqueId")) {
-                    obj = (io.realm.com_bravibex_zalrato_core_model_UserFormInputRealmProxy) realm.U0(UserFormInput.class, null, true, excludeFields);
+            if (json.has("uniqueId")) {
+                if (json.isNull("uniqueId")) {
+                    obj = (io.realm.com_bravibex_zalrato_core_model_UserFormInputRealmProxy) realm.createObjectInternal(UserFormInput.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.com_bravibex_zalrato_core_model_UserFormInputRealmProxy) realm.U0(UserFormInput.class, json.l("uniqueId"), true, excludeFields);
+                    obj = (io.realm.com_bravibex_zalrato_core_model_UserFormInputRealmProxy) realm.createObjectInternal(UserFormInput.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
         }
 
-        if (json.m("id")) {
-            if (json.p("id")) {
+        if (json.has("id")) {
+            if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                obj.realmSet$id(json.k("id"));
+                obj.realmSet$id(json.getLong("id"));
             }
         }
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                obj.realmSet$updateDate(json.k("updateDate"));
+                obj.realmSet$updateDate(json.getLong("updateDate"));
             }
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                obj.realmSet$syncDate(json.k("syncDate"));
+                obj.realmSet$syncDate(json.getLong("syncDate"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                obj.realmSet$deleted(json.e("deleted"));
+                obj.realmSet$deleted(json.getBoolean("deleted"));
             }
         }
-        if (json.m("author")) {
-            if (json.p("author")) {
+        if (json.has("author")) {
+            if (json.isNull("author")) {
                 obj.realmSet$author(null);
             } else {
                 // Nested objects are resolved with the same update flag that was passed to this
                 // call.
-                Author authorObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("author"), update);
+                Author authorObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("author"), update);
                 obj.realmSet$author(authorObj);
             }
         }
-        if (json.m("form")) {
-            if (json.p("form")) {
+        if (json.has("form")) {
+            if (json.isNull("form")) {
                 obj.realmSet$form(null);
             } else {
-                Form formObj = com_bravibex_zalrato_core_model_FormRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("form"), update);
+                Form formObj = com_bravibex_zalrato_core_model_FormRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("form"), update);
                 obj.realmSet$form(formObj);
             }
         }
-        if (json.m("propertyValues")) {
-            if (json.p("propertyValues")) {
+        if (json.has("propertyValues")) {
+            if (json.isNull("propertyValues")) {
                 obj.realmSet$propertyValues(null);
             } else {
                 // The list is emptied first, so the JSON array replaces the stored items instead
                 // of adding to them. An empty array leaves the list empty.
                 obj.realmGet$propertyValues().clear();
-                JSONArray array = json.h("propertyValues");
-                for (int i = 0; i < array.q(); i++) {
-                    JSONObject item = array.g(i);
+                JSONArray array = json.getJSONArray("propertyValues");
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject item = array.getJSONObject(i);
                     UserFormPropertyValue propertyValueObj = com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     obj.realmGet$propertyValues().add(propertyValueObj);
                 }
             }
         }
-        if (json.m("localisation")) {
-            if (json.p("localisation")) {
+        if (json.has("localisation")) {
+            if (json.isNull("localisation")) {
                 obj.realmSet$localisation(null);
             } else {
-                Localisation localisationObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("localisation"), update);
+                Localisation localisationObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("localisation"), update);
                 obj.realmSet$localisation(localisationObj);
             }
         }
-        if (json.m("layerCollection")) {
-            if (json.p("layerCollection")) {
+        if (json.has("layerCollection")) {
+            if (json.isNull("layerCollection")) {
                 obj.realmSet$layerCollection(null);
             } else {
-                LayerCollection layerCollectionObj = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("layerCollection"), update);
+                LayerCollection layerCollectionObj = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("layerCollection"), update);
                 obj.realmSet$layerCollection(layerCollectionObj);
             }
         }
-        if (json.m("layer")) {
-            if (json.p("layer")) {
+        if (json.has("layer")) {
+            if (json.isNull("layer")) {
                 obj.realmSet$layer(null);
             } else {
-                Layer layerObj = com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("layer"), update);
+                Layer layerObj = com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("layer"), update);
                 obj.realmSet$layer(layerObj);
             }
         }
-        if (json.m("state")) {
-            if (json.p("state")) {
+        if (json.has("state")) {
+            if (json.isNull("state")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'state' to null.");
             } else {
-                obj.realmSet$state(json.g("state"));
+                obj.realmSet$state(json.getInt("state"));
             }
         }
-        if (json.m("activity")) {
-            if (json.p("activity")) {
+        if (json.has("activity")) {
+            if (json.isNull("activity")) {
                 obj.realmSet$activity(null);
             } else {
-                FCActivity activityObj = com_bravibex_zalrato_core_model_FCActivityRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("activity"), update);
+                FCActivity activityObj = com_bravibex_zalrato_core_model_FCActivityRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("activity"), update);
                 obj.realmSet$activity(activityObj);
             }
         }
-        if (json.m("type")) {
-            if (json.p("type")) {
+        if (json.has("type")) {
+            if (json.isNull("type")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             } else {
-                obj.realmSet$type(json.g("type"));
+                obj.realmSet$type(json.getInt("type"));
             }
         }
-        if (json.m("task")) {
-            if (json.p("task")) {
+        if (json.has("task")) {
+            if (json.isNull("task")) {
                 obj.realmSet$task(null);
             } else {
-                Task taskObj = com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("task"), update);
+                Task taskObj = com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("task"), update);
                 obj.realmSet$task(taskObj);
             }
         }
-        if (json.m("createdAt")) {
-            if (json.p("createdAt")) {
+        if (json.has("createdAt")) {
+            if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
                 // A date may arrive as a string, parsed by JsonUtils.b, or as a number taken as
                 // milliseconds since the epoch, so 86400000 gives one day after the epoch.
                 // Negative numbers are accepted here, unlike in createUsingJsonStream.
-                Object timestamp = json.b("createdAt");
+                Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$createdAt(JsonUtils.b((String) timestamp));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$createdAt(new Date(json.k("createdAt")));
+                    obj.realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
             }
         }
-        if (json.m("updatedAt")) {
-            if (json.p("updatedAt")) {
+        if (json.has("updatedAt")) {
+            if (json.isNull("updatedAt")) {
                 obj.realmSet$updatedAt(null);
             } else {
-                Object timestamp = json.b("updatedAt");
+                Object timestamp = json.get("updatedAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$updatedAt(JsonUtils.b((String) timestamp));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$updatedAt(new Date(json.k("updatedAt")));
+                    obj.realmSet$updatedAt(new Date(json.getLong("updatedAt")));
                 }
             }
         }
-        if (json.m("updatedBy")) {
-            if (json.p("updatedBy")) {
+        if (json.has("updatedBy")) {
+            if (json.isNull("updatedBy")) {
                 obj.realmSet$updatedBy(null);
             } else {
-                Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("updatedBy"), update);
+                Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("updatedBy"), update);
                 obj.realmSet$updatedBy(updatedByObj);
             }
         }
-        if (json.m("index")) {
-            if (json.p("index")) {
+        if (json.has("index")) {
+            if (json.isNull("index")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'index' to null.");
             } else {
-                obj.realmSet$index(json.k("index"));
+                obj.realmSet$index(json.getLong("index"));
             }
         }
-        if (json.m("pointX")) {
-            if (json.p("pointX")) {
+        if (json.has("pointX")) {
+            if (json.isNull("pointX")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'pointX' to null.");
             } else {
-                obj.realmSet$pointX(json.f("pointX"));
+                obj.realmSet$pointX(json.getDouble("pointX"));
             }
         }
-        if (json.m("pointY")) {
-            if (json.p("pointY")) {
+        if (json.has("pointY")) {
+            if (json.isNull("pointY")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'pointY' to null.");
             } else {
-                obj.realmSet$pointY(json.f("pointY"));
+                obj.realmSet$pointY(json.getDouble("pointY"));
             }
         }
-        if (json.m("compliancyDate")) {
-            if (json.p("compliancyDate")) {
+        if (json.has("compliancyDate")) {
+            if (json.isNull("compliancyDate")) {
                 obj.realmSet$compliancyDate(null);
             } else {
-                Object timestamp = json.b("compliancyDate");
+                Object timestamp = json.get("compliancyDate");
                 if (timestamp instanceof String) {
-                    obj.realmSet$compliancyDate(JsonUtils.b((String) timestamp));
+                    obj.realmSet$compliancyDate(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$compliancyDate(new Date(json.k("compliancyDate")));
+                    obj.realmSet$compliancyDate(new Date(json.getLong("compliancyDate")));
                 }
             }
         }
-        if (json.m("bimElementRelation")) {
-            if (json.p("bimElementRelation")) {
+        if (json.has("bimElementRelation")) {
+            if (json.isNull("bimElementRelation")) {
                 obj.realmSet$bimElementRelation(null);
             } else {
-                BIMElementEntitiesRelation bimElementRelationObj = com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("bimElementRelation"), update);
+                BIMElementEntitiesRelation bimElementRelationObj = com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("bimElementRelation"), update);
                 obj.realmSet$bimElementRelation(bimElementRelationObj);
             }
         }
-        if (json.m("phase")) {
-            if (json.p("phase")) {
+        if (json.has("phase")) {
+            if (json.isNull("phase")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'phase' to null.");
             } else {
-                obj.realmSet$phase(json.g("phase"));
+                obj.realmSet$phase(json.getInt("phase"));
             }
         }
-        if (json.m("locked")) {
-            if (json.p("locked")) {
+        if (json.has("locked")) {
+            if (json.isNull("locked")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'locked' to null.");
             } else {
-                obj.realmSet$locked(json.e("locked"));
+                obj.realmSet$locked(json.getBoolean("locked"));
             }
         }
         return obj;
@@ -1579,7 +1579,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
                         obj.realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$createdAt(JsonUtils.b(reader.nextString()));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("updatedAt")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1591,7 +1591,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
                         obj.realmSet$updatedAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$updatedAt(JsonUtils.b(reader.nextString()));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("updatedBy")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1632,7 +1632,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
                         obj.realmSet$compliancyDate(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$compliancyDate(JsonUtils.b(reader.nextString()));
+                    obj.realmSet$compliancyDate(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("bimElementRelation")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1670,7 +1670,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
         }
         // Nothing from this object is passed to realm until all keys are read, so a throw inside
         // the loop never hands a half-read UserFormInput to realm.N0.
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
@@ -1682,21 +1682,21 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
     public static UserFormInput copyOrUpdate(Realm realm, UserFormInputColumnInfo columnInfo, UserFormInput object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
                 // The message reports another thread. The throw comes before any lookup or write,
                 // so a failed call changes nothing.
-                if (otherRealm.r != realm.r) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // When the q0 value already matches, there is nothing to copy and the caller gets
                 // back the same instance.
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its result for the whole graph. An object reached
         // twice, or through a cycle, is therefore handled only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1707,22 +1707,22 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
         com_bravibex_zalrato_core_model_UserFormInputRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.e1(UserFormInput.class);
+            Table table = realm.getTable(UserFormInput.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
-            long rowIndex = table.i(pkColumnIndex, object.realmGet$uniqueId());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uniqueId());
             // No row holds this key, so the call falls back to copy even though an update was
             // asked for.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_bravibex_zalrato_core_model_UserFormInputRealmProxy();
                     // The object is cached before update runs. Links inside newObject that point
                     // back at it then resolve to the existing row instead of recursing.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -1743,27 +1743,27 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
 
         UserFormInput realmObjectSource = newObject;
 
-        Table table = realm.e1(UserFormInput.class);
+        Table table = realm.getTable(UserFormInput.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idIndex, realmObjectSource.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdIndex, realmObjectSource.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, realmObjectSource.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, realmObjectSource.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, realmObjectSource.realmGet$deleted());
-        builder.J0(columnInfo.stateIndex, realmObjectSource.realmGet$state());
-        builder.J0(columnInfo.typeIndex, realmObjectSource.realmGet$type());
-        builder.F0(columnInfo.createdAtIndex, realmObjectSource.realmGet$createdAt());
-        builder.F0(columnInfo.updatedAtIndex, realmObjectSource.realmGet$updatedAt());
-        builder.K0(columnInfo.indexIndex, realmObjectSource.realmGet$index());
-        builder.G0(columnInfo.pointXIndex, realmObjectSource.realmGet$pointX());
-        builder.G0(columnInfo.pointYIndex, realmObjectSource.realmGet$pointY());
-        builder.F0(columnInfo.compliancyDateIndex, realmObjectSource.realmGet$compliancyDate());
-        builder.J0(columnInfo.phaseIndex, realmObjectSource.realmGet$phase());
-        builder.E0(columnInfo.lockedIndex, realmObjectSource.realmGet$locked());
+        builder.addInteger(columnInfo.idIndex, realmObjectSource.realmGet$id());
+        builder.addString(columnInfo.uniqueIdIndex, realmObjectSource.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, realmObjectSource.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, realmObjectSource.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, realmObjectSource.realmGet$deleted());
+        builder.addInteger(columnInfo.stateIndex, realmObjectSource.realmGet$state());
+        builder.addInteger(columnInfo.typeIndex, realmObjectSource.realmGet$type());
+        builder.addDate(columnInfo.createdAtIndex, realmObjectSource.realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtIndex, realmObjectSource.realmGet$updatedAt());
+        builder.addInteger(columnInfo.indexIndex, realmObjectSource.realmGet$index());
+        builder.addDouble(columnInfo.pointXIndex, realmObjectSource.realmGet$pointX());
+        builder.addDouble(columnInfo.pointYIndex, realmObjectSource.realmGet$pointY());
+        builder.addDate(columnInfo.compliancyDateIndex, realmObjectSource.realmGet$compliancyDate());
+        builder.addInteger(columnInfo.phaseIndex, realmObjectSource.realmGet$phase());
+        builder.addBoolean(columnInfo.lockedIndex, realmObjectSource.realmGet$locked());
 
         // The row and its proxy are created from the scalar fields alone. Links and the list are
         // set afterwards, through the proxy's own setters.
-        com_bravibex_zalrato_core_model_UserFormInputRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_UserFormInputRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before any link is processed. A cycle that leads back to newObject
         // then resolves to this copy instead of copying it again without end.
         cache.put(newObject, realmObjectCopy);
@@ -1776,7 +1776,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             if (cacheauthor != null) {
                 realmObjectCopy.realmSet$author(cacheauthor);
             } else {
-                realmObjectCopy.realmSet$author(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), authorObj, update, cache, flags));
+                realmObjectCopy.realmSet$author(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), authorObj, update, cache, flags));
             }
         }
 
@@ -1788,7 +1788,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             if (cacheform != null) {
                 realmObjectCopy.realmSet$form(cacheform);
             } else {
-                realmObjectCopy.realmSet$form(com_bravibex_zalrato_core_model_FormRealmProxy.copyOrUpdate(realm, (io.realm.FormColumnInfo) realm.r0().i(Form.class), formObj, update, cache, flags));
+                realmObjectCopy.realmSet$form(com_bravibex_zalrato_core_model_FormRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormRealmProxy.FormColumnInfo) realm.getSchema().getColumnInfo(Form.class), formObj, update, cache, flags));
             }
         }
 
@@ -1804,7 +1804,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
                 if (cachepropertyValues != null) {
                     propertyValuesRealmList.add(cachepropertyValues);
                 } else {
-                    propertyValuesRealmList.add(com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.UserFormPropertyValueColumnInfo) realm.r0().i(UserFormPropertyValue.class), propertyValuesItem, update, cache, flags));
+                    propertyValuesRealmList.add(com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.UserFormPropertyValueColumnInfo) realm.getSchema().getColumnInfo(UserFormPropertyValue.class), propertyValuesItem, update, cache, flags));
                 }
             }
         }
@@ -1817,7 +1817,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             if (cachelocalisation != null) {
                 realmObjectCopy.realmSet$localisation(cachelocalisation);
             } else {
-                realmObjectCopy.realmSet$localisation(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.r0().i(Localisation.class), localisationObj, update, cache, flags));
+                realmObjectCopy.realmSet$localisation(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, update, cache, flags));
             }
         }
 
@@ -1829,7 +1829,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             if (cachelayerCollection != null) {
                 realmObjectCopy.realmSet$layerCollection(cachelayerCollection);
             } else {
-                realmObjectCopy.realmSet$layerCollection(com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.r0().i(LayerCollection.class), layerCollectionObj, update, cache, flags));
+                realmObjectCopy.realmSet$layerCollection(com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(LayerCollection.class), layerCollectionObj, update, cache, flags));
             }
         }
 
@@ -1841,7 +1841,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             if (cachelayer != null) {
                 realmObjectCopy.realmSet$layer(cachelayer);
             } else {
-                realmObjectCopy.realmSet$layer(com_bravibex_zalrato_core_model_LayerRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerRealmProxy.LayerColumnInfo) realm.r0().i(Layer.class), layerObj, update, cache, flags));
+                realmObjectCopy.realmSet$layer(com_bravibex_zalrato_core_model_LayerRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerRealmProxy.LayerColumnInfo) realm.getSchema().getColumnInfo(Layer.class), layerObj, update, cache, flags));
             }
         }
 
@@ -1853,7 +1853,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             if (cacheactivity != null) {
                 realmObjectCopy.realmSet$activity(cacheactivity);
             } else {
-                realmObjectCopy.realmSet$activity(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (io.realm.FCActivityColumnInfo) realm.r0().i(FCActivity.class), activityObj, update, cache, flags));
+                realmObjectCopy.realmSet$activity(com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FCActivityRealmProxy.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), activityObj, update, cache, flags));
             }
         }
 
@@ -1865,7 +1865,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             if (cachetask != null) {
                 realmObjectCopy.realmSet$task(cachetask);
             } else {
-                realmObjectCopy.realmSet$task(com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.copyOrUpdate(realm, (io.realm.TaskColumnInfo) realm.r0().i(Task.class), taskObj, update, cache, flags));
+                realmObjectCopy.realmSet$task(com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.TaskColumnInfo) realm.getSchema().getColumnInfo(Task.class), taskObj, update, cache, flags));
             }
         }
 
@@ -1877,7 +1877,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             if (cacheupdatedBy != null) {
                 realmObjectCopy.realmSet$updatedBy(cacheupdatedBy);
             } else {
-                realmObjectCopy.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), updatedByObj, update, cache, flags));
+                realmObjectCopy.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, update, cache, flags));
             }
         }
 
@@ -1889,7 +1889,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             if (cachebimElementRelation != null) {
                 realmObjectCopy.realmSet$bimElementRelation(cachebimElementRelation);
             } else {
-                realmObjectCopy.realmSet$bimElementRelation(com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.BIMElementEntitiesRelationColumnInfo) realm.r0().i(BIMElementEntitiesRelation.class), bimElementRelationObj, update, cache, flags));
+                realmObjectCopy.realmSet$bimElementRelation(com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.BIMElementEntitiesRelationColumnInfo) realm.getSchema().getColumnInfo(BIMElementEntitiesRelation.class), bimElementRelationObj, update, cache, flags));
             }
         }
 
@@ -1903,12 +1903,12 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
     public static long insert(Realm realm, UserFormInput object, Map<RealmModel, Long> cache) {
         // A proxy that already belongs to this realm (same q0, not frozen) is not written again;
         // its current row index is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(UserFormInput.class);
+        Table table = realm.getTable(UserFormInput.class);
         long tableNativePtr = table.getNativePtr();
-        UserFormInputColumnInfo columnInfo = (UserFormInputColumnInfo) realm.r0().i(UserFormInput.class);
+        UserFormInputColumnInfo columnInfo = (UserFormInputColumnInfo) realm.getSchema().getColumnInfo(UserFormInput.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -1922,7 +1922,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
         } else {
             // Unlike insertOrUpdate, finding a row that already holds this key also hands the key
             // to Table.S before any field is written.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is recorded before any link is written. Nested inserts that reach this
         // object again then find its row in cache instead of inserting it twice.
@@ -1956,13 +1956,13 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
         if (propertyValuesList != null) {
             // Items are appended without clearing the list first. A source item that appears twice
             // is appended twice, with the second use taking its row index from cache.
-            OsList propertyValuesOsList = new OsList(table.w(rowIndex), columnInfo.propertyValuesIndex);
+            OsList propertyValuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.propertyValuesIndex);
             for (UserFormPropertyValue propertyValuesItem : propertyValuesList) {
                 Long cacheItemIndexpropertyValues = cache.get(propertyValuesItem);
                 if (cacheItemIndexpropertyValues == null) {
                     cacheItemIndexpropertyValues = com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.insert(realm, propertyValuesItem, cache);
                 }
-                propertyValuesOsList.k(cacheItemIndexpropertyValues);
+                propertyValuesOsList.addRow(cacheItemIndexpropertyValues);
             }
         }
 
@@ -2059,9 +2059,9 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      * earlier object.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(UserFormInput.class);
+        Table table = realm.getTable(UserFormInput.class);
         long tableNativePtr = table.getNativePtr();
-        UserFormInputColumnInfo columnInfo = (UserFormInputColumnInfo) realm.r0().i(UserFormInput.class);
+        UserFormInputColumnInfo columnInfo = (UserFormInputColumnInfo) realm.getSchema().getColumnInfo(UserFormInput.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         UserFormInput object = null;
         while (objects.hasNext()) {
@@ -2069,8 +2069,8 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             if (!cache.containsKey(object)) {
                 // A managed object of this realm is only recorded with its row index. None of its
                 // fields are written.
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.realmGet$uniqueId();
@@ -2081,7 +2081,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.realmGet$id(), false);
@@ -2109,13 +2109,13 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
 
                 RealmList<UserFormPropertyValue> propertyValuesList = object.realmGet$propertyValues();
                 if (propertyValuesList != null) {
-                    OsList propertyValuesOsList = new OsList(table.w(rowIndex), columnInfo.propertyValuesIndex);
+                    OsList propertyValuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.propertyValuesIndex);
                     for (UserFormPropertyValue propertyValuesItem : propertyValuesList) {
                         Long cacheItemIndexpropertyValues = cache.get(propertyValuesItem);
                         if (cacheItemIndexpropertyValues == null) {
                             cacheItemIndexpropertyValues = com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.insert(realm, propertyValuesItem, cache);
                         }
-                        propertyValuesOsList.k(cacheItemIndexpropertyValues);
+                        propertyValuesOsList.addRow(cacheItemIndexpropertyValues);
                     }
                 }
 
@@ -2213,12 +2213,12 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      * ends up mirroring object in full.
      */
     public static long insertOrUpdate(Realm realm, UserFormInput object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(UserFormInput.class);
+        Table table = realm.getTable(UserFormInput.class);
         long tableNativePtr = table.getNativePtr();
-        UserFormInputColumnInfo columnInfo = (UserFormInputColumnInfo) realm.r0().i(UserFormInput.class);
+        UserFormInputColumnInfo columnInfo = (UserFormInputColumnInfo) realm.getSchema().getColumnInfo(UserFormInput.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -2263,9 +2263,9 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
         // This follows the same rule as realmSet$propertyValues. With equal sizes each position is
         // overwritten through W; otherwise the list is cleared and refilled. A null source list
         // leaves the stored list empty.
-        OsList propertyValuesOsList = new OsList(table.w(rowIndex), columnInfo.propertyValuesIndex);
+        OsList propertyValuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.propertyValuesIndex);
         RealmList<UserFormPropertyValue> propertyValuesList = object.realmGet$propertyValues();
-        if (propertyValuesList != null && propertyValuesList.size() == propertyValuesOsList.Z()) {
+        if (propertyValuesList != null && propertyValuesList.size() == propertyValuesOsList.size()) {
             int objects = propertyValuesList.size();
             for (int i = 0; i < objects; i++) {
                 UserFormPropertyValue propertyValuesItem = propertyValuesList.get(i);
@@ -2273,19 +2273,19 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
                 if (cacheItemIndexpropertyValues == null) {
                     cacheItemIndexpropertyValues = com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.insertOrUpdate(realm, propertyValuesItem, cache);
                 }
-                propertyValuesOsList.W(i, cacheItemIndexpropertyValues);
+                propertyValuesOsList.setRow(i, cacheItemIndexpropertyValues);
             }
         } else {
             // The clear also runs for a null source list, so a null list on object wipes the items
             // the row held.
-            propertyValuesOsList.L();
+            propertyValuesOsList.removeAll();
             if (propertyValuesList != null) {
                 for (UserFormPropertyValue propertyValuesItem : propertyValuesList) {
                     Long cacheItemIndexpropertyValues = cache.get(propertyValuesItem);
                     if (cacheItemIndexpropertyValues == null) {
                         cacheItemIndexpropertyValues = com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.insertOrUpdate(realm, propertyValuesItem, cache);
                     }
-                    propertyValuesOsList.k(cacheItemIndexpropertyValues);
+                    propertyValuesOsList.addRow(cacheItemIndexpropertyValues);
                 }
             }
         }
@@ -2405,9 +2405,9 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      * are overwritten, and null links, dates and lists are written as cleared.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(UserFormInput.class);
+        Table table = realm.getTable(UserFormInput.class);
         long tableNativePtr = table.getNativePtr();
-        UserFormInputColumnInfo columnInfo = (UserFormInputColumnInfo) realm.r0().i(UserFormInput.class);
+        UserFormInputColumnInfo columnInfo = (UserFormInputColumnInfo) realm.getSchema().getColumnInfo(UserFormInput.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         UserFormInput object = null;
         while (objects.hasNext()) {
@@ -2415,8 +2415,8 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             // The containsKey check also covers objects already written as links of earlier
             // objects in this same loop.
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.realmGet$uniqueId();
@@ -2455,9 +2455,9 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.formIndex, rowIndex);
                 }
 
-                OsList propertyValuesOsList = new OsList(table.w(rowIndex), columnInfo.propertyValuesIndex);
+                OsList propertyValuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.propertyValuesIndex);
                 RealmList<UserFormPropertyValue> propertyValuesList = object.realmGet$propertyValues();
-                if (propertyValuesList != null && propertyValuesList.size() == propertyValuesOsList.Z()) {
+                if (propertyValuesList != null && propertyValuesList.size() == propertyValuesOsList.size()) {
                     int objectsCount = propertyValuesList.size();
                     for (int i = 0; i < objectsCount; i++) {
                         UserFormPropertyValue propertyValuesItem = propertyValuesList.get(i);
@@ -2465,17 +2465,17 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
                         if (cacheItemIndexpropertyValues == null) {
                             cacheItemIndexpropertyValues = com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.insertOrUpdate(realm, propertyValuesItem, cache);
                         }
-                        propertyValuesOsList.W(i, cacheItemIndexpropertyValues);
+                        propertyValuesOsList.setRow(i, cacheItemIndexpropertyValues);
                     }
                 } else {
-                    propertyValuesOsList.L();
+                    propertyValuesOsList.removeAll();
                     if (propertyValuesList != null) {
                         for (UserFormPropertyValue propertyValuesItem : propertyValuesList) {
                             Long cacheItemIndexpropertyValues = cache.get(propertyValuesItem);
                             if (cacheItemIndexpropertyValues == null) {
                                 cacheItemIndexpropertyValues = com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.insertOrUpdate(realm, propertyValuesItem, cache);
                             }
-                            propertyValuesOsList.k(cacheItemIndexpropertyValues);
+                            propertyValuesOsList.addRow(cacheItemIndexpropertyValues);
                         }
                     }
                 }
@@ -2611,18 +2611,18 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // This object was reached earlier at the same level or closer to the root. That
                 // earlier copy already reaches at least as far, so it is returned unchanged.
-                return (UserFormInput) cachedObject.b;
+                return (UserFormInput) cachedObject.object;
             }
             // This object is now reached closer to the root than on the earlier visit. The same
             // instance is filled again and its recorded depth is lowered, so links cut off on the
             // deeper visit are now copied.
-            unmanagedObject = (UserFormInput) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (UserFormInput) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         UserFormInput unmanagedCopy = unmanagedObject;
         UserFormInput realmSource = realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
@@ -2695,10 +2695,10 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      * call, then cleared with a().
      */
     public static com_bravibex_zalrato_core_model_UserFormInputRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
-        objectContext.g(realm, row, realm.r0().i(UserFormInput.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(UserFormInput.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_UserFormInputRealmProxy proxy = new com_bravibex_zalrato_core_model_UserFormInputRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -2708,39 +2708,39 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      * flag the caller started with.
      */
     public static UserFormInput update(Realm realm, UserFormInputColumnInfo columnInfo, UserFormInput realmObject, UserFormInput newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.e1(UserFormInput.class);
+        Table table = realm.getTable(UserFormInput.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         // The key is written back with the same value copyOrUpdate found the row by, so the row
         // keeps its key.
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
 
         Author authorObj = newObject.realmGet$author();
         if (authorObj == null) {
             // A null link is written as cleared rather than skipped, so the row mirrors newObject
             // instead of keeping an older link.
-            builder.N0(columnInfo.authorIndex);
+            builder.addNull(columnInfo.authorIndex);
         } else {
             Author cacheauthor = (Author) cache.get(authorObj);
             if (cacheauthor != null) {
-                builder.O0(columnInfo.authorIndex, cacheauthor);
+                builder.addObject(columnInfo.authorIndex, cacheauthor);
             } else {
-                builder.O0(columnInfo.authorIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), authorObj, true, cache, flags));
+                builder.addObject(columnInfo.authorIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), authorObj, true, cache, flags));
             }
         }
 
         Form formObj = newObject.realmGet$form();
         if (formObj == null) {
-            builder.N0(columnInfo.formIndex);
+            builder.addNull(columnInfo.formIndex);
         } else {
             Form cacheform = (Form) cache.get(formObj);
             if (cacheform != null) {
-                builder.O0(columnInfo.formIndex, cacheform);
+                builder.addObject(columnInfo.formIndex, cacheform);
             } else {
-                builder.O0(columnInfo.formIndex, com_bravibex_zalrato_core_model_FormRealmProxy.copyOrUpdate(realm, (io.realm.FormColumnInfo) realm.r0().i(Form.class), formObj, true, cache, flags));
+                builder.addObject(columnInfo.formIndex, com_bravibex_zalrato_core_model_FormRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormRealmProxy.FormColumnInfo) realm.getSchema().getColumnInfo(Form.class), formObj, true, cache, flags));
             }
         }
 
@@ -2755,111 +2755,111 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
                 if (cachepropertyValues != null) {
                     propertyValuesRealmList.add(cachepropertyValues);
                 } else {
-                    propertyValuesRealmList.add(com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.UserFormPropertyValueColumnInfo) realm.r0().i(UserFormPropertyValue.class), propertyValuesItem, true, cache, flags));
+                    propertyValuesRealmList.add(com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.UserFormPropertyValueColumnInfo) realm.getSchema().getColumnInfo(UserFormPropertyValue.class), propertyValuesItem, true, cache, flags));
                 }
             }
-            builder.P0(columnInfo.propertyValuesIndex, propertyValuesRealmList);
+            builder.addObjectList(columnInfo.propertyValuesIndex, propertyValuesRealmList);
         } else {
             // A null list is written as an empty list, which removes whatever items the row held
             // before.
-            builder.P0(columnInfo.propertyValuesIndex, new RealmList<UserFormPropertyValue>());
+            builder.addObjectList(columnInfo.propertyValuesIndex, new RealmList<UserFormPropertyValue>());
         }
 
         Localisation localisationObj = newObject.realmGet$localisation();
         if (localisationObj == null) {
-            builder.N0(columnInfo.localisationIndex);
+            builder.addNull(columnInfo.localisationIndex);
         } else {
             Localisation cachelocalisation = (Localisation) cache.get(localisationObj);
             if (cachelocalisation != null) {
-                builder.O0(columnInfo.localisationIndex, cachelocalisation);
+                builder.addObject(columnInfo.localisationIndex, cachelocalisation);
             } else {
-                builder.O0(columnInfo.localisationIndex, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.r0().i(Localisation.class), localisationObj, true, cache, flags));
+                builder.addObject(columnInfo.localisationIndex, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, true, cache, flags));
             }
         }
 
         LayerCollection layerCollectionObj = newObject.realmGet$layerCollection();
         if (layerCollectionObj == null) {
-            builder.N0(columnInfo.layerCollectionIndex);
+            builder.addNull(columnInfo.layerCollectionIndex);
         } else {
             LayerCollection cachelayerCollection = (LayerCollection) cache.get(layerCollectionObj);
             if (cachelayerCollection != null) {
-                builder.O0(columnInfo.layerCollectionIndex, cachelayerCollection);
+                builder.addObject(columnInfo.layerCollectionIndex, cachelayerCollection);
             } else {
-                builder.O0(columnInfo.layerCollectionIndex, com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.r0().i(LayerCollection.class), layerCollectionObj, true, cache, flags));
+                builder.addObject(columnInfo.layerCollectionIndex, com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(LayerCollection.class), layerCollectionObj, true, cache, flags));
             }
         }
 
         Layer layerObj = newObject.realmGet$layer();
         if (layerObj == null) {
-            builder.N0(columnInfo.layerIndex);
+            builder.addNull(columnInfo.layerIndex);
         } else {
             Layer cachelayer = (Layer) cache.get(layerObj);
             if (cachelayer != null) {
-                builder.O0(columnInfo.layerIndex, cachelayer);
+                builder.addObject(columnInfo.layerIndex, cachelayer);
             } else {
-                builder.O0(columnInfo.layerIndex, com_bravibex_zalrato_core_model_LayerRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerRealmProxy.LayerColumnInfo) realm.r0().i(Layer.class), layerObj, true, cache, flags));
+                builder.addObject(columnInfo.layerIndex, com_bravibex_zalrato_core_model_LayerRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerRealmProxy.LayerColumnInfo) realm.getSchema().getColumnInfo(Layer.class), layerObj, true, cache, flags));
             }
         }
-        builder.J0(columnInfo.stateIndex, newObject.realmGet$state());
+        builder.addInteger(columnInfo.stateIndex, newObject.realmGet$state());
 
         FCActivity activityObj = newObject.realmGet$activity();
         if (activityObj == null) {
-            builder.N0(columnInfo.activityIndex);
+            builder.addNull(columnInfo.activityIndex);
         } else {
             FCActivity cacheactivity = (FCActivity) cache.get(activityObj);
             if (cacheactivity != null) {
-                builder.O0(columnInfo.activityIndex, cacheactivity);
+                builder.addObject(columnInfo.activityIndex, cacheactivity);
             } else {
-                builder.O0(columnInfo.activityIndex, com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (io.realm.FCActivityColumnInfo) realm.r0().i(FCActivity.class), activityObj, true, cache, flags));
+                builder.addObject(columnInfo.activityIndex, com_bravibex_zalrato_core_model_FCActivityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FCActivityRealmProxy.FCActivityColumnInfo) realm.getSchema().getColumnInfo(FCActivity.class), activityObj, true, cache, flags));
             }
         }
-        builder.J0(columnInfo.typeIndex, newObject.realmGet$type());
+        builder.addInteger(columnInfo.typeIndex, newObject.realmGet$type());
 
         Task taskObj = newObject.realmGet$task();
         if (taskObj == null) {
-            builder.N0(columnInfo.taskIndex);
+            builder.addNull(columnInfo.taskIndex);
         } else {
             Task cachetask = (Task) cache.get(taskObj);
             if (cachetask != null) {
-                builder.O0(columnInfo.taskIndex, cachetask);
+                builder.addObject(columnInfo.taskIndex, cachetask);
             } else {
-                builder.O0(columnInfo.taskIndex, com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.copyOrUpdate(realm, (io.realm.TaskColumnInfo) realm.r0().i(Task.class), taskObj, true, cache, flags));
+                builder.addObject(columnInfo.taskIndex, com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.TaskColumnInfo) realm.getSchema().getColumnInfo(Task.class), taskObj, true, cache, flags));
             }
         }
-        builder.F0(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
-        builder.F0(columnInfo.updatedAtIndex, newObject.realmGet$updatedAt());
+        builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtIndex, newObject.realmGet$updatedAt());
 
         Author updatedByObj = newObject.realmGet$updatedBy();
         if (updatedByObj == null) {
-            builder.N0(columnInfo.updatedByIndex);
+            builder.addNull(columnInfo.updatedByIndex);
         } else {
             Author cacheupdatedBy = (Author) cache.get(updatedByObj);
             if (cacheupdatedBy != null) {
-                builder.O0(columnInfo.updatedByIndex, cacheupdatedBy);
+                builder.addObject(columnInfo.updatedByIndex, cacheupdatedBy);
             } else {
-                builder.O0(columnInfo.updatedByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), updatedByObj, true, cache, flags));
+                builder.addObject(columnInfo.updatedByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, true, cache, flags));
             }
         }
-        builder.K0(columnInfo.indexIndex, newObject.realmGet$index());
-        builder.G0(columnInfo.pointXIndex, newObject.realmGet$pointX());
-        builder.G0(columnInfo.pointYIndex, newObject.realmGet$pointY());
-        builder.F0(columnInfo.compliancyDateIndex, newObject.realmGet$compliancyDate());
+        builder.addInteger(columnInfo.indexIndex, newObject.realmGet$index());
+        builder.addDouble(columnInfo.pointXIndex, newObject.realmGet$pointX());
+        builder.addDouble(columnInfo.pointYIndex, newObject.realmGet$pointY());
+        builder.addDate(columnInfo.compliancyDateIndex, newObject.realmGet$compliancyDate());
 
         BIMElementEntitiesRelation bimElementRelationObj = newObject.realmGet$bimElementRelation();
         if (bimElementRelationObj == null) {
-            builder.N0(columnInfo.bimElementRelationIndex);
+            builder.addNull(columnInfo.bimElementRelationIndex);
         } else {
             BIMElementEntitiesRelation cachebimElementRelation = (BIMElementEntitiesRelation) cache.get(bimElementRelationObj);
             if (cachebimElementRelation != null) {
-                builder.O0(columnInfo.bimElementRelationIndex, cachebimElementRelation);
+                builder.addObject(columnInfo.bimElementRelationIndex, cachebimElementRelation);
             } else {
-                builder.O0(columnInfo.bimElementRelationIndex, com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.BIMElementEntitiesRelationColumnInfo) realm.r0().i(BIMElementEntitiesRelation.class), bimElementRelationObj, true, cache, flags));
+                builder.addObject(columnInfo.bimElementRelationIndex, com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.BIMElementEntitiesRelationColumnInfo) realm.getSchema().getColumnInfo(BIMElementEntitiesRelation.class), bimElementRelationObj, true, cache, flags));
             }
         }
-        builder.J0(columnInfo.phaseIndex, newObject.realmGet$phase());
-        builder.E0(columnInfo.lockedIndex, newObject.realmGet$locked());
+        builder.addInteger(columnInfo.phaseIndex, newObject.realmGet$phase());
+        builder.addBoolean(columnInfo.lockedIndex, newObject.realmGet$locked());
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -2994,9 +2994,9 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -3021,22 +3021,22 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
 
         com_bravibex_zalrato_core_model_UserFormInputRealmProxy aUserFormInput = (com_bravibex_zalrato_core_model_UserFormInputRealmProxy) o;
 
-        BaseRealm thisRealm = proxyState.f();
-        BaseRealm otherRealm = aUserFormInput.proxyState.f();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aUserFormInput.proxyState.getRealm$realm();
 
-        String path = thisRealm.q0();
-        String otherPath = otherRealm.q0();
+        String path = thisRealm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (thisRealm.w0() != otherRealm.w0()) return false;
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
 
         // The version comparison makes equality depend on the snapshot as well as the row.
-        if (!thisRealm.u.getVersionID().equals(otherRealm.u.getVersionID())) { return false; }
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aUserFormInput.proxyState.g().f().t();
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserFormInput.proxyState.getRow$realm().getTable().getName();
 
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().U() != aUserFormInput.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aUserFormInput.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

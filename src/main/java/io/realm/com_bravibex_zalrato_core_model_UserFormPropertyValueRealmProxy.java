@@ -11,18 +11,18 @@ import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.UserFormPropertyValue;
 
 import app.core.FormValueProxy;
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.eb4;
-import app.core.ec4;
-import app.core.fg4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.vb4;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.internal.android.JsonUtils;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -41,20 +41,20 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy extends UserFormPropertyValue
-    implements zf4, FormValueProxy {
+    implements RealmObjectProxy, FormValueProxy {
 
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.UserFormPropertyValueColumnInfo columnInfo;
-    private cb4<UserFormPropertyValue> proxyState;
-    private ec4<UserFormInput> userFormInputsBacklinks;
+    private ProxyState<UserFormPropertyValue> proxyState;
+    private RealmResults<UserFormInput> userFormInputsBacklinks;
 
     /**
      * Column keys for the UserFormPropertyValue table, looked up by property name. A new persisted
      * field needs an entry in the constructor, in c(), and in createExpectedObjectSchemaInfo.
      */
-    public static final class UserFormPropertyValueColumnInfo extends mf4 {
+    public static final class UserFormPropertyValueColumnInfo extends ColumnInfo {
         public long idIndex;
         public long uniqueIdIndex;
         public long updateDateIndex;
@@ -70,23 +70,23 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
             // 10 equals the number of b(...) lookups below. The backlink registered by a(...)
             // keeps no index field here.
             super(10);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserFormPropertyValue");
-            this.idIndex = b("id", "id", objectSchemaInfo);
-            this.uniqueIdIndex = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateIndex = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateIndex = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedIndex = b("deleted", "deleted", objectSchemaInfo);
-            this.createdAtIndex = b("createdAt", "createdAt", objectSchemaInfo);
-            this.valueIndex = b("value", "value", objectSchemaInfo);
-            this.imageValueIndex = b("imageValue", "imageValue", objectSchemaInfo);
-            this.createdByIndex = b("createdBy", "createdBy", objectSchemaInfo);
-            this.formPropertyIndex = b("formProperty", "formProperty", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserFormPropertyValue");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.createdAtIndex = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+            this.valueIndex = addColumnDetails("value", "value", objectSchemaInfo);
+            this.imageValueIndex = addColumnDetails("imageValue", "imageValue", objectSchemaInfo);
+            this.createdByIndex = addColumnDetails("createdBy", "createdBy", objectSchemaInfo);
+            this.formPropertyIndex = addColumnDetails("formProperty", "formProperty", objectSchemaInfo);
             // This registers userFormInputs as the inverse of UserFormInput.propertyValues.
-            a(schemaInfo, "userFormInputs", "UserFormInput", "propertyValues");
+            addBacklinkDetails(schemaInfo, "userFormInputs", "UserFormInput", "propertyValues");
         }
 
         @Override
-        public final void c(mf4 rawSrc, mf4 rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final UserFormPropertyValueColumnInfo src = (UserFormPropertyValueColumnInfo) rawSrc;
             final UserFormPropertyValueColumnInfo dst = (UserFormPropertyValueColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -107,7 +107,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
      * body executes. Otherwise this line throws NullPointerException.
      */
     public com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -120,19 +120,19 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
         // This reads what newProxyInstance, copyOrUpdate and createOrUpdateUsingJsonObject put
         // into the context with g(...) just before building a proxy. The context holds those
         // values only between that call and a().
-        final h84.e context = h84.p.get();
-        columnInfo = (UserFormPropertyValueColumnInfo) context.c();
-        proxyState = new cb4<>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (UserFormPropertyValueColumnInfo) context.getColumnInfo();
+        proxyState = new ProxyState<>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public long realmGet$id() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -140,295 +140,295 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
         // There are two write paths. When i() holds, the write goes through the row's table by row
         // key U() and is silently dropped if d() is false. Otherwise the value is set on the row
         // directly. Every scalar setter below follows this pattern.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.idIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.idIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
         }
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
     public void realmSet$uniqueId(String value) {
         // In the i() branch a uniqueId write is ignored. Outside it, any call throws, even with an
         // unchanged value, because the primary key is fixed once the row exists.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.updateDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.updateDateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
         }
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.syncDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.syncDateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.deletedIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.deletedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
         }
     }
 
     @Override
     public Date realmGet$createdAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.createdAtIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.createdAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.createdAtIndex);
     }
 
     @Override
     public void realmSet$createdAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // Null clears the column. createdAt and value are the only plain fields declared
             // nullable in the schema.
             if (value == null) {
-                row.f().P(columnInfo.createdAtIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.createdAtIndex, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.createdAtIndex, row.U(), value, true);
+                row.getTable().setDate(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.createdAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.createdAtIndex);
             } else {
-                proxyState.g().O(columnInfo.createdAtIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.createdAtIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$value() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.valueIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
     @Override
     public void realmSet$value(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.valueIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.valueIndex, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.valueIndex, row.U(), value, true);
+                row.getTable().setString(columnInfo.valueIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.valueIndex);
+                proxyState.getRow$realm().setNull(columnInfo.valueIndex);
             } else {
-                proxyState.g().d(columnInfo.valueIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.valueIndex, value);
             }
         }
     }
 
     @Override
     public ImageResource realmGet$imageValue() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.imageValueIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.imageValueIndex)) {
             return null;
         }
-        return proxyState.f().f0(ImageResource.class, proxyState.g().J(columnInfo.imageValueIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ImageResource.class, proxyState.getRow$realm().getLink(columnInfo.imageValueIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$imageValue(ImageResource value) {
-        eb4 __realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm __realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Skip fields excluded while the object is being constructed.
-            if (proxyState.e().contains("imageValue")) {
+            if (proxyState.getExcludeFields$realm().contains("imageValue")) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.imageValueIndex);
+                row.nullifyLink(columnInfo.imageValueIndex);
                 return;
             }
             // An unmanaged value is passed to N0 first, and the link points at the object that
             // call returns, not at the argument.
-            if (!bc4.isManaged(value)) {
-                value = __realm.N0(value);
+            if (!RealmObject.isManaged(value)) {
+                value = __realm.copyToRealmOrUpdate(value);
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.imageValueIndex, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.imageValueIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.imageValueIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.imageValueIndex);
                 return;
             }
             // No conversion happens here, so value must already be a proxy, because its row key is
             // read through the zf4 cast.
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.imageValueIndex, ((zf4) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.imageValueIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public Author realmGet$createdBy() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.createdByIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.createdByIndex)) {
             return null;
         }
-        return proxyState.f().f0(Author.class, proxyState.g().J(columnInfo.createdByIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.createdByIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$createdBy(Author value) {
-        eb4 __realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm __realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Skip fields excluded while the object is being constructed.
-            if (proxyState.e().contains("createdBy")) {
+            if (proxyState.getExcludeFields$realm().contains("createdBy")) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.createdByIndex);
+                row.nullifyLink(columnInfo.createdByIndex);
                 return;
             }
-            if (!bc4.isManaged(value)) {
-                value = __realm.N0(value);
+            if (!RealmObject.isManaged(value)) {
+                value = __realm.copyToRealmOrUpdate(value);
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.createdByIndex, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.createdByIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.createdByIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.createdByIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.createdByIndex, ((zf4) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.createdByIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public FormProperty realmGet$formProperty() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.formPropertyIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.formPropertyIndex)) {
             return null;
         }
-        return proxyState.f().f0(FormProperty.class, proxyState.g().J(columnInfo.formPropertyIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(FormProperty.class, proxyState.getRow$realm().getLink(columnInfo.formPropertyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$formProperty(FormProperty value) {
-        eb4 __realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm __realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Skip fields excluded while the object is being constructed.
-            if (proxyState.e().contains("formProperty")) {
+            if (proxyState.getExcludeFields$realm().contains("formProperty")) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.formPropertyIndex);
+                row.nullifyLink(columnInfo.formPropertyIndex);
                 return;
             }
-            if (!bc4.isManaged(value)) {
-                value = __realm.N0(value);
+            if (!RealmObject.isManaged(value)) {
+                value = __realm.copyToRealmOrUpdate(value);
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.formPropertyIndex, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.formPropertyIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.formPropertyIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.formPropertyIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.formPropertyIndex, ((zf4) value).realmGet$proxyState().g().U());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.formPropertyIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
-    public ec4<UserFormInput> realmGet$userFormInputs() {
+    public RealmResults<UserFormInput> realmGet$userFormInputs() {
         // The backlinks are the UserFormInput objects whose propertyValues contain this one. There
         // is no setter, and the schema lists the field as computed. The result is built on the
         // first call and then reused by this instance.
-        final h84 realm = proxyState.f();
+        final BaseRealm realm = proxyState.getRealm$realm();
         // handle backlinks
-        realm.z();
-        proxyState.g().G();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         if (userFormInputsBacklinks == null) {
-            userFormInputsBacklinks = ec4.D(realm, proxyState.g(), UserFormInput.class, "propertyValues");
+            userFormInputsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), UserFormInput.class, "propertyValues");
         }
         return userFormInputsBacklinks;
     }
@@ -441,21 +441,21 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The schema has ten persisted properties and one computed backlink. The ten must match
         // super(10) in UserFormPropertyValueColumnInfo.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "UserFormPropertyValue", false, 10, 1);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "UserFormPropertyValue", false, 10, 1);
         // In these calls only uniqueId sets the first flag, matching its role as primary key. Only
         // createdAt and value clear the last flag, matching the fields whose setters accept null.
-        builder.c(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, false);
-        builder.c(NO_ALIAS, "value", RealmFieldType.STRING, false, false, false);
-        builder.b(NO_ALIAS, "imageValue", RealmFieldType.OBJECT, "ImageResource");
-        builder.b(NO_ALIAS, "createdBy", RealmFieldType.OBJECT, "Author");
-        builder.b(NO_ALIAS, "formProperty", RealmFieldType.OBJECT, "FormProperty");
-        builder.a("userFormInputs", "UserFormInput", "propertyValues");
-        return builder.e();
+        builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "value", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty(NO_ALIAS, "imageValue", RealmFieldType.OBJECT, "ImageResource");
+        builder.addPersistedLinkProperty(NO_ALIAS, "createdBy", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedLinkProperty(NO_ALIAS, "formProperty", RealmFieldType.OBJECT, "FormProperty");
+        builder.addComputedLinkProperty("userFormInputs", "UserFormInput", "propertyValues");
+        return builder.build();
     }
 
     public static UserFormPropertyValueColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -467,15 +467,15 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
     }
 
     @SuppressWarnings("cast")
-    public static com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy newProxyInstance(h84 realm, bg4 row) {
-        final h84.e context = h84.p.get();
-        context.g(realm, row, realm.r0().i(UserFormPropertyValue.class), false, Collections.<String> emptyList());
+    public static com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(UserFormPropertyValue.class), false, Collections.<String> emptyList());
         com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy obj = new com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy();
-        context.a();
+        context.clear();
         return obj;
     }
 
-    public static UserFormPropertyValue createDetachedCopy(UserFormPropertyValue realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+    public static UserFormPropertyValue createDetachedCopy(UserFormPropertyValue realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, and for a null source, the caller's link ends up null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -484,22 +484,22 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
         // copy was filled. Example with maxDepth 2: an object first met at depth 2 gets null
         // links, because its children would sit at depth 3. If it is met again at depth 1, it is
         // refilled in place and its links are copied down to depth 2.
-        zf4.a<vb4> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         UserFormPropertyValue unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new UserFormPropertyValue();
             // The entry is stored before any field is copied, so a cycle back to this object
             // returns the same copy instead of recursing.
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (UserFormPropertyValue)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UserFormPropertyValue)cachedObject.object;
             }
-            unmanagedObject = (UserFormPropertyValue)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (UserFormPropertyValue)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        final eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(((UserFormPropertyValue) realmObject).realmGet$id());
         unmanagedObject.realmSet$uniqueId(((UserFormPropertyValue) realmObject).realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(((UserFormPropertyValue) realmObject).realmGet$updateDate());
@@ -524,31 +524,31 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
      * This creates a new row from newObject's plain fields, then sets the links through the new
      * proxy, copying each linked object unless the cache already holds it.
      */
-    public static UserFormPropertyValue copy(eb4 realm, UserFormPropertyValueColumnInfo columnInfo, UserFormPropertyValue newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+    public static UserFormPropertyValue copy(Realm realm, UserFormPropertyValueColumnInfo columnInfo, UserFormPropertyValue newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source already copied in this pass returns its earlier copy, which also ends cycles
         // through links.
-        zf4 cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UserFormPropertyValue) cachedRealmObject;
         }
 
-        Table table = realm.e1(UserFormPropertyValue.class);
+        Table table = realm.getTable(UserFormPropertyValue.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.K0(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
         // uniqueId can only be set here, at row creation. Afterwards the proxy setter refuses any
         // change.
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.F0(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
-        builder.Q0(columnInfo.valueIndex, newObject.realmGet$value());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
+        builder.addString(columnInfo.valueIndex, newObject.realmGet$value());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         ImageResource imageValueObj = newObject.realmGet$imageValue();
@@ -561,7 +561,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
             } else {
                 // Linked objects not copied yet are copied or updated with the same update flag as
                 // this object.
-                realmObjectCopy.realmSet$imageValue(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(ImageResource.class), imageValueObj, update, cache, flags));
+                realmObjectCopy.realmSet$imageValue(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), imageValueObj, update, cache, flags));
             }
         }
 
@@ -573,7 +573,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
             if (cachecreatedBy != null) {
                 realmObjectCopy.realmSet$createdBy(cachecreatedBy);
             } else {
-                realmObjectCopy.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), createdByObj, update, cache, flags));
+                realmObjectCopy.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
             }
         }
 
@@ -585,31 +585,31 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
             if (cacheformProperty != null) {
                 realmObjectCopy.realmSet$formProperty(cacheformProperty);
             } else {
-                realmObjectCopy.realmSet$formProperty(com_bravibex_zalrato_core_model_FormPropertyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormPropertyRealmProxy.FormPropertyColumnInfo) realm.r0().i(FormProperty.class), formPropertyObj, update, cache, flags));
+                realmObjectCopy.realmSet$formProperty(com_bravibex_zalrato_core_model_FormPropertyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormPropertyRealmProxy.FormPropertyColumnInfo) realm.getSchema().getColumnInfo(FormProperty.class), formPropertyObj, update, cache, flags));
             }
         }
         return realmObjectCopy;
     }
 
-    public static UserFormPropertyValue copyOrUpdate(eb4 realm, UserFormPropertyValueColumnInfo columnInfo, UserFormPropertyValue object, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+    public static UserFormPropertyValue copyOrUpdate(Realm realm, UserFormPropertyValueColumnInfo columnInfo, UserFormPropertyValue object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen proxies skip this check and are always copied as new data.
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 realmProxy = (zf4) object;
-            if (realmProxy.realmGet$proxyState().f() != null) {
-                final h84 otherRealm = realmProxy.realmGet$proxyState().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+            if (realmProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = realmProxy.realmGet$proxyState().getRealm$realm();
                 // Proxies whose realm has a different r from this one are rejected, as the message
                 // says, as belonging to another thread.
-                if (otherRealm.r != realm.r) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final h84.e objectContext = h84.p.get();
-        zf4 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UserFormPropertyValue) cachedRealmObject;
         }
@@ -619,21 +619,21 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
         // With update set, a row with the same uniqueId is reused and overwritten by update(). If
         // no such row exists, this falls back to copy(), which creates one.
         if (canUpdate) {
-            Table table = realm.e1(UserFormPropertyValue.class);
-            long rowIndex = table.i(columnInfo.uniqueIdIndex, object.realmGet$uniqueId());
+            Table table = realm.getTable(UserFormPropertyValue.class);
+            long rowIndex = table.findFirstString(columnInfo.uniqueIdIndex, object.realmGet$uniqueId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
                     // The shared context is filled for the constructor and cleared in finally, so
                     // a failing constructor does not leave it set for the next proxy.
-                    objectContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy();
                     // The proxy is cached before update() runs, so links that lead back to this
                     // object resolve to the existing row.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -645,18 +645,18 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
      * This writes the object and its linked objects straight into the table without proxies, and
      * returns the row key.
      */
-    public static long insert(eb4 realm, UserFormPropertyValue object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 realmProxyInterface = (zf4) object;
+    public static long insert(Realm realm, UserFormPropertyValue object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmProxyInterface = (RealmObjectProxy) object;
             // An object already managed by this same realm is not written again, and its existing
             // row key is returned. Frozen objects fall through and are written as new data.
-            if (realmProxyInterface.realmGet$proxyState().f() != null && realmProxyInterface.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return realmProxyInterface.realmGet$proxyState().g().U();
+            if (realmProxyInterface.realmGet$proxyState().getRealm$realm() != null && realmProxyInterface.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmProxyInterface.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(UserFormPropertyValue.class);
+        Table table = realm.getTable(UserFormPropertyValue.class);
         long tableNativePtr = table.getNativePtr();
-        UserFormPropertyValueColumnInfo columnInfo = (UserFormPropertyValueColumnInfo) realm.r0().i(UserFormPropertyValue.class);
+        UserFormPropertyValueColumnInfo columnInfo = (UserFormPropertyValueColumnInfo) realm.getSchema().getColumnInfo(UserFormPropertyValue.class);
         long uniqueIdIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -669,7 +669,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
         } else {
             // An existing row with the same uniqueId is handed to Table.S instead of being reused,
             // as insertOrUpdate does.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is recorded before the links are written, so a linked object that points back
         // here reuses this row instead of inserting it again.
@@ -718,10 +718,10 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
     /**
      * Batch form of insert. The table and column info are resolved once for all objects.
      */
-    public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(UserFormPropertyValue.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(UserFormPropertyValue.class);
         long tableNativePtr = table.getNativePtr();
-        UserFormPropertyValueColumnInfo columnInfo = (UserFormPropertyValueColumnInfo) realm.r0().i(UserFormPropertyValue.class);
+        UserFormPropertyValueColumnInfo columnInfo = (UserFormPropertyValueColumnInfo) realm.getSchema().getColumnInfo(UserFormPropertyValue.class);
         long uniqueIdIndex = columnInfo.uniqueIdIndex;
         while (objects.hasNext()) {
             UserFormPropertyValue object = (UserFormPropertyValue) objects.next();
@@ -730,12 +730,12 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                zf4 realmProxyInterface = (zf4) object;
-                if (realmProxyInterface.realmGet$proxyState().f() != null && realmProxyInterface.realmGet$proxyState().f().q0().equals(realm.q0())) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy realmProxyInterface = (RealmObjectProxy) object;
+                if (realmProxyInterface.realmGet$proxyState().getRealm$realm() != null && realmProxyInterface.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Managed objects of this realm keep their row, but they are recorded so that
                     // links from later objects resolve to it.
-                    cache.put(object, realmProxyInterface.realmGet$proxyState().g().U());
+                    cache.put(object, realmProxyInterface.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -747,7 +747,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, uniqueIdIndex, primaryKeyValue);
             } else {
-                Table.S(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, object.realmGet$id(), false);
@@ -795,16 +795,16 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
     /**
      * Same as insert, except that an existing row with the same uniqueId is overwritten.
      */
-    public static long insertOrUpdate(eb4 realm, UserFormPropertyValue object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 realmProxyInterface = (zf4) object;
-            if (realmProxyInterface.realmGet$proxyState().f() != null && realmProxyInterface.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return realmProxyInterface.realmGet$proxyState().g().U();
+    public static long insertOrUpdate(Realm realm, UserFormPropertyValue object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmProxyInterface = (RealmObjectProxy) object;
+            if (realmProxyInterface.realmGet$proxyState().getRealm$realm() != null && realmProxyInterface.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmProxyInterface.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(UserFormPropertyValue.class);
+        Table table = realm.getTable(UserFormPropertyValue.class);
         long tableNativePtr = table.getNativePtr();
-        UserFormPropertyValueColumnInfo columnInfo = (UserFormPropertyValueColumnInfo) realm.r0().i(UserFormPropertyValue.class);
+        UserFormPropertyValueColumnInfo columnInfo = (UserFormPropertyValueColumnInfo) realm.getSchema().getColumnInfo(UserFormPropertyValue.class);
         long uniqueIdIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -870,20 +870,20 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
      * Batch form of insertOrUpdate. The cache both resolves links and keeps repeated objects from
      * being written twice.
      */
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(UserFormPropertyValue.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(UserFormPropertyValue.class);
         long tableNativePtr = table.getNativePtr();
-        UserFormPropertyValueColumnInfo columnInfo = (UserFormPropertyValueColumnInfo) realm.r0().i(UserFormPropertyValue.class);
+        UserFormPropertyValueColumnInfo columnInfo = (UserFormPropertyValueColumnInfo) realm.getSchema().getColumnInfo(UserFormPropertyValue.class);
         long uniqueIdIndex = columnInfo.uniqueIdIndex;
         while (objects.hasNext()) {
             UserFormPropertyValue object = (UserFormPropertyValue) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                zf4 realmProxyInterface = (zf4) object;
-                if (realmProxyInterface.realmGet$proxyState().f() != null && realmProxyInterface.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, realmProxyInterface.realmGet$proxyState().g().U());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy realmProxyInterface = (RealmObjectProxy) object;
+                if (realmProxyInterface.realmGet$proxyState().getRealm$realm() != null && realmProxyInterface.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, realmProxyInterface.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -952,137 +952,137 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
      * Absent keys leave a field untouched. An explicit null clears createdAt, value and the links,
      * but throws for id, updateDate, syncDate and deleted, which hold primitives.
      */
-    public static UserFormPropertyValue createOrUpdateUsingJsonObject(eb4 realm, yd5 json, boolean update) {
+    public static UserFormPropertyValue createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         List<String> excludeFields = new ArrayList<String>(3);
         com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(UserFormPropertyValue.class);
-            long pkColumnIndex = ((UserFormPropertyValueColumnInfo) realm.r0().i(UserFormPropertyValue.class)).uniqueIdIndex;
+            Table table = realm.getTable(UserFormPropertyValue.class);
+            long pkColumnIndex = ((UserFormPropertyValueColumnInfo) realm.getSchema().getColumnInfo(UserFormPropertyValue.class)).uniqueIdIndex;
             long rowIndex = -1L;
             // A null uniqueId is never looked up, so in update mode it always leads to creating a
             // new object.
-            if (!json.p("uniqueId")) {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+            if (!json.isNull("uniqueId")) {
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final h84.e context = h84.p.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
-                    context.g(realm, table.w(rowIndex), realm.r0().i(UserFormPropertyValue.class), false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserFormPropertyValue.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy();
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
         // Reference fields present in the JSON are excluded when the object is created, then set
         // from the JSON further down.
         if (obj == null) {
-            if (json.m("imageValue")) {
+            if (json.has("imageValue")) {
                 excludeFields.add("imageValue");
             }
-            if (json.m("createdBy")) {
+            if (json.has("createdBy")) {
                 excludeFields.add("createdBy");
             }
-            if (json.m("formProperty")) {
+            if (json.has("formProperty")) {
                 excludeFields.add("formProperty");
             }
             // Creating requires the uniqueId key, and a JSON null is passed on as a null primary
             // key.
-            if (json.m("uniqueId")) {
-                if (json.p("uniqueId")) {
-                    obj = (com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy) realm.U0(UserFormPropertyValue.class, null, true, excludeFields);
+            if (json.has("uniqueId")) {
+                if (json.isNull("uniqueId")) {
+                    obj = (com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy) realm.createObjectInternal(UserFormPropertyValue.class, null, true, excludeFields);
                 } else {
-                    obj = (com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy) realm.U0(UserFormPropertyValue.class, json.l("uniqueId"), true, excludeFields);
+                    obj = (com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy) realm.createObjectInternal(UserFormPropertyValue.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
         }
 
-        if (json.m("id")) {
-            if (json.p("id")) {
+        if (json.has("id")) {
+            if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                obj.realmSet$id((long) json.k("id"));
+                obj.realmSet$id((long) json.getLong("id"));
             }
         }
 
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                obj.realmSet$updateDate((long) json.k("updateDate"));
+                obj.realmSet$updateDate((long) json.getLong("updateDate"));
             }
         }
 
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                obj.realmSet$syncDate((long) json.k("syncDate"));
+                obj.realmSet$syncDate((long) json.getLong("syncDate"));
             }
         }
 
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                obj.realmSet$deleted(json.e("deleted"));
+                obj.realmSet$deleted(json.getBoolean("deleted"));
             }
         }
 
-        if (json.m("createdAt")) {
-            if (json.p("createdAt")) {
+        if (json.has("createdAt")) {
+            if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
                 // A string createdAt is parsed by fg4.b. Any other value is read as milliseconds
                 // since the epoch.
-                Object timestamp = json.b("createdAt");
+                Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$createdAt(fg4.b((String) timestamp));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$createdAt(new Date(json.k("createdAt")));
+                    obj.realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
             }
         }
 
-        if (json.m("value")) {
-            if (json.p("value")) {
+        if (json.has("value")) {
+            if (json.isNull("value")) {
                 obj.realmSet$value(null);
             } else {
-                obj.realmSet$value(json.l("value"));
+                obj.realmSet$value(json.getString("value"));
             }
         }
 
-        if (json.m("imageValue")) {
-            if (json.p("imageValue")) {
+        if (json.has("imageValue")) {
+            if (json.isNull("imageValue")) {
                 obj.realmSet$imageValue(null);
             } else {
                 // Nested objects are created or updated with the same update flag as this one.
-                obj.realmSet$imageValue(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("imageValue"), update));
+                obj.realmSet$imageValue(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("imageValue"), update));
             }
         }
 
-        if (json.m("createdBy")) {
-            if (json.p("createdBy")) {
+        if (json.has("createdBy")) {
+            if (json.isNull("createdBy")) {
                 obj.realmSet$createdBy(null);
             } else {
-                obj.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("createdBy"), update));
+                obj.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("createdBy"), update));
             }
         }
 
-        if (json.m("formProperty")) {
-            if (json.p("formProperty")) {
+        if (json.has("formProperty")) {
+            if (json.isNull("formProperty")) {
                 obj.realmSet$formProperty(null);
             } else {
-                obj.realmSet$formProperty(com_bravibex_zalrato_core_model_FormPropertyRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("formProperty"), update));
+                obj.realmSet$formProperty(com_bravibex_zalrato_core_model_FormPropertyRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("formProperty"), update));
             }
         }
         return obj;
     }
 
     @TargetApi(11)
-    public static UserFormPropertyValue createUsingJsonStream(eb4 realm, JsonReader reader) throws IOException {
+    public static UserFormPropertyValue createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Fields are collected on a plain UserFormPropertyValue and handed to realm.N0 only after
         // the whole object has been read.
         UserFormPropertyValue obj = new UserFormPropertyValue();
@@ -1140,7 +1140,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
                         obj.realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$createdAt(fg4.b((String) reader.nextString()));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) reader.nextString()));
                 }
             } else if (name.equals("value")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1181,7 +1181,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
         if (!gotPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
@@ -1189,59 +1189,59 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
      * null links included, and returns realmObject rather than newObject. Linked objects are
      * always copied with update set.
      */
-    public static UserFormPropertyValue update(eb4 realm, UserFormPropertyValueColumnInfo columnInfo, UserFormPropertyValue realmObject, UserFormPropertyValue newObject, Map<vb4, zf4> cache, Set<z94> flags) {
-        Table table = realm.e1(UserFormPropertyValue.class);
+    public static UserFormPropertyValue update(Realm realm, UserFormPropertyValueColumnInfo columnInfo, UserFormPropertyValue realmObject, UserFormPropertyValue newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(UserFormPropertyValue.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.K0(columnInfo.idIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.F0(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
-        builder.Q0(columnInfo.valueIndex, newObject.realmGet$value());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
+        builder.addString(columnInfo.valueIndex, newObject.realmGet$value());
 
         // Add all "object reference" fields
         ImageResource imageValueObj = newObject.realmGet$imageValue();
         if (imageValueObj == null) {
             // A null link is cleared rather than left alone, so update never keeps an old
             // reference.
-            builder.N0(columnInfo.imageValueIndex);
+            builder.addNull(columnInfo.imageValueIndex);
         } else {
             ImageResource cacheimageValue = (ImageResource) cache.get(imageValueObj);
             if (cacheimageValue != null) {
-                builder.O0(columnInfo.imageValueIndex, cacheimageValue);
+                builder.addObject(columnInfo.imageValueIndex, cacheimageValue);
             } else {
-                builder.O0(columnInfo.imageValueIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.r0().i(ImageResource.class), imageValueObj, true, cache, flags));
+                builder.addObject(columnInfo.imageValueIndex, com_bravibex_zalrato_core_model_ImageResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) realm.getSchema().getColumnInfo(ImageResource.class), imageValueObj, true, cache, flags));
             }
         }
 
         Author createdByObj = newObject.realmGet$createdBy();
         if (createdByObj == null) {
-            builder.N0(columnInfo.createdByIndex);
+            builder.addNull(columnInfo.createdByIndex);
         } else {
             Author cachecreatedBy = (Author) cache.get(createdByObj);
             if (cachecreatedBy != null) {
-                builder.O0(columnInfo.createdByIndex, cachecreatedBy);
+                builder.addObject(columnInfo.createdByIndex, cachecreatedBy);
             } else {
-                builder.O0(columnInfo.createdByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), createdByObj, true, cache, flags));
+                builder.addObject(columnInfo.createdByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
             }
         }
 
         FormProperty formPropertyObj = newObject.realmGet$formProperty();
         if (formPropertyObj == null) {
-            builder.N0(columnInfo.formPropertyIndex);
+            builder.addNull(columnInfo.formPropertyIndex);
         } else {
             FormProperty cacheformProperty = (FormProperty) cache.get(formPropertyObj);
             if (cacheformProperty != null) {
-                builder.O0(columnInfo.formPropertyIndex, cacheformProperty);
+                builder.addObject(columnInfo.formPropertyIndex, cacheformProperty);
             } else {
-                builder.O0(columnInfo.formPropertyIndex, com_bravibex_zalrato_core_model_FormPropertyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormPropertyRealmProxy.FormPropertyColumnInfo) realm.r0().i(FormProperty.class), formPropertyObj, true, cache, flags));
+                builder.addObject(columnInfo.formPropertyIndex, com_bravibex_zalrato_core_model_FormPropertyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_FormPropertyRealmProxy.FormPropertyColumnInfo) realm.getSchema().getColumnInfo(FormProperty.class), formPropertyObj, true, cache, flags));
             }
         }
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1249,7 +1249,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // This is checked first because every getter below reads the row.
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("UserFormPropertyValue = proxy[");
@@ -1299,7 +1299,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
     }
 
     @Override
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1310,9 +1310,9 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1330,19 +1330,19 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
 
         com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy aUserFormPropertyValue = (com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy)o;
 
-        h84 realm = proxyState.f();
-        h84 otherRealm = aUserFormPropertyValue.proxyState.f();
-        String path = realm.q0();
-        String otherPath = otherRealm.q0();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aUserFormPropertyValue.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.w0() != otherRealm.w0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // The same row read at different realm versions compares unequal.
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aUserFormPropertyValue.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserFormPropertyValue.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.g().U() == aUserFormPropertyValue.proxyState.g().U();
+        return proxyState.getRow$realm().getObjectKey() == aUserFormPropertyValue.proxyState.getRow$realm().getObjectKey();
     }
 }

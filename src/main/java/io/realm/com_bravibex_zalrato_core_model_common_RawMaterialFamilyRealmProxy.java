@@ -1,24 +1,25 @@
 package io.realm;
 
 import android.annotation.TargetApi;
+import app.core.RealmMaterialInterface;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.common.RawMaterialFamily;
 import com.bravibex.zalrato.core.model.common.RawMaterialType;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.RawMaterialFamilyRealmProxyInterface;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
-import app.core.RealmResults;
-import app.core.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import app.core.RealmMaterialInterface;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -35,7 +36,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy extends RawMaterialFamily
-    implements RealmProxyInterface, RawMaterialFamilyRealmProxyInterface {
+    implements RealmObjectProxy, RealmMaterialInterface {
 
     public static final class RawMaterialFamilyColumnInfo extends ColumnInfo {
         public long uniqueIdIndex;
@@ -49,7 +50,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
             // The 6 is the number of persisted columns registered below. The "types" backlink is
             // added separately and is not counted.
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RawMaterialFamily");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RawMaterialFamily");
             this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
             this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
             this.syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
@@ -97,13 +98,13 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.LocalContext context = BaseRealm.localContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RawMaterialFamilyColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RawMaterialFamily>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -115,8 +116,8 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
     public String realmGet$uniqueId() {
         // Every getter checks validity first, so reading through an invalid Realm fails here
         // instead of touching the row.
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
@@ -127,14 +128,14 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
         if (proxyState.isUnderConstruction()) {
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getLong(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
@@ -142,116 +143,116 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
         // During construction a field initializer's value is written only when the context accepts
         // defaults. Otherwise the value already in the row is kept.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().O(columnInfo.updateDateIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.updateDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getLong(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().O(columnInfo.syncDateIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.syncDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getBoolean(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().J(columnInfo.deletedIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setBoolean(columnInfo.deletedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.nameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().Q(columnInfo.nameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.nameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
         } else {
-            proxyState.getRow().setString(columnInfo.nameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
         }
     }
 
     @Override
     public int realmGet$materialType() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long and narrowed here, so values outside int range wrap: a
         // stored 4294967297 reads back as 1.
-        return (int) proxyState.getRow().getLong(columnInfo.materialTypeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.materialTypeIndex);
     }
 
     @Override
     public void realmSet$materialType(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().O(columnInfo.materialTypeIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.materialTypeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.materialTypeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.materialTypeIndex, value);
     }
 
     @Override
     public RealmResults<RawMaterialType> realmGet$types() {
-        final BaseRealm realm = proxyState.getRealm();
+        final BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
-        proxyState.getRow().checkIfAttached();
+        proxyState.getRow$realm().checkIfAttached();
         // The backlink results for RawMaterialType rows whose "family" points here are built once
         // per proxy and then reused. The row must still be attached.
         if (typesBacklinks == null) {
-            typesBacklinks = RealmResults.createBacklinks(realm, proxyState.getRow(), RawMaterialType.class, "family");
+            typesBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), RawMaterialType.class, "family");
         }
         return typesBacklinks;
     }
@@ -259,20 +260,20 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The counts 6 and 1 line up with the six fields and the one inverse relationship added
         // below.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "RawMaterialFamily", false, 6, 1);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RawMaterialFamily", false, 6, 1);
 
-        builder.c("", "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "name", RealmFieldType.STRING, false, false, false);
-        builder.c("", "materialType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "materialType", RealmFieldType.INTEGER, false, false, true);
 
         // Inverse relationships
 
-        builder.a("types", "RawMaterialType", "family");
+        builder.addComputedLinkProperty("types", "RawMaterialType", "family");
 
-        return builder.e();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -287,7 +288,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
         return "RawMaterialFamily";
     }
 
-    public static RawMaterialFamily createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update) {
+    public static RawMaterialFamily createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         final List<String> excludeFields = Collections.emptyList();
         com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy obj = null;
         // With update set, an existing row with the same uniqueId, or with a null key when the
@@ -297,16 +298,16 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
             long pkColumnIndex = ((RawMaterialFamilyColumnInfo) realm.getSchema().getColumnInfo(RawMaterialFamily.class)).uniqueIdIndex;
             long rowIndex = -1L;
             if (json.isNull("uniqueId")) {
-                rowIndex = table.h(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, json.getString("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.LocalContext context = BaseRealm.localContext.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
                     // The context is set only around construction and cleared in finally, so a
                     // failed construction does not leave this row bound to the thread.
-                    context.set(realm, table.w(rowIndex), realm.getSchema().getColumnInfo(RawMaterialFamily.class), false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RawMaterialFamily.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy();
                 } finally {
                     context.clear();
@@ -436,7 +437,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
     }
 
     public static com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.LocalContext objectContext = BaseRealm.localContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // This is the same thread-local handshake the constructor relies on. The context is
         // cleared right after, so the next proxy built on this thread is not bound to this row.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(RawMaterialFamily.class), false, Collections.<String> emptyList());
@@ -445,13 +446,13 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
         return proxyObject;
     }
 
-    public static RawMaterialFamily copyOrUpdate(Realm realm, RawMaterialFamilyColumnInfo columnInfo, RawMaterialFamily object, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag> flags) {
+    public static RawMaterialFamily copyOrUpdate(Realm realm, RawMaterialFamilyColumnInfo columnInfo, RawMaterialFamily object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy already managed by a Realm with the same path is returned unchanged, and one
         // from another thread throws. Frozen objects skip this check and are copied as data.
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -460,10 +461,10 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
                 }
             }
         }
-        final BaseRealm.LocalContext objectContext = BaseRealm.localContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Within one call the cache maps each source object to its managed result, so an object
         // reached twice is copied only once.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RawMaterialFamily) cachedRealmObject;
         }
@@ -476,16 +477,16 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
             String value = object.realmGet$uniqueId();
             long rowIndex;
             if (value == null) {
-                rowIndex = table.h(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             // With no row for this key, the call falls back to copy, which creates one.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.set(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy();
                     // The proxy is cached before update runs, so repeated references during the
                     // same call resolve to it.
@@ -499,8 +500,8 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
         return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RawMaterialFamily copy(Realm realm, RawMaterialFamilyColumnInfo columnInfo, RawMaterialFamily newObject, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static RawMaterialFamily copy(Realm realm, RawMaterialFamilyColumnInfo columnInfo, RawMaterialFamily newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RawMaterialFamily) cachedRealmObject;
         }
@@ -509,26 +510,26 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.J0(columnInfo.materialTypeIndex, newObject.realmGet$materialType());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addInteger(columnInfo.materialTypeIndex, newObject.realmGet$materialType());
 
         // The managed proxy is cached only after its row exists, keyed by the unmanaged source.
-        com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
 
     public static long insert(Realm realm, RawMaterialFamily object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by this Realm is not written again; its current row index
             // is returned.
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(RawMaterialFamily.class);
@@ -545,7 +546,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The index is cached before the fields are written, so a later reference to the same
         // object in the batch reuses this row.
@@ -580,10 +581,10 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                RealmProxyInterface proxy = (RealmProxyInterface) object;
-                if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().getRow().getIndex());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -597,7 +598,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } else {
-                Table.S(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             long tmpUpdateDate = object.realmGet$updateDate();
@@ -616,10 +617,10 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
     }
 
     public static long insertOrUpdate(Realm realm, RawMaterialFamily object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(RawMaterialFamily.class);
@@ -667,10 +668,10 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                RealmProxyInterface proxy = (RealmProxyInterface) object;
-                if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().getRow().getIndex());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -702,17 +703,17 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
         }
     }
 
-    public static RawMaterialFamily createDetachedCopy(RawMaterialFamily realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.CacheData<RealmModel>> cache) {
+    public static RawMaterialFamily createDetachedCopy(RawMaterialFamily realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth the result is null: with maxDepth 0 only the top object is copied, and
         // deeper references come back null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RawMaterialFamily unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RawMaterialFamily();
-            cache.put(realmObject, new RealmProxyInterface.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // An object already copied at this depth or shallower is reused. If it is reached
             // again at a smaller depth, the same instance is refilled and its minDepth lowered, so
@@ -723,7 +724,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
             unmanagedObject = (RawMaterialFamily)cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm realmSource = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+        Realm realmSource = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Only the six stored fields are copied. The "types" backlink is not carried over to the
         // detached object.
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
@@ -735,21 +736,21 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
         return unmanagedObject;
     }
 
-    public static RawMaterialFamily update(Realm realm, RawMaterialFamilyColumnInfo columnInfo, RawMaterialFamily realmObject, RawMaterialFamily newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag> flags) {
+    public static RawMaterialFamily update(Realm realm, RawMaterialFamilyColumnInfo columnInfo, RawMaterialFamily realmObject, RawMaterialFamily newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(RawMaterialFamily.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.J0(columnInfo.materialTypeIndex, newObject.realmGet$materialType());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addInteger(columnInfo.materialTypeIndex, newObject.realmGet$materialType());
 
         // Every field of newObject overwrites the row, so values never set on newObject still
         // replace what the row held. The returned proxy is the one bound to the existing row.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -757,7 +758,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
     public String toString() {
         // A removed or closed object is reported without touching its row, where the getters would
         // throw.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RawMaterialFamily = proxy[");
@@ -793,9 +794,9 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
         // Only the Realm path, table name and row index are used. These are fields equals also
         // requires to match, so equal proxies always hash equally. The row index folds its high 32
         // bits into the low ones, so index 5 contributes 5.
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().t();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -811,8 +812,8 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
 
         com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy aRawMaterialFamily = (com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy)o;
 
-        BaseRealm realm = proxyState.getRealm();
-        BaseRealm otherRealm = aRawMaterialFamily.proxyState.getRealm();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aRawMaterialFamily.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -826,11 +827,11 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
             return false;
         }
 
-        String objIndexName = proxyState.getRow().getTable().t();
-        String otherObjIndexName = aRawMaterialFamily.proxyState.getRow().getTable().t();
+        String objIndexName = proxyState.getRow$realm().getTable().getName();
+        String otherObjIndexName = aRawMaterialFamily.proxyState.getRow$realm().getTable().getName();
         if (objIndexName != null ? !objIndexName.equals(otherObjIndexName) : otherObjIndexName != null) return false;
 
-        if (proxyState.getRow().getIndex() != aRawMaterialFamily.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aRawMaterialFamily.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

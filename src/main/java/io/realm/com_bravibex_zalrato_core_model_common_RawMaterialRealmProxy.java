@@ -8,17 +8,17 @@ import android.util.JsonToken;
 import com.bravibex.zalrato.core.model.common.RawMaterial;
 import com.bravibex.zalrato.core.model.common.RawMaterialType;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag2;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import app.core.RawMaterialRealmInterface;
-import app.core.RealmCoreAccessor;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
+import io.realm.internal.Row;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -41,7 +41,7 @@ import java.util.Set;
  * RawMaterial objects keyed by the string uniqueId.
  */
 public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extends RawMaterial
-        implements RealmProxyInterface, RawMaterialRealmInterface {
+        implements RealmObjectProxy, RawMaterialRealmInterface {
 
     /**
      * Built once when the class loads. The property names and field types here must match
@@ -53,7 +53,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
     private ProxyState<RawMaterial> proxyState;
 
     public com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -62,26 +62,26 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      * type ends at the cached copy.
      */
     public static RawMaterial copy(Realm realm, RawMaterialColumnInfo columnInfo, RawMaterial newObject, boolean update, Map<RealmModel,
-            RealmProxyInterface> cache, Set<ImportFlag2> importFlags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+            RealmObjectProxy> cache, Set<ImportFlag> importFlags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             // Already copied as part of this object graph.
             return (RawMaterial) cachedRealmObject;
         }
 
-        Table table = realm.e1(RawMaterial.class);
+        Table table = realm.getTable(RawMaterial.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, importFlags);
 
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex,newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex,newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex,newObject.realmGet$deleted());
-        builder.I0(columnInfo.quantityIndex,newObject.realmGet$quantity());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex,newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex,newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex,newObject.realmGet$deleted());
+        builder.addFloat(columnInfo.quantityIndex,newObject.realmGet$quantity());
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Finally set cached object references
@@ -93,7 +93,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
             if (cachetype != null) {
                 realmObjectCopy.realmSet$type(cachetype);
             } else {
-                realmObjectCopy.realmSet$type(com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.RawMaterialTypeColumnInfo) realm.r0().i(RawMaterialType.class), typeObj, update, cache, importFlags));
+                realmObjectCopy.realmSet$type(com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.RawMaterialTypeColumnInfo) realm.getSchema().getColumnInfo(RawMaterialType.class), typeObj, update, cache, importFlags));
             }
         }
 
@@ -107,18 +107,18 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      * false, copy() makes a new row.
      */
     public static RawMaterial copyOrUpdate(Realm realm, RawMaterialColumnInfo columnInfo, RawMaterial object, boolean update,
-                                           Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> importFlags) {
-        if (object instanceof RealmProxyInterface) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (!ManagedObjects.isFrozen(object) && proxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+                                           Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> importFlags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // This test comes before the q0() comparison, so a proxy whose realm has a
                 // different r is rejected even when q0() matches.
-                if (otherRealm.r != realm.r) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -126,8 +126,8 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
         // realm$injectObjectContext reads columnInfo and the proxy state from this context. It is
         // filled just before the constructor and cleared in the finally below, even when
         // construction throws.
-        BaseRealm.LocalContext baseLocalContext = BaseRealm.p.get();
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext baseLocalContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RawMaterial) cachedRealmObject;
         }
@@ -136,25 +136,25 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
 
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.e1(RawMaterial.class);
+            Table table = realm.getTable(RawMaterial.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             String value = object.realmGet$uniqueId();
             // A null key is searched with its own call. -1 means no row holds this key.
-            long rowIndex = value == null ? table.h(pkColumnIndex)
-                    : table.i(pkColumnIndex, value);
+            long rowIndex = value == null ? table.findFirstNull(pkColumnIndex)
+                    : table.findFirstString(pkColumnIndex, value);
             // No row matched, so the call falls through to copy(), which creates a row with this
             // key.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    baseLocalContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.emptyList());
+                    baseLocalContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy();
                     // Cached before update() sets the type link, so a cycle leading back to this
                     // object reuses this proxy.
                     cache.put(object, realmObject);
                 } finally {
-                    baseLocalContext.a();
+                    baseLocalContext.clear();
                 }
             }
         }
@@ -172,33 +172,33 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      * at which it was reached.
      */
     public static RawMaterial createDetachedCopy(RawMaterial realmObject, int currentDepth,
-                                                 int maxDepth, Map<RealmModel, RealmProxyInterface.IndexedValue<RealmModel>> cache) {
+                                                 int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth the link is cut to null. With maxDepth 0 the fields are copied, but type,
         // at depth 1, becomes null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         // see if it's already cached
-        RealmProxyInterface.IndexedValue cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
         RawMaterial unmanagedObject;
         if (cachedObject == null) {
             // not in cache
             unmanagedObject = new RawMaterial();
-            cache.put(realmObject, new RealmProxyInterface.IndexedValue<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // in the cache
-            if (currentDepth >= cachedObject.index) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // we already have a more recent object in the cache
-                return (RawMaterial) cachedObject.value;
+                return (RawMaterial) cachedObject.object;
             } else {
                 // cache has info about older object. Update and return
-                unmanagedObject = (RawMaterial) cachedObject.value;
-                cachedObject.index = currentDepth;
+                unmanagedObject = (RawMaterial) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
 
         // Deep copy of all fields
-        Realm realm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
         unmanagedObject.realmSet$syncDate(realmObject.realmGet$syncDate());
@@ -226,7 +226,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      * @throws IllegalArgumentException if a non-nullable field is set to {@code null}.
      */
     @SuppressWarnings("cast")
-    public static RawMaterial createOrUpdateUsingJsonObject(Realm realm, JsonInput json,
+    public static RawMaterial createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
                                                             boolean update) {
         // Sized for the single field, "type", that may be added below.
         final List<String> excludeFields = new ArrayList<String>(1);
@@ -234,35 +234,35 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
         // In update mode, a row already holding the JSON's uniqueId is reused. Otherwise a new row
         // is created below, which requires the key to be present.
         if (update) {
-            Table table = realm.e1(RawMaterial.class);
-            long pkColumnIndex = ((RawMaterialColumnInfo) realm.r0().i(RawMaterial.class)).uniqueIdIndex;
+            Table table = realm.getTable(RawMaterial.class);
+            long pkColumnIndex = ((RawMaterialColumnInfo) realm.getSchema().getColumnInfo(RawMaterial.class)).uniqueIdIndex;
             long rowIndex;
-            if (json.p("uniqueId")) {
-                rowIndex = table.h(pkColumnIndex);
+            if (json.isNull("uniqueId")) {
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.LocalContext localContext = BaseRealm.p.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
-                    localContext.g(realm, table.w(rowIndex), realm.r0().i(RawMaterial.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RawMaterial.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy();
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
         if (obj == null) {
             // When the JSON carries "type", it is named in excludeFields and then assigned from
             // the JSON further down.
-            if (json.m("type")) {
+            if (json.has("type")) {
                 excludeFields.add("type");
             }
-            if (json.m("uniqueId")) {
-                if (json.p("uniqueId")) {
-                    obj = (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy) realm.U0(RawMaterial.class, null, true, excludeFields);
+            if (json.has("uniqueId")) {
+                if (json.isNull("uniqueId")) {
+                    obj = (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy) realm.createObjectInternal(RawMaterial.class, null, true, excludeFields);
                 } else {
-                    obj = (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy) realm.U0(RawMaterial.class, json.l("uniqueId"), true, excludeFields);
+                    obj = (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy) realm.createObjectInternal(RawMaterial.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 // Reached only when no existing row was reused.
@@ -273,42 +273,42 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
         // A key absent from the JSON leaves that field as it is. An explicit null on a
         // non-nullable field throws, and earlier fields stay written.
         final RawMaterial objProxy = obj;
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                objProxy.realmSet$updateDate((long) json.k("updateDate"));
+                objProxy.realmSet$updateDate((long) json.getLong("updateDate"));
             }
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                objProxy.realmSet$syncDate((long) json.k("syncDate"));
+                objProxy.realmSet$syncDate((long) json.getLong("syncDate"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                objProxy.realmSet$deleted((boolean) json.e("deleted"));
+                objProxy.realmSet$deleted((boolean) json.getBoolean("deleted"));
             }
         }
-        if (json.m("quantity")) {
-            if (json.p("quantity")) {
+        if (json.has("quantity")) {
+            if (json.isNull("quantity")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'quantity' to null.");
             } else {
                 // The value is narrowed to float. For example, 0.1 is kept as about 0.100000001.
-                objProxy.realmSet$quantity((float) json.f("quantity"));
+                objProxy.realmSet$quantity((float) json.getDouble("quantity"));
             }
         }
-        if (json.m("type")) {
-            if (json.p("type")) {
+        if (json.has("type")) {
+            if (json.isNull("type")) {
                 objProxy.realmSet$type(null);
             } else {
                 // The nested type is created or updated by the same rules, with the same update
                 // flag.
-                RawMaterialType typeObj = com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("type"), update);
+                RawMaterialType typeObj = com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("type"), update);
                 objProxy.realmSet$type(typeObj);
             }
         }
@@ -388,7 +388,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
         if (!hasUniqueId) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
@@ -397,12 +397,12 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      * written.
      */
     public static long insert(Realm realm, RawMaterial object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((RealmProxyInterface) object).realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(RawMaterial.class);
+        Table table = realm.getTable(RawMaterial.class);
         long tableNativePtr = table.getNativePtr();
-        RawMaterialColumnInfo columnInfo = (RawMaterialColumnInfo) realm.r0().i(RawMaterial.class);
+        RawMaterialColumnInfo columnInfo = (RawMaterialColumnInfo) realm.getSchema().getColumnInfo(RawMaterial.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex;
@@ -416,7 +416,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
         } else {
             // Unlike insertOrUpdate, an existing key is passed to Table.S before the row is
             // written.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Recorded before following type, so a cycle back to this object resolves to this row
         // instead of inserting it again.
@@ -445,17 +445,17 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      * a type link, is skipped.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(RawMaterial.class);
+        Table table = realm.getTable(RawMaterial.class);
         long tableNativePtr = table.getNativePtr();
-        RawMaterialColumnInfo columnInfo = (RawMaterialColumnInfo) realm.r0().i(RawMaterial.class);
+        RawMaterialColumnInfo columnInfo = (RawMaterialColumnInfo) realm.getSchema().getColumnInfo(RawMaterial.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         RawMaterial object = null;
         while (objects.hasNext()) {
             object = (RawMaterial) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A proxy of a realm with the same q0() is only recorded, not written.
-                    cache.put(object, ((RealmProxyInterface) object).realmGet$proxyState().g().U());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.realmGet$uniqueId();
@@ -468,7 +468,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.updateDateIndex, rowIndex, object.realmGet$updateDate(), false);
@@ -493,12 +493,12 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      * further checks, and a null type clears the link.
      */
     public static long insertOrUpdate(Realm realm, RawMaterial object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((RealmProxyInterface) object).realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(RawMaterial.class);
+        Table table = realm.getTable(RawMaterial.class);
         long tableNativePtr = table.getNativePtr();
-        RawMaterialColumnInfo columnInfo = (RawMaterialColumnInfo) realm.r0().i(RawMaterial.class);
+        RawMaterialColumnInfo columnInfo = (RawMaterialColumnInfo) realm.getSchema().getColumnInfo(RawMaterial.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex;
@@ -534,16 +534,16 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      * Objects already in the cache are skipped.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(RawMaterial.class);
+        Table table = realm.getTable(RawMaterial.class);
         long tableNativePtr = table.getNativePtr();
-        RawMaterialColumnInfo columnInfo = (RawMaterialColumnInfo) realm.r0().i(RawMaterial.class);
+        RawMaterialColumnInfo columnInfo = (RawMaterialColumnInfo) realm.getSchema().getColumnInfo(RawMaterial.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         RawMaterial object = null;
         while (objects.hasNext()) {
             object = (RawMaterial) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, ((RealmProxyInterface) object).realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.realmGet$uniqueId();
@@ -580,11 +580,11 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      * Wraps an existing row in a new proxy. The context must be filled before the constructor and
      * cleared after, because realm$injectObjectContext reads from it.
      */
-    public static com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
-        final BaseRealm.LocalContext localContext = BaseRealm.p.get();
-        localContext.g(realm, row, realm.r0().i(RawMaterial.class), false, Collections.<String>emptyList());
+    public static com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        localContext.set(realm, row, realm.getSchema().getColumnInfo(RawMaterial.class), false, Collections.<String>emptyList());
         final com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy realmObject = new com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy();
-        localContext.a();
+        localContext.clear();
         return realmObject;
     }
 
@@ -592,29 +592,29 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      * Overwrites every field of the existing row, including uniqueId with the value it already
      * holds, and replaces or clears the type link. Returns realmObject as passed in.
      */
-    public static RawMaterial update(Realm realm, RawMaterialColumnInfo columnInfo, RawMaterial realmObject, RawMaterial newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> importFlags) {
-        Table table = realm.e1(RawMaterial.class);
+    public static RawMaterial update(Realm realm, RawMaterialColumnInfo columnInfo, RawMaterial realmObject, RawMaterial newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> importFlags) {
+        Table table = realm.getTable(RawMaterial.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, importFlags);
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.I0(columnInfo.quantityIndex, newObject.realmGet$quantity());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addFloat(columnInfo.quantityIndex, newObject.realmGet$quantity());
 
         RawMaterialType typeObj = newObject.realmGet$type();
         if (typeObj == null) {
-            builder.N0(columnInfo.typeIndex);
+            builder.addNull(columnInfo.typeIndex);
         } else {
             RawMaterialType cachetype = (RawMaterialType) cache.get(typeObj);
             if (cachetype != null) {
-                builder.O0(columnInfo.typeIndex, cachetype);
+                builder.addObject(columnInfo.typeIndex, cachetype);
             } else {
                 // Always true here, because update() is reached only in update mode.
-                builder.O0(columnInfo.typeIndex, com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.RawMaterialTypeColumnInfo) realm.r0().i(RawMaterialType.class), typeObj, true, cache, importFlags));
+                builder.addObject(columnInfo.typeIndex, com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.RawMaterialTypeColumnInfo) realm.getSchema().getColumnInfo(RawMaterialType.class), typeObj, true, cache, importFlags));
             }
         }
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -629,19 +629,19 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
 
         com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy aRawMaterial = (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aRawMaterial.proxyState.f();
-        String path = realm.q0();
-        String otherPath = otherRealm.q0();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aRawMaterial.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.w0() != otherRealm.w0()) return false;
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aRawMaterial.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRawMaterial.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().U() != aRawMaterial.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aRawMaterial.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -652,9 +652,9 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -669,19 +669,19 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.LocalContext localContext = BaseRealm.p.get();
-        this.columnInfo = (RawMaterialColumnInfo) localContext.c();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        this.columnInfo = (RawMaterialColumnInfo) localContext.getColumnInfo();
         this.proxyState = new ProxyState<RawMaterial>(this);
-        proxyState.r(localContext.e());
-        proxyState.s(localContext.f());
-        proxyState.o(localContext.b());
-        proxyState.q(localContext.d());
+        proxyState.setRealm$realm(localContext.getRealm());
+        proxyState.setRow$realm(localContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(localContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(localContext.getExcludeFields());
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
@@ -691,124 +691,124 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
 
     @Override
     public float realmGet$quantity() {
-        proxyState.f().z();
-        return (float) proxyState.g().K(columnInfo.quantityIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (float) proxyState.getRow$realm().getFloat(columnInfo.quantityIndex);
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public RawMaterialType realmGet$type() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.typeIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.typeIndex)) {
             return null;
         }
-        return (RawMaterialType) proxyState.f().f0(RawMaterialType.class, proxyState.g().J(columnInfo.typeIndex), false, Collections.<String>emptyList());
+        return (RawMaterialType) proxyState.getRealm$realm().get(RawMaterialType.class, proxyState.getRow$realm().getLink(columnInfo.typeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
 
 
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = proxyState.g();
-            row.f().J(columnInfo.deletedIndex, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.deletedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
         }
     }
 
     @Override
     public void realmSet$quantity(float value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
 
 
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = proxyState.g();
-            row.f().M(columnInfo.quantityIndex, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setFloat(columnInfo.quantityIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().e(columnInfo.quantityIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setFloat(columnInfo.quantityIndex, value);
         }
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
 
 
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = proxyState.g();
-            row.f().O(columnInfo.syncDateIndex, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.syncDateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
         }
     }
 
     @Override
     public void realmSet$type(RawMaterialType value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
 
 
 
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (!proxyState.e().contains("type")) {
+            if (!proxyState.getExcludeFields$realm().contains("type")) {
                 // An unmanaged value goes through realm.N0 first, so the link can point at a row
                 // index.
-                if (value != null && !ManagedObjects.isManaged(value)){
-                    value = realm.N0(value);
+                if (value != null && !RealmObject.isManaged(value)){
+                    value = realm.copyToRealmOrUpdate(value);
                 }
 
-                RealmCoreAccessor row = proxyState.g();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.w(columnInfo.typeIndex);
+                    row.nullifyLink(columnInfo.typeIndex);
                 } else {
-                    proxyState.c(value);
-                    row.f().N(columnInfo.typeIndex, row.U(), ((RealmProxyInterface) value).realmGet$proxyState().g().U(), true);
+                    proxyState.checkValidObject(value);
+                    row.getTable().setLink(columnInfo.typeIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.typeIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.typeIndex);
             } else {
-                proxyState.c(value);
-                proxyState.g().p(columnInfo.typeIndex, ((RealmProxyInterface) value).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.typeIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -819,27 +819,27 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      */
     @Override
     public void realmSet$uniqueId(String value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
 
 
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = proxyState.g();
-            row.f().O(columnInfo.updateDateIndex, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.updateDateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
         }
     }
 
@@ -847,7 +847,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object returns fixed text without reading any field.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RawMaterial = proxy[");
@@ -899,17 +899,17 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
 
         public RawMaterialColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RawMaterial");
-            this.uniqueIdIndex = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateIndex = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateIndex = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedIndex = b("deleted", "deleted", objectSchemaInfo);
-            this.quantityIndex = b("quantity", "quantity", objectSchemaInfo);
-            this.typeIndex = b("type", "type", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RawMaterial");
+            this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.quantityIndex = addColumnDetails("quantity", "quantity", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
         }
 
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RawMaterialColumnInfo srcInfo = (RawMaterialColumnInfo) src;
             final RawMaterialColumnInfo dstInfo = (RawMaterialColumnInfo) dst;
             dstInfo.uniqueIdIndex = srcInfo.uniqueIdIndex;
@@ -927,14 +927,14 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      * getSimpleClassName returns.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "RawMaterial", false, 6, 0);
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "quantity", RealmFieldType.FLOAT, false, false, true);
-        builder.b(NO_ALIAS, "type", RealmFieldType.OBJECT, "RawMaterialType");
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "RawMaterial", false, 6, 0);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "quantity", RealmFieldType.FLOAT, false, false, true);
+        builder.addPersistedLinkProperty(NO_ALIAS, "type", RealmFieldType.OBJECT, "RawMaterialType");
+        return builder.build();
     }
 
     public static String getSimpleClassName() {

@@ -8,18 +8,18 @@ import com.bravibex.zalrato.core.model.common.RawMaterial;
 import com.bravibex.zalrato.core.model.common.RawMaterialFamily;
 import com.bravibex.zalrato.core.model.common.RawMaterialType;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag2;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
 import app.core.RawMaterialRecordProxy;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
-import app.core.RealmResults;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -43,7 +43,7 @@ import java.util.Set;
  * createDetachedCopy and toString.
  */
 public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy extends RawMaterialType
-    implements RealmProxyInterface, RawMaterialRecordProxy {
+    implements RealmObjectProxy, RawMaterialRecordProxy {
 
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -63,7 +63,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
             // The 8 matches the eight addColumnDetails calls below; the backlink added after them
             // is not one of the eight. Keep the number and the calls in step.
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RawMaterialType");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RawMaterialType");
             this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
             this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
             this.syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
@@ -82,7 +82,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
          * needs a line here as well, or dst keeps its old value.
          */
         @Override
-        public final void c(
+        public final void copy(
                 ColumnInfo src,
                 ColumnInfo dst) {
             final RawMaterialTypeColumnInfo src1 = (RawMaterialTypeColumnInfo) src;
@@ -103,7 +103,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
     private RealmResults<RawMaterial> rawMaterialsBacklinks;
 
     public com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -116,20 +116,20 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.p.get();
-        this.columnInfo = (RawMaterialTypeColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (RawMaterialTypeColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RawMaterialType>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     /**
@@ -138,11 +138,11 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      */
     @Override
     public void realmSet$uniqueId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
             // do nothing
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
     }
@@ -150,8 +150,8 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     /**
@@ -160,65 +160,65 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      */
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = proxyState.g();
-            row.f().O(columnInfo.updateDateIndex, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.updateDateIndex,value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateIndex,value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = proxyState.g();
-            row.f().O(columnInfo.syncDateIndex, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.syncDateIndex,value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateIndex,value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = proxyState.g();
-            row.f().J(columnInfo.deletedIndex, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.deletedIndex,value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex,value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     /**
@@ -227,23 +227,23 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      */
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.nameIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.nameIndex, row.U(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
 
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             } else {
-                proxyState.g().d(columnInfo.nameIndex,value);
+                proxyState.getRow$realm().setString(columnInfo.nameIndex,value);
             }
         }
 
@@ -255,12 +255,12 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      */
     @Override
     public RawMaterialFamily realmGet$family() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.familyIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.familyIndex)) {
             return null;
         }
-        return proxyState.f()
-            .f0(RawMaterialFamily.class, proxyState.g().J(columnInfo.familyIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm()
+            .get(RawMaterialFamily.class, proxyState.getRow$realm().getLink(columnInfo.familyIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -269,36 +269,36 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      */
     @Override
     public void realmSet$family(RawMaterialFamily value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (!proxyState.e().contains("family")) {
+            if (!proxyState.getExcludeFields$realm().contains("family")) {
                 RawMaterialFamily __realm_family = value;
-                if (value != null && !ManagedObjects.isManaged(value)) {
-                    __realm_family = realm.N0(value);
+                if (value != null && !RealmObject.isManaged(value)) {
+                    __realm_family = realm.copyToRealmOrUpdate(value);
                 }
-                final RealmCoreAccessor row = proxyState.g();
+                final Row row = proxyState.getRow$realm();
                 if (__realm_family == null) {
-                    row.w(columnInfo.familyIndex);
+                    row.nullifyLink(columnInfo.familyIndex);
                 } else {
                     RawMaterialFamily ub_obj = __realm_family;
-                    proxyState.c(ub_obj);
-                    row.f().N(columnInfo.familyIndex, row.U(), ((RealmProxyInterface) __realm_family).realmGet$proxyState().g().U(), true);
+                    proxyState.checkValidObject(ub_obj);
+                    row.getTable().setLink(columnInfo.familyIndex, row.getObjectKey(), ((RealmObjectProxy) __realm_family).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
             // Here value must already be a managed object. The cast to RealmProxyInterface throws
             // ClassCastException for a plain RawMaterialType.
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.familyIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.familyIndex);
             } else {
                 RawMaterialFamily ub_obj = value;
-                proxyState.c(ub_obj);
-                proxyState.g().p(columnInfo.familyIndex, ((RealmProxyInterface) value).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(ub_obj);
+                proxyState.getRow$realm().setLink(columnInfo.familyIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -306,29 +306,29 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
     @Override
     @SuppressWarnings("cast")
     public String realmGet$elasticity() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.elasticityIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.elasticityIndex);
     }
 
     @Override
     public void realmSet$elasticity(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.elasticityIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.elasticityIndex, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.elasticityIndex, row.U(), value, true);
+                row.getTable().setString(columnInfo.elasticityIndex, row.getObjectKey(), value, true);
 
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.elasticityIndex);
+                proxyState.getRow$realm().setNull(columnInfo.elasticityIndex);
             } else {
-                proxyState.g().d(columnInfo.elasticityIndex,value);
+                proxyState.getRow$realm().setString(columnInfo.elasticityIndex,value);
             }
         }
 
@@ -337,29 +337,29 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
     @Override
     @SuppressWarnings("cast")
     public String realmGet$exposition() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.expositionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.expositionIndex);
     }
 
     @Override
     public void realmSet$exposition(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.expositionIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.expositionIndex, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.expositionIndex, row.U(), value, true);
+                row.getTable().setString(columnInfo.expositionIndex, row.getObjectKey(), value, true);
 
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.expositionIndex);
+                proxyState.getRow$realm().setNull(columnInfo.expositionIndex);
             } else {
-                proxyState.g().d(columnInfo.expositionIndex,value);
+                proxyState.getRow$realm().setString(columnInfo.expositionIndex,value);
             }
         }
 
@@ -371,11 +371,11 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      */
     @Override
     public RealmResults<RawMaterial> realmGet$rawMaterials() {
-        final BaseRealm realm = proxyState.f();
-        realm.z();
-        proxyState.g().G();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         if (rawMaterialsBacklinks == null) {
-            rawMaterialsBacklinks = RealmResults.D(realm, proxyState.g(), RawMaterial.class, "type");
+            rawMaterialsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), RawMaterial.class, "type");
         }
         return rawMaterialsBacklinks;
     }
@@ -384,19 +384,19 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 8 and 1 match the eight property calls and the single backlink call below. Change them
         // together when adding a property or a backlink.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "RawMaterialType", false, 8, 1);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "RawMaterialType", false, 8, 1);
         // The last flag is true only for updateDate, syncDate and deleted. Those three are also
         // the fields whose JSON readers reject null.
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "name", RealmFieldType.STRING, false, false, false);
-        builder.b(NO_ALIAS, "family", RealmFieldType.OBJECT, "RawMaterialFamily");
-        builder.c(NO_ALIAS, "elasticity", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "exposition", RealmFieldType.STRING, false, false, false);
-        builder.a("rawMaterials", "RawMaterial", "type");
-        return builder.e();
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty(NO_ALIAS, "family", RealmFieldType.OBJECT, "RawMaterialFamily");
+        builder.addPersistedProperty(NO_ALIAS, "elasticity", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "exposition", RealmFieldType.STRING, false, false, false);
+        builder.addComputedLinkProperty("rawMaterials", "RawMaterial", "type");
+        return builder.build();
     }
 
     /**
@@ -404,99 +404,99 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      * row with this uniqueId exists. Fields absent from the JSON are left as they are, and
      * "family" is read recursively with the same update flag.
      */
-    public static RawMaterialType createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update) {
+    public static RawMaterialType createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         final List<String> excludeFields = new ArrayList<String>(1);
         com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(RawMaterialType.class);
-            final RawMaterialTypeColumnInfo columnInfo = (RawMaterialTypeColumnInfo) realm.r0().i(RawMaterialType.class);
+            Table table = realm.getTable(RawMaterialType.class);
+            final RawMaterialTypeColumnInfo columnInfo = (RawMaterialTypeColumnInfo) realm.getSchema().getColumnInfo(RawMaterialType.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             long rowIndex;
             // An explicit JSON null key looks up the row with a null key rather than failing.
-            if (json.p("uniqueId")) {
-                rowIndex = table.h(pkColumnIndex);
+            if (json.isNull("uniqueId")) {
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             // -1 means no row has this key, so obj stays null and a new row is created below.
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext localContext = BaseRealm.p.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
-                    localContext.g(realm, table.w(rowIndex), realm.r0().i(RawMaterialType.class), false, Collections.<String>emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RawMaterialType.class), false, Collections.<String>emptyList());
                     obj = new com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy();
                 } finally {
                     // The context is cleared even when the lookup or the constructor throws, so
                     // the next proxy does not pick up this row.
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
         if (obj == null) {
             // When the JSON has "family", that field is excluded from creation because it is set
             // from the JSON further down.
-            if (json.m("family")) {
+            if (json.has("family")) {
                 excludeFields.add("family");
             }
             // check for a primary key
-            if (!json.m("uniqueId")) {
+            if (!json.has("uniqueId")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
-            if (json.p("uniqueId")) {
-                obj = (com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy) realm.U0(RawMaterialType.class, null, true, excludeFields);
+            if (json.isNull("uniqueId")) {
+                obj = (com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy) realm.createObjectInternal(RawMaterialType.class, null, true, excludeFields);
             } else {
-                obj = (com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy) realm.U0(RawMaterialType.class, json.l("uniqueId"), true, excludeFields);
+                obj = (com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy) realm.createObjectInternal(RawMaterialType.class, json.getString("uniqueId"), true, excludeFields);
             }
         }
         // updateDate, syncDate and deleted cannot hold null. A JSON null throws
         // IllegalArgumentException, and an absent field leaves the stored value unchanged.
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                obj.realmSet$updateDate((long) json.k("updateDate"));
+                obj.realmSet$updateDate((long) json.getLong("updateDate"));
             }
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                obj.realmSet$syncDate((long) json.k("syncDate"));
+                obj.realmSet$syncDate((long) json.getLong("syncDate"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                obj.realmSet$deleted((boolean) json.e("deleted"));
+                obj.realmSet$deleted((boolean) json.getBoolean("deleted"));
             }
         }
-        if (json.m("name")) {
-            if (json.p("name")) {
+        if (json.has("name")) {
+            if (json.isNull("name")) {
                 obj.realmSet$name(null);
             } else {
-                obj.realmSet$name((String) json.l("name"));
+                obj.realmSet$name((String) json.getString("name"));
             }
         }
-        if (json.m("family")) {
-            if (json.p("family")) {
+        if (json.has("family")) {
+            if (json.isNull("family")) {
                 obj.realmSet$family(null);
             } else {
-                RawMaterialFamily familyObj = com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("family"), update);
+                RawMaterialFamily familyObj = com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("family"), update);
                 obj.realmSet$family(familyObj);
             }
         }
-        if (json.m("elasticity")) {
-            if (json.p("elasticity")) {
+        if (json.has("elasticity")) {
+            if (json.isNull("elasticity")) {
                 obj.realmSet$elasticity(null);
             } else {
-                obj.realmSet$elasticity((String) json.l("elasticity"));
+                obj.realmSet$elasticity((String) json.getString("elasticity"));
             }
         }
-        if (json.m("exposition")) {
-            if (json.p("exposition")) {
+        if (json.has("exposition")) {
+            if (json.isNull("exposition")) {
                 obj.realmSet$exposition(null);
             } else {
-                obj.realmSet$exposition((String) json.l("exposition"));
+                obj.realmSet$exposition((String) json.getString("exposition"));
             }
         }
         return obj;
@@ -586,7 +586,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -609,12 +609,12 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
     @SuppressWarnings("cast")
     public static long insert(Realm realm, RawMaterialType object, Map<RealmModel, Long> cache) {
         // Frozen objects skip this shortcut and are written as values through their getters.
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((RealmProxyInterface) object).realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(RawMaterialType.class);
+        Table table = realm.getTable(RawMaterialType.class);
         long tableNativePtr = table.getNativePtr();
-        RawMaterialTypeColumnInfo columnInfo = (RawMaterialTypeColumnInfo) realm.r0().i(RawMaterialType.class);
+        RawMaterialTypeColumnInfo columnInfo = (RawMaterialTypeColumnInfo) realm.getSchema().getColumnInfo(RawMaterialType.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex;
@@ -626,7 +626,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The object is cached before its family link is followed. Any recursive insert that
         // reaches this object again finds its row instead of inserting it twice.
@@ -670,9 +670,9 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      */
     @SuppressWarnings("cast")
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(RawMaterialType.class);
+        Table table = realm.getTable(RawMaterialType.class);
         long tableNativePtr = table.getNativePtr();
-        RawMaterialTypeColumnInfo columnInfo = (RawMaterialTypeColumnInfo) realm.r0().i(RawMaterialType.class);
+        RawMaterialTypeColumnInfo columnInfo = (RawMaterialTypeColumnInfo) realm.getSchema().getColumnInfo(RawMaterialType.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         RawMaterialType object = null;
         while (objects.hasNext()) {
@@ -680,8 +680,8 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
             // Skipping cached objects keeps an object that repeats in the iterator, or was reached
             // earlier through a link, from being written twice.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, ((RealmProxyInterface) object).realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.realmGet$uniqueId();
@@ -694,7 +694,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.updateDateIndex, rowIndex, object.realmGet$updateDate(), false);
@@ -732,12 +732,12 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      */
     @SuppressWarnings("cast")
     public static long insertOrUpdate(Realm realm, RawMaterialType object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((RealmProxyInterface) object).realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(RawMaterialType.class);
+        Table table = realm.getTable(RawMaterialType.class);
         long tableNativePtr = table.getNativePtr();
-        RawMaterialTypeColumnInfo columnInfo = (RawMaterialTypeColumnInfo) realm.r0().i(RawMaterialType.class);
+        RawMaterialTypeColumnInfo columnInfo = (RawMaterialTypeColumnInfo) realm.getSchema().getColumnInfo(RawMaterialType.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex;
@@ -792,16 +792,16 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      */
     @SuppressWarnings("cast")
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(RawMaterialType.class);
+        Table table = realm.getTable(RawMaterialType.class);
         long tableNativePtr = table.getNativePtr();
-        RawMaterialTypeColumnInfo columnInfo = (RawMaterialTypeColumnInfo) realm.r0().i(RawMaterialType.class);
+        RawMaterialTypeColumnInfo columnInfo = (RawMaterialTypeColumnInfo) realm.getSchema().getColumnInfo(RawMaterialType.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         RawMaterialType object = null;
         while (objects.hasNext()) {
             object = (RawMaterialType) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, ((RealmProxyInterface) object).realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.realmGet$uniqueId();
@@ -856,15 +856,15 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      * Builds an unmanaged copy down to maxDepth links. With maxDepth 0 the object itself is copied
      * at depth 0, and its family, at depth 1, comes back null. A null realmObject also gives null.
      */
-    public static RawMaterialType createDetachedCopy(RawMaterialType realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.CacheData<RealmModel>> cache) {
+    public static RawMaterialType createDetachedCopy(RawMaterialType realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RawMaterialType unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RawMaterialType();
-            cache.put(realmObject, new RealmProxyInterface.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // An object already copied at this depth or a shallower one is reused as is.
             if (currentDepth >= cachedObject.minDepth) {
@@ -875,7 +875,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
             unmanagedObject = (RawMaterialType)cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) (((RealmProxyInterface)realmObject).realmGet$proxyState().f());
+        Realm realm = (Realm) (((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
         unmanagedObject.realmSet$syncDate(realmObject.realmGet$syncDate());
@@ -894,34 +894,34 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      * Writes every field of newObject into the existing row of realmObject, including nulls. The
      * values take effect at T0, and the existing proxy is returned.
      */
-    public static RawMaterialType update(Realm realm, RawMaterialTypeColumnInfo columnInfo, RawMaterialType realmObject, RawMaterialType newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        Table table = realm.e1(RawMaterialType.class);
+    public static RawMaterialType update(Realm realm, RawMaterialTypeColumnInfo columnInfo, RawMaterialType realmObject, RawMaterialType newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(RawMaterialType.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
 
         RawMaterialFamily familyObj = newObject.realmGet$family();
         if (familyObj == null) {
-            builder.N0(columnInfo.familyIndex);
+            builder.addNull(columnInfo.familyIndex);
         } else {
             // A family already handled in this pass is linked as its cached proxy. Otherwise it
             // goes through copyOrUpdate with update true, so an existing family row is updated
             // too.
             RawMaterialFamily cachefamily = (RawMaterialFamily) cache.get(familyObj);
             if (cachefamily != null) {
-                builder.O0(columnInfo.familyIndex, cachefamily);
+                builder.addObject(columnInfo.familyIndex, cachefamily);
             } else {
-                builder.O0(columnInfo.familyIndex, com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.RawMaterialFamilyColumnInfo) realm.r0().i(RawMaterialFamily.class), familyObj, true, cache, flags));
+                builder.addObject(columnInfo.familyIndex, com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.RawMaterialFamilyColumnInfo) realm.getSchema().getColumnInfo(RawMaterialFamily.class), familyObj, true, cache, flags));
             }
         }
 
-        builder.Q0(columnInfo.elasticityIndex, newObject.realmGet$elasticity());
-        builder.Q0(columnInfo.expositionIndex, newObject.realmGet$exposition());
-        builder.T0();
+        builder.addString(columnInfo.elasticityIndex, newObject.realmGet$elasticity());
+        builder.addString(columnInfo.expositionIndex, newObject.realmGet$exposition());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -931,20 +931,20 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      * used, the row with the same key is updated when update is set, or a new row is created.
      */
     @SuppressWarnings("cast")
-    public static RawMaterialType copyOrUpdate(Realm realm, RawMaterialTypeColumnInfo columnInfo, RawMaterialType object, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null) {
-            BaseRealm otherRealm = ((RealmProxyInterface) object).realmGet$proxyState().f();
+    public static RawMaterialType copyOrUpdate(Realm realm, RawMaterialTypeColumnInfo columnInfo, RawMaterialType object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // A managed object whose Realm has a different r is rejected with
             // IllegalArgumentException before anything is written.
-            if (otherRealm.r != realm.r) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.q0().equals(realm.q0())) {
+            if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext localContext = BaseRealm.p.get();
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RawMaterialType) cachedRealmObject;
         } else {
@@ -953,27 +953,27 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
             // The key is looked up only when update is set. Without it, copy creates a row even if
             // the key already exists.
             if (canUpdate) {
-                Table table = realm.e1(RawMaterialType.class);
+                Table table = realm.getTable(RawMaterialType.class);
                 long pkColumnIndex = columnInfo.uniqueIdIndex;
                 String value = object.realmGet$uniqueId();
                 long rowIndex;
                 if (value == null) {
-                    rowIndex = table.h(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.i(pkColumnIndex, value);
+                    rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 // No row with this key, so this falls back to copy, which creates the row.
                 if (rowIndex == -1L) {
                     canUpdate = false;
                 } else {
                     try {
-                        localContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy();
                         // The proxy is cached before update runs, so links that lead back to this
                         // object resolve to it.
-                        cache.put(object, (RealmProxyInterface) realmObject);
+                        cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        localContext.a();
+                        localContext.clear();
                     }
                 }
             }
@@ -986,25 +986,25 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      * A cache hit returns the earlier proxy without creating a row.
      */
     @SuppressWarnings("cast")
-    public static RawMaterialType copy(Realm realm, RawMaterialTypeColumnInfo columnInfo, RawMaterialType newObject, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static RawMaterialType copy(Realm realm, RawMaterialTypeColumnInfo columnInfo, RawMaterialType newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RawMaterialType) cachedRealmObject;
         }
 
-        Table table = realm.e1(RawMaterialType.class);
+        Table table = realm.getTable(RawMaterialType.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.elasticityIndex, newObject.realmGet$elasticity());
-        builder.Q0(columnInfo.expositionIndex, newObject.realmGet$exposition());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.elasticityIndex, newObject.realmGet$elasticity());
+        builder.addString(columnInfo.expositionIndex, newObject.realmGet$exposition());
 
         // The proxy is cached right after the row is created and before family is linked. A family
         // that links back to this object then resolves to this proxy instead of a second copy.
-        com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         RawMaterialFamily familyObj = newObject.realmGet$family();
         if (familyObj == null) {
@@ -1016,7 +1016,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
             if (cachefamily != null) {
                 realmObject.realmSet$family(cachefamily);
             } else {
-                realmObject.realmSet$family(com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.RawMaterialFamilyColumnInfo) realm.r0().i(RawMaterialFamily.class), familyObj, update, cache, flags));
+                realmObject.realmSet$family(com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.RawMaterialFamilyColumnInfo) realm.getSchema().getColumnInfo(RawMaterialFamily.class), familyObj, update, cache, flags));
             }
         }
         return realmObject;
@@ -1026,11 +1026,11 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      * The context must be set before the constructor runs, because injectObjectContext reads it
      * from BaseRealm.p. It is cleared straight after.
      */
-    public static com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
-        final BaseRealm.RealmObjectContext localContext = BaseRealm.p.get();
-        localContext.g(realm, row, realm.r0().i(RawMaterialType.class), false, Collections.<String> emptyList());
+    public static com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        localContext.set(realm, row, realm.getSchema().getColumnInfo(RawMaterialType.class), false, Collections.<String> emptyList());
         com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy obj = new com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy();
-        localContext.a();
+        localContext.clear();
         return obj;
     }
 
@@ -1050,20 +1050,20 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
 
         com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy aRawMaterialType = (com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aRawMaterialType.proxyState.f();
-        String path = realm.q0();
-        String otherPath = otherRealm.q0();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aRawMaterialType.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.w0() != otherRealm.w0()) return false;
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aRawMaterialType.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRawMaterialType.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().U()
-                != aRawMaterialType.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey()
+                != aRawMaterialType.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -1075,9 +1075,9 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1092,7 +1092,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      */
     @Override
     public String toString() {
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RawMaterialType = proxy[");

@@ -8,19 +8,19 @@ import android.util.JsonToken;
 import com.bravibex.zalrato.core.model.common.Shape;
 import com.bravibex.zalrato.core.model.common.Vertex;
 
-import app.core.ShapeRealmProxyInterface;
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.eb4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.rb4;
-import app.core.vb4;
-import app.core.xd5;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.com_bravibex_zalrato_core_model_common_ShapeRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -38,46 +38,46 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shape implements zf4, ShapeRealmProxyInterface {
+public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shape implements RealmObjectProxy, com_bravibex_zalrato_core_model_common_ShapeRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ColumnInfo columnInfo;
-    private cb4<Shape> proxyState;
+    private com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo columnInfo;
+    private ProxyState<Shape> proxyState;
     /**
      * Filled on the first realmGet$vertices call and then reused.
      */
-    private rb4<Vertex> verticesRealmList;
+    private RealmList<Vertex> verticesRealmList;
 
     public com_bravibex_zalrato_core_model_common_ShapeRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Creates a new row from shape's plain fields, caches it, then links the vertices. A shape
      * already in the cache returns its earlier copy unchanged.
      */
-    public static Shape copy(eb4 realm, com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ColumnInfo columnInfo, Shape shape, boolean update, Map<vb4,zf4> cache, Set<z94> flags) {
-        zf4 cachedRealmObject = cache.get(shape);
+    public static Shape copy(Realm realm, com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo columnInfo, Shape shape, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(shape);
         if (cachedRealmObject != null) {
             return (Shape) cachedRealmObject;
         }
 
-        Table table = realm.e1(Shape.class);
+        Table table = realm.getTable(Shape.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.uniqueIdColKey, shape.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColKey, shape.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColKey, shape.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColKey, shape.realmGet$deleted());
-        builder.J0(columnInfo.shapeTypeColKey, shape.realmGet$shapeType());
-        builder.J0(columnInfo.colorColKey, shape.realmGet$color());
+        builder.addString(columnInfo.uniqueIdColKey, shape.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColKey, shape.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColKey, shape.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColKey, shape.realmGet$deleted());
+        builder.addInteger(columnInfo.shapeTypeColKey, shape.realmGet$shapeType());
+        builder.addInteger(columnInfo.colorColKey, shape.realmGet$color());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        com_bravibex_zalrato_core_model_common_ShapeRealmProxy proxy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_common_ShapeRealmProxy proxy = newProxyInstance(realm, builder.createNewObject());
         // The proxy goes into the cache before any vertex is copied. A vertex graph that leads
         // back to this shape then gets this same proxy from the cache instead of copying the shape
         // again without end.
@@ -85,9 +85,9 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
 
         // Finally add all fields that reference other Realm Objects, either by updating existing
         // ones or creating them as needed.
-        rb4<Vertex> verticesList = shape.realmGet$vertices();
+        RealmList<Vertex> verticesList = shape.realmGet$vertices();
         if (verticesList != null) {
-            rb4<Vertex> verticesManagedCopy = proxy.realmGet$vertices();
+            RealmList<Vertex> verticesManagedCopy = proxy.realmGet$vertices();
             // The list belongs to the row just created; clearing before appending keeps it an
             // exact copy of the source order.
             verticesManagedCopy.clear();
@@ -98,7 +98,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
                     verticesManagedCopy.add(cacheverticesitem);
                 } else {
                     // copy passes the caller's update flag on to each vertex.
-                    verticesManagedCopy.add(com_bravibex_zalrato_core_model_common_VertexRealmProxy.copyOrUpdate(realm, (io.realm.VertexColumnInfo) realm.r0().i(Vertex.class), verticesItem, update, cache, flags));
+                    verticesManagedCopy.add(com_bravibex_zalrato_core_model_common_VertexRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_VertexRealmProxy.VertexColumnInfo) realm.getSchema().getColumnInfo(Vertex.class), verticesItem, update, cache, flags));
                 }
             }
         }
@@ -111,26 +111,26 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
      * exists, an updated existing row when update is set and the key is found, and a fresh copy
      * otherwise.
      */
-    public static Shape copyOrUpdate(eb4 realm, com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ColumnInfo columnInfo, Shape shape, boolean update, Map<vb4,zf4> cache, Set<z94> flags) {
+    public static Shape copyOrUpdate(Realm realm, com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo columnInfo, Shape shape, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen proxies skip this shortcut and go on to the cache lookup and the copy or update
         // path.
-        if (shape instanceof zf4 && !bc4.isFrozen(shape)) {
-            zf4 realmObjectProxy = (zf4) shape;
-            if (realmObjectProxy.realmGet$proxyState().f() != null) {
-                h84 otherRealm = realmObjectProxy.realmGet$proxyState().f();
+        if (shape instanceof RealmObjectProxy && !RealmObject.isFrozen(shape)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) shape;
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // A mismatched r throws before the cache is read or anything is written.
-                if (otherRealm.r != realm.r) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same q0(): shape is returned unchanged, no copy is made and the cache is not
                 // filled.
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return shape;
                 }
             }
         }
-        h84.e localContext = h84.p.get();
-        zf4 cachedRealmObject = cache.get(shape);
+        BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(shape);
         if (cachedRealmObject != null) {
             return (Shape) cachedRealmObject;
         }
@@ -138,15 +138,15 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         com_bravibex_zalrato_core_model_common_ShapeRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.e1(Shape.class);
+            Table table = realm.getTable(Shape.class);
             long pkColumnKey = columnInfo.uniqueIdColKey;
             String value = shape.realmGet$uniqueId();
             long objKey = -1L;
             // A null uniqueId is looked up as a key of its own through h, not skipped.
             if (value == null) {
-                objKey = table.h(pkColumnKey);
+                objKey = table.findFirstNull(pkColumnKey);
             } else {
-                objKey = table.i(pkColumnKey, value);
+                objKey = table.findFirstString(pkColumnKey, value);
             }
             // -1 means no row holds this key. The shape is then copied as new, but the original
             // update flag still reaches copy and so the vertex copies.
@@ -155,11 +155,11 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
                     // realm$injectObjectContext reads columnInfo and proxyState from this same
                     // h84.p context, so g() has to fill it before the proxy is constructed. a()
                     // sits in finally so it runs even when construction throws.
-                    localContext.g(realm, table.w(objKey), columnInfo, false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_common_ShapeRealmProxy();
                     cache.put(shape, realmObject);
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             } else {
                 canUpdate = false;
@@ -173,33 +173,33 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         }
     }
 
-    public static ColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
-        return new ColumnInfo(osSchemaInfo);
+    public static ShapeColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new ShapeColumnInfo(osSchemaInfo);
     }
 
     /**
      * Returns null for a null input or a depth past maxDepth. The cache maps each source to its
      * copy and the depth at which that copy was made.
      */
-    public static Shape createDetachedCopy(Shape realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+    public static Shape createDetachedCopy(Shape realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        zf4.a<vb4> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Shape unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Shape();
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (Shape) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Shape) cachedObject.object;
             } else {
-                unmanagedObject = (Shape) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (Shape) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        eb4 realmSource = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        Realm realmSource = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Deep copy of uniqueId
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         // Deep copy of updateDate
@@ -219,8 +219,8 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
             // copy has no vertex list even when the stored list has entries.
             unmanagedObject.realmSet$vertices(null);
         } else {
-            rb4<Vertex> managedvertices = realmObject.realmGet$vertices();
-            rb4<Vertex> unmanagedverticesList = new rb4<Vertex>();
+            RealmList<Vertex> managedvertices = realmObject.realmGet$vertices();
+            RealmList<Vertex> unmanagedverticesList = new RealmList<Vertex>();
             unmanagedObject.realmSet$vertices(unmanagedverticesList);
             int nextDepth = currentDepth + 1;
             int size = managedvertices.size();
@@ -237,20 +237,20 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 7 here, the seven property calls below and super(7) in ColumnInfo must agree. A new
         // field changes all three and the copy in ColumnInfo.c.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "Shape", false, 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "Shape", false, 7, 0);
 
         // Add primitive properties
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "shapeType", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "color", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "shapeType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "color", RealmFieldType.INTEGER, false, false, true);
 
         // Add object references
-        builder.b(NO_ALIAS, "vertices", RealmFieldType.LIST, "Vertex");
+        builder.addPersistedLinkProperty(NO_ALIAS, "vertices", RealmFieldType.LIST, "Vertex");
 
-        return builder.e();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -262,28 +262,28 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
      * through U0, which needs uniqueId in the JSON.
      */
     @SuppressWarnings("cast")
-    public static Shape createOrUpdateUsingJsonObject(eb4 realm, yd5 json, boolean update) {
+    public static Shape createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
 
         List<String> excludeFields = new ArrayList<String>(1);
         com_bravibex_zalrato_core_model_common_ShapeRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(Shape.class);
-            long pkColumnKey = ((com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ColumnInfo) realm.r0().i(Shape.class)).uniqueIdColKey;
+            Table table = realm.getTable(Shape.class);
+            long pkColumnKey = ((com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo) realm.getSchema().getColumnInfo(Shape.class)).uniqueIdColKey;
             long objKey = -1L;
             // A uniqueId that json.p flags is looked up through h, like a null key in
             // copyOrUpdate; any other value goes through i.
-            if (json.p("uniqueId")) {
-                objKey = table.h(pkColumnKey);
+            if (json.isNull("uniqueId")) {
+                objKey = table.findFirstNull(pkColumnKey);
             } else {
-                objKey = table.i(pkColumnKey, json.l("uniqueId"));
+                objKey = table.findFirstString(pkColumnKey, json.getString("uniqueId"));
             }
             if (objKey != -1L) {
-                h84.e localContext = h84.p.get();
+                BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
-                    localContext.g(realm, table.w(objKey), realm.r0().i(Shape.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(objKey), realm.getSchema().getColumnInfo(Shape.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_common_ShapeRealmProxy();
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
@@ -291,64 +291,64 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         if (obj == null) {
             // A present vertices entry is kept out of U0's initial creation and filled from the
             // JSON further down.
-            if (json.m("vertices")) {
+            if (json.has("vertices")) {
                 excludeFields.add("vertices");
             }
                 // The key check runs only when no existing row was found; an update that hits a
                 // row skips it.
-                if (!json.m("uniqueId")) {
+                if (!json.has("uniqueId")) {
                     throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
                 }
-            if (json.p("uniqueId")) {
-                obj = (com_bravibex_zalrato_core_model_common_ShapeRealmProxy) realm.U0(Shape.class, null, true, excludeFields);
+            if (json.isNull("uniqueId")) {
+                obj = (com_bravibex_zalrato_core_model_common_ShapeRealmProxy) realm.createObjectInternal(Shape.class, null, true, excludeFields);
             } else {
-                obj = (com_bravibex_zalrato_core_model_common_ShapeRealmProxy) realm.U0(Shape.class, json.l("uniqueId"), true, excludeFields);
+                obj = (com_bravibex_zalrato_core_model_common_ShapeRealmProxy) realm.createObjectInternal(Shape.class, json.getString("uniqueId"), true, excludeFields);
             }
         }
 
         // A field missing from the JSON keeps its current value. One that is present but flagged
         // by p throws, since these columns take no null.
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             }
-            obj.realmSet$updateDate(json.k("updateDate"));
+            obj.realmSet$updateDate(json.getLong("updateDate"));
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             }
-            obj.realmSet$syncDate(json.k("syncDate"));
+            obj.realmSet$syncDate(json.getLong("syncDate"));
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             }
-            obj.realmSet$deleted(json.e("deleted"));
+            obj.realmSet$deleted(json.getBoolean("deleted"));
         }
-        if (json.m("shapeType")) {
-            if (json.p("shapeType")) {
+        if (json.has("shapeType")) {
+            if (json.isNull("shapeType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'shapeType' to null.");
             }
-            obj.realmSet$shapeType(json.g("shapeType"));
+            obj.realmSet$shapeType(json.getInt("shapeType"));
         }
-        if (json.m("color")) {
-            if (json.p("color")) {
+        if (json.has("color")) {
+            if (json.isNull("color")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'color' to null.");
             }
-            obj.realmSet$color(json.g("color"));
+            obj.realmSet$color(json.getInt("color"));
         }
-        if (json.m("vertices")) {
+        if (json.has("vertices")) {
             // A vertices entry flagged by p sets the list to null. Otherwise the old entries are
             // cleared and each array item is created or updated with the same update flag, in
             // array order.
-            if (json.p("vertices")) {
+            if (json.isNull("vertices")) {
                 obj.realmSet$vertices(null);
             } else {
                 obj.realmGet$vertices().clear();
-                xd5 array = json.h("vertices");
-                for (int i = 0; i < array.q(); i++) {
-                    yd5 item = array.g(i);
+                JSONArray array = json.getJSONArray("vertices");
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject item = array.getJSONObject(i);
                     Vertex vertexObj = com_bravibex_zalrato_core_model_common_VertexRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     obj.realmGet$vertices().add(vertexObj);
                 }
@@ -359,7 +359,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
 
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static Shape createUsingJsonStream(eb4 realm, JsonReader reader) throws IOException {
+    public static Shape createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Builds an unmanaged Shape from the stream and hands it to N0 only after the whole object
         // has been read.
         Shape obj = new Shape();
@@ -419,7 +419,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
                     reader.skipValue();
                     obj.realmSet$vertices(null);
                 } else {
-                    obj.realmSet$vertices(new rb4<Vertex>());
+                    obj.realmSet$vertices(new RealmList<Vertex>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         Vertex item = com_bravibex_zalrato_core_model_common_VertexRealmProxy.createUsingJsonStream(realm, reader);
@@ -438,22 +438,22 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         if (!foundPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
      * Returns the row key. A proxy already in this realm returns its own key without writing.
      */
-    public static long insert(eb4 realm, Shape object, Map<vb4,Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 realmObjectProxy = (zf4) object;
-            if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return realmObjectProxy.realmGet$proxyState().g().U();
+    public static long insert(Realm realm, Shape object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Shape.class);
+        Table table = realm.getTable(Shape.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.r0().i(Shape.class);
+        ShapeColumnInfo columnInfo = (ShapeColumnInfo) realm.getSchema().getColumnInfo(Shape.class);
         long pkColumnKey = columnInfo.uniqueIdColKey;
         String primaryKeyValue = object.realmGet$uniqueId();
         long objKey = -1L;
@@ -467,7 +467,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         } else {
             // insert sends an already present key to Table.S rather than writing over that row.
             // insertOrUpdate has no such branch and overwrites the existing row's fields.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, objKey);
         Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColKey, objKey, object.realmGet$updateDate(), false);
@@ -476,16 +476,16 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         Table.nativeSetLong(tableNativePtr, columnInfo.shapeTypeColKey, objKey, object.realmGet$shapeType(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.colorColKey, objKey, object.realmGet$color(), false);
 
-        rb4<Vertex> verticesList = object.realmGet$vertices();
+        RealmList<Vertex> verticesList = object.realmGet$vertices();
         if (verticesList != null) {
             // insert only appends to this list and never clears it first, unlike insertOrUpdate.
-            OsList verticesOsList = new OsList(table.w(objKey), columnInfo.verticesColKey);
+            OsList verticesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.verticesColKey);
             for (Vertex verticesItem : verticesList) {
                 Long cacheItemIndexverticesItem = cache.get(verticesItem);
                 if (cacheItemIndexverticesItem == null) {
                     cacheItemIndexverticesItem = com_bravibex_zalrato_core_model_common_VertexRealmProxy.insert(realm, verticesItem, cache);
                 }
-                verticesOsList.k(cacheItemIndexverticesItem);
+                verticesOsList.addRow(cacheItemIndexverticesItem);
             }
         }
         return objKey;
@@ -494,10 +494,10 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
     /**
      * The table and column info are looked up once for the whole iterator.
      */
-    public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4,Long> cache) {
-        Table table = realm.e1(Shape.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(Shape.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.r0().i(Shape.class);
+        ShapeColumnInfo columnInfo = (ShapeColumnInfo) realm.getSchema().getColumnInfo(Shape.class);
         long pkColumnKey = columnInfo.uniqueIdColKey;
         Shape object = null;
         while (objects.hasNext()) {
@@ -505,12 +505,12 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
             // Objects already in the cache were written earlier in this run and are skipped, so a
             // shape that appears twice in the iterator is written once.
             if(!cache.containsKey(object)){
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    zf4 realmObjectProxy = (zf4) object;
-                    if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+                    if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A proxy whose q0() matches this realm's keeps its existing row key;
                         // nothing is written for it.
-                        cache.put(object, realmObjectProxy.realmGet$proxyState().g().U());
+                        cache.put(object, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -524,7 +524,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
                 if (objKey == -1L) {
                     objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, objKey);
                 Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColKey, objKey, object.realmGet$updateDate(), false);
@@ -533,15 +533,15 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
                 Table.nativeSetLong(tableNativePtr, columnInfo.shapeTypeColKey, objKey, object.realmGet$shapeType(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.colorColKey, objKey, object.realmGet$color(), false);
 
-                rb4<Vertex> verticesList = object.realmGet$vertices();
+                RealmList<Vertex> verticesList = object.realmGet$vertices();
                 if (verticesList != null) {
-                    OsList verticesOsList = new OsList(table.w(objKey), columnInfo.verticesColKey);
+                    OsList verticesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.verticesColKey);
                     for (Vertex verticesItem : verticesList) {
                         Long cacheItemIndexverticesItem = cache.get(verticesItem);
                         if (cacheItemIndexverticesItem == null) {
                             cacheItemIndexverticesItem = com_bravibex_zalrato_core_model_common_VertexRealmProxy.insert(realm, verticesItem, cache);
                         }
-                        verticesOsList.k(cacheItemIndexverticesItem);
+                        verticesOsList.addRow(cacheItemIndexverticesItem);
                     }
                 }
             }
@@ -552,16 +552,16 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
      * Like insert, except that an existing row with the same key is overwritten and its vertex
      * list is brought in line with the input.
      */
-    public static long insertOrUpdate(eb4 realm, Shape object, Map<vb4,Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 realmObjectProxy = (zf4) object;
-            if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return realmObjectProxy.realmGet$proxyState().g().U();
+    public static long insertOrUpdate(Realm realm, Shape object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Shape.class);
+        Table table = realm.getTable(Shape.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.r0().i(Shape.class);
+        ShapeColumnInfo columnInfo = (ShapeColumnInfo) realm.getSchema().getColumnInfo(Shape.class);
         long pkColumnKey = columnInfo.uniqueIdColKey;
         String primaryKeyValue = object.realmGet$uniqueId();
         long objKey = -1L;
@@ -582,12 +582,12 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
 
         // The list wrapper is built even when vertices is null, so a null input list clears the
         // stored list in the else branch below.
-        OsList verticesOsList = new OsList(table.w(objKey), columnInfo.verticesColKey);
-        rb4<Vertex> verticesList = object.realmGet$vertices();
+        OsList verticesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.verticesColKey);
+        RealmList<Vertex> verticesList = object.realmGet$vertices();
         // Equal lengths overwrite slots in place with W; any other size clears with L and appends.
         // Example: 3 stored and 3 incoming gives three W calls; 2 incoming gives L then two
         // appends; null incoming gives L only.
-        if (verticesList != null && verticesList.size() == verticesOsList.Z()) {
+        if (verticesList != null && verticesList.size() == verticesOsList.size()) {
             // For lists of equal lengths, set each element directly
             int objects = verticesList.size();
             for (int i = 0; i < objects; i++) {
@@ -596,37 +596,37 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
                 if (cacheItemIndexverticesItem == null) {
                     cacheItemIndexverticesItem = com_bravibex_zalrato_core_model_common_VertexRealmProxy.insertOrUpdate(realm, verticesItem, cache);
                 }
-                verticesOsList.W(i, cacheItemIndexverticesItem);
+                verticesOsList.setRow(i, cacheItemIndexverticesItem);
             }
         } else {
             // Otherwise, delete the existing list and recreate it.
-            verticesOsList.L();
+            verticesOsList.removeAll();
             if (verticesList != null) {
                 for (Vertex verticesItem : verticesList) {
                     Long cacheItemIndexverticesItem = cache.get(verticesItem);
                     if (cacheItemIndexverticesItem == null) {
                         cacheItemIndexverticesItem = com_bravibex_zalrato_core_model_common_VertexRealmProxy.insertOrUpdate(realm, verticesItem, cache);
                     }
-                    verticesOsList.k(cacheItemIndexverticesItem);
+                    verticesOsList.addRow(cacheItemIndexverticesItem);
                 }
             }
         }
         return objKey;
     }
 
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects, Map<vb4,Long> cache) {
-        Table table = realm.e1(Shape.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(Shape.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.r0().i(Shape.class);
+        ShapeColumnInfo columnInfo = (ShapeColumnInfo) realm.getSchema().getColumnInfo(Shape.class);
         long pkColumnKey = columnInfo.uniqueIdColKey;
         Shape object = null;
         while (objects.hasNext()) {
             object = (Shape) objects.next();
             if(!cache.containsKey(object)){
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    zf4 realmObjectProxy = (zf4) object;
-                    if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, realmObjectProxy.realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+                    if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -648,9 +648,9 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
                 Table.nativeSetLong(tableNativePtr, columnInfo.colorColKey, objKey, object.realmGet$color(), false);
 
                 // Built even for a null vertices list, so null clears the stored links below.
-                OsList verticesOsList = new OsList(table.w(objKey), columnInfo.verticesColKey);
-                rb4<Vertex> verticesList = object.realmGet$vertices();
-                if (verticesList != null && verticesList.size() == verticesOsList.Z()) {
+                OsList verticesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.verticesColKey);
+                RealmList<Vertex> verticesList = object.realmGet$vertices();
+                if (verticesList != null && verticesList.size() == verticesOsList.size()) {
                     // For lists of equal lengths, set each element directly
                     int objectsSize = verticesList.size();
                     for (int i = 0; i < objectsSize; i++) {
@@ -659,18 +659,18 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
                         if (cacheItemIndexverticesItem == null) {
                             cacheItemIndexverticesItem = com_bravibex_zalrato_core_model_common_VertexRealmProxy.insertOrUpdate(realm, verticesItem, cache);
                         }
-                        verticesOsList.W(i, cacheItemIndexverticesItem);
+                        verticesOsList.setRow(i, cacheItemIndexverticesItem);
                     }
                 } else {
                     // Otherwise, delete the existing list and recreate it.
-                    verticesOsList.L();
+                    verticesOsList.removeAll();
                     if (verticesList != null) {
                         for (Vertex verticesItem : verticesList) {
                             Long cacheItemIndexverticesItem = cache.get(verticesItem);
                             if (cacheItemIndexverticesItem == null) {
                                 cacheItemIndexverticesItem = com_bravibex_zalrato_core_model_common_VertexRealmProxy.insertOrUpdate(realm, verticesItem, cache);
                             }
-                            verticesOsList.k(cacheItemIndexverticesItem);
+                            verticesOsList.addRow(cacheItemIndexverticesItem);
                         }
                     }
                 }
@@ -681,11 +681,11 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
     /**
      * g fills the context that realm$injectObjectContext reads; a() runs once the proxy exists.
      */
-    public static com_bravibex_zalrato_core_model_common_ShapeRealmProxy newProxyInstance(h84 realm, bg4 row) {
-        h84.e localContext = h84.p.get();
-        localContext.g(realm, row, realm.r0().i(Shape.class), false, Collections.<String>emptyList());
+    public static com_bravibex_zalrato_core_model_common_ShapeRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        localContext.set(realm, row, realm.getSchema().getColumnInfo(Shape.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_common_ShapeRealmProxy obj = new com_bravibex_zalrato_core_model_common_ShapeRealmProxy();
-        localContext.a();
+        localContext.clear();
         return obj;
     }
 
@@ -693,22 +693,22 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
      * Writes newObject's values onto the row that realmObject stands for; vertices not in the
      * cache are copied or updated into this realm.
      */
-    public static Shape update(eb4 realm, ColumnInfo columnInfo, Shape realmObject, Shape newObject, Map<vb4, zf4> cache, Set<z94> flags) {
-        Table table = realm.e1(Shape.class);
+    public static Shape update(Realm realm, ShapeColumnInfo columnInfo, Shape realmObject, Shape newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(Shape.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColKey, newObject.realmGet$deleted());
-        builder.J0(columnInfo.shapeTypeColKey, newObject.realmGet$shapeType());
-        builder.J0(columnInfo.colorColKey, newObject.realmGet$color());
+        builder.addString(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColKey, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.shapeTypeColKey, newObject.realmGet$shapeType());
+        builder.addInteger(columnInfo.colorColKey, newObject.realmGet$color());
 
         // Add all object references and overwrite into the new or existing realmObject
-        rb4<Vertex> verticesList = newObject.realmGet$vertices();
+        RealmList<Vertex> verticesList = newObject.realmGet$vertices();
         if (verticesList != null) {
-            rb4<Vertex> objectList = new rb4<Vertex>();
+            RealmList<Vertex> objectList = new RealmList<Vertex>();
             for (int i = 0; i < verticesList.size(); i++) {
                 Vertex verticesItem = verticesList.get(i);
                 Vertex cacheverticesitem = (Vertex) cache.get(verticesItem);
@@ -717,18 +717,18 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
                 } else {
                     // update always passes true here, whatever flag the original copyOrUpdate call
                     // had.
-                    objectList.add(com_bravibex_zalrato_core_model_common_VertexRealmProxy.copyOrUpdate(realm, (io.realm.VertexColumnInfo) realm.r0().i(Vertex.class), verticesItem, true, cache, flags));
+                    objectList.add(com_bravibex_zalrato_core_model_common_VertexRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_VertexRealmProxy.VertexColumnInfo) realm.getSchema().getColumnInfo(Vertex.class), verticesItem, true, cache, flags));
                 }
             }
-            builder.P0(columnInfo.verticesColKey, objectList);
+            builder.addObjectList(columnInfo.verticesColKey, objectList);
         } else {
             // A null vertices list becomes an empty one, so update clears the stored links rather
             // than leaving them.
-            builder.P0(columnInfo.verticesColKey, new rb4<Vertex>());
+            builder.addObjectList(columnInfo.verticesColKey, new RealmList<Vertex>());
         }
         // Every column, the key included, is gathered in the builder and written by T0. The
         // caller's realmObject is returned, not a new proxy.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -743,29 +743,29 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
 
         com_bravibex_zalrato_core_model_common_ShapeRealmProxy aShape = (com_bravibex_zalrato_core_model_common_ShapeRealmProxy)o;
 
-        h84 otherRealm = proxyState.f();
-        h84 thisRealm = aShape.proxyState.f();
-        String otherPath = otherRealm.q0();
-        String thisPath = thisRealm.q0();
+        BaseRealm otherRealm = proxyState.getRealm$realm();
+        BaseRealm thisRealm = aShape.proxyState.getRealm$realm();
+        String otherPath = otherRealm.getPath();
+        String thisPath = thisRealm.getPath();
         if (otherPath == null ? thisPath != null : !otherPath.equals(thisPath)) {
             return false;
         }
         // Equality needs the same q0(), the same w0(), the same version ID, the same table name
         // and the same row key. Two proxies of one row taken at different versions are not equal.
-        if (otherRealm.w0() != thisRealm.w0()) {
+        if (otherRealm.isFrozen() != thisRealm.isFrozen()) {
             return false;
         }
-        if (!otherRealm.u.getVersionID().equals(thisRealm.u.getVersionID())) {
+        if (!otherRealm.sharedRealm.getVersionID().equals(thisRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aShape.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aShape.proxyState.getRow$realm().getTable().getName();
         if (otherTableName == null ? tableName != null : !otherTableName.equals(tableName)) {
             return false;
         }
 
-        if (proxyState.g().U() != aShape.proxyState.g().U()) {
+        if (proxyState.getRow$realm().getObjectKey() != aShape.proxyState.getRow$realm().getObjectKey()) {
             return false;
         }
 
@@ -774,9 +774,9 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         // The hash leaves out w0() and the version, both of which equals checks, so equal proxies
         // still hash alike. The row key folds to an int: key 5 adds 5, key 2^32 + 1 adds 0.
@@ -794,20 +794,20 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
             return;
         }
 
-        final h84.e localContext = h84.p.get();
-        this.columnInfo = (ColumnInfo) localContext.c();
-        this.proxyState = new cb4<Shape>(this);
-        proxyState.r(localContext.e());
-        proxyState.s(localContext.f());
-        proxyState.o(localContext.b());
-        proxyState.q(localContext.d());
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        this.columnInfo = (ShapeColumnInfo) localContext.getColumnInfo();
+        this.proxyState = new ProxyState<Shape>(this);
+        proxyState.setRealm$realm(localContext.getRealm());
+        proxyState.setRow$realm(localContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(localContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(localContext.getExcludeFields());
     }
 
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.uniqueIdColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdColKey);
     }
 
     @Override
@@ -815,8 +815,8 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         // When i() is true the call does nothing and the value is dropped; otherwise it throws.
         // The key is set only by the creation paths: Q0 in copy and update,
         // createRowWithPrimaryKey, and U0.
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             // Primary Key
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
@@ -824,159 +824,159 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.updateDateColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateColKey);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
         // Two write paths. When i() is true the value goes through the table with the row key, or
         // is dropped silently when d() is false. Otherwise it goes through the row after z().
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.updateDateColKey, row.U(),value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateColKey, row.getObjectKey(),value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.updateDateColKey, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateColKey, (long) value);
         }
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.syncDateColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateColKey);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.syncDateColKey, row.U(),value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateColKey, row.getObjectKey(),value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.syncDateColKey, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateColKey, (long) value);
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.deletedColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedColKey);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
-            bg4 row = proxyState.g();
-            row.f().J(columnInfo.deletedColKey, row.U(),value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedColKey, row.getObjectKey(),value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.deletedColKey, (boolean) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedColKey, (boolean) value);
         }
     }
 
     @Override
     public int realmGet$shapeType() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.shapeTypeColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.shapeTypeColKey);
     }
 
     @Override
     public void realmSet$shapeType(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.shapeTypeColKey, row.U(),value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.shapeTypeColKey, row.getObjectKey(),value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.shapeTypeColKey, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.shapeTypeColKey, (long) value);
         }
     }
 
     @Override
     public int realmGet$color() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.colorColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.colorColKey);
     }
 
     @Override
     public void realmSet$color(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.colorColKey, row.U(),value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.colorColKey, row.getObjectKey(),value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.colorColKey, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.colorColKey, (long) value);
         }
     }
 
     @Override
-    public rb4<Vertex> realmGet$vertices() {
-        proxyState.f().z();
+    public RealmList<Vertex> realmGet$vertices() {
+        proxyState.getRealm$realm().checkIfValid();
         // The wrapper is built once from the row's list and reused for this proxy's lifetime; z()
         // still runs on every call, cached or not.
         if (verticesRealmList != null) {
             return verticesRealmList;
         } else {
-            OsList osList = proxyState.g().q(columnInfo.verticesColKey);
-            verticesRealmList = new rb4<Vertex>(Vertex.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.verticesColKey);
+            verticesRealmList = new RealmList<Vertex>(Vertex.class, osList, proxyState.getRealm$realm());
             return verticesRealmList;
         }
     }
 
     @Override
-    public void realmSet$vertices(rb4<Vertex> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void realmSet$vertices(RealmList<Vertex> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A field name listed in proxyState.e() makes this setter a no-op.
-            if (proxyState.e().contains("vertices")) {
+            if (proxyState.getExcludeFields$realm().contains("vertices")) {
                 return;
             }
             // Unmanaged items are passed through realm.M0 before linking. Nulls and items bc4
             // reports as managed are kept as they are.
             if (value != null && !value.isManaged()) {
-                final eb4 realm = (eb4) proxyState.f();
-                final rb4<Vertex> original = value;
-                value = new rb4<Vertex>();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<Vertex> original = value;
+                value = new RealmList<Vertex>();
                 for (Vertex item : original) {
-                    if (item == null || (bc4.isManaged(item))) {
+                    if (item == null || (RealmObject.isManaged(item))) {
                         value.add(item);
                     } else {
-                        value.add(realm.M0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().z();
-        OsList link = proxyState.g().q(columnInfo.verticesColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList link = proxyState.getRow$realm().getModelList(columnInfo.verticesColKey);
         // Same rule as insertOrUpdate: equal size overwrites each slot, otherwise L clears and the
         // items are appended. A null value only clears, then returns.
-        if (value != null && value.size() == link.Z()) {
+        if (value != null && value.size() == link.size()) {
             // For lists of equal lengths, set each element directly
             long objects = value.size();
             for (int i = 0; i < objects; i++) {
-                vb4 linkedObject = (vb4) value.get(i);
-                proxyState.c(linkedObject);
-                link.W(i, ((zf4) linkedObject).realmGet$proxyState().g().U());
+                RealmModel linkedObject = (RealmModel) value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                link.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, delete the existing list and recreate it.
-            link.L();
+            link.removeAll();
             if (value == null) {
                 return;
             }
             long objects = value.size();
             for (int i = 0; i < objects; i++) {
-                vb4 linkedObject = (vb4) value.get(i);
-                proxyState.c(linkedObject);
-                link.k(((zf4) linkedObject).realmGet$proxyState().g().U());
+                RealmModel linkedObject = (RealmModel) value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                link.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -984,7 +984,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
     @Override
     public String toString() {
         // Validity is checked before any getter runs; an invalid proxy prints a fixed text.
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Shape = proxy[");
@@ -1021,14 +1021,14 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
     }
 
     @Override
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     /**
      * One column key per property, read by name from the "Shape" schema.
      */
-    public static final class ColumnInfo extends mf4 {
+    public static final class ShapeColumnInfo extends ColumnInfo {
         public long uniqueIdColKey;
         public long updateDateColKey;
         public long syncDateColKey;
@@ -1037,24 +1037,24 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         public long colorColKey;
         public long verticesColKey;
 
-        public ColumnInfo(OsSchemaInfo schemaInfo) {
+        public ShapeColumnInfo(OsSchemaInfo schemaInfo) {
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Shape");
-            this.uniqueIdColKey = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateColKey = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateColKey = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedColKey = b("deleted", "deleted", objectSchemaInfo);
-            this.shapeTypeColKey = b("shapeType", "shapeType", objectSchemaInfo);
-            this.colorColKey = b("color", "color", objectSchemaInfo);
-            this.verticesColKey = b("vertices", "vertices", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Shape");
+            this.uniqueIdColKey = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateColKey = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateColKey = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedColKey = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.shapeTypeColKey = addColumnDetails("shapeType", "shapeType", objectSchemaInfo);
+            this.colorColKey = addColumnDetails("color", "color", objectSchemaInfo);
+            this.verticesColKey = addColumnDetails("vertices", "vertices", objectSchemaInfo);
         }
 
         // Copies all column keys from one column info to another
         @Override
-        public final void c(mf4 rawSrc, mf4 rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // A new key field must be copied here too, or dst keeps its old key for that column.
-            final ColumnInfo src = (ColumnInfo) rawSrc;
-            final ColumnInfo dst = (ColumnInfo) rawDst;
+            final ShapeColumnInfo src = (ShapeColumnInfo) rawSrc;
+            final ShapeColumnInfo dst = (ShapeColumnInfo) rawDst;
             dst.uniqueIdColKey = src.uniqueIdColKey;
             dst.updateDateColKey = src.updateDateColKey;
             dst.syncDateColKey = src.syncDateColKey;

@@ -7,17 +7,17 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.common.Vertex;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JsonInput;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
 import app.core.Position3D;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmObject;
-import app.core.RealmObjectProxy;
-import app.core.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -46,7 +46,7 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
   private VertexColumnInfo columnInfo;
 
   public com_bravibex_zalrato_core_model_common_VertexRealmProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -57,13 +57,13 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
     }
     // newProxyInstance fills this shared context just before constructing the proxy, so the values
     // read here are the ones set by that g(...) call.
-    final BaseRealm.e context = BaseRealm.p.get();
-    this.columnInfo = (VertexColumnInfo) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (VertexColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<Vertex>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
@@ -74,9 +74,9 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
   @SuppressWarnings("cast")
   @Override
   public float realmGet$x() {
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
 
-    return (float) (proxyState.g().K(columnInfo.xIndex));
+    return (float) (proxyState.getRow$realm().getFloat(columnInfo.xIndex));
   }
 
   @Override
@@ -84,75 +84,75 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
     // While i() holds, a write goes through the row's table with the last flag true, and is
     // dropped entirely when d() is false. Otherwise f().z() runs before the direct row write, as
     // it does before every read.
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       final long colKey = columnInfo.xIndex;
       // If Object Store have to be notified of default values
-      row.f().M(colKey, row.U(), value, true);
+      row.getTable().setFloat(colKey, row.getObjectKey(), value, true);
     } else {
-      proxyState.f().z();
-      proxyState.g().e(columnInfo.xIndex, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setFloat(columnInfo.xIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public float realmGet$y() {
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
 
-    return (float) (proxyState.g().K(columnInfo.yIndex));
+    return (float) (proxyState.getRow$realm().getFloat(columnInfo.yIndex));
   }
 
   @Override
   public void realmSet$y(float value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       final long colKey = columnInfo.yIndex;
       // If Object Store have to be notified of default values
-      row.f().M(colKey, row.U(), value, true);
+      row.getTable().setFloat(colKey, row.getObjectKey(), value, true);
     } else {
-      proxyState.f().z();
-      proxyState.g().e(columnInfo.yIndex, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setFloat(columnInfo.yIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public float realmGet$z() {
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
 
-    return (float) (proxyState.g().K(columnInfo.zIndex));
+    return (float) (proxyState.getRow$realm().getFloat(columnInfo.zIndex));
   }
 
   @Override
   public void realmSet$z(float value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       final long colKey = columnInfo.zIndex;
       // If Object Store have to be notified of default values
-      row.f().M(colKey, row.U(), value, true);
+      row.getTable().setFloat(colKey, row.getObjectKey(), value, true);
     } else {
-      proxyState.f().z();
-      proxyState.g().e(columnInfo.zIndex, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setFloat(columnInfo.zIndex, value);
     }
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The 3 must equal the number of c(...) calls below.
-    final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "Vertex", false, 3, 0);
-    builder.c(NO_ALIAS, "x", RealmFieldType.FLOAT, false, false, true);
-    builder.c(NO_ALIAS, "y", RealmFieldType.FLOAT, false, false, true);
-    builder.c(NO_ALIAS, "z", RealmFieldType.FLOAT, false, false, true);
-    return builder.e();
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "Vertex", false, 3, 0);
+    builder.addPersistedProperty(NO_ALIAS, "x", RealmFieldType.FLOAT, false, false, true);
+    builder.addPersistedProperty(NO_ALIAS, "y", RealmFieldType.FLOAT, false, false, true);
+    builder.addPersistedProperty(NO_ALIAS, "z", RealmFieldType.FLOAT, false, false, true);
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -177,14 +177,14 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
     public VertexColumnInfo(OsSchemaInfo schemaInfo) {
       // Sized for the three column keys resolved below.
       super(3);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Vertex");
-      this.xIndex = b("x", "x", objectSchemaInfo);
-      this.yIndex = b("y", "y", objectSchemaInfo);
-      this.zIndex = b("z", "z", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Vertex");
+      this.xIndex = addColumnDetails("x", "x", objectSchemaInfo);
+      this.yIndex = addColumnDetails("y", "y", objectSchemaInfo);
+      this.zIndex = addColumnDetails("z", "z", objectSchemaInfo);
     }
 
     @Override
-    public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final VertexColumnInfo src = (VertexColumnInfo) rawSrc;
       final VertexColumnInfo dst = (VertexColumnInfo) rawDst;
       dst.xIndex = src.xIndex;
@@ -198,10 +198,10 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
    * JSON null throws. Because the throw happens after V0, whatever that call did is not undone
    * here. Doubles narrow to float, so 0.1 is stored as about 0.100000001.
    */
-  public static Vertex createOrUpdateUsingJsonObject(Realm realm, JsonInput json,
+  public static Vertex createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) {
     final java.util.List<String> excludeFields = Collections.<String> emptyList();
-    Vertex obj = realm.V0(Vertex.class, true, excludeFields);
+    Vertex obj = realm.createObjectInternal(Vertex.class, true, excludeFields);
     if (json.has("x")) {
       if (json.isNull("x")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'x' to null.");
@@ -259,16 +259,16 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
       }
     }
     reader.endObject();
-    return realm.M0(obj);
+    return realm.copyToRealm(obj);
   }
 
   public static com_bravibex_zalrato_core_model_common_VertexRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-    final BaseRealm.e objectContext = BaseRealm.p.get();
-    objectContext.g(realm, row, realm.r0().i(Vertex.class), false, Collections.emptyList());
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(Vertex.class), false, Collections.emptyList());
     com_bravibex_zalrato_core_model_common_VertexRealmProxy obj = new com_bravibex_zalrato_core_model_common_VertexRealmProxy();
     // Called right after construction, so the context filled by g(...) is in place only around the
     // constructor.
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
@@ -277,20 +277,20 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
     // Frozen proxies never take this shortcut and are always copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().f() != null) {
-        final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // An object whose realm's r differs from this realm's is rejected. One whose q0() path
         // matches is already stored here and is returned unchanged.
-        if (otherRealm.r != realm.r) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by this Realm
-        if (otherRealm.q0().equals(realm.q0())) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
-    final BaseRealm.e objectContext = BaseRealm.p.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The cache makes a source object reached more than once in one operation map to a single
     // managed copy.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -307,13 +307,13 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
     if (cachedRealmObject != null) {
       return (Vertex) cachedRealmObject;
     }
-    Table table = realm.e1(Vertex.class);
+    Table table = realm.getTable(Vertex.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.I0(columnInfo.xIndex, newObject.realmGet$x());
-    builder.I0(columnInfo.yIndex, newObject.realmGet$y());
-    builder.I0(columnInfo.zIndex, newObject.realmGet$z());
+    builder.addFloat(columnInfo.xIndex, newObject.realmGet$x());
+    builder.addFloat(columnInfo.yIndex, newObject.realmGet$y());
+    builder.addFloat(columnInfo.zIndex, newObject.realmGet$z());
     // The cache entry is written only after the row exists.
-    com_bravibex_zalrato_core_model_common_VertexRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+    com_bravibex_zalrato_core_model_common_VertexRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, managedCopy);
     return managedCopy;
   }
@@ -325,13 +325,13 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
   public static long insert(Realm realm, Vertex object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().f() != null&& proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-        return proxy.realmGet$proxyState().g().U();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null&& proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(Vertex.class);
+    Table table = realm.getTable(Vertex.class);
     long tableNativePtr = table.getNativePtr();
-    VertexColumnInfo columnInfo = (VertexColumnInfo) realm.r0().i(Vertex.class);
+    VertexColumnInfo columnInfo = (VertexColumnInfo) realm.getSchema().getColumnInfo(Vertex.class);
     long objKey = OsObject.createRow(table);
     // Recorded before the fields are written, so the cache holds the key even though the row is
     // still being filled.
@@ -344,9 +344,9 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
 
   public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.e1(Vertex.class);
+    Table table = realm.getTable(Vertex.class);
     long tableNativePtr = table.getNativePtr();
-    VertexColumnInfo columnInfo = (VertexColumnInfo) realm.r0().i(Vertex.class);
+    VertexColumnInfo columnInfo = (VertexColumnInfo) realm.getSchema().getColumnInfo(Vertex.class);
     Vertex object = null;
     while (objects.hasNext()) {
       object = (Vertex) objects.next();
@@ -357,8 +357,8 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
       }
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.realmGet$proxyState().f() != null&& proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-          cache.put(object, proxy.realmGet$proxyState().g().U());
+        if (proxy.realmGet$proxyState().getRealm$realm() != null&& proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -377,13 +377,13 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
   public static long insertOrUpdate(Realm realm, Vertex object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().f() != null&& proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-        return proxy.realmGet$proxyState().g().U();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null&& proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(Vertex.class);
+    Table table = realm.getTable(Vertex.class);
     long tableNativePtr = table.getNativePtr();
-    VertexColumnInfo columnInfo = (VertexColumnInfo) realm.r0().i(Vertex.class);
+    VertexColumnInfo columnInfo = (VertexColumnInfo) realm.getSchema().getColumnInfo(Vertex.class);
     long objKey = OsObject.createRow(table);
     cache.put(object, objKey);
     Table.nativeSetFloat(tableNativePtr, columnInfo.xIndex, objKey, object.realmGet$x(), false);
@@ -394,9 +394,9 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
 
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.e1(Vertex.class);
+    Table table = realm.getTable(Vertex.class);
     long tableNativePtr = table.getNativePtr();
-    VertexColumnInfo columnInfo = (VertexColumnInfo) realm.r0().i(Vertex.class);
+    VertexColumnInfo columnInfo = (VertexColumnInfo) realm.getSchema().getColumnInfo(Vertex.class);
     Vertex object = null;
     while (objects.hasNext()) {
       object = (Vertex) objects.next();
@@ -405,8 +405,8 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
       }
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.realmGet$proxyState().f() != null&& proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-          cache.put(object, proxy.realmGet$proxyState().g().U());
+        if (proxy.realmGet$proxyState().getRealm$realm() != null&& proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -419,30 +419,30 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
   }
 
   public static Vertex createDetachedCopy(Vertex realmObject, int currentDepth, int maxDepth,
-      Map<RealmModel, RealmObjectProxy.a<RealmModel>> cache) {
+      Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Beyond maxDepth, or for null, the result is null.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    final RealmObjectProxy.a<RealmModel> cachedValue = cache.get(realmObject);
+    final RealmObjectProxy.CacheData<RealmModel> cachedValue = cache.get(realmObject);
     final Vertex unmanagedObject;
     if (cachedValue == null) {
       // If the cache does not contain the entry, create a new unmanaged object.
       unmanagedObject = new Vertex();
-      cache.put(realmObject, new RealmObjectProxy.a<RealmModel>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedValue.a) {
+      if (currentDepth >= cachedValue.minDepth) {
         @SuppressWarnings("unchecked")
-        Vertex unused = (Vertex) cachedValue.b;
+        Vertex unused = (Vertex) cachedValue.object;
         return unused;
       }
-      unmanagedObject = (Vertex) cachedValue.b;
+      unmanagedObject = (Vertex) cachedValue.object;
       // Reset the object and update again even if it was previously cached.
-      cachedValue.a = currentDepth;
+      cachedValue.minDepth = currentDepth;
     }
     // realmObject must be a proxy. An unmanaged Vertex fails this cast with ClassCastException.
-    final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+    final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     unmanagedObject.realmSet$x(realmObject.realmGet$x());
     unmanagedObject.realmSet$y(realmObject.realmGet$y());
     unmanagedObject.realmSet$z(realmObject.realmGet$z());
@@ -475,9 +475,9 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
   public int hashCode() {
     // Built from realm path, table name and row key only. equals also compares w0() and version
     // IDs, and leaving those out here still gives equal objects equal hashes.
-    String realmName = proxyState.f().q0();
-    String tableName = proxyState.g().f().t();
-    long rowIndex = proxyState.g().U();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -495,24 +495,24 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
 
     com_bravibex_zalrato_core_model_common_VertexRealmProxy aVertex = (com_bravibex_zalrato_core_model_common_VertexRealmProxy)o;
 
-    BaseRealm otherRealm = aVertex.proxyState.f();
+    BaseRealm otherRealm = aVertex.proxyState.getRealm$realm();
 
-    String path = proxyState.f().q0();
-    String otherPath = otherRealm.q0();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     // The same row seen through realms with a different w0() or version ID is not equal.
-    if (proxyState.f().w0() != otherRealm.w0()) {
+    if (proxyState.getRealm$realm().isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
-    if (!proxyState.f().u.getVersionID().equals(otherRealm.u.getVersionID())) {
+    if (!proxyState.getRealm$realm().u.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = proxyState.g().f().t();
-    String otherTableName = aVertex.proxyState.g().f().t();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aVertex.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.g().U() != aVertex.proxyState.g().U()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aVertex.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }

@@ -7,18 +7,18 @@ import android.util.JsonToken;
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JSONObject;
-import app.core.ManagedProxy;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmObject;
-import app.core.RealmObjectProxy;
-import app.core.RealmResults;
-import app.core.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxyInterface;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy extends AttendeeGroup
-    implements RealmObjectProxy, ManagedProxy {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -45,7 +45,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
     private RealmResults<Attendee> attendeesBacklinks;
 
     public com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -57,137 +57,137 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
 
         // The context is read only here, so the proxy has to be constructed while that context is
         // set up for it.
-        final BaseRealm.RealmObjectContext context = BaseRealm.p.get();
-        columnInfo = (AttendeeGroupColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (AttendeeGroupColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<AttendeeGroup>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.uniqueIdColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdColKey);
     }
 
     @Override
     public void realmSet$uniqueId(String value) {
         // Only the i() branch accepts the call, and it ignores the value. Any other call runs z()
         // and then throws, so uniqueId stays fixed once the row exists.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.updateDateColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateColKey);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // In the i() branch, a false d() drops the write silently. Otherwise the value is
             // written through the row's table at key U().
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().O(columnInfo.updateDateColKey, row.U(), (long) value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateColKey, row.getObjectKey(), (long) value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.updateDateColKey, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateColKey, (long) value);
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.deletedColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedColKey);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().J(columnInfo.deletedColKey, row.U(), (boolean) value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedColKey, row.getObjectKey(), (boolean) value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.deletedColKey, (boolean) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedColKey, (boolean) value);
         }
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.syncDateColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateColKey);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().O(columnInfo.syncDateColKey, row.U(), (long) value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateColKey, row.getObjectKey(), (long) value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.syncDateColKey, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateColKey, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.nameColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameColKey);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // The null check comes before any write in both branches, so a rejected name leaves
             // the row unchanged.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            row.f().Q(columnInfo.nameColKey, row.U(), value, true);
+            row.getTable().setString(columnInfo.nameColKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            proxyState.g().d(columnInfo.nameColKey, value);
+            proxyState.getRow$realm().setString(columnInfo.nameColKey, value);
         }
     }
 
     @Override
     public RealmResults<Attendee> realmGet$attendees() {
-        final BaseRealm baseRealm = proxyState.f();
-        baseRealm.z();
+        final BaseRealm baseRealm = proxyState.getRealm$realm();
+        baseRealm.checkIfValid();
         // The results are built once per proxy and reused, but G() and z() still run on every
         // call.
-        proxyState.g().G();
+        proxyState.getRow$realm().checkIfAttached();
         if (attendeesBacklinks == null) {
             // These are the Attendee objects whose group field points at this row, not a stored
             // list. They cannot be set from this side.
-            attendeesBacklinks = RealmResults.D(baseRealm, proxyState.g(), Attendee.class, "group");
+            attendeesBacklinks = RealmResults.createBacklinkResults(baseRealm, proxyState.getRow$realm(), Attendee.class, "group");
         }
         return attendeesBacklinks;
     }
@@ -210,7 +210,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
             // 5 is the number of stored column keys below. The attendees backlink is registered
             // separately and not counted.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AttendeeGroup");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AttendeeGroup");
             this.uniqueIdColKey = this.b("uniqueId", "uniqueId", objectSchemaInfo);
             this.updateDateColKey = this.b("updateDate", "updateDate", objectSchemaInfo);
             this.deletedColKey = this.b("deleted", "deleted", objectSchemaInfo);
@@ -221,7 +221,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
         }
 
         @Override
-        public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final AttendeeGroupColumnInfo src = (AttendeeGroupColumnInfo) rawSrc;
             final AttendeeGroupColumnInfo dst = (AttendeeGroupColumnInfo) rawDst;
             dst.uniqueIdColKey = src.uniqueIdColKey;
@@ -244,17 +244,17 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
             return (AttendeeGroup) realmObject;
         }
 
-        Table table = realm.e1(AttendeeGroup.class);
+        Table table = realm.getTable(AttendeeGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // All five fields, including uniqueId, are handed to the builder before the row is made.
         // Non-nullable rules apply to each value.
-        builder.Q0(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
-        builder.E0(columnInfo.deletedColKey, newObject.realmGet$deleted());
-        builder.K0(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
-        builder.Q0(columnInfo.nameColKey, newObject.realmGet$name());
+        builder.addString(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
+        builder.addBoolean(columnInfo.deletedColKey, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
+        builder.addString(columnInfo.nameColKey, newObject.realmGet$name());
 
-        com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached under the source object so later references in the same copy resolve
         // to it.
         cache.put(newObject, realmObjectCopy);
@@ -262,11 +262,11 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
     }
 
     public static com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The proxy is constructed between g(...) and a(), as in copyOrUpdate.
-        objectContext.g(realm, row, realm.r0().i(AttendeeGroup.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AttendeeGroup.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy obj = new com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -276,17 +276,17 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
         // whose realm has an equal q0() is returned as it is, without copying.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
-            if (realmObjectProxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
-                if (otherRealm.r != realm.r) { // Wrong Realm
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) { // Wrong Realm
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return newObject;
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Checked after the proxy test, so an object reached twice while copying one graph maps to
         // the single copy made the first time.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -299,16 +299,16 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
         // falls back to copy, which makes a new row.
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.e1(AttendeeGroup.class);
+            Table table = realm.getTable(AttendeeGroup.class);
             long pkColumnIndex = columnInfo.uniqueIdColKey;
             String value = newObject.realmGet$uniqueId();
             long objKey;
             // A null uniqueId is looked up with h and a non-null one with i. Both return -1 when
             // no row matches.
             if (value == null) {
-                objKey = table.h(pkColumnIndex);
+                objKey = table.findFirstNull(pkColumnIndex);
             } else {
-                objKey = table.i(pkColumnIndex, value);
+                objKey = table.findFirstString(pkColumnIndex, value);
             }
             if (objKey == -1) {
                 canUpdate = false;
@@ -316,13 +316,13 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
                 // The proxy must be constructed between objectContext.g(...) and
                 // objectContext.a(). The finally keeps a() running even if construction throws.
                 try {
-                    objectContext.g(realm, table.w(objKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy();
                     // Cached before update runs, so any later lookup of newObject during the same
                     // copy gets this proxy.
                     cache.put(newObject, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -352,7 +352,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
             unmanagedObject = (AttendeeGroup) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of uniqueId
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
@@ -373,18 +373,18 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
     }
 
     public static AttendeeGroup update(Realm realm, AttendeeGroupColumnInfo columnInfo, AttendeeGroup realmObject, AttendeeGroup newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.e1(AttendeeGroup.class);
+        Table table = realm.getTable(AttendeeGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Every field, uniqueId included, is rewritten from newObject. Fields are not merged with
         // the existing row.
-        builder.Q0(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
-        builder.E0(columnInfo.deletedColKey, newObject.realmGet$deleted());
-        builder.K0(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
-        builder.Q0(columnInfo.nameColKey, newObject.realmGet$name());
+        builder.addString(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
+        builder.addBoolean(columnInfo.deletedColKey, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
+        builder.addString(columnInfo.nameColKey, newObject.realmGet$name());
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         // Returns the proxy for the existing row, not newObject.
         return realmObject;
     }
@@ -440,17 +440,17 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 5 and 1 must match the five c(...) calls and the one a(...) call below. Class and field
         // names must match those used in AttendeeGroupColumnInfo.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "AttendeeGroup", false, 5, 1);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "AttendeeGroup", false, 5, 1);
         // Only uniqueId has true in the first flag position. The other four have true in the last.
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "name", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "name", RealmFieldType.STRING, false, false, true);
         // Declares attendees as the backlink from Attendee.group, matching the a(...) call in
         // AttendeeGroupColumnInfo.
-        builder.a("attendees", "Attendee", "group");
-        return builder.e();
+        builder.addComputedLinkProperty("attendees", "Attendee", "group");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -461,66 +461,66 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
         final List<String> excludeFields = Collections.<String>emptyList();
         com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(AttendeeGroup.class);
-            AttendeeGroupColumnInfo columnInfo = (AttendeeGroupColumnInfo) realm.r0().i(AttendeeGroup.class);
+            Table table = realm.getTable(AttendeeGroup.class);
+            AttendeeGroupColumnInfo columnInfo = (AttendeeGroupColumnInfo) realm.getSchema().getColumnInfo(AttendeeGroup.class);
             long pkColumnIndex = columnInfo.uniqueIdColKey;
             long objKey;
             // Key lookup for update mirrors copyOrUpdate: h when uniqueId is given as null, i with
             // the string otherwise.
-            if (json.p("uniqueId")) {
-                objKey = table.h(pkColumnIndex);
+            if (json.isNull("uniqueId")) {
+                objKey = table.findFirstNull(pkColumnIndex);
             } else {
-                objKey = table.i(pkColumnIndex, json.l("uniqueId"));
+                objKey = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (objKey != -1) {
-                BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
+                BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.g(realm, table.w(objKey), realm.r0().i(AttendeeGroup.class), false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), realm.getSchema().getColumnInfo(AttendeeGroup.class), false, Collections.<String>emptyList());
                     obj = new com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy();
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         // Reached when update is false or no row matched. A new object then needs uniqueId in the
         // JSON, or the call throws before anything is created.
         if (obj == null) {
-            if (!json.m("uniqueId")) {
+            if (!json.has("uniqueId")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
-            if (json.p("uniqueId")) {
-                obj = (com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy) realm.U0(AttendeeGroup.class, null, true, excludeFields);
+            if (json.isNull("uniqueId")) {
+                obj = (com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy) realm.createObjectInternal(AttendeeGroup.class, null, true, excludeFields);
             } else {
-                obj = (com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy) realm.U0(AttendeeGroup.class, json.l("uniqueId"), true, excludeFields);
+                obj = (com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy) realm.createObjectInternal(AttendeeGroup.class, json.getString("uniqueId"), true, excludeFields);
             }
         }
 
         // Fields absent from the JSON keep their current values. A null for updateDate, deleted or
         // syncDate throws, with earlier fields already written.
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             }
-            obj.realmSet$updateDate(json.k("updateDate"));
+            obj.realmSet$updateDate(json.getLong("updateDate"));
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             }
-            obj.realmSet$deleted(json.e("deleted"));
+            obj.realmSet$deleted(json.getBoolean("deleted"));
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             }
-            obj.realmSet$syncDate(json.k("syncDate"));
+            obj.realmSet$syncDate(json.getLong("syncDate"));
         }
-        if (json.m("name")) {
-            if (json.p("name")) {
+        if (json.has("name")) {
+            if (json.isNull("name")) {
                 // A null name reaches the setter, which throws because name is non-nullable.
                 obj.realmSet$name(null);
             } else {
-                obj.realmSet$name(json.l("name"));
+                obj.realmSet$name(json.getString("name"));
             }
         }
         return obj;
@@ -579,19 +579,19 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static long insert(Realm realm, AttendeeGroup object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return proxy.realmGet$proxyState().g().U();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(AttendeeGroup.class);
+        Table table = realm.getTable(AttendeeGroup.class);
         long tableNativePtr = table.getNativePtr();
-        AttendeeGroupColumnInfo columnInfo = (AttendeeGroupColumnInfo) realm.r0().i(AttendeeGroup.class);
+        AttendeeGroupColumnInfo columnInfo = (AttendeeGroupColumnInfo) realm.getSchema().getColumnInfo(AttendeeGroup.class);
         long pkColumnInfo = columnInfo.uniqueIdColKey;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex;
@@ -606,7 +606,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
         } else {
             // Unlike insertOrUpdate, insert does not simply reuse a found row: it passes the key
             // to Table.S first.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColKey, rowIndex, object.realmGet$updateDate(), false);
@@ -622,9 +622,9 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(AttendeeGroup.class);
+        Table table = realm.getTable(AttendeeGroup.class);
         long tableNativePtr = table.getNativePtr();
-        AttendeeGroupColumnInfo columnInfo = (AttendeeGroupColumnInfo) realm.r0().i(AttendeeGroup.class);
+        AttendeeGroupColumnInfo columnInfo = (AttendeeGroupColumnInfo) realm.getSchema().getColumnInfo(AttendeeGroup.class);
         long pkColumnInfo = columnInfo.uniqueIdColKey;
         while (objects.hasNext()) {
             AttendeeGroup object = (AttendeeGroup) objects.next();
@@ -635,8 +635,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     // A live proxy of this same realm already has a row, so only its key is
                     // recorded and nothing is written.
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().U());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -650,7 +650,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
                 if (rowIndex == -1) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnInfo, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColKey, rowIndex, object.realmGet$updateDate(), false);
@@ -667,13 +667,13 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
     public static long insertOrUpdate(Realm realm, AttendeeGroup object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return proxy.realmGet$proxyState().g().U();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(AttendeeGroup.class);
+        Table table = realm.getTable(AttendeeGroup.class);
         long tableNativePtr = table.getNativePtr();
-        AttendeeGroupColumnInfo columnInfo = (AttendeeGroupColumnInfo) realm.r0().i(AttendeeGroup.class);
+        AttendeeGroupColumnInfo columnInfo = (AttendeeGroupColumnInfo) realm.getSchema().getColumnInfo(AttendeeGroup.class);
         long pkColumnInfo = columnInfo.uniqueIdColKey;
         String primaryKeyValue = object.realmGet$uniqueId();
         long rowIndex;
@@ -701,17 +701,17 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(AttendeeGroup.class);
+        Table table = realm.getTable(AttendeeGroup.class);
         long tableNativePtr = table.getNativePtr();
-        AttendeeGroupColumnInfo columnInfo = (AttendeeGroupColumnInfo) realm.r0().i(AttendeeGroup.class);
+        AttendeeGroupColumnInfo columnInfo = (AttendeeGroupColumnInfo) realm.getSchema().getColumnInfo(AttendeeGroup.class);
         long pkColumnInfo = columnInfo.uniqueIdColKey;
         while (objects.hasNext()) {
             AttendeeGroup object = (AttendeeGroup) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().U());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }

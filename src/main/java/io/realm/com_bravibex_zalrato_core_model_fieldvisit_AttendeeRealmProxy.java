@@ -12,17 +12,17 @@ import com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee;
 
 import app.core.AttendeeRealmInterface;
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
-import app.core.RealmResults;
-import app.core.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -41,7 +41,7 @@ import java.util.Set;
 
 /** Realm-backed implementation for {@link Attendee}. */
 public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy extends Attendee
-    implements RealmProxyInterface, AttendeeRealmInterface {
+    implements RealmObjectProxy, AttendeeRealmInterface {
 
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -245,7 +245,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
             if (value != null) {
                 // A link must point at a row, so an unmanaged default value is copied into this
                 // Realm before it is linked.
-                final boolean isUnmanaged = !ManagedObjects.isManaged(value);
+                final boolean isUnmanaged = !RealmObject.isManaged(value);
                 if (isUnmanaged) {
                     value = realm.copyToRealm(value);
                 }
@@ -257,7 +257,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
                 // The value must pass checkValidObject before its object key is read and stored as
                 // the link.
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.companyColumnIndex, row.getObjectKey(), ((RealmProxyInterface) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.companyColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
@@ -270,7 +270,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.companyColumnIndex, ((RealmProxyInterface) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.companyColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
@@ -409,7 +409,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
                 return;
             }
             if (value != null) {
-                final boolean isUnmanaged = !ManagedObjects.isManaged(value);
+                final boolean isUnmanaged = !RealmObject.isManaged(value);
                 if (isUnmanaged) {
                     value = realm.copyToRealm(value);
                 }
@@ -419,7 +419,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
                 row.nullifyLink(columnInfo.groupColumnIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.groupColumnIndex, row.getObjectKey(), ((RealmProxyInterface) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.groupColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
@@ -430,7 +430,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.groupColumnIndex, ((RealmProxyInterface) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.groupColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
@@ -453,7 +453,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
                 return;
             }
             if (value != null) {
-                final boolean isUnmanaged = !ManagedObjects.isManaged(value);
+                final boolean isUnmanaged = !RealmObject.isManaged(value);
                 if (isUnmanaged) {
                     value = realm.copyToRealm(value);
                 }
@@ -463,7 +463,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
                 row.nullifyLink(columnInfo.photoColumnIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.photoColumnIndex, row.getObjectKey(), ((RealmProxyInterface) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.photoColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
@@ -474,7 +474,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().setLink(columnInfo.photoColumnIndex, ((RealmProxyInterface) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.photoColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
@@ -496,7 +496,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
     @Override
     public String toString() {
         // An invalid object returns fixed text instead of letting the getters below throw.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Attendee = proxy[");
@@ -576,7 +576,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
      * the JSON keep their current or default values. An explicit null on updateDate, deleted or
      * syncDate throws.
      */
-    public static Attendee createOrUpdateUsingJsonObject(Realm realm, JsonInput jsonInput, boolean update) {
+    public static Attendee createOrUpdateUsingJsonObject(Realm realm, JSONObject jsonInput, boolean update) {
         // Holds at most the three link fields. A link listed here is skipped by the setter while
         // the new object is being constructed.
         final List<String> excludeFields = new ArrayList<String>(3);
@@ -688,7 +688,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
             } else {
                 // Nested objects are created or updated with the same update flag as the parent,
                 // before the link to them is set.
-                LibraryItem companyObj = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.createOrUpdateUsingJsonObject(realm, jsonInput.getJsonObject("company"), update);
+                LibraryItem companyObj = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.createOrUpdateUsingJsonObject(realm, jsonInput.getJSONObject("company"), update);
                 obj.realmSet$company(companyObj);
             }
         }
@@ -696,7 +696,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
             if (jsonInput.isNull("group")) {
                 obj.realmSet$group(null);
             } else {
-                AttendeeGroup groupObj = com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy.createOrUpdateUsingJsonObject(realm, jsonInput.getJsonObject("group"), update);
+                AttendeeGroup groupObj = com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy.createOrUpdateUsingJsonObject(realm, jsonInput.getJSONObject("group"), update);
                 obj.realmSet$group(groupObj);
             }
         }
@@ -704,7 +704,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
             if (jsonInput.isNull("photo")) {
                 obj.realmSet$photo(null);
             } else {
-                ImageResource photoObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, jsonInput.getJsonObject("photo"), update);
+                ImageResource photoObj = com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, jsonInput.getJSONObject("photo"), update);
                 obj.realmSet$photo(photoObj);
             }
         }
@@ -829,8 +829,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
     }
 
     public static long insert(Realm realm, Attendee object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmProxyInterface) && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by this same Realm file is not copied. Its existing object
             // key is returned and none of its fields are written. Frozen objects skip this check
             // and are inserted as if they were unmanaged.
@@ -923,8 +923,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
             if (cache.containsKey(object)) {
                 continue;
             }
-            if ((object instanceof RealmProxyInterface) && !ManagedObjects.isFrozen(object)) {
-                RealmProxyInterface proxy = (RealmProxyInterface) object;
+            if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // An object managed by this same Realm only records its existing key, so later
                     // links to it resolve without a new row.
@@ -999,8 +999,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
      * key is never an error.
      */
     public static long insertOrUpdate(Realm realm, Attendee object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmProxyInterface) && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
@@ -1103,8 +1103,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
             if (cache.containsKey(object)) {
                 continue;
             }
-            if ((object instanceof RealmProxyInterface) && !ManagedObjects.isFrozen(object)) {
-                RealmProxyInterface proxy = (RealmProxyInterface) object;
+            if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
@@ -1191,17 +1191,17 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
      * each source object to its copy and to the smallest depth it was copied at. This keeps shared
      * or cyclic links pointing at one copy.
      */
-    public static Attendee createDetachedCopy(Attendee realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.CacheData<RealmModel>> cache) {
+    public static Attendee createDetachedCopy(Attendee realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Attendee unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Attendee();
             // The copy is cached before any link is followed. A link that cycles back to this
             // object then gets this same instance instead of recursing forever.
-            cache.put(realmObject, new RealmProxyInterface.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A cached copy made at a shallower or equal depth already has at least as many levels
             // filled in, so it is returned unchanged. Only a visit at a smaller depth falls
@@ -1217,7 +1217,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
             cachedObject.minDepth = currentDepth;
         }
 
-        Realm realm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$uniqueId(((AttendeeRealmInterface) realmObject).realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(((AttendeeRealmInterface) realmObject).realmGet$updateDate());
         unmanagedObject.realmSet$deleted(((AttendeeRealmInterface) realmObject).realmGet$deleted());
@@ -1238,7 +1238,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
      * update set, so they are matched by their own keys. The returned object is the proxy for the
      * existing row, not newObject.
      */
-    public static Attendee update(Realm realm, AttendeeColumnInfo columnInfo, Attendee realmObject, Attendee newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag> flags) {
+    public static Attendee update(Realm realm, AttendeeColumnInfo columnInfo, Attendee realmObject, Attendee newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(Attendee.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // The primary key is written with the same value that was used to find the row, so the row
@@ -1294,9 +1294,9 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
     }
 
     @SuppressWarnings("all")
-    public static Attendee copyOrUpdate(Realm realm, AttendeeColumnInfo columnInfo, Attendee object, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag> flags) {
-        if ((object instanceof RealmProxyInterface) && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
+    public static Attendee copyOrUpdate(Realm realm, AttendeeColumnInfo columnInfo, Attendee object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Managed objects are bound to their thread's Realm instance, so copying across
@@ -1311,7 +1311,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
         BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The cache is keyed by the source object, so one object reached twice through links maps
         // to a single row.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Attendee) cachedRealmObject;
         }
@@ -1340,7 +1340,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
                     // The proxy for the existing row is cached before update runs. A link from a
                     // nested object back to this Attendee then resolves to this row instead of
                     // starting another copy.
-                    cache.put(object, (RealmProxyInterface) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     localContext.clear();
                 }
@@ -1355,8 +1355,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
      * afterwards through the proxy's setters, because a link needs the key of a row that already
      * exists.
      */
-    public static Attendee copy(Realm realm, AttendeeColumnInfo columnInfo, Attendee newObject, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static Attendee copy(Realm realm, AttendeeColumnInfo columnInfo, Attendee newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Attendee) cachedRealmObject;
         }
@@ -1376,7 +1376,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
         // This will allow us to break any circular dependencies by using the object cache.
         Row row = builder.createNewObject();
         com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy realmObject = newProxyInstance(realm, row);
-        cache.put(newObject, (RealmProxyInterface) realmObject);
+        cache.put(newObject, (RealmObjectProxy) realmObject);
 
         // The proxy from newProxyInstance has finished construction, so these setters take the
         // normal path. That path checks the Realm is valid and that the linked object is managed.

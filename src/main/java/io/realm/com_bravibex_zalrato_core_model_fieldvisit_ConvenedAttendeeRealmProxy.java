@@ -8,18 +8,18 @@ import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JSONObject;
-import app.core.JsonUtils;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmObject;
-import app.core.RealmObjectProxy;
-import app.core.Row;
-import app.core.VisitAttendeeRealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.internal.android.JsonUtils;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxyInterface;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -46,7 +46,7 @@ import java.util.Set;
  */
 public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy
   extends ConvenedAttendee
-  implements RealmObjectProxy, VisitAttendeeRealmProxyInterface
+  implements RealmObjectProxy, com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxyInterface
 {
   private static final String NO_ALIAS = "";
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -55,7 +55,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
   
   public com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy()
   {
-    this.proxyState.p();
+    this.proxyState.setConstructionFinished();
   }
   
   public static ConvenedAttendee copy(Realm realm, ConvenedAttendeeColumnInfo columnInfo, ConvenedAttendee newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
@@ -66,16 +66,16 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     if (cachedRealmObject != null) {
       return (ConvenedAttendee)cachedRealmObject;
     }
-    Table table = realm.e1(ConvenedAttendee.class);
+    Table table = realm.getTable(ConvenedAttendee.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-    builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-    builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-    builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-    builder.F0(columnInfo.dateIndex, newObject.realmGet$date());
+    builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+    builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+    builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+    builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+    builder.addDate(columnInfo.dateIndex, newObject.realmGet$date());
     // The new row is put in the cache before its links are followed. If attendee or visit leads
     // back to this object, the nested copy finds it here instead of recursing without end.
-    com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+    com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObject);
     Attendee attendeeObject = newObject.realmGet$attendee();
     if (attendeeObject == null)
@@ -90,7 +90,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
       } else {
         // A linked object not yet copied in this pass is copied or updated with the same update
         // flag, cache and flags as its parent.
-        realmObject.realmSet$attendee(com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.AttendeeColumnInfo)realm.r0().i(Attendee.class), attendeeObject, update, cache, flags));
+        realmObject.realmSet$attendee(com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.AttendeeColumnInfo)realm.getSchema().getColumnInfo(Attendee.class), attendeeObject, update, cache, flags));
       }
     }
     VisitEntity visitObject = newObject.realmGet$visit();
@@ -104,7 +104,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
       if (cachedVisit != null) {
         realmObject.realmSet$visit(cachedVisit);
       } else {
-        realmObject.realmSet$visit(com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.VisitEntityColumnInfo)realm.r0().i(VisitEntity.class), visitObject, update, cache, flags));
+        realmObject.realmSet$visit(com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.VisitEntityColumnInfo)realm.getSchema().getColumnInfo(VisitEntity.class), visitObject, update, cache, flags));
       }
     }
     return realmObject;
@@ -116,21 +116,21 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)))
     {
       RealmObjectProxy proxyObject = (RealmObjectProxy)object;
-      if (proxyObject.realmGet$proxyState().f() != null)
+      if (proxyObject.realmGet$proxyState().getRealm$realm() != null)
       {
-        BaseRealm otherRealm = proxyObject.realmGet$proxyState().f();
+        BaseRealm otherRealm = proxyObject.realmGet$proxyState().getRealm$realm();
         // Throws when the two realms' r values differ. The object is then neither copied nor
         // returned.
-        if (otherRealm.r != realm.r) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // The object is returned unchanged only when its realm's q0() equals this realm's q0().
-        if (otherRealm.q0().equals(realm.q0())) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (ConvenedAttendee)cachedRealmObject;
@@ -139,15 +139,15 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     boolean canUpdate;
     if (update)
     {
-      Table table = realm.e1(ConvenedAttendee.class);
+      Table table = realm.getTable(ConvenedAttendee.class);
       long primaryKeyColumn = columnInfo.uniqueIdIndex;
       String uniqueId = object.realmGet$uniqueId();
       long objectKey;
       // A null uniqueId is a lookup key of its own: it finds the row whose key is null.
       if (uniqueId == null) {
-        objectKey = table.h(primaryKeyColumn);
+        objectKey = table.findFirstNull(primaryKeyColumn);
       } else {
-        objectKey = table.i(primaryKeyColumn, uniqueId);
+        objectKey = table.findFirstString(primaryKeyColumn, uniqueId);
       }
       // No row has this key, so the object is copied as a new row even when update was requested.
       if (objectKey == -1L)
@@ -161,7 +161,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
           // The object context must be filled before the proxy is built, because
           // realm$injectObjectContext reads its column info and row from BaseRealm.p. a() sits in
           // finally, so it runs even when construction throws.
-          objectContext.g(realm, table.w(objectKey), columnInfo, false, Collections.emptyList());
+          objectContext.set(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.emptyList());
           realmObject = new com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy();
           // Cached before update() follows the links, so a cycle back to this object reuses this
           // proxy.
@@ -169,7 +169,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
         }
         finally
         {
-          objectContext.a();
+          objectContext.clear();
         }
         canUpdate = update;
       }
@@ -207,13 +207,13 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
         // first reached deeper is filled in again from this shallower point. Example: with
         // maxDepth 1, an object first met at depth 1 got null links; met again at depth 0, its
         // links are now copied to depth 1.
-        if (currentDepth >= cachedObject.a) {
-          return (ConvenedAttendee)cachedObject.b;
+        if (currentDepth >= cachedObject.minDepth) {
+          return (ConvenedAttendee)cachedObject.object;
         }
-        unmanagedObject = (ConvenedAttendee)cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (ConvenedAttendee)cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
-      Realm objectRealm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().f();
+      Realm objectRealm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
       unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
       unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
       unmanagedObject.realmSet$deleted(realmObject.realmGet$deleted());
@@ -235,19 +235,19 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     RealmFieldType fieldType = RealmFieldType.STRING;
     // uniqueId is the only STRING column and is the one looked up as the primary key everywhere
     // else in this class.
-    builder.c("", "uniqueId", fieldType, true, false, false);
+    builder.addPersistedProperty("", "uniqueId", fieldType, true, false, false);
     fieldType = RealmFieldType.INTEGER;
     RealmFieldType booleanType = RealmFieldType.BOOLEAN;
-    builder.c("", "updateDate", fieldType, false, false, true);
-    builder.c("", "deleted", booleanType, false, false, true);
-    builder.c("", "syncDate", fieldType, false, false, true);
+    builder.addPersistedProperty("", "updateDate", fieldType, false, false, true);
+    builder.addPersistedProperty("", "deleted", booleanType, false, false, true);
+    builder.addPersistedProperty("", "syncDate", fieldType, false, false, true);
     RealmFieldType objectType = RealmFieldType.OBJECT;
-    builder.b("", "attendee", objectType, "Attendee");
-    builder.b("", "visit", objectType, "VisitEntity");
+    builder.addPersistedLinkProperty("", "attendee", objectType, "Attendee");
+    builder.addPersistedLinkProperty("", "visit", objectType, "VisitEntity");
     // date is the only nullable scalar here, so it is the only scalar field that the JSON readers
     // accept as null.
-    builder.c("", "date", RealmFieldType.DATE, false, false, false);
-    return builder.e();
+    builder.addPersistedProperty("", "date", RealmFieldType.DATE, false, false, false);
+    return builder.build();
   }
   
   public static ConvenedAttendee createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
@@ -258,101 +258,101 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy realmObject = null;
     if (update)
     {
-      Table table = realm.e1(ConvenedAttendee.class);
-      long primaryKeyColumn = ((ConvenedAttendeeColumnInfo)realm.r0().i(ConvenedAttendee.class)).uniqueIdIndex;
+      Table table = realm.getTable(ConvenedAttendee.class);
+      long primaryKeyColumn = ((ConvenedAttendeeColumnInfo)realm.getSchema().getColumnInfo(ConvenedAttendee.class)).uniqueIdIndex;
       long objectKey;
       // An explicit JSON null uniqueId looks up the row whose key is null.
-      if (json.p("uniqueId")) {
-        objectKey = table.h(primaryKeyColumn);
+      if (json.isNull("uniqueId")) {
+        objectKey = table.findFirstNull(primaryKeyColumn);
       } else {
-        objectKey = table.i(primaryKeyColumn, json.l("uniqueId"));
+        objectKey = table.findFirstString(primaryKeyColumn, json.getString("uniqueId"));
       }
       if (objectKey != -1L)
       {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try
         {
-          objectContext.g(realm, table.w(objectKey), realm.r0().i(ConvenedAttendee.class), false, Collections.emptyList());
+          objectContext.set(realm, table.getUncheckedRow(objectKey), realm.getSchema().getColumnInfo(ConvenedAttendee.class), false, Collections.emptyList());
           realmObject = new com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy();
         }
         finally
         {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
     // Reached when update is false or no row matched. A new row is then created keyed by uniqueId.
     if (realmObject == null)
     {
-      if (json.m("attendee")) {
+      if (json.has("attendee")) {
         excludeFields.add("attendee");
       }
-      if (json.m("visit")) {
+      if (json.has("visit")) {
         excludeFields.add("visit");
       }
       // The primary key must be present, even if its value is null. A missing key throws before
       // anything is written.
-      if (!json.m("uniqueId")) {
+      if (!json.has("uniqueId")) {
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
       }
-      if (json.p("uniqueId")) {
-        realmObject = (com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy)realm.U0(ConvenedAttendee.class, null, true, excludeFields);
+      if (json.isNull("uniqueId")) {
+        realmObject = (com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy)realm.createObjectInternal(ConvenedAttendee.class, null, true, excludeFields);
       } else {
-        realmObject = (com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy)realm.U0(ConvenedAttendee.class, json.l("uniqueId"), true, excludeFields);
+        realmObject = (com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy)realm.createObjectInternal(ConvenedAttendee.class, json.getString("uniqueId"), true, excludeFields);
       }
     }
     // Absent fields are left untouched. updateDate, deleted and syncDate are non-nullable, so an
     // explicit null throws instead of writing a default.
-    if (json.m("updateDate"))
+    if (json.has("updateDate"))
     {
-      if (json.p("updateDate")) {
+      if (json.isNull("updateDate")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
       }
-      realmObject.realmSet$updateDate(json.k("updateDate"));
+      realmObject.realmSet$updateDate(json.getLong("updateDate"));
     }
-    if (json.m("deleted"))
+    if (json.has("deleted"))
     {
-      if (json.p("deleted")) {
+      if (json.isNull("deleted")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
       }
-      realmObject.realmSet$deleted(json.e("deleted"));
+      realmObject.realmSet$deleted(json.getBoolean("deleted"));
     }
-    if (json.m("syncDate"))
+    if (json.has("syncDate"))
     {
-      if (json.p("syncDate")) {
+      if (json.isNull("syncDate")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
       }
-      realmObject.realmSet$syncDate(json.k("syncDate"));
+      realmObject.realmSet$syncDate(json.getLong("syncDate"));
     }
-    if (json.m("attendee")) {
-      if (json.p("attendee")) {
+    if (json.has("attendee")) {
+      if (json.isNull("attendee")) {
         realmObject.realmSet$attendee(null);
       } else {
         // Nested objects are created or updated with the same update flag as this one.
-        realmObject.realmSet$attendee(com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("attendee"), update));
+        realmObject.realmSet$attendee(com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("attendee"), update));
       }
     }
-    if (json.m("visit")) {
-      if (json.p("visit")) {
+    if (json.has("visit")) {
+      if (json.isNull("visit")) {
         realmObject.realmSet$visit(null);
       } else {
-        realmObject.realmSet$visit(com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("visit"), update));
+        realmObject.realmSet$visit(com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("visit"), update));
       }
     }
-    if (json.m("date")) {
-      if (json.p("date"))
+    if (json.has("date")) {
+      if (json.isNull("date"))
       {
         realmObject.realmSet$date(null);
       }
       else
       {
-        Object timestamp = json.b("date");
+        Object timestamp = json.get("date");
         // A string date goes through JsonUtils.b. Any other value is read as a number of
         // milliseconds since the epoch.
         if ((timestamp instanceof String)) {
-          realmObject.realmSet$date(JsonUtils.b((String)timestamp));
+          realmObject.realmSet$date(JsonUtils.stringToDate((String)timestamp));
         } else {
-          realmObject.realmSet$date(new Date(json.k("date")));
+          realmObject.realmSet$date(new Date(json.getLong("date")));
         }
       }
     }
@@ -455,7 +455,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
         }
         else
         {
-          object.realmSet$date(JsonUtils.b(reader.nextString()));
+          object.realmSet$date(JsonUtils.stringToDate(reader.nextString()));
         }
       }
       else
@@ -469,7 +469,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     // Without a uniqueId name anywhere in the object, nothing is stored and an exception is
     // thrown.
     if (hasPrimaryKey) {
-      return realm.N0(object);
+      return realm.copyToRealmOrUpdate(object);
     }
     throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
   }
@@ -489,13 +489,13 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)))
     {
       RealmObjectProxy proxyObject = (RealmObjectProxy)object;
-      if ((proxyObject.realmGet$proxyState().f() != null) && (proxyObject.realmGet$proxyState().f().q0().equals(realm.q0()))) {
-        return proxyObject.realmGet$proxyState().g().U();
+      if ((proxyObject.realmGet$proxyState().getRealm$realm() != null) && (proxyObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))) {
+        return proxyObject.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(ConvenedAttendee.class);
+    Table table = realm.getTable(ConvenedAttendee.class);
     long tableNativePtr = table.getNativePtr();
-    ConvenedAttendeeColumnInfo columnInfo = (ConvenedAttendeeColumnInfo)realm.r0().i(ConvenedAttendee.class);
+    ConvenedAttendeeColumnInfo columnInfo = (ConvenedAttendeeColumnInfo)realm.getSchema().getColumnInfo(ConvenedAttendee.class);
     long primaryKeyColumn = columnInfo.uniqueIdIndex;
     String uniqueId = object.realmGet$uniqueId();
     long objectKey;
@@ -509,7 +509,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     if (objectKey == -1L) {
       objectKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, uniqueId);
     } else {
-      Table.S(uniqueId);
+      Table.throwDuplicatePrimaryKeyException(uniqueId);
     }
     // Cached before links are followed, so a cycle through attendee or visit resolves to this key
     // instead of recursing.
@@ -552,13 +552,13 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)))
     {
       RealmObjectProxy proxyObject = (RealmObjectProxy)object;
-      if ((proxyObject.realmGet$proxyState().f() != null) && (proxyObject.realmGet$proxyState().f().q0().equals(realm.q0()))) {
-        return proxyObject.realmGet$proxyState().g().U();
+      if ((proxyObject.realmGet$proxyState().getRealm$realm() != null) && (proxyObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))) {
+        return proxyObject.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(ConvenedAttendee.class);
+    Table table = realm.getTable(ConvenedAttendee.class);
     long tableNativePtr = table.getNativePtr();
-    ConvenedAttendeeColumnInfo columnInfo = (ConvenedAttendeeColumnInfo)realm.r0().i(ConvenedAttendee.class);
+    ConvenedAttendeeColumnInfo columnInfo = (ConvenedAttendeeColumnInfo)realm.getSchema().getColumnInfo(ConvenedAttendee.class);
     long primaryKeyColumn = columnInfo.uniqueIdIndex;
     String uniqueId = object.realmGet$uniqueId();
     long foundKey;
@@ -612,12 +612,12 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
   
   public static com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy newProxyInstance(BaseRealm realm, Row row)
   {
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context is filled just for the constructor and reset with a() right after. Rows must be
     // created with BaseRealm.p already set.
-    objectContext.g(realm, row, realm.r0().i(ConvenedAttendee.class), false, Collections.emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(ConvenedAttendee.class), false, Collections.emptyList());
     com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy proxy = new com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy();
-    objectContext.a();
+    objectContext.clear();
     return proxy;
   }
   
@@ -627,44 +627,44 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
    */
   public static ConvenedAttendee update(Realm realm, ConvenedAttendeeColumnInfo columnInfo, ConvenedAttendee realmObject, ConvenedAttendee newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
   {
-    Table table = realm.e1(ConvenedAttendee.class);
+    Table table = realm.getTable(ConvenedAttendee.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-    builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-    builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-    builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+    builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+    builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+    builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+    builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
     Attendee attendeeObject = newObject.realmGet$attendee();
     if (attendeeObject == null)
     {
-      builder.N0(columnInfo.attendeeIndex);
+      builder.addNull(columnInfo.attendeeIndex);
     }
     else
     {
       Attendee cachedAttendee = (Attendee)cache.get(attendeeObject);
       if (cachedAttendee != null) {
-        builder.O0(columnInfo.attendeeIndex, cachedAttendee);
+        builder.addObject(columnInfo.attendeeIndex, cachedAttendee);
       } else {
         // Linked objects are always copied or updated with update set to true, whatever flag the
         // caller of copyOrUpdate passed.
-        builder.O0(columnInfo.attendeeIndex, com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.AttendeeColumnInfo)realm.r0().i(Attendee.class), attendeeObject, true, cache, flags));
+        builder.addObject(columnInfo.attendeeIndex, com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.AttendeeColumnInfo)realm.getSchema().getColumnInfo(Attendee.class), attendeeObject, true, cache, flags));
       }
     }
     VisitEntity visitObject = newObject.realmGet$visit();
     if (visitObject == null)
     {
-      builder.N0(columnInfo.visitIndex);
+      builder.addNull(columnInfo.visitIndex);
     }
     else
     {
       VisitEntity cachedVisit = (VisitEntity)cache.get(visitObject);
       if (cachedVisit != null) {
-        builder.O0(columnInfo.visitIndex, cachedVisit);
+        builder.addObject(columnInfo.visitIndex, cachedVisit);
       } else {
-        builder.O0(columnInfo.visitIndex, com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.VisitEntityColumnInfo)realm.r0().i(VisitEntity.class), visitObject, true, cache, flags));
+        builder.addObject(columnInfo.visitIndex, com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.VisitEntityColumnInfo)realm.getSchema().getColumnInfo(VisitEntity.class), visitObject, true, cache, flags));
       }
     }
-    builder.F0(columnInfo.dateIndex, newObject.realmGet$date());
-    builder.T0();
+    builder.addDate(columnInfo.dateIndex, newObject.realmGet$date());
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
   
@@ -677,25 +677,25 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     if ((other != null) && (getClass() == other.getClass()))
     {
       com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy otherProxy = (com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy)other;
-      BaseRealm realm = this.proxyState.f();
-      BaseRealm otherRealm = otherProxy.proxyState.f();
-      String path = realm.q0();
-      String otherPath = otherRealm.q0();
+      BaseRealm realm = this.proxyState.getRealm$realm();
+      BaseRealm otherRealm = otherProxy.proxyState.getRealm$realm();
+      String path = realm.getPath();
+      String otherPath = otherRealm.getPath();
       if (path != null ? !path.equals(otherPath) : otherPath != null) {
         return false;
       }
-      if (realm.w0() != otherRealm.w0()) {
+      if (realm.isFrozen() != otherRealm.isFrozen()) {
         return false;
       }
-      if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) {
+      if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
         return false;
       }
-      String tableName = this.proxyState.g().f().t();
-      String otherTableName = otherProxy.proxyState.g().f().t();
+      String tableName = this.proxyState.getRow$realm().getTable().getName();
+      String otherTableName = otherProxy.proxyState.getRow$realm().getTable().getName();
       if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
         return false;
       }
-      if (this.proxyState.g().U() != otherProxy.proxyState.g().U()) {
+      if (this.proxyState.getRow$realm().getObjectKey() != otherProxy.proxyState.getRow$realm().getObjectKey()) {
         return false;
       }
       return true;
@@ -706,9 +706,9 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
   @Override
   public int hashCode()
   {
-    String path = this.proxyState.f().q0();
-    String tableName = this.proxyState.g().f().t();
-    long objectKey = this.proxyState.g().U();
+    String path = this.proxyState.getRealm$realm().getPath();
+    String tableName = this.proxyState.getRow$realm().getTable().getName();
+    long objectKey = this.proxyState.getRow$realm().getObjectKey();
     int pathHash;
     if (path != null) {
       pathHash = path.hashCode();
@@ -735,42 +735,42 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     if (this.proxyState != null) {
       return;
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
-    this.columnInfo = ((ConvenedAttendeeColumnInfo)objectContext.c());
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    this.columnInfo = ((ConvenedAttendeeColumnInfo)objectContext.getColumnInfo());
     this.proxyState = new ProxyState<>(this);
-    this.proxyState.r(objectContext.e());
-    this.proxyState.s(objectContext.f());
-    this.proxyState.o(objectContext.b());
-    this.proxyState.q(objectContext.d());
+    this.proxyState.setRealm$realm(objectContext.getRealm());
+    this.proxyState.setRow$realm(objectContext.getRow());
+    this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+    this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
   }
   
   @Override
   public Attendee realmGet$attendee()
   {
-    this.proxyState.f().z();
+    this.proxyState.getRealm$realm().checkIfValid();
     // A null link reads as null. Otherwise the linked row is wrapped through f0 with its class and
     // key.
-    if (this.proxyState.g().D(this.columnInfo.attendeeIndex)) {
+    if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.attendeeIndex)) {
       return null;
     }
-    return this.proxyState.f().f0(Attendee.class, this.proxyState.g().J(this.columnInfo.attendeeIndex), false, Collections.emptyList());
+    return this.proxyState.getRealm$realm().get(Attendee.class, this.proxyState.getRow$realm().getLink(this.columnInfo.attendeeIndex), false, Collections.emptyList());
   }
   
   @Override
   public Date realmGet$date()
   {
-    this.proxyState.f().z();
-    if (this.proxyState.g().v(this.columnInfo.dateIndex)) {
+    this.proxyState.getRealm$realm().checkIfValid();
+    if (this.proxyState.getRow$realm().isNull(this.columnInfo.dateIndex)) {
       return null;
     }
-    return this.proxyState.g().s(this.columnInfo.dateIndex);
+    return this.proxyState.getRow$realm().getDate(this.columnInfo.dateIndex);
   }
   
   @Override
   public boolean realmGet$deleted()
   {
-    this.proxyState.f().z();
-    return this.proxyState.g().n(this.columnInfo.deletedIndex);
+    this.proxyState.getRealm$realm().checkIfValid();
+    return this.proxyState.getRow$realm().getBoolean(this.columnInfo.deletedIndex);
   }
   
   @Override
@@ -782,139 +782,139 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
   @Override
   public long realmGet$syncDate()
   {
-    this.proxyState.f().z();
-    return this.proxyState.g().o(this.columnInfo.syncDateIndex);
+    this.proxyState.getRealm$realm().checkIfValid();
+    return this.proxyState.getRow$realm().getLong(this.columnInfo.syncDateIndex);
   }
   
   @Override
   public String realmGet$uniqueId()
   {
-    this.proxyState.f().z();
-    return this.proxyState.g().L(this.columnInfo.uniqueIdIndex);
+    this.proxyState.getRealm$realm().checkIfValid();
+    return this.proxyState.getRow$realm().getString(this.columnInfo.uniqueIdIndex);
   }
   
   @Override
   public long realmGet$updateDate()
   {
-    this.proxyState.f().z();
-    return this.proxyState.g().o(this.columnInfo.updateDateIndex);
+    this.proxyState.getRealm$realm().checkIfValid();
+    return this.proxyState.getRow$realm().getLong(this.columnInfo.updateDateIndex);
   }
   
   @Override
   public VisitEntity realmGet$visit()
   {
-    this.proxyState.f().z();
-    if (this.proxyState.g().D(this.columnInfo.visitIndex)) {
+    this.proxyState.getRealm$realm().checkIfValid();
+    if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.visitIndex)) {
       return null;
     }
-    return this.proxyState.f().f0(VisitEntity.class, this.proxyState.g().J(this.columnInfo.visitIndex), false, Collections.emptyList());
+    return this.proxyState.getRealm$realm().get(VisitEntity.class, this.proxyState.getRow$realm().getLink(this.columnInfo.visitIndex), false, Collections.emptyList());
   }
   
   @Override
   public void realmSet$attendee(Attendee value)
   {
-    Realm realm = (Realm)this.proxyState.f();
+    Realm realm = (Realm)this.proxyState.getRealm$realm();
     // While i() is true the value is written to the table by row key. d() false or an excluded
     // "attendee" field makes the call a no-op.
-    if (this.proxyState.i())
+    if (this.proxyState.isUnderConstruction())
     {
-      if (!this.proxyState.d()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (this.proxyState.e().contains("attendee")) {
+      if (this.proxyState.getExcludeFields$realm().contains("attendee")) {
         return;
       }
       if ((value != null) && (!RealmObject.isManaged(value))) {
         // An unmanaged value is replaced by the result of realm.N0 first, since only a value with
         // a proxy state can supply the row key used below.
-        value = realm.N0(value);
+        value = realm.copyToRealmOrUpdate(value);
       }
-      Row row = this.proxyState.g();
+      Row row = this.proxyState.getRow$realm();
       if (value == null)
       {
-        row.w(this.columnInfo.attendeeIndex);
+        row.nullifyLink(this.columnInfo.attendeeIndex);
         return;
       }
-      this.proxyState.c(value);
-      row.f().N(this.columnInfo.attendeeIndex, row.U(), ((RealmObjectProxy)value).realmGet$proxyState().g().U(), true);
+      this.proxyState.checkValidObject(value);
+      row.getTable().setLink(this.columnInfo.attendeeIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       return;
     }
     // Outside the i() branch, z() runs before any write to the row.
-    this.proxyState.f().z();
+    this.proxyState.getRealm$realm().checkIfValid();
     if (value == null)
     {
-      this.proxyState.g().w(this.columnInfo.attendeeIndex);
+      this.proxyState.getRow$realm().nullifyLink(this.columnInfo.attendeeIndex);
     }
     else
     {
-      this.proxyState.c(value);
-      this.proxyState.g().p(this.columnInfo.attendeeIndex, ((RealmObjectProxy)value).realmGet$proxyState().g().U());
+      this.proxyState.checkValidObject(value);
+      this.proxyState.getRow$realm().setLink(this.columnInfo.attendeeIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
   
   @Override
   public void realmSet$date(Date value)
   {
-    if (this.proxyState.i())
+    if (this.proxyState.isUnderConstruction())
     {
-      if (!this.proxyState.d()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = this.proxyState.g();
+      Row row = this.proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(this.columnInfo.dateIndex, row.U(), true);
+        row.getTable().setNull(this.columnInfo.dateIndex, row.getObjectKey(), true);
       } else {
-        row.f().K(this.columnInfo.dateIndex, row.U(), value, true);
+        row.getTable().setDate(this.columnInfo.dateIndex, row.getObjectKey(), value, true);
       }
       return;
     }
-    this.proxyState.f().z();
+    this.proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      this.proxyState.g().E(this.columnInfo.dateIndex);
+      this.proxyState.getRow$realm().setNull(this.columnInfo.dateIndex);
     } else {
-      this.proxyState.g().O(this.columnInfo.dateIndex, value);
+      this.proxyState.getRow$realm().setDate(this.columnInfo.dateIndex, value);
     }
   }
   
   @Override
   public void realmSet$deleted(boolean value)
   {
-    if (this.proxyState.i())
+    if (this.proxyState.isUnderConstruction())
     {
-      if (!this.proxyState.d()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = this.proxyState.g();
-      row.f().J(this.columnInfo.deletedIndex, row.U(), value, true);
+      Row row = this.proxyState.getRow$realm();
+      row.getTable().setBoolean(this.columnInfo.deletedIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().z();
-    this.proxyState.g().g(this.columnInfo.deletedIndex, value);
+    this.proxyState.getRealm$realm().checkIfValid();
+    this.proxyState.getRow$realm().setBoolean(this.columnInfo.deletedIndex, value);
   }
   
   @Override
   public void realmSet$syncDate(long value)
   {
-    if (this.proxyState.i())
+    if (this.proxyState.isUnderConstruction())
     {
-      if (!this.proxyState.d()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = this.proxyState.g();
-      row.f().O(this.columnInfo.syncDateIndex, row.U(), value, true);
+      Row row = this.proxyState.getRow$realm();
+      row.getTable().setLong(this.columnInfo.syncDateIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().z();
-    this.proxyState.g().r(this.columnInfo.syncDateIndex, value);
+    this.proxyState.getRealm$realm().checkIfValid();
+    this.proxyState.getRow$realm().setLong(this.columnInfo.syncDateIndex, value);
   }
   
   @Override
   public void realmSet$uniqueId(String value)
   {
     // The primary key can only be set while the object is being constructed
-    if (!this.proxyState.i())
+    if (!this.proxyState.isUnderConstruction())
     {
-      this.proxyState.f().z();
+      this.proxyState.getRealm$realm().checkIfValid();
       throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
   }
@@ -922,53 +922,53 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
   @Override
   public void realmSet$updateDate(long value)
   {
-    if (this.proxyState.i())
+    if (this.proxyState.isUnderConstruction())
     {
-      if (!this.proxyState.d()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = this.proxyState.g();
-      row.f().O(this.columnInfo.updateDateIndex, row.U(), value, true);
+      Row row = this.proxyState.getRow$realm();
+      row.getTable().setLong(this.columnInfo.updateDateIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().z();
-    this.proxyState.g().r(this.columnInfo.updateDateIndex, value);
+    this.proxyState.getRealm$realm().checkIfValid();
+    this.proxyState.getRow$realm().setLong(this.columnInfo.updateDateIndex, value);
   }
   
   @Override
   public void realmSet$visit(VisitEntity value)
   {
-    Realm realm = (Realm)this.proxyState.f();
-    if (this.proxyState.i())
+    Realm realm = (Realm)this.proxyState.getRealm$realm();
+    if (this.proxyState.isUnderConstruction())
     {
-      if (!this.proxyState.d()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (this.proxyState.e().contains("visit")) {
+      if (this.proxyState.getExcludeFields$realm().contains("visit")) {
         return;
       }
       if ((value != null) && (!RealmObject.isManaged(value))) {
-        value = realm.N0(value);
+        value = realm.copyToRealmOrUpdate(value);
       }
-      Row row = this.proxyState.g();
+      Row row = this.proxyState.getRow$realm();
       if (value == null)
       {
-        row.w(this.columnInfo.visitIndex);
+        row.nullifyLink(this.columnInfo.visitIndex);
         return;
       }
-      this.proxyState.c(value);
-      row.f().N(this.columnInfo.visitIndex, row.U(), ((RealmObjectProxy)value).realmGet$proxyState().g().U(), true);
+      this.proxyState.checkValidObject(value);
+      row.getTable().setLink(this.columnInfo.visitIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       return;
     }
-    this.proxyState.f().z();
+    this.proxyState.getRealm$realm().checkIfValid();
     if (value == null)
     {
-      this.proxyState.g().w(this.columnInfo.visitIndex);
+      this.proxyState.getRow$realm().nullifyLink(this.columnInfo.visitIndex);
     }
     else
     {
-      this.proxyState.c(value);
-      this.proxyState.g().p(this.columnInfo.visitIndex, ((RealmObjectProxy)value).realmGet$proxyState().g().U());
+      this.proxyState.checkValidObject(value);
+      this.proxyState.getRow$realm().setLink(this.columnInfo.visitIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
   
@@ -1040,9 +1040,9 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
    */
   public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
   {
-    Table table = realm.e1(ConvenedAttendee.class);
+    Table table = realm.getTable(ConvenedAttendee.class);
     long tableNativePtr = table.getNativePtr();
-    ConvenedAttendeeColumnInfo columnInfo = (ConvenedAttendeeColumnInfo)realm.r0().i(ConvenedAttendee.class);
+    ConvenedAttendeeColumnInfo columnInfo = (ConvenedAttendeeColumnInfo)realm.getSchema().getColumnInfo(ConvenedAttendee.class);
     long primaryKeyColumn = columnInfo.uniqueIdIndex;
     while (objects.hasNext())
     {
@@ -1055,9 +1055,9 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
       if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)))
       {
         RealmObjectProxy proxyObject = (RealmObjectProxy)object;
-        if ((proxyObject.realmGet$proxyState().f() != null) && (proxyObject.realmGet$proxyState().f().q0().equals(realm.q0())))
+        if ((proxyObject.realmGet$proxyState().getRealm$realm() != null) && (proxyObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())))
         {
-          cache.put(object, proxyObject.realmGet$proxyState().g().U());
+          cache.put(object, proxyObject.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -1071,7 +1071,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
       if (objectKey == -1L) {
         objectKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, uniqueId);
       } else {
-        Table.S(uniqueId);
+        Table.throwDuplicatePrimaryKeyException(uniqueId);
       }
       cache.put(object, objectKey);
       Table.nativeSetLong(tableNativePtr, columnInfo.updateDateIndex, objectKey, object.realmGet$updateDate(), false);
@@ -1108,9 +1108,9 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
    */
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
   {
-    Table table = realm.e1(ConvenedAttendee.class);
+    Table table = realm.getTable(ConvenedAttendee.class);
     long tableNativePtr = table.getNativePtr();
-    ConvenedAttendeeColumnInfo columnInfo = (ConvenedAttendeeColumnInfo)realm.r0().i(ConvenedAttendee.class);
+    ConvenedAttendeeColumnInfo columnInfo = (ConvenedAttendeeColumnInfo)realm.getSchema().getColumnInfo(ConvenedAttendee.class);
     long primaryKeyColumn = columnInfo.uniqueIdIndex;
     while (objects.hasNext())
     {
@@ -1121,9 +1121,9 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
       if ((object instanceof RealmObjectProxy) && (!RealmObject.isFrozen(object)))
       {
         RealmObjectProxy proxyObject = (RealmObjectProxy)object;
-        if ((proxyObject.realmGet$proxyState().f() != null) && (proxyObject.realmGet$proxyState().f().q0().equals(realm.q0())))
+        if ((proxyObject.realmGet$proxyState().getRealm$realm() != null) && (proxyObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())))
         {
-          cache.put(object, proxyObject.realmGet$proxyState().g().U());
+          cache.put(object, proxyObject.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -1200,18 +1200,18 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     {
       // 7 must match the number of columns looked up below.
       super(7);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ConvenedAttendee");
-      this.uniqueIdIndex = b("uniqueId", "uniqueId", objectSchemaInfo);
-      this.updateDateIndex = b("updateDate", "updateDate", objectSchemaInfo);
-      this.deletedIndex = b("deleted", "deleted", objectSchemaInfo);
-      this.syncDateIndex = b("syncDate", "syncDate", objectSchemaInfo);
-      this.attendeeIndex = b("attendee", "attendee", objectSchemaInfo);
-      this.visitIndex = b("visit", "visit", objectSchemaInfo);
-      this.dateIndex = b("date", "date", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConvenedAttendee");
+      this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+      this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+      this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+      this.syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+      this.attendeeIndex = addColumnDetails("attendee", "attendee", objectSchemaInfo);
+      this.visitIndex = addColumnDetails("visit", "visit", objectSchemaInfo);
+      this.dateIndex = addColumnDetails("date", "date", objectSchemaInfo);
     }
     
     @Override
-    public final void c(ColumnInfo rawSource, ColumnInfo rawTarget)
+    public final void copy(ColumnInfo rawSource, ColumnInfo rawTarget)
     {
       ConvenedAttendeeColumnInfo source = (ConvenedAttendeeColumnInfo)rawSource;
       ConvenedAttendeeColumnInfo target = (ConvenedAttendeeColumnInfo)rawTarget;

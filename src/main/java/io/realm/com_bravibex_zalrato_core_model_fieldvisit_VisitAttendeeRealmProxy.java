@@ -9,17 +9,17 @@ import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 
-import app.core.AttendeeRealmInterface;
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmObjectProxy;
-import app.core.Row;
+import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -37,7 +37,7 @@ import java.util.Set;
 
 @SuppressWarnings("all")
 public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy extends VisitAttendee
-    implements RealmObjectProxy, AttendeeRealmInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxyInterface {
 
   /**
    * Column keys of the eight VisitAttendee fields, looked up by field name in the schema.
@@ -56,7 +56,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
       // The count must match the number of fields registered below and in
       // createExpectedObjectSchemaInfo.
       super(8);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("VisitAttendee");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("VisitAttendee");
       this.uniqueIdColumn = this.addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
       this.updateDateColumn = this.addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
       this.deletedColumn = this.addColumnDetails("deleted", "deleted", objectSchemaInfo);
@@ -106,19 +106,19 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
       return;
     }
 
-    final BaseRealm.LocalContext context = BaseRealm.LOCAL_CONTEXT.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (VisitAttendeeColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<VisitAttendee>(this);
-    proxyState.setRealm(context.getRealm());
-    proxyState.setRow(context.getRow());
-    proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-    proxyState.setExcludeFields(context.getExcludeFields());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @SuppressWarnings("cast")
   public String realmGet$uniqueId() {
-    proxyState.getRealm().checkIfValid();
-    return (java.lang.String) proxyState.getRow().getString(columnInfo.uniqueIdColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdColumn);
   }
 
   /**
@@ -126,70 +126,70 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
    * on an unmanaged one the call is ignored.
    */
   public void realmSet$uniqueId(String value) {
-    if (proxyState.isUnmanaged()) {
+    if (proxyState.isUnderConstruction()) {
       return;
     }
     // default value of the field is used.
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
   }
 
   public long realmGet$updateDate() {
-    proxyState.getRealm().checkIfValid();
-    return (long) proxyState.getRow().getLong(columnInfo.updateDateColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateColumn);
   }
 
   public void realmSet$updateDate(long value) {
-    if (proxyState.isUnmanaged()) {
+    if (proxyState.isUnderConstruction()) {
       // Without default-value acceptance the write is dropped silently.
-      if (!proxyState.acceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
-      row.getTable().O(columnInfo.updateDateColumn, row.getIndex(), value, true);
+      final Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.updateDateColumn, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
-    proxyState.getRow().setLong(columnInfo.updateDateColumn, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.updateDateColumn, value);
   }
 
   public boolean realmGet$deleted() {
-    proxyState.getRealm().checkIfValid();
-    return (boolean) proxyState.getRow().getBoolean(columnInfo.deletedColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedColumn);
   }
 
   public void realmSet$deleted(boolean value) {
-    if (proxyState.isUnmanaged()) {
-      if (!proxyState.acceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
-      row.getTable().setBoolean(columnInfo.deletedColumn, row.getIndex(), value, true);
+      final Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.deletedColumn, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
-    proxyState.getRow().setBoolean(columnInfo.deletedColumn, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setBoolean(columnInfo.deletedColumn, value);
   }
 
   public long realmGet$syncDate() {
-    proxyState.getRealm().checkIfValid();
-    return (long) proxyState.getRow().getLong(columnInfo.syncDateColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateColumn);
   }
 
   public void realmSet$syncDate(long value) {
-    if (proxyState.isUnmanaged()) {
-      if (!proxyState.acceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
-      row.getTable().O(columnInfo.syncDateColumn, row.getIndex(), value, true);
+      final Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.syncDateColumn, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
-    proxyState.getRow().setLong(columnInfo.syncDateColumn, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.syncDateColumn, value);
   }
 
   /**
@@ -197,31 +197,31 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
    * back as 3.
    */
   public int realmGet$status() {
-    proxyState.getRealm().checkIfValid();
-    return (int) proxyState.getRow().getLong(columnInfo.statusColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.statusColumn);
   }
 
   public void realmSet$status(int value) {
-    if (proxyState.isUnmanaged()) {
-      if (!proxyState.acceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
-      row.getTable().O(columnInfo.statusColumn, row.getIndex(), value, true);
+      final Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.statusColumn, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
-    proxyState.getRow().setLong(columnInfo.statusColumn, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.statusColumn, value);
   }
 
   public Attendee realmGet$attendee() {
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // A null link reads as null. Otherwise the linked Attendee is fetched by its row index.
-    if (proxyState.getRow().isNull(columnInfo.attendeeColumn)) {
+    if (proxyState.getRow$realm().isNull(columnInfo.attendeeColumn)) {
       return null;
     }
-    return proxyState.getRealm().get(Attendee.class, proxyState.getRow().getLink(columnInfo.attendeeColumn), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(Attendee.class, proxyState.getRow$realm().getLink(columnInfo.attendeeColumn), false, Collections.<String>emptyList());
   }
 
   /**
@@ -229,97 +229,97 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
    * through the RealmObjectProxy cast.
    */
   public void realmSet$attendee(Attendee value) {
-    Realm realm = (Realm) proxyState.getRealm();
-    if (proxyState.isUnmanaged()) {
-      if (!proxyState.acceptDefaultValue()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       // A link named in excludeFields is left unset during creation.
-      if (proxyState.excludeFields().contains("attendee")) {
+      if (proxyState.getExcludeFields$realm().contains("attendee")) {
         return;
       }
       // An unmanaged value is copied into the realm first, since a link can only point at an
       // existing row index.
-      if (value != null && !ManagedObjects.isManaged(value)) {
+      if (value != null && !RealmObject.isManaged(value)) {
         value = realm.copyToRealm(value);
       }
 
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.setNull(columnInfo.attendeeColumn);
       } else {
-        proxyState.setParentObject(value);
-        row.getTable().N(columnInfo.attendeeColumn, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow().getIndex(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.attendeeColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.attendeeColumn);
+      proxyState.getRow$realm().setNull(columnInfo.attendeeColumn);
     } else {
-      proxyState.setParentObject(value);
-      proxyState.getRow().setLink(columnInfo.attendeeColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow().getIndex());
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.attendeeColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
   public VisitEntity realmGet$visit() {
-    proxyState.getRealm().checkIfValid();
-    if (proxyState.getRow().isNull(columnInfo.visitColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.visitColumn)) {
       return null;
     }
-    return proxyState.getRealm().get(VisitEntity.class, proxyState.getRow().getLink(columnInfo.visitColumn), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(VisitEntity.class, proxyState.getRow$realm().getLink(columnInfo.visitColumn), false, Collections.<String>emptyList());
   }
 
   public void realmSet$visit(VisitEntity value) {
-    Realm realm = (Realm) proxyState.getRealm();
-    if (proxyState.isUnmanaged()) {
-      if (!proxyState.acceptDefaultValue()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.excludeFields().contains("visit")) {
+      if (proxyState.getExcludeFields$realm().contains("visit")) {
         return;
       }
-      if (value != null && !ManagedObjects.isManaged(value)) {
+      if (value != null && !RealmObject.isManaged(value)) {
         value = realm.copyToRealm(value);
       }
 
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.setNull(columnInfo.visitColumn);
       } else {
-        proxyState.setParentObject(value);
-        row.getTable().N(columnInfo.visitColumn, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow().getIndex(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.visitColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.visitColumn);
+      proxyState.getRow$realm().setNull(columnInfo.visitColumn);
     } else {
-      proxyState.setParentObject(value);
-      proxyState.getRow().setLink(columnInfo.visitColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow().getIndex());
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.visitColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
   public boolean realmGet$inDiffusionList() {
-    proxyState.getRealm().checkIfValid();
-    return (boolean) proxyState.getRow().getBoolean(columnInfo.inDiffusionListColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.inDiffusionListColumn);
   }
 
   public void realmSet$inDiffusionList(boolean value) {
-    if (proxyState.isUnmanaged()) {
-      if (!proxyState.acceptDefaultValue()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
-      row.getTable().setBoolean(columnInfo.inDiffusionListColumn, row.getIndex(), value, true);
+      final Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.inDiffusionListColumn, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
-    proxyState.getRow().setBoolean(columnInfo.inDiffusionListColumn, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setBoolean(columnInfo.inDiffusionListColumn, value);
   }
 
   /**
@@ -328,15 +328,15 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
    */
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "VisitAttendee", false, 8, 0);
-    builder.c("", "uniqueId", RealmFieldType.STRING, true, false, false);
-    builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-    builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "status", RealmFieldType.INTEGER, false, false, true);
-    builder.b("", "attendee", RealmFieldType.OBJECT, "Attendee");
-    builder.b("", "visit", RealmFieldType.OBJECT, "VisitEntity");
-    builder.c("", "inDiffusionList", RealmFieldType.BOOLEAN, false, false, true);
-    return builder.e();
+    builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, false);
+    builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "status", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedLinkProperty("", "attendee", RealmFieldType.OBJECT, "Attendee");
+    builder.addPersistedLinkProperty("", "visit", RealmFieldType.OBJECT, "VisitEntity");
+    builder.addPersistedProperty("", "inDiffusionList", RealmFieldType.BOOLEAN, false, false, true);
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -356,7 +356,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
    * the same uniqueId is reused. Otherwise a new row is created, and this requires the uniqueId
    * key to be present, even if its value is null.
    */
-  public static VisitAttendee createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update) {
+  public static VisitAttendee createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
     ArrayList<String> excludeFields = new ArrayList<String>(2);
     com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy obj = null;
     if (update) {
@@ -366,16 +366,16 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
       long rowIndex;
       // A JSON null key matches the row whose uniqueId is null.
       if (json.isNull("uniqueId")) {
-        rowIndex = table.h(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.i(pkColumnIndex, json.getString("uniqueId"));
+        rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
       }
       if (rowIndex != -1L) {
-        final BaseRealm.LocalContext localContext = BaseRealm.LOCAL_CONTEXT.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         try {
           // The context must be set before the proxy constructor runs, which reads it, and it is
           // cleared in finally so a failed construction leaves no stale context.
-          localContext.set(realm, table.w(rowIndex), realm.getSchema().getColumnInfo(VisitAttendee.class), false, Collections.<String> emptyList());
+          localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(VisitAttendee.class), false, Collections.<String> emptyList());
           obj = new io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy();
         } finally {
           localContext.clear();
@@ -548,7 +548,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
    */
   public static com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // The new proxy picks up realm, row and column info from the thread-local context.
-    final BaseRealm.LocalContext objectContext = BaseRealm.LOCAL_CONTEXT.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(VisitAttendee.class), false, Collections.<String>emptyList());
     io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy obj = new io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy();
     // Cleared right after construction so later constructions on this thread do not pick up this
@@ -565,8 +565,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
   public static VisitAttendee copyOrUpdate(Realm realm, VisitAttendeeColumnInfo columnInfo, VisitAttendee object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen objects skip the same-realm shortcut, so they are always copied or merged into this
     // realm.
-    if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
-      final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
       if (otherRealm != null) {
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
@@ -577,7 +577,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
         }
       }
     }
-    final BaseRealm.LocalContext localContext = BaseRealm.LOCAL_CONTEXT.get();
+    final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
     // The cache maps source objects to their managed result, so an object reached twice in one
     // graph is written once and cycles end.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -594,15 +594,15 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
         // A null primary key is looked up as the row holding null in the key column. A result of
         // -1 means no such row, and the object is then copied as new.
         if (value == null) {
-          rowIndex = table.h(pkColumnIndex);
+          rowIndex = table.findFirstNull(pkColumnIndex);
         } else {
-          rowIndex = table.i(pkColumnIndex, value);
+          rowIndex = table.findFirstString(pkColumnIndex, value);
         }
         if (rowIndex == -1L) {
           canUpdate = false;
         } else {
           try {
-            localContext.set(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+            localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
             realmObject = new io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy();
             // The existing row goes into the cache before update runs, so a link from a nested
             // object back to this one resolves to this row.
@@ -629,14 +629,14 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
       // Plain fields are written first; links are set on the created proxy below.
-      builder.Q0(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
-      builder.K0(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
-      builder.E0(columnInfo.deletedColumn, newObject.realmGet$deleted());
-      builder.K0(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
-      builder.J0(columnInfo.statusColumn, newObject.realmGet$status());
-      builder.E0(columnInfo.inDiffusionListColumn, newObject.realmGet$inDiffusionList());
+      builder.addString(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
+      builder.addInteger(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
+      builder.addBoolean(columnInfo.deletedColumn, newObject.realmGet$deleted());
+      builder.addInteger(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
+      builder.addInteger(columnInfo.statusColumn, newObject.realmGet$status());
+      builder.addBoolean(columnInfo.inDiffusionListColumn, newObject.realmGet$inDiffusionList());
 
-      com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+      com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
       // Cached before the links are followed, so a nested object that links back here gets this
       // copy instead of a second row.
       cache.put(newObject, realmObjectCopy);
@@ -676,10 +676,10 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
    * An unfrozen proxy from the same realm path returns its current row untouched.
    */
   public static long insert(Realm realm, VisitAttendee object, Map<RealmModel,Long> cache) {
-    if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
-      final BaseRealm otherBaseRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final BaseRealm otherBaseRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
       if (otherBaseRealm != null && otherBaseRealm.getPath().equals(realm.getPath())) {
-        return ((RealmObjectProxy) object).realmGet$proxyState().getRow().getIndex();
+        return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
     Table table = realm.getTable(VisitAttendee.class);
@@ -698,7 +698,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
     if (rowIndex == -1L) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
-      Table.S(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // The row is cached before the links are followed, so a cycle back to this object reuses this
     // row instead of recursing.
@@ -744,12 +744,12 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
     while (objects.hasNext()) {
       object = (VisitAttendee) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
-          final BaseRealm otherBaseRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+          final BaseRealm otherBaseRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
           if (otherBaseRealm != null && otherBaseRealm.getPath().equals(realm.getPath())) {
             // A same-realm proxy is only recorded with its row index. None of its fields are
             // written.
-            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow().getIndex());
+            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
             continue;
           }
         }
@@ -763,7 +763,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
         if (rowIndex == -1L) {
           rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-          Table.S(primaryKeyValue);
+          Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColumn, rowIndex, object.realmGet$updateDate(), false);
@@ -798,10 +798,10 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
    * than left as they were.
    */
   public static long insertOrUpdate(Realm realm, VisitAttendee object, Map<RealmModel,Long> cache) {
-    if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
-      final BaseRealm otherBaseRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final BaseRealm otherBaseRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
       if (otherBaseRealm != null && otherBaseRealm.getPath().equals(realm.getPath())) {
-        return ((RealmObjectProxy) object).realmGet$proxyState().getRow().getIndex();
+        return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
     Table table = realm.getTable(VisitAttendee.class);
@@ -863,10 +863,10 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
     while (objects.hasNext()) {
       object = (VisitAttendee) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
-          final BaseRealm otherBaseRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+          final BaseRealm otherBaseRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
           if (otherBaseRealm != null && otherBaseRealm.getPath().equals(realm.getPath())) {
-            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow().getIndex());
+            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
             continue;
           }
         }
@@ -941,7 +941,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
 
     VisitAttendee realmSource = (VisitAttendee) realmObject;
 
-    Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm();
+    Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
     unmanagedObject.realmSet$uniqueId(realmSource.realmGet$uniqueId());
     unmanagedObject.realmSet$updateDate(realmSource.realmGet$updateDate());
@@ -967,42 +967,42 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
   public static VisitAttendee update(Realm realm, VisitAttendeeColumnInfo columnInfo, VisitAttendee realmObject, VisitAttendee newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(VisitAttendee.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.Q0(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
-    builder.K0(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
-    builder.E0(columnInfo.deletedColumn, newObject.realmGet$deleted());
-    builder.K0(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
-    builder.J0(columnInfo.statusColumn, newObject.realmGet$status());
+    builder.addString(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
+    builder.addInteger(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
+    builder.addBoolean(columnInfo.deletedColumn, newObject.realmGet$deleted());
+    builder.addInteger(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
+    builder.addInteger(columnInfo.statusColumn, newObject.realmGet$status());
 
 
     Attendee attendeeObj = newObject.realmGet$attendee();
     if (attendeeObj == null) {
-      builder.N0(columnInfo.attendeeColumn);
+      builder.addNull(columnInfo.attendeeColumn);
     } else {
       Attendee cacheattendee = (Attendee) cache.get(attendeeObj);
       if (cacheattendee != null) {
-        builder.O0(columnInfo.attendeeColumn, cacheattendee);
+        builder.addObject(columnInfo.attendeeColumn, cacheattendee);
       } else {
         // Nested copies here always pass true for update, because this path runs only when
         // merging.
-        builder.O0(columnInfo.attendeeColumn, com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.AttendeeColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), attendeeObj, true, cache, flags));
+        builder.addObject(columnInfo.attendeeColumn, com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.AttendeeColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), attendeeObj, true, cache, flags));
       }
     }
 
     VisitEntity visitObj = newObject.realmGet$visit();
     if (visitObj == null) {
-      builder.N0(columnInfo.visitColumn);
+      builder.addNull(columnInfo.visitColumn);
     } else {
       VisitEntity cachevisit = (VisitEntity) cache.get(visitObj);
       if (cachevisit != null) {
-        builder.O0(columnInfo.visitColumn, cachevisit);
+        builder.addObject(columnInfo.visitColumn, cachevisit);
       } else {
-        builder.O0(columnInfo.visitColumn, com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.VisitEntityColumnInfo) realm.getSchema().getColumnInfo(VisitEntity.class), visitObj, true, cache, flags));
+        builder.addObject(columnInfo.visitColumn, com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.VisitEntityColumnInfo) realm.getSchema().getColumnInfo(VisitEntity.class), visitObj, true, cache, flags));
       }
     }
 
-    builder.E0(columnInfo.inDiffusionListColumn, newObject.realmGet$inDiffusionList());
+    builder.addBoolean(columnInfo.inDiffusionListColumn, newObject.realmGet$inDiffusionList());
 
-    builder.T0();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 
@@ -1013,7 +1013,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
   @Override
   public String toString() {
     // Checked first, because the getters below call checkIfValid on the realm.
-    if (!ManagedObjects.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("VisitAttendee = proxy[");
@@ -1062,9 +1062,9 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
     // Built from realm path, table name and row index, which equals also compares, so equal
     // proxies always hash alike. The realm version is not included, so proxies of the same row at
     // different versions may share a hash while not being equal.
-    String realmName = proxyState.getRealm().getPath();
-    String tableName = proxyState.getRow().getTable().t();
-    long rowIndex = proxyState.getRow().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1084,8 +1084,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
 
     com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy aVisitAttendee = (com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy)o;
 
-    BaseRealm otherRealm = aVisitAttendee.proxyState.getRealm();
-    BaseRealm currentRealm = proxyState.getRealm();
+    BaseRealm otherRealm = aVisitAttendee.proxyState.getRealm$realm();
+    BaseRealm currentRealm = proxyState.getRealm$realm();
     String path1 = currentRealm.getPath();
     String path2 = otherRealm.getPath();
     if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
@@ -1093,11 +1093,11 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
     if (currentRealm.getVersion() != otherRealm.getVersion()) return false;
     if (!currentRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = proxyState.getRow().getTable().t();
-    String otherTableName = aVisitAttendee.proxyState.getRow().getTable().t();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aVisitAttendee.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Equal only when path, version, table and row index all match.
-    return proxyState.getRow().getIndex() == aVisitAttendee.proxyState.getRow().getIndex();
+    return proxyState.getRow$realm().getObjectKey() == aVisitAttendee.proxyState.getRow$realm().getObjectKey();
   }
 }

@@ -11,21 +11,21 @@ import com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitSection;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.DateUtils;
-import app.core.ImportFlag2;
-import app.core.JsonInput;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.android.JsonUtils;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
 import app.core.JsonListHelper;
-import app.core.ManagedObjects;
-import app.core.ObjectContextInjectable;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
-import app.core.RealmResults;
+import io.realm.RealmObject;
+import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxyInterface;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -49,7 +49,7 @@ import java.util.Set;
  * and the column indices in columnInfo, instead of Java fields.
  */
 public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy extends VisitEntity
-    implements RealmProxyInterface, ObjectContextInjectable {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxyInterface {
 
     /**
      * Maps each persisted VisitEntity property to its column index in the open Realm, looked up by
@@ -165,7 +165,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         // proxyState must already be set when this body runs, by realm$injectObjectContext reading
         // the thread-local context; if no context was set up, this line throws
         // NullPointerException.
-        proxyState.register();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -180,19 +180,19 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.LocalContext context = BaseRealm.LOCAL_CONTEXT.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (VisitEntityColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
         proxyState.setUnderConstruction(context.getUnderConstruction());
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         }
 
         // Primary key fields are not allowed to be changed after they have been set.
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Once construction is over, every assignment throws, even one that passes the current
         // value. The validity check runs first, so a closed Realm reports that error instead.
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
@@ -214,8 +214,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
@@ -224,373 +224,373 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
             // During construction, a false acceptDefaultValue means values assigned by the model's
             // constructor or field initialisers are discarded, so they cannot overwrite a row
             // reached through an update.
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             // The final true marks the write as a default value, unlike the plain row setter used
             // after construction.
-            row.getTable().setLong(columnInfo.updateDateIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
-            proxyState.getRow().setLong(columnInfo.updateDateIndex, value);
+            proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().setBoolean(columnInfo.deletedIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
-            proxyState.getRow().setBoolean(columnInfo.deletedIndex, value);
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
         }
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().setLong(columnInfo.syncDateIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
-            proxyState.getRow().setLong(columnInfo.syncDateIndex, value);
+            proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
         }
     }
 
     @Override
     public long realmGet$index() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.indexIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.indexIndex);
     }
 
     @Override
     public void realmSet$index(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
-            row.getTable().setLong(columnInfo.indexIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.indexIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
-            proxyState.getRow().setLong(columnInfo.indexIndex, value);
+            proxyState.getRow$realm().setLong(columnInfo.indexIndex, value);
         }
     }
 
     @Override
     public Author realmGet$createdBy() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.createdByIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.createdByIndex)) {
             return null;
         }
         // A missing link is checked first and reported as null, because the target row index is
         // only read for a link that is set.
-        return (Author) proxyState.getRealm().get(Author.class, proxyState.getRow().getLink(columnInfo.createdByIndex), false, Collections.<String>emptyList());
+        return (Author) proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.createdByIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$createdBy(Author value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
 
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // createOrUpdateUsingJsonObject lists createdBy here when the JSON carries it. The
             // default link is then skipped, and the JSON value is set afterwards without a second
             // write.
-            if (proxyState.getExcludeFields().contains("createdBy")) {
+            if (proxyState.getExcludeFields$realm().contains("createdBy")) {
                 return;
             }
             // A link needs a target row, so an unmanaged Author is copied into this Realm first. A
             // managed Author is linked by its own row index.
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.setLinkToNull(columnInfo.createdByIndex);
+                row.nullifyLink(columnInfo.createdByIndex);
             } else {
-                proxyState.addRelationship(value);
-                RealmCoreAccessor targetRow = ((RealmProxyInterface) value).realmGet$proxyState().getRow();
-                row.getTable().setLink(columnInfo.createdByIndex, row.getIndex(), targetRow.getIndex(), true);
+                proxyState.checkValidObject(value);
+                Row targetRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+                row.getTable().setLink(columnInfo.createdByIndex, row.getObjectKey(), targetRow.getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setLinkToNull(columnInfo.createdByIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.createdByIndex);
             } else {
-                proxyState.addRelationship(value);
-                proxyState.getRow().setLink(columnInfo.createdByIndex, ((RealmProxyInterface) value).realmGet$proxyState().getRow().getIndex());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.createdByIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public Date realmGet$createdAt() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.createdAtIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.createdAtIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.createdAtIndex);
     }
 
     @Override
     public void realmSet$createdAt(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.createdAtIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.createdAtIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.createdAtIndex, row.getIndex(), value, true);
+                row.getTable().setDate(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.createdAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.createdAtIndex);
             } else {
-                proxyState.getRow().setDate(columnInfo.createdAtIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.createdAtIndex, value);
             }
         }
     }
 
     @Override
     public Date realmGet$updatedAt() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.updatedAtIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.updatedAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.updatedAtIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.updatedAtIndex);
     }
 
     @Override
     public void realmSet$updatedAt(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.updatedAtIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.updatedAtIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.updatedAtIndex, row.getIndex(), value, true);
+                row.getTable().setDate(columnInfo.updatedAtIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.updatedAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.updatedAtIndex);
             } else {
-                proxyState.getRow().setDate(columnInfo.updatedAtIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.updatedAtIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             } else {
-                proxyState.getRow().setString(columnInfo.nameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$subject() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.subjectIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.subjectIndex);
     }
 
     @Override
     public void realmSet$subject(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.subjectIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.subjectIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.subjectIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.subjectIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.subjectIndex);
+                proxyState.getRow$realm().setNull(columnInfo.subjectIndex);
             } else {
-                proxyState.getRow().setString(columnInfo.subjectIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.subjectIndex, value);
             }
         }
     }
 
     @Override
     public Date realmGet$lastGenerationDate() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.lastGenerationDateIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.lastGenerationDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.lastGenerationDateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.lastGenerationDateIndex);
     }
 
     @Override
     public void realmSet$lastGenerationDate(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.lastGenerationDateIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.lastGenerationDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.lastGenerationDateIndex, row.getIndex(), value, true);
+                row.getTable().setDate(columnInfo.lastGenerationDateIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.lastGenerationDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.lastGenerationDateIndex);
             } else {
-                proxyState.getRow().setDate(columnInfo.lastGenerationDateIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.lastGenerationDateIndex, value);
             }
         }
     }
 
     @Override
     public Date realmGet$date() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.dateIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.dateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.dateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.dateIndex);
     }
 
     @Override
     public void realmSet$date(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.dateIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.dateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.dateIndex, row.getIndex(), value, true);
+                row.getTable().setDate(columnInfo.dateIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.dateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.dateIndex);
             } else {
-                proxyState.getRow().setDate(columnInfo.dateIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.dateIndex, value);
             }
         }
     }
 
     @Override
     public Date realmGet$nextDate() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.nextDateIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.nextDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.nextDateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.nextDateIndex);
     }
 
     @Override
     public void realmSet$nextDate(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.nextDateIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nextDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.nextDateIndex, row.getIndex(), value, true);
+                row.getTable().setDate(columnInfo.nextDateIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.nextDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nextDateIndex);
             } else {
-                proxyState.getRow().setDate(columnInfo.nextDateIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.nextDateIndex, value);
             }
         }
     }
 
     @Override
     public RealmList<String> realmGet$attachedReportsPaths() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (attachedReportsPathsRealmList != null) {
             return attachedReportsPathsRealmList;
         } else {
             // The RealmList wrapper is built once per proxy and cached, so repeated calls return
             // the same instance over the same underlying list.
-            OsList osList = proxyState.getRow().getList(columnInfo.attachedReportsPathsIndex, RealmFieldType.STRING_LIST);
-            attachedReportsPathsRealmList = new RealmList<>(String.class, osList, proxyState.getRealm());
+            OsList osList = proxyState.getRow$realm().getList(columnInfo.attachedReportsPathsIndex, RealmFieldType.STRING_LIST);
+            attachedReportsPathsRealmList = new RealmList<>(String.class, osList, proxyState.getRealm$realm());
             return attachedReportsPathsRealmList;
         }
     }
@@ -598,17 +598,17 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
     @Override
     public void realmSet$attachedReportsPaths(RealmList<String> value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Same exclusion rule as createdBy. A list named in the JSON is filled later by
             // JsonListHelper instead of from the default.
-            if (proxyState.getExcludeFields().contains("attachedReportsPaths")) {
+            if (proxyState.getExcludeFields$realm().contains("attachedReportsPaths")) {
                 return;
             }
         }
-        proxyState.getRealm().checkIfValid();
-        OsList osList = proxyState.getRow().getList(columnInfo.attachedReportsPathsIndex, RealmFieldType.STRING_LIST);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getList(columnInfo.attachedReportsPathsIndex, RealmFieldType.STRING_LIST);
         // The whole list is replaced, never merged. Passing null leaves it empty, not null.
         osList.removeAll();
         if (value == null) {
@@ -628,40 +628,40 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
 
     @Override
     public RealmResults<VisitAttendee> realmGet$attendees() {
-        final BaseRealm realm = proxyState.getRealm();
+        final BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
         // Backlink queries need the row to be loaded. checkLoaded runs before the cached results
         // are built or returned.
-        proxyState.getRow().checkLoaded();
+        proxyState.getRow$realm().checkLoaded();
         // use the cached value if available
         if (attendeesBacklinks == null) {
             // These results hold every VisitAttendee whose visit link points at this row. They are
             // computed, not stored, and are created once and then reused.
-            attendeesBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow(), VisitAttendee.class, "visit");
+            attendeesBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), VisitAttendee.class, "visit");
         }
         return attendeesBacklinks;
     }
 
     @Override
     public RealmResults<VisitSection> realmGet$sections() {
-        final BaseRealm realm = proxyState.getRealm();
+        final BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
-        proxyState.getRow().checkLoaded();
+        proxyState.getRow$realm().checkLoaded();
         // use the cached value if available
         if (sectionsBacklinks == null) {
-            sectionsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow(), VisitSection.class, "visit");
+            sectionsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), VisitSection.class, "visit");
         }
         return sectionsBacklinks;
     }
 
     @Override
     public RealmResults<ConvenedAttendee> realmGet$convenedAttendees() {
-        final BaseRealm realm = proxyState.getRealm();
+        final BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
-        proxyState.getRow().checkLoaded();
+        proxyState.getRow$realm().checkLoaded();
         // use the cached value if available
         if (convenedAttendeesBacklinks == null) {
-            convenedAttendeesBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow(), ConvenedAttendee.class, "visit");
+            convenedAttendeesBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), ConvenedAttendee.class, "visit");
         }
         return convenedAttendeesBacklinks;
     }
@@ -675,7 +675,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
     public String toString() {
         // An invalid object, such as a deleted or closed one, prints a fixed text because its
         // fields can no longer be read.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("VisitEntity = proxy[");
@@ -743,9 +743,9 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         // Uses the Realm path, table name and row index, which equals also requires to match, so
         // equal proxies always hash alike.
@@ -765,8 +765,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
 
         com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy aVisitEntity = (com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy)o;
 
-        BaseRealm otherRealm = aVisitEntity.proxyState.getRealm();
-        BaseRealm thisRealm = proxyState.getRealm();
+        BaseRealm otherRealm = aVisitEntity.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
@@ -781,12 +781,12 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
             return false;
         }
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aVisitEntity.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aVisitEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Row index is compared last, after path, version and table name all match.
-        return proxyState.getRow().getIndex() == aVisitEntity.proxyState.getRow().getIndex();
+        return proxyState.getRow$realm().getObjectKey() == aVisitEntity.proxyState.getRow$realm().getObjectKey();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -801,7 +801,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         return "VisitEntity";
     }
 
-    public static VisitEntity createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update) {
+    public static VisitEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy obj = null;
         // With update set, an existing row matching the JSON key is reused. A null key matches the
         // first row whose key is null.
@@ -816,7 +816,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.LocalContext localContext = BaseRealm.LOCAL_CONTEXT.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 // The thread-local context is cleared in finally, so a failing constructor cannot
                 // leave a stale row for the next proxy created on this thread.
                 try {
@@ -833,13 +833,13 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
             // Fields present in the JSON are excluded from defaults at creation, because they are
             // written right after. Capacity 2 matches the two fields that can be listed.
             List<String> excludeFields = new ArrayList<String>(2);
-            if (json.hasKey("createdBy")) {
+            if (json.has("createdBy")) {
                 excludeFields.add("createdBy");
             }
-            if (json.hasKey("attachedReportsPaths")) {
+            if (json.has("attachedReportsPaths")) {
                 excludeFields.add("attachedReportsPaths");
             }
-            if (json.hasKey("uniqueId")) {
+            if (json.has("uniqueId")) {
                 if (json.isNull("uniqueId")) {
                     obj = (com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy) realm.createObjectInternal(VisitEntity.class, null, true, excludeFields);
                 } else {
@@ -853,7 +853,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         }
         // A key missing from the JSON leaves the field at its current value on update, or at the
         // default on creation.
-        if (json.hasKey("updateDate")) {
+        if (json.has("updateDate")) {
             if (json.isNull("updateDate")) {
                 // By this point a new row may already exist. The exception leaves it for the
                 // surrounding transaction to keep or cancel.
@@ -862,108 +862,108 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
                 obj.realmSet$updateDate((long) json.getLong("updateDate"));
             }
         }
-        if (json.hasKey("deleted")) {
+        if (json.has("deleted")) {
             if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
                 obj.realmSet$deleted((boolean) json.getBoolean("deleted"));
             }
         }
-        if (json.hasKey("syncDate")) {
+        if (json.has("syncDate")) {
             if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
                 obj.realmSet$syncDate((long) json.getLong("syncDate"));
             }
         }
-        if (json.hasKey("index")) {
+        if (json.has("index")) {
             if (json.isNull("index")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'index' to null.");
             } else {
                 obj.realmSet$index((long) json.getLong("index"));
             }
         }
-        if (json.hasKey("createdBy")) {
+        if (json.has("createdBy")) {
             if (json.isNull("createdBy")) {
                 obj.realmSet$createdBy(null);
             } else {
                 // The nested Author goes through the same create-or-update rule, using the same
                 // update flag.
-                Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getObject("createdBy"), update);
+                Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("createdBy"), update);
                 obj.realmSet$createdBy(createdByObj);
             }
         }
-        if (json.hasKey("createdAt")) {
+        if (json.has("createdAt")) {
             if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
                 // String timestamps are parsed by DateUtils. Anything else is read as milliseconds
                 // since the epoch, so 0 gives the epoch itself.
-                Object timestamp = json.getValue("createdAt");
+                Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$createdAt(DateUtils.parse((String) timestamp));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
             }
         }
-        if (json.hasKey("updatedAt")) {
+        if (json.has("updatedAt")) {
             if (json.isNull("updatedAt")) {
                 obj.realmSet$updatedAt(null);
             } else {
-                Object timestamp = json.getValue("updatedAt");
+                Object timestamp = json.get("updatedAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$updatedAt(DateUtils.parse((String) timestamp));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$updatedAt(new Date(json.getLong("updatedAt")));
                 }
             }
         }
-        if (json.hasKey("name")) {
+        if (json.has("name")) {
             if (json.isNull("name")) {
                 obj.realmSet$name(null);
             } else {
                 obj.realmSet$name((String) json.getString("name"));
             }
         }
-        if (json.hasKey("subject")) {
+        if (json.has("subject")) {
             if (json.isNull("subject")) {
                 obj.realmSet$subject(null);
             } else {
                 obj.realmSet$subject((String) json.getString("subject"));
             }
         }
-        if (json.hasKey("lastGenerationDate")) {
+        if (json.has("lastGenerationDate")) {
             if (json.isNull("lastGenerationDate")) {
                 obj.realmSet$lastGenerationDate(null);
             } else {
-                Object timestamp = json.getValue("lastGenerationDate");
+                Object timestamp = json.get("lastGenerationDate");
                 if (timestamp instanceof String) {
-                    obj.realmSet$lastGenerationDate(DateUtils.parse((String) timestamp));
+                    obj.realmSet$lastGenerationDate(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$lastGenerationDate(new Date(json.getLong("lastGenerationDate")));
                 }
             }
         }
-        if (json.hasKey("date")) {
+        if (json.has("date")) {
             if (json.isNull("date")) {
                 obj.realmSet$date(null);
             } else {
-                Object timestamp = json.getValue("date");
+                Object timestamp = json.get("date");
                 if (timestamp instanceof String) {
-                    obj.realmSet$date(DateUtils.parse((String) timestamp));
+                    obj.realmSet$date(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$date(new Date(json.getLong("date")));
                 }
             }
         }
-        if (json.hasKey("nextDate")) {
+        if (json.has("nextDate")) {
             if (json.isNull("nextDate")) {
                 obj.realmSet$nextDate(null);
             } else {
-                Object timestamp = json.getValue("nextDate");
+                Object timestamp = json.get("nextDate");
                 if (timestamp instanceof String) {
-                    obj.realmSet$nextDate(DateUtils.parse((String) timestamp));
+                    obj.realmSet$nextDate(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$nextDate(new Date(json.getLong("nextDate")));
                 }
@@ -1046,7 +1046,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
                         obj.realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$createdAt(DateUtils.parse((String) reader.nextString()));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) reader.nextString()));
                 }
             } else if (name.equals("updatedAt")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1058,7 +1058,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
                         obj.realmSet$updatedAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$updatedAt(DateUtils.parse((String) reader.nextString()));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate((String) reader.nextString()));
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -1084,7 +1084,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
                         obj.realmSet$lastGenerationDate(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$lastGenerationDate(DateUtils.parse((String) reader.nextString()));
+                    obj.realmSet$lastGenerationDate(JsonUtils.stringToDate((String) reader.nextString()));
                 }
             } else if (name.equals("date")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1096,7 +1096,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
                         obj.realmSet$date(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$date(DateUtils.parse((String) reader.nextString()));
+                    obj.realmSet$date(JsonUtils.stringToDate((String) reader.nextString()));
                 }
             } else if (name.equals("nextDate")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1108,7 +1108,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
                         obj.realmSet$nextDate(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$nextDate(DateUtils.parse((String) reader.nextString()));
+                    obj.realmSet$nextDate(JsonUtils.stringToDate((String) reader.nextString()));
                 }
             } else if (name.equals("attachedReportsPaths")) {
                 obj.realmSet$attachedReportsPaths(JsonListHelper.readList(String.class, reader));
@@ -1128,24 +1128,24 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         return realm.copyToRealm(obj);
     }
 
-    public static VisitEntity copyOrUpdate(Realm realm, VisitEntityColumnInfo columnInfo, VisitEntity object, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static VisitEntity copyOrUpdate(Realm realm, VisitEntityColumnInfo columnInfo, VisitEntity object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip these checks and are always copied as data, even when they come from
         // this same Realm.
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            final RealmProxyInterface cachedRealmObject = (RealmProxyInterface) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             // A live object from a Realm on another thread cannot be read here, so copying it is
             // refused instead of attempted.
-            if (cachedRealmObject.realmGet$proxyState().getRealm() != null && cachedRealmObject.realmGet$proxyState().getRealm().threadId != realm.threadId) {
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // An object already managed by a Realm at this path is returned as is, with no copy.
-            if (cachedRealmObject.realmGet$proxyState().getRealm() != null && cachedRealmObject.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return object;
             }
         }
         // The cache maps each source object to its managed copy. A model reached twice in one
         // graph is copied once, which also stops cycles.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (VisitEntity) cachedRealmObject;
         }
@@ -1166,13 +1166,13 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
-                final BaseRealm.LocalContext localContext = BaseRealm.LOCAL_CONTEXT.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
                     localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy();
                     // The proxy is cached before update runs, so a link back to this object met
                     // during the update resolves to this row.
-                    cache.put(object, (RealmProxyInterface) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     localContext.clear();
                 }
@@ -1185,8 +1185,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         }
     }
 
-    public static VisitEntity copy(Realm realm, VisitEntityColumnInfo columnInfo, VisitEntity newObject, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static VisitEntity copy(Realm realm, VisitEntityColumnInfo columnInfo, VisitEntity newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (VisitEntity) cachedRealmObject;
         }
@@ -1225,7 +1225,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
             } else {
                 // A linked Author is copied or updated under the same update flag and shares the
                 // same cache.
-                realmObject.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
+                realmObject.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
             }
         }
         return realmObject;
@@ -1234,10 +1234,10 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
     public static long insert(Realm realm, VisitEntity object, Map<RealmModel,Long> cache) {
         // Objects already managed by this Realm are not inserted again. Their current row index is
         // returned.
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(VisitEntity.class);
@@ -1331,10 +1331,10 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
             // Objects already in the cache were written earlier in this batch, or reached through
             // a link, and are skipped.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface proxy = (RealmProxyInterface) object;
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getIndex());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1409,10 +1409,10 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
     }
 
     public static long insertOrUpdate(Realm realm, VisitEntity object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(VisitEntity.class);
@@ -1517,10 +1517,10 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         while (objects.hasNext()) {
             object = (VisitEntity) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface proxy = (RealmProxyInterface) object;
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getIndex());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1609,30 +1609,30 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         }
     }
 
-    public static VisitEntity createDetachedCopy(VisitEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.IndexedValue<RealmModel>> cache) {
+    public static VisitEntity createDetachedCopy(VisitEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // The depth limit cuts the graph. Links beyond maxDepth come back as null in the detached
         // copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.IndexedValue<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         VisitEntity unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new VisitEntity();
-            cache.put(realmObject, new RealmProxyInterface.IndexedValue<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.index) {
-                return (VisitEntity) cachedObject.value;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (VisitEntity) cachedObject.object;
             }
-            unmanagedObject = (VisitEntity) cachedObject.value;
+            unmanagedObject = (VisitEntity) cachedObject.object;
             // Example with maxDepth 2: an entity first reached at depth 2 gets createdBy as null,
             // because depth 3 is over the limit. If the same entity is later reached at depth 1,
             // its index drops to 1 and the same instance is filled again, so createdBy is now
             // copied at depth 2.
-            cachedObject.index = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm realmSourceRealm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+        Realm realmSourceRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of uniqueId
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
@@ -1682,7 +1682,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         return unmanagedObject;
     }
 
-    public static VisitEntity update(Realm realm, VisitEntityColumnInfo columnInfo, VisitEntity realmObject, VisitEntity newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static VisitEntity update(Realm realm, VisitEntityColumnInfo columnInfo, VisitEntity realmObject, VisitEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(VisitEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -1704,7 +1704,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
             } else {
                 // A linked Author is always copied or updated with update true here, whatever flag
                 // the caller used.
-                builder.addObject(columnInfo.createdByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
+                builder.addObject(columnInfo.createdByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
             }
         }
         builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
@@ -1721,8 +1721,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         return realmObject;
     }
 
-    public static com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
-        final BaseRealm.LocalContext localContext = BaseRealm.LOCAL_CONTEXT.get();
+    public static com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The column info comes from this Realm's schema, so the proxy uses the live column
         // indices and not the expected schema.
         localContext.set(realm, row, realm.getSchema().getColumnInfo(VisitEntity.class), false, Collections.<String>emptyList());

@@ -10,18 +10,18 @@ import com.bravibex.zalrato.core.model.MediaResource;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitRemark;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitSection;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JSONObject;
-import app.core.JsonUtils;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmObject;
-import app.core.RealmObjectProxy;
-import app.core.Row;
-import app.core.com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.internal.android.JsonUtils;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxyInterface;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -152,7 +152,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy ex
         // acceptDefaultValue decides whether field initializers that run during construction write
         // to the row. The excluded fields are link columns that a later step sets itself.
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludedFields());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -1230,7 +1230,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy ex
             if (cachecreatedBy != null) {
                 realmSource.realmSet$createdBy(cachecreatedBy);
             } else {
-                realmSource.realmSet$createdBy(io.realm.com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
+                realmSource.realmSet$createdBy(io.realm.com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
             }
         }
 
@@ -1242,7 +1242,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy ex
             if (cacheupdatedBy != null) {
                 realmSource.realmSet$updatedBy(cacheupdatedBy);
             } else {
-                realmSource.realmSet$updatedBy(io.realm.com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, update, cache, flags));
+                realmSource.realmSet$updatedBy(io.realm.com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, update, cache, flags));
             }
         }
 
@@ -1266,7 +1266,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy ex
             if (cachemediaResource != null) {
                 realmSource.realmSet$mediaResource(cachemediaResource);
             } else {
-                realmSource.realmSet$mediaResource(io.realm.com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (io.realm.MediaResourceColumnInfo) realm.getSchema().getColumnInfo(MediaResource.class), mediaResourceObj, update, cache, flags));
+                realmSource.realmSet$mediaResource(io.realm.com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_MediaResourceRealmProxy.MediaResourceColumnInfo) realm.getSchema().getColumnInfo(MediaResource.class), mediaResourceObj, update, cache, flags));
             }
         }
 
@@ -2007,7 +2007,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy ex
             } else {
                 // Linked objects are always copied here with update true, regardless of the flag
                 // the top-level call started with.
-                builder.addObject(columnInfo.createdByColumn, io.realm.com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
+                builder.addObject(columnInfo.createdByColumn, io.realm.com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
             }
         }
 
@@ -2021,7 +2021,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy ex
             if (cacheupdatedBy != null) {
                 builder.addObject(columnInfo.updatedByColumn, cacheupdatedBy);
             } else {
-                builder.addObject(columnInfo.updatedByColumn, io.realm.com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, true, cache, flags));
+                builder.addObject(columnInfo.updatedByColumn, io.realm.com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, true, cache, flags));
             }
         }
 
@@ -2050,7 +2050,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy ex
             if (cachemediaResource != null) {
                 builder.addObject(columnInfo.mediaResourceColumn, cachemediaResource);
             } else {
-                builder.addObject(columnInfo.mediaResourceColumn, io.realm.com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (io.realm.MediaResourceColumnInfo) realm.getSchema().getColumnInfo(MediaResource.class), mediaResourceObj, true, cache, flags));
+                builder.addObject(columnInfo.mediaResourceColumn, io.realm.com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_MediaResourceRealmProxy.MediaResourceColumnInfo) realm.getSchema().getColumnInfo(MediaResource.class), mediaResourceObj, true, cache, flags));
             }
         }
 

@@ -6,18 +6,18 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.kpi.SyncInfo;
 
-import app.core.ManagedObjects;
-import app.core.Row;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.DateUtils;
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ProxyMarker;
-import app.core.RealmModel;
-import app.core.JsonInput;
-import app.core.ImportFlag;
-import app.core.RealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.android.JsonUtils;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxyInterface;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends SyncInfo
-        implements RealmProxyInterface, ProxyMarker {
+        implements RealmObjectProxy, com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxyInterface {
 
     /**
      * Built once when the class initializes. NO_ALIAS is a compile-time constant, so it can be
@@ -72,16 +72,16 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SyncInfo");
             // Column keys come from the schema passed in, not fixed positions, so each
             // SyncInfoColumnInfo is tied to the schema it was built from.
-            this.uniqueIdCol = addColumn("uniqueId", "uniqueId", objectSchemaInfo);
-            this.timezoneCol = addColumn("timezone", "timezone", objectSchemaInfo);
-            this.projectIdCol = addColumn("projectId", "projectId", objectSchemaInfo);
-            this.syncTypeCol = addColumn("syncType", "syncType", objectSchemaInfo);
-            this.authorIdCol = addColumn("authorId", "authorId", objectSchemaInfo);
-            this.startedAtCol = addColumn("startedAt", "startedAt", objectSchemaInfo);
-            this.endedAtCol = addColumn("endedAt", "endedAt", objectSchemaInfo);
-            this.userInterruptedCol = addColumn("userInterrupted", "userInterrupted", objectSchemaInfo);
-            this.hasErrorCol = addColumn("hasError", "hasError", objectSchemaInfo);
-            this.errorTypeCol = addColumn("errorType", "errorType", objectSchemaInfo);
+            this.uniqueIdCol = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.timezoneCol = addColumnDetails("timezone", "timezone", objectSchemaInfo);
+            this.projectIdCol = addColumnDetails("projectId", "projectId", objectSchemaInfo);
+            this.syncTypeCol = addColumnDetails("syncType", "syncType", objectSchemaInfo);
+            this.authorIdCol = addColumnDetails("authorId", "authorId", objectSchemaInfo);
+            this.startedAtCol = addColumnDetails("startedAt", "startedAt", objectSchemaInfo);
+            this.endedAtCol = addColumnDetails("endedAt", "endedAt", objectSchemaInfo);
+            this.userInterruptedCol = addColumnDetails("userInterrupted", "userInterrupted", objectSchemaInfo);
+            this.hasErrorCol = addColumnDetails("hasError", "hasError", objectSchemaInfo);
+            this.errorTypeCol = addColumnDetails("errorType", "errorType", objectSchemaInfo);
         }
 
         @Override
@@ -119,13 +119,13 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
 
         // Reads the per-thread context that bind() filled in. Callers clear it right after
         // constructing, so this must run while that binding is in place.
-        final BaseRealm.LocalContext context = BaseRealm.localContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (SyncInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SyncInfo>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -133,8 +133,8 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     public String realmGet$uniqueId() {
         // The realm is checked before every read, so a read through an invalid realm fails here
         // rather than at the row.
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.uniqueIdCol);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdCol);
     }
 
     @Override
@@ -146,15 +146,15 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
 
         // Once construction has finished the primary key is never writable through this proxy. The
         // only outcomes are the exception from checkIfValid or the RealmException below.
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$timezone() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.timezoneCol);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.timezoneCol);
     }
 
     @Override
@@ -163,248 +163,248 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
         // true. Otherwise the value is dropped and the row keeps what the table already holds.
         // After construction the realm is checked and the row is written directly.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnmanaged()) {
+            if (!proxyState.isUnderConstruction()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             // Null is stored as an explicit null cell; timezone is nullable in the expected
             // schema.
             if (value == null) {
-                row.getTable().setNull(columnInfo.timezoneCol, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.timezoneCol, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.timezoneCol, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.timezoneCol, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.timezoneCol);
+            proxyState.getRow$realm().setNull(columnInfo.timezoneCol);
             return;
         }
-        proxyState.getRow().setString(columnInfo.timezoneCol, value);
+        proxyState.getRow$realm().setString(columnInfo.timezoneCol, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$projectId() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.projectIdCol);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.projectIdCol);
     }
 
     @Override
     public void realmSet$projectId(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnmanaged()) {
+            if (!proxyState.isUnderConstruction()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().setLong(columnInfo.projectIdCol, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.projectIdCol, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.projectIdCol, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.projectIdCol, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$syncType() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a 64-bit integer and narrowed here. Only the low 32 bits
         // survive, so a stored 4294967297 (2^32 + 1) reads back as 1.
-        return (int) proxyState.getRow().getLong(columnInfo.syncTypeCol);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.syncTypeCol);
     }
 
     @Override
     public void realmSet$syncType(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnmanaged()) {
+            if (!proxyState.isUnderConstruction()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().setLong(columnInfo.syncTypeCol, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncTypeCol, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.syncTypeCol, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncTypeCol, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public Long realmGet$authorId() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // isNull is checked first because getLong yields a primitive and cannot express an absent
         // value. An empty cell returns null.
-        if (proxyState.getRow().isNull(columnInfo.authorIdCol)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.authorIdCol)) {
             return null;
         }
-        return (java.lang.Long) proxyState.getRow().getLong(columnInfo.authorIdCol);
+        return (java.lang.Long) proxyState.getRow$realm().getLong(columnInfo.authorIdCol);
     }
 
     @Override
     public void realmSet$authorId(Long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnmanaged()) {
+            if (!proxyState.isUnderConstruction()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.authorIdCol, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.authorIdCol, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setLong(columnInfo.authorIdCol, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.authorIdCol, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.authorIdCol);
+            proxyState.getRow$realm().setNull(columnInfo.authorIdCol);
             return;
         }
-        proxyState.getRow().setLong(columnInfo.authorIdCol, value);
+        proxyState.getRow$realm().setLong(columnInfo.authorIdCol, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public Date realmGet$startedAt() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null cell is reported as null before getDate is asked for a value.
-        if (proxyState.getRow().isNull(columnInfo.startedAtCol)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.startedAtCol)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.startedAtCol);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.startedAtCol);
     }
 
     @Override
     public void realmSet$startedAt(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnmanaged()) {
+            if (!proxyState.isUnderConstruction()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.startedAtCol, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.startedAtCol, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(columnInfo.startedAtCol, row.getIndex(), value, true);
+            row.getTable().setDate(columnInfo.startedAtCol, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.startedAtCol);
+            proxyState.getRow$realm().setNull(columnInfo.startedAtCol);
             return;
         }
-        proxyState.getRow().setDate(columnInfo.startedAtCol, value);
+        proxyState.getRow$realm().setDate(columnInfo.startedAtCol, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public Date realmGet$endedAt() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.endedAtCol)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.endedAtCol)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.endedAtCol);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.endedAtCol);
     }
 
     @Override
     public void realmSet$endedAt(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnmanaged()) {
+            if (!proxyState.isUnderConstruction()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.endedAtCol, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.endedAtCol, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(columnInfo.endedAtCol, row.getIndex(), value, true);
+            row.getTable().setDate(columnInfo.endedAtCol, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.endedAtCol);
+            proxyState.getRow$realm().setNull(columnInfo.endedAtCol);
             return;
         }
-        proxyState.getRow().setDate(columnInfo.endedAtCol, value);
+        proxyState.getRow$realm().setDate(columnInfo.endedAtCol, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$userInterrupted() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.userInterruptedCol);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.userInterruptedCol);
     }
 
     @Override
     public void realmSet$userInterrupted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnmanaged()) {
+            if (!proxyState.isUnderConstruction()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().setBoolean(columnInfo.userInterruptedCol, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.userInterruptedCol, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setBoolean(columnInfo.userInterruptedCol, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.userInterruptedCol, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$hasError() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.hasErrorCol);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.hasErrorCol);
     }
 
     @Override
     public void realmSet$hasError(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnmanaged()) {
+            if (!proxyState.isUnderConstruction()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().setBoolean(columnInfo.hasErrorCol, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.hasErrorCol, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setBoolean(columnInfo.hasErrorCol, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.hasErrorCol, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$errorType() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.errorTypeCol);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.errorTypeCol);
     }
 
     @Override
     public void realmSet$errorType(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnmanaged()) {
+            if (!proxyState.isUnderConstruction()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.errorTypeCol, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.errorTypeCol, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.errorTypeCol, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.errorTypeCol, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.errorTypeCol);
+            proxyState.getRow$realm().setNull(columnInfo.errorTypeCol);
             return;
         }
-        proxyState.getRow().setString(columnInfo.errorTypeCol, value);
+        proxyState.getRow$realm().setString(columnInfo.errorTypeCol, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -440,7 +440,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     }
 
     @SuppressWarnings("cast")
-    public static SyncInfo createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update) {
+    public static SyncInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         final List<String> excludeFields = Collections.<String> emptyList();
         com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy obj = null;
         // With update, an existing row is bound and reused instead of creating a new object. It
@@ -457,9 +457,9 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final BaseRealm.LocalContext localContext = BaseRealm.localContext.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
-                    localContext.bind(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(SyncInfo.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(SyncInfo.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy();
                 } finally {
                     // Cleared in finally, so an exception from bind or the constructor does not
@@ -518,9 +518,9 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
             } else {
                 // A string is parsed by DateUtils.parseDate. Any other value is read as
                 // milliseconds since the epoch, so 0 is the epoch itself.
-                Object timestamp = json.getValue("startedAt");
+                Object timestamp = json.get("startedAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$startedAt(DateUtils.parseDate((String) timestamp));
+                    obj.realmSet$startedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$startedAt(new Date(json.getLong("startedAt")));
                 }
@@ -530,9 +530,9 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
             if (json.isNull("endedAt")) {
                 obj.realmSet$endedAt(null);
             } else {
-                Object timestamp = json.getValue("endedAt");
+                Object timestamp = json.get("endedAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$endedAt(DateUtils.parseDate((String) timestamp));
+                    obj.realmSet$endedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     obj.realmSet$endedAt(new Date(json.getLong("endedAt")));
                 }
@@ -622,7 +622,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
                         obj.realmSet$startedAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$startedAt(DateUtils.parseDate(reader.nextString()));
+                    obj.realmSet$startedAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("endedAt")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -634,7 +634,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
                         obj.realmSet$endedAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$endedAt(DateUtils.parseDate(reader.nextString()));
+                    obj.realmSet$endedAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("userInterrupted")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -678,12 +678,12 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
      * is returned unchanged. cache maps each source object to its managed result, so one source is
      * copied at most once per operation.
      */
-    public static SyncInfo copyOrUpdate(Realm realm, SyncInfoColumnInfo columnInfo, SyncInfo object, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag> flags) {
+    public static SyncInfo copyOrUpdate(Realm realm, SyncInfoColumnInfo columnInfo, SyncInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip the thread and path checks and fall through to a copy.
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // The thread check comes before the path check, so an object from another thread
                 // is rejected even when both realms share a path.
                 if (otherRealm.threadId != realm.threadId) {
@@ -694,8 +694,8 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
                 }
             }
         }
-        BaseRealm.LocalContext localContext = BaseRealm.localContext.get();
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (SyncInfo) cachedRealmObject;
         }
@@ -713,11 +713,11 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
             }
             if (rowIndex != Table.NO_MATCH) {
                 try {
-                    localContext.bind(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy();
                     // Cached before update() runs, so a later reference to the same source
                     // resolves to this row.
-                    cache.put(object, (RealmProxyInterface) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     localContext.clear();
                 }
@@ -739,8 +739,8 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
      * Creates a new row from every field of newObject in a single builder call. If the same source
      * was already copied in this operation, the cache returns that earlier result instead.
      */
-    public static SyncInfo copy(Realm realm, SyncInfoColumnInfo columnInfo, SyncInfo newObject, boolean update, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static SyncInfo copy(Realm realm, SyncInfoColumnInfo columnInfo, SyncInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SyncInfo) cachedRealmObject;
         }
@@ -774,10 +774,10 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
      * has the same uniqueId (including null), throwDuplicatePrimaryKeyException is called.
      */
     public static long insert(Realm realm, SyncInfo object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(SyncInfo.class);
@@ -844,10 +844,10 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
             // An object already in cache is neither inserted again nor checked for a duplicate
             // key.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface proxy = (RealmProxyInterface) object;
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getIndex());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -897,10 +897,10 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
      * rejected.
      */
     public static long insertOrUpdate(Realm realm, SyncInfo object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(SyncInfo.class);
@@ -968,10 +968,10 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
         while (objects.hasNext()) {
             object = (SyncInfo) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    RealmProxyInterface proxy = (RealmProxyInterface) object;
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getIndex());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1029,8 +1029,8 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
      * cleared right after it.
      */
     public static com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.LocalContext localContext = BaseRealm.localContext.get();
-        localContext.bind(realm, row, realm.getSchema().getColumnInfo(SyncInfo.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        localContext.set(realm, row, realm.getSchema().getColumnInfo(SyncInfo.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy obj = new com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy();
         localContext.clear();
         return obj;
@@ -1040,7 +1040,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
      * Overwrites every column of the row behind realmObject with newObject's values, the primary
      * key included, and returns realmObject itself. cache is neither read nor written here.
      */
-    public static SyncInfo update(Realm realm, SyncInfoColumnInfo columnInfo, SyncInfo realmObject, SyncInfo newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag> flags) {
+    public static SyncInfo update(Realm realm, SyncInfoColumnInfo columnInfo, SyncInfo realmObject, SyncInfo newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(SyncInfo.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.uniqueIdCol, newObject.realmGet$uniqueId());
@@ -1053,7 +1053,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
         builder.addBoolean(columnInfo.userInterruptedCol, newObject.realmGet$userInterrupted());
         builder.addBoolean(columnInfo.hasErrorCol, newObject.realmGet$hasError());
         builder.addString(columnInfo.errorTypeCol, newObject.realmGet$errorType());
-        builder.updateExistingObject();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1061,15 +1061,15 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
      * Builds an unmanaged copy of realmObject. Returns null for a null object or when currentDepth
      * exceeds maxDepth, so with maxDepth 0 only currentDepth 0 yields a copy.
      */
-    public static SyncInfo createDetachedCopy(SyncInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.CacheData<RealmModel>> cache) {
+    public static SyncInfo createDetachedCopy(SyncInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         SyncInfo standaloneObject;
-        RealmProxyInterface.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject == null) {
             standaloneObject = new SyncInfo();
-            cache.put(realmObject, new RealmProxyInterface.CacheData<RealmModel>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // An object already copied at this depth or a shallower one is reused as is. If it is
             // now reached at a shallower depth than before, the same instance is filled again and
@@ -1080,7 +1080,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
             standaloneObject = (SyncInfo) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm realmSource = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+        Realm realmSource = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         standaloneObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         standaloneObject.realmSet$timezone(realmObject.realmGet$timezone());
         standaloneObject.realmSet$projectId(realmObject.realmGet$projectId());
@@ -1109,8 +1109,8 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
 
         com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy aSyncInfo = (com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy)o;
 
-        BaseRealm realm = proxyState.getRealm();
-        BaseRealm otherRealm = aSyncInfo.proxyState.getRealm();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aSyncInfo.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         // Null-safe path comparison; two null paths count as equal.
@@ -1118,11 +1118,11 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
         if (realm.getVersion() != otherRealm.getVersion()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aSyncInfo.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSyncInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow().getIndex() != aSyncInfo.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aSyncInfo.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -1131,9 +1131,9 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     public int hashCode() {
         // Uses only path, table name and row index, which is a subset of what equals compares, so
         // equal proxies always hash alike.
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1147,7 +1147,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     @Override
     public String toString() {
         // The getters would fail on an invalid object, so a fixed text is returned instead.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Output looks like SyncInfo = proxy[{uniqueId:a},{timezone:null},...], with null printed

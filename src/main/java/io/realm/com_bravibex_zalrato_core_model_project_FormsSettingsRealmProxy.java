@@ -7,17 +7,17 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.project.FormsSettings;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.FormsSettingsRealmProxyInterface;
-import app.core.ImportFlag2;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmModel;
-import app.core.RealmObjectProxy;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxyInterface;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -38,7 +38,7 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy extends FormsSettings
-    implements RealmObjectProxy, FormsSettingsRealmProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxyInterface {
 
   private static final String NO_ALIAS = "";
   /**
@@ -51,7 +51,7 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
   private ProxyState<FormsSettings> proxyState;
 
   public com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -64,34 +64,34 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
 
     // Reads the context that newProxyInstance fills with the realm, row and column info just
     // before it calls the constructor.
-    final BaseRealm.e context = BaseRealm.p.get();
-    columnInfo = (FormsSettingsColumnInfo) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    columnInfo = (FormsSettingsColumnInfo) context.getColumnInfo();
     proxyState = new ProxyState<FormsSettings>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @SuppressWarnings("cast")
   @Override
   public int realmGet$workflow() {
-    proxyState.f().z();
-    return (int) proxyState.g().o(columnInfo.workflowColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.workflowColumn);
   }
 
   @Override
   public void realmSet$workflow(int value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      RealmCoreAccessor row = proxyState.g();
+      Row row = proxyState.getRow$realm();
 
-      row.f().O(columnInfo.workflowColumn, row.U(), value, true);
+      row.getTable().setLong(columnInfo.workflowColumn, row.getObjectKey(), value, true);
     } else {
-      proxyState.f().z();
-      proxyState.g().r(columnInfo.workflowColumn, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.workflowColumn, value);
     }
   }
 
@@ -107,27 +107,27 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // "FormsSettings" must match the name FormsSettingsColumnInfo looks up and the name
     // getSimpleClassName returns.
-    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "FormsSettings", false, 1, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "FormsSettings", false, 1, 0);
     // "workflow" must match the JSON key and the name FormsSettingsColumnInfo resolves.
-    builder.c(NO_ALIAS, "workflow", RealmFieldType.INTEGER, false, false, true);
-    return builder.e();
+    builder.addPersistedProperty(NO_ALIAS, "workflow", RealmFieldType.INTEGER, false, false, true);
+    return builder.build();
   }
 
   public static FormsSettingsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
     return new FormsSettingsColumnInfo(schemaInfo);
   }
 
-  public static FormsSettings createOrUpdateUsingJsonObject(Realm realm, JsonInput json,
+  public static FormsSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) {
     final List<String> excludeFields = Collections.emptyList();
-    FormsSettings obj = realm.V0(FormsSettings.class, true, excludeFields);
+    FormsSettings obj = realm.createObjectInternal(FormsSettings.class, true, excludeFields);
     // An absent key leaves workflow unset. An explicit null is rejected because the field is
     // non-nullable.
-    if (json.m("workflow")) {
-      if (json.p("workflow")) {
+    if (json.has("workflow")) {
+      if (json.isNull("workflow")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'workflow' to null.");
       } else {
-        obj.realmSet$workflow(json.g("workflow"));
+        obj.realmSet$workflow(json.getInt("workflow"));
       }
     }
     return obj;
@@ -157,25 +157,25 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
       }
     }
     reader.endObject();
-    return realm.M0(obj);
+    return realm.copyToRealm(obj);
   }
 
-  public static FormsSettings copyOrUpdate(Realm realm, FormsSettingsColumnInfo columnInfo, FormsSettings object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag2> flags) {
+  public static FormsSettings copyOrUpdate(Realm realm, FormsSettingsColumnInfo columnInfo, FormsSettings object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Only unfrozen proxies attached to a realm take this path. Unmanaged or frozen objects are
     // always copied.
-    if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
-      final BaseRealm realm0 = (((RealmObjectProxy) object).realmGet$proxyState()).f();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+      final BaseRealm realm0 = (((RealmObjectProxy) object).realmGet$proxyState()).getRealm$realm();
       // Realms whose r values differ are rejected as cross-thread use.
-      if (realm0.r != realm.r) {
+      if (realm0.threadId != realm.threadId) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
       }
       // If the object already belongs to a realm with the same q0(), it is returned without
       // copying.
-      if (realm0.q0().equals(realm.q0())) {
+      if (realm0.getPath().equals(realm.getPath())) {
         return object;
       }
     }
-    final BaseRealm.e context0 = BaseRealm.p.get();
+    final BaseRealm.RealmObjectContext context0 = BaseRealm.objectContext.get();
     // The cache is keyed by source object. A source reached twice in one operation yields one
     // copy.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -186,19 +186,19 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
   }
 
   public static FormsSettings copy(Realm realm, FormsSettingsColumnInfo columnInfo, FormsSettings newObject,
-      boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag2> flags) {
+      boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Repeats the cache check so copy is safe to call directly.
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (FormsSettings) cachedRealmObject;
     }
 
-    OsObjectBuilder builder = new OsObjectBuilder(realm.e1(FormsSettings.class), flags);
+    OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(FormsSettings.class), flags);
 
     // Add all non-"object reference" fields
-    builder.J0(columnInfo.workflowColumn, newObject.realmGet$workflow());
+    builder.addInteger(columnInfo.workflowColumn, newObject.realmGet$workflow());
 
-    com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+    com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Later references to newObject resolve to this copy instead of creating another row.
     cache.put(newObject, realmObjectCopy);
     return realmObjectCopy;
@@ -207,12 +207,12 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
   public static long insert(Realm realm, FormsSettings object, Map<RealmModel,Long> cache) {
     // An object already managed by this realm keeps its row. Its index is returned and nothing is
     // written.
-    if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().g().U();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
-    Table table = realm.e1(FormsSettings.class);
+    Table table = realm.getTable(FormsSettings.class);
     long tableNativePtr = table.getNativePtr();
-    FormsSettingsColumnInfo columnInfo = (FormsSettingsColumnInfo) realm.r0().i(FormsSettings.class);
+    FormsSettingsColumnInfo columnInfo = (FormsSettingsColumnInfo) realm.getSchema().getColumnInfo(FormsSettings.class);
     // Every other object always gets a new row. No existing row is searched for.
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
@@ -222,17 +222,17 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
 
   public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel,Long> cache) {
-    Table table = realm.e1(FormsSettings.class);
+    Table table = realm.getTable(FormsSettings.class);
     long tableNativePtr = table.getNativePtr();
-    FormsSettingsColumnInfo columnInfo = (FormsSettingsColumnInfo) realm.r0().i(FormsSettings.class);
+    FormsSettingsColumnInfo columnInfo = (FormsSettingsColumnInfo) realm.getSchema().getColumnInfo(FormsSettings.class);
     FormsSettings object = null;
     while (objects.hasNext()) {
       object = (FormsSettings) objects.next();
       // Objects already in the cache are skipped, so an object repeated in the iterator gets only
       // one row.
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().U());
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
         long rowIndex = OsObject.createRow(table);
@@ -248,12 +248,12 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
    */
   public static long insertOrUpdate(Realm realm, FormsSettings object,
       Map<RealmModel,Long> cache) {
-    if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().g().U();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
-    Table table = realm.e1(FormsSettings.class);
+    Table table = realm.getTable(FormsSettings.class);
     long tableNativePtr = table.getNativePtr();
-    FormsSettingsColumnInfo columnInfo = (FormsSettingsColumnInfo) realm.r0().i(FormsSettings.class);
+    FormsSettingsColumnInfo columnInfo = (FormsSettingsColumnInfo) realm.getSchema().getColumnInfo(FormsSettings.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     Table.nativeSetLong(tableNativePtr, columnInfo.workflowColumn, rowIndex, object.realmGet$workflow(), false);
@@ -262,15 +262,15 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
 
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel,Long> cache) {
-    Table table = realm.e1(FormsSettings.class);
+    Table table = realm.getTable(FormsSettings.class);
     long tableNativePtr = table.getNativePtr();
-    FormsSettingsColumnInfo columnInfo = (FormsSettingsColumnInfo) realm.r0().i(FormsSettings.class);
+    FormsSettingsColumnInfo columnInfo = (FormsSettingsColumnInfo) realm.getSchema().getColumnInfo(FormsSettings.class);
     FormsSettings object = null;
     while (objects.hasNext()) {
       object = (FormsSettings) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().U());
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
         long rowIndex = OsObject.createRow(table);
@@ -293,15 +293,15 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (FormsSettings) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (FormsSettings) cachedObject.object;
       } else {
-        unmanagedObject = (FormsSettings) cachedObject.b;
+        unmanagedObject = (FormsSettings) cachedObject.object;
         // Records the shallower depth so later, deeper visits reuse this copy.
-        cachedObject.a = currentDepth;
+        cachedObject.minDepth = currentDepth;
       }
     }
-    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     unmanagedObject.realmSet$workflow(realmObject.realmGet$workflow());
     return unmanagedObject;
   }
@@ -311,11 +311,11 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
    * realm$injectObjectContext depends on this order.
    */
   public static com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy newProxyInstance(
-      BaseRealm realm, RealmCoreAccessor row) {
-    BaseRealm.e context = BaseRealm.p.get();
-    context.g(realm, row, realm.r0().i(FormsSettings.class), false, Collections.emptyList());
+      BaseRealm realm, Row row) {
+    BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    context.set(realm, row, realm.getSchema().getColumnInfo(FormsSettings.class), false, Collections.emptyList());
     com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy obj = new com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy();
-    context.a();
+    context.clear();
     return obj;
   }
 
@@ -327,23 +327,23 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
 
     com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy aFormsSettings = (com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy)o;
 
-    BaseRealm otherRealm = ((com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy)o).proxyState.f();
-    BaseRealm realm = proxyState.f();
-    String path = realm.q0();
-    String otherPath = otherRealm.q0();
+    BaseRealm otherRealm = ((com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy)o).proxyState.getRealm$realm();
+    BaseRealm realm = proxyState.getRealm$realm();
+    String path = realm.getPath();
+    String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.w0() != otherRealm.w0()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
-    if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = proxyState.g().f().t();
-    String otherTableName = aFormsSettings.proxyState.g().f().t();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aFormsSettings.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.g().U() != aFormsSettings.proxyState.g().U()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aFormsSettings.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
@@ -352,9 +352,9 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
   public int hashCode() {
     // Hashes only q0(), table name and row index. These are a subset of what equals compares, so
     // equal proxies always share a hash code.
-    String realmName = proxyState.f().q0();
-    String tableName = proxyState.g().f().t();
-    long rowIndex = proxyState.g().U();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -368,7 +368,7 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
   @Override
   public String toString() {
     // Invalid objects print a fixed text instead of reading the column.
-    if (!ManagedObjects.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     // A workflow of 3 prints as "FormsSettings = proxy[{workflow:3}]".
@@ -389,12 +389,12 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
 
     public FormsSettingsColumnInfo(OsSchemaInfo schemaInfo) {
       super(1);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("FormsSettings");
-      this.workflowColumn = b("workflow", "workflow", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FormsSettings");
+      this.workflowColumn = addColumnDetails("workflow", "workflow", objectSchemaInfo);
     }
 
     @Override
-    public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final FormsSettingsColumnInfo src = (FormsSettingsColumnInfo) rawSrc;
       final FormsSettingsColumnInfo dst = (FormsSettingsColumnInfo) rawDst;
       dst.workflowColumn = src.workflowColumn;

@@ -6,17 +6,17 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.project.IssuesSettings;
 
-import app.core.ProxyMarker;
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.eb4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.vb4;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -36,16 +36,16 @@ import java.util.Set;
  * held in proxyState instead of a Java field.
  */
 public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy extends IssuesSettings
-    implements zf4, ProxyMarker {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxyInterface {
 
     @SuppressWarnings("all")
-    public static final class ColumnInfo extends mf4 {
+    public static final class IssuesSettingsColumnInfo extends ColumnInfo {
 
         public long workflowColumnIndex;
 
-        public ColumnInfo(OsSchemaInfo schemaInfo) {
+        public IssuesSettingsColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
-            workflowColumnIndex = b("workflow", "workflow", schemaInfo.getObjectSchemaInfo("IssuesSettings"));
+            workflowColumnIndex = addColumnDetails("workflow", "workflow", schemaInfo.getObjectSchemaInfo("IssuesSettings"));
         }
 
 
@@ -54,9 +54,9 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
          * the one column index is copied from src to dst.
          */
         @Override
-        public final void c(mf4 src, mf4 dst) {
-            final com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo srcInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo) src;
-            final com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo dstInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo) dst;
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
+            final com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo srcInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo) src;
+            final com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo dstInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo) dst;
             dstInfo.workflowColumnIndex = srcInfo.workflowColumnIndex;
         }
     }
@@ -64,11 +64,11 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo columnInfo;
-    private cb4<IssuesSettings> proxyState;
+    private com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo columnInfo;
+    private ProxyState<IssuesSettings> proxyState;
 
     public com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -80,46 +80,46 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
         if (this.proxyState != null) {
             return;
         }
-        final h84.e localContext = h84.p.get();
-        this.columnInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo) localContext.c();
-        this.proxyState = new cb4<IssuesSettings>(this);
-        proxyState.r(localContext.e());
-        proxyState.s(localContext.f());
-        proxyState.o(localContext.b());
-        proxyState.q(localContext.d());
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        this.columnInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo) localContext.getColumnInfo();
+        this.proxyState = new ProxyState<IssuesSettings>(this);
+        proxyState.setRealm$realm(localContext.getRealm());
+        proxyState.setRow$realm(localContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(localContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(localContext.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast, warnings")
     public int realmGet$workflow() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is written as a long elsewhere in this class, and this cast keeps only the
         // low 32 bits, so a stored 4294967297 would read back as 1.
-        return (int) proxyState.g().o(columnInfo.workflowColumnIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.workflowColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast, warnings")
     public void realmSet$workflow(int value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // While the object is still being constructed, only default values are written
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().setLong(columnInfo.workflowColumnIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.workflowColumnIndex, row.getObjectKey(), value, true);
             return;
         }
 
         // The same z() call the getter makes runs before every write outside the construction
         // branch.
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.workflowColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.workflowColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -135,8 +135,8 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
         return expectedObjectSchemaInfo;
     }
 
-    public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new ColumnInfo(schemaInfo);
+    public static IssuesSettingsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new IssuesSettingsColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -147,22 +147,22 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
      * The update flag is not read. A null value throws IllegalArgumentException; if the first
      * check on the reader fails, the object is returned with "workflow" untouched.
      */
-    public static IssuesSettings createOrUpdateUsingJsonObject(eb4 realm, yd5 reader,
+    public static IssuesSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject reader,
             boolean update) {
         final List<String> excludeFields = Collections.<String>emptyList();
-        IssuesSettings obj = realm.V0(IssuesSettings.class, true, excludeFields);
-        if (reader.m("workflow")) {
-            if (reader.p("workflow")) {
+        IssuesSettings obj = realm.createObjectInternal(IssuesSettings.class, true, excludeFields);
+        if (reader.has("workflow")) {
+            if (reader.isNull("workflow")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'workflow' to null.");
             }
-            obj.realmSet$workflow(reader.g("workflow"));
+            obj.realmSet$workflow(reader.getInt("workflow"));
         }
         return obj;
     }
 
     @TargetApi(11)
     @SuppressWarnings("cast")
-    public static IssuesSettings createUsingJsonStream(eb4 realm, JsonReader reader)
+    public static IssuesSettings createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         // Keys other than "workflow" are skipped. For a JSON null the value is skipped before
         // throwing, so the reader is positioned past it. nextInt throws NumberFormatException for
@@ -183,23 +183,23 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
             }
         }
         reader.endObject();
-        return realm.M0(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
      * An unfrozen proxy whose realm is non-null and whose q0() equals this realm's gets its own
      * row's U() value back, and no row is created. The cache is not written on that path.
      */
-    public static long insert(eb4 realm, IssuesSettings object,
-            Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            if (((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return ((zf4) object).realmGet$proxyState().g().U();
+    public static long insert(Realm realm, IssuesSettings object,
+            Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(IssuesSettings.class);
+        Table table = realm.getTable(IssuesSettings.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo) realm.r0().i(IssuesSettings.class);
+        com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo) realm.getSchema().getColumnInfo(IssuesSettings.class);
         long objKey = OsObject.createRow(table);
         // The cache entry is added as soon as the row exists, before the field is set.
         cache.put(object, objKey);
@@ -213,20 +213,20 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
      * row. Objects that pass the same-realm test are cached with their existing U() value instead
      * of getting a new row.
      */
-    public static void insert(eb4 realm, Iterator<? extends vb4> objects,
-            Map<vb4, Long> cache) {
-        Table table = realm.e1(IssuesSettings.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
+            Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(IssuesSettings.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo) realm.r0().i(IssuesSettings.class);
+        com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo) realm.getSchema().getColumnInfo(IssuesSettings.class);
         IssuesSettings object = null;
         while (objects.hasNext()) {
             object = (IssuesSettings) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                if (((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, ((zf4) object).realmGet$proxyState().g().U());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -236,36 +236,36 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
         }
     }
 
-    public static long insertOrUpdate(eb4 realm, IssuesSettings object,
-            Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            if (((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return ((zf4) object).realmGet$proxyState().g().U();
+    public static long insertOrUpdate(Realm realm, IssuesSettings object,
+            Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(IssuesSettings.class);
+        Table table = realm.getTable(IssuesSettings.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo) realm.r0().i(IssuesSettings.class);
+        com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo) realm.getSchema().getColumnInfo(IssuesSettings.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         Table.nativeSetLong(tableNativePtr, columnInfo.workflowColumnIndex, objKey, (long)((IssuesSettings) object).realmGet$workflow(), false);
         return objKey;
     }
 
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects,
-            Map<vb4, Long> cache) {
-        Table table = realm.e1(IssuesSettings.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+            Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(IssuesSettings.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo) realm.r0().i(IssuesSettings.class);
+        com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo) realm.getSchema().getColumnInfo(IssuesSettings.class);
         IssuesSettings object = null;
         while (objects.hasNext()) {
             object = (IssuesSettings) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                if (((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, ((zf4) object).realmGet$proxyState().g().U());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -282,25 +282,25 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
      * returns the cached copy unchanged.
      */
     public static IssuesSettings createDetachedCopy(IssuesSettings realmObject, int currentDepth,
-                                                    int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+                                                    int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        zf4.a<vb4> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         IssuesSettings unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new IssuesSettings();
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (IssuesSettings) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (IssuesSettings) cachedObject.object;
             } else {
-                unmanagedObject = (IssuesSettings) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (IssuesSettings) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        eb4 objectRealm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$workflow(realmObject.realmGet$workflow());
         return unmanagedObject;
     }
@@ -309,15 +309,15 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
      * The cache is checked first, so one source object maps to one managed copy within a call
      * chain. The update flag is not read here.
      */
-    public static IssuesSettings copy(eb4 realm,
-                               com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo modelColumnInfo,
-                               IssuesSettings newObject, boolean update, Map<vb4, zf4> cache,
-                               Set<z94> flags) {
-        zf4 cachedRealmObject = cache.get(newObject);
+    public static IssuesSettings copy(Realm realm,
+                               com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo modelColumnInfo,
+                               IssuesSettings newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+                               Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (IssuesSettings) cachedRealmObject;
         }
-        Table table = realm.e1(IssuesSettings.class);
+        Table table = realm.getTable(IssuesSettings.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -333,25 +333,25 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
      * object itself when their q0() values match. Frozen objects skip both checks and are taken
      * from the cache or copied.
      */
-    public static IssuesSettings copyOrUpdate(eb4 realm,
-            com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.ColumnInfo columnInfo,
-            IssuesSettings object, boolean update, Map<vb4, zf4> cache,
-            Set<z94> flags) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 realmProxy = (zf4) object;
-            final h84 otherRealm = realmProxy.realmGet$proxyState().f();
+    public static IssuesSettings copyOrUpdate(Realm realm,
+            com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo columnInfo,
+            IssuesSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+            Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+            final BaseRealm otherRealm = realmProxy.realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
-                if (otherRealm.r != realm.r) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                                                                " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final h84.e localContext = h84.p.get();
-        zf4 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (IssuesSettings) cachedRealmObject;
         }
@@ -363,11 +363,11 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
      * call must come before the constructor and a() only after it.
      */
     public static com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy newProxyInstance(
-            h84 realm, bg4 row) {
-        final h84.e localContext = h84.p.get();
-        localContext.g(realm, row, realm.r0().i(IssuesSettings.class), false, Collections.<String> emptyList());
+            BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        localContext.set(realm, row, realm.getSchema().getColumnInfo(IssuesSettings.class), false, Collections.<String> emptyList());
         final com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy obj = new com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy();
-        localContext.a();
+        localContext.clear();
         return obj;
     }
 
@@ -375,7 +375,7 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
     public String toString() {
         // An invalid object returns a fixed string instead of reading the field. A valid one with
         // workflow 2 gives "IssuesSettings = proxy[{workflow:2}]".
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("IssuesSettings = proxy[");
@@ -398,19 +398,19 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
 
         com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy aIssuesSettings = (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy)o;
 
-        h84 otherRealm = proxyState.f();
-        h84 realm = aIssuesSettings.proxyState.f();
-        String path = otherRealm.q0();
-        String otherPath = realm.q0();
+        BaseRealm otherRealm = proxyState.getRealm$realm();
+        BaseRealm realm = aIssuesSettings.proxyState.getRealm$realm();
+        String path = otherRealm.getPath();
+        String otherPath = realm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (otherRealm.w0() != realm.w0()) return false;
-        if (!otherRealm.u.getVersionID().equals(realm.u.getVersionID())) return false;
+        if (otherRealm.isFrozen() != realm.isFrozen()) return false;
+        if (!otherRealm.sharedRealm.getVersionID().equals(realm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().f().getName();
-        String otherTableName = aIssuesSettings.proxyState.g().f().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aIssuesSettings.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().U() != aIssuesSettings.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aIssuesSettings.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -422,9 +422,9 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().getName();
-        long objKey = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -11,17 +11,17 @@ import com.bravibex.zalrato.core.model.project.ProjectConfiguration;
 import com.bravibex.zalrato.core.model.project.SwpSettings;
 import com.bravibex.zalrato.core.model.project.TasksSettings;
 
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.eb4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.se4;
-import app.core.vb4;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxyInterface;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -41,15 +41,14 @@ import java.util.Set;
 @java.lang.SuppressWarnings("all")
 public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy extends ProjectConfiguration
     implements
-        zf4,
-        se4 {
+        RealmObjectProxy, com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxyInterface {
 
     private static final java.lang.String NO_ALIAS = "";
 
     /**
      * Column keys of the ProjectConfiguration table.
      */
-    public static final class a extends mf4 {
+    public static final class ProjectConfigurationColumnInfo extends ColumnInfo {
         // uniqueId, defaultEntity, issuesSettings, formsSettings, tasksSettings,
         // swpSettings, timesheetsEnabled, autoSyncEnabled, deletionDelay, handoverEnabled
         public long e;
@@ -68,19 +67,19 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
          * super matches the ten lookups below and the property count in
          * createExpectedObjectSchemaInfo, so adding a column means changing all three.
          */
-        public a(OsSchemaInfo schemaInfo) {
+        public ProjectConfigurationColumnInfo(OsSchemaInfo schemaInfo) {
             super(10);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ProjectConfiguration");
-            this.e = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.f = b("defaultEntity", "defaultEntity", objectSchemaInfo);
-            this.g = b("issuesSettings", "issuesSettings", objectSchemaInfo);
-            this.h = b("formsSettings", "formsSettings", objectSchemaInfo);
-            this.i = b("tasksSettings", "tasksSettings", objectSchemaInfo);
-            this.j = b("swpSettings", "swpSettings", objectSchemaInfo);
-            this.k = b("timesheetsEnabled", "timesheetsEnabled", objectSchemaInfo);
-            this.l = b("autoSyncEnabled", "autoSyncEnabled", objectSchemaInfo);
-            this.m = b("deletionDelay", "deletionDelay", objectSchemaInfo);
-            this.n = b("handoverEnabled", "handoverEnabled", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ProjectConfiguration");
+            this.e = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.f = addColumnDetails("defaultEntity", "defaultEntity", objectSchemaInfo);
+            this.g = addColumnDetails("issuesSettings", "issuesSettings", objectSchemaInfo);
+            this.h = addColumnDetails("formsSettings", "formsSettings", objectSchemaInfo);
+            this.i = addColumnDetails("tasksSettings", "tasksSettings", objectSchemaInfo);
+            this.j = addColumnDetails("swpSettings", "swpSettings", objectSchemaInfo);
+            this.k = addColumnDetails("timesheetsEnabled", "timesheetsEnabled", objectSchemaInfo);
+            this.l = addColumnDetails("autoSyncEnabled", "autoSyncEnabled", objectSchemaInfo);
+            this.m = addColumnDetails("deletionDelay", "deletionDelay", objectSchemaInfo);
+            this.n = addColumnDetails("handoverEnabled", "handoverEnabled", objectSchemaInfo);
         }
 
         /**
@@ -89,11 +88,11 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
          * a stale key.
          */
         @Override
-        public final void c(mf4 src, mf4 dst) {
-            final com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a src2 = 
-                    (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a) src;
-            final com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a dst2 = 
-                    (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a) dst;
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
+            final com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo src2 = 
+                    (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo) src;
+            final com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo dst2 = 
+                    (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo) dst;
             dst2.e = src2.e;
             dst2.f = src2.f;
             dst2.g = src2.g;
@@ -109,8 +108,8 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a columnInfo;
-    private cb4<ProjectConfiguration> proxyState;
+    private com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo columnInfo;
+    private ProxyState<ProjectConfiguration> proxyState;
 
     /**
      * proxyState has no initializer and is assigned only in realm$injectObjectContext. This body
@@ -119,7 +118,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      * and make this line throw NullPointerException.
      */
     public com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -134,92 +133,92 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         // createOrUpdateUsingJsonObject fill with g(...) just before constructing a proxy and
         // reset with a() right after. A proxy constructed outside such a g/a pair reads whatever
         // the context holds at the time.
-        final h84.e localContext = h84.p.get();
-        this.columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a) localContext.c();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        this.columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo) localContext.getColumnInfo();
 
-        this.proxyState = new cb4<ProjectConfiguration>(this);
-        this.proxyState.r(localContext.e());
-        this.proxyState.s(localContext.f());
-        this.proxyState.o(localContext.b());
-        this.proxyState.q(localContext.d());
+        this.proxyState = new ProxyState<ProjectConfiguration>(this);
+        this.proxyState.setRealm$realm(localContext.getRealm());
+        this.proxyState.setRow$realm(localContext.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(localContext.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(localContext.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.lang.String realmGet$uniqueId() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.e);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$defaultEntity() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.f);
     }
 
     @Override
     public IssuesSettings realmGet$issuesSettings() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.g)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.g)) {
             return null;
         }
-        return proxyState.f().f0(IssuesSettings.class, proxyState.g().J(columnInfo.g), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(IssuesSettings.class, proxyState.getRow$realm().getLink(columnInfo.g), false, Collections.<String>emptyList());
     }
 
     @Override
     public FormsSettings realmGet$formsSettings() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.h)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.h)) {
             return null;
         }
-        return proxyState.f().f0(FormsSettings.class, proxyState.g().J(columnInfo.h), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(FormsSettings.class, proxyState.getRow$realm().getLink(columnInfo.h), false, Collections.<String>emptyList());
     }
 
     @Override
     public TasksSettings realmGet$tasksSettings() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.i)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.i)) {
             return null;
         }
-        return proxyState.f().f0(TasksSettings.class, proxyState.g().J(columnInfo.i), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(TasksSettings.class, proxyState.getRow$realm().getLink(columnInfo.i), false, Collections.<String>emptyList());
     }
 
     @Override
     public SwpSettings realmGet$swpSettings() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.j)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.j)) {
             return null;
         }
-        return proxyState.f().f0(SwpSettings.class, proxyState.g().J(columnInfo.j), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(SwpSettings.class, proxyState.getRow$realm().getLink(columnInfo.j), false, Collections.<String>emptyList());
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$timesheetsEnabled() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.k);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.k);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$autoSyncEnabled() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.l);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.l);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$deletionDelay() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.m);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.m);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$handoverEnabled() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.n);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.n);
     }
 
     /**
@@ -231,8 +230,8 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
     @Override
     public void realmSet$uniqueId(java.lang.String value) {
         // field is primary key and cannot be changed after object was created
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
     }
@@ -242,46 +241,46 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         // The scalar setters share two write paths. With i() false, the value goes straight to the
         // row. With i() true, it is written only when d() is also true; with d() false, the call
         // does nothing and the value is lost.
-        if (!proxyState.i()) {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.f, value);
-        } else if (proxyState.d()) {
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.f, row.U(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.f, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.f, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void realmSet$issuesSettings(IssuesSettings value) {
-        eb4 realm = (eb4) proxyState.f();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         // In this branch, a non-null value is cast to zf4, so it has to be a proxy. A plain
         // IssuesSettings instance ends in ClassCastException unless c(value) throws first. Null
         // clears the link and returns.
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.g);
+                proxyState.getRow$realm().nullifyLink(columnInfo.g);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.g, ((zf4) value).realmGet$proxyState().g().U());
-        } else if (proxyState.d()) {
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.g, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
             IssuesSettings proxyObj = value;
             // A field whose name appears in proxyState.e() is left untouched, null included. The
             // check comes before the M0 conversion, so an excluded field never causes a
             // conversion.
-            if (proxyState.e().contains("issuesSettings")) { return; }
+            if (proxyState.getExcludeFields$realm().contains("issuesSettings")) { return; }
             // An unmanaged value is swapped for what realm.M0 returns before it is linked. A value
             // that passes bc4.isManaged is linked as is.
-            if (value != null && !(bc4.isManaged(value))) {
-                proxyObj = (IssuesSettings) realm.M0(value);
+            if (value != null && !(RealmObject.isManaged(value))) {
+                proxyObj = (IssuesSettings) realm.copyToRealm(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (proxyObj == null) {
-                row.w(columnInfo.g);
+                row.nullifyLink(columnInfo.g);
             } else {
-                proxyState.c(proxyObj);
-                row.f().N(columnInfo.g, row.U(), ((zf4) proxyObj).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(proxyObj);
+                row.getTable().setLink(columnInfo.g, row.getObjectKey(), ((RealmObjectProxy) proxyObj).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         }
     }
@@ -291,27 +290,27 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      */
     @Override
     public void realmSet$formsSettings(FormsSettings value) {
-        eb4 realm = (eb4) proxyState.f();
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.h);
+                proxyState.getRow$realm().nullifyLink(columnInfo.h);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.h, ((zf4) value).realmGet$proxyState().g().U());
-        } else if (proxyState.d()) {
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.h, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
             FormsSettings proxyObj = value;
-            if (proxyState.e().contains("formsSettings")) { return; }
-            if (value != null && !(bc4.isManaged(value))) {
-                proxyObj = (FormsSettings) realm.M0(value);
+            if (proxyState.getExcludeFields$realm().contains("formsSettings")) { return; }
+            if (value != null && !(RealmObject.isManaged(value))) {
+                proxyObj = (FormsSettings) realm.copyToRealm(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (proxyObj == null) {
-                row.w(columnInfo.h);
+                row.nullifyLink(columnInfo.h);
             } else {
-                proxyState.c(proxyObj);
-                row.f().N(columnInfo.h, row.U(), ((zf4) proxyObj).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(proxyObj);
+                row.getTable().setLink(columnInfo.h, row.getObjectKey(), ((RealmObjectProxy) proxyObj).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         }
     }
@@ -321,27 +320,27 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      */
     @Override
     public void realmSet$tasksSettings(TasksSettings value) {
-        eb4 realm = (eb4) proxyState.f();
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.i);
+                proxyState.getRow$realm().nullifyLink(columnInfo.i);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.i, ((zf4) value).realmGet$proxyState().g().U());
-        } else if (proxyState.d()) {
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.i, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
             TasksSettings proxyObj = value;
-            if (proxyState.e().contains("tasksSettings")) { return; }
-            if (value != null && !(bc4.isManaged(value))) {
-                proxyObj = (TasksSettings) realm.M0(value);
+            if (proxyState.getExcludeFields$realm().contains("tasksSettings")) { return; }
+            if (value != null && !(RealmObject.isManaged(value))) {
+                proxyObj = (TasksSettings) realm.copyToRealm(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (proxyObj == null) {
-                row.w(columnInfo.i);
+                row.nullifyLink(columnInfo.i);
             } else {
-                proxyState.c(proxyObj);
-                row.f().N(columnInfo.i, row.U(), ((zf4) proxyObj).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(proxyObj);
+                row.getTable().setLink(columnInfo.i, row.getObjectKey(), ((RealmObjectProxy) proxyObj).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         }
     }
@@ -351,97 +350,97 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      */
     @Override
     public void realmSet$swpSettings(SwpSettings value) {
-        eb4 realm = (eb4) proxyState.f();
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.j);
+                proxyState.getRow$realm().nullifyLink(columnInfo.j);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().p(columnInfo.j, ((zf4) value).realmGet$proxyState().g().U());
-        } else if (proxyState.d()) {
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.j, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
             SwpSettings proxyObj = value;
-            if (proxyState.e().contains("swpSettings")) { return; }
-            if (value != null && !(bc4.isManaged(value))) {
-                proxyObj = (SwpSettings) realm.M0(value);
+            if (proxyState.getExcludeFields$realm().contains("swpSettings")) { return; }
+            if (value != null && !(RealmObject.isManaged(value))) {
+                proxyObj = (SwpSettings) realm.copyToRealm(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (proxyObj == null) {
-                row.w(columnInfo.j);
+                row.nullifyLink(columnInfo.j);
             } else {
-                proxyState.c(proxyObj);
-                row.f().N(columnInfo.j, row.U(), ((zf4) proxyObj).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(proxyObj);
+                row.getTable().setLink(columnInfo.j, row.getObjectKey(), ((RealmObjectProxy) proxyObj).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         }
     }
 
     @Override
     public void realmSet$timesheetsEnabled(boolean value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.k, value);
-        } else if (proxyState.d()) {
-            bg4 row = proxyState.g();
-            row.f().J(columnInfo.k, row.U(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.k, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.k, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void realmSet$autoSyncEnabled(boolean value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.l, value);
-        } else if (proxyState.d()) {
-            bg4 row = proxyState.g();
-            row.f().J(columnInfo.l, row.U(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.l, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.l, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void realmSet$deletionDelay(int value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.m, value);
-        } else if (proxyState.d()) {
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.m, row.U(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.m, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.m, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void realmSet$handoverEnabled(boolean value) {
-        if (!proxyState.i()) {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.n, value);
-        } else if (proxyState.d()) {
-            bg4 row = proxyState.g();
-            row.f().J(columnInfo.n, row.U(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.n, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.n, row.getObjectKey(), value, true);
         }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The ten properties declared here are the same ten columns class a looks up by name. The
         // class name must stay equal to getSimpleClassName().
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "ProjectConfiguration", false, 10, 0);
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c(NO_ALIAS, "defaultEntity", RealmFieldType.INTEGER, false, false, true);
-        builder.b(NO_ALIAS, "issuesSettings", RealmFieldType.OBJECT, "IssuesSettings");
-        builder.b(NO_ALIAS, "formsSettings", RealmFieldType.OBJECT, "FormsSettings");
-        builder.b(NO_ALIAS, "tasksSettings", RealmFieldType.OBJECT, "TasksSettings");
-        builder.b(NO_ALIAS, "swpSettings", RealmFieldType.OBJECT, "SwpSettings");
-        builder.c(NO_ALIAS, "timesheetsEnabled", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "autoSyncEnabled", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "deletionDelay", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "handoverEnabled", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "ProjectConfiguration", false, 10, 0);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "defaultEntity", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty(NO_ALIAS, "issuesSettings", RealmFieldType.OBJECT, "IssuesSettings");
+        builder.addPersistedLinkProperty(NO_ALIAS, "formsSettings", RealmFieldType.OBJECT, "FormsSettings");
+        builder.addPersistedLinkProperty(NO_ALIAS, "tasksSettings", RealmFieldType.OBJECT, "TasksSettings");
+        builder.addPersistedLinkProperty(NO_ALIAS, "swpSettings", RealmFieldType.OBJECT, "SwpSettings");
+        builder.addPersistedProperty(NO_ALIAS, "timesheetsEnabled", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "autoSyncEnabled", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deletionDelay", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "handoverEnabled", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a(schemaInfo);
     }
 
@@ -457,29 +456,29 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      * when no row matches, a new object is created, and input must then have uniqueId or
      * IllegalArgumentException is thrown. Fields for which m(...) is false are not touched.
      */
-    public static ProjectConfiguration createOrUpdateUsingJsonObject(eb4 realm, yd5 input, boolean shouldUpdate) {
+    public static ProjectConfiguration createOrUpdateUsingJsonObject(Realm realm, JSONObject input, boolean shouldUpdate) {
         final List<String> excludeFields = new ArrayList<String>(4);
         com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy obj = null;
         if (shouldUpdate) {
-            Table table = realm.e1(ProjectConfiguration.class);
-            com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a) realm.r0().i(ProjectConfiguration.class);
+            Table table = realm.getTable(ProjectConfiguration.class);
+            com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo) realm.getSchema().getColumnInfo(ProjectConfiguration.class);
             long pkColumnIndex = columnInfo.e;
             long rowIndex = Table.NO_MATCH;
-            if (input.p("uniqueId")) {
-                rowIndex = table.h(pkColumnIndex);
+            if (input.isNull("uniqueId")) {
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, input.l("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnIndex, input.getString("uniqueId"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final h84.e localContext = h84.p.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
                     // a() in the finally block resets the context even if the constructor throws.
                     // On this path excludeFields stays empty, and the setters below write the
                     // links of the found row.
-                    localContext.g(realm, table.w(rowIndex), realm.r0().i(ProjectConfiguration.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(ProjectConfiguration.class), false, Collections.<String> emptyList());
                     obj = new io.realm.com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy();
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
@@ -487,23 +486,23 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         // so they are set only by the steps below, once their nested objects exist. The capacity 4
         // fits the four link fields.
         if (obj == null) {
-            if (input.m("issuesSettings")) {
+            if (input.has("issuesSettings")) {
                 excludeFields.add("issuesSettings");
             }
-            if (input.m("formsSettings")) {
+            if (input.has("formsSettings")) {
                 excludeFields.add("formsSettings");
             }
-            if (input.m("tasksSettings")) {
+            if (input.has("tasksSettings")) {
                 excludeFields.add("tasksSettings");
             }
-            if (input.m("swpSettings")) {
+            if (input.has("swpSettings")) {
                 excludeFields.add("swpSettings");
             }
-            if (input.m("uniqueId")) {
-                if (input.p("uniqueId")) {
-                    obj = (io.realm.com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy) realm.U0(ProjectConfiguration.class, null, true, excludeFields);
+            if (input.has("uniqueId")) {
+                if (input.isNull("uniqueId")) {
+                    obj = (io.realm.com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy) realm.createObjectInternal(ProjectConfiguration.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy) realm.U0(ProjectConfiguration.class, input.l("uniqueId"), true, excludeFields);
+                    obj = (io.realm.com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy) realm.createObjectInternal(ProjectConfiguration.class, input.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
@@ -511,80 +510,80 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         }
         // For non-nullable scalars, the p(...) case throws IllegalArgumentException. The object
         // already exists by then, and fields written above stay written.
-        if (input.m("defaultEntity")) {
-            if (input.p("defaultEntity")) {
+        if (input.has("defaultEntity")) {
+            if (input.isNull("defaultEntity")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'defaultEntity' to null.");
             } else {
-                obj.realmSet$defaultEntity((int) input.g("defaultEntity"));
+                obj.realmSet$defaultEntity((int) input.getInt("defaultEntity"));
             }
         }
-        if (input.m("issuesSettings")) {
-            if (input.p("issuesSettings")) {
+        if (input.has("issuesSettings")) {
+            if (input.isNull("issuesSettings")) {
                 obj.realmSet$issuesSettings(null);
             } else {
                 // The nested object is created or updated with the same shouldUpdate before it is
                 // linked, so it already belongs to realm when the setter gets it.
-                IssuesSettings issuesSettingsObj = com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, input.i("issuesSettings"), shouldUpdate);
+                IssuesSettings issuesSettingsObj = com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, input.getJSONObject("issuesSettings"), shouldUpdate);
                 obj.realmSet$issuesSettings(issuesSettingsObj);
             }
         }
-        if (input.m("formsSettings")) {
-            if (input.p("formsSettings")) {
+        if (input.has("formsSettings")) {
+            if (input.isNull("formsSettings")) {
                 obj.realmSet$formsSettings(null);
             } else {
-                FormsSettings formsSettingsObj = com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, input.i("formsSettings"), shouldUpdate);
+                FormsSettings formsSettingsObj = com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, input.getJSONObject("formsSettings"), shouldUpdate);
                 obj.realmSet$formsSettings(formsSettingsObj);
             }
         }
-        if (input.m("tasksSettings")) {
-            if (input.p("tasksSettings")) {
+        if (input.has("tasksSettings")) {
+            if (input.isNull("tasksSettings")) {
                 obj.realmSet$tasksSettings(null);
             } else {
-                TasksSettings tasksSettingsObj = com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, input.i("tasksSettings"), shouldUpdate);
+                TasksSettings tasksSettingsObj = com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, input.getJSONObject("tasksSettings"), shouldUpdate);
                 obj.realmSet$tasksSettings(tasksSettingsObj);
             }
         }
-        if (input.m("swpSettings")) {
-            if (input.p("swpSettings")) {
+        if (input.has("swpSettings")) {
+            if (input.isNull("swpSettings")) {
                 obj.realmSet$swpSettings(null);
             } else {
-                SwpSettings swpSettingsObj = com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, input.i("swpSettings"), shouldUpdate);
+                SwpSettings swpSettingsObj = com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, input.getJSONObject("swpSettings"), shouldUpdate);
                 obj.realmSet$swpSettings(swpSettingsObj);
             }
         }
-        if (input.m("timesheetsEnabled")) {
-            if (input.p("timesheetsEnabled")) {
+        if (input.has("timesheetsEnabled")) {
+            if (input.isNull("timesheetsEnabled")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timesheetsEnabled' to null.");
             } else {
-                obj.realmSet$timesheetsEnabled((boolean) input.e("timesheetsEnabled"));
+                obj.realmSet$timesheetsEnabled((boolean) input.getBoolean("timesheetsEnabled"));
             }
         }
-        if (input.m("autoSyncEnabled")) {
-            if (input.p("autoSyncEnabled")) {
+        if (input.has("autoSyncEnabled")) {
+            if (input.isNull("autoSyncEnabled")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'autoSyncEnabled' to null.");
             } else {
-                obj.realmSet$autoSyncEnabled((boolean) input.e("autoSyncEnabled"));
+                obj.realmSet$autoSyncEnabled((boolean) input.getBoolean("autoSyncEnabled"));
             }
         }
-        if (input.m("deletionDelay")) {
-            if (input.p("deletionDelay")) {
+        if (input.has("deletionDelay")) {
+            if (input.isNull("deletionDelay")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deletionDelay' to null.");
             } else {
-                obj.realmSet$deletionDelay((int) input.g("deletionDelay"));
+                obj.realmSet$deletionDelay((int) input.getInt("deletionDelay"));
             }
         }
-        if (input.m("handoverEnabled")) {
-            if (input.p("handoverEnabled")) {
+        if (input.has("handoverEnabled")) {
+            if (input.isNull("handoverEnabled")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'handoverEnabled' to null.");
             } else {
-                obj.realmSet$handoverEnabled((boolean) input.e("handoverEnabled"));
+                obj.realmSet$handoverEnabled((boolean) input.getBoolean("handoverEnabled"));
             }
         }
         return obj;
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static ProjectConfiguration createUsingJsonStream(eb4 realm, JsonReader reader) throws IOException {
+    public static ProjectConfiguration createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // This flag is set for a null uniqueId too, so only an absent key fails. The check runs
         // after endObject, once the whole object has been consumed.
         boolean jsonHasPrimaryKey = false;
@@ -677,40 +676,40 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         }
         // This object reaches realm only here. Nested settings were already handled by their own
         // createUsingJsonStream calls above.
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
-    public static com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy newProxyInstance(h84 otherRealm, bg4 row) {
-        final h84.e objectContext = h84.p.get();
+    public static com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // g(...) must come before the constructor, which reads the context back in
         // realm$injectObjectContext. a() then resets it so the next proxy built does not pick up
         // this row.
-        objectContext.g(otherRealm, row, otherRealm.r0().i(ProjectConfiguration.class), false, Collections.<String>emptyList());
+        objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(ProjectConfiguration.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy proxyObject = new com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
-    public static ProjectConfiguration copyOrUpdate(eb4 realm, com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a columnInfo, ProjectConfiguration object, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+    public static ProjectConfiguration copyOrUpdate(Realm realm, com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo columnInfo, ProjectConfiguration object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A non-frozen proxy whose Realm has the same q0() is returned as is, and nothing is
         // copied. A frozen proxy skips this shortcut and is copied like an unmanaged object.
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            if (((zf4) object).realmGet$proxyState().f() != null) {
-                final h84 otherRealm = ((zf4) object).realmGet$proxyState().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // A Realm that differs in r is rejected before the q0() comparison, even when the
                 // two paths are equal.
-                if (otherRealm.r != realm.r) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final h84.e localContext = h84.p.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its result within one call, so an object reachable
         // twice, or through a cycle, is copied only once.
-        zf4 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ProjectConfiguration) cachedRealmObject;
         }
@@ -722,22 +721,22 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         // but copy still receives the original update flag, so nested objects are still copied or
         // updated with it.
         if (canUpdate) {
-            Table table = realm.e1(ProjectConfiguration.class);
+            Table table = realm.getTable(ProjectConfiguration.class);
             long pkColumnIndex = columnInfo.e;
             long rowIndex = Table.NO_MATCH;
             Object value = object.realmGet$uniqueId();
             if (value == null) {
-                rowIndex = table.h(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, (String) value);
+                rowIndex = table.findFirstString(pkColumnIndex, (String) value);
             }
             if (rowIndex != Table.NO_MATCH) {
                 try {
-                    localContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             } else {
                 canUpdate = false;
@@ -755,26 +754,26 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      * Creates a new row and never modifies newObject. uniqueId goes into the builder before S0
      * creates the row, because realmSet$uniqueId cannot set the key afterwards.
      */
-    public static ProjectConfiguration copy(eb4 realm, com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a columnInfo, ProjectConfiguration newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
-        zf4 realmObject = cache.get(newObject);
+    public static ProjectConfiguration copy(Realm realm, com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo columnInfo, ProjectConfiguration newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (ProjectConfiguration) realmObject;
         }
 
-        Table table = realm.e1(ProjectConfiguration.class);
+        Table table = realm.getTable(ProjectConfiguration.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.e, newObject.realmGet$uniqueId());
-        builder.J0(columnInfo.f, newObject.realmGet$defaultEntity());
-        builder.E0(columnInfo.k, newObject.realmGet$timesheetsEnabled());
-        builder.E0(columnInfo.l, newObject.realmGet$autoSyncEnabled());
-        builder.J0(columnInfo.m, newObject.realmGet$deletionDelay());
-        builder.E0(columnInfo.n, newObject.realmGet$handoverEnabled());
+        builder.addString(columnInfo.e, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.f, newObject.realmGet$defaultEntity());
+        builder.addBoolean(columnInfo.k, newObject.realmGet$timesheetsEnabled());
+        builder.addBoolean(columnInfo.l, newObject.realmGet$autoSyncEnabled());
+        builder.addInteger(columnInfo.m, newObject.realmGet$deletionDelay());
+        builder.addBoolean(columnInfo.n, newObject.realmGet$handoverEnabled());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects
@@ -788,7 +787,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
             if (cacheissuesSettings != null) {
                 realmObjectCopy.realmSet$issuesSettings(cacheissuesSettings);
             } else {
-                realmObjectCopy.realmSet$issuesSettings(com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.a) realm.r0().i(IssuesSettings.class), issuesSettingsObj, update, cache, flags));
+                realmObjectCopy.realmSet$issuesSettings(com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo) realm.getSchema().getColumnInfo(IssuesSettings.class), issuesSettingsObj, update, cache, flags));
             }
         }
 
@@ -800,7 +799,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
             if (cacheformsSettings != null) {
                 realmObjectCopy.realmSet$formsSettings(cacheformsSettings);
             } else {
-                realmObjectCopy.realmSet$formsSettings(com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.a) realm.r0().i(FormsSettings.class), formsSettingsObj, update, cache, flags));
+                realmObjectCopy.realmSet$formsSettings(com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.FormsSettingsColumnInfo) realm.getSchema().getColumnInfo(FormsSettings.class), formsSettingsObj, update, cache, flags));
             }
         }
 
@@ -812,7 +811,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
             if (cachetasksSettings != null) {
                 realmObjectCopy.realmSet$tasksSettings(cachetasksSettings);
             } else {
-                realmObjectCopy.realmSet$tasksSettings(com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.a) realm.r0().i(TasksSettings.class), tasksSettingsObj, update, cache, flags));
+                realmObjectCopy.realmSet$tasksSettings(com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.TasksSettingsColumnInfo) realm.getSchema().getColumnInfo(TasksSettings.class), tasksSettingsObj, update, cache, flags));
             }
         }
 
@@ -824,7 +823,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
             if (cacheswpSettings != null) {
                 realmObjectCopy.realmSet$swpSettings(cacheswpSettings);
             } else {
-                realmObjectCopy.realmSet$swpSettings(com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.a) realm.r0().i(SwpSettings.class), swpSettingsObj, update, cache, flags));
+                realmObjectCopy.realmSet$swpSettings(com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.SwpSettingsColumnInfo) realm.getSchema().getColumnInfo(SwpSettings.class), swpSettingsObj, update, cache, flags));
             }
         }
 
@@ -835,15 +834,15 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      * For a non-frozen proxy of the same Realm, this returns its row key and writes no field.
      * Otherwise it finds the row by uniqueId, a null key included, or creates one.
      */
-    public static long insert(eb4 realm, ProjectConfiguration object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            if (((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return ((zf4) object).realmGet$proxyState().g().U();
+    public static long insert(Realm realm, ProjectConfiguration object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(ProjectConfiguration.class);
+        Table table = realm.getTable(ProjectConfiguration.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a) realm.r0().i(ProjectConfiguration.class);
+        com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo) realm.getSchema().getColumnInfo(ProjectConfiguration.class);
         long pkColumnInfo = columnInfo.e;
         long rowIndex = Table.NO_MATCH;
         Object primaryKeyValue = object.realmGet$uniqueId();
@@ -857,7 +856,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         } else {
             // Unlike insertOrUpdate, a row that already holds this key is passed to Table.S. The
             // writes below run on that row only if the call returns normally.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Recorded before the links are followed, so a nested object that links back finds this
         // row in the cache instead of inserting it again.
@@ -912,18 +911,18 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      * reached as nested links. Every item must be a ProjectConfiguration, or the cast throws
      * ClassCastException.
      */
-    public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(ProjectConfiguration.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ProjectConfiguration.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a) realm.r0().i(ProjectConfiguration.class);
+        com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo) realm.getSchema().getColumnInfo(ProjectConfiguration.class);
         long pkColumnInfo = columnInfo.e;
         ProjectConfiguration object = null;
         while (objects.hasNext()) {
             object = (ProjectConfiguration) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    if (((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, ((zf4) object).realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -937,7 +936,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
                 if (rowIndex == Table.NO_MATCH) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnInfo, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 // Cached before links for the same reason as in the single-object insert.
                 cache.put(object, rowIndex);
@@ -990,15 +989,15 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      * Uses the same lookup as insert, but a matching row is overwritten field by field without the
      * Table.S step.
      */
-    public static long insertOrUpdate(eb4 realm, ProjectConfiguration object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            if (((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return ((zf4) object).realmGet$proxyState().g().U();
+    public static long insertOrUpdate(Realm realm, ProjectConfiguration object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(ProjectConfiguration.class);
+        Table table = realm.getTable(ProjectConfiguration.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a) realm.r0().i(ProjectConfiguration.class);
+        com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo) realm.getSchema().getColumnInfo(ProjectConfiguration.class);
         long pkColumnInfo = columnInfo.e;
         long rowIndex = Table.NO_MATCH;
         Object primaryKeyValue = object.realmGet$uniqueId();
@@ -1065,18 +1064,18 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         return rowIndex;
     }
 
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(ProjectConfiguration.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ProjectConfiguration.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a) realm.r0().i(ProjectConfiguration.class);
+        com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo) realm.getSchema().getColumnInfo(ProjectConfiguration.class);
         long pkColumnInfo = columnInfo.e;
         ProjectConfiguration object = null;
         while (objects.hasNext()) {
             object = (ProjectConfiguration) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                    if (((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, ((zf4) object).realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1151,7 +1150,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      * requested at maxDepth + 1 and come back null. With maxDepth 0, only the scalars are filled
      * and all four settings are null. A null realmObject also returns null.
      */
-    public static ProjectConfiguration createDetachedCopy(ProjectConfiguration realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+    public static ProjectConfiguration createDetachedCopy(ProjectConfiguration realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -1159,25 +1158,25 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         // greater depth is refilled. Example with maxDepth 2: reached first at depth 2, its links
         // were cut off; reached again at depth 1, the same instance gets its links copied at depth
         // 2.
-        zf4.a<vb4> cachedValue = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedValue = cache.get(realmObject);
         ProjectConfiguration unmanagedObject;
         if (cachedValue == null) {
             // Create new object and cache it
             unmanagedObject = new ProjectConfiguration();
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // The object has been added before and is already managed or unmanaged
-            if (currentDepth >= cachedValue.a) {
-                return (ProjectConfiguration) cachedValue.b; // Return unmanaged copy directly
+            if (currentDepth >= cachedValue.minDepth) {
+                return (ProjectConfiguration) cachedValue.object; // Return unmanaged copy directly
             }
             // We might update the object with more data at a lower depth
-            unmanagedObject = (ProjectConfiguration) cachedValue.b;
+            unmanagedObject = (ProjectConfiguration) cachedValue.object;
             // Lowering the stored depth lets later visits at any depth from this one upward reuse
             // the refilled copy without refilling it again.
-            cachedValue.a = currentDepth;
+            cachedValue.minDepth = currentDepth;
         }
 
-        eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$uniqueId(
                 realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$defaultEntity(
@@ -1211,68 +1210,68 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      * found by, so the key stays the same. Nested objects always go through copyOrUpdate with
      * update set to true.
      */
-    public static ProjectConfiguration update(eb4 realm, com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a columnInfo, ProjectConfiguration realmObject, ProjectConfiguration newObject, Map<vb4, zf4> cache, Set<z94> flags) {
-        Table table = realm.e1(ProjectConfiguration.class);
+    public static ProjectConfiguration update(Realm realm, com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo columnInfo, ProjectConfiguration realmObject, ProjectConfiguration newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(ProjectConfiguration.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.e, newObject.realmGet$uniqueId());
-        builder.J0(columnInfo.f, newObject.realmGet$defaultEntity());
+        builder.addString(columnInfo.e, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.f, newObject.realmGet$defaultEntity());
 
         IssuesSettings issuesSettingsObj = newObject.realmGet$issuesSettings();
         if (issuesSettingsObj == null) {
             // A null link is written through N0, so any link on the stored row is dropped.
-            builder.N0(columnInfo.g);
+            builder.addNull(columnInfo.g);
         } else {
             IssuesSettings cacheissuesSettings = (IssuesSettings) cache.get(issuesSettingsObj);
             if (cacheissuesSettings != null) {
-                builder.O0(columnInfo.g, cacheissuesSettings);
+                builder.addObject(columnInfo.g, cacheissuesSettings);
             } else {
-                builder.O0(columnInfo.g, com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.a) realm.r0().i(IssuesSettings.class), issuesSettingsObj, true, cache, flags));
+                builder.addObject(columnInfo.g, com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.IssuesSettingsColumnInfo) realm.getSchema().getColumnInfo(IssuesSettings.class), issuesSettingsObj, true, cache, flags));
             }
         }
         FormsSettings formsSettingsObj = newObject.realmGet$formsSettings();
         if (formsSettingsObj == null) {
-            builder.N0(columnInfo.h);
+            builder.addNull(columnInfo.h);
         } else {
             FormsSettings cacheformsSettings = (FormsSettings) cache.get(formsSettingsObj);
             if (cacheformsSettings != null) {
-                builder.O0(columnInfo.h, cacheformsSettings);
+                builder.addObject(columnInfo.h, cacheformsSettings);
             } else {
-                builder.O0(columnInfo.h, com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.a) realm.r0().i(FormsSettings.class), formsSettingsObj, true, cache, flags));
+                builder.addObject(columnInfo.h, com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.FormsSettingsColumnInfo) realm.getSchema().getColumnInfo(FormsSettings.class), formsSettingsObj, true, cache, flags));
             }
         }
         TasksSettings tasksSettingsObj = newObject.realmGet$tasksSettings();
         if (tasksSettingsObj == null) {
-            builder.N0(columnInfo.i);
+            builder.addNull(columnInfo.i);
         } else {
             TasksSettings cachetasksSettings = (TasksSettings) cache.get(tasksSettingsObj);
             if (cachetasksSettings != null) {
-                builder.O0(columnInfo.i, cachetasksSettings);
+                builder.addObject(columnInfo.i, cachetasksSettings);
             } else {
-                builder.O0(columnInfo.i, com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.a) realm.r0().i(TasksSettings.class), tasksSettingsObj, true, cache, flags));
+                builder.addObject(columnInfo.i, com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.TasksSettingsColumnInfo) realm.getSchema().getColumnInfo(TasksSettings.class), tasksSettingsObj, true, cache, flags));
             }
         }
         SwpSettings swpSettingsObj = newObject.realmGet$swpSettings();
         if (swpSettingsObj == null) {
-            builder.N0(columnInfo.j);
+            builder.addNull(columnInfo.j);
         } else {
             SwpSettings cacheswpSettings = (SwpSettings) cache.get(swpSettingsObj);
             if (cacheswpSettings != null) {
-                builder.O0(columnInfo.j, cacheswpSettings);
+                builder.addObject(columnInfo.j, cacheswpSettings);
             } else {
-                builder.O0(columnInfo.j, com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.a) realm.r0().i(SwpSettings.class), swpSettingsObj, true, cache, flags));
+                builder.addObject(columnInfo.j, com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.SwpSettingsColumnInfo) realm.getSchema().getColumnInfo(SwpSettings.class), swpSettingsObj, true, cache, flags));
             }
         }
-        builder.E0(columnInfo.k, newObject.realmGet$timesheetsEnabled());
-        builder.E0(columnInfo.l, newObject.realmGet$autoSyncEnabled());
-        builder.J0(columnInfo.m, newObject.realmGet$deletionDelay());
-        builder.E0(columnInfo.n, newObject.realmGet$handoverEnabled());
+        builder.addBoolean(columnInfo.k, newObject.realmGet$timesheetsEnabled());
+        builder.addBoolean(columnInfo.l, newObject.realmGet$autoSyncEnabled());
+        builder.addInteger(columnInfo.m, newObject.realmGet$deletionDelay());
+        builder.addBoolean(columnInfo.n, newObject.realmGet$handoverEnabled());
 
         // Nothing reaches this row before T0. If a nested copyOrUpdate above throws, none of these
         // column values are written, although nested rows handled before that point may already
         // have been.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1280,7 +1279,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
     public java.lang.String toString() {
         // Links are printed only as their type name or null and are never expanded, so toString
         // does not recurse into nested settings.
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "ProjectConfiguration = proxy[" +
@@ -1307,7 +1306,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
     }
 
     @Override
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1318,9 +1317,9 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1337,25 +1336,25 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         if (o == null || getClass() != o.getClass()) return false;
         com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy aProjectConfiguration = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy)o;
 
-        bg4 otherRow = aProjectConfiguration.proxyState.g();
-        h84 otherRealm = aProjectConfiguration.proxyState.f();
-        h84 thisRealm = proxyState.f();
+        Row otherRow = aProjectConfiguration.proxyState.getRow$realm();
+        BaseRealm otherRealm = aProjectConfiguration.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
 
-        String path1 = thisRealm.q0();
-        String path2 = otherRealm.q0();
+        String path1 = thisRealm.getPath();
+        String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
 
         // Besides path, table and row, equals also requires matching w0() and version ID, so the
         // same row read at two versions is not equal. hashCode leaves these out, which keeps it
         // consistent with equals.
-        if (thisRealm.w0() != otherRealm.w0()) return false;
-        if (!thisRealm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName1 = proxyState.g().f().t();
-        String tableName2 = otherRow.f().t();
+        String tableName1 = proxyState.getRow$realm().getTable().getName();
+        String tableName2 = otherRow.getTable().getName();
         if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
 
-        if (proxyState.g().U() != otherRow.U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != otherRow.getObjectKey()) return false;
 
         return true;
     }

@@ -6,17 +6,17 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.project.SwpSettings;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag2;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
-import app.core.SwpSettingsRealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxyInterface;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy extends SwpSettings
-    implements RealmProxyInterface, SwpSettingsRealmProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
     /**
@@ -50,15 +50,15 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
 
         public SwpSettingsColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SwpSettings");
-            this.workflowIndex = b("workflow", "workflow", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SwpSettings");
+            this.workflowIndex = addColumnDetails("workflow", "workflow", objectSchemaInfo);
         }
 
         /**
          * Both arguments must be SwpSettingsColumnInfo, or the casts throw.
          */
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final SwpSettingsColumnInfo srcInfo = (SwpSettingsColumnInfo) src;
             final SwpSettingsColumnInfo dstInfo = (SwpSettingsColumnInfo) dst;
             dstInfo.workflowIndex = srcInfo.workflowIndex;
@@ -66,7 +66,7 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
     }
 
     public com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -77,37 +77,37 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.e context = BaseRealm.p.get();
-        this.columnInfo = (SwpSettingsColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (SwpSettingsColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SwpSettings>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$workflow() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // The long column is narrowed to int, so a stored value outside int range comes back
         // truncated; for example, 4294967297 (2^32 + 1) reads as 1.
-        return (int) proxyState.g().getLong(columnInfo.workflowIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.workflowIndex);
     }
 
     @Override
     public void realmSet$workflow(int value) {
         // In the first branch the value is written through the row's table by object key. When the
         // second check fails, the call returns and nothing is written.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = proxyState.g();
-            row.getTable().O(columnInfo.workflowIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.workflowIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().setLong(columnInfo.workflowIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.workflowIndex, value);
         }
     }
 
@@ -115,7 +115,7 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
     public String toString() {
         // An invalid object gets fixed text without reading storage. A valid one prints like
         // "SwpSettings = proxy[{workflow:3}]".
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("SwpSettings = proxy[");
@@ -139,9 +139,9 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().getTable().t();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -162,19 +162,19 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
 
         com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy aSwpSettings = (com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aSwpSettings.proxyState.f();
-        String path = realm.q0();
-        String otherPath = otherRealm.q0();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aSwpSettings.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.w0() != otherRealm.w0()) return false;
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().t();
-        String otherTableName = aSwpSettings.proxyState.g().getTable().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSwpSettings.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.g().getObjectKey() != aSwpSettings.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aSwpSettings.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -187,9 +187,9 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
      * The object is created before the JSON is read. A missing "workflow" leaves the new object's
      * default, and a JSON null throws after creation.
      */
-    public static SwpSettings createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update)  {
+    public static SwpSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)  {
 
-        SwpSettings realmObj = realm.V0(SwpSettings.class, true, Collections.emptyList());
+        SwpSettings realmObj = realm.createObjectInternal(SwpSettings.class, true, Collections.emptyList());
 
         if (json.has("workflow")) {
             if (json.isNull("workflow")) {
@@ -227,13 +227,13 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
             }
         }
         reader.endObject();
-        return realm.M0(obj);
+        return realm.copyToRealm(obj);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "SwpSettings", false, 1, 0);
-        builder.c("", "workflow", RealmFieldType.INTEGER, false, false, true);
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SwpSettings", false, 1, 0);
+        builder.addPersistedProperty("", "workflow", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -249,23 +249,23 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
      * unmanaged object is always copied. An object from a realm on another thread is rejected
      * rather than copied.
      */
-    public static SwpSettings copyOrUpdate(Realm realm, SwpSettingsColumnInfo columnInfo, SwpSettings object, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        if (object instanceof RealmProxyInterface) {
-            RealmProxyInterface proxy = (RealmProxyInterface) object;
-            if (!ManagedObjects.isFrozen(object) && proxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = ((RealmProxyInterface) object).realmGet$proxyState().f();
-                if (otherRealm.r != realm.r) {
+    public static SwpSettings copyOrUpdate(Realm realm, SwpSettingsColumnInfo columnInfo, SwpSettings object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        BaseRealm.e localContext = BaseRealm.p.get();
+        BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so an object reached twice in one copy
         // yields one managed object.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (SwpSettings) cachedRealmObject;
         }
@@ -277,19 +277,19 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
      * The cache is checked again because copy can be called without copyOrUpdate. The copy is put
      * in the cache only after its row is created.
      */
-    public static SwpSettings copy(Realm realm, SwpSettingsColumnInfo columnInfo, SwpSettings newObject, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static SwpSettings copy(Realm realm, SwpSettingsColumnInfo columnInfo, SwpSettings newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SwpSettings) cachedRealmObject;
         }
 
-        Table table = realm.e1(SwpSettings.class);
+        Table table = realm.getTable(SwpSettings.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.J0(columnInfo.workflowIndex, newObject.realmGet$workflow());
+        builder.addInteger(columnInfo.workflowIndex, newObject.realmGet$workflow());
 
-        com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -297,15 +297,15 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
     /**
      * Returns an unmanaged copy, or null once currentDepth exceeds maxDepth or the input is null.
      */
-    public static SwpSettings createDetachedCopy(SwpSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.CacheData<RealmModel>> cache) {
+    public static SwpSettings createDetachedCopy(SwpSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         SwpSettings unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new SwpSettings();
-            cache.put(realmObject, new RealmProxyInterface.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the copy already made at the same or a shallower depth
             if (currentDepth >= cachedObject.minDepth) {
@@ -317,7 +317,7 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
             unmanagedObject = (SwpSettings) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$workflow(realmObject.realmGet$workflow());
         return unmanagedObject;
     }
@@ -327,12 +327,12 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
      * returned without a write. Otherwise a new row is always created.
      */
     public static long insert(Realm realm, SwpSettings object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((RealmProxyInterface) object).realmGet$proxyState().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(SwpSettings.class);
+        Table table = realm.getTable(SwpSettings.class);
         long tableNativePtr = table.getNativePtr();
-        SwpSettingsColumnInfo columnInfo = (SwpSettingsColumnInfo) realm.r0().i(SwpSettings.class);
+        SwpSettingsColumnInfo columnInfo = (SwpSettingsColumnInfo) realm.getSchema().getColumnInfo(SwpSettings.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         Table.nativeSetLong(tableNativePtr, columnInfo.workflowIndex, objKey, object.realmGet$workflow(), false);
@@ -344,12 +344,12 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
      * object adds a new row.
      */
     public static long insertOrUpdate(Realm realm, SwpSettings object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((RealmProxyInterface) object).realmGet$proxyState().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(SwpSettings.class);
+        Table table = realm.getTable(SwpSettings.class);
         long tableNativePtr = table.getNativePtr();
-        SwpSettingsColumnInfo columnInfo = (SwpSettingsColumnInfo) realm.r0().i(SwpSettings.class);
+        SwpSettingsColumnInfo columnInfo = (SwpSettingsColumnInfo) realm.getSchema().getColumnInfo(SwpSettings.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         Table.nativeSetLong(tableNativePtr, columnInfo.workflowIndex, objKey, object.realmGet$workflow(), false);
@@ -361,17 +361,17 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
      * skipped, so a repeated object adds only one row.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(SwpSettings.class);
+        Table table = realm.getTable(SwpSettings.class);
         long tableNativePtr = table.getNativePtr();
-        SwpSettingsColumnInfo columnInfo = (SwpSettingsColumnInfo) realm.r0().i(SwpSettings.class);
+        SwpSettingsColumnInfo columnInfo = (SwpSettingsColumnInfo) realm.getSchema().getColumnInfo(SwpSettings.class);
         SwpSettings object = null;
         while (objects.hasNext()) {
             object = (SwpSettings) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                cache.put(object, ((RealmProxyInterface) object).realmGet$proxyState().g().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -381,17 +381,17 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(SwpSettings.class);
+        Table table = realm.getTable(SwpSettings.class);
         long tableNativePtr = table.getNativePtr();
-        SwpSettingsColumnInfo columnInfo = (SwpSettingsColumnInfo) realm.r0().i(SwpSettings.class);
+        SwpSettingsColumnInfo columnInfo = (SwpSettingsColumnInfo) realm.getSchema().getColumnInfo(SwpSettings.class);
         SwpSettings object = null;
         while (objects.hasNext()) {
             object = (SwpSettings) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object) && ((RealmProxyInterface) object).realmGet$proxyState().f() != null && ((RealmProxyInterface) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                cache.put(object, ((RealmProxyInterface) object).realmGet$proxyState().g().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -404,11 +404,11 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
      * The constructor must run between the two context calls, because realm$injectObjectContext
      * reads this thread's context to set up the new proxy.
      */
-    public static com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
-        BaseRealm.e localContext = BaseRealm.p.get();
-        localContext.g(realm, row, realm.r0().i(SwpSettings.class), false, Collections.emptyList());
+    public static com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        localContext.set(realm, row, realm.getSchema().getColumnInfo(SwpSettings.class), false, Collections.emptyList());
         com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy obj = new com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy();
-        localContext.a();
+        localContext.clear();
         return obj;
     }
 }

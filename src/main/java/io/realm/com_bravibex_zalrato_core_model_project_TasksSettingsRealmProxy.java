@@ -7,17 +7,17 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.project.TasksSettings;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.JsonInput;
-import app.core.ImportFlag2;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmModel;
-import app.core.RealmObjectProxy;
-import app.core.RealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -33,7 +33,7 @@ import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
     extends TasksSettings
-    implements RealmProxyInterface, RealmObjectProxy {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxyInterface {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -84,13 +84,13 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
             return;
         }
 
-        final BaseRealm.LocalContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (TasksSettingsColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<TasksSettings>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludedFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -101,10 +101,10 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
     @Override
     public int realmGet$workflow() {
         // Fails on a closed Realm or a wrong thread before the row is touched.
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a 64-bit integer and narrowed here. A stored 4294967297 reads
         // back as 1.
-        return (int) proxyState.getRow().getLong(columnInfo.workflowColumnIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.workflowColumnIndex);
     }
 
     @Override
@@ -113,35 +113,35 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
         // happen only when the context allowed default values.
         if (proxyState.isUnderConstruction()) {
             // Default value set while the object is being constructed
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = this.proxyState.getRow();
+            Row row = this.proxyState.getRow$realm();
             row.getTable().setLong(columnInfo.workflowColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.workflowColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.workflowColumnIndex, value);
         }
     }
 
     @Override
     public Float realmGet$defaultInProgressValue() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null column reads back as a null Float, not as 0.
-        if (proxyState.getRow().isNull(columnInfo.defaultInProgressValueColumnIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.defaultInProgressValueColumnIndex)) {
             return null;
         }
-        return proxyState.getRow().getFloat(columnInfo.defaultInProgressValueColumnIndex);
+        return proxyState.getRow$realm().getFloat(columnInfo.defaultInProgressValueColumnIndex);
     }
 
     @Override
     public void realmSet$defaultInProgressValue(Float value) {
         if (proxyState.isUnderConstruction()) {
             // Default value set while the object is being constructed
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            RealmCoreAccessor row = this.proxyState.getRow();
+            Row row = this.proxyState.getRow$realm();
             // A null Float becomes a null column, never 0.
             if (value == null) {
                 row.getTable().setNull(columnInfo.defaultInProgressValueColumnIndex, row.getObjectKey(), true);
@@ -149,17 +149,17 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
                 row.getTable().setFloat(columnInfo.defaultInProgressValueColumnIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.defaultInProgressValueColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.defaultInProgressValueColumnIndex);
             } else {
-                proxyState.getRow().setFloat(columnInfo.defaultInProgressValueColumnIndex, value);
+                proxyState.getRow$realm().setFloat(columnInfo.defaultInProgressValueColumnIndex, value);
             }
         }
     }
 
-    public static com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
-        final BaseRealm.LocalContext context = BaseRealm.objectContext.get();
+    public static com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The thread-local context must be filled before the constructor runs, because
         // realm$injectObjectContext reads the realm, row, column info and flags from it.
         // acceptDefaultValue false makes setters called during construction do nothing.
@@ -177,7 +177,7 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
         return result;
     }
 
-    public static TasksSettings createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update) {
+    public static TasksSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         TasksSettings obj = realm.createObjectInternal(TasksSettings.class, true, Collections.<String>emptyList());
         // A missing key leaves the field as created. Only an explicit null is rejected, since
         // workflow is declared required in the schema.
@@ -233,13 +233,13 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
         return realm.copyToRealm(obj);
     }
 
-    public static TasksSettings copyOrUpdate(Realm realm, TasksSettingsColumnInfo columnInfo, TasksSettings object, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static TasksSettings copyOrUpdate(Realm realm, TasksSettingsColumnInfo columnInfo, TasksSettings object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip the ownership checks and are always copied, even when they come from
         // the same file.
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            final ProxyState<?> proxyState = ((RealmProxyInterface) object).realmGet$proxyState();
-            if (proxyState.getRealm() != null) {
-                final BaseRealm otherRealm = proxyState.getRealm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
+            if (proxyState.getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxyState.getRealm$realm();
                 // Objects held by a Realm on another thread are rejected instead of being read
                 // across threads.
                 if (otherRealm.threadId != realm.threadId) {
@@ -252,7 +252,7 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
                 }
             }
         }
-        BaseRealm.LocalContext objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source already copied in this pass returns the same copy, so shared references stay
         // shared.
         Object realmObject = cache.get(object);
@@ -263,8 +263,8 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static TasksSettings copy(Realm realm, TasksSettingsColumnInfo columnInfo, TasksSettings newObject, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface realmObjectProxy = cache.get(newObject);
+    public static TasksSettings copy(Realm realm, TasksSettingsColumnInfo columnInfo, TasksSettings newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy realmObjectProxy = cache.get(newObject);
         if (realmObjectProxy != null) {
             return (TasksSettings) realmObjectProxy;
         }
@@ -287,12 +287,12 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
     }
 
     public static long insert(Realm realm, TasksSettings object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmProxyInterface && !(ManagedObjects.isFrozen(object))) {
-            RealmProxyInterface objectProxy = (RealmProxyInterface) object;
+        if (object instanceof RealmObjectProxy && !(RealmObject.isFrozen(object))) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // A live object managed by a Realm at the same path only reports its existing key.
             // Every other object gets a new row.
-            if (objectProxy.realmGet$proxyState().getRealm() != null && objectProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().getRow().getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(TasksSettings.class);
@@ -322,10 +322,10 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmProxyInterface && !(ManagedObjects.isFrozen(object))) {
-                RealmProxyInterface objectProxy = (RealmProxyInterface) object;
-                if (objectProxy.realmGet$proxyState().getRealm() != null && objectProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, objectProxy.realmGet$proxyState().getRow().getObjectKey());
+            if (object instanceof RealmObjectProxy && !(RealmObject.isFrozen(object))) {
+                RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+                if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -340,10 +340,10 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
     }
 
     public static long insertOrUpdate(Realm realm, TasksSettings object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmProxyInterface && !(ManagedObjects.isFrozen(object))) {
-            RealmProxyInterface objectProxy = (RealmProxyInterface) object;
-            if (objectProxy.realmGet$proxyState().getRealm() != null && objectProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().getRow().getObjectKey();
+        if (object instanceof RealmObjectProxy && !(RealmObject.isFrozen(object))) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(TasksSettings.class);
@@ -372,10 +372,10 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmProxyInterface && !(ManagedObjects.isFrozen(object))) {
-                RealmProxyInterface objectProxy = (RealmProxyInterface) object;
-                if (objectProxy.realmGet$proxyState().getRealm() != null && objectProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, objectProxy.realmGet$proxyState().getRow().getObjectKey());
+            if (object instanceof RealmObjectProxy && !(RealmObject.isFrozen(object))) {
+                RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+                if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -395,28 +395,28 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
      * Returns null once the depth limit is passed: with maxDepth 0, the top object at depth 0 is
      * copied, while anything reached at depth 1 comes back as null. A null source also gives null.
      */
-    public static TasksSettings createDetachedCopy(TasksSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.IndexedValue<RealmModel>> cache) {
+    public static TasksSettings createDetachedCopy(TasksSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.IndexedValue<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         TasksSettings unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new TasksSettings();
-            cache.put(realmObject, new RealmProxyInterface.IndexedValue<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // The cache records the shallowest depth at which each source was copied. Say an
             // object was cached at depth 3 and is met again at depth 1. It is not returned as is:
             // its index drops to 1 and its fields are copied again, so its own references get a
             // deeper budget.
-            if (currentDepth >= cachedObject.index) {
-                return (TasksSettings) cachedObject.value;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TasksSettings) cachedObject.object;
             } else {
-                unmanagedObject = (TasksSettings) cachedObject.value;
-                cachedObject.index = currentDepth; // Update cache with latest update depth
+                unmanagedObject = (TasksSettings) cachedObject.object;
+                cachedObject.minDepth = currentDepth; // Update cache with latest update depth
             }
         }
-        final Realm realm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of workflow
         unmanagedObject.realmSet$workflow(realmObject.realmGet$workflow());
@@ -430,7 +430,7 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
     public String toString() {
         // Checked first because the getters call checkIfValid, and printing a deleted or closed
         // object would otherwise fail.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TasksSettings = proxy[");
@@ -458,19 +458,19 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
 
         // Two proxies are equal only if they share the file path, frozen state, snapshot version,
         // table name and object key.
-        BaseRealm realm = this.proxyState.getRealm();
-        BaseRealm otherRealm = aTasksSettings.proxyState.getRealm();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aTasksSettings.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.getRow().getTable().t();
-        String otherTableName = aTasksSettings.proxyState.getRow().getTable().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aTasksSettings.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow().getObjectKey() != aTasksSettings.proxyState.getRow().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aTasksSettings.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -479,9 +479,9 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
     public int hashCode() {
         // The hash leaves out frozen state and version. Equal proxies still hash alike, because
         // path, table and key are all part of equality.
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().t();
-        long rowIndex = proxyState.getRow().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -8,19 +8,19 @@ import com.bravibex.zalrato.core.model.tasks.TaskCategory;
 import com.bravibex.zalrato.core.model.tasks.TaskFamily;
 import com.bravibex.zalrato.core.model.tasks.TaskMetric;
 
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxyInterface;
-import app.core.eb4;
-import app.core.ec4;
-import app.core.fg4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.vb4;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxyInterface;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.internal.android.JsonUtils;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -44,10 +44,10 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extends TaskCategory
-    implements zf4, com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxyInterface {
 
     // Column keys of the TaskCategory table.
-    public static final class a extends mf4 {
+    public static final class TaskCategoryColumnInfo extends ColumnInfo {
         /**
          * Fields e through r hold the keys of the 14 persisted columns in schema order, from id
          * (e) to taskFamily (r). The metrics backlink has no key here.
@@ -67,35 +67,35 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
         public long q;
         public long r;
 
-        public a(OsSchemaInfo schemaInfo) {
+        public TaskCategoryColumnInfo(OsSchemaInfo schemaInfo) {
             // The 14 here must equal the number of b(...) lookups below and the 14 declared in
             // createExpectedObjectSchemaInfo. Adding or removing a column means changing all
             // three, plus the copy in c.
             super(14);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TaskCategory");
-            this.e = b("id", "id", objectSchemaInfo);
-            this.f = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.g = b("updateDate", "updateDate", objectSchemaInfo);
-            this.h = b("syncDate", "syncDate", objectSchemaInfo);
-            this.i = b("deleted", "deleted", objectSchemaInfo);
-            this.j = b("name", "name", objectSchemaInfo);
-            this.k = b("quantityManagementType", "quantityManagementType", objectSchemaInfo);
-            this.l = b("behaviorType", "behaviorType", objectSchemaInfo);
-            this.m = b("createdAt", "createdAt", objectSchemaInfo);
-            this.n = b("updatedAt", "updatedAt", objectSchemaInfo);
-            this.o = b("isUpdateRestrictedToCreatorsGroup", "isUpdateRestrictedToCreatorsGroup", objectSchemaInfo);
-            this.p = b("quantityType", "quantityType", objectSchemaInfo);
-            this.q = b("unitName", "unitName", objectSchemaInfo);
-            this.r = b("taskFamily", "taskFamily", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TaskCategory");
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.g = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.h = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.i = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.j = addColumnDetails("name", "name", objectSchemaInfo);
+            this.k = addColumnDetails("quantityManagementType", "quantityManagementType", objectSchemaInfo);
+            this.l = addColumnDetails("behaviorType", "behaviorType", objectSchemaInfo);
+            this.m = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+            this.n = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+            this.o = addColumnDetails("isUpdateRestrictedToCreatorsGroup", "isUpdateRestrictedToCreatorsGroup", objectSchemaInfo);
+            this.p = addColumnDetails("quantityType", "quantityType", objectSchemaInfo);
+            this.q = addColumnDetails("unitName", "unitName", objectSchemaInfo);
+            this.r = addColumnDetails("taskFamily", "taskFamily", objectSchemaInfo);
             // metrics is registered as derived from TaskMetric.category, not looked up as a
             // column, so it is not counted in the 14.
-            a(schemaInfo, "metrics", "TaskMetric", "category");
+            addBacklinkDetails(schemaInfo, "metrics", "TaskMetric", "category");
         }
 
         @Override
-        public final void c(mf4 rawSrc, mf4 rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final TaskCategoryColumnInfo src = (TaskCategoryColumnInfo) rawSrc;
+            final TaskCategoryColumnInfo dst = (TaskCategoryColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -122,12 +122,12 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     /**
      * Assigned together with proxyState in realm$injectObjectContext and never reassigned.
      */
-    private a columnInfo;
-    private cb4<TaskCategory> proxyState;
+    private TaskCategoryColumnInfo columnInfo;
+    private ProxyState<TaskCategory> proxyState;
     /**
      * Created on the first call to realmGet$metrics and reused after that.
      */
-    private ec4<TaskMetric> metricsBacklinks;
+    private RealmResults<TaskMetric> metricsBacklinks;
 
     /**
      * proxyState has no initializer and is only assigned in realm$injectObjectContext. That method
@@ -135,7 +135,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
      * NullPointerException.
      */
     public com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -145,20 +145,20 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
         if (this.proxyState != null) {
             return;
         }
-        final h84.e context = h84.p.get();
-        this.columnInfo = (a) context.c();
-        this.proxyState = new cb4<TaskCategory>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (TaskCategoryColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<TaskCategory>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$id() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.e);
     }
 
     @Override
@@ -167,23 +167,23 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
         // proxyState.d() is also true; otherwise the write is dropped without error. When i() is
         // false, it goes to the row after proxyState.f().z(). The other setters follow the same
         // pattern.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.e, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.e, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.e, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.e, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.f);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
         // uniqueId is the primary key, and this setter never writes it. On the i() path the value
         // is ignored; otherwise it throws. The key is supplied where the row is created, as with
         // createRowWithPrimaryKey and the OsObjectBuilder calls.
-        if (!proxyState.i()) {
-            proxyState.f().z();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
     }
@@ -200,171 +200,171 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.g);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.g, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.g, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.g, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.g, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.h);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.h, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.h, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.h, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.h, value);
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.i);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.i);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.i, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.i, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.i, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.i, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.j);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.j);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // name is a required column, so null is rejected on both paths before anything is
             // written. A JSON null for name in createOrUpdateUsingJsonObject ends up here and
             // throws.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            row.f().Q(columnInfo.j, row.U(), value, true);
+            row.getTable().setString(columnInfo.j, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            proxyState.g().d(columnInfo.j, value);
+            proxyState.getRow$realm().setString(columnInfo.j, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$quantityManagementType() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int. A stored value outside int range
         // wraps, e.g. 2^31 reads back as -2^31.
-        return (int) proxyState.g().o(columnInfo.k);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.k);
     }
 
     @Override
     public void realmSet$quantityManagementType(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.k, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.k, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.k, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.k, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$behaviorType() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.l);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.l);
     }
 
     @Override
     public void realmSet$behaviorType(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.l, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.l, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.l, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.l, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.util.Date realmGet$createdAt() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // The null check comes first because createdAt is nullable. A null column is returned as
         // null instead of being read as a timestamp.
-        if (proxyState.g().v(columnInfo.m)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.m)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().s(columnInfo.m);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.m);
     }
 
     @Override
     public void realmSet$createdAt(java.util.Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // A null Date is accepted, because createdAt is nullable, and goes to a separate call
             // from the non-null value.
             if (value == null) {
-                row.f().P(columnInfo.m, row.U(), true);
+                row.getTable().setNull(columnInfo.m, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.m, row.U(), (java.util.Date) value, true);
+                row.getTable().setDate(columnInfo.m, row.getObjectKey(), (java.util.Date) value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.m);
+                proxyState.getRow$realm().setNull(columnInfo.m);
             } else {
-                proxyState.g().O(columnInfo.m, value);
+                proxyState.getRow$realm().setDate(columnInfo.m, value);
             }
         }
     }
@@ -372,102 +372,102 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     @Override
     @SuppressWarnings("cast")
     public java.util.Date realmGet$updatedAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.n)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.n)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().s(columnInfo.n);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.n);
     }
 
     @Override
     public void realmSet$updatedAt(java.util.Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.n, row.U(), true);
+                row.getTable().setNull(columnInfo.n, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.n, row.U(), (java.util.Date) value, true);
+                row.getTable().setDate(columnInfo.n, row.getObjectKey(), (java.util.Date) value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.n);
+                proxyState.getRow$realm().setNull(columnInfo.n);
             } else {
-                proxyState.g().O(columnInfo.n, value);
+                proxyState.getRow$realm().setDate(columnInfo.n, value);
             }
         }
     }
 
     @Override
     public boolean realmGet$isUpdateRestrictedToCreatorsGroup() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.o);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.o);
     }
 
     @Override
     public void realmSet$isUpdateRestrictedToCreatorsGroup(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().J(columnInfo.o, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.o, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.o, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.o, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$quantityType() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.p);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.p);
     }
 
     @Override
     public void realmSet$quantityType(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
-            row.f().O(columnInfo.p, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.p, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.p, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.p, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$unitName() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.q);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.q);
     }
 
     @Override
     public void realmSet$unitName(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // unitName is nullable, unlike name, so null is accepted here instead of throwing.
             if (value == null) {
-                row.f().P(columnInfo.q, row.U(), true);
+                row.getTable().setNull(columnInfo.q, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.q, row.U(), value, true);
+                row.getTable().setString(columnInfo.q, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.q);
+                proxyState.getRow$realm().setNull(columnInfo.q);
             } else {
-                proxyState.g().d(columnInfo.q, value);
+                proxyState.getRow$realm().setString(columnInfo.q, value);
             }
         }
     }
@@ -475,61 +475,61 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     @Override
     @SuppressWarnings("cast")
     public TaskFamily realmGet$taskFamily() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link returns null. Otherwise f0 is called again on every read, and nothing is
         // cached on this proxy.
-        if (proxyState.g().D(columnInfo.r)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.r)) {
             return null;
         }
-        return proxyState.f().f0(TaskFamily.class, proxyState.g().J(columnInfo.r), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(TaskFamily.class, proxyState.getRow$realm().getLink(columnInfo.r), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$taskFamily(TaskFamily value) {
-        final eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Writes are skipped when taskFamily is listed in proxyState.e().
             // createOrUpdateUsingJsonObject passes taskFamily as an excluded field when the JSON
             // carries it.
-            if (proxyState.e().contains("taskFamily")) {
+            if (proxyState.getExcludeFields$realm().contains("taskFamily")) {
                 return;
             }
             // An unmanaged TaskFamily is first passed through realm.N0, so that the cast to zf4
             // below sees a proxy with a row.
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final bg4 row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.r);
+                row.nullifyLink(columnInfo.r);
             } else {
-                proxyState.c(value);
-                row.f().N(columnInfo.r, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.r, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.r);
+                proxyState.getRow$realm().nullifyLink(columnInfo.r);
             } else {
-                proxyState.c(value);
-                proxyState.g().p(columnInfo.r, ((zf4) value).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.r, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
-    public ec4<TaskMetric> realmGet$metrics() {
+    public RealmResults<TaskMetric> realmGet$metrics() {
         // metrics is not stored on this row. The list comes from TaskMetric rows through their
         // category field, so it has no setter and does not appear in the insert, copy or update
         // methods. proxyState.g().G() runs on every call, even once the list is cached.
-        final h84 baseRealm = proxyState.f();
-        baseRealm.z();
-        proxyState.g().G();
+        final BaseRealm baseRealm = proxyState.getRealm$realm();
+        baseRealm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         if (metricsBacklinks == null) {
-            metricsBacklinks = ec4.D(baseRealm, proxyState.g(), TaskMetric.class, "category");
+            metricsBacklinks = RealmResults.createBacklinkResults(baseRealm, proxyState.getRow$realm(), TaskMetric.class, "category");
         }
         return metricsBacklinks;
     }
@@ -537,37 +537,37 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Counts are 14 persisted properties and 1 derived property. They must track the
         // declarations below.
-        final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "TaskCategory", false, 14, 1);
-        builder.c(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "TaskCategory", false, 14, 1);
+        builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.INTEGER, false, false, true);
         // uniqueId is the only column with the second flag set, and it is the column every lookup
         // uses as primary key (columnInfo.f). Its last flag is false, so a null key is allowed and
         // is searched for separately from string keys.
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
         // The last flag is true exactly for the columns whose setters reject null or take
         // primitives. createdAt, updatedAt and unitName are the nullable ones.
-        builder.c(NO_ALIAS, "name", RealmFieldType.STRING, false, false, true);
-        builder.c(NO_ALIAS, "quantityManagementType", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "behaviorType", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, false);
-        builder.c(NO_ALIAS, "updatedAt", RealmFieldType.DATE, false, false, false);
-        builder.c(NO_ALIAS, "isUpdateRestrictedToCreatorsGroup", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "quantityType", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "unitName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "name", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "quantityManagementType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "behaviorType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "updatedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "isUpdateRestrictedToCreatorsGroup", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "quantityType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "unitName", RealmFieldType.STRING, false, false, false);
         // taskFamily links to a TaskFamily row; it does not embed one.
-        builder.b(NO_ALIAS, "taskFamily", RealmFieldType.OBJECT, "TaskFamily");
-        builder.a("metrics", "TaskMetric", "category");
-        return builder.e();
+        builder.addPersistedLinkProperty(NO_ALIAS, "taskFamily", RealmFieldType.OBJECT, "TaskFamily");
+        builder.addComputedLinkProperty("metrics", "TaskMetric", "category");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static TaskCategoryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TaskCategoryColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -579,154 +579,154 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
      * leave the field unchanged. An explicit null on a primitive field throws
      * IllegalArgumentException, and so does a null name, through its setter.
      */
-    public static TaskCategory createOrUpdateUsingJsonObject(eb4 realm, yd5 json, boolean update) {
+    public static TaskCategory createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         final List<String> excludeFields = new ArrayList<String>(1);
         com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy obj = null;
         // With update set, a stored row with the same uniqueId is reused. A lookup result of -1
         // means no row matched, and a new object is created below.
         if (update) {
-            Table table = realm.e1(TaskCategory.class);
-            long pkColumnIndex = ((a) realm.r0().i(TaskCategory.class)).f;
+            Table table = realm.getTable(TaskCategory.class);
+            long pkColumnIndex = ((TaskCategoryColumnInfo) realm.getSchema().getColumnInfo(TaskCategory.class)).f;
             long rowIndex = -1L;
-            if (json.p("uniqueId")) {
-                rowIndex = table.h(pkColumnIndex);
+            if (json.isNull("uniqueId")) {
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final h84.e context = h84.p.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 // The finally keeps context.g and context.a paired even if construction throws.
                 try {
-                    context.g(realm, table.w(rowIndex), realm.r0().i(TaskCategory.class), false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(TaskCategory.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy();
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
         if (obj == null) {
             // taskFamily is passed to U0 as an excluded field when the JSON carries it. The link
             // is set at the end from the nested object.
-            if (json.m("taskFamily")) {
+            if (json.has("taskFamily")) {
                 excludeFields.add("taskFamily");
             }
             // A new object cannot be created without the uniqueId key. With update set and a
             // matching row found, this check is not reached.
-            if (json.m("uniqueId")) {
-                if (json.p("uniqueId")) {
-                    obj = (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy) realm.U0(TaskCategory.class, null, true, excludeFields);
+            if (json.has("uniqueId")) {
+                if (json.isNull("uniqueId")) {
+                    obj = (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy) realm.createObjectInternal(TaskCategory.class, null, true, excludeFields);
                 } else {
-                    obj = (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy) realm.U0(TaskCategory.class, json.l("uniqueId"), true, excludeFields);
+                    obj = (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy) realm.createObjectInternal(TaskCategory.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
         }
 
-        if (json.m("id")) {
-            if (json.p("id")) {
+        if (json.has("id")) {
+            if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                obj.realmSet$id((long) json.k("id"));
+                obj.realmSet$id((long) json.getLong("id"));
             }
         }
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                obj.realmSet$updateDate((long) json.k("updateDate"));
+                obj.realmSet$updateDate((long) json.getLong("updateDate"));
             }
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                obj.realmSet$syncDate((long) json.k("syncDate"));
+                obj.realmSet$syncDate((long) json.getLong("syncDate"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                obj.realmSet$deleted((boolean) json.e("deleted"));
+                obj.realmSet$deleted((boolean) json.getBoolean("deleted"));
             }
         }
-        if (json.m("name")) {
-            if (json.p("name")) {
+        if (json.has("name")) {
+            if (json.isNull("name")) {
                 obj.realmSet$name(null);
             } else {
-                obj.realmSet$name((String) json.l("name"));
+                obj.realmSet$name((String) json.getString("name"));
             }
         }
-        if (json.m("quantityManagementType")) {
-            if (json.p("quantityManagementType")) {
+        if (json.has("quantityManagementType")) {
+            if (json.isNull("quantityManagementType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'quantityManagementType' to null.");
             } else {
-                obj.realmSet$quantityManagementType((int) json.g("quantityManagementType"));
+                obj.realmSet$quantityManagementType((int) json.getInt("quantityManagementType"));
             }
         }
-        if (json.m("behaviorType")) {
-            if (json.p("behaviorType")) {
+        if (json.has("behaviorType")) {
+            if (json.isNull("behaviorType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'behaviorType' to null.");
             } else {
-                obj.realmSet$behaviorType((int) json.g("behaviorType"));
+                obj.realmSet$behaviorType((int) json.getInt("behaviorType"));
             }
         }
-        if (json.m("createdAt")) {
-            if (json.p("createdAt")) {
+        if (json.has("createdAt")) {
+            if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
                 // A string timestamp is parsed with fg4.b. Anything else is read as milliseconds
                 // since the epoch, e.g. 86400000 is one day after it. Negative numbers are kept
                 // here, unlike in createUsingJsonStream.
-                Object timestamp = json.b("createdAt");
+                Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$createdAt(fg4.b((String) timestamp));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$createdAt(new Date(json.k("createdAt")));
+                    obj.realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
             }
         }
-        if (json.m("updatedAt")) {
-            if (json.p("updatedAt")) {
+        if (json.has("updatedAt")) {
+            if (json.isNull("updatedAt")) {
                 obj.realmSet$updatedAt(null);
             } else {
-                Object timestamp = json.b("updatedAt");
+                Object timestamp = json.get("updatedAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$updatedAt(fg4.b((String) timestamp));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$updatedAt(new Date(json.k("updatedAt")));
+                    obj.realmSet$updatedAt(new Date(json.getLong("updatedAt")));
                 }
             }
         }
-        if (json.m("isUpdateRestrictedToCreatorsGroup")) {
-            if (json.p("isUpdateRestrictedToCreatorsGroup")) {
+        if (json.has("isUpdateRestrictedToCreatorsGroup")) {
+            if (json.isNull("isUpdateRestrictedToCreatorsGroup")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isUpdateRestrictedToCreatorsGroup' to null.");
             } else {
-                obj.realmSet$isUpdateRestrictedToCreatorsGroup((boolean) json.e("isUpdateRestrictedToCreatorsGroup"));
+                obj.realmSet$isUpdateRestrictedToCreatorsGroup((boolean) json.getBoolean("isUpdateRestrictedToCreatorsGroup"));
             }
         }
-        if (json.m("quantityType")) {
-            if (json.p("quantityType")) {
+        if (json.has("quantityType")) {
+            if (json.isNull("quantityType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'quantityType' to null.");
             } else {
-                obj.realmSet$quantityType((int) json.g("quantityType"));
+                obj.realmSet$quantityType((int) json.getInt("quantityType"));
             }
         }
-        if (json.m("unitName")) {
-            if (json.p("unitName")) {
+        if (json.has("unitName")) {
+            if (json.isNull("unitName")) {
                 obj.realmSet$unitName(null);
             } else {
-                obj.realmSet$unitName((String) json.l("unitName"));
+                obj.realmSet$unitName((String) json.getString("unitName"));
             }
         }
-        if (json.m("taskFamily")) {
-            if (json.p("taskFamily")) {
+        if (json.has("taskFamily")) {
+            if (json.isNull("taskFamily")) {
                 obj.realmSet$taskFamily(null);
             } else {
                 // The nested TaskFamily is built by its own proxy under the same update flag,
                 // before it is linked here.
-                TaskFamily taskFamilyObj = com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("taskFamily"), update);
+                TaskFamily taskFamilyObj = com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("taskFamily"), update);
                 obj.realmSet$taskFamily(taskFamilyObj);
             }
         }
@@ -738,7 +738,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
      * realm.N0 only after the closing brace and the key check.
      */
     @TargetApi(11)
-    public static TaskCategory createUsingJsonStream(eb4 realm, JsonReader reader) throws IOException {
+    public static TaskCategory createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         TaskCategory obj = new TaskCategory();
         boolean isUuidPkSet = false;
         reader.beginObject();
@@ -815,7 +815,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
                         obj.realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$createdAt((Date) fg4.b(reader.nextString()));
+                    obj.realmSet$createdAt((Date) JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("updatedAt")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -827,7 +827,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
                         obj.realmSet$updatedAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$updatedAt((Date) fg4.b(reader.nextString()));
+                    obj.realmSet$updatedAt((Date) JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("isUpdateRestrictedToCreatorsGroup")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -868,21 +868,21 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
         if (!isUuidPkSet) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
-    public static long insert(eb4 realm, TaskCategory object, Map<vb4, Long> cache) {
+    public static long insert(Realm realm, TaskCategory object, Map<RealmModel, Long> cache) {
         // An object already managed by a realm with the same path (q0) is not written again; its
         // row index is returned. Frozen objects never take this shortcut and are written as data.
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 proxy = (zf4) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return proxy.realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(TaskCategory.class);
+        Table table = realm.getTable(TaskCategory.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.r0().i(TaskCategory.class);
+        TaskCategoryColumnInfo columnInfo = (TaskCategoryColumnInfo) realm.getSchema().getColumnInfo(TaskCategory.class);
         long pkColumnIndex = columnInfo.f;
         String uniqueId = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -896,7 +896,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, uniqueId);
         } else {
-            Table.S(uniqueId);
+            Table.throwDuplicatePrimaryKeyException(uniqueId);
         }
         // The row index is cached before the taskFamily link is followed. Any later lookup of this
         // object in the same cache, including from nested inserts, then finds this row.
@@ -957,16 +957,16 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
      * Same as insert, except that a row found by key is overwritten rather than passed to Table.S.
      * Every nullable column and the taskFamily link are written even when null.
      */
-    public static long insertOrUpdate(eb4 realm, TaskCategory object, Map<vb4, Long> cache) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 proxy = (zf4) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return proxy.realmGet$proxyState().g().U();
+    public static long insertOrUpdate(Realm realm, TaskCategory object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(TaskCategory.class);
+        Table table = realm.getTable(TaskCategory.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.r0().i(TaskCategory.class);
+        TaskCategoryColumnInfo columnInfo = (TaskCategoryColumnInfo) realm.getSchema().getColumnInfo(TaskCategory.class);
         long pkColumnIndex = columnInfo.f;
         String uniqueId = object.realmGet$uniqueId();
         long rowIndex = -1L;
@@ -1047,20 +1047,20 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
      * cache are skipped, and managed objects of a realm with the same path are only recorded in
      * the cache with their row index.
      */
-    public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(TaskCategory.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(TaskCategory.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.r0().i(TaskCategory.class);
+        TaskCategoryColumnInfo columnInfo = (TaskCategoryColumnInfo) realm.getSchema().getColumnInfo(TaskCategory.class);
         long pkColumnIndex = columnInfo.f;
         while (objects.hasNext()) {
             TaskCategory object = (TaskCategory) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                zf4 proxy = (zf4) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().U());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -1074,7 +1074,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, uniqueId);
             } else {
-                Table.S(uniqueId);
+                Table.throwDuplicatePrimaryKeyException(uniqueId);
             }
             cache.put(object, rowIndex);
             long appDetailsIndex = 0;
@@ -1128,20 +1128,20 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     /**
      * Batch form of insertOrUpdate, with the same skipping rules as the batch insert.
      */
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-        Table table = realm.e1(TaskCategory.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(TaskCategory.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.r0().i(TaskCategory.class);
+        TaskCategoryColumnInfo columnInfo = (TaskCategoryColumnInfo) realm.getSchema().getColumnInfo(TaskCategory.class);
         long pkColumnIndex = columnInfo.f;
         while (objects.hasNext()) {
             TaskCategory object = (TaskCategory) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof zf4 && !bc4.isFrozen(object)) {
-                zf4 proxy = (zf4) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().U());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -1222,11 +1222,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
      * context.g must run before the constructor, because realm$injectObjectContext reads its
      * column keys and state from that context. context.a follows once the proxy has read them.
      */
-    public static com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy newProxyInstance(h84 realm, bg4 row) {
-        final h84.e context = h84.p.get();
-        context.g(realm, row, realm.r0().i(TaskCategory.class), false, Collections.<String> emptyList());
+    public static com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(TaskCategory.class), false, Collections.<String> emptyList());
         com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy obj = new com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy();
-        context.a();
+        context.clear();
         return obj;
     }
 
@@ -1234,13 +1234,13 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
      * Creates a new row from all scalar fields of newObject through one OsObjectBuilder. The
      * taskFamily link is then set through the proxy's setter.
      */
-    public static TaskCategory copy(eb4 realm, a columnInfo, TaskCategory newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
-        zf4 cachedProxy = cache.get(newObject);
+    public static TaskCategory copy(Realm realm, TaskCategoryColumnInfo columnInfo, TaskCategory newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedProxy = cache.get(newObject);
         if (cachedProxy != null) {
             return (TaskCategory) cachedProxy;
         }
 
-        Table table = realm.e1(TaskCategory.class);
+        Table table = realm.getTable(TaskCategory.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         builder.K0(columnInfo.e, newObject.realmGet$id());
@@ -1257,7 +1257,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
         builder.J0(columnInfo.p, newObject.realmGet$quantityType());
         builder.Q0(columnInfo.q, newObject.realmGet$unitName());
 
-        com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // The proxy is cached before following taskFamily. A cycle back to newObject then resolves
         // to this proxy instead of being copied again.
         cache.put(newObject, realmObject);
@@ -1272,7 +1272,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
             } else {
                 // An uncached TaskFamily is copied or updated with the same update flag, cache and
                 // flags.
-                realmObject.realmSet$taskFamily(com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.a) realm.r0().i(TaskFamily.class), taskFamilyObj, update, cache, flags));
+                realmObject.realmSet$taskFamily(com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.TaskFamilyColumnInfo) realm.getSchema().getColumnInfo(TaskFamily.class), taskFamilyObj, update, cache, flags));
             }
         }
 
@@ -1284,22 +1284,22 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
      * update set and a row with the same uniqueId present, that row is overwritten through update;
      * otherwise copy creates a new row.
      */
-    public static TaskCategory copyOrUpdate(eb4 realm, a columnInfo, TaskCategory object, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+    public static TaskCategory copyOrUpdate(Realm realm, TaskCategoryColumnInfo columnInfo, TaskCategory object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         boolean isUuidPk = update;
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            final zf4 realmProxy = (zf4) object;
-            if (realmProxy.realmGet$proxyState().f() != null) {
-                final h84 realm$realm = realmProxy.realmGet$proxyState().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy realmProxy = (RealmObjectProxy) object;
+            if (realmProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm realm$realm = realmProxy.realmGet$proxyState().getRealm$realm();
                 // An object whose realm has a different r is refused before the path comparison.
-                if (realm$realm.r != realm.r) {
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (realm$realm.q0().equals(realm.q0())) {
+                if (realm$realm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final h84.e context = h84.p.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         Object obj = cache.get(object);
         if (obj != null) {
             return (TaskCategory) obj;
@@ -1307,25 +1307,25 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
         com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy realmObject = null;
         // When updating, reuse the stored row that has the same primary key.
         if (isUuidPk) {
-            Table table = realm.e1(TaskCategory.class);
+            Table table = realm.getTable(TaskCategory.class);
             long pkColumnIndex = columnInfo.f;
             long rowIndex = -1L;
             String primaryKeyValue = object.realmGet$uniqueId();
             if (primaryKeyValue == null) {
-                rowIndex = table.h(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, primaryKeyValue);
+                rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
             }
             if (rowIndex == -1L) {
                 // No stored row has this key, so copy creates one.
                 isUuidPk = false;
             } else {
                 try {
-                    context.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -1338,27 +1338,27 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
      * Builds an unmanaged copy and hands taskFamily on at currentDepth + 1. A null object, or a
      * call with currentDepth above maxDepth (e.g. 2 with maxDepth 1), returns null.
      */
-    public static TaskCategory createDetachedCopy(TaskCategory realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+    public static TaskCategory createDetachedCopy(TaskCategory realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        zf4.a<vb4> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         TaskCategory unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new TaskCategory();
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A cached copy made at the same or a shallower depth already has at least as many
             // levels filled, so it is returned as is. One made deeper is refilled from here and
             // its recorded depth lowered, e.g. first made at depth 3 and now reached at depth 1,
             // so its link can be followed further.
-            if (currentDepth >= cachedObject.a) {
-                return (TaskCategory) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TaskCategory) cachedObject.object;
             }
-            unmanagedObject = (TaskCategory) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (TaskCategory) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        final eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
@@ -1380,8 +1380,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
      * Writes every field of newObject, including uniqueId and the taskFamily link, through an
      * OsObjectBuilder and returns realmObject.
      */
-    public static TaskCategory update(eb4 realm, a columnInfo, TaskCategory realmObject, TaskCategory newObject, Map<vb4, zf4> cache, Set<z94> flags) {
-        Table table = realm.e1(TaskCategory.class);
+    public static TaskCategory update(Realm realm, TaskCategoryColumnInfo columnInfo, TaskCategory realmObject, TaskCategory newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(TaskCategory.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.K0(columnInfo.e, newObject.realmGet$id());
         builder.Q0(columnInfo.f, newObject.realmGet$uniqueId());
@@ -1400,26 +1400,26 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
         TaskFamily taskFamilyObj = newObject.realmGet$taskFamily();
         if (taskFamilyObj == null) {
             // Unlike insert, a null taskFamily is not skipped; it is also handed to the builder.
-            builder.N0(columnInfo.r);
+            builder.addNull(columnInfo.r);
         } else {
             TaskFamily cachetaskFamily = (TaskFamily) cache.get(taskFamilyObj);
             if (cachetaskFamily != null) {
-                builder.O0(columnInfo.r, cachetaskFamily);
+                builder.addObject(columnInfo.r, cachetaskFamily);
             } else {
                 // An uncached nested TaskFamily always goes through copyOrUpdate with update true,
                 // whatever flag the caller used.
-                builder.O0(columnInfo.r, com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.a) realm.r0().i(TaskFamily.class), taskFamilyObj, true, cache, flags));
+                builder.O0(columnInfo.r, com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.TaskFamilyColumnInfo) realm.getSchema().getColumnInfo(TaskFamily.class), taskFamilyObj, true, cache, flags));
             }
         }
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
     public String toString() {
         // When bc4.isValid is false, no field is read.
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         final StringBuilder stringBuilder = new StringBuilder("TaskCategory = proxy[");
@@ -1485,7 +1485,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     }
 
     @Override
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1496,9 +1496,9 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1516,23 +1516,23 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
 
         com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy aTaskCategory = (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy)o;
 
-        final h84 realm = proxyState.f();
-        final h84 otherRealm = aTaskCategory.proxyState.f();
-        String path = realm.q0();
-        String otherPath = otherRealm.q0();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aTaskCategory.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Matching paths are not enough. w0 and the version ID of u must also match, so proxies
         // whose realms report different versions are unequal even for the same row index.
-        if (realm.w0() != otherRealm.w0()) return false;
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aTaskCategory.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aTaskCategory.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().U() != aTaskCategory.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aTaskCategory.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -1,6 +1,7 @@
 package io.realm;
 
 import android.annotation.TargetApi;
+import app.core.TaskRealmInterface;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
@@ -11,18 +12,18 @@ import com.bravibex.zalrato.core.model.tasks.TaskCategory;
 import com.bravibex.zalrato.core.model.tasks.TaskFamily;
 import com.bravibex.zalrato.core.model.tasks.TaskMetric;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JsonInput;
-import app.core.JsonUtils;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmObjectProxy;
-import app.core.Row;
-import app.core.TaskMetricRealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.internal.android.JsonUtils;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import app.core.TaskRealmInterface;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -41,7 +42,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends TaskMetric
-    implements RealmObjectProxy, TaskMetricRealmProxyInterface {
+    implements RealmObjectProxy, TaskRealmInterface {
 
     /**
      * Holds one column key per TaskMetric field, resolved by field name against the schema.
@@ -69,23 +70,23 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             // The 16 passed to the base class matches the number of addColumn calls below, and it
             // must change with them.
             super(16);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TaskMetric");
-            this.idColumn = addColumn("id", "id", objectSchemaInfo);
-            this.uniqueIdColumn = addColumn("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateColumn = addColumn("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateColumn = addColumn("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedColumn = addColumn("deleted", "deleted", objectSchemaInfo);
-            this.localisationColumn = addColumn("localisation", "localisation", objectSchemaInfo);
-            this.layerCollectionColumn = addColumn("layerCollection", "layerCollection", objectSchemaInfo);
-            this.layerColumn = addColumn("layer", "layer", objectSchemaInfo);
-            this.categoryColumn = addColumn("category", "category", objectSchemaInfo);
-            this.weightingColumn = addColumn("weighting", "weighting", objectSchemaInfo);
-            this.expectedQuantityColumn = addColumn("expectedQuantity", "expectedQuantity", objectSchemaInfo);
-            this.startsAtColumn = addColumn("startsAt", "startsAt", objectSchemaInfo);
-            this.endsAtColumn = addColumn("endsAt", "endsAt", objectSchemaInfo);
-            this.rawMaterialQuantityColumn = addColumn("rawMaterialQuantity", "rawMaterialQuantity", objectSchemaInfo);
-            this.hoursColumn = addColumn("hours", "hours", objectSchemaInfo);
-            this.taskFamilyColumn = addColumn("taskFamily", "taskFamily", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TaskMetric");
+            this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
+            this.uniqueIdColumn = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateColumn = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateColumn = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedColumn = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.localisationColumn = addColumnDetails("localisation", "localisation", objectSchemaInfo);
+            this.layerCollectionColumn = addColumnDetails("layerCollection", "layerCollection", objectSchemaInfo);
+            this.layerColumn = addColumnDetails("layer", "layer", objectSchemaInfo);
+            this.categoryColumn = addColumnDetails("category", "category", objectSchemaInfo);
+            this.weightingColumn = addColumnDetails("weighting", "weighting", objectSchemaInfo);
+            this.expectedQuantityColumn = addColumnDetails("expectedQuantity", "expectedQuantity", objectSchemaInfo);
+            this.startsAtColumn = addColumnDetails("startsAt", "startsAt", objectSchemaInfo);
+            this.endsAtColumn = addColumnDetails("endsAt", "endsAt", objectSchemaInfo);
+            this.rawMaterialQuantityColumn = addColumnDetails("rawMaterialQuantity", "rawMaterialQuantity", objectSchemaInfo);
+            this.hoursColumn = addColumnDetails("hours", "hours", objectSchemaInfo);
+            this.taskFamilyColumn = addColumnDetails("taskFamily", "taskFamily", objectSchemaInfo);
         }
 
         @Override
@@ -123,7 +124,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy() {
-        proxyState.finishConstruction();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -137,13 +138,13 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
         // The context is whatever the caller set just before constructing this proxy. Callers in
         // this class set it, construct the proxy and then clear it, so the proxy takes the row,
         // realm, defaults setting and excluded fields from that window.
-        final BaseRealm.LocalContext localContext = BaseRealm.localContextHolder.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         this.columnInfo = (TaskMetricColumnInfo) localContext.getColumnInfo();
         this.proxyState = new ProxyState<TaskMetric>(this);
-        proxyState.setRow(localContext.getRow());
-        proxyState.setRealm(localContext.getRealm());
-        proxyState.setAcceptDefaults(localContext.getAcceptDefaults());
-        proxyState.setExcludeFields(localContext.getExcludeFields());
+        proxyState.setRow$realm(localContext.getRow());
+        proxyState.setRealm$realm(localContext.getRealm());
+        proxyState.setAcceptDefaultValue$realm(localContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(localContext.getExcludeFields());
     }
 
     @Override
@@ -151,8 +152,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
     public long realmGet$id() {
         // Each read checks the owning realm before touching the row. New accessors should keep
         // that order.
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.idColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idColumn);
     }
 
     @Override
@@ -161,23 +162,23 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             // While the object is under construction and the context refuses defaults, the
             // assigned value is dropped and the row keeps what it holds. When defaults are
             // accepted, the value is written in this branch without the realm check used below.
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().O(columnInfo.idColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idColumn, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.idColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.uniqueIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdColumn);
     }
 
     @Override
@@ -189,484 +190,484 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
 
         // After construction the primary key is fixed. The realm is checked first, then every
         // assignment throws, even one that repeats the current value.
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.updateDateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateColumn);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().O(columnInfo.updateDateColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateColumn, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.updateDateColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.syncDateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateColumn);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().O(columnInfo.syncDateColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateColumn, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.syncDateColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.deletedColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedColumn);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().J(columnInfo.deletedColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedColumn, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setBoolean(columnInfo.deletedColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedColumn, value);
     }
 
     @Override
     public Localisation realmGet$localisation() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A missing link reads as null instead of an object.
-        if (proxyState.getRow().isNullLink(columnInfo.localisationColumn)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.localisationColumn)) {
             return null;
         }
-        return proxyState.getRealm().get(Localisation.class, proxyState.getRow().getLink(columnInfo.localisationColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Localisation.class, proxyState.getRow$realm().getLink(columnInfo.localisationColumn), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$localisation(Localisation value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // An excluded link is left alone during construction, so a value set later, such as
             // from JSON, is the only one written.
-            if (proxyState.getExcludeFields().contains("localisation")) {
+            if (proxyState.getExcludeFields$realm().contains("localisation")) {
                 return;
             }
             // During construction an unmanaged value is copied into this realm first. The link
             // then targets the managed copy, not the object that was passed in.
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.localisationColumn);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().N(columnInfo.localisationColumn, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.localisationColumn, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
 
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().nullifyLink(columnInfo.localisationColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.localisationColumn);
             return;
         }
         // Unlike the construction branch, an unmanaged value is not copied here; it goes to
         // checkValidObject as it is.
         proxyState.checkValidObject(value);
-        proxyState.getRow().setLink(columnInfo.localisationColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.localisationColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public LayerCollection realmGet$layerCollection() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.layerCollectionColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.layerCollectionColumn)) {
             return null;
         }
-        return proxyState.getRealm().get(LayerCollection.class, proxyState.getRow().getLink(columnInfo.layerCollectionColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(LayerCollection.class, proxyState.getRow$realm().getLink(columnInfo.layerCollectionColumn), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$layerCollection(LayerCollection value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.getExcludeFields().contains("layerCollection")) {
+            if (proxyState.getExcludeFields$realm().contains("layerCollection")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.layerCollectionColumn);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().N(columnInfo.layerCollectionColumn, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.layerCollectionColumn, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
 
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().nullifyLink(columnInfo.layerCollectionColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.layerCollectionColumn);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow().setLink(columnInfo.layerCollectionColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.layerCollectionColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public Layer realmGet$layer() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.layerColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.layerColumn)) {
             return null;
         }
-        return proxyState.getRealm().get(Layer.class, proxyState.getRow().getLink(columnInfo.layerColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Layer.class, proxyState.getRow$realm().getLink(columnInfo.layerColumn), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$layer(Layer value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.getExcludeFields().contains("layer")) {
+            if (proxyState.getExcludeFields$realm().contains("layer")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.layerColumn);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().N(columnInfo.layerColumn, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.layerColumn, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
 
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().nullifyLink(columnInfo.layerColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.layerColumn);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow().setLink(columnInfo.layerColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.layerColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public TaskCategory realmGet$category() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.categoryColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.categoryColumn)) {
             return null;
         }
-        return proxyState.getRealm().get(TaskCategory.class, proxyState.getRow().getLink(columnInfo.categoryColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(TaskCategory.class, proxyState.getRow$realm().getLink(columnInfo.categoryColumn), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$category(TaskCategory value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.getExcludeFields().contains("category")) {
+            if (proxyState.getExcludeFields$realm().contains("category")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.categoryColumn);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().N(columnInfo.categoryColumn, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.categoryColumn, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
 
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().nullifyLink(columnInfo.categoryColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.categoryColumn);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow().setLink(columnInfo.categoryColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.categoryColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     @SuppressWarnings("cast")
     public double realmGet$weighting() {
-        proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.weightingColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.weightingColumn);
     }
 
     @Override
     public void realmSet$weighting(double value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().L(columnInfo.weightingColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.weightingColumn, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setDouble(columnInfo.weightingColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.weightingColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double realmGet$expectedQuantity() {
-        proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.expectedQuantityColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.expectedQuantityColumn);
     }
 
     @Override
     public void realmSet$expectedQuantity(double value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().L(columnInfo.expectedQuantityColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.expectedQuantityColumn, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setDouble(columnInfo.expectedQuantityColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.expectedQuantityColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.util.Date realmGet$startsAt() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The null check comes first, so an empty date column reads as null rather than through
         // getDate.
-        if (proxyState.getRow().isNull(columnInfo.startsAtColumn)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.startsAtColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.startsAtColumn);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.startsAtColumn);
     }
 
     @Override
     public void realmSet$startsAt(java.util.Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.startsAtColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.startsAtColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().K(columnInfo.startsAtColumn, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.startsAtColumn, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.startsAtColumn);
+            proxyState.getRow$realm().setNull(columnInfo.startsAtColumn);
         } else {
-            proxyState.getRow().setDate(columnInfo.startsAtColumn, value);
+            proxyState.getRow$realm().setDate(columnInfo.startsAtColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.util.Date realmGet$endsAt() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.endsAtColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.endsAtColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.endsAtColumn);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.endsAtColumn);
     }
 
     @Override
     public void realmSet$endsAt(java.util.Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.endsAtColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.endsAtColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().K(columnInfo.endsAtColumn, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.endsAtColumn, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.endsAtColumn);
+            proxyState.getRow$realm().setNull(columnInfo.endsAtColumn);
         } else {
-            proxyState.getRow().setDate(columnInfo.endsAtColumn, value);
+            proxyState.getRow$realm().setDate(columnInfo.endsAtColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Double realmGet$rawMaterialQuantity() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // An empty column reads as null; otherwise the primitive double is boxed into the Double
         // return value.
-        if (proxyState.getRow().isNull(columnInfo.rawMaterialQuantityColumn)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.rawMaterialQuantityColumn)) {
             return null;
         }
-        return (double) proxyState.getRow().getDouble(columnInfo.rawMaterialQuantityColumn);
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.rawMaterialQuantityColumn);
     }
 
     @Override
     public void realmSet$rawMaterialQuantity(Double value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.rawMaterialQuantityColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.rawMaterialQuantityColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().L(columnInfo.rawMaterialQuantityColumn, row.getObjectKey(), value, true);
+                row.getTable().setDouble(columnInfo.rawMaterialQuantityColumn, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.rawMaterialQuantityColumn);
+            proxyState.getRow$realm().setNull(columnInfo.rawMaterialQuantityColumn);
         } else {
-            proxyState.getRow().setDouble(columnInfo.rawMaterialQuantityColumn, value);
+            proxyState.getRow$realm().setDouble(columnInfo.rawMaterialQuantityColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Integer realmGet$hours() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // An empty hours column reads as null rather than 0.
-        if (proxyState.getRow().isNull(columnInfo.hoursColumn)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.hoursColumn)) {
             return null;
         }
         // hours is stored in an integer column and read back through an int cast. Every write path
         // in this class passes an Integer, so the stored value fits and the cast returns it
         // unchanged, for example 8 stays 8.
-        return (int) proxyState.getRow().getLong(columnInfo.hoursColumn);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.hoursColumn);
     }
 
     @Override
     public void realmSet$hours(Integer value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.hoursColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.hoursColumn, row.getObjectKey(), true);
             } else {
                 // The Integer is unboxed with intValue; a null never reaches this line because it
                 // takes the branch above.
-                row.getTable().O(columnInfo.hoursColumn, row.getObjectKey(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.hoursColumn, row.getObjectKey(), value.intValue(), true);
             }
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.hoursColumn);
+            proxyState.getRow$realm().setNull(columnInfo.hoursColumn);
         } else {
             // The int is widened to long for the integer column, so reading it back through the
             // int cast gives the same number.
-            proxyState.getRow().setLong(columnInfo.hoursColumn, value.intValue());
+            proxyState.getRow$realm().setLong(columnInfo.hoursColumn, value.intValue());
         }
     }
 
     @Override
     public TaskFamily realmGet$taskFamily() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.taskFamilyColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.taskFamilyColumn)) {
             return null;
         }
-        return proxyState.getRealm().get(TaskFamily.class, proxyState.getRow().getLink(columnInfo.taskFamilyColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(TaskFamily.class, proxyState.getRow$realm().getLink(columnInfo.taskFamilyColumn), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$taskFamily(TaskFamily value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.getExcludeFields().contains("taskFamily")) {
+            if (proxyState.getExcludeFields$realm().contains("taskFamily")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.taskFamilyColumn);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().N(columnInfo.taskFamilyColumn, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.taskFamilyColumn, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
 
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().nullifyLink(columnInfo.taskFamilyColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.taskFamilyColumn);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow().setLink(columnInfo.taskFamilyColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.taskFamilyColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -674,24 +675,24 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
      * new field needs an entry in all three as well as accessors.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "TaskMetric", false, 16, 0);
-        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("", "localisation", RealmFieldType.OBJECT, "Localisation");
-        builder.b("", "layerCollection", RealmFieldType.OBJECT, "LayerCollection");
-        builder.b("", "layer", RealmFieldType.OBJECT, "Layer");
-        builder.b("", "category", RealmFieldType.OBJECT, "TaskCategory");
-        builder.c("", "weighting", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "expectedQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "startsAt", RealmFieldType.DATE, false, false, false);
-        builder.c("", "endsAt", RealmFieldType.DATE, false, false, false);
-        builder.c("", "rawMaterialQuantity", RealmFieldType.DOUBLE, false, false, false);
-        builder.c("", "hours", RealmFieldType.INTEGER, false, false, false);
-        builder.b("", "taskFamily", RealmFieldType.OBJECT, "TaskFamily");
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TaskMetric", false, 16, 0);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty("", "localisation", RealmFieldType.OBJECT, "Localisation");
+        builder.addPersistedLinkProperty("", "layerCollection", RealmFieldType.OBJECT, "LayerCollection");
+        builder.addPersistedLinkProperty("", "layer", RealmFieldType.OBJECT, "Layer");
+        builder.addPersistedLinkProperty("", "category", RealmFieldType.OBJECT, "TaskCategory");
+        builder.addPersistedProperty("", "weighting", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "expectedQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "startsAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "endsAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "rawMaterialQuantity", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("", "hours", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedLinkProperty("", "taskFamily", RealmFieldType.OBJECT, "TaskFamily");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -718,9 +719,9 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().t();
-        long objKey = proxyState.getRow().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -739,30 +740,30 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
 
         com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy aTaskMetric = (com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy)o;
 
-        String path1 = proxyState.getRealm().getPath();
-        String path2 = aTaskMetric.proxyState.getRealm().getPath();
+        String path1 = proxyState.getRealm$realm().getPath();
+        String path2 = aTaskMetric.proxyState.getRealm$realm().getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
 
         // Equality also requires the same cached state and the same version. Two proxies of one
         // row read at different versions are not equal. The version is left out of hashCode, which
         // keeps equal objects hashing alike.
-        if (proxyState.getRealm().isCached() != aTaskMetric.proxyState.getRealm().isCached()) return false;
-        if (!proxyState.getRealm().sharedRealm.getVersionID().equals(aTaskMetric.proxyState.getRealm().sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isCached() != aTaskMetric.proxyState.getRealm$realm().isCached()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aTaskMetric.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName1 = proxyState.getRow().getTable().t();
-        String tableName2 = aTaskMetric.proxyState.getRow().getTable().t();
+        String tableName1 = proxyState.getRow$realm().getTable().getName();
+        String tableName2 = aTaskMetric.proxyState.getRow$realm().getTable().getName();
         if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
 
-        return proxyState.getRow().getObjectKey() == aTaskMetric.proxyState.getRow().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aTaskMetric.proxyState.getRow$realm().getObjectKey();
     }
 
         @Override
         public String toString() {
             // An invalid object is reported before any getter runs, because the getters check the
             // realm first.
-            if (!ManagedObjects.isValid(this)) {
+            if (!RealmObject.isValid(this)) {
                 return "Invalid object";
             }
             // Links print only their type name, so printing never walks into linked objects.
@@ -842,7 +843,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
      * row holding the same uniqueId is reused; otherwise a new row is created, and a JSON object
      * without uniqueId is rejected.
      */
-    public static TaskMetric createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update)
+    public static TaskMetric createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         {
         List<String> excludeFields = new ArrayList<String>(5);
         com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy obj = null;
@@ -854,16 +855,16 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             long pkColumnIndex = columnInfo.uniqueIdColumn;
             long rowIndex = -1L;
             if (json.isNull("uniqueId")) {
-                rowIndex = table.h(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, json.getString("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.LocalContext localContext = BaseRealm.localContextHolder.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 // The finally block clears the context even if construction throws, so a stale row
                 // is never left for the next proxy.
                 try {
-                    localContext.set(realm, table.w(rowIndex), realm.getSchema().getColumnInfo(TaskMetric.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(TaskMetric.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy();
                 } finally {
                     localContext.clear();
@@ -941,7 +942,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             if (json.isNull("localisation")) {
                 obj.realmSet$localisation(null);
             } else {
-                Localisation localisationObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJsonObject("localisation"), update);
+                Localisation localisationObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("localisation"), update);
                 obj.realmSet$localisation(localisationObj);
             }
         }
@@ -949,7 +950,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             if (json.isNull("layerCollection")) {
                 obj.realmSet$layerCollection(null);
             } else {
-                LayerCollection layerCollectionObj = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJsonObject("layerCollection"), update);
+                LayerCollection layerCollectionObj = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("layerCollection"), update);
                 obj.realmSet$layerCollection(layerCollectionObj);
             }
         }
@@ -957,7 +958,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             if (json.isNull("layer")) {
                 obj.realmSet$layer(null);
             } else {
-                Layer layerObj = com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJsonObject("layer"), update);
+                Layer layerObj = com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("layer"), update);
                 obj.realmSet$layer(layerObj);
             }
         }
@@ -965,7 +966,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             if (json.isNull("category")) {
                 obj.realmSet$category(null);
             } else {
-                TaskCategory categoryObj = com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJsonObject("category"), update);
+                TaskCategory categoryObj = com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("category"), update);
                 obj.realmSet$category(categoryObj);
             }
         }
@@ -990,7 +991,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
                 // A date may be a string, parsed by JsonUtils.stringToDate, or a number taken as
                 // milliseconds since the epoch. For example, 0 is the epoch and 86400000 is one
                 // day later.
-                Object timestamp = json.getValue("startsAt");
+                Object timestamp = json.get("startsAt");
                 if (timestamp instanceof String) {
                     obj.realmSet$startsAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
@@ -1002,7 +1003,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             if (json.isNull("endsAt")) {
                 obj.realmSet$endsAt(null);
             } else {
-                Object timestamp = json.getValue("endsAt");
+                Object timestamp = json.get("endsAt");
                 if (timestamp instanceof String) {
                     obj.realmSet$endsAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
@@ -1028,7 +1029,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             if (json.isNull("taskFamily")) {
                 obj.realmSet$taskFamily(null);
             } else {
-                TaskFamily taskFamilyObj = com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJsonObject("taskFamily"), update);
+                TaskFamily taskFamilyObj = com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("taskFamily"), update);
                 obj.realmSet$taskFamily(taskFamilyObj);
             }
         }
@@ -1219,8 +1220,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
         // Only a live, non-frozen managed object can take the early exit. A frozen object, even
         // from this same realm path, goes on through the cache and is updated or copied like an
         // unmanaged one.
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // An object managed on another thread is rejected before the cache is consulted, so a
             // cached entry never hides a cross-thread object.
             if (otherRealm.threadId != realm.threadId) {
@@ -1232,7 +1233,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
                 return object;
             }
         }
-        final BaseRealm.LocalContext localContext = BaseRealm.localContextHolder.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TaskMetric) cachedRealmObject;
@@ -1246,9 +1247,9 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             long rowIndex = -1L;
             String primaryKeyValue = object.realmGet$uniqueId();
             if (primaryKeyValue == null) {
-                rowIndex = table.h(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, primaryKeyValue);
+                rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
             }
             // A true update flag alone is not enough. When no row holds this key, the object is
             // copied as a new row, and copy() still passes the original update flag on to the
@@ -1257,7 +1258,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
                 canUpdate = false;
             } else {
                 try {
-                    localContext.set(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy();
                     // The source object is mapped to the proxy bound to the existing row before
                     // update() runs. Linked objects that point back here then reuse that row
@@ -1282,7 +1283,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
          * up this row.
          */
         public static com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-            final BaseRealm.LocalContext localContext = BaseRealm.localContextHolder.get();
+            final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
             localContext.set(realm, row, realm.getSchema().getColumnInfo(TaskMetric.class), false, Collections.<String> emptyList());
             com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy obj = new com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy();
             localContext.clear();
@@ -1305,21 +1306,21 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
 
         // Scalar values, the key included, are collected before the row is created. Links cannot
         // be set until the row exists.
-        builder.K0(columnInfo.idColumn, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumn, newObject.realmGet$deleted());
-        builder.G0(columnInfo.weightingColumn, newObject.realmGet$weighting());
-        builder.G0(columnInfo.expectedQuantityColumn, newObject.realmGet$expectedQuantity());
-        builder.F0(columnInfo.startsAtColumn, newObject.realmGet$startsAt());
-        builder.F0(columnInfo.endsAtColumn, newObject.realmGet$endsAt());
-        builder.G0(columnInfo.rawMaterialQuantityColumn, newObject.realmGet$rawMaterialQuantity());
-        builder.J0(columnInfo.hoursColumn, newObject.realmGet$hours());
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumn, newObject.realmGet$deleted());
+        builder.addDouble(columnInfo.weightingColumn, newObject.realmGet$weighting());
+        builder.addDouble(columnInfo.expectedQuantityColumn, newObject.realmGet$expectedQuantity());
+        builder.addDate(columnInfo.startsAtColumn, newObject.realmGet$startsAt());
+        builder.addDate(columnInfo.endsAtColumn, newObject.realmGet$endsAt());
+        builder.addDouble(columnInfo.rawMaterialQuantityColumn, newObject.realmGet$rawMaterialQuantity());
+        builder.addInteger(columnInfo.hoursColumn, newObject.realmGet$hours());
 
         // The proxy is bound to the new row through the shared local context, as in
         // newProxyInstance.
-        com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy goes into the cache before its links are followed. A chain of links that leads
         // back to this source object then finds this copy instead of copying it again without end.
         cache.put(newObject, realmObjectCopy);
@@ -1330,7 +1331,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             if (cachelocalisation != null) {
                 realmObjectCopy.realmSet$localisation(cachelocalisation);
             } else {
-                realmObjectCopy.realmSet$localisation(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, update, cache, flags));
+                realmObjectCopy.realmSet$localisation(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, update, cache, flags));
             }
         } else {
             realmObjectCopy.realmSet$localisation(null);
@@ -1393,8 +1394,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
      * maps every handled object to its row key.
      */
     public static long insert(Realm realm, TaskMetric object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(TaskMetric.class);
         long tableNativePtr = table.getNativePtr();
@@ -1412,7 +1413,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is recorded in the cache before any link is written. A linked object that points
         // back to this one resolves to this row instead of being inserted a second time.
@@ -1497,8 +1498,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
      * columns are set to null. An existing row then ends up matching object field by field.
      */
     public static long insertOrUpdate(Realm realm, TaskMetric object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(TaskMetric.class);
         long tableNativePtr = table.getNativePtr();
@@ -1626,8 +1627,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             }
             // A live managed object of this realm is not rewritten. Only its key goes into the
             // cache, so later links to it resolve without a lookup.
-            if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = -1L;
@@ -1640,7 +1641,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } else {
-                Table.S(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, object.realmGet$id(), false);
@@ -1731,8 +1732,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             }
             // Same as in insert: a managed object of this realm only has its key recorded and is
             // not rewritten.
-            if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = -1L;
@@ -1839,33 +1840,33 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
      * each managed object to its copy and the depth at which that copy was made, so shared and
      * cyclic links yield one copy.
      */
-    public static TaskMetric createDetachedCopy(TaskMetric realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.IndexedValue<RealmModel>> cache) {
+    public static TaskMetric createDetachedCopy(TaskMetric realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past the depth limit, links come back null. For example, with maxDepth 1 this object is
         // copied at depth 0 and a linked Layer at depth 1, but any link inside that Layer is asked
         // for at depth 2 and comes back null. A null source also yields null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.IndexedValue<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         TaskMetric unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new TaskMetric();
             // The copy is cached before its links are followed, so a cycle back to this object
             // returns the copy already in progress.
-            cache.put(realmObject, new RealmObjectProxy.IndexedValue<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached object; refill it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.index) {
-                return (TaskMetric) cachedObject.value;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TaskMetric) cachedObject.object;
             } else {
                 // This object is now reached at a smaller depth than before, so its copy is
                 // refilled. The smaller depth is recorded, which lets its links go one level
                 // further.
-                unmanagedObject = (TaskMetric) cachedObject.value;
-                cachedObject.index = currentDepth;
+                unmanagedObject = (TaskMetric) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Copy of id
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -1927,82 +1928,82 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
         Table table = realm.getTable(TaskMetric.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.K0(columnInfo.idColumn, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumn, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumn, newObject.realmGet$deleted());
 
         Localisation localisationObj = newObject.realmGet$localisation();
         if (localisationObj == null) {
-            builder.N0(columnInfo.localisationColumn);
+            builder.addNull(columnInfo.localisationColumn);
         } else {
             // A link already copied in this operation is reused from the cache instead of being
             // copied again.
             Localisation cachelocalisation = (Localisation) cache.get(localisationObj);
             if (cachelocalisation != null) {
-                builder.O0(columnInfo.localisationColumn, cachelocalisation);
+                builder.addObject(columnInfo.localisationColumn, cachelocalisation);
             } else {
-                builder.O0(columnInfo.localisationColumn, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, true, cache, flags));
+                builder.addObject(columnInfo.localisationColumn, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, true, cache, flags));
             }
         }
 
         LayerCollection layerCollectionObj = newObject.realmGet$layerCollection();
         if (layerCollectionObj == null) {
-            builder.N0(columnInfo.layerCollectionColumn);
+            builder.addNull(columnInfo.layerCollectionColumn);
         } else {
             LayerCollection cachelayerCollection = (LayerCollection) cache.get(layerCollectionObj);
             if (cachelayerCollection != null) {
-                builder.O0(columnInfo.layerCollectionColumn, cachelayerCollection);
+                builder.addObject(columnInfo.layerCollectionColumn, cachelayerCollection);
             } else {
-                builder.O0(columnInfo.layerCollectionColumn, com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(LayerCollection.class), layerCollectionObj, true, cache, flags));
+                builder.addObject(columnInfo.layerCollectionColumn, com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(LayerCollection.class), layerCollectionObj, true, cache, flags));
             }
         }
 
         Layer layerObj = newObject.realmGet$layer();
         if (layerObj == null) {
-            builder.N0(columnInfo.layerColumn);
+            builder.addNull(columnInfo.layerColumn);
         } else {
             Layer cachelayer = (Layer) cache.get(layerObj);
             if (cachelayer != null) {
-                builder.O0(columnInfo.layerColumn, cachelayer);
+                builder.addObject(columnInfo.layerColumn, cachelayer);
             } else {
-                builder.O0(columnInfo.layerColumn, com_bravibex_zalrato_core_model_LayerRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerRealmProxy.LayerColumnInfo) realm.getSchema().getColumnInfo(Layer.class), layerObj, true, cache, flags));
+                builder.addObject(columnInfo.layerColumn, com_bravibex_zalrato_core_model_LayerRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerRealmProxy.LayerColumnInfo) realm.getSchema().getColumnInfo(Layer.class), layerObj, true, cache, flags));
             }
         }
 
         TaskCategory categoryObj = newObject.realmGet$category();
         if (categoryObj == null) {
-            builder.N0(columnInfo.categoryColumn);
+            builder.addNull(columnInfo.categoryColumn);
         } else {
             TaskCategory cachecategory = (TaskCategory) cache.get(categoryObj);
             if (cachecategory != null) {
-                builder.O0(columnInfo.categoryColumn, cachecategory);
+                builder.addObject(columnInfo.categoryColumn, cachecategory);
             } else {
-                builder.O0(columnInfo.categoryColumn, com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.TaskCategoryColumnInfo) realm.getSchema().getColumnInfo(TaskCategory.class), categoryObj, true, cache, flags));
+                builder.addObject(columnInfo.categoryColumn, com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.TaskCategoryColumnInfo) realm.getSchema().getColumnInfo(TaskCategory.class), categoryObj, true, cache, flags));
             }
         }
 
-        builder.G0(columnInfo.weightingColumn, newObject.realmGet$weighting());
-        builder.G0(columnInfo.expectedQuantityColumn, newObject.realmGet$expectedQuantity());
-        builder.F0(columnInfo.startsAtColumn, newObject.realmGet$startsAt());
-        builder.F0(columnInfo.endsAtColumn, newObject.realmGet$endsAt());
-        builder.G0(columnInfo.rawMaterialQuantityColumn, newObject.realmGet$rawMaterialQuantity());
-        builder.J0(columnInfo.hoursColumn, newObject.realmGet$hours());
+        builder.addDouble(columnInfo.weightingColumn, newObject.realmGet$weighting());
+        builder.addDouble(columnInfo.expectedQuantityColumn, newObject.realmGet$expectedQuantity());
+        builder.addDate(columnInfo.startsAtColumn, newObject.realmGet$startsAt());
+        builder.addDate(columnInfo.endsAtColumn, newObject.realmGet$endsAt());
+        builder.addDouble(columnInfo.rawMaterialQuantityColumn, newObject.realmGet$rawMaterialQuantity());
+        builder.addInteger(columnInfo.hoursColumn, newObject.realmGet$hours());
 
         TaskFamily taskFamilyObj = newObject.realmGet$taskFamily();
         if (taskFamilyObj == null) {
-            builder.N0(columnInfo.taskFamilyColumn);
+            builder.addNull(columnInfo.taskFamilyColumn);
         } else {
             TaskFamily cachetaskFamily = (TaskFamily) cache.get(taskFamilyObj);
             if (cachetaskFamily != null) {
-                builder.O0(columnInfo.taskFamilyColumn, cachetaskFamily);
+                builder.addObject(columnInfo.taskFamilyColumn, cachetaskFamily);
             } else {
                 builder.O0(columnInfo.taskFamilyColumn, com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.TaskFamilyColumnInfo) realm.getSchema().getColumnInfo(TaskFamily.class), taskFamilyObj, true, cache, flags));
             }
         }
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         // The proxy already bound to the existing row is returned, not newObject.
         return realmObject;
     }

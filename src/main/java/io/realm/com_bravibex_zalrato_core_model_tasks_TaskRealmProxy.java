@@ -14,18 +14,18 @@ import com.bravibex.zalrato.core.model.tasks.Task;
 import com.bravibex.zalrato.core.model.tasks.TaskCategory;
 import com.bravibex.zalrato.modules.swp.model.Team;
 
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.eb4;
-import app.core.fg4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.vb4;
-import app.core.yd5;
-import app.core.ye4;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.android.JsonUtils;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.com_bravibex_zalrato_core_model_tasks_TaskRealmProxyInterface;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -49,7 +49,7 @@ import java.util.Set;
  * insert Task graphs, copy them in and out, and parse JSON into Task rows.
  */
 public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
-    implements zf4, ye4 {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_tasks_TaskRealmProxyInterface {
 
     /**
      * Column keys for the 41 persisted Task fields, looked up by name in the "Task" object schema.
@@ -57,7 +57,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * c() must all cover the same names. A field added to the schema but left out of any of them
      * keeps its Java default of 0, or in c() the destination's old key.
      */
-    public static final class TaskColumnInfo extends mf4 {
+    public static final class TaskColumnInfo extends ColumnInfo {
         public long idColumn;
         public long uniqueIdColumn;
         public long updateDateColumn;
@@ -108,50 +108,50 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             // 41 is the number of persisted fields. It matches the property count given to the
             // builder in createExpectedObjectSchemaInfo.
             super(41);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Task");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Task");
             // Each lookup passes the field name twice, in the same form as every other line here.
             // Keep that form when adding a field.
-            this.idColumn = b("id", "id", objectSchemaInfo);
-            this.uniqueIdColumn = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateColumn = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateColumn = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedColumn = b("deleted", "deleted", objectSchemaInfo);
-            this.indexColumn = b("index", "index", objectSchemaInfo);
-            this.localisationColumn = b("localisation", "localisation", objectSchemaInfo);
-            this.layerCollectionColumn = b("layerCollection", "layerCollection", objectSchemaInfo);
-            this.layerColumn = b("layer", "layer", objectSchemaInfo);
-            this.companyColumn = b("company", "company", objectSchemaInfo);
-            this.createdByColumn = b("createdBy", "createdBy", objectSchemaInfo);
-            this.categoryColumn = b("category", "category", objectSchemaInfo);
-            this.stateColumn = b("state", "state", objectSchemaInfo);
-            this.criticalColumn = b("critical", "critical", objectSchemaInfo);
-            this.stuckColumn = b("stuck", "stuck", objectSchemaInfo);
-            this.pointXColumn = b("pointX", "pointX", objectSchemaInfo);
-            this.pointYColumn = b("pointY", "pointY", objectSchemaInfo);
-            this.plannedStartDateColumn = b("plannedStartDate", "plannedStartDate", objectSchemaInfo);
-            this.plannedEndDateColumn = b("plannedEndDate", "plannedEndDate", objectSchemaInfo);
-            this.plannedStartPositionColumn = b("plannedStartPosition", "plannedStartPosition", objectSchemaInfo);
-            this.plannedEndPositionColumn = b("plannedEndPosition", "plannedEndPosition", objectSchemaInfo);
-            this.plannedQuantityColumn = b("plannedQuantity", "plannedQuantity", objectSchemaInfo);
-            this.achievedStartDateColumn = b("achievedStartDate", "achievedStartDate", objectSchemaInfo);
-            this.achievedEndDateColumn = b("achievedEndDate", "achievedEndDate", objectSchemaInfo);
-            this.achievedStartPositionColumn = b("achievedStartPosition", "achievedStartPosition", objectSchemaInfo);
-            this.achievedEndPositionColumn = b("achievedEndPosition", "achievedEndPosition", objectSchemaInfo);
-            this.achievedQuantityColumn = b("achievedQuantity", "achievedQuantity", objectSchemaInfo);
-            this.compliantColumn = b("compliant", "compliant", objectSchemaInfo);
-            this.createdAtColumn = b("createdAt", "createdAt", objectSchemaInfo);
-            this.updatedByColumn = b("updatedBy", "updatedBy", objectSchemaInfo);
-            this.updatedAtColumn = b("updatedAt", "updatedAt", objectSchemaInfo);
-            this.teamColumn = b("team", "team", objectSchemaInfo);
-            this.phaseColumn = b("phase", "phase", objectSchemaInfo);
-            this.imageColumn = b("image", "image", objectSchemaInfo);
-            this.imageTakenByIdColumn = b("imageTakenById", "imageTakenById", objectSchemaInfo);
-            this.imageTakenByNameColumn = b("imageTakenByName", "imageTakenByName", objectSchemaInfo);
-            this.imageTakenAtColumn = b("imageTakenAt", "imageTakenAt", objectSchemaInfo);
-            this.commentColumn = b("comment", "comment", objectSchemaInfo);
-            this.commentTakenByIdColumn = b("commentTakenById", "commentTakenById", objectSchemaInfo);
-            this.commentTakenByNameColumn = b("commentTakenByName", "commentTakenByName", objectSchemaInfo);
-            this.commentTakenAtColumn = b("commentTakenAt", "commentTakenAt", objectSchemaInfo);
+            this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
+            this.uniqueIdColumn = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateColumn = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateColumn = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedColumn = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.indexColumn = addColumnDetails("index", "index", objectSchemaInfo);
+            this.localisationColumn = addColumnDetails("localisation", "localisation", objectSchemaInfo);
+            this.layerCollectionColumn = addColumnDetails("layerCollection", "layerCollection", objectSchemaInfo);
+            this.layerColumn = addColumnDetails("layer", "layer", objectSchemaInfo);
+            this.companyColumn = addColumnDetails("company", "company", objectSchemaInfo);
+            this.createdByColumn = addColumnDetails("createdBy", "createdBy", objectSchemaInfo);
+            this.categoryColumn = addColumnDetails("category", "category", objectSchemaInfo);
+            this.stateColumn = addColumnDetails("state", "state", objectSchemaInfo);
+            this.criticalColumn = addColumnDetails("critical", "critical", objectSchemaInfo);
+            this.stuckColumn = addColumnDetails("stuck", "stuck", objectSchemaInfo);
+            this.pointXColumn = addColumnDetails("pointX", "pointX", objectSchemaInfo);
+            this.pointYColumn = addColumnDetails("pointY", "pointY", objectSchemaInfo);
+            this.plannedStartDateColumn = addColumnDetails("plannedStartDate", "plannedStartDate", objectSchemaInfo);
+            this.plannedEndDateColumn = addColumnDetails("plannedEndDate", "plannedEndDate", objectSchemaInfo);
+            this.plannedStartPositionColumn = addColumnDetails("plannedStartPosition", "plannedStartPosition", objectSchemaInfo);
+            this.plannedEndPositionColumn = addColumnDetails("plannedEndPosition", "plannedEndPosition", objectSchemaInfo);
+            this.plannedQuantityColumn = addColumnDetails("plannedQuantity", "plannedQuantity", objectSchemaInfo);
+            this.achievedStartDateColumn = addColumnDetails("achievedStartDate", "achievedStartDate", objectSchemaInfo);
+            this.achievedEndDateColumn = addColumnDetails("achievedEndDate", "achievedEndDate", objectSchemaInfo);
+            this.achievedStartPositionColumn = addColumnDetails("achievedStartPosition", "achievedStartPosition", objectSchemaInfo);
+            this.achievedEndPositionColumn = addColumnDetails("achievedEndPosition", "achievedEndPosition", objectSchemaInfo);
+            this.achievedQuantityColumn = addColumnDetails("achievedQuantity", "achievedQuantity", objectSchemaInfo);
+            this.compliantColumn = addColumnDetails("compliant", "compliant", objectSchemaInfo);
+            this.createdAtColumn = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+            this.updatedByColumn = addColumnDetails("updatedBy", "updatedBy", objectSchemaInfo);
+            this.updatedAtColumn = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+            this.teamColumn = addColumnDetails("team", "team", objectSchemaInfo);
+            this.phaseColumn = addColumnDetails("phase", "phase", objectSchemaInfo);
+            this.imageColumn = addColumnDetails("image", "image", objectSchemaInfo);
+            this.imageTakenByIdColumn = addColumnDetails("imageTakenById", "imageTakenById", objectSchemaInfo);
+            this.imageTakenByNameColumn = addColumnDetails("imageTakenByName", "imageTakenByName", objectSchemaInfo);
+            this.imageTakenAtColumn = addColumnDetails("imageTakenAt", "imageTakenAt", objectSchemaInfo);
+            this.commentColumn = addColumnDetails("comment", "comment", objectSchemaInfo);
+            this.commentTakenByIdColumn = addColumnDetails("commentTakenById", "commentTakenById", objectSchemaInfo);
+            this.commentTakenByNameColumn = addColumnDetails("commentTakenByName", "commentTakenByName", objectSchemaInfo);
+            this.commentTakenAtColumn = addColumnDetails("commentTakenAt", "commentTakenAt", objectSchemaInfo);
         }
 
         /**
@@ -160,7 +160,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
          * dst's previous key.
          */
         @Override
-        public final void c(mf4 src, mf4 dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final TaskColumnInfo src_ = (TaskColumnInfo) src;
             final TaskColumnInfo dst_ = (TaskColumnInfo) dst;
             dst_.idColumn = src_.idColumn;
@@ -219,10 +219,10 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * them without a check, so a proxy must be bound before any getter or setter is used.
      */
     private TaskColumnInfo columnInfo;
-    private cb4<Task> proxyState;
+    private ProxyState<Task> proxyState;
 
     public com_bravibex_zalrato_core_model_tasks_TaskRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -238,17 +238,17 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
         if (this.proxyState != null) {
             return;
         }
-        final h84.e context = h84.p.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast requires the context to carry a TaskColumnInfo. Every caller in this file
         // passes either realm.r0().i(Task.class) or a TaskColumnInfo it was given.
-        this.columnInfo = (TaskColumnInfo) context.c();
+        this.columnInfo = (TaskColumnInfo) context.getColumnInfo();
         // proxyState is created here, not in the field declaration, so the early return above is
         // the only guard against rebinding.
-        this.proxyState = new cb4<>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        this.proxyState = new ProxyState<>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -256,7 +256,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * copyOrUpdate call this on other objects and expect a non-null result for any zf4 instance.
      */
     @Override
-    public cb4<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -266,8 +266,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public long realmGet$id() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.idColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.idColumn);
     }
 
     /**
@@ -278,24 +278,24 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$id(long value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Returns without writing and without any error, so a caller cannot tell the value was
             // not stored.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.idColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.idColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idColumn, value);
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.uniqueIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdColumn);
     }
 
     /**
@@ -306,91 +306,91 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$uniqueId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.updateDateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateDateColumn);
     }
 
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.updateDateColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.updateDateColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateColumn, value);
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.syncDateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.syncDateColumn);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.syncDateColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.syncDateColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateColumn, value);
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.deletedColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.deletedColumn);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().J(columnInfo.deletedColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.deletedColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedColumn, value);
     }
 
     @Override
     public long realmGet$index() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.indexColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.indexColumn);
     }
 
     @Override
     public void realmSet$index(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.indexColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.indexColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.indexColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.indexColumn, value);
     }
 
     /**
@@ -400,11 +400,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Localisation realmGet$localisation() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.localisationColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.localisationColumn)) {
             return null;
         }
-        return proxyState.f().f0(Localisation.class, proxyState.g().J(columnInfo.localisationColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Localisation.class, proxyState.getRow$realm().getLink(columnInfo.localisationColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -418,39 +418,39 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     public void realmSet$localisation(Localisation value) {
         // The cast to eb4 runs before any check, so the proxy's realm must be an eb4 even on the
         // paths that return early.
-        eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A link whose name is in proxyState.e() is left untouched here, including a request
             // to set it to null.
-            if (this.proxyState.e().contains("localisation")) {
+            if (this.proxyState.getExcludeFields$realm().contains("localisation")) {
                 return;
             }
             // Only unmanaged values are passed through realm.N0. A managed value is linked by its
             // existing row key.
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.localisationColumn);
+                row.nullifyLink(columnInfo.localisationColumn);
                 return;
             }
             // proxyState.c(value) runs before the link is written in both branches. Keep it ahead
             // of the write.
-            this.proxyState.c(value);
-            row.f().N(columnInfo.localisationColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            this.proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.localisationColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.localisationColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.localisationColumn);
             return;
         }
-        this.proxyState.c(value);
-        proxyState.g().p(columnInfo.localisationColumn, ((zf4) value).realmGet$proxyState().g().U());
+        this.proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.localisationColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -458,11 +458,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public LayerCollection realmGet$layerCollection() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.layerCollectionColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.layerCollectionColumn)) {
             return null;
         }
-        return proxyState.f().f0(LayerCollection.class, proxyState.g().J(columnInfo.layerCollectionColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(LayerCollection.class, proxyState.getRow$realm().getLink(columnInfo.layerCollectionColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -470,33 +470,33 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$layerCollection(LayerCollection value) {
-        eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (this.proxyState.e().contains("layerCollection")) {
+            if (this.proxyState.getExcludeFields$realm().contains("layerCollection")) {
                 return;
             }
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.layerCollectionColumn);
+                row.nullifyLink(columnInfo.layerCollectionColumn);
                 return;
             }
-            this.proxyState.c(value);
-            row.f().N(columnInfo.layerCollectionColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            this.proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.layerCollectionColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.layerCollectionColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.layerCollectionColumn);
             return;
         }
-        this.proxyState.c(value);
-        proxyState.g().p(columnInfo.layerCollectionColumn, ((zf4) value).realmGet$proxyState().g().U());
+        this.proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.layerCollectionColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -504,11 +504,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Layer realmGet$layer() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.layerColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.layerColumn)) {
             return null;
         }
-        return proxyState.f().f0(Layer.class, proxyState.g().J(columnInfo.layerColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Layer.class, proxyState.getRow$realm().getLink(columnInfo.layerColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -516,33 +516,33 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$layer(Layer value) {
-        eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (this.proxyState.e().contains("layer")) {
+            if (this.proxyState.getExcludeFields$realm().contains("layer")) {
                 return;
             }
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.layerColumn);
+                row.nullifyLink(columnInfo.layerColumn);
                 return;
             }
-            this.proxyState.c(value);
-            row.f().N(columnInfo.layerColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            this.proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.layerColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.layerColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.layerColumn);
             return;
         }
-        this.proxyState.c(value);
-        proxyState.g().p(columnInfo.layerColumn, ((zf4) value).realmGet$proxyState().g().U());
+        this.proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.layerColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -551,11 +551,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public LibraryItem realmGet$company() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.companyColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.companyColumn)) {
             return null;
         }
-        return proxyState.f().f0(LibraryItem.class, proxyState.g().J(columnInfo.companyColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(LibraryItem.class, proxyState.getRow$realm().getLink(columnInfo.companyColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -563,33 +563,33 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$company(LibraryItem value) {
-        eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (this.proxyState.e().contains("company")) {
+            if (this.proxyState.getExcludeFields$realm().contains("company")) {
                 return;
             }
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.companyColumn);
+                row.nullifyLink(columnInfo.companyColumn);
                 return;
             }
-            this.proxyState.c(value);
-            row.f().N(columnInfo.companyColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            this.proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.companyColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.companyColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.companyColumn);
             return;
         }
-        this.proxyState.c(value);
-        proxyState.g().p(columnInfo.companyColumn, ((zf4) value).realmGet$proxyState().g().U());
+        this.proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.companyColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -598,11 +598,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Author realmGet$createdBy() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.createdByColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.createdByColumn)) {
             return null;
         }
-        return proxyState.f().f0(Author.class, proxyState.g().J(columnInfo.createdByColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.createdByColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -610,33 +610,33 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$createdBy(Author value) {
-        eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (this.proxyState.e().contains("createdBy")) {
+            if (this.proxyState.getExcludeFields$realm().contains("createdBy")) {
                 return;
             }
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.createdByColumn);
+                row.nullifyLink(columnInfo.createdByColumn);
                 return;
             }
-            this.proxyState.c(value);
-            row.f().N(columnInfo.createdByColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            this.proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.createdByColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.createdByColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.createdByColumn);
             return;
         }
-        this.proxyState.c(value);
-        proxyState.g().p(columnInfo.createdByColumn, ((zf4) value).realmGet$proxyState().g().U());
+        this.proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.createdByColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -644,11 +644,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public TaskCategory realmGet$category() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.categoryColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.categoryColumn)) {
             return null;
         }
-        return proxyState.f().f0(TaskCategory.class, proxyState.g().J(columnInfo.categoryColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(TaskCategory.class, proxyState.getRow$realm().getLink(columnInfo.categoryColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -656,33 +656,33 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$category(TaskCategory value) {
-        eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (this.proxyState.e().contains("category")) {
+            if (this.proxyState.getExcludeFields$realm().contains("category")) {
                 return;
             }
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.categoryColumn);
+                row.nullifyLink(columnInfo.categoryColumn);
                 return;
             }
-            this.proxyState.c(value);
-            row.f().N(columnInfo.categoryColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            this.proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.categoryColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.categoryColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.categoryColumn);
             return;
         }
-        this.proxyState.c(value);
-        proxyState.g().p(columnInfo.categoryColumn, ((zf4) value).realmGet$proxyState().g().U());
+        this.proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.categoryColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -691,8 +691,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public int realmGet$state() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.stateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.stateColumn);
     }
 
     /**
@@ -701,56 +701,56 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$state(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.stateColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.stateColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.stateColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.stateColumn, value);
     }
 
     @Override
     public boolean realmGet$critical() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.criticalColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.criticalColumn);
     }
 
     @Override
     public void realmSet$critical(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().J(columnInfo.criticalColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.criticalColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.criticalColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.criticalColumn, value);
     }
 
     @Override
     public boolean realmGet$stuck() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.stuckColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.stuckColumn);
     }
 
     @Override
     public void realmSet$stuck(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().J(columnInfo.stuckColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.stuckColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.stuckColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.stuckColumn, value);
     }
 
     /**
@@ -759,8 +759,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public double realmGet$pointX() {
-        proxyState.f().z();
-        return proxyState.g().H(columnInfo.pointXColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.pointXColumn);
     }
 
     /**
@@ -769,16 +769,16 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$pointX(double value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().L(columnInfo.pointXColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.pointXColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().R(columnInfo.pointXColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.pointXColumn, value);
     }
 
     /**
@@ -786,8 +786,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public double realmGet$pointY() {
-        proxyState.f().z();
-        return proxyState.g().H(columnInfo.pointYColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.pointYColumn);
     }
 
     /**
@@ -795,16 +795,16 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$pointY(double value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().L(columnInfo.pointYColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.pointYColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().R(columnInfo.pointYColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.pointYColumn, value);
     }
 
     /**
@@ -813,8 +813,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Date realmGet$plannedStartDate() {
-        proxyState.f().z();
-        return proxyState.g().s(columnInfo.plannedStartDateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDate(columnInfo.plannedStartDateColumn);
     }
 
     /**
@@ -824,22 +824,22 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$plannedStartDate(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'plannedStartDate' to null.");
             }
-            row.f().K(columnInfo.plannedStartDateColumn, row.U(), value, true);
+            row.getTable().setDate(columnInfo.plannedStartDateColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'plannedStartDate' to null.");
         }
-        proxyState.g().O(columnInfo.plannedStartDateColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.plannedStartDateColumn, value);
     }
 
     /**
@@ -847,8 +847,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Date realmGet$plannedEndDate() {
-        proxyState.f().z();
-        return proxyState.g().s(columnInfo.plannedEndDateColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDate(columnInfo.plannedEndDateColumn);
     }
 
     /**
@@ -857,22 +857,22 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$plannedEndDate(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'plannedEndDate' to null.");
             }
-            row.f().K(columnInfo.plannedEndDateColumn, row.U(), value, true);
+            row.getTable().setDate(columnInfo.plannedEndDateColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'plannedEndDate' to null.");
         }
-        proxyState.g().O(columnInfo.plannedEndDateColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.plannedEndDateColumn, value);
     }
 
     /**
@@ -880,8 +880,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public double realmGet$plannedStartPosition() {
-        proxyState.f().z();
-        return proxyState.g().H(columnInfo.plannedStartPositionColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.plannedStartPositionColumn);
     }
 
     /**
@@ -889,16 +889,16 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$plannedStartPosition(double value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().L(columnInfo.plannedStartPositionColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.plannedStartPositionColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().R(columnInfo.plannedStartPositionColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.plannedStartPositionColumn, value);
     }
 
     /**
@@ -906,8 +906,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public double realmGet$plannedEndPosition() {
-        proxyState.f().z();
-        return proxyState.g().H(columnInfo.plannedEndPositionColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.plannedEndPositionColumn);
     }
 
     /**
@@ -915,16 +915,16 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$plannedEndPosition(double value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().L(columnInfo.plannedEndPositionColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.plannedEndPositionColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().R(columnInfo.plannedEndPositionColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.plannedEndPositionColumn, value);
     }
 
     /**
@@ -932,8 +932,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public double realmGet$plannedQuantity() {
-        proxyState.f().z();
-        return proxyState.g().H(columnInfo.plannedQuantityColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.plannedQuantityColumn);
     }
 
     /**
@@ -941,16 +941,16 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$plannedQuantity(double value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().L(columnInfo.plannedQuantityColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.plannedQuantityColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().R(columnInfo.plannedQuantityColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.plannedQuantityColumn, value);
     }
 
     /**
@@ -959,11 +959,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Date realmGet$achievedStartDate() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.achievedStartDateColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.achievedStartDateColumn)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.achievedStartDateColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.achievedStartDateColumn);
     }
 
     /**
@@ -973,24 +973,24 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$achievedStartDate(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.achievedStartDateColumn, row.U(), true);
+                row.getTable().setNull(columnInfo.achievedStartDateColumn, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.achievedStartDateColumn, row.U(), value, true);
+                row.getTable().setDate(columnInfo.achievedStartDateColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.achievedStartDateColumn);
+            proxyState.getRow$realm().setNull(columnInfo.achievedStartDateColumn);
             return;
         }
-        proxyState.g().O(columnInfo.achievedStartDateColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.achievedStartDateColumn, value);
     }
 
     /**
@@ -998,11 +998,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Date realmGet$achievedEndDate() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.achievedEndDateColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.achievedEndDateColumn)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.achievedEndDateColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.achievedEndDateColumn);
     }
 
     /**
@@ -1010,24 +1010,24 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$achievedEndDate(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.achievedEndDateColumn, row.U(), true);
+                row.getTable().setNull(columnInfo.achievedEndDateColumn, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.achievedEndDateColumn, row.U(), value, true);
+                row.getTable().setDate(columnInfo.achievedEndDateColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.achievedEndDateColumn);
+            proxyState.getRow$realm().setNull(columnInfo.achievedEndDateColumn);
             return;
         }
-        proxyState.g().O(columnInfo.achievedEndDateColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.achievedEndDateColumn, value);
     }
 
     /**
@@ -1035,8 +1035,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public double realmGet$achievedStartPosition() {
-        proxyState.f().z();
-        return proxyState.g().H(columnInfo.achievedStartPositionColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.achievedStartPositionColumn);
     }
 
     /**
@@ -1044,16 +1044,16 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$achievedStartPosition(double value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().L(columnInfo.achievedStartPositionColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.achievedStartPositionColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().R(columnInfo.achievedStartPositionColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.achievedStartPositionColumn, value);
     }
 
     /**
@@ -1061,8 +1061,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public double realmGet$achievedEndPosition() {
-        proxyState.f().z();
-        return proxyState.g().H(columnInfo.achievedEndPositionColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.achievedEndPositionColumn);
     }
 
     /**
@@ -1070,16 +1070,16 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$achievedEndPosition(double value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().L(columnInfo.achievedEndPositionColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.achievedEndPositionColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().R(columnInfo.achievedEndPositionColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.achievedEndPositionColumn, value);
     }
 
     /**
@@ -1087,8 +1087,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public double realmGet$achievedQuantity() {
-        proxyState.f().z();
-        return proxyState.g().H(columnInfo.achievedQuantityColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.achievedQuantityColumn);
     }
 
     /**
@@ -1096,36 +1096,36 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$achievedQuantity(double value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().L(columnInfo.achievedQuantityColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.achievedQuantityColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().R(columnInfo.achievedQuantityColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.achievedQuantityColumn, value);
     }
 
     @Override
     public boolean realmGet$compliant() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.compliantColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.compliantColumn);
     }
 
     @Override
     public void realmSet$compliant(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().J(columnInfo.compliantColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.compliantColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.compliantColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.compliantColumn, value);
     }
 
     /**
@@ -1133,11 +1133,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Date realmGet$createdAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.createdAtColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.createdAtColumn)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.createdAtColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.createdAtColumn);
     }
 
     /**
@@ -1145,24 +1145,24 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$createdAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.createdAtColumn, row.U(), true);
+                row.getTable().setNull(columnInfo.createdAtColumn, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.createdAtColumn, row.U(), value, true);
+                row.getTable().setDate(columnInfo.createdAtColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.createdAtColumn);
+            proxyState.getRow$realm().setNull(columnInfo.createdAtColumn);
             return;
         }
-        proxyState.g().O(columnInfo.createdAtColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.createdAtColumn, value);
     }
 
     /**
@@ -1170,11 +1170,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Author realmGet$updatedBy() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.updatedByColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.updatedByColumn)) {
             return null;
         }
-        return proxyState.f().f0(Author.class, proxyState.g().J(columnInfo.updatedByColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.updatedByColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -1182,33 +1182,33 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$updatedBy(Author value) {
-        eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (this.proxyState.e().contains("updatedBy")) {
+            if (this.proxyState.getExcludeFields$realm().contains("updatedBy")) {
                 return;
             }
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.updatedByColumn);
+                row.nullifyLink(columnInfo.updatedByColumn);
                 return;
             }
-            this.proxyState.c(value);
-            row.f().N(columnInfo.updatedByColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            this.proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.updatedByColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.updatedByColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.updatedByColumn);
             return;
         }
-        this.proxyState.c(value);
-        proxyState.g().p(columnInfo.updatedByColumn, ((zf4) value).realmGet$proxyState().g().U());
+        this.proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.updatedByColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -1216,11 +1216,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Date realmGet$updatedAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.updatedAtColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.updatedAtColumn)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.updatedAtColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.updatedAtColumn);
     }
 
     /**
@@ -1228,24 +1228,24 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$updatedAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.updatedAtColumn, row.U(), true);
+                row.getTable().setNull(columnInfo.updatedAtColumn, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.updatedAtColumn, row.U(), value, true);
+                row.getTable().setDate(columnInfo.updatedAtColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.updatedAtColumn);
+            proxyState.getRow$realm().setNull(columnInfo.updatedAtColumn);
             return;
         }
-        proxyState.g().O(columnInfo.updatedAtColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.updatedAtColumn, value);
     }
 
     /**
@@ -1253,11 +1253,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Team realmGet$team() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.teamColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.teamColumn)) {
             return null;
         }
-        return proxyState.f().f0(Team.class, proxyState.g().J(columnInfo.teamColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Team.class, proxyState.getRow$realm().getLink(columnInfo.teamColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -1265,33 +1265,33 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$team(Team value) {
-        eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (this.proxyState.e().contains("team")) {
+            if (this.proxyState.getExcludeFields$realm().contains("team")) {
                 return;
             }
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.teamColumn);
+                row.nullifyLink(columnInfo.teamColumn);
                 return;
             }
-            this.proxyState.c(value);
-            row.f().N(columnInfo.teamColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            this.proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.teamColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.teamColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.teamColumn);
             return;
         }
-        this.proxyState.c(value);
-        proxyState.g().p(columnInfo.teamColumn, ((zf4) value).realmGet$proxyState().g().U());
+        this.proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.teamColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -1299,8 +1299,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public int realmGet$phase() {
-        proxyState.f().z();
-        return (int) proxyState.g().o(columnInfo.phaseColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.phaseColumn);
     }
 
     /**
@@ -1308,16 +1308,16 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$phase(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.phaseColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.phaseColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.phaseColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.phaseColumn, value);
     }
 
     /**
@@ -1325,11 +1325,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public MediaResource realmGet$image() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.imageColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.imageColumn)) {
             return null;
         }
-        return proxyState.f().f0(MediaResource.class, proxyState.g().J(columnInfo.imageColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(MediaResource.class, proxyState.getRow$realm().getLink(columnInfo.imageColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -1337,33 +1337,33 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$image(MediaResource value) {
-        eb4 realm = (eb4) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (this.proxyState.e().contains("image")) {
+            if (this.proxyState.getExcludeFields$realm().contains("image")) {
                 return;
             }
-            if (value != null && !bc4.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.imageColumn);
+                row.nullifyLink(columnInfo.imageColumn);
                 return;
             }
-            this.proxyState.c(value);
-            row.f().N(columnInfo.imageColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+            this.proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.imageColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.imageColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.imageColumn);
             return;
         }
-        this.proxyState.c(value);
-        proxyState.g().p(columnInfo.imageColumn, ((zf4) value).realmGet$proxyState().g().U());
+        this.proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.imageColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -1371,8 +1371,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public long realmGet$imageTakenById() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.imageTakenByIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.imageTakenByIdColumn);
     }
 
     /**
@@ -1380,16 +1380,16 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$imageTakenById(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.imageTakenByIdColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.imageTakenByIdColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.imageTakenByIdColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.imageTakenByIdColumn, value);
     }
 
     /**
@@ -1397,8 +1397,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public String realmGet$imageTakenByName() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.imageTakenByNameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.imageTakenByNameColumn);
     }
 
     /**
@@ -1407,24 +1407,24 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$imageTakenByName(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.imageTakenByNameColumn, row.U(), true);
+                row.getTable().setNull(columnInfo.imageTakenByNameColumn, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.imageTakenByNameColumn, row.U(), value, true);
+                row.getTable().setString(columnInfo.imageTakenByNameColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.imageTakenByNameColumn);
+            proxyState.getRow$realm().setNull(columnInfo.imageTakenByNameColumn);
             return;
         }
-        proxyState.g().d(columnInfo.imageTakenByNameColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.imageTakenByNameColumn, value);
     }
 
     /**
@@ -1432,11 +1432,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Date realmGet$imageTakenAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.imageTakenAtColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.imageTakenAtColumn)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.imageTakenAtColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.imageTakenAtColumn);
     }
 
     /**
@@ -1444,24 +1444,24 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$imageTakenAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.imageTakenAtColumn, row.U(), true);
+                row.getTable().setNull(columnInfo.imageTakenAtColumn, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.imageTakenAtColumn, row.U(), value, true);
+                row.getTable().setDate(columnInfo.imageTakenAtColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.imageTakenAtColumn);
+            proxyState.getRow$realm().setNull(columnInfo.imageTakenAtColumn);
             return;
         }
-        proxyState.g().O(columnInfo.imageTakenAtColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.imageTakenAtColumn, value);
     }
 
     /**
@@ -1469,8 +1469,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public String realmGet$comment() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.commentColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.commentColumn);
     }
 
     /**
@@ -1478,24 +1478,24 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$comment(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.commentColumn, row.U(), true);
+                row.getTable().setNull(columnInfo.commentColumn, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.commentColumn, row.U(), value, true);
+                row.getTable().setString(columnInfo.commentColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.commentColumn);
+            proxyState.getRow$realm().setNull(columnInfo.commentColumn);
             return;
         }
-        proxyState.g().d(columnInfo.commentColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.commentColumn, value);
     }
 
     /**
@@ -1503,8 +1503,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public long realmGet$commentTakenById() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.commentTakenByIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.commentTakenByIdColumn);
     }
 
     /**
@@ -1512,16 +1512,16 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$commentTakenById(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
-            row.f().O(columnInfo.commentTakenByIdColumn, row.U(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.commentTakenByIdColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.commentTakenByIdColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.commentTakenByIdColumn, value);
     }
 
     /**
@@ -1529,8 +1529,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public String realmGet$commentTakenByName() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.commentTakenByNameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.commentTakenByNameColumn);
     }
 
     /**
@@ -1538,24 +1538,24 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$commentTakenByName(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.commentTakenByNameColumn, row.U(), true);
+                row.getTable().setNull(columnInfo.commentTakenByNameColumn, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.commentTakenByNameColumn, row.U(), value, true);
+                row.getTable().setString(columnInfo.commentTakenByNameColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.commentTakenByNameColumn);
+            proxyState.getRow$realm().setNull(columnInfo.commentTakenByNameColumn);
             return;
         }
-        proxyState.g().d(columnInfo.commentTakenByNameColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.commentTakenByNameColumn, value);
     }
 
     /**
@@ -1563,11 +1563,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public Date realmGet$commentTakenAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.commentTakenAtColumn)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.commentTakenAtColumn)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.commentTakenAtColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.commentTakenAtColumn);
     }
 
     /**
@@ -1575,24 +1575,24 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public void realmSet$commentTakenAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            bg4 row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.commentTakenAtColumn, row.U(), true);
+                row.getTable().setNull(columnInfo.commentTakenAtColumn, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.commentTakenAtColumn, row.U(), value, true);
+                row.getTable().setDate(columnInfo.commentTakenAtColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.commentTakenAtColumn);
+            proxyState.getRow$realm().setNull(columnInfo.commentTakenAtColumn);
             return;
         }
-        proxyState.g().O(columnInfo.commentTakenAtColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.commentTakenAtColumn, value);
     }
 
     /**
@@ -1605,100 +1605,100 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 41 must equal the number of properties added below. It matches the count in
         // TaskColumnInfo's constructor.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "Task", false, 41, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Task", false, 41, 0);
         RealmFieldType realmFieldType = RealmFieldType.INTEGER;
-        builder.c("", "id", realmFieldType, false, false, true);
+        builder.addPersistedProperty("", "id", realmFieldType, false, false, true);
         RealmFieldType realmFieldType1 = RealmFieldType.STRING;
         // uniqueId is the only field with the first flag set. Its third flag is false, so a null
         // key is allowed; insert then looks the row up with nativeFindFirstNull.
-        builder.c("", "uniqueId", realmFieldType1, true, false, false);
+        builder.addPersistedProperty("", "uniqueId", realmFieldType1, true, false, false);
         RealmFieldType realmFieldType2 = RealmFieldType.INTEGER;
-        builder.c("", "updateDate", realmFieldType2, false, false, true);
+        builder.addPersistedProperty("", "updateDate", realmFieldType2, false, false, true);
         RealmFieldType realmFieldType3 = RealmFieldType.INTEGER;
-        builder.c("", "syncDate", realmFieldType3, false, false, true);
+        builder.addPersistedProperty("", "syncDate", realmFieldType3, false, false, true);
         RealmFieldType realmFieldType4 = RealmFieldType.BOOLEAN;
-        builder.c("", "deleted", realmFieldType4, false, false, true);
+        builder.addPersistedProperty("", "deleted", realmFieldType4, false, false, true);
         RealmFieldType realmFieldType5 = RealmFieldType.INTEGER;
-        builder.c("", "index", realmFieldType5, false, false, true);
+        builder.addPersistedProperty("", "index", realmFieldType5, false, false, true);
         RealmFieldType realmFieldType6 = RealmFieldType.OBJECT;
         // Link fields carry the target's class name. The nine links declared here are the same
         // nine that createOrUpdateUsingJsonObject can exclude.
-        builder.b("", "localisation", realmFieldType6, "Localisation");
+        builder.addPersistedLinkProperty("", "localisation", realmFieldType6, "Localisation");
         RealmFieldType realmFieldType7 = RealmFieldType.OBJECT;
-        builder.b("", "layerCollection", realmFieldType7, "LayerCollection");
+        builder.addPersistedLinkProperty("", "layerCollection", realmFieldType7, "LayerCollection");
         RealmFieldType realmFieldType8 = RealmFieldType.OBJECT;
-        builder.b("", "layer", realmFieldType8, "Layer");
+        builder.addPersistedLinkProperty("", "layer", realmFieldType8, "Layer");
         RealmFieldType realmFieldType9 = RealmFieldType.OBJECT;
         // company links to LibraryItem. The class name given here must match the type
         // realmSet$company accepts.
-        builder.b("", "company", realmFieldType9, "LibraryItem");
+        builder.addPersistedLinkProperty("", "company", realmFieldType9, "LibraryItem");
         RealmFieldType realmFieldType10 = RealmFieldType.OBJECT;
-        builder.b("", "createdBy", realmFieldType10, "Author");
+        builder.addPersistedLinkProperty("", "createdBy", realmFieldType10, "Author");
         RealmFieldType realmFieldType11 = RealmFieldType.OBJECT;
-        builder.b("", "category", realmFieldType11, "TaskCategory");
+        builder.addPersistedLinkProperty("", "category", realmFieldType11, "TaskCategory");
         RealmFieldType realmFieldType12 = RealmFieldType.INTEGER;
-        builder.c("", "state", realmFieldType12, false, false, true);
+        builder.addPersistedProperty("", "state", realmFieldType12, false, false, true);
         RealmFieldType realmFieldType13 = RealmFieldType.BOOLEAN;
-        builder.c("", "critical", realmFieldType13, false, false, true);
+        builder.addPersistedProperty("", "critical", realmFieldType13, false, false, true);
         RealmFieldType realmFieldType14 = RealmFieldType.BOOLEAN;
-        builder.c("", "stuck", realmFieldType14, false, false, true);
+        builder.addPersistedProperty("", "stuck", realmFieldType14, false, false, true);
         RealmFieldType realmFieldType15 = RealmFieldType.DOUBLE;
-        builder.c("", "pointX", realmFieldType15, false, false, true);
+        builder.addPersistedProperty("", "pointX", realmFieldType15, false, false, true);
         RealmFieldType realmFieldType16 = RealmFieldType.DOUBLE;
-        builder.c("", "pointY", realmFieldType16, false, false, true);
+        builder.addPersistedProperty("", "pointY", realmFieldType16, false, false, true);
         RealmFieldType realmFieldType17 = RealmFieldType.DATE;
         // plannedStartDate and plannedEndDate are the only required dates. The other six dates
         // have the third flag false, and the getters and setters above follow this split.
-        builder.c("", "plannedStartDate", realmFieldType17, false, false, true);
+        builder.addPersistedProperty("", "plannedStartDate", realmFieldType17, false, false, true);
         RealmFieldType realmFieldType18 = RealmFieldType.DATE;
-        builder.c("", "plannedEndDate", realmFieldType18, false, false, true);
+        builder.addPersistedProperty("", "plannedEndDate", realmFieldType18, false, false, true);
         RealmFieldType realmFieldType19 = RealmFieldType.DOUBLE;
-        builder.c("", "plannedStartPosition", realmFieldType19, false, false, true);
+        builder.addPersistedProperty("", "plannedStartPosition", realmFieldType19, false, false, true);
         RealmFieldType realmFieldType20 = RealmFieldType.DOUBLE;
-        builder.c("", "plannedEndPosition", realmFieldType20, false, false, true);
+        builder.addPersistedProperty("", "plannedEndPosition", realmFieldType20, false, false, true);
         RealmFieldType realmFieldType21 = RealmFieldType.DOUBLE;
-        builder.c("", "plannedQuantity", realmFieldType21, false, false, true);
+        builder.addPersistedProperty("", "plannedQuantity", realmFieldType21, false, false, true);
         RealmFieldType realmFieldType22 = RealmFieldType.DATE;
-        builder.c("", "achievedStartDate", realmFieldType22, false, false, false);
+        builder.addPersistedProperty("", "achievedStartDate", realmFieldType22, false, false, false);
         RealmFieldType realmFieldType23 = RealmFieldType.DATE;
-        builder.c("", "achievedEndDate", realmFieldType23, false, false, false);
+        builder.addPersistedProperty("", "achievedEndDate", realmFieldType23, false, false, false);
         RealmFieldType realmFieldType24 = RealmFieldType.DOUBLE;
-        builder.c("", "achievedStartPosition", realmFieldType24, false, false, true);
+        builder.addPersistedProperty("", "achievedStartPosition", realmFieldType24, false, false, true);
         RealmFieldType realmFieldType25 = RealmFieldType.DOUBLE;
-        builder.c("", "achievedEndPosition", realmFieldType25, false, false, true);
+        builder.addPersistedProperty("", "achievedEndPosition", realmFieldType25, false, false, true);
         RealmFieldType realmFieldType26 = RealmFieldType.DOUBLE;
-        builder.c("", "achievedQuantity", realmFieldType26, false, false, true);
+        builder.addPersistedProperty("", "achievedQuantity", realmFieldType26, false, false, true);
         RealmFieldType realmFieldType27 = RealmFieldType.BOOLEAN;
-        builder.c("", "compliant", realmFieldType27, false, false, true);
+        builder.addPersistedProperty("", "compliant", realmFieldType27, false, false, true);
         RealmFieldType realmFieldType28 = RealmFieldType.DATE;
-        builder.c("", "createdAt", realmFieldType28, false, false, false);
+        builder.addPersistedProperty("", "createdAt", realmFieldType28, false, false, false);
         RealmFieldType realmFieldType29 = RealmFieldType.OBJECT;
-        builder.b("", "updatedBy", realmFieldType29, "Author");
+        builder.addPersistedLinkProperty("", "updatedBy", realmFieldType29, "Author");
         RealmFieldType realmFieldType30 = RealmFieldType.DATE;
-        builder.c("", "updatedAt", realmFieldType30, false, false, false);
+        builder.addPersistedProperty("", "updatedAt", realmFieldType30, false, false, false);
         RealmFieldType realmFieldType31 = RealmFieldType.OBJECT;
-        builder.b("", "team", realmFieldType31, "Team");
+        builder.addPersistedLinkProperty("", "team", realmFieldType31, "Team");
         RealmFieldType realmFieldType32 = RealmFieldType.INTEGER;
-        builder.c("", "phase", realmFieldType32, false, false, true);
+        builder.addPersistedProperty("", "phase", realmFieldType32, false, false, true);
         RealmFieldType realmFieldType33 = RealmFieldType.OBJECT;
-        builder.b("", "image", realmFieldType33, "MediaResource");
+        builder.addPersistedLinkProperty("", "image", realmFieldType33, "MediaResource");
         RealmFieldType realmFieldType34 = RealmFieldType.INTEGER;
-        builder.c("", "imageTakenById", realmFieldType34, false, false, true);
+        builder.addPersistedProperty("", "imageTakenById", realmFieldType34, false, false, true);
         RealmFieldType realmFieldType35 = RealmFieldType.STRING;
         // imageTakenByName, comment and commentTakenByName are the three nullable strings. Their
         // setters accept null and clear the column.
-        builder.c("", "imageTakenByName", realmFieldType35, false, false, false);
+        builder.addPersistedProperty("", "imageTakenByName", realmFieldType35, false, false, false);
         RealmFieldType realmFieldType36 = RealmFieldType.DATE;
-        builder.c("", "imageTakenAt", realmFieldType36, false, false, false);
+        builder.addPersistedProperty("", "imageTakenAt", realmFieldType36, false, false, false);
         RealmFieldType realmFieldType37 = RealmFieldType.STRING;
-        builder.c("", "comment", realmFieldType37, false, false, false);
+        builder.addPersistedProperty("", "comment", realmFieldType37, false, false, false);
         RealmFieldType realmFieldType38 = RealmFieldType.INTEGER;
-        builder.c("", "commentTakenById", realmFieldType38, false, false, true);
+        builder.addPersistedProperty("", "commentTakenById", realmFieldType38, false, false, true);
         RealmFieldType realmFieldType39 = RealmFieldType.STRING;
-        builder.c("", "commentTakenByName", realmFieldType39, false, false, false);
+        builder.addPersistedProperty("", "commentTakenByName", realmFieldType39, false, false, false);
         RealmFieldType realmFieldType40 = RealmFieldType.DATE;
-        builder.c("", "commentTakenAt", realmFieldType40, false, false, false);
-        return builder.e();
+        builder.addPersistedProperty("", "commentTakenAt", realmFieldType40, false, false, false);
+        return builder.build();
     }
 
     /**
@@ -1722,422 +1722,422 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * IllegalArgumentException partway through, after earlier fields have already been written.
      * Nested link objects are created or updated recursively with the same update flag.
      */
-    public static Task createOrUpdateUsingJsonObject(eb4 realm, yd5 json, boolean update) {
+    public static Task createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         // Capacity 9 matches the nine link fields that can be excluded below.
         final List<String> excludeFields = new ArrayList<String>(9);
         com_bravibex_zalrato_core_model_tasks_TaskRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(Task.class);
+            Table table = realm.getTable(Task.class);
             // The lookup runs on the uniqueId column, so a JSON null key matches the row whose key
             // is null.
-            long pkColumnIndex = ((io.realm.TaskColumnInfo) realm.r0().i(Task.class)).uniqueIdColumn;
+            long pkColumnIndex = ((com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.TaskColumnInfo) realm.getSchema().getColumnInfo(Task.class)).uniqueIdColumn;
             long rowIndex;
-            if (json.p("uniqueId")) {
-                rowIndex = table.h(pkColumnIndex);
+            if (json.isNull("uniqueId")) {
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             // -1 means no row has this key. obj then stays null and a new row is created below.
             if (rowIndex != -1L) {
                 // The context must be filled before the proxy constructor runs, and it is cleared
                 // in finally even if construction throws.
-                final h84.e objectContext = h84.p.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.g(realm, table.w(rowIndex), realm.r0().i(Task.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Task.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_tasks_TaskRealmProxy();
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         // Links present in the JSON are listed in excludeFields for the creation call and assigned
         // further down from their nested objects.
         if (obj == null) {
-            if (json.m("localisation")) {
+            if (json.has("localisation")) {
                 excludeFields.add("localisation");
             }
-            if (json.m("layerCollection")) {
+            if (json.has("layerCollection")) {
                 excludeFields.add("layerCollection");
             }
-            if (json.m("layer")) {
+            if (json.has("layer")) {
                 excludeFields.add("layer");
             }
-            if (json.m("company")) {
+            if (json.has("company")) {
                 excludeFields.add("company");
             }
-            if (json.m("createdBy")) {
+            if (json.has("createdBy")) {
                 excludeFields.add("createdBy");
             }
-            if (json.m("category")) {
+            if (json.has("category")) {
                 excludeFields.add("category");
             }
-            if (json.m("updatedBy")) {
+            if (json.has("updatedBy")) {
                 excludeFields.add("updatedBy");
             }
-            if (json.m("team")) {
+            if (json.has("team")) {
                 excludeFields.add("team");
             }
-            if (json.m("image")) {
+            if (json.has("image")) {
                 excludeFields.add("image");
             }
             // A new row cannot be created without its key. A missing "uniqueId" throws here,
             // before any field is written.
-            if (! json.m("uniqueId")) {
+            if (! json.has("uniqueId")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
-            } else if (json.p("uniqueId")) {
+            } else if (json.isNull("uniqueId")) {
                 // An explicit JSON null creates the row with a null primary key.
                 obj =
-                        (com_bravibex_zalrato_core_model_tasks_TaskRealmProxy) realm.U0(Task.class, null, true, excludeFields);
+                        (com_bravibex_zalrato_core_model_tasks_TaskRealmProxy) realm.createObjectInternal(Task.class, null, true, excludeFields);
             } else {
-                obj = (com_bravibex_zalrato_core_model_tasks_TaskRealmProxy) realm.U0(Task.class, json.l("uniqueId"), true, excludeFields);
+                obj = (com_bravibex_zalrato_core_model_tasks_TaskRealmProxy) realm.createObjectInternal(Task.class, json.getString("uniqueId"), true, excludeFields);
             }
         }
 
         // From here on, each key is applied only if it is present. The null checks throw for the
         // fields the schema marks required.
-        if (json.m("id")) {
-            if (json.p("id")) {
+        if (json.has("id")) {
+            if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                obj.realmSet$id((long) json.k("id"));
+                obj.realmSet$id((long) json.getLong("id"));
             }
         }
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                obj.realmSet$updateDate((long) json.k("updateDate"));
+                obj.realmSet$updateDate((long) json.getLong("updateDate"));
             }
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                obj.realmSet$syncDate((long) json.k("syncDate"));
+                obj.realmSet$syncDate((long) json.getLong("syncDate"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                obj.realmSet$deleted((boolean) json.e("deleted"));
+                obj.realmSet$deleted((boolean) json.getBoolean("deleted"));
             }
         }
-        if (json.m("index")) {
-            if (json.p("index")) {
+        if (json.has("index")) {
+            if (json.isNull("index")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'index' to null.");
             } else {
-                obj.realmSet$index((long) json.k("index"));
+                obj.realmSet$index((long) json.getLong("index"));
             }
         }
         // A JSON null clears the link. Any other value is treated as a nested object and passed to
         // the linked type's own JSON import with the same update flag.
-        if (json.m("localisation")) {
-            if (json.p("localisation")) {
+        if (json.has("localisation")) {
+            if (json.isNull("localisation")) {
                 obj.realmSet$localisation(null);
             } else {
                 // The nested object is imported before it is linked, so a failure inside it leaves
                 // this Task with the fields already written above.
-                Localisation localisationObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("localisation"), update);
+                Localisation localisationObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("localisation"), update);
                 obj.realmSet$localisation(localisationObj);
             }
         }
-        if (json.m("layerCollection")) {
-            if (json.p("layerCollection")) {
+        if (json.has("layerCollection")) {
+            if (json.isNull("layerCollection")) {
                 obj.realmSet$layerCollection(null);
             } else {
-                LayerCollection layerCollectionObj = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("layerCollection"), update);
+                LayerCollection layerCollectionObj = com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("layerCollection"), update);
                 obj.realmSet$layerCollection(layerCollectionObj);
             }
         }
-        if (json.m("layer")) {
-            if (json.p("layer")) {
+        if (json.has("layer")) {
+            if (json.isNull("layer")) {
                 obj.realmSet$layer(null);
             } else {
-                Layer layerObj = com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("layer"), update);
+                Layer layerObj = com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("layer"), update);
                 obj.realmSet$layer(layerObj);
             }
         }
-        if (json.m("company")) {
-            if (json.p("company")) {
+        if (json.has("company")) {
+            if (json.isNull("company")) {
                 obj.realmSet$company(null);
             } else {
-                LibraryItem companyObj = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("company"), update);
+                LibraryItem companyObj = com_bravibex_zalrato_core_model_LibraryItemRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("company"), update);
                 obj.realmSet$company(companyObj);
             }
         }
-        if (json.m("createdBy")) {
-            if (json.p("createdBy")) {
+        if (json.has("createdBy")) {
+            if (json.isNull("createdBy")) {
                 obj.realmSet$createdBy(null);
             } else {
-                Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("createdBy"), update);
+                Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("createdBy"), update);
                 obj.realmSet$createdBy(createdByObj);
             }
         }
-        if (json.m("category")) {
-            if (json.p("category")) {
+        if (json.has("category")) {
+            if (json.isNull("category")) {
                 obj.realmSet$category(null);
             } else {
-                TaskCategory categoryObj = com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("category"), update);
+                TaskCategory categoryObj = com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("category"), update);
                 obj.realmSet$category(categoryObj);
             }
         }
-        if (json.m("state")) {
-            if (json.p("state")) {
+        if (json.has("state")) {
+            if (json.isNull("state")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'state' to null.");
             } else {
                 // The JSON number is cast to int before it reaches realmSet$state.
-                obj.realmSet$state((int) json.g("state"));
+                obj.realmSet$state((int) json.getInt("state"));
             }
         }
-        if (json.m("critical")) {
-            if (json.p("critical")) {
+        if (json.has("critical")) {
+            if (json.isNull("critical")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'critical' to null.");
             } else {
-                obj.realmSet$critical((boolean) json.e("critical"));
+                obj.realmSet$critical((boolean) json.getBoolean("critical"));
             }
         }
-        if (json.m("stuck")) {
-            if (json.p("stuck")) {
+        if (json.has("stuck")) {
+            if (json.isNull("stuck")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'stuck' to null.");
             } else {
-                obj.realmSet$stuck((boolean) json.e("stuck"));
+                obj.realmSet$stuck((boolean) json.getBoolean("stuck"));
             }
         }
-        if (json.m("pointX")) {
-            if (json.p("pointX")) {
+        if (json.has("pointX")) {
+            if (json.isNull("pointX")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'pointX' to null.");
             } else {
-                obj.realmSet$pointX((double) json.f("pointX"));
+                obj.realmSet$pointX((double) json.getDouble("pointX"));
             }
         }
-        if (json.m("pointY")) {
-            if (json.p("pointY")) {
+        if (json.has("pointY")) {
+            if (json.isNull("pointY")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'pointY' to null.");
             } else {
-                obj.realmSet$pointY((double) json.f("pointY"));
+                obj.realmSet$pointY((double) json.getDouble("pointY"));
             }
         }
         // A JSON null reaches the proxy setter, whose null check throws for this required field.
-        if (json.m("plannedStartDate")) {
-            if (json.p("plannedStartDate")) {
+        if (json.has("plannedStartDate")) {
+            if (json.isNull("plannedStartDate")) {
                 obj.realmSet$plannedStartDate(null);
             } else {
                 // A string value is parsed with fg4.b. Any other value is read as a long number of
                 // milliseconds since the epoch, so 86400000 is one day after it. Unlike
                 // createUsingJsonStream, negative numbers are not filtered out here.
-                Object timestamp = json.b("plannedStartDate");
+                Object timestamp = json.get("plannedStartDate");
                 if (timestamp instanceof String) {
-                    obj.realmSet$plannedStartDate(fg4.b((String) timestamp));
+                    obj.realmSet$plannedStartDate(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$plannedStartDate(new Date(json.k("plannedStartDate")));
+                    obj.realmSet$plannedStartDate(new Date(json.getLong("plannedStartDate")));
                 }
             }
         }
-        if (json.m("plannedEndDate")) {
-            if (json.p("plannedEndDate")) {
+        if (json.has("plannedEndDate")) {
+            if (json.isNull("plannedEndDate")) {
                 obj.realmSet$plannedEndDate(null);
             } else {
-                Object timestamp = json.b("plannedEndDate");
+                Object timestamp = json.get("plannedEndDate");
                 if (timestamp instanceof String) {
-                    obj.realmSet$plannedEndDate(fg4.b((String) timestamp));
+                    obj.realmSet$plannedEndDate(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$plannedEndDate(new Date(json.k("plannedEndDate")));
+                    obj.realmSet$plannedEndDate(new Date(json.getLong("plannedEndDate")));
                 }
             }
         }
-        if (json.m("plannedStartPosition")) {
-            if (json.p("plannedStartPosition")) {
+        if (json.has("plannedStartPosition")) {
+            if (json.isNull("plannedStartPosition")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'plannedStartPosition' to null.");
             } else {
-                obj.realmSet$plannedStartPosition((double) json.f("plannedStartPosition"));
+                obj.realmSet$plannedStartPosition((double) json.getDouble("plannedStartPosition"));
             }
         }
-        if (json.m("plannedEndPosition")) {
-            if (json.p("plannedEndPosition")) {
+        if (json.has("plannedEndPosition")) {
+            if (json.isNull("plannedEndPosition")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'plannedEndPosition' to null.");
             } else {
-                obj.realmSet$plannedEndPosition((double) json.f("plannedEndPosition"));
+                obj.realmSet$plannedEndPosition((double) json.getDouble("plannedEndPosition"));
             }
         }
-        if (json.m("plannedQuantity")) {
-            if (json.p("plannedQuantity")) {
+        if (json.has("plannedQuantity")) {
+            if (json.isNull("plannedQuantity")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'plannedQuantity' to null.");
             } else {
-                obj.realmSet$plannedQuantity((double) json.f("plannedQuantity"));
+                obj.realmSet$plannedQuantity((double) json.getDouble("plannedQuantity"));
             }
         }
         // Nullable date: a JSON null clears the column through the proxy setter. Non-null values
         // are handled as for plannedStartDate.
-        if (json.m("achievedStartDate")) {
-            if (json.p("achievedStartDate")) {
+        if (json.has("achievedStartDate")) {
+            if (json.isNull("achievedStartDate")) {
                 obj.realmSet$achievedStartDate(null);
             } else {
-                Object timestamp = json.b("achievedStartDate");
+                Object timestamp = json.get("achievedStartDate");
                 if (timestamp instanceof String) {
-                    obj.realmSet$achievedStartDate(fg4.b((String) timestamp));
+                    obj.realmSet$achievedStartDate(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$achievedStartDate(new Date(json.k("achievedStartDate")));
+                    obj.realmSet$achievedStartDate(new Date(json.getLong("achievedStartDate")));
                 }
             }
         }
-        if (json.m("achievedEndDate")) {
-            if (json.p("achievedEndDate")) {
+        if (json.has("achievedEndDate")) {
+            if (json.isNull("achievedEndDate")) {
                 obj.realmSet$achievedEndDate(null);
             } else {
-                Object timestamp = json.b("achievedEndDate");
+                Object timestamp = json.get("achievedEndDate");
                 if (timestamp instanceof String) {
-                    obj.realmSet$achievedEndDate(fg4.b((String) timestamp));
+                    obj.realmSet$achievedEndDate(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$achievedEndDate(new Date(json.k("achievedEndDate")));
+                    obj.realmSet$achievedEndDate(new Date(json.getLong("achievedEndDate")));
                 }
             }
         }
-        if (json.m("achievedStartPosition")) {
-            if (json.p("achievedStartPosition")) {
+        if (json.has("achievedStartPosition")) {
+            if (json.isNull("achievedStartPosition")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'achievedStartPosition' to null.");
             } else {
-                obj.realmSet$achievedStartPosition((double) json.f("achievedStartPosition"));
+                obj.realmSet$achievedStartPosition((double) json.getDouble("achievedStartPosition"));
             }
         }
-        if (json.m("achievedEndPosition")) {
-            if (json.p("achievedEndPosition")) {
+        if (json.has("achievedEndPosition")) {
+            if (json.isNull("achievedEndPosition")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'achievedEndPosition' to null.");
             } else {
-                obj.realmSet$achievedEndPosition((double) json.f("achievedEndPosition"));
+                obj.realmSet$achievedEndPosition((double) json.getDouble("achievedEndPosition"));
             }
         }
-        if (json.m("achievedQuantity")) {
-            if (json.p("achievedQuantity")) {
+        if (json.has("achievedQuantity")) {
+            if (json.isNull("achievedQuantity")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'achievedQuantity' to null.");
             } else {
-                obj.realmSet$achievedQuantity((double) json.f("achievedQuantity"));
+                obj.realmSet$achievedQuantity((double) json.getDouble("achievedQuantity"));
             }
         }
-        if (json.m("compliant")) {
-            if (json.p("compliant")) {
+        if (json.has("compliant")) {
+            if (json.isNull("compliant")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'compliant' to null.");
             } else {
-                obj.realmSet$compliant((boolean) json.e("compliant"));
+                obj.realmSet$compliant((boolean) json.getBoolean("compliant"));
             }
         }
         // Same handling as achievedStartDate: a null clears the date, a string goes through fg4.b,
         // a number is taken as milliseconds.
-        if (json.m("createdAt")) {
-            if (json.p("createdAt")) {
+        if (json.has("createdAt")) {
+            if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
-                Object timestamp = json.b("createdAt");
+                Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$createdAt(fg4.b((String) timestamp));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$createdAt(new Date(json.k("createdAt")));
+                    obj.realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
             }
         }
         // Same link handling as localisation, through the Author import, separately from
         // createdBy.
-        if (json.m("updatedBy")) {
-            if (json.p("updatedBy")) {
+        if (json.has("updatedBy")) {
+            if (json.isNull("updatedBy")) {
                 obj.realmSet$updatedBy(null);
             } else {
-                Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("updatedBy"), update);
+                Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("updatedBy"), update);
                 obj.realmSet$updatedBy(updatedByObj);
             }
         }
-        if (json.m("updatedAt")) {
-            if (json.p("updatedAt")) {
+        if (json.has("updatedAt")) {
+            if (json.isNull("updatedAt")) {
                 obj.realmSet$updatedAt(null);
             } else {
-                Object timestamp = json.b("updatedAt");
+                Object timestamp = json.get("updatedAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$updatedAt(fg4.b((String) timestamp));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$updatedAt(new Date(json.k("updatedAt")));
+                    obj.realmSet$updatedAt(new Date(json.getLong("updatedAt")));
                 }
             }
         }
-        if (json.m("team")) {
-            if (json.p("team")) {
+        if (json.has("team")) {
+            if (json.isNull("team")) {
                 obj.realmSet$team(null);
             } else {
-                Team teamObj = com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("team"), update);
+                Team teamObj = com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("team"), update);
                 obj.realmSet$team(teamObj);
             }
         }
-        if (json.m("phase")) {
-            if (json.p("phase")) {
+        if (json.has("phase")) {
+            if (json.isNull("phase")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'phase' to null.");
             } else {
-                obj.realmSet$phase((int) json.g("phase"));
+                obj.realmSet$phase((int) json.getInt("phase"));
             }
         }
-        if (json.m("image")) {
-            if (json.p("image")) {
+        if (json.has("image")) {
+            if (json.isNull("image")) {
                 obj.realmSet$image(null);
             } else {
-                MediaResource imageObj = com_bravibex_zalrato_core_model_MediaResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("image"), update);
+                MediaResource imageObj = com_bravibex_zalrato_core_model_MediaResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("image"), update);
                 obj.realmSet$image(imageObj);
             }
         }
-        if (json.m("imageTakenById")) {
-            if (json.p("imageTakenById")) {
+        if (json.has("imageTakenById")) {
+            if (json.isNull("imageTakenById")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'imageTakenById' to null.");
             } else {
-                obj.realmSet$imageTakenById((long) json.k("imageTakenById"));
+                obj.realmSet$imageTakenById((long) json.getLong("imageTakenById"));
             }
         }
         // Nullable string: a JSON null clears the column; other values are stored as read from the
         // JSON.
-        if (json.m("imageTakenByName")) {
-            if (json.p("imageTakenByName")) {
+        if (json.has("imageTakenByName")) {
+            if (json.isNull("imageTakenByName")) {
                 obj.realmSet$imageTakenByName(null);
             } else {
-                obj.realmSet$imageTakenByName((String) json.l("imageTakenByName"));
+                obj.realmSet$imageTakenByName((String) json.getString("imageTakenByName"));
             }
         }
-        if (json.m("imageTakenAt")) {
-            if (json.p("imageTakenAt")) {
+        if (json.has("imageTakenAt")) {
+            if (json.isNull("imageTakenAt")) {
                 obj.realmSet$imageTakenAt(null);
             } else {
-                Object timestamp = json.b("imageTakenAt");
+                Object timestamp = json.get("imageTakenAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$imageTakenAt(fg4.b((String) timestamp));
+                    obj.realmSet$imageTakenAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$imageTakenAt(new Date(json.k("imageTakenAt")));
+                    obj.realmSet$imageTakenAt(new Date(json.getLong("imageTakenAt")));
                 }
             }
         }
-        if (json.m("comment")) {
-            if (json.p("comment")) {
+        if (json.has("comment")) {
+            if (json.isNull("comment")) {
                 obj.realmSet$comment(null);
             } else {
-                obj.realmSet$comment((String) json.l("comment"));
+                obj.realmSet$comment((String) json.getString("comment"));
             }
         }
-        if (json.m("commentTakenById")) {
-            if (json.p("commentTakenById")) {
+        if (json.has("commentTakenById")) {
+            if (json.isNull("commentTakenById")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'commentTakenById' to null.");
             } else {
-                obj.realmSet$commentTakenById((long) json.k("commentTakenById"));
+                obj.realmSet$commentTakenById((long) json.getLong("commentTakenById"));
             }
         }
-        if (json.m("commentTakenByName")) {
-            if (json.p("commentTakenByName")) {
+        if (json.has("commentTakenByName")) {
+            if (json.isNull("commentTakenByName")) {
                 obj.realmSet$commentTakenByName(null);
             } else {
-                obj.realmSet$commentTakenByName((String) json.l("commentTakenByName"));
+                obj.realmSet$commentTakenByName((String) json.getString("commentTakenByName"));
             }
         }
-        if (json.m("commentTakenAt")) {
-            if (json.p("commentTakenAt")) {
+        if (json.has("commentTakenAt")) {
+            if (json.isNull("commentTakenAt")) {
                 obj.realmSet$commentTakenAt(null);
             } else {
-                Object timestamp = json.b("commentTakenAt");
+                Object timestamp = json.get("commentTakenAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$commentTakenAt(fg4.b((String) timestamp));
+                    obj.realmSet$commentTakenAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$commentTakenAt(new Date(json.k("commentTakenAt")));
+                    obj.realmSet$commentTakenAt(new Date(json.getLong("commentTakenAt")));
                 }
             }
         }
@@ -2153,7 +2153,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * any other token.
      */
     @TargetApi(11)
-    public static Task createUsingJsonStream(eb4 realm, JsonReader reader) throws IOException {
+    public static Task createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // obj is a plain Task, not a proxy, so the setters below are Task's own. The proxy null
         // checks for the required dates do not run at this point.
         Task obj = new Task();
@@ -2309,7 +2309,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
                 } else {
                     // Any other token is parsed as a string by fg4.b. A nested object or array
                     // here makes nextString throw IllegalStateException.
-                    obj.realmSet$plannedStartDate(fg4.b(reader.nextString()));
+                    obj.realmSet$plannedStartDate(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("plannedEndDate")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2321,7 +2321,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
                         obj.realmSet$plannedEndDate(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$plannedEndDate(fg4.b(reader.nextString()));
+                    obj.realmSet$plannedEndDate(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("plannedStartPosition")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2354,7 +2354,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
                         obj.realmSet$achievedStartDate(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$achievedStartDate(fg4.b(reader.nextString()));
+                    obj.realmSet$achievedStartDate(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("achievedEndDate")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2366,7 +2366,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
                         obj.realmSet$achievedEndDate(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$achievedEndDate(fg4.b(reader.nextString()));
+                    obj.realmSet$achievedEndDate(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("achievedStartPosition")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2407,7 +2407,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
                         obj.realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$createdAt(fg4.b(reader.nextString()));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("updatedBy")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2427,7 +2427,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
                         obj.realmSet$updatedAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$updatedAt(fg4.b(reader.nextString()));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("team")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2476,7 +2476,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
                         obj.realmSet$imageTakenAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$imageTakenAt(fg4.b(reader.nextString()));
+                    obj.realmSet$imageTakenAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("comment")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -2509,7 +2509,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
                         obj.realmSet$commentTakenAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$commentTakenAt(fg4.b(reader.nextString()));
+                    obj.realmSet$commentTakenAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else {
                 // Names not in the schema are skipped, including any nested value they carry.
@@ -2526,7 +2526,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
         }
         // The unmanaged Task, with its nested links, is passed to realm.N0 only after parsing
         // completes.
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
@@ -2543,15 +2543,15 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * the row keeps whatever it already holds for them. Linked objects are inserted recursively
      * and shared through cache.
      */
-    public static long insert(eb4 realm, Task object, Map<vb4, Long> cache) {
+    public static long insert(Realm realm, Task object, Map<RealmModel, Long> cache) {
         // An object that is already a live, non-frozen proxy of a realm with the same q0() value
         // is not written. Its existing row key is returned.
-        if (object instanceof zf4 && !bc4.isFrozen(object) && ((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((zf4) object).realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(Task.class);
+        Table table = realm.getTable(Task.class);
         long tableNativePtr = table.getNativePtr();
-        TaskColumnInfo columnInfo = (TaskColumnInfo) realm.r0().i(Task.class);
+        TaskColumnInfo columnInfo = (TaskColumnInfo) realm.getSchema().getColumnInfo(Task.class);
         long pkColumnIndex = columnInfo.uniqueIdColumn;
         String value = object.realmGet$uniqueId();
         long rowIndex;
@@ -2567,7 +2567,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, value);
         } else {
-            Table.S(value);
+            Table.throwDuplicatePrimaryKeyException(value);
         }
         // Cached before the links are followed, so a chain of links that leads back to this Task
         // resolves to this row instead of inserting it again.
@@ -2742,10 +2742,10 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * objects. Objects already in cache are skipped, so an object that appears twice in the
      * iterator, or was reached earlier through a link, is written once.
      */
-    public static void insert(eb4 realm, Iterator<? extends vb4> iterator, Map<vb4, Long> cache) {
-        Table table = realm.e1(Task.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Task.class);
         long tableNativePtr = table.getNativePtr();
-        TaskColumnInfo columnInfo = (TaskColumnInfo) realm.r0().i(Task.class);
+        TaskColumnInfo columnInfo = (TaskColumnInfo) realm.getSchema().getColumnInfo(Task.class);
         long pkColumnIndex = columnInfo.uniqueIdColumn;
         long rowIndex;
         String value;
@@ -2758,8 +2758,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             }
             // A managed object of the same realm is only recorded with its row key, so links from
             // later objects can point at it.
-            if (object instanceof zf4 && !bc4.isFrozen(object) && ((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                cache.put(object, ((zf4) object).realmGet$proxyState().g().U());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             value = object.realmGet$uniqueId();
@@ -2772,7 +2772,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, value);
             } else {
-                Table.S(value);
+                Table.throwDuplicatePrimaryKeyException(value);
             }
             // Cached before links are followed, so cycles within the batch end at this row.
             cache.put(object, rowIndex);
@@ -2936,14 +2936,14 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * Like insert, but every field is written. Null links are nullified and null optional values
      * are set to null, so the row ends up matching the object instead of keeping earlier values.
      */
-    public static long insertOrUpdate(eb4 realm, Task object, Map<vb4, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Task object, Map<RealmModel, Long> cache) {
         // A live proxy of the same realm is returned by row key unchanged, as in insert.
-        if (object instanceof zf4 && !bc4.isFrozen(object) && ((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-            return ((zf4) object).realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(Task.class);
+        Table table = realm.getTable(Task.class);
         long tableNativePtr = table.getNativePtr();
-        TaskColumnInfo columnInfo = (TaskColumnInfo) realm.r0().i(Task.class);
+        TaskColumnInfo columnInfo = (TaskColumnInfo) realm.getSchema().getColumnInfo(Task.class);
         long pkColumnIndex = columnInfo.uniqueIdColumn;
         String value = object.realmGet$uniqueId();
         long rowIndex;
@@ -3164,10 +3164,10 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * Batch form of insertOrUpdate. The cache and same-realm checks are the same as in the batch
      * insert, and the overwrite rules are the same as in the single-object insertOrUpdate.
      */
-    public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> iterator, Map<vb4, Long> cache) {
-        Table table = realm.e1(Task.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Task.class);
         long tableNativePtr = table.getNativePtr();
-        TaskColumnInfo columnInfo = (TaskColumnInfo) realm.r0().i(Task.class);
+        TaskColumnInfo columnInfo = (TaskColumnInfo) realm.getSchema().getColumnInfo(Task.class);
         long pkColumnIndex = columnInfo.uniqueIdColumn;
         long rowIndex;
         String value;
@@ -3178,8 +3178,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof zf4 && !bc4.isFrozen(object) && ((zf4) object).realmGet$proxyState().f() != null && ((zf4) object).realmGet$proxyState().f().q0().equals(realm.q0())) {
-                cache.put(object, ((zf4) object).realmGet$proxyState().g().U());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             value = object.realmGet$uniqueId();
@@ -3393,11 +3393,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * Wraps an existing row in a new proxy. The context is filled for the constructor and cleared
      * right after. realm$injectObjectContext reads this same context.
      */
-    public static com_bravibex_zalrato_core_model_tasks_TaskRealmProxy newProxyInstance(h84 realm, bg4 row) {
-        final h84.e objectContext = h84.p.get();
-        objectContext.g(realm, row, realm.r0().i(Task.class), false, Collections.<String>emptyList());
+    public static com_bravibex_zalrato_core_model_tasks_TaskRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Task.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_tasks_TaskRealmProxy obj = new com_bravibex_zalrato_core_model_tasks_TaskRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -3407,27 +3407,27 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * this call tree comes from cache. With update true and a row found under the same uniqueId,
      * that row is overwritten through update(). In every other case copy() creates a new row.
      */
-    public static Task copyOrUpdate(eb4 realm, TaskColumnInfo columnInfo, Task object, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-            zf4 proxy = (zf4) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                h84 otherRealm = proxy.realmGet$proxyState().f();
+    public static Task copyOrUpdate(Realm realm, TaskColumnInfo columnInfo, Task object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Realms whose r fields differ are treated as instances on other threads and
                 // rejected.
-                if (otherRealm.r != realm.r) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same q0() value: the object already lives in this realm and is returned without
                 // copying.
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final h84.e objectContext = h84.p.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Cache keys are the source objects, so a Task reachable twice in one graph maps to a
         // single managed copy.
-        zf4 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Task) cachedRealmObject;
         }
@@ -3435,27 +3435,27 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
         com_bravibex_zalrato_core_model_tasks_TaskRealmProxy realmObject = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.e1(Task.class);
+            Table table = realm.getTable(Task.class);
             long pkColumnIndex = columnInfo.uniqueIdColumn;
             String value = object.realmGet$uniqueId();
             long rowIndex;
             // A null key finds the row holding the null primary key, matching insert's lookup.
             if (value == null) {
-                rowIndex = table.h(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             // No row has this key, so canUpdate is false and copy() creates one.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_tasks_TaskRealmProxy();
                     // Cached before update() runs, so links back to this Task reuse realmObject.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 canUpdate = update;
             }
@@ -3475,54 +3475,54 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * have a row to write to. A linked object found in cache is reused; any other goes through its
      * own copyOrUpdate with the same update flag.
      */
-    public static Task copy(eb4 realm, TaskColumnInfo columnInfo, Task newObject, boolean update, Map<vb4, zf4> cache, Set<z94> flags) {
+    public static Task copy(Realm realm, TaskColumnInfo columnInfo, Task newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A second request for an object already copied in this call tree returns that copy, with
         // no new row.
-        zf4 cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Task) cachedRealmObject;
         }
 
-        Table table = realm.e1(Task.class);
+        Table table = realm.getTable(Task.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.K0(columnInfo.idColumn, newObject.realmGet$id());
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$id());
         // The primary key goes in with the other scalars, because realmSet$uniqueId refuses
         // changes once the row exists.
-        builder.Q0(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumn, newObject.realmGet$deleted());
-        builder.K0(columnInfo.indexColumn, newObject.realmGet$index());
-        builder.J0(columnInfo.stateColumn, newObject.realmGet$state());
-        builder.E0(columnInfo.criticalColumn, newObject.realmGet$critical());
-        builder.E0(columnInfo.stuckColumn, newObject.realmGet$stuck());
-        builder.G0(columnInfo.pointXColumn, newObject.realmGet$pointX());
-        builder.G0(columnInfo.pointYColumn, newObject.realmGet$pointY());
-        builder.F0(columnInfo.plannedStartDateColumn, newObject.realmGet$plannedStartDate());
-        builder.F0(columnInfo.plannedEndDateColumn, newObject.realmGet$plannedEndDate());
-        builder.G0(columnInfo.plannedStartPositionColumn, newObject.realmGet$plannedStartPosition());
-        builder.G0(columnInfo.plannedEndPositionColumn, newObject.realmGet$plannedEndPosition());
-        builder.G0(columnInfo.plannedQuantityColumn, newObject.realmGet$plannedQuantity());
-        builder.F0(columnInfo.achievedStartDateColumn, newObject.realmGet$achievedStartDate());
-        builder.F0(columnInfo.achievedEndDateColumn, newObject.realmGet$achievedEndDate());
-        builder.G0(columnInfo.achievedStartPositionColumn, newObject.realmGet$achievedStartPosition());
-        builder.G0(columnInfo.achievedEndPositionColumn, newObject.realmGet$achievedEndPosition());
-        builder.G0(columnInfo.achievedQuantityColumn, newObject.realmGet$achievedQuantity());
-        builder.E0(columnInfo.compliantColumn, newObject.realmGet$compliant());
-        builder.F0(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
-        builder.F0(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
-        builder.J0(columnInfo.phaseColumn, newObject.realmGet$phase());
-        builder.K0(columnInfo.imageTakenByIdColumn, newObject.realmGet$imageTakenById());
-        builder.Q0(columnInfo.imageTakenByNameColumn, newObject.realmGet$imageTakenByName());
-        builder.F0(columnInfo.imageTakenAtColumn, newObject.realmGet$imageTakenAt());
-        builder.Q0(columnInfo.commentColumn, newObject.realmGet$comment());
-        builder.K0(columnInfo.commentTakenByIdColumn, newObject.realmGet$commentTakenById());
-        builder.Q0(columnInfo.commentTakenByNameColumn, newObject.realmGet$commentTakenByName());
-        builder.F0(columnInfo.commentTakenAtColumn, newObject.realmGet$commentTakenAt());
+        builder.addString(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumn, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.indexColumn, newObject.realmGet$index());
+        builder.addInteger(columnInfo.stateColumn, newObject.realmGet$state());
+        builder.addBoolean(columnInfo.criticalColumn, newObject.realmGet$critical());
+        builder.addBoolean(columnInfo.stuckColumn, newObject.realmGet$stuck());
+        builder.addDouble(columnInfo.pointXColumn, newObject.realmGet$pointX());
+        builder.addDouble(columnInfo.pointYColumn, newObject.realmGet$pointY());
+        builder.addDate(columnInfo.plannedStartDateColumn, newObject.realmGet$plannedStartDate());
+        builder.addDate(columnInfo.plannedEndDateColumn, newObject.realmGet$plannedEndDate());
+        builder.addDouble(columnInfo.plannedStartPositionColumn, newObject.realmGet$plannedStartPosition());
+        builder.addDouble(columnInfo.plannedEndPositionColumn, newObject.realmGet$plannedEndPosition());
+        builder.addDouble(columnInfo.plannedQuantityColumn, newObject.realmGet$plannedQuantity());
+        builder.addDate(columnInfo.achievedStartDateColumn, newObject.realmGet$achievedStartDate());
+        builder.addDate(columnInfo.achievedEndDateColumn, newObject.realmGet$achievedEndDate());
+        builder.addDouble(columnInfo.achievedStartPositionColumn, newObject.realmGet$achievedStartPosition());
+        builder.addDouble(columnInfo.achievedEndPositionColumn, newObject.realmGet$achievedEndPosition());
+        builder.addDouble(columnInfo.achievedQuantityColumn, newObject.realmGet$achievedQuantity());
+        builder.addBoolean(columnInfo.compliantColumn, newObject.realmGet$compliant());
+        builder.addDate(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
+        builder.addInteger(columnInfo.phaseColumn, newObject.realmGet$phase());
+        builder.addInteger(columnInfo.imageTakenByIdColumn, newObject.realmGet$imageTakenById());
+        builder.addString(columnInfo.imageTakenByNameColumn, newObject.realmGet$imageTakenByName());
+        builder.addDate(columnInfo.imageTakenAtColumn, newObject.realmGet$imageTakenAt());
+        builder.addString(columnInfo.commentColumn, newObject.realmGet$comment());
+        builder.addInteger(columnInfo.commentTakenByIdColumn, newObject.realmGet$commentTakenById());
+        builder.addString(columnInfo.commentTakenByNameColumn, newObject.realmGet$commentTakenByName());
+        builder.addDate(columnInfo.commentTakenAtColumn, newObject.realmGet$commentTakenAt());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        com_bravibex_zalrato_core_model_tasks_TaskRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_tasks_TaskRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // A null link is written explicitly as null on the new row.
@@ -3536,7 +3536,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             if (cachelocalisation != null) {
                 realmObjectCopy.realmSet$localisation(cachelocalisation);
             } else {
-                realmObjectCopy.realmSet$localisation(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.r0().i(Localisation.class), localisationObj, update, cache, flags));
+                realmObjectCopy.realmSet$localisation(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, update, cache, flags));
             }
         }
 
@@ -3548,7 +3548,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             if (cachelayerCollection != null) {
                 realmObjectCopy.realmSet$layerCollection(cachelayerCollection);
             } else {
-                realmObjectCopy.realmSet$layerCollection(com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.r0().i(LayerCollection.class), layerCollectionObj, update, cache, flags));
+                realmObjectCopy.realmSet$layerCollection(com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(LayerCollection.class), layerCollectionObj, update, cache, flags));
             }
         }
 
@@ -3560,7 +3560,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             if (cachelayer != null) {
                 realmObjectCopy.realmSet$layer(cachelayer);
             } else {
-                realmObjectCopy.realmSet$layer(com_bravibex_zalrato_core_model_LayerRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerRealmProxy.LayerColumnInfo) realm.r0().i(Layer.class), layerObj, update, cache, flags));
+                realmObjectCopy.realmSet$layer(com_bravibex_zalrato_core_model_LayerRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerRealmProxy.LayerColumnInfo) realm.getSchema().getColumnInfo(Layer.class), layerObj, update, cache, flags));
             }
         }
 
@@ -3572,7 +3572,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             if (cachecompany != null) {
                 realmObjectCopy.realmSet$company(cachecompany);
             } else {
-                realmObjectCopy.realmSet$company(com_bravibex_zalrato_core_model_LibraryItemRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo) realm.r0().i(LibraryItem.class), companyObj, update, cache, flags));
+                realmObjectCopy.realmSet$company(com_bravibex_zalrato_core_model_LibraryItemRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo) realm.getSchema().getColumnInfo(LibraryItem.class), companyObj, update, cache, flags));
             }
         }
 
@@ -3584,7 +3584,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             if (cachecreatedBy != null) {
                 realmObjectCopy.realmSet$createdBy(cachecreatedBy);
             } else {
-                realmObjectCopy.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), createdByObj, update, cache, flags));
+                realmObjectCopy.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
             }
         }
 
@@ -3596,7 +3596,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             if (cachecategory != null) {
                 realmObjectCopy.realmSet$category(cachecategory);
             } else {
-                realmObjectCopy.realmSet$category(com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.TaskCategoryColumnInfo) realm.r0().i(TaskCategory.class), categoryObj, update, cache, flags));
+                realmObjectCopy.realmSet$category(com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.TaskCategoryColumnInfo) realm.getSchema().getColumnInfo(TaskCategory.class), categoryObj, update, cache, flags));
             }
         }
 
@@ -3608,7 +3608,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             if (cacheupdatedBy != null) {
                 realmObjectCopy.realmSet$updatedBy(cacheupdatedBy);
             } else {
-                realmObjectCopy.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), updatedByObj, update, cache, flags));
+                realmObjectCopy.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, update, cache, flags));
             }
         }
 
@@ -3620,7 +3620,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             if (cacheteam != null) {
                 realmObjectCopy.realmSet$team(cacheteam);
             } else {
-                realmObjectCopy.realmSet$team(com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.TeamColumnInfo) realm.r0().i(Team.class), teamObj, update, cache, flags));
+                realmObjectCopy.realmSet$team(com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.TeamColumnInfo) realm.getSchema().getColumnInfo(Team.class), teamObj, update, cache, flags));
             }
         }
 
@@ -3632,7 +3632,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             if (cacheimage != null) {
                 realmObjectCopy.realmSet$image(cacheimage);
             } else {
-                realmObjectCopy.realmSet$image(com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (io.realm.MediaResourceColumnInfo) realm.r0().i(MediaResource.class), imageObj, update, cache, flags));
+                realmObjectCopy.realmSet$image(com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_MediaResourceRealmProxy.MediaResourceColumnInfo) realm.getSchema().getColumnInfo(MediaResource.class), imageObj, update, cache, flags));
             }
         }
 
@@ -3644,32 +3644,32 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * 1 to currentDepth. With currentDepth 0 and maxDepth 1, the Task and its direct links are
      * copied, and the links of those links come back null.
      */
-    public static Task createDetachedCopy(Task realmObject, int currentDepth, int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+    public static Task createDetachedCopy(Task realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null link, the result is null, and the caller stores it as a
         // null link.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        zf4.a<vb4> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Task unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Task();
             // Cached before its fields are filled, so a cycle back to this Task returns the same
             // unmanaged instance.
-            cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // If this object was already copied at the same or a shallower depth, that copy is
             // reused. If it was only seen at a deeper depth, the same instance is filled again
             // from this shallower depth so more of its links fit under maxDepth. For example, an
             // object reached first at depth 2 and now at depth 1 is refilled, and its recorded
             // depth becomes 1.
-            if (currentDepth >= cachedObject.a) {
-                return (Task) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Task) cachedObject.object;
             }
-            unmanagedObject = (Task) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (Task) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
@@ -3731,155 +3731,155 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * with update forced to true, so linked rows that share a key are overwritten as well. T0() is
      * called once after all columns have been added, and realmObject is returned as the handle.
      */
-    public static Task update(eb4 realm, TaskColumnInfo columnInfo, Task realmObject, Task newObject, Map<vb4, zf4> cache, Set<z94> flags) {
-        Table table = realm.e1(Task.class);
+    public static Task update(Realm realm, TaskColumnInfo columnInfo, Task realmObject, Task newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(Task.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idColumn, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumn, newObject.realmGet$deleted());
-        builder.K0(columnInfo.indexColumn, newObject.realmGet$index());
+        builder.addInteger(columnInfo.idColumn, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumn, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.indexColumn, newObject.realmGet$index());
 
         Localisation localisationObj = newObject.realmGet$localisation();
         if (localisationObj == null) {
             // A null link clears any link the row held before.
-            builder.N0(columnInfo.localisationColumn);
+            builder.addNull(columnInfo.localisationColumn);
         } else {
             Localisation cachelocalisation = (Localisation) cache.get(localisationObj);
             if (cachelocalisation != null) {
-                builder.O0(columnInfo.localisationColumn, cachelocalisation);
+                builder.addObject(columnInfo.localisationColumn, cachelocalisation);
             } else {
                 // Update is passed as true here whatever the caller's flag was, so linked rows are
                 // also updated in place.
-                builder.O0(columnInfo.localisationColumn, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.r0().i(Localisation.class), localisationObj, true, cache, flags));
+                builder.addObject(columnInfo.localisationColumn, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), localisationObj, true, cache, flags));
             }
         }
 
         LayerCollection layerCollectionObj = newObject.realmGet$layerCollection();
         if (layerCollectionObj == null) {
-            builder.N0(columnInfo.layerCollectionColumn);
+            builder.addNull(columnInfo.layerCollectionColumn);
         } else {
             LayerCollection cachelayerCollection = (LayerCollection) cache.get(layerCollectionObj);
             if (cachelayerCollection != null) {
-                builder.O0(columnInfo.layerCollectionColumn, cachelayerCollection);
+                builder.addObject(columnInfo.layerCollectionColumn, cachelayerCollection);
             } else {
-                builder.O0(columnInfo.layerCollectionColumn, com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.r0().i(LayerCollection.class), layerCollectionObj, true, cache, flags));
+                builder.addObject(columnInfo.layerCollectionColumn, com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.LayerCollectionColumnInfo) realm.getSchema().getColumnInfo(LayerCollection.class), layerCollectionObj, true, cache, flags));
             }
         }
 
         Layer layerObj = newObject.realmGet$layer();
         if (layerObj == null) {
-            builder.N0(columnInfo.layerColumn);
+            builder.addNull(columnInfo.layerColumn);
         } else {
             Layer cachelayer = (Layer) cache.get(layerObj);
             if (cachelayer != null) {
-                builder.O0(columnInfo.layerColumn, cachelayer);
+                builder.addObject(columnInfo.layerColumn, cachelayer);
             } else {
-                builder.O0(columnInfo.layerColumn, com_bravibex_zalrato_core_model_LayerRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerRealmProxy.LayerColumnInfo) realm.r0().i(Layer.class), layerObj, true, cache, flags));
+                builder.addObject(columnInfo.layerColumn, com_bravibex_zalrato_core_model_LayerRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LayerRealmProxy.LayerColumnInfo) realm.getSchema().getColumnInfo(Layer.class), layerObj, true, cache, flags));
             }
         }
 
         LibraryItem companyObj = newObject.realmGet$company();
         if (companyObj == null) {
-            builder.N0(columnInfo.companyColumn);
+            builder.addNull(columnInfo.companyColumn);
         } else {
             LibraryItem cachecompany = (LibraryItem) cache.get(companyObj);
             if (cachecompany != null) {
-                builder.O0(columnInfo.companyColumn, cachecompany);
+                builder.addObject(columnInfo.companyColumn, cachecompany);
             } else {
-                builder.O0(columnInfo.companyColumn, com_bravibex_zalrato_core_model_LibraryItemRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo) realm.r0().i(LibraryItem.class), companyObj, true, cache, flags));
+                builder.addObject(columnInfo.companyColumn, com_bravibex_zalrato_core_model_LibraryItemRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LibraryItemRealmProxy.LibraryItemColumnInfo) realm.getSchema().getColumnInfo(LibraryItem.class), companyObj, true, cache, flags));
             }
         }
 
         Author createdByObj = newObject.realmGet$createdBy();
         if (createdByObj == null) {
-            builder.N0(columnInfo.createdByColumn);
+            builder.addNull(columnInfo.createdByColumn);
         } else {
             Author cachecreatedBy = (Author) cache.get(createdByObj);
             if (cachecreatedBy != null) {
-                builder.O0(columnInfo.createdByColumn, cachecreatedBy);
+                builder.addObject(columnInfo.createdByColumn, cachecreatedBy);
             } else {
-                builder.O0(columnInfo.createdByColumn, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), createdByObj, true, cache, flags));
+                builder.addObject(columnInfo.createdByColumn, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
             }
         }
 
         TaskCategory categoryObj = newObject.realmGet$category();
         if (categoryObj == null) {
-            builder.N0(columnInfo.categoryColumn);
+            builder.addNull(columnInfo.categoryColumn);
         } else {
             TaskCategory cachecategory = (TaskCategory) cache.get(categoryObj);
             if (cachecategory != null) {
-                builder.O0(columnInfo.categoryColumn, cachecategory);
+                builder.addObject(columnInfo.categoryColumn, cachecategory);
             } else {
-                builder.O0(columnInfo.categoryColumn, com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.TaskCategoryColumnInfo) realm.r0().i(TaskCategory.class), categoryObj, true, cache, flags));
+                builder.addObject(columnInfo.categoryColumn, com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.TaskCategoryColumnInfo) realm.getSchema().getColumnInfo(TaskCategory.class), categoryObj, true, cache, flags));
             }
         }
-        builder.J0(columnInfo.stateColumn, newObject.realmGet$state());
-        builder.E0(columnInfo.criticalColumn, newObject.realmGet$critical());
-        builder.E0(columnInfo.stuckColumn, newObject.realmGet$stuck());
-        builder.G0(columnInfo.pointXColumn, newObject.realmGet$pointX());
-        builder.G0(columnInfo.pointYColumn, newObject.realmGet$pointY());
-        builder.F0(columnInfo.plannedStartDateColumn, newObject.realmGet$plannedStartDate());
-        builder.F0(columnInfo.plannedEndDateColumn, newObject.realmGet$plannedEndDate());
-        builder.G0(columnInfo.plannedStartPositionColumn, newObject.realmGet$plannedStartPosition());
-        builder.G0(columnInfo.plannedEndPositionColumn, newObject.realmGet$plannedEndPosition());
-        builder.G0(columnInfo.plannedQuantityColumn, newObject.realmGet$plannedQuantity());
-        builder.F0(columnInfo.achievedStartDateColumn, newObject.realmGet$achievedStartDate());
-        builder.F0(columnInfo.achievedEndDateColumn, newObject.realmGet$achievedEndDate());
-        builder.G0(columnInfo.achievedStartPositionColumn, newObject.realmGet$achievedStartPosition());
-        builder.G0(columnInfo.achievedEndPositionColumn, newObject.realmGet$achievedEndPosition());
-        builder.G0(columnInfo.achievedQuantityColumn, newObject.realmGet$achievedQuantity());
-        builder.E0(columnInfo.compliantColumn, newObject.realmGet$compliant());
-        builder.F0(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
+        builder.addInteger(columnInfo.stateColumn, newObject.realmGet$state());
+        builder.addBoolean(columnInfo.criticalColumn, newObject.realmGet$critical());
+        builder.addBoolean(columnInfo.stuckColumn, newObject.realmGet$stuck());
+        builder.addDouble(columnInfo.pointXColumn, newObject.realmGet$pointX());
+        builder.addDouble(columnInfo.pointYColumn, newObject.realmGet$pointY());
+        builder.addDate(columnInfo.plannedStartDateColumn, newObject.realmGet$plannedStartDate());
+        builder.addDate(columnInfo.plannedEndDateColumn, newObject.realmGet$plannedEndDate());
+        builder.addDouble(columnInfo.plannedStartPositionColumn, newObject.realmGet$plannedStartPosition());
+        builder.addDouble(columnInfo.plannedEndPositionColumn, newObject.realmGet$plannedEndPosition());
+        builder.addDouble(columnInfo.plannedQuantityColumn, newObject.realmGet$plannedQuantity());
+        builder.addDate(columnInfo.achievedStartDateColumn, newObject.realmGet$achievedStartDate());
+        builder.addDate(columnInfo.achievedEndDateColumn, newObject.realmGet$achievedEndDate());
+        builder.addDouble(columnInfo.achievedStartPositionColumn, newObject.realmGet$achievedStartPosition());
+        builder.addDouble(columnInfo.achievedEndPositionColumn, newObject.realmGet$achievedEndPosition());
+        builder.addDouble(columnInfo.achievedQuantityColumn, newObject.realmGet$achievedQuantity());
+        builder.addBoolean(columnInfo.compliantColumn, newObject.realmGet$compliant());
+        builder.addDate(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
 
         Author updatedByObj = newObject.realmGet$updatedBy();
         if (updatedByObj == null) {
-            builder.N0(columnInfo.updatedByColumn);
+            builder.addNull(columnInfo.updatedByColumn);
         } else {
             Author cacheupdatedBy = (Author) cache.get(updatedByObj);
             if (cacheupdatedBy != null) {
-                builder.O0(columnInfo.updatedByColumn, cacheupdatedBy);
+                builder.addObject(columnInfo.updatedByColumn, cacheupdatedBy);
             } else {
-                builder.O0(columnInfo.updatedByColumn, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), updatedByObj, true, cache, flags));
+                builder.addObject(columnInfo.updatedByColumn, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, true, cache, flags));
             }
         }
-        builder.F0(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
+        builder.addDate(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
 
         Team teamObj = newObject.realmGet$team();
         if (teamObj == null) {
-            builder.N0(columnInfo.teamColumn);
+            builder.addNull(columnInfo.teamColumn);
         } else {
             Team cacheteam = (Team) cache.get(teamObj);
             if (cacheteam != null) {
-                builder.O0(columnInfo.teamColumn, cacheteam);
+                builder.addObject(columnInfo.teamColumn, cacheteam);
             } else {
-                builder.O0(columnInfo.teamColumn, com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.TeamColumnInfo) realm.r0().i(Team.class), teamObj, true, cache, flags));
+                builder.addObject(columnInfo.teamColumn, com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.TeamColumnInfo) realm.getSchema().getColumnInfo(Team.class), teamObj, true, cache, flags));
             }
         }
-        builder.J0(columnInfo.phaseColumn, newObject.realmGet$phase());
+        builder.addInteger(columnInfo.phaseColumn, newObject.realmGet$phase());
 
         MediaResource imageObj = newObject.realmGet$image();
         if (imageObj == null) {
-            builder.N0(columnInfo.imageColumn);
+            builder.addNull(columnInfo.imageColumn);
         } else {
             MediaResource cacheimage = (MediaResource) cache.get(imageObj);
             if (cacheimage != null) {
-                builder.O0(columnInfo.imageColumn, cacheimage);
+                builder.addObject(columnInfo.imageColumn, cacheimage);
             } else {
-                builder.O0(columnInfo.imageColumn, com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (io.realm.MediaResourceColumnInfo) realm.r0().i(MediaResource.class), imageObj, true, cache, flags));
+                builder.addObject(columnInfo.imageColumn, com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_MediaResourceRealmProxy.MediaResourceColumnInfo) realm.getSchema().getColumnInfo(MediaResource.class), imageObj, true, cache, flags));
             }
         }
-        builder.K0(columnInfo.imageTakenByIdColumn, newObject.realmGet$imageTakenById());
-        builder.Q0(columnInfo.imageTakenByNameColumn, newObject.realmGet$imageTakenByName());
-        builder.F0(columnInfo.imageTakenAtColumn, newObject.realmGet$imageTakenAt());
-        builder.Q0(columnInfo.commentColumn, newObject.realmGet$comment());
-        builder.K0(columnInfo.commentTakenByIdColumn, newObject.realmGet$commentTakenById());
-        builder.Q0(columnInfo.commentTakenByNameColumn, newObject.realmGet$commentTakenByName());
-        builder.F0(columnInfo.commentTakenAtColumn, newObject.realmGet$commentTakenAt());
+        builder.addInteger(columnInfo.imageTakenByIdColumn, newObject.realmGet$imageTakenById());
+        builder.addString(columnInfo.imageTakenByNameColumn, newObject.realmGet$imageTakenByName());
+        builder.addDate(columnInfo.imageTakenAtColumn, newObject.realmGet$imageTakenAt());
+        builder.addString(columnInfo.commentColumn, newObject.realmGet$comment());
+        builder.addInteger(columnInfo.commentTakenByIdColumn, newObject.realmGet$commentTakenById());
+        builder.addString(columnInfo.commentTakenByNameColumn, newObject.realmGet$commentTakenByName());
+        builder.addDate(columnInfo.commentTakenAtColumn, newObject.realmGet$commentTakenAt());
 
         // Every column, links included, has been added to the builder before this single call.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -3889,7 +3889,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public String toString() {
-        if (!bc4.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Task = proxy[");
@@ -4069,9 +4069,9 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -4094,23 +4094,23 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
 
         com_bravibex_zalrato_core_model_tasks_TaskRealmProxy aTask = (com_bravibex_zalrato_core_model_tasks_TaskRealmProxy)o;
 
-        String path = proxyState.f().q0();
-        String otherPath = aTask.proxyState.f().q0();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aTask.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.f().w0() != aTask.proxyState.f().w0()) {
+        if (proxyState.getRealm$realm().isFrozen() != aTask.proxyState.getRealm$realm().isFrozen()) {
             return false;
         }
         // Proxies of the same row at different versions are not equal.
-        if (!proxyState.f().u.getVersionID().equals(aTask.proxyState.f().u.getVersionID())) {
+        if (!proxyState.getRealm$realm().u.getVersionID().equals(aTask.proxyState.getRealm$realm().u.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aTask.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aTask.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same table and row key in the same realm and version means the same stored object.
-        if (proxyState.g().U() != aTask.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aTask.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

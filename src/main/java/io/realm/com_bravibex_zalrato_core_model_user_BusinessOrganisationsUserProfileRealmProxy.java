@@ -7,17 +7,17 @@ import android.util.JsonToken;
 
 import com.bravibex.zalrato.core.model.user.BusinessOrganisationsUserProfile;
 
-import app.core.ManagedObjects;
-import app.core.RealmCoreAccessor;
-import app.core.ObjectProxyState;
-import app.core.RealmInstance;
-import app.core.BaseRealmInstance;
-import app.core.BaseColumnInfo;
-import app.core.RealmEntity;
-import app.core.JsonInput;
-import app.core.ImportFlag2;
-import app.core.BusinessOrganisationsUserProfileProxyInterface;
-import app.core.RealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -38,12 +38,12 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy extends BusinessOrganisationsUserProfile
-    implements RealmProxyInterface, BusinessOrganisationsUserProfileProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public static final class BusinessOrganisationsUserProfileColumnInfo extends BaseColumnInfo {
+    public static final class BusinessOrganisationsUserProfileColumnInfo extends ColumnInfo {
         public long uniqueIdColumn;
         public long serverIdColumn;
         public long nameColumn;
@@ -61,7 +61,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         }
 
         @Override
-        public final void copy(BaseColumnInfo rawSrc, BaseColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final BusinessOrganisationsUserProfileColumnInfo src = (BusinessOrganisationsUserProfileColumnInfo) rawSrc;
             final BusinessOrganisationsUserProfileColumnInfo dst = (BusinessOrganisationsUserProfileColumnInfo) rawDst;
             // Every column key must be copied. A field added to this class needs a matching line
@@ -73,7 +73,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
     }
 
     private BusinessOrganisationsUserProfileColumnInfo columnInfo;
-    private ObjectProxyState<BusinessOrganisationsUserProfile> proxyState;
+    private ProxyState<BusinessOrganisationsUserProfile> proxyState;
 
     public com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy() {
         // The proxy must already have been given its state by realm$injectObjectContext before
@@ -91,19 +91,19 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
             return;
         }
 
-        final BaseRealmInstance.LocalContext context = BaseRealmInstance.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (BusinessOrganisationsUserProfileColumnInfo) context.getColumnInfo();
-        this.proxyState = new ObjectProxyState<BusinessOrganisationsUserProfile>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        this.proxyState = new ProxyState<BusinessOrganisationsUserProfile>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.uniqueIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdColumn);
     }
 
     @Override
@@ -116,14 +116,14 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$serverId() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.serverIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.serverIdColumn);
     }
 
     @Override
@@ -131,55 +131,55 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         // Writes made during construction are dropped unless the context accepted default values.
         // This keeps construction-time assignments from overwriting an existing row.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.serverIdColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.serverIdColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().Q(columnInfo.serverIdColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.serverIdColumn, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null value is stored as a null cell, not as a string. The schema does not mark this
         // column as required.
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.serverIdColumn);
+            proxyState.getRow$realm().setNull(columnInfo.serverIdColumn);
             return;
         }
-        proxyState.getRow().setString(columnInfo.serverIdColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.serverIdColumn, value);
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.nameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameColumn);
     }
 
     @Override
     public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.nameColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.nameColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().Q(columnInfo.nameColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.nameColumn, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.nameColumn);
+            proxyState.getRow$realm().setNull(columnInfo.nameColumn);
             return;
         }
-        proxyState.getRow().setString(columnInfo.nameColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.nameColumn, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -205,7 +205,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
     }
 
     @SuppressWarnings("cast")
-    public static BusinessOrganisationsUserProfile createOrUpdateUsingJsonObject(RealmInstance realm, JsonInput json, boolean update) {
+    public static BusinessOrganisationsUserProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         final List<String> excludeFields = Collections.<String> emptyList();
         com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy obj = null;
         // Only in update mode is an existing row looked up by uniqueId. A null uniqueId never
@@ -218,12 +218,12 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final BaseRealmInstance.LocalContext localContext = BaseRealmInstance.objectContext.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 // The context is cleared in finally so that a failing construction cannot leave
                 // this thread's context pointing at the row. It is set with default values not
                 // accepted and no excluded fields.
                 try {
-                    localContext.set(realm, table.w(rowIndex), realm.getSchema().getColumnInfo(BusinessOrganisationsUserProfile.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(BusinessOrganisationsUserProfile.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy();
                 } finally {
                     localContext.clear();
@@ -260,7 +260,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
-    public static BusinessOrganisationsUserProfile createUsingJsonStream(RealmInstance realm, JsonReader reader) throws IOException {
+    public static BusinessOrganisationsUserProfile createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Builds an unmanaged object first and copies it in at the end. Unknown names are skipped.
         // The key check only runs after the whole object has been read, so a missing uniqueId is
         // reported with the reader already past the object.
@@ -302,14 +302,14 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         return realm.copyToRealm(obj);
     }
 
-    public static BusinessOrganisationsUserProfile copyOrUpdate(RealmInstance realm, BusinessOrganisationsUserProfileColumnInfo columnInfo, BusinessOrganisationsUserProfile object, boolean update, Map<RealmEntity,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static BusinessOrganisationsUserProfile copyOrUpdate(Realm realm, BusinessOrganisationsUserProfileColumnInfo columnInfo, BusinessOrganisationsUserProfile object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live managed object from a Realm at the same path is returned as it is, and one owned
         // by a Realm on another thread is rejected. Frozen objects are never returned as they are;
         // they always go through the copy or update below.
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            final ObjectProxyState<?> proxyState = ((RealmProxyInterface) object).realmGet$proxyState();
-            if (proxyState.getRealm() != null) {
-                final BaseRealmInstance otherRealm = proxyState.getRealm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
+            if (proxyState.getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxyState.getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -318,10 +318,10 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
                 }
             }
         }
-        final BaseRealmInstance.LocalContext localContext = BaseRealmInstance.objectContext.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy, so an object reached twice during
         // one copy is written only once.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (BusinessOrganisationsUserProfile) cachedRealmObject;
         }
@@ -333,7 +333,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
             long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uniqueId());
             if (rowIndex != Table.NO_MATCH) {
                 try {
-                    localContext.set(realm, table.w(rowIndex), columnInfo, false, Collections.emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -353,10 +353,10 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         }
     }
 
-    public static BusinessOrganisationsUserProfile copy(RealmInstance realm, BusinessOrganisationsUserProfileColumnInfo columnInfo, BusinessOrganisationsUserProfile newObject, boolean update, Map<RealmEntity,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static BusinessOrganisationsUserProfile copy(Realm realm, BusinessOrganisationsUserProfileColumnInfo columnInfo, BusinessOrganisationsUserProfile newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Reuses an earlier copy of the same source object within this operation instead of
         // creating a second row.
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (BusinessOrganisationsUserProfile) cachedRealmObject;
         }
@@ -370,7 +370,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         builder.addString(columnInfo.nameColumn, newObject.realmGet$name());
 
         // Create the underlying object and cache it
-        com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // Cached right after creation, so later references to the same source object resolve to
         // this proxy.
         cache.put(newObject, realmObject);
@@ -378,13 +378,13 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         return realmObject;
     }
 
-    public static long insert(RealmInstance realm, BusinessOrganisationsUserProfile object, Map<RealmEntity, Long> cache) {
+    public static long insert(Realm realm, BusinessOrganisationsUserProfile object, Map<RealmModel, Long> cache) {
         // A live object already stored in this Realm is not written again; its existing object key
         // is returned.
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface objProxy = (RealmProxyInterface) object;
-            if (objProxy.realmGet$proxyState().getRealm() != null && objProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return objProxy.realmGet$proxyState().getRow().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(BusinessOrganisationsUserProfile.class);
@@ -399,7 +399,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, realmGet$uniqueId);
         } else {
-            Table.S(realmGet$uniqueId);
+            Table.throwDuplicatePrimaryKeyException(realmGet$uniqueId);
         }
         cache.put(object, rowIndex);
         String realmGet$serverId = object.realmGet$serverId();
@@ -416,7 +416,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         return rowIndex;
     }
 
-    public static void insert(RealmInstance realm, Iterator<? extends RealmEntity> objects, Map<RealmEntity, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(BusinessOrganisationsUserProfile.class);
         long tableNativePtr = table.getNativePtr();
         BusinessOrganisationsUserProfileColumnInfo columnInfo = (BusinessOrganisationsUserProfileColumnInfo) realm.getSchema().getColumnInfo(BusinessOrganisationsUserProfile.class);
@@ -429,12 +429,12 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                RealmProxyInterface objProxy = (RealmProxyInterface) object;
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy objProxy = (RealmObjectProxy) object;
                 // Managed objects of this Realm are only recorded with their existing key, never
                 // rewritten.
-                if (objProxy.realmGet$proxyState().getRealm() != null && objProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, objProxy.realmGet$proxyState().getRow().getObjectKey());
+                if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -446,7 +446,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
             if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, realmGet$uniqueId);
             } else {
-                Table.S(realmGet$uniqueId);
+                Table.throwDuplicatePrimaryKeyException(realmGet$uniqueId);
             }
             cache.put(object, rowIndex);
             String realmGet$serverId = object.realmGet$serverId();
@@ -460,11 +460,11 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         }
     }
 
-    public static long insertOrUpdate(RealmInstance realm, BusinessOrganisationsUserProfile object, Map<RealmEntity, Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            RealmProxyInterface objProxy = (RealmProxyInterface) object;
-            if (objProxy.realmGet$proxyState().getRealm() != null && objProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return objProxy.realmGet$proxyState().getRow().getObjectKey();
+    public static long insertOrUpdate(Realm realm, BusinessOrganisationsUserProfile object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(BusinessOrganisationsUserProfile.class);
@@ -496,7 +496,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         return rowIndex;
     }
 
-    public static void insertOrUpdate(RealmInstance realm, Iterator<? extends RealmEntity> objects, Map<RealmEntity, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(BusinessOrganisationsUserProfile.class);
         long tableNativePtr = table.getNativePtr();
         BusinessOrganisationsUserProfileColumnInfo columnInfo = (BusinessOrganisationsUserProfileColumnInfo) realm.getSchema().getColumnInfo(BusinessOrganisationsUserProfile.class);
@@ -507,10 +507,10 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                RealmProxyInterface objProxy = (RealmProxyInterface) object;
-                if (objProxy.realmGet$proxyState().getRealm() != null && objProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, objProxy.realmGet$proxyState().getRow().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy objProxy = (RealmObjectProxy) object;
+                if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -540,40 +540,40 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         }
     }
 
-    public static com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy newProxyInstance(BaseRealmInstance realm, RealmCoreAccessor row) {
+    public static com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Order matters: set the thread's context, construct, clear. The context must hold this
         // row before construction, and clearing it afterwards keeps the next proxy built on this
         // thread from picking up the same row.
-        final BaseRealmInstance.LocalContext localContext = BaseRealmInstance.objectContext.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         localContext.set(realm, row, realm.getSchema().getColumnInfo(BusinessOrganisationsUserProfile.class), false, Collections.emptyList());
         com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy obj = new com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy();
         localContext.clear();
         return obj;
     }
 
-    public static BusinessOrganisationsUserProfile createDetachedCopy(BusinessOrganisationsUserProfile realmObject, int currentDepth, int maxDepth, Map<RealmEntity, RealmProxyInterface.CacheData<RealmEntity>> cache) {
+    public static BusinessOrganisationsUserProfile createDetachedCopy(BusinessOrganisationsUserProfile realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past the maximum depth, or for a null object, the result is null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.CacheData<RealmEntity> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         BusinessOrganisationsUserProfile unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new BusinessOrganisationsUserProfile();
-            cache.put(realmObject, new RealmProxyInterface.CacheData<RealmEntity>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // The cache records the shallowest depth at which each object was copied. If the
             // object was already copied at this depth or a shallower one, that copy is reused.
             // Otherwise the same instance is refilled and its depth lowered. For example, an
             // object first reached at depth 3 and later at depth 1 is refilled once more, and its
             // recorded depth becomes 1.
-            if (currentDepth >= cachedObject.index) {
-                return (BusinessOrganisationsUserProfile) cachedObject.value;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (BusinessOrganisationsUserProfile) cachedObject.object;
             }
-            unmanagedObject = (BusinessOrganisationsUserProfile) cachedObject.value;
-            cachedObject.index = currentDepth;
+            unmanagedObject = (BusinessOrganisationsUserProfile) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        RealmInstance objectRealm = (RealmInstance) ((RealmProxyInterface) realmObject).realmGet$proxyState().getRealm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Deep copy of uniqueId
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         // Deep copy of serverId
@@ -587,7 +587,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
      * All three fields are passed to the builder, nulls included, so the row ends up matching
      * newObject. The returned object is the proxy already bound to that row.
      */
-    public static BusinessOrganisationsUserProfile update(RealmInstance realm, BusinessOrganisationsUserProfileColumnInfo columnInfo, BusinessOrganisationsUserProfile realmObject, BusinessOrganisationsUserProfile newObject, Map<RealmEntity, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
+    public static BusinessOrganisationsUserProfile update(Realm realm, BusinessOrganisationsUserProfileColumnInfo columnInfo, BusinessOrganisationsUserProfile realmObject, BusinessOrganisationsUserProfile newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(BusinessOrganisationsUserProfile.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -596,7 +596,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         builder.addString(columnInfo.serverIdColumn, newObject.realmGet$serverId());
         builder.addString(columnInfo.nameColumn, newObject.realmGet$name());
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -604,7 +604,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
     @Override
     public String toString() {
         // An invalid object is never read; only this fixed text is returned.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("BusinessOrganisationsUserProfile = proxy[");
@@ -626,7 +626,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
     }
 
     @Override
-    public ObjectProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -635,9 +635,9 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
         // The hash comes from the Realm path, the table name and the object key, not from field
         // values. Editing a field therefore does not change the hash, and it stays consistent with
         // equals.
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().t();
-        long rowIndex = proxyState.getRow().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -657,8 +657,8 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
 
         com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy aBusinessOrganisationsUserProfile = (com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy)o;
 
-        final BaseRealmInstance realm = proxyState.getRealm();
-        final BaseRealmInstance otherRealm = aBusinessOrganisationsUserProfile.proxyState.getRealm();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aBusinessOrganisationsUserProfile.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         // Two proxies are equal only when they share the same Realm path, frozen state and
@@ -670,10 +670,10 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
             return false;
         }
 
-        String tableName = proxyState.getRow().getTable().t();
-        String otherTableName = aBusinessOrganisationsUserProfile.proxyState.getRow().getTable().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aBusinessOrganisationsUserProfile.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.getRow().getObjectKey() != aBusinessOrganisationsUserProfile.proxyState.getRow().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aBusinessOrganisationsUserProfile.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

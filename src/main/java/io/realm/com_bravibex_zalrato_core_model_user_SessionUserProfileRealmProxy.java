@@ -5,17 +5,17 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JsonInput;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmObject;
-import app.core.RealmObjectProxy;
-import app.core.Row;
-import app.core.com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxyInterface;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -105,10 +105,10 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
         this.columnInfo = (SessionUserProfileColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<com.bravibex.zalrato.core.model.user.SessionUserProfile>(this);
 
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -118,8 +118,8 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
             // The primary key is only written when the row is created.
             return;
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             // Primary Key
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
@@ -136,8 +136,8 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
 
     @Override
     public long realmGet$savedTimeStamp() {
-        proxyState.getRealm().checkIfValid();
-        return (long) proxyState.getRow().getLong(columnInfo.savedTimeStampIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.savedTimeStampIndex);
     }
 
     @Override
@@ -146,91 +146,91 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
             // While the row is being created, writes happen only when the context accepts
             // defaults; the lookups that bind existing rows pass false, so construction never
             // touches their fields.
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.getRow();
-            row.getTable().setLong(columnInfo.savedTimeStampIndex, row.getIndex(), value, true);
+            final Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.savedTimeStampIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.savedTimeStampIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.savedTimeStampIndex, value);
     }
 
     @Override
     public String realmGet$accessToken() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.accessTokenIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.accessTokenIndex);
     }
 
     @Override
     public void realmSet$accessToken(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.getRow();
+            final Row row = this.proxyState.getRow$realm();
             // Null is rejected in both branches because accessToken is marked required in the
             // expected schema.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'accessToken' to null.");
             }
-            row.getTable().setString(columnInfo.accessTokenIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.accessTokenIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'accessToken' to null.");
         }
-        proxyState.getRow().setString(columnInfo.accessTokenIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.accessTokenIndex, value);
     }
 
     @Override
     public String realmGet$tokenType() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.tokenTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tokenTypeIndex);
     }
 
     @Override
     public void realmSet$tokenType(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.getRow();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tokenType' to null.");
             }
-            row.getTable().setString(columnInfo.tokenTypeIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.tokenTypeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'tokenType' to null.");
         }
-        proxyState.getRow().setString(columnInfo.tokenTypeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.tokenTypeIndex, value);
     }
 
     @Override
     public int realmGet$expireInSecond() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Stored in a 64-bit integer column; the int cast loses nothing only because every writer
         // in this class passes an int.
-        return (int) proxyState.getRow().getLong(columnInfo.expireInSecondIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.expireInSecondIndex);
     }
 
     @Override
     public void realmSet$expireInSecond(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.getRow();
-            row.getTable().setLong(columnInfo.expireInSecondIndex, row.getIndex(), value, true);
+            final Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.expireInSecondIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.expireInSecondIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.expireInSecondIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -259,7 +259,7 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
         return "SessionUserProfile";
     }
 
-    public static com.bravibex.zalrato.core.model.user.SessionUserProfile createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update) {
+    public static com.bravibex.zalrato.core.model.user.SessionUserProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         // No fields are excluded when a new object is created from JSON.
         final List<String> excludeFields = Collections.<String> emptyList();
         com.bravibex.zalrato.core.model.user.SessionUserProfile obj = null;
@@ -397,8 +397,8 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
         // from this same file.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A live proxy from an instance on another thread is rejected before the path
                 // comparison, even if both open the same file.
                 if (otherRealm.threadId != realm.threadId) {
@@ -483,8 +483,8 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A live proxy already in this file is not written again; its existing row index is
             // returned.
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(com.bravibex.zalrato.core.model.user.SessionUserProfile.class);
@@ -532,10 +532,10 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // Same-file live proxies are recorded with their current row index and
                         // nothing is written.
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getIndex());
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -567,8 +567,8 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
     public static long insertOrUpdate(Realm realm, com.bravibex.zalrato.core.model.user.SessionUserProfile object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(com.bravibex.zalrato.core.model.user.SessionUserProfile.class);
@@ -615,8 +615,8 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getIndex());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -667,7 +667,7 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
             unmanagedObject = (com.bravibex.zalrato.core.model.user.SessionUserProfile) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Copies field values onto a plain instance that holds no reference to the row.
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$savedTimeStamp(realmObject.realmGet$savedTimeStamp());
@@ -735,9 +735,9 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         // The hash covers only realm path, table name and row index, never field values, so
         // editing a field keeps the hash stable. Any pair that equals accepts agrees on all three,
@@ -760,8 +760,8 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
 
         com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy aSessionUserProfile = (com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy)o;
 
-        BaseRealm realm = proxyState.getRealm();
-        BaseRealm otherRealm = aSessionUserProfile.proxyState.getRealm();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aSessionUserProfile.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -774,13 +774,13 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
             return false;
         }
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aSessionUserProfile.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSessionUserProfile.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same path, version, table and row index means both proxies point at the same stored
         // object.
-        if (proxyState.getRow().getIndex() != aSessionUserProfile.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aSessionUserProfile.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -11,16 +11,16 @@ import com.bravibex.zalrato.core.model.user.SubscriptionUserProfile;
 import com.bravibex.zalrato.core.model.user.UserProfile;
 
 import app.core.UserProfileProxy;
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.eb4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.vb4;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends UserProfile
-    implements zf4, UserProfileProxy  {
+    implements RealmObjectProxy, UserProfileProxy  {
 
   private static final String NO_ALIAS = "";
   /**
@@ -48,7 +48,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
   // Column indices of the UserProfile table.
-  public static final class a extends mf4 {
+  public static final class UserProfileColumnInfo extends ColumnInfo {
     public long e; // uniqueId
     public long f; // updateDate
     public long g; // syncDate
@@ -70,37 +70,37 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
     public long w; // businessOrganisation
     public long x; // subscription
 
-    public a(OsSchemaInfo schemaInfo) {
+    public UserProfileColumnInfo(OsSchemaInfo schemaInfo) {
       // 20 is the number of index fields below and must match the count given to the schema
       // builder.
       super(20);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserProfile");
-      this.e = b("uniqueId", "uniqueId", objectSchemaInfo);
-      this.f = b("updateDate", "updateDate", objectSchemaInfo);
-      this.g = b("syncDate", "syncDate", objectSchemaInfo);
-      this.h = b("deleted", "deleted", objectSchemaInfo);
-      this.i = b("index", "index", objectSchemaInfo);
-      this.j = b("userId", "userId", objectSchemaInfo);
-      this.k = b("name", "name", objectSchemaInfo);
-      this.l = b("firstName", "firstName", objectSchemaInfo);
-      this.m = b("lastName", "lastName", objectSchemaInfo);
-      this.n = b("email", "email", objectSchemaInfo);
-      this.o = b("jobTitle", "jobTitle", objectSchemaInfo);
-      this.p = b("company", "company", objectSchemaInfo);
-      this.q = b("locale", "locale", objectSchemaInfo);
-      this.r = b("photoUrl", "photoUrl", objectSchemaInfo);
-      this.s = b("session", "session", objectSchemaInfo);
-      this.t = b("signOut", "signOut", objectSchemaInfo);
-      this.u = b("paying", "paying", objectSchemaInfo);
-      this.v = b("freeProjectUsed", "freeProjectUsed", objectSchemaInfo);
-      this.w = b("businessOrganisation", "businessOrganisation", objectSchemaInfo);
-      this.x = b("subscription", "subscription", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserProfile");
+      this.e = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+      this.f = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+      this.g = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+      this.h = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+      this.i = addColumnDetails("index", "index", objectSchemaInfo);
+      this.j = addColumnDetails("userId", "userId", objectSchemaInfo);
+      this.k = addColumnDetails("name", "name", objectSchemaInfo);
+      this.l = addColumnDetails("firstName", "firstName", objectSchemaInfo);
+      this.m = addColumnDetails("lastName", "lastName", objectSchemaInfo);
+      this.n = addColumnDetails("email", "email", objectSchemaInfo);
+      this.o = addColumnDetails("jobTitle", "jobTitle", objectSchemaInfo);
+      this.p = addColumnDetails("company", "company", objectSchemaInfo);
+      this.q = addColumnDetails("locale", "locale", objectSchemaInfo);
+      this.r = addColumnDetails("photoUrl", "photoUrl", objectSchemaInfo);
+      this.s = addColumnDetails("session", "session", objectSchemaInfo);
+      this.t = addColumnDetails("signOut", "signOut", objectSchemaInfo);
+      this.u = addColumnDetails("paying", "paying", objectSchemaInfo);
+      this.v = addColumnDetails("freeProjectUsed", "freeProjectUsed", objectSchemaInfo);
+      this.w = addColumnDetails("businessOrganisation", "businessOrganisation", objectSchemaInfo);
+      this.x = addColumnDetails("subscription", "subscription", objectSchemaInfo);
     }
 
     @Override
-    public final void c(mf4 rawSrc, mf4 rawDst) {
-      final a src = (a) rawSrc;
-      final a dst = (a) rawDst;
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final UserProfileColumnInfo src = (UserProfileColumnInfo) rawSrc;
+      final UserProfileColumnInfo dst = (UserProfileColumnInfo) rawDst;
       dst.e = src.e;
       dst.f = src.f;
       dst.g = src.g;
@@ -124,11 +124,11 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
     }
   }
 
-  private a columnInfo;
-  private cb4<UserProfile> proxyState;
+  private UserProfileColumnInfo columnInfo;
+  private ProxyState<UserProfile> proxyState;
 
   public com_bravibex_zalrato_core_model_user_UserProfileRealmProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -144,20 +144,20 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
       return;
     }
 
-    final h84.e context = h84.p.get();
-    this.columnInfo = (a) context.c();
-    this.proxyState = new cb4<UserProfile>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (UserProfileColumnInfo) context.getColumnInfo();
+    this.proxyState = new ProxyState<UserProfile>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$uniqueId() {
-    proxyState.f().z();
-    return (java.lang.String) proxyState.g().L(columnInfo.e);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.e);
   }
 
   /**
@@ -167,21 +167,21 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$uniqueId(String value) {
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // default value of the primary key is always ignored.
       return;
     }
 
     // This is primary key. We don't allow changing it after it is created.
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
   }
 
   @SuppressWarnings("cast")
   @Override
   public long realmGet$updateDate() {
-    proxyState.f().z();
-    return (long) proxyState.g().o(columnInfo.f);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.f);
   }
 
   /**
@@ -192,118 +192,118 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$updateDate(long value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
-      row.f().O(columnInfo.f, row.U(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.f, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
-    proxyState.g().r(columnInfo.f, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.f, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public long realmGet$syncDate() {
-    proxyState.f().z();
-    return (long) proxyState.g().o(columnInfo.g);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.g);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$syncDate(long value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
-      row.f().O(columnInfo.g, row.U(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.g, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
-    proxyState.g().r(columnInfo.g, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.g, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public boolean realmGet$deleted() {
-    proxyState.f().z();
-    return (boolean) proxyState.g().n(columnInfo.h);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.h);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$deleted(boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
-      row.f().J(columnInfo.h, row.U(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.h, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
-    proxyState.g().g(columnInfo.h, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setBoolean(columnInfo.h, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public long realmGet$index() {
-    proxyState.f().z();
-    return (long) proxyState.g().o(columnInfo.i);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.i);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$index(long value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
-      row.f().O(columnInfo.i, row.U(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.i, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
-    proxyState.g().r(columnInfo.i, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.i, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public int realmGet$userId() {
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     // The column stores a long and (int) keeps only its low 32 bits. A stored 4294967297 (2^32 +
     // 1) reads back as 1.
-    return (int) proxyState.g().o(columnInfo.j);
+    return (int) proxyState.getRow$realm().getLong(columnInfo.j);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$userId(int value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
-      row.f().O(columnInfo.j, row.U(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.j, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
-    proxyState.g().r(columnInfo.j, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.j, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$name() {
-    proxyState.f().z();
-    return (java.lang.String) proxyState.g().L(columnInfo.k);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.k);
   }
 
   @SuppressWarnings("cast")
@@ -311,242 +311,242 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
   public void realmSet$name(String value) {
     // This is the pattern for the nullable string setters. A null value always goes to the
     // separate null write, never to the string write.
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.k, row.U(), true);
+        row.getTable().setNull(columnInfo.k, row.getObjectKey(), true);
         return;
       }
-      row.f().Q(columnInfo.k, row.U(), value, true);
+      row.getTable().setString(columnInfo.k, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().E(columnInfo.k);
+      proxyState.getRow$realm().setNull(columnInfo.k);
       return;
     }
-    proxyState.g().d(columnInfo.k, value);
+    proxyState.getRow$realm().setString(columnInfo.k, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$firstName() {
-    proxyState.f().z();
-    return (java.lang.String) proxyState.g().L(columnInfo.l);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.l);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$firstName(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.l, row.U(), true);
+        row.getTable().setNull(columnInfo.l, row.getObjectKey(), true);
         return;
       }
-      row.f().Q(columnInfo.l, row.U(), value, true);
+      row.getTable().setString(columnInfo.l, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().E(columnInfo.l);
+      proxyState.getRow$realm().setNull(columnInfo.l);
       return;
     }
-    proxyState.g().d(columnInfo.l, value);
+    proxyState.getRow$realm().setString(columnInfo.l, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$lastName() {
-    proxyState.f().z();
-    return (java.lang.String) proxyState.g().L(columnInfo.m);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.m);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$lastName(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.m, row.U(), true);
+        row.getTable().setNull(columnInfo.m, row.getObjectKey(), true);
         return;
       }
-      row.f().Q(columnInfo.m, row.U(), value, true);
+      row.getTable().setString(columnInfo.m, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().E(columnInfo.m);
+      proxyState.getRow$realm().setNull(columnInfo.m);
       return;
     }
-    proxyState.g().d(columnInfo.m, value);
+    proxyState.getRow$realm().setString(columnInfo.m, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$email() {
-    proxyState.f().z();
-    return (java.lang.String) proxyState.g().L(columnInfo.n);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.n);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$email(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.n, row.U(), true);
+        row.getTable().setNull(columnInfo.n, row.getObjectKey(), true);
         return;
       }
-      row.f().Q(columnInfo.n, row.U(), value, true);
+      row.getTable().setString(columnInfo.n, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().E(columnInfo.n);
+      proxyState.getRow$realm().setNull(columnInfo.n);
       return;
     }
-    proxyState.g().d(columnInfo.n, value);
+    proxyState.getRow$realm().setString(columnInfo.n, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$jobTitle() {
-    proxyState.f().z();
-    return (java.lang.String) proxyState.g().L(columnInfo.o);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.o);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$jobTitle(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.o, row.U(), true);
+        row.getTable().setNull(columnInfo.o, row.getObjectKey(), true);
         return;
       }
-      row.f().Q(columnInfo.o, row.U(), value, true);
+      row.getTable().setString(columnInfo.o, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().E(columnInfo.o);
+      proxyState.getRow$realm().setNull(columnInfo.o);
       return;
     }
-    proxyState.g().d(columnInfo.o, value);
+    proxyState.getRow$realm().setString(columnInfo.o, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$company() {
-    proxyState.f().z();
-    return (java.lang.String) proxyState.g().L(columnInfo.p);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.p);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$company(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.p, row.U(), true);
+        row.getTable().setNull(columnInfo.p, row.getObjectKey(), true);
         return;
       }
-      row.f().Q(columnInfo.p, row.U(), value, true);
+      row.getTable().setString(columnInfo.p, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().E(columnInfo.p);
+      proxyState.getRow$realm().setNull(columnInfo.p);
       return;
     }
-    proxyState.g().d(columnInfo.p, value);
+    proxyState.getRow$realm().setString(columnInfo.p, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$locale() {
-    proxyState.f().z();
-    return (java.lang.String) proxyState.g().L(columnInfo.q);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.q);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$locale(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.q, row.U(), true);
+        row.getTable().setNull(columnInfo.q, row.getObjectKey(), true);
         return;
       }
-      row.f().Q(columnInfo.q, row.U(), value, true);
+      row.getTable().setString(columnInfo.q, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().E(columnInfo.q);
+      proxyState.getRow$realm().setNull(columnInfo.q);
       return;
     }
-    proxyState.g().d(columnInfo.q, value);
+    proxyState.getRow$realm().setString(columnInfo.q, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$photoUrl() {
-    proxyState.f().z();
-    return (java.lang.String) proxyState.g().L(columnInfo.r);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.r);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$photoUrl(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.r, row.U(), true);
+        row.getTable().setNull(columnInfo.r, row.getObjectKey(), true);
         return;
       }
-      row.f().Q(columnInfo.r, row.U(), value, true);
+      row.getTable().setString(columnInfo.r, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().E(columnInfo.r);
+      proxyState.getRow$realm().setNull(columnInfo.r);
       return;
     }
-    proxyState.g().d(columnInfo.r, value);
+    proxyState.getRow$realm().setString(columnInfo.r, value);
   }
 
   /**
@@ -556,11 +556,11 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
   @SuppressWarnings("cast")
   @Override
   public SessionUserProfile realmGet$session() {
-    proxyState.f().z();
-    if (proxyState.g().D(columnInfo.s)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.s)) {
       return null;
     }
-    return (SessionUserProfile) proxyState.f().f0(SessionUserProfile.class, proxyState.g().J(columnInfo.s), false, Collections.<String>emptyList());
+    return (SessionUserProfile) proxyState.getRealm$realm().get(SessionUserProfile.class, proxyState.getRow$realm().getLink(columnInfo.s), false, Collections.<String>emptyList());
   }
 
   /**
@@ -572,189 +572,189 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$session(SessionUserProfile value) {
-    eb4 realm = (eb4) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.e().contains("session")) {
+      if (proxyState.getExcludeFields$realm().contains("session")) {
         return;
       }
-      if (value != null && !bc4.isManaged(value)) {
-        value = realm.N0(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealmOrUpdate(value);
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.w(columnInfo.s);
+        row.nullifyLink(columnInfo.s);
         return;
       }
-      proxyState.c(value);
-      row.f().N(columnInfo.s, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.s, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       return;
     }
 
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().w(columnInfo.s);
+      proxyState.getRow$realm().nullifyLink(columnInfo.s);
       return;
     }
-    proxyState.c(value);
-    proxyState.g().p(columnInfo.s, ((zf4) value).realmGet$proxyState().g().U());
+    proxyState.checkValidObject(value);
+    proxyState.getRow$realm().setLink(columnInfo.s, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
   }
 
   @SuppressWarnings("cast")
   @Override
   public boolean realmGet$signOut() {
-    proxyState.f().z();
-    return (boolean) proxyState.g().n(columnInfo.t);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.t);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$signOut(boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
-      row.f().J(columnInfo.t, row.U(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.t, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
-    proxyState.g().g(columnInfo.t, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setBoolean(columnInfo.t, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public boolean realmGet$paying() {
-    proxyState.f().z();
-    return (boolean) proxyState.g().n(columnInfo.u);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.u);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$paying(boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
-      row.f().J(columnInfo.u, row.U(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.u, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
-    proxyState.g().g(columnInfo.u, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setBoolean(columnInfo.u, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public boolean realmGet$freeProjectUsed() {
-    proxyState.f().z();
-    return (boolean) proxyState.g().n(columnInfo.v);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.v);
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$freeProjectUsed(boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
-      row.f().J(columnInfo.v, row.U(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.v, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().z();
-    proxyState.g().g(columnInfo.v, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setBoolean(columnInfo.v, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public BusinessOrganisationsUserProfile realmGet$businessOrganisation() {
-    proxyState.f().z();
-    if (proxyState.g().D(columnInfo.w)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.w)) {
       return null;
     }
-    return (BusinessOrganisationsUserProfile) proxyState.f().f0(BusinessOrganisationsUserProfile.class, proxyState.g().J(columnInfo.w), false, Collections.<String>emptyList());
+    return (BusinessOrganisationsUserProfile) proxyState.getRealm$realm().get(BusinessOrganisationsUserProfile.class, proxyState.getRow$realm().getLink(columnInfo.w), false, Collections.<String>emptyList());
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$businessOrganisation(BusinessOrganisationsUserProfile value) {
-    eb4 realm = (eb4) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.e().contains("businessOrganisation")) {
+      if (proxyState.getExcludeFields$realm().contains("businessOrganisation")) {
         return;
       }
-      if (value != null && !bc4.isManaged(value)) {
-        value = realm.N0(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealmOrUpdate(value);
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.w(columnInfo.w);
+        row.nullifyLink(columnInfo.w);
         return;
       }
-      proxyState.c(value);
-      row.f().N(columnInfo.w, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.w, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       return;
     }
 
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().w(columnInfo.w);
+      proxyState.getRow$realm().nullifyLink(columnInfo.w);
       return;
     }
-    proxyState.c(value);
-    proxyState.g().p(columnInfo.w, ((zf4) value).realmGet$proxyState().g().U());
+    proxyState.checkValidObject(value);
+    proxyState.getRow$realm().setLink(columnInfo.w, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
   }
 
   @SuppressWarnings("cast")
   @Override
   public SubscriptionUserProfile realmGet$subscription() {
-    proxyState.f().z();
-    if (proxyState.g().D(columnInfo.x)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.x)) {
       return null;
     }
-    return (SubscriptionUserProfile) proxyState.f().f0(SubscriptionUserProfile.class, proxyState.g().J(columnInfo.x), false, Collections.<String>emptyList());
+    return (SubscriptionUserProfile) proxyState.getRealm$realm().get(SubscriptionUserProfile.class, proxyState.getRow$realm().getLink(columnInfo.x), false, Collections.<String>emptyList());
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$subscription(SubscriptionUserProfile value) {
-    eb4 realm = (eb4) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.e().contains("subscription")) {
+      if (proxyState.getExcludeFields$realm().contains("subscription")) {
         return;
       }
-      if (value != null && !bc4.isManaged(value)) {
-        value = realm.N0(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealmOrUpdate(value);
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.w(columnInfo.x);
+        row.nullifyLink(columnInfo.x);
         return;
       }
-      proxyState.c(value);
-      row.f().N(columnInfo.x, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.x, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       return;
     }
 
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().w(columnInfo.x);
+      proxyState.getRow$realm().nullifyLink(columnInfo.x);
       return;
     }
-    proxyState.c(value);
-    proxyState.g().p(columnInfo.x, ((zf4) value).realmGet$proxyState().g().U());
+    proxyState.checkValidObject(value);
+    proxyState.getRow$realm().setLink(columnInfo.x, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
   }
 
   /**
@@ -765,36 +765,36 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    * flags.
    */
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "UserProfile", false, 20, 0);
-    builder.c("", "uniqueId", RealmFieldType.STRING, true, false, true);
-    builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-    builder.c("", "index", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "userId", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "name", RealmFieldType.STRING, false, false, false);
-    builder.c("", "firstName", RealmFieldType.STRING, false, false, false);
-    builder.c("", "lastName", RealmFieldType.STRING, false, false, false);
-    builder.c("", "email", RealmFieldType.STRING, false, false, false);
-    builder.c("", "jobTitle", RealmFieldType.STRING, false, false, false);
-    builder.c("", "company", RealmFieldType.STRING, false, false, false);
-    builder.c("", "locale", RealmFieldType.STRING, false, false, false);
-    builder.c("", "photoUrl", RealmFieldType.STRING, false, false, false);
-    builder.b("", "session", RealmFieldType.OBJECT, "SessionUserProfile");
-    builder.c("", "signOut", RealmFieldType.BOOLEAN, false, false, true);
-    builder.c("", "paying", RealmFieldType.BOOLEAN, false, false, true);
-    builder.c("", "freeProjectUsed", RealmFieldType.BOOLEAN, false, false, true);
-    builder.b("", "businessOrganisation", RealmFieldType.OBJECT, "BusinessOrganisationsUserProfile");
-    builder.b("", "subscription", RealmFieldType.OBJECT, "SubscriptionUserProfile");
-    return builder.e();
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "UserProfile", false, 20, 0);
+    builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("", "index", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "userId", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "firstName", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "lastName", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "email", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "jobTitle", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "company", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "locale", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "photoUrl", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedLinkProperty("", "session", RealmFieldType.OBJECT, "SessionUserProfile");
+    builder.addPersistedProperty("", "signOut", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("", "paying", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("", "freeProjectUsed", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedLinkProperty("", "businessOrganisation", RealmFieldType.OBJECT, "BusinessOrganisationsUserProfile");
+    builder.addPersistedLinkProperty("", "subscription", RealmFieldType.OBJECT, "SubscriptionUserProfile");
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return expectedObjectSchemaInfo;
   }
 
-  public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new a(schemaInfo);
+  public static UserProfileColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new UserProfileColumnInfo(schemaInfo);
   }
 
   public static String getSimpleClassName() {
@@ -806,190 +806,190 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    * columns as they are. A key that is present with a value json.p flags as null clears nullable
    * strings and links, and throws for non-nullable primitive columns.
    */
-  public static UserProfile createOrUpdateUsingJsonObject(eb4 realm, yd5 json,
+  public static UserProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) {
     final List<String> excludeFields = new ArrayList<String>(3);
     com_bravibex_zalrato_core_model_user_UserProfileRealmProxy obj = null;
     if (update) {
-      Table table = realm.e1(UserProfile.class);
-      a columnInfo = (a) realm.r0().i(UserProfile.class);
+      Table table = realm.getTable(UserProfile.class);
+      UserProfileColumnInfo columnInfo = (UserProfileColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class);
       long pkColumnIndex = columnInfo.e;
       long rowIndex = -1L;
       // A null key is not searched, so even with update true it goes down the create path.
-      if (!json.p("uniqueId")) {
-        rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+      if (!json.isNull("uniqueId")) {
+        rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
       }
       if (rowIndex != -1L) {
-        final h84.e objectContext = h84.p.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
-          objectContext.g(realm, table.w(rowIndex), realm.r0().i(UserProfile.class), false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserProfile.class), false, Collections.<String> emptyList());
           obj = new com_bravibex_zalrato_core_model_user_UserProfileRealmProxy();
         } finally {
           // a() runs in finally so the context is released if constructing the proxy fails.
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
     if (obj == null) {
       // The links present in the JSON are listed in excludeFields; each of them is then set from
       // its nested JSON further down.
-      if (json.m("session")) {
+      if (json.has("session")) {
         excludeFields.add("session");
       }
-      if (json.m("businessOrganisation")) {
+      if (json.has("businessOrganisation")) {
         excludeFields.add("businessOrganisation");
       }
-      if (json.m("subscription")) {
+      if (json.has("subscription")) {
         excludeFields.add("subscription");
       }
       // A missing uniqueId is rejected only when a new row has to be made. The path where an
       // existing row was found never reaches this check.
-      if (!json.m("uniqueId")) {
+      if (!json.has("uniqueId")) {
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
       }
-      if (json.p("uniqueId")) {
+      if (json.isNull("uniqueId")) {
         // A uniqueId that json.p flags as null creates a row with a null key.
-        obj = (com_bravibex_zalrato_core_model_user_UserProfileRealmProxy) realm.U0(UserProfile.class, null, true, excludeFields);
+        obj = (com_bravibex_zalrato_core_model_user_UserProfileRealmProxy) realm.createObjectInternal(UserProfile.class, null, true, excludeFields);
       } else {
-        obj = (com_bravibex_zalrato_core_model_user_UserProfileRealmProxy) realm.U0(UserProfile.class, json.l("uniqueId"), true, excludeFields);
+        obj = (com_bravibex_zalrato_core_model_user_UserProfileRealmProxy) realm.createObjectInternal(UserProfile.class, json.getString("uniqueId"), true, excludeFields);
       }
     }
 
-    if (json.m("updateDate")) {
-      if (json.p("updateDate")) {
+    if (json.has("updateDate")) {
+      if (json.isNull("updateDate")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
       } else {
-        obj.realmSet$updateDate(json.k("updateDate"));
+        obj.realmSet$updateDate(json.getLong("updateDate"));
       }
     }
-    if (json.m("syncDate")) {
-      if (json.p("syncDate")) {
+    if (json.has("syncDate")) {
+      if (json.isNull("syncDate")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
       } else {
-        obj.realmSet$syncDate(json.k("syncDate"));
+        obj.realmSet$syncDate(json.getLong("syncDate"));
       }
     }
-    if (json.m("deleted")) {
-      if (json.p("deleted")) {
+    if (json.has("deleted")) {
+      if (json.isNull("deleted")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
       } else {
-        obj.realmSet$deleted(json.e("deleted"));
+        obj.realmSet$deleted(json.getBoolean("deleted"));
       }
     }
-    if (json.m("index")) {
-      if (json.p("index")) {
+    if (json.has("index")) {
+      if (json.isNull("index")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'index' to null.");
       } else {
-        obj.realmSet$index(json.k("index"));
+        obj.realmSet$index(json.getLong("index"));
       }
     }
-    if (json.m("userId")) {
-      if (json.p("userId")) {
+    if (json.has("userId")) {
+      if (json.isNull("userId")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
       } else {
         // userId is read with json.g, unlike the long columns, which use json.k.
-        obj.realmSet$userId(json.g("userId"));
+        obj.realmSet$userId(json.getInt("userId"));
       }
     }
-    if (json.m("name")) {
-      if (json.p("name")) {
+    if (json.has("name")) {
+      if (json.isNull("name")) {
         obj.realmSet$name(null);
       } else {
-        obj.realmSet$name(json.l("name"));
+        obj.realmSet$name(json.getString("name"));
       }
     }
-    if (json.m("firstName")) {
-      if (json.p("firstName")) {
+    if (json.has("firstName")) {
+      if (json.isNull("firstName")) {
         obj.realmSet$firstName(null);
       } else {
-        obj.realmSet$firstName(json.l("firstName"));
+        obj.realmSet$firstName(json.getString("firstName"));
       }
     }
-    if (json.m("lastName")) {
-      if (json.p("lastName")) {
+    if (json.has("lastName")) {
+      if (json.isNull("lastName")) {
         obj.realmSet$lastName(null);
       } else {
-        obj.realmSet$lastName(json.l("lastName"));
+        obj.realmSet$lastName(json.getString("lastName"));
       }
     }
-    if (json.m("email")) {
-      if (json.p("email")) {
+    if (json.has("email")) {
+      if (json.isNull("email")) {
         obj.realmSet$email(null);
       } else {
-        obj.realmSet$email(json.l("email"));
+        obj.realmSet$email(json.getString("email"));
       }
     }
-    if (json.m("jobTitle")) {
-      if (json.p("jobTitle")) {
+    if (json.has("jobTitle")) {
+      if (json.isNull("jobTitle")) {
         obj.realmSet$jobTitle(null);
       } else {
-        obj.realmSet$jobTitle(json.l("jobTitle"));
+        obj.realmSet$jobTitle(json.getString("jobTitle"));
       }
     }
-    if (json.m("company")) {
-      if (json.p("company")) {
+    if (json.has("company")) {
+      if (json.isNull("company")) {
         obj.realmSet$company(null);
       } else {
-        obj.realmSet$company(json.l("company"));
+        obj.realmSet$company(json.getString("company"));
       }
     }
-    if (json.m("locale")) {
-      if (json.p("locale")) {
+    if (json.has("locale")) {
+      if (json.isNull("locale")) {
         obj.realmSet$locale(null);
       } else {
-        obj.realmSet$locale(json.l("locale"));
+        obj.realmSet$locale(json.getString("locale"));
       }
     }
-    if (json.m("photoUrl")) {
-      if (json.p("photoUrl")) {
+    if (json.has("photoUrl")) {
+      if (json.isNull("photoUrl")) {
         obj.realmSet$photoUrl(null);
       } else {
-        obj.realmSet$photoUrl(json.l("photoUrl"));
+        obj.realmSet$photoUrl(json.getString("photoUrl"));
       }
     }
-    if (json.m("session")) {
-      if (json.p("session")) {
+    if (json.has("session")) {
+      if (json.isNull("session")) {
         obj.realmSet$session(null);
       } else {
         // Nested JSON objects are created or updated with the same update flag as this object.
-        SessionUserProfile sessionObj = com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("session"), update);
+        SessionUserProfile sessionObj = com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("session"), update);
         obj.realmSet$session(sessionObj);
       }
     }
-    if (json.m("signOut")) {
-      if (json.p("signOut")) {
+    if (json.has("signOut")) {
+      if (json.isNull("signOut")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'signOut' to null.");
       } else {
-        obj.realmSet$signOut(json.e("signOut"));
+        obj.realmSet$signOut(json.getBoolean("signOut"));
       }
     }
-    if (json.m("paying")) {
-      if (json.p("paying")) {
+    if (json.has("paying")) {
+      if (json.isNull("paying")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'paying' to null.");
       } else {
-        obj.realmSet$paying(json.e("paying"));
+        obj.realmSet$paying(json.getBoolean("paying"));
       }
     }
-    if (json.m("freeProjectUsed")) {
-      if (json.p("freeProjectUsed")) {
+    if (json.has("freeProjectUsed")) {
+      if (json.isNull("freeProjectUsed")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'freeProjectUsed' to null.");
       } else {
-        obj.realmSet$freeProjectUsed(json.e("freeProjectUsed"));
+        obj.realmSet$freeProjectUsed(json.getBoolean("freeProjectUsed"));
       }
     }
-    if (json.m("businessOrganisation")) {
-      if (json.p("businessOrganisation")) {
+    if (json.has("businessOrganisation")) {
+      if (json.isNull("businessOrganisation")) {
         obj.realmSet$businessOrganisation(null);
       } else {
-        BusinessOrganisationsUserProfile businessOrganisationObj = com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("businessOrganisation"), update);
+        BusinessOrganisationsUserProfile businessOrganisationObj = com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("businessOrganisation"), update);
         obj.realmSet$businessOrganisation(businessOrganisationObj);
       }
     }
-    if (json.m("subscription")) {
-      if (json.p("subscription")) {
+    if (json.has("subscription")) {
+      if (json.isNull("subscription")) {
         obj.realmSet$subscription(null);
       } else {
-        SubscriptionUserProfile subscriptionObj = com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("subscription"), update);
+        SubscriptionUserProfile subscriptionObj = com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("subscription"), update);
         obj.realmSet$subscription(subscriptionObj);
       }
     }
@@ -1003,7 +1003,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    */
   @SuppressWarnings("cast")
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-  public static UserProfile createUsingJsonStream(eb4 realm, JsonReader reader) throws IOException {
+  public static UserProfile createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
     UserProfile obj = new UserProfile();
     boolean uniqueIdFound = false;
     reader.beginObject();
@@ -1170,18 +1170,18 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
       throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
     }
     // obj is unmanaged up to this point; the caller gets what N0 returns, not obj.
-    return realm.N0(obj);
+    return realm.copyToRealmOrUpdate(obj);
   }
 
   /**
    * Fills the shared context with realm and row, constructs the proxy, and then calls a() on the
    * same context. The proxy picks up realm, row and column info from that context.
    */
-  public static com_bravibex_zalrato_core_model_user_UserProfileRealmProxy newProxyInstance(h84 realm, bg4 row) {
-    final h84.e objectContext = h84.p.get();
-    objectContext.g(realm, row, realm.r0().i(UserProfile.class), false, Collections.<String>emptyList());
+  public static com_bravibex_zalrato_core_model_user_UserProfileRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(UserProfile.class), false, Collections.<String>emptyList());
     com_bravibex_zalrato_core_model_user_UserProfileRealmProxy proxy = new com_bravibex_zalrato_core_model_user_UserProfileRealmProxy();
-    objectContext.a();
+    objectContext.clear();
     return proxy;
   }
 
@@ -1191,27 +1191,27 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    * objects to the managed proxies made in this pass. It is shared with the linked classes so that
    * each object is handled once.
    */
-  public static UserProfile copyOrUpdate(eb4 realm, a columnInfo, UserProfile object, boolean update,
-      Map<vb4, zf4> cache, Set<z94> flags) {
+  public static UserProfile copyOrUpdate(Realm realm, UserProfileColumnInfo columnInfo, UserProfile object, boolean update,
+      Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen objects never take the early return; they always go through the copy or update path
     // below.
-    if (object instanceof zf4 && !bc4.isFrozen(object)) {
-      zf4 proxy = (zf4) object;
-      if (proxy.realmGet$proxyState().f() != null) {
-        final h84 otherRealm = proxy.realmGet$proxyState().f();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // An object from a realm whose r differs from this realm's is rejected, not copied.
-        if (otherRealm.r != realm.r) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already in a realm at the same path is returned unchanged, with no copy and no
         // write.
-        if (otherRealm.q0().equals(realm.q0())) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
-    final h84.e objectContext = h84.p.get();
-    zf4 cachedRealmObject = cache.get(object);
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (UserProfile) cachedRealmObject;
     }
@@ -1219,10 +1219,10 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
     com_bravibex_zalrato_core_model_user_UserProfileRealmProxy realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.e1(UserProfile.class);
+      Table table = realm.getTable(UserProfile.class);
       // The row is found by uniqueId. When no row has this key, the update falls back to a plain
       // copy.
-      long rowIndex = table.i(columnInfo.e, object.realmGet$uniqueId());
+      long rowIndex = table.findFirstString(columnInfo.e, object.realmGet$uniqueId());
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
@@ -1230,11 +1230,11 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
           // The context is filled just before the proxy is constructed. a() sits in finally, so
           // the context is released even if construction throws. The proxy is cached before update
           // runs, so nested links that lead back to object resolve to it.
-          objectContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String>emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
           realmObject = new com_bravibex_zalrato_core_model_user_UserProfileRealmProxy();
           cache.put(object, realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
@@ -1249,37 +1249,37 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    * three links are left out of it and set on the managed copy afterwards. The cache is checked
    * first, so an object met twice in one copy pass gets a single row.
    */
-  public static UserProfile copy(eb4 realm, a columnInfo, UserProfile newObject, boolean update,
-      Map<vb4, zf4> cache, Set<z94> flags) {
-    zf4 cachedRealmObject = cache.get(newObject);
+  public static UserProfile copy(Realm realm, UserProfileColumnInfo columnInfo, UserProfile newObject, boolean update,
+      Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (UserProfile) cachedRealmObject;
     }
 
-    Table table = realm.e1(UserProfile.class);
+    Table table = realm.getTable(UserProfile.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-    builder.Q0(columnInfo.e, newObject.realmGet$uniqueId());
-    builder.K0(columnInfo.f, newObject.realmGet$updateDate());
-    builder.K0(columnInfo.g, newObject.realmGet$syncDate());
-    builder.E0(columnInfo.h, newObject.realmGet$deleted());
-    builder.K0(columnInfo.i, newObject.realmGet$index());
-    builder.J0(columnInfo.j, newObject.realmGet$userId());
-    builder.Q0(columnInfo.k, newObject.realmGet$name());
-    builder.Q0(columnInfo.l, newObject.realmGet$firstName());
-    builder.Q0(columnInfo.m, newObject.realmGet$lastName());
-    builder.Q0(columnInfo.n, newObject.realmGet$email());
-    builder.Q0(columnInfo.o, newObject.realmGet$jobTitle());
-    builder.Q0(columnInfo.p, newObject.realmGet$company());
-    builder.Q0(columnInfo.q, newObject.realmGet$locale());
-    builder.Q0(columnInfo.r, newObject.realmGet$photoUrl());
-    builder.E0(columnInfo.t, newObject.realmGet$signOut());
-    builder.E0(columnInfo.u, newObject.realmGet$paying());
-    builder.E0(columnInfo.v, newObject.realmGet$freeProjectUsed());
+    builder.addString(columnInfo.e, newObject.realmGet$uniqueId());
+    builder.addInteger(columnInfo.f, newObject.realmGet$updateDate());
+    builder.addInteger(columnInfo.g, newObject.realmGet$syncDate());
+    builder.addBoolean(columnInfo.h, newObject.realmGet$deleted());
+    builder.addInteger(columnInfo.i, newObject.realmGet$index());
+    builder.addInteger(columnInfo.j, newObject.realmGet$userId());
+    builder.addString(columnInfo.k, newObject.realmGet$name());
+    builder.addString(columnInfo.l, newObject.realmGet$firstName());
+    builder.addString(columnInfo.m, newObject.realmGet$lastName());
+    builder.addString(columnInfo.n, newObject.realmGet$email());
+    builder.addString(columnInfo.o, newObject.realmGet$jobTitle());
+    builder.addString(columnInfo.p, newObject.realmGet$company());
+    builder.addString(columnInfo.q, newObject.realmGet$locale());
+    builder.addString(columnInfo.r, newObject.realmGet$photoUrl());
+    builder.addBoolean(columnInfo.t, newObject.realmGet$signOut());
+    builder.addBoolean(columnInfo.u, newObject.realmGet$paying());
+    builder.addBoolean(columnInfo.v, newObject.realmGet$freeProjectUsed());
 
     // newObject is cached as soon as its row exists and before any link is followed. A chain of
     // links that returns to newObject then gets managedCopy instead of recursing without end.
-    com_bravibex_zalrato_core_model_user_UserProfileRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+    com_bravibex_zalrato_core_model_user_UserProfileRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, managedCopy);
 
     SessionUserProfile sessionObj = newObject.realmGet$session();
@@ -1292,7 +1292,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
       } else {
         // A linked object not copied yet in this pass goes through its own copyOrUpdate, with the
         // same update flag and the shared cache and flags.
-        managedCopy.realmSet$session(com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.a) realm.r0().i(SessionUserProfile.class), sessionObj, update, cache, flags));
+        managedCopy.realmSet$session(com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.SessionUserProfileColumnInfo) realm.getSchema().getColumnInfo(SessionUserProfile.class), sessionObj, update, cache, flags));
       }
     }
 
@@ -1304,7 +1304,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
       if (cachebusinessOrganisation != null) {
         managedCopy.realmSet$businessOrganisation(cachebusinessOrganisation);
       } else {
-        managedCopy.realmSet$businessOrganisation(com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.a) realm.r0().i(BusinessOrganisationsUserProfile.class), businessOrganisationObj, update, cache, flags));
+        managedCopy.realmSet$businessOrganisation(com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.BusinessOrganisationsUserProfileColumnInfo) realm.getSchema().getColumnInfo(BusinessOrganisationsUserProfile.class), businessOrganisationObj, update, cache, flags));
       }
     }
 
@@ -1316,7 +1316,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
       if (cachesubscription != null) {
         managedCopy.realmSet$subscription(cachesubscription);
       } else {
-        managedCopy.realmSet$subscription(com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.a) realm.r0().i(SubscriptionUserProfile.class), subscriptionObj, update, cache, flags));
+        managedCopy.realmSet$subscription(com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.SubscriptionUserProfileColumnInfo) realm.getSchema().getColumnInfo(SubscriptionUserProfile.class), subscriptionObj, update, cache, flags));
       }
     }
 
@@ -1329,17 +1329,17 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    * written. Null strings and null links are skipped, not written, so the row keeps whatever those
    * columns already hold.
    */
-  public static long insert(eb4 realm, UserProfile object, Map<vb4, Long> cache) {
-    if (object instanceof zf4 && !bc4.isFrozen(object)) {
-      zf4 proxy = (zf4) object;
-      if (proxy.realmGet$proxyState().f() != null
-          && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-        return proxy.realmGet$proxyState().g().U();
+  public static long insert(Realm realm, UserProfile object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().getRealm$realm() != null
+          && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(UserProfile.class);
+    Table table = realm.getTable(UserProfile.class);
     long tableNativePtr = table.getNativePtr();
-    a columnInfo = (a) realm.r0().i(UserProfile.class);
+    UserProfileColumnInfo columnInfo = (UserProfileColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class);
     long pkColumnIndex = columnInfo.e;
     long rowIndex = -1L;
     String primaryKeyValue = object.realmGet$uniqueId();
@@ -1352,7 +1352,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
     } else {
       // This is reached only when a row with this uniqueId already exists. It is the one step that
       // sets insert apart from insertOrUpdate, which reuses the row without it.
-      Table.S(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // The row is cached before links are followed, so a link cycle back to this object finds the
     // row index and does not insert the object again.
@@ -1443,11 +1443,11 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    * for the whole iterator. An object already in the cache is skipped, whether it appears twice in
    * the iterator or was reached earlier through a link, so each object is written once.
    */
-  public static void insert(eb4 realm, Iterator<? extends vb4> objects,
-      Map<vb4, Long> cache) {
-    Table table = realm.e1(UserProfile.class);
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
+    Table table = realm.getTable(UserProfile.class);
     long tableNativePtr = table.getNativePtr();
-    a columnInfo = (a) realm.r0().i(UserProfile.class);
+    UserProfileColumnInfo columnInfo = (UserProfileColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class);
     long pkColumnIndex = columnInfo.e;
     UserProfile object = null;
     while (objects.hasNext()) {
@@ -1455,13 +1455,13 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
       if (cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof zf4 && !bc4.isFrozen(object)) {
-        zf4 proxy = (zf4) object;
-        if (proxy.realmGet$proxyState().f() != null
-            && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        RealmObjectProxy proxy = (RealmObjectProxy) object;
+        if (proxy.realmGet$proxyState().getRealm$realm() != null
+            && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
           // A proxy already in a realm at the same path only has its row recorded; its columns are
           // not written.
-          cache.put(object, proxy.realmGet$proxyState().g().U());
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -1473,7 +1473,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
       if (rowIndex == -1L) {
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       } else {
-        Table.S(primaryKeyValue);
+        Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       }
       cache.put(object, rowIndex);
       long updateDate =  object.realmGet$updateDate();
@@ -1559,17 +1559,17 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    * Null strings and null links are written as nulls, so values from an earlier write do not
    * survive.
    */
-  public static long insertOrUpdate(eb4 realm, UserProfile object, Map<vb4, Long> cache) {
-    if (object instanceof zf4 && !bc4.isFrozen(object)) {
-      zf4 proxy = (zf4) object;
-      if (proxy.realmGet$proxyState().f() != null
-          && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-        return proxy.realmGet$proxyState().g().U();
+  public static long insertOrUpdate(Realm realm, UserProfile object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().getRealm$realm() != null
+          && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(UserProfile.class);
+    Table table = realm.getTable(UserProfile.class);
     long tableNativePtr = table.getNativePtr();
-    a columnInfo = (a) realm.r0().i(UserProfile.class);
+    UserProfileColumnInfo columnInfo = (UserProfileColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class);
     long pkColumnIndex = columnInfo.e;
     long rowIndex = -1L;
     String primaryKeyValue = object.realmGet$uniqueId();
@@ -1686,11 +1686,11 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    * This is the batch form of insertOrUpdate. Each object is skipped, recorded or written under
    * the same rules as in the iterator form of insert.
    */
-  public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects,
-      Map<vb4, Long> cache) {
-    Table table = realm.e1(UserProfile.class);
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
+    Table table = realm.getTable(UserProfile.class);
     long tableNativePtr = table.getNativePtr();
-    a columnInfo = (a) realm.r0().i(UserProfile.class);
+    UserProfileColumnInfo columnInfo = (UserProfileColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class);
     long pkColumnIndex = columnInfo.e;
     UserProfile object = null;
     while (objects.hasNext()) {
@@ -1698,11 +1698,11 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
       if (cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof zf4 && !bc4.isFrozen(object)) {
-        zf4 proxy = (zf4) object;
-        if (proxy.realmGet$proxyState().f() != null
-            && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-          cache.put(object, proxy.realmGet$proxyState().g().U());
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        RealmObjectProxy proxy = (RealmObjectProxy) object;
+        if (proxy.realmGet$proxyState().getRealm$realm() != null
+            && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -1823,29 +1823,29 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    * objects would sit at depth 1.
    */
   public static UserProfile createDetachedCopy(UserProfile realmObject, int currentDepth,
-      int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+      int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    zf4.a<vb4> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     UserProfile unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new UserProfile();
       // The new copy goes into the cache before its fields and links are filled, so a link cycle
       // that leads back here reuses this instance instead of recursing.
-      cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // An object already copied at the same or a shallower depth is reused as it is. When it is
       // reached again closer to the root, the same instance is refilled and its depth lowered, so
       // its links can now go deeper. With maxDepth 2, an object first met at depth 2 gets null
       // links. If it is met again at depth 1, its links are copied at depth 2.
-      if (currentDepth >= cachedObject.a) {
-        return (UserProfile) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (UserProfile) cachedObject.object;
       }
-      unmanagedObject = (UserProfile) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (UserProfile) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
-    eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+    Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
     unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
     unmanagedObject.realmSet$syncDate(realmObject.realmGet$syncDate());
@@ -1880,68 +1880,68 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    * passed in. Null strings and null links in newObject are written too, so they clear the stored
    * values. Linked objects that are not cached always go through copyOrUpdate with update true.
    */
-  public static UserProfile update(eb4 realm, a columnInfo, UserProfile realmObject,
-                            UserProfile newObject, Map<vb4, zf4> cache,
-            Set<z94> flags) {
-    Table table = realm.e1(UserProfile.class);
+  public static UserProfile update(Realm realm, UserProfileColumnInfo columnInfo, UserProfile realmObject,
+                            UserProfile newObject, Map<RealmModel, RealmObjectProxy> cache,
+            Set<ImportFlag> flags) {
+    Table table = realm.getTable(UserProfile.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // uniqueId is written back with the same value copyOrUpdate used to find this row.
-    builder.Q0(columnInfo.e, newObject.realmGet$uniqueId());
-    builder.K0(columnInfo.f, newObject.realmGet$updateDate());
-    builder.K0(columnInfo.g, newObject.realmGet$syncDate());
-    builder.E0(columnInfo.h, newObject.realmGet$deleted());
-    builder.K0(columnInfo.i, newObject.realmGet$index());
-    builder.J0(columnInfo.j, newObject.realmGet$userId());
-    builder.Q0(columnInfo.k, newObject.realmGet$name());
-    builder.Q0(columnInfo.l, newObject.realmGet$firstName());
-    builder.Q0(columnInfo.m, newObject.realmGet$lastName());
-    builder.Q0(columnInfo.n, newObject.realmGet$email());
-    builder.Q0(columnInfo.o, newObject.realmGet$jobTitle());
-    builder.Q0(columnInfo.p, newObject.realmGet$company());
-    builder.Q0(columnInfo.q, newObject.realmGet$locale());
-    builder.Q0(columnInfo.r, newObject.realmGet$photoUrl());
+    builder.addString(columnInfo.e, newObject.realmGet$uniqueId());
+    builder.addInteger(columnInfo.f, newObject.realmGet$updateDate());
+    builder.addInteger(columnInfo.g, newObject.realmGet$syncDate());
+    builder.addBoolean(columnInfo.h, newObject.realmGet$deleted());
+    builder.addInteger(columnInfo.i, newObject.realmGet$index());
+    builder.addInteger(columnInfo.j, newObject.realmGet$userId());
+    builder.addString(columnInfo.k, newObject.realmGet$name());
+    builder.addString(columnInfo.l, newObject.realmGet$firstName());
+    builder.addString(columnInfo.m, newObject.realmGet$lastName());
+    builder.addString(columnInfo.n, newObject.realmGet$email());
+    builder.addString(columnInfo.o, newObject.realmGet$jobTitle());
+    builder.addString(columnInfo.p, newObject.realmGet$company());
+    builder.addString(columnInfo.q, newObject.realmGet$locale());
+    builder.addString(columnInfo.r, newObject.realmGet$photoUrl());
 
     SessionUserProfile sessionObj = newObject.realmGet$session();
     if (sessionObj == null) {
-      builder.N0(columnInfo.s);
+      builder.addNull(columnInfo.s);
     } else {
       SessionUserProfile cachesession = (SessionUserProfile) cache.get(sessionObj);
       if (cachesession != null) {
-        builder.O0(columnInfo.s, cachesession);
+        builder.addObject(columnInfo.s, cachesession);
       } else {
-        builder.O0(columnInfo.s, com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.a) realm.r0().i(SessionUserProfile.class), sessionObj, true, cache, flags));
+        builder.addObject(columnInfo.s, com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.SessionUserProfileColumnInfo) realm.getSchema().getColumnInfo(SessionUserProfile.class), sessionObj, true, cache, flags));
       }
     }
-    builder.E0(columnInfo.t, newObject.realmGet$signOut());
-    builder.E0(columnInfo.u, newObject.realmGet$paying());
-    builder.E0(columnInfo.v, newObject.realmGet$freeProjectUsed());
+    builder.addBoolean(columnInfo.t, newObject.realmGet$signOut());
+    builder.addBoolean(columnInfo.u, newObject.realmGet$paying());
+    builder.addBoolean(columnInfo.v, newObject.realmGet$freeProjectUsed());
 
     BusinessOrganisationsUserProfile businessOrganisationObj = newObject.realmGet$businessOrganisation();
     if (businessOrganisationObj == null) {
-      builder.N0(columnInfo.w);
+      builder.addNull(columnInfo.w);
     } else {
       BusinessOrganisationsUserProfile cachebusinessOrganisation = (BusinessOrganisationsUserProfile) cache.get(businessOrganisationObj);
       if (cachebusinessOrganisation != null) {
-        builder.O0(columnInfo.w, cachebusinessOrganisation);
+        builder.addObject(columnInfo.w, cachebusinessOrganisation);
       } else {
-        builder.O0(columnInfo.w, com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.a) realm.r0().i(BusinessOrganisationsUserProfile.class), businessOrganisationObj, true, cache, flags));
+        builder.addObject(columnInfo.w, com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.BusinessOrganisationsUserProfileColumnInfo) realm.getSchema().getColumnInfo(BusinessOrganisationsUserProfile.class), businessOrganisationObj, true, cache, flags));
       }
     }
 
     SubscriptionUserProfile subscriptionObj = newObject.realmGet$subscription();
     if (subscriptionObj == null) {
-      builder.N0(columnInfo.x);
+      builder.addNull(columnInfo.x);
     } else {
       SubscriptionUserProfile cachesubscription = (SubscriptionUserProfile) cache.get(subscriptionObj);
       if (cachesubscription != null) {
-        builder.O0(columnInfo.x, cachesubscription);
+        builder.addObject(columnInfo.x, cachesubscription);
       } else {
-        builder.O0(columnInfo.x, com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.a) realm.r0().i(SubscriptionUserProfile.class), subscriptionObj, true, cache, flags));
+        builder.O0(columnInfo.x, com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.SubscriptionUserProfileColumnInfo) realm.getSchema().getColumnInfo(SubscriptionUserProfile.class), subscriptionObj, true, cache, flags));
       }
     }
 
-    builder.T0();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 
@@ -1952,7 +1952,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    */
   @Override
   public String toString() {
-    if (!bc4.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("UserProfile = proxy[");
@@ -2040,7 +2040,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
   }
 
   @Override
-  public cb4<?> realmGet$proxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -2050,9 +2050,9 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.f().q0();
-    String tableName = proxyState.g().f().t();
-    long rowIndex = proxyState.g().U();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2075,21 +2075,21 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
 
     com_bravibex_zalrato_core_model_user_UserProfileRealmProxy aUserProfile = (com_bravibex_zalrato_core_model_user_UserProfileRealmProxy)o;
 
-    h84 realm = proxyState.f();
-    h84 otherRealm = aUserProfile.proxyState.f();
-    String path = realm.q0();
-    String otherPath = otherRealm.q0();
+    BaseRealm realm = proxyState.getRealm$realm();
+    BaseRealm otherRealm = aUserProfile.proxyState.getRealm$realm();
+    String path = realm.getPath();
+    String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.w0() != otherRealm.w0()) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     // The version IDs are compared as well as the path, so equality is tied to the version each
     // realm is reading.
-    if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = proxyState.g().f().t();
-    String otherTableName = aUserProfile.proxyState.g().f().t();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aUserProfile.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.g().U() != aUserProfile.proxyState.g().U()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aUserProfile.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }

@@ -12,19 +12,19 @@ import com.bravibex.zalrato.modules.swp.model.ScoringConsumption;
 import com.bravibex.zalrato.modules.swp.model.Team;
 import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.DateUtils;
-import app.core.ImportFlag2;
-import app.core.JsonArray;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.android.JsonUtils;
+import io.realm.ImportFlag;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 import app.core.RealmWorkElementInterface;
 
 import io.realm.exceptions.RealmException;
@@ -49,7 +49,7 @@ import java.util.Set;
  * through proxyState and the column indices in columnInfo.
  */
 public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy extends ScoringConsumption
-    implements RealmProxyInterface, RealmWorkElementInterface {
+    implements RealmObjectProxy, RealmWorkElementInterface {
 
     /**
      * Holds the column index of each of the 20 persisted fields, looked up under the
@@ -81,32 +81,32 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             // 20 must equal the number of index fields here and the count passed at 838. Adding a
             // field means changing all three, plus c below.
             super(20);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ScoringConsumption");
-            this.uniqueIdIndex = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateIndex = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateIndex = b("syncDate", "syncDate",
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ScoringConsumption");
+            this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateIndex = addColumnDetails("syncDate", "syncDate",
                     objectSchemaInfo);
-            this.deletedIndex = b("deleted", "deleted", objectSchemaInfo);
-            this.dateIndex = b("date", "date", objectSchemaInfo);
-            this.createdByIndex = b("createdBy", "createdBy", objectSchemaInfo);
-            this.updatedByIndex = b("updatedBy", "updatedBy", objectSchemaInfo);
-            this.createdAtIndex = b("createdAt", "createdAt", objectSchemaInfo);
-            this.updatedAtIndex = b("updatedAt", "updatedAt", objectSchemaInfo);
-            this.levelIndex = b("level", "level", objectSchemaInfo);
-            this.typeIndex = b("type", "type", objectSchemaInfo);
-            this.workforceIndex = b("workforce", "workforce", objectSchemaInfo);
-            this.durationIndex = b("duration", "duration", objectSchemaInfo);
-            this.teamFeedbackIndex = b("teamFeedback", "teamFeedback", objectSchemaInfo);
-            this.equipmentFeedbackIndex = b("equipmentFeedback", "equipmentFeedback", objectSchemaInfo);
-            this.materialAndDeliveryFeedbackIndex = b("materialAndDeliveryFeedback", "materialAndDeliveryFeedback", objectSchemaInfo);
-            this.commentIndex = b("comment", "comment", objectSchemaInfo);
-            this.consumedMaterialsIndex = b("consumedMaterials", "consumedMaterials", objectSchemaInfo);
-            this.resourcesIndex = b("resources", "resources", objectSchemaInfo);
-            this.teamIndex = b("team", "team", objectSchemaInfo);
+            this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.dateIndex = addColumnDetails("date", "date", objectSchemaInfo);
+            this.createdByIndex = addColumnDetails("createdBy", "createdBy", objectSchemaInfo);
+            this.updatedByIndex = addColumnDetails("updatedBy", "updatedBy", objectSchemaInfo);
+            this.createdAtIndex = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+            this.updatedAtIndex = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+            this.levelIndex = addColumnDetails("level", "level", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.workforceIndex = addColumnDetails("workforce", "workforce", objectSchemaInfo);
+            this.durationIndex = addColumnDetails("duration", "duration", objectSchemaInfo);
+            this.teamFeedbackIndex = addColumnDetails("teamFeedback", "teamFeedback", objectSchemaInfo);
+            this.equipmentFeedbackIndex = addColumnDetails("equipmentFeedback", "equipmentFeedback", objectSchemaInfo);
+            this.materialAndDeliveryFeedbackIndex = addColumnDetails("materialAndDeliveryFeedback", "materialAndDeliveryFeedback", objectSchemaInfo);
+            this.commentIndex = addColumnDetails("comment", "comment", objectSchemaInfo);
+            this.consumedMaterialsIndex = addColumnDetails("consumedMaterials", "consumedMaterials", objectSchemaInfo);
+            this.resourcesIndex = addColumnDetails("resources", "resources", objectSchemaInfo);
+            this.teamIndex = addColumnDetails("team", "team", objectSchemaInfo);
         }
 
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ScoringConsumptionColumnInfo srcInfo = (ScoringConsumptionColumnInfo) src;
             final ScoringConsumptionColumnInfo dstInfo = (ScoringConsumptionColumnInfo) dst;
             dstInfo.uniqueIdIndex = srcInfo.uniqueIdIndex;
@@ -151,7 +151,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -162,14 +162,14 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.e context = BaseRealm.p.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast requires that the context's column info was made for ScoringConsumption.
-        this.columnInfo = (com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.ScoringConsumptionColumnInfo) context.c();
+        this.columnInfo = (com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.ScoringConsumptionColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ScoringConsumption>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -178,26 +178,26 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      */
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return (java.lang.String) proxyState.g().L(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
     public void realmSet$uniqueId(String value) {
         // Any call outside this case throws RealmException, even when value equals the stored key.
         // uniqueId is the key looked up at 881–886 and cannot change once the object exists.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Ignored while the object is still under construction.
             return;
         }
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     /**
@@ -207,99 +207,99 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      */
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.g();
-            row.f().O(columnInfo.updateDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.updateDateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
         }
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return (long) proxyState.g().o(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.g();
-            row.f().O(columnInfo.syncDateIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().r(columnInfo.syncDateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return (boolean) proxyState.g().n(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.g();
-            row.f().J(columnInfo.deletedIndex, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().z();
-            proxyState.g().g(columnInfo.deletedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
         }
     }
 
     @Override
     public Date realmGet$date() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // A null cell returns null before s() is read, so the cast below never sees a null
         // timestamp.
-        if (proxyState.g().v(columnInfo.dateIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.dateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().s(columnInfo.dateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.dateIndex);
     }
 
     @Override
     public void realmSet$date(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.dateIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.dateIndex, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.dateIndex, row.U(), value, true);
+                row.getTable().setDate(columnInfo.dateIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.dateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.dateIndex);
             } else {
-                proxyState.g().O(columnInfo.dateIndex, (java.util.Date) value);
+                proxyState.getRow$realm().setDate(columnInfo.dateIndex, (java.util.Date) value);
             }
         }
     }
 
     @Override
     public Author realmGet$createdBy() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.createdByIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.createdByIndex)) {
             return null;
         }
-        return proxyState.f().f0(Author.class,
-                proxyState.g().J(columnInfo.createdByIndex),
+        return proxyState.getRealm$realm().get(Author.class,
+                proxyState.getRow$realm().getLink(columnInfo.createdByIndex),
                 false, Collections.<String>emptyList());
     }
 
@@ -309,414 +309,414 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      */
     @Override
     public void realmSet$createdBy(Author value) {
-        Realm realm = (Realm) this.proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // When this field name is in the list from proxyState.e(), the call leaves the link
             // unchanged.
-            if (proxyState.e().contains("createdBy")) {
+            if (proxyState.getExcludeFields$realm().contains("createdBy")) {
                 return;
             }
             // Only on this path is an unmanaged Author replaced by the result of realm.N0 before
             // linking. The path at 291 links value as given.
-            if (value != null && !ManagedObjects.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final RealmCoreAccessor row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.createdByIndex);
+                row.nullifyLink(columnInfo.createdByIndex);
             } else {
                 // c(value) runs before value's row index is read, on both paths.
-                this.proxyState.c(value);
-                row.f().N(columnInfo.createdByIndex, row.U(), ((RealmProxyInterface) value).realmGet$proxyState().g().U(), true);
+                this.proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.createdByIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             // Here a null value clears the link and returns, and a non-null value is linked by its
             // own row index.
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.createdByIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.createdByIndex);
                 return;
             }
-            this.proxyState.c(value);
-            proxyState.g().p(columnInfo.createdByIndex, ((RealmProxyInterface) value).realmGet$proxyState().g().U());
+            this.proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.createdByIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public Author realmGet$updatedBy() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.updatedByIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.updatedByIndex)) {
             return null;
         }
-        return proxyState.f().f0(Author.class,
-                proxyState.g().J(columnInfo.updatedByIndex),
+        return proxyState.getRealm$realm().get(Author.class,
+                proxyState.getRow$realm().getLink(columnInfo.updatedByIndex),
                 false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$updatedBy(Author value) {
-        Realm realm = (Realm) this.proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("updatedBy")) {
+            if (proxyState.getExcludeFields$realm().contains("updatedBy")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final RealmCoreAccessor row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.updatedByIndex);
+                row.nullifyLink(columnInfo.updatedByIndex);
             } else {
-                this.proxyState.c(value);
-                row.f().N(columnInfo.updatedByIndex, row.U(), ((RealmProxyInterface) value).realmGet$proxyState().g().U(), true);
+                this.proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.updatedByIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.updatedByIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.updatedByIndex);
                 return;
             }
-            this.proxyState.c(value);
-            proxyState.g().p(columnInfo.updatedByIndex, ((RealmProxyInterface) value).realmGet$proxyState().g().U());
+            this.proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.updatedByIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public Date realmGet$createdAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.createdAtIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().s(columnInfo.createdAtIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.createdAtIndex);
     }
 
     @Override
     public void realmSet$createdAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.createdAtIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.createdAtIndex, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.createdAtIndex, row.U(), value, true);
+                row.getTable().setDate(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.createdAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.createdAtIndex);
             } else {
-                proxyState.g().O(columnInfo.createdAtIndex, (java.util.Date) value);
+                proxyState.getRow$realm().setDate(columnInfo.createdAtIndex, (java.util.Date) value);
             }
         }
     }
 
     @Override
     public Date realmGet$updatedAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.updatedAtIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.updatedAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().s(columnInfo.updatedAtIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.updatedAtIndex);
     }
 
     @Override
     public void realmSet$updatedAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.updatedAtIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.updatedAtIndex, row.getObjectKey(), true);
             } else {
-                row.f().K(columnInfo.updatedAtIndex, row.U(), value, true);
+                row.getTable().setDate(columnInfo.updatedAtIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.updatedAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.updatedAtIndex);
             } else {
-                proxyState.g().O(columnInfo.updatedAtIndex, (java.util.Date) value);
+                proxyState.getRow$realm().setDate(columnInfo.updatedAtIndex, (java.util.Date) value);
             }
         }
     }
 
     @Override
     public Localisation realmGet$level() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.levelIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.levelIndex)) {
             return null;
         }
-        return proxyState.f().f0(Localisation.class,
-                proxyState.g().J(columnInfo.levelIndex),
+        return proxyState.getRealm$realm().get(Localisation.class,
+                proxyState.getRow$realm().getLink(columnInfo.levelIndex),
                 false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$level(Localisation value) {
-        Realm realm = (Realm) this.proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("level")) {
+            if (proxyState.getExcludeFields$realm().contains("level")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final RealmCoreAccessor row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.levelIndex);
+                row.nullifyLink(columnInfo.levelIndex);
             } else {
-                this.proxyState.c(value);
-                row.f().N(columnInfo.levelIndex, row.U(), ((RealmProxyInterface) value).realmGet$proxyState().g().U(), true);
+                this.proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.levelIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.levelIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.levelIndex);
                 return;
             }
-            this.proxyState.c(value);
-            proxyState.g().p(columnInfo.levelIndex, ((RealmProxyInterface) value).realmGet$proxyState().g().U());
+            this.proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.levelIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public WorkElementType realmGet$type() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.typeIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.typeIndex)) {
             return null;
         }
-        return proxyState.f().f0(WorkElementType.class,
-                proxyState.g().J(columnInfo.typeIndex),
+        return proxyState.getRealm$realm().get(WorkElementType.class,
+                proxyState.getRow$realm().getLink(columnInfo.typeIndex),
                 false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$type(WorkElementType value) {
-        Realm realm = (Realm) this.proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("type")) {
+            if (proxyState.getExcludeFields$realm().contains("type")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final RealmCoreAccessor row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.typeIndex);
+                row.nullifyLink(columnInfo.typeIndex);
             } else {
-                this.proxyState.c(value);
-                row.f().N(columnInfo.typeIndex, row.U(), ((RealmProxyInterface) value).realmGet$proxyState().g().U(), true);
+                this.proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.typeIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.typeIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.typeIndex);
                 return;
             }
-            this.proxyState.c(value);
-            proxyState.g().p(columnInfo.typeIndex, ((RealmProxyInterface) value).realmGet$proxyState().g().U());
+            this.proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.typeIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public Float realmGet$workforce() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.workforceIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.workforceIndex)) {
             return null;
         }
         // The stored number is read with K and narrowed to float; null is handled above.
-        return (float) proxyState.g().K(columnInfo.workforceIndex);
+        return (float) proxyState.getRow$realm().getFloat(columnInfo.workforceIndex);
     }
 
     @Override
     public void realmSet$workforce(Float value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.workforceIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.workforceIndex, row.getObjectKey(), true);
             } else {
-                row.f().M(columnInfo.workforceIndex, row.U(), value, true);
+                row.getTable().setFloat(columnInfo.workforceIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.workforceIndex);
+                proxyState.getRow$realm().setNull(columnInfo.workforceIndex);
             } else {
-                proxyState.g().e(columnInfo.workforceIndex, (float) value);
+                proxyState.getRow$realm().setFloat(columnInfo.workforceIndex, (float) value);
             }
         }
     }
 
     @Override
     public Float realmGet$duration() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.durationIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.durationIndex)) {
             return null;
         }
-        return (float) proxyState.g().K(columnInfo.durationIndex);
+        return (float) proxyState.getRow$realm().getFloat(columnInfo.durationIndex);
     }
 
     @Override
     public void realmSet$duration(Float value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.durationIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.durationIndex, row.getObjectKey(), true);
             } else {
-                row.f().M(columnInfo.durationIndex, row.U(), value, true);
+                row.getTable().setFloat(columnInfo.durationIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.durationIndex);
+                proxyState.getRow$realm().setNull(columnInfo.durationIndex);
             } else {
-                proxyState.g().e(columnInfo.durationIndex, (float) value);
+                proxyState.getRow$realm().setFloat(columnInfo.durationIndex, (float) value);
             }
         }
     }
 
     @Override
     public Integer realmGet$teamFeedback() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.teamFeedbackIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.teamFeedbackIndex)) {
             return null;
         }
         // Read as a wider integer and narrowed to int. Values set through this class fit, but a
         // stored 4294967297 would come back as 1.
-        return (int) proxyState.g().o(columnInfo.teamFeedbackIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.teamFeedbackIndex);
     }
 
     @Override
     public void realmSet$teamFeedback(Integer value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.teamFeedbackIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.teamFeedbackIndex, row.getObjectKey(), true);
             } else {
-                row.f().O(columnInfo.teamFeedbackIndex, row.U(), value, true);
+                row.getTable().setLong(columnInfo.teamFeedbackIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.teamFeedbackIndex);
+                proxyState.getRow$realm().setNull(columnInfo.teamFeedbackIndex);
             } else {
-                proxyState.g().r(columnInfo.teamFeedbackIndex, value);
+                proxyState.getRow$realm().setLong(columnInfo.teamFeedbackIndex, value);
             }
         }
     }
 
     @Override
     public Integer realmGet$equipmentFeedback() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.equipmentFeedbackIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.equipmentFeedbackIndex)) {
             return null;
         }
-        return (int) proxyState.g().o(columnInfo.equipmentFeedbackIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.equipmentFeedbackIndex);
     }
 
     @Override
     public void realmSet$equipmentFeedback(Integer value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.equipmentFeedbackIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.equipmentFeedbackIndex, row.getObjectKey(), true);
             } else {
-                row.f().O(columnInfo.equipmentFeedbackIndex, row.U(), value, true);
+                row.getTable().setLong(columnInfo.equipmentFeedbackIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.equipmentFeedbackIndex);
+                proxyState.getRow$realm().setNull(columnInfo.equipmentFeedbackIndex);
             } else {
-                proxyState.g().r(columnInfo.equipmentFeedbackIndex, value);
+                proxyState.getRow$realm().setLong(columnInfo.equipmentFeedbackIndex, value);
             }
         }
     }
 
     @Override
     public Integer realmGet$materialAndDeliveryFeedback() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.materialAndDeliveryFeedbackIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.materialAndDeliveryFeedbackIndex)) {
             return null;
         }
-        return (int) proxyState.g().o(columnInfo.materialAndDeliveryFeedbackIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.materialAndDeliveryFeedbackIndex);
     }
 
     @Override
     public void realmSet$materialAndDeliveryFeedback(Integer value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.materialAndDeliveryFeedbackIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.materialAndDeliveryFeedbackIndex, row.getObjectKey(), true);
             } else {
-                row.f().O(columnInfo.materialAndDeliveryFeedbackIndex, row.U(), value, true);
+                row.getTable().setLong(columnInfo.materialAndDeliveryFeedbackIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.materialAndDeliveryFeedbackIndex);
+                proxyState.getRow$realm().setNull(columnInfo.materialAndDeliveryFeedbackIndex);
             } else {
-                proxyState.g().r(columnInfo.materialAndDeliveryFeedbackIndex, value);
+                proxyState.getRow$realm().setLong(columnInfo.materialAndDeliveryFeedbackIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$comment() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // There is no null check here, unlike the Date and number getters, so whatever L returns
         // is passed through, including null.
-        return (java.lang.String) proxyState.g().L(columnInfo.commentIndex);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.commentIndex);
     }
 
     @Override
     public void realmSet$comment(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.commentIndex, row.U(), true);
+                row.getTable().setNull(columnInfo.commentIndex, row.getObjectKey(), true);
             } else {
-                row.f().Q(columnInfo.commentIndex, row.U(), value, true);
+                row.getTable().setString(columnInfo.commentIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().E(columnInfo.commentIndex);
+                proxyState.getRow$realm().setNull(columnInfo.commentIndex);
             } else {
-                proxyState.g().d(columnInfo.commentIndex, (java.lang.String) value);
+                proxyState.getRow$realm().setString(columnInfo.commentIndex, (java.lang.String) value);
             }
         }
     }
@@ -727,13 +727,13 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      */
     @Override
     public RealmList<RawMaterial> realmGet$consumedMaterials() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (consumedMaterialsRealmList != null) {
             return consumedMaterialsRealmList;
         } else {
-            OsList osList = proxyState.g().q(columnInfo.consumedMaterialsIndex);
-            consumedMaterialsRealmList = new RealmList<RawMaterial>(RawMaterial.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.consumedMaterialsIndex);
+            consumedMaterialsRealmList = new RealmList<RawMaterial>(RawMaterial.class, osList, proxyState.getRealm$realm());
             return consumedMaterialsRealmList;
         }
     }
@@ -744,25 +744,25 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      */
     @Override
     public void realmSet$consumedMaterials(RealmList<RawMaterial> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("consumedMaterials")) {
+            if (proxyState.getExcludeFields$realm().contains("consumedMaterials")) {
                 return;
             }
             // An unmanaged list is not written as given. A new list is built in which each
             // unmanaged element is replaced by what realm.N0 returns, while null and managed
             // elements are kept as they are. The caller's list is left untouched.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.f();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<RawMaterial> original = value;
                 value = new RealmList<RawMaterial>();
                 for (RawMaterial item : original) {
-                    if (item == null || ManagedObjects.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.N0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -770,23 +770,23 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
 
         // This part runs whether or not the block at 687 ran, so on the other path value is
         // written exactly as passed in.
-        proxyState.f().z();
-        OsList osList = proxyState.g().q(columnInfo.consumedMaterialsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.consumedMaterialsIndex);
         // Example: stored [A, B] with value [C, D] writes positions 0 and 1 in place. Stored [A,
         // B] with value [C] differs in size, so the list is emptied and C is added.
-        if (value != null && value.size() == osList.Z()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly.
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmModel linkedObject = (RealmModel) value.get(i);
                 // c(...) is called on each element before its row index is read; keep that order.
-                proxyState.c(linkedObject);
-                osList.W(i, ((RealmProxyInterface) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // L() runs before the null check, so a null value leaves an empty list rather than the
             // old contents.
-            osList.L();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -794,8 +794,8 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmModel linkedObject = (RealmModel) value.get(i);
-                proxyState.c(linkedObject);
-                osList.k(((RealmProxyInterface) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -806,13 +806,13 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      */
     @Override
     public RealmList<MediaResource> realmGet$resources() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (resourcesRealmList != null) {
             return resourcesRealmList;
         } else {
-            OsList osList = proxyState.g().q(columnInfo.resourcesIndex);
-            resourcesRealmList = new RealmList<MediaResource>(MediaResource.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.resourcesIndex);
+            resourcesRealmList = new RealmList<MediaResource>(MediaResource.class, osList, proxyState.getRealm$realm());
             return resourcesRealmList;
         }
     }
@@ -822,41 +822,41 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      */
     @Override
     public void realmSet$resources(RealmList<MediaResource> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("resources")) {
+            if (proxyState.getExcludeFields$realm().contains("resources")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.f();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<MediaResource> original = value;
                 value = new RealmList<MediaResource>();
                 for (MediaResource item : original) {
-                    if (item == null || ManagedObjects.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.N0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
         }
 
-        proxyState.f().z();
-        OsList osList = proxyState.g().q(columnInfo.resourcesIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.resourcesIndex);
         // Equal sizes overwrite position by position; any other size, or null, empties the list
         // first.
-        if (value != null && value.size() == osList.Z()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly.
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmModel linkedObject = (RealmModel) value.get(i);
-                proxyState.c(linkedObject);
-                osList.W(i, ((RealmProxyInterface) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.L();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -864,51 +864,51 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmModel linkedObject = (RealmModel) value.get(i);
-                proxyState.c(linkedObject);
-                osList.k(((RealmProxyInterface) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public Team realmGet$team() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.teamIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.teamIndex)) {
             return null;
         }
-        return proxyState.f().f0(Team.class,
-                proxyState.g().J(columnInfo.teamIndex),
+        return proxyState.getRealm$realm().get(Team.class,
+                proxyState.getRow$realm().getLink(columnInfo.teamIndex),
                 false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$team(Team value) {
-        Realm realm = (Realm) this.proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("team")) {
+            if (proxyState.getExcludeFields$realm().contains("team")) {
                 return;
             }
-            if (value != null && !ManagedObjects.isManaged(value)) {
-                value = realm.N0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final RealmCoreAccessor row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.teamIndex);
+                row.nullifyLink(columnInfo.teamIndex);
             } else {
-                this.proxyState.c(value);
-                row.f().N(columnInfo.teamIndex, row.U(), ((RealmProxyInterface) value).realmGet$proxyState().g().U(), true);
+                this.proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.teamIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().z();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.teamIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.teamIndex);
                 return;
             }
-            this.proxyState.c(value);
-            proxyState.g().p(columnInfo.teamIndex, ((RealmProxyInterface) value).realmGet$proxyState().g().U());
+            this.proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.teamIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -920,28 +920,28 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
     @SuppressWarnings("cast")
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 20 here must match super(20) at 74.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "ScoringConsumption", false, 20, 0);
-        builder.c("", "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "date", RealmFieldType.DATE, false, false, false);
-        builder.b("", "createdBy", RealmFieldType.OBJECT, "Author");
-        builder.b("", "updatedBy", RealmFieldType.OBJECT, "Author");
-        builder.c("", "createdAt", RealmFieldType.DATE, false, false, false);
-        builder.c("", "updatedAt", RealmFieldType.DATE, false, false, false);
-        builder.b("", "level", RealmFieldType.OBJECT, "Localisation");
-        builder.b("", "type", RealmFieldType.OBJECT, "WorkElementType");
-        builder.c("", "workforce", RealmFieldType.FLOAT, false, false, false);
-        builder.c("", "duration", RealmFieldType.FLOAT, false, false, false);
-        builder.c("", "teamFeedback", RealmFieldType.INTEGER, false, false, false);
-        builder.c("", "equipmentFeedback", RealmFieldType.INTEGER, false, false, false);
-        builder.c("", "materialAndDeliveryFeedback", RealmFieldType.INTEGER, false, false, false);
-        builder.c("", "comment", RealmFieldType.STRING, false, false, false);
-        builder.b("", "consumedMaterials", RealmFieldType.LIST, "RawMaterial");
-        builder.b("", "resources", RealmFieldType.LIST, "MediaResource");
-        builder.b("", "team", RealmFieldType.OBJECT, "Team");
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "ScoringConsumption", false, 20, 0);
+        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "date", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty("", "createdBy", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedLinkProperty("", "updatedBy", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedProperty("", "createdAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "updatedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty("", "level", RealmFieldType.OBJECT, "Localisation");
+        builder.addPersistedLinkProperty("", "type", RealmFieldType.OBJECT, "WorkElementType");
+        builder.addPersistedProperty("", "workforce", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("", "duration", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("", "teamFeedback", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("", "equipmentFeedback", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("", "materialAndDeliveryFeedback", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("", "comment", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "consumedMaterials", RealmFieldType.LIST, "RawMaterial");
+        builder.addPersistedLinkProperty("", "resources", RealmFieldType.LIST, "MediaResource");
+        builder.addPersistedLinkProperty("", "team", RealmFieldType.OBJECT, "Team");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -961,63 +961,63 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      * they are, and nested objects use the same update flag.
      */
     @SuppressWarnings("cast")
-    public static ScoringConsumption createOrUpdateUsingJsonObject(Realm realm, JsonInput json,
+    public static ScoringConsumption createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
                                                                    boolean update) {
         // The capacity of 7 matches the seven link and list fields that may be added at 899–918.
         final List<String> excludeFields = new ArrayList<String>(7);
         com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(ScoringConsumption.class);
-            long pkColumnIndex = ((com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.ScoringConsumptionColumnInfo) realm.r0().i(ScoringConsumption.class)).uniqueIdIndex;
+            Table table = realm.getTable(ScoringConsumption.class);
+            long pkColumnIndex = ((com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.ScoringConsumptionColumnInfo) realm.getSchema().getColumnInfo(ScoringConsumption.class)).uniqueIdIndex;
             long rowIndex;
             // A null key is searched for as a row whose key is null.
-            if (json.p("uniqueId")) {
-                rowIndex = table.h(pkColumnIndex);
+            if (json.isNull("uniqueId")) {
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             // A value of -1 means no row was found. obj then stays null and a new object is made
             // below, even when update is true.
             if (rowIndex != -1L) {
-                final BaseRealm.e localContext = BaseRealm.p.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 // a() sits in finally so the context is cleared even if the constructor throws.
                 try {
-                    localContext.g(realm, table.w(rowIndex), realm.r0().i(ScoringConsumption.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(ScoringConsumption.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy();
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
         if (obj == null) {
             // Only link and list fields present in the JSON are put in excludeFields before U0 is
             // called; their values are set below.
-            if (json.m("createdBy")) {
+            if (json.has("createdBy")) {
                 excludeFields.add("createdBy");
             }
-            if (json.m("updatedBy")) {
+            if (json.has("updatedBy")) {
                 excludeFields.add("updatedBy");
             }
-            if (json.m("level")) {
+            if (json.has("level")) {
                 excludeFields.add("level");
             }
-            if (json.m("type")) {
+            if (json.has("type")) {
                 excludeFields.add("type");
             }
-            if (json.m("consumedMaterials")) {
+            if (json.has("consumedMaterials")) {
                 excludeFields.add("consumedMaterials");
             }
-            if (json.m("resources")) {
+            if (json.has("resources")) {
                 excludeFields.add("resources");
             }
-            if (json.m("team")) {
+            if (json.has("team")) {
                 excludeFields.add("team");
             }
-            if (json.m("uniqueId")) {
-                if (json.p("uniqueId")) {
-                    obj = (com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy) realm.U0(ScoringConsumption.class, null, true, excludeFields);
+            if (json.has("uniqueId")) {
+                if (json.isNull("uniqueId")) {
+                    obj = (com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy) realm.createObjectInternal(ScoringConsumption.class, null, true, excludeFields);
                 } else {
-                    obj = (com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy) realm.U0(ScoringConsumption.class, json.l("uniqueId"), true, excludeFields);
+                    obj = (com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy) realm.createObjectInternal(ScoringConsumption.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 // The key is checked only when a new object is created; an existing row found by
@@ -1027,178 +1027,178 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
         }
         // An absent key leaves the value alone. An explicit null on updateDate, syncDate or
         // deleted throws, since these fields cannot hold null.
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                obj.realmSet$updateDate((long) json.k("updateDate"));
+                obj.realmSet$updateDate((long) json.getLong("updateDate"));
             }
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                obj.realmSet$syncDate((long) json.k("syncDate"));
+                obj.realmSet$syncDate((long) json.getLong("syncDate"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                obj.realmSet$deleted((boolean) json.e("deleted"));
+                obj.realmSet$deleted((boolean) json.getBoolean("deleted"));
             }
         }
-        if (json.m("date")) {
-            if (json.p("date")) {
+        if (json.has("date")) {
+            if (json.isNull("date")) {
                 obj.realmSet$date(null);
             } else {
                 // A string is parsed by DateUtils.b, and any other value is read as milliseconds
                 // since the epoch: 1000 gives one second past it. Negative values are accepted on
                 // this path.
-                Object timestamp = json.b("date");
+                Object timestamp = json.get("date");
                 if (timestamp instanceof String) {
-                    obj.realmSet$date(DateUtils.b((String) timestamp));
+                    obj.realmSet$date(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$date(new Date(json.k("date")));
+                    obj.realmSet$date(new Date(json.getLong("date")));
                 }
             }
         }
-        if (json.m("createdBy")) {
-            if (json.p("createdBy")) {
+        if (json.has("createdBy")) {
+            if (json.isNull("createdBy")) {
                 obj.realmSet$createdBy(null);
             } else {
                 // The nested Author is created or updated, with the same update flag, before the
                 // link is set. A JSON null clears the link.
-                Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("createdBy"), update);
+                Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("createdBy"), update);
                 obj.realmSet$createdBy(createdByObj);
             }
         }
-        if (json.m("updatedBy")) {
-            if (json.p("updatedBy")) {
+        if (json.has("updatedBy")) {
+            if (json.isNull("updatedBy")) {
                 obj.realmSet$updatedBy(null);
             } else {
-                Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("updatedBy"), update);
+                Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("updatedBy"), update);
                 obj.realmSet$updatedBy(updatedByObj);
             }
         }
-        if (json.m("createdAt")) {
-            if (json.p("createdAt")) {
+        if (json.has("createdAt")) {
+            if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
-                Object timestamp = json.b("createdAt");
+                Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$createdAt(DateUtils.b((String) timestamp));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$createdAt(new Date(json.k("createdAt")));
+                    obj.realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
             }
         }
-        if (json.m("updatedAt")) {
-            if (json.p("updatedAt")) {
+        if (json.has("updatedAt")) {
+            if (json.isNull("updatedAt")) {
                 obj.realmSet$updatedAt(null);
             } else {
-                Object timestamp = json.b("updatedAt");
+                Object timestamp = json.get("updatedAt");
                 if (timestamp instanceof String) {
-                    obj.realmSet$updatedAt(DateUtils.b((String) timestamp));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    obj.realmSet$updatedAt(new Date(json.k("updatedAt")));
+                    obj.realmSet$updatedAt(new Date(json.getLong("updatedAt")));
                 }
             }
         }
-        if (json.m("level")) {
-            if (json.p("level")) {
+        if (json.has("level")) {
+            if (json.isNull("level")) {
                 obj.realmSet$level(null);
             } else {
-                Localisation levelObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("level"), update);
+                Localisation levelObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("level"), update);
                 obj.realmSet$level(levelObj);
             }
         }
-        if (json.m("type")) {
-            if (json.p("type")) {
+        if (json.has("type")) {
+            if (json.isNull("type")) {
                 obj.realmSet$type(null);
             } else {
-                WorkElementType typeObj = com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("type"), update);
+                WorkElementType typeObj = com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("type"), update);
                 obj.realmSet$type(typeObj);
             }
         }
-        if (json.m("workforce")) {
-            if (json.p("workforce")) {
+        if (json.has("workforce")) {
+            if (json.isNull("workforce")) {
                 obj.realmSet$workforce(null);
             } else {
                 // The JSON number is narrowed to float, so it can lose precision the same way as
                 // at 1206.
-                obj.realmSet$workforce((float) json.f("workforce"));
+                obj.realmSet$workforce((float) json.getDouble("workforce"));
             }
         }
-        if (json.m("duration")) {
-            if (json.p("duration")) {
+        if (json.has("duration")) {
+            if (json.isNull("duration")) {
                 obj.realmSet$duration(null);
             } else {
-                obj.realmSet$duration((float) json.f("duration"));
+                obj.realmSet$duration((float) json.getDouble("duration"));
             }
         }
-        if (json.m("teamFeedback")) {
-            if (json.p("teamFeedback")) {
+        if (json.has("teamFeedback")) {
+            if (json.isNull("teamFeedback")) {
                 obj.realmSet$teamFeedback(null);
             } else {
                 // The JSON number is narrowed to int.
-                obj.realmSet$teamFeedback((int) json.g("teamFeedback"));
+                obj.realmSet$teamFeedback((int) json.getInt("teamFeedback"));
             }
         }
-        if (json.m("equipmentFeedback")) {
-            if (json.p("equipmentFeedback")) {
+        if (json.has("equipmentFeedback")) {
+            if (json.isNull("equipmentFeedback")) {
                 obj.realmSet$equipmentFeedback(null);
             } else {
-                obj.realmSet$equipmentFeedback((int) json.g("equipmentFeedback"));
+                obj.realmSet$equipmentFeedback((int) json.getInt("equipmentFeedback"));
             }
         }
-        if (json.m("materialAndDeliveryFeedback")) {
-            if (json.p("materialAndDeliveryFeedback")) {
+        if (json.has("materialAndDeliveryFeedback")) {
+            if (json.isNull("materialAndDeliveryFeedback")) {
                 obj.realmSet$materialAndDeliveryFeedback(null);
             } else {
-                obj.realmSet$materialAndDeliveryFeedback((int) json.g("materialAndDeliveryFeedback"));
+                obj.realmSet$materialAndDeliveryFeedback((int) json.getInt("materialAndDeliveryFeedback"));
             }
         }
-        if (json.m("comment")) {
-            if (json.p("comment")) {
+        if (json.has("comment")) {
+            if (json.isNull("comment")) {
                 obj.realmSet$comment(null);
             } else {
-                obj.realmSet$comment((String) json.l("comment"));
+                obj.realmSet$comment((String) json.getString("comment"));
             }
         }
-        if (json.m("consumedMaterials")) {
-            if (json.p("consumedMaterials")) {
+        if (json.has("consumedMaterials")) {
+            if (json.isNull("consumedMaterials")) {
                 obj.realmSet$consumedMaterials(null);
             } else {
                 // The list is emptied and then refilled in array order, so the JSON array replaces
                 // the old contents and [] leaves an empty list.
                 obj.realmGet$consumedMaterials().clear();
-                JsonArray array = json.h("consumedMaterials");
-                for (int i = 0; i < array.q(); i++) {
-                    JsonInput item = array.g(i);
+                JSONArray array = json.getJSONArray("consumedMaterials");
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject item = array.getJSONObject(i);
                     RawMaterial rawMaterialObj = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     obj.realmGet$consumedMaterials().add(rawMaterialObj);
                 }
             }
         }
-        if (json.m("resources")) {
-            if (json.p("resources")) {
+        if (json.has("resources")) {
+            if (json.isNull("resources")) {
                 obj.realmSet$resources(null);
             } else {
                 obj.realmGet$resources().clear();
-                JsonArray array = json.h("resources");
-                for (int i = 0; i < array.q(); i++) {
-                    JsonInput item = array.g(i);
+                JSONArray array = json.getJSONArray("resources");
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject item = array.getJSONObject(i);
                     MediaResource mediaResourceObj = com_bravibex_zalrato_core_model_MediaResourceRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     obj.realmGet$resources().add(mediaResourceObj);
                 }
             }
         }
-        if (json.m("team")) {
-            if (json.p("team")) {
+        if (json.has("team")) {
+            if (json.isNull("team")) {
                 obj.realmSet$team(null);
             } else {
-                Team teamObj = com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("team"), update);
+                Team teamObj = com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("team"), update);
                 obj.realmSet$team(teamObj);
             }
         }
@@ -1274,7 +1274,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                     // Any token that is neither null nor a number is read with nextString and
                     // parsed by DateUtils.b. If the value is an object or array, nextString throws
                     // IllegalStateException.
-                    obj.realmSet$date(DateUtils.b(reader.nextString()));
+                    obj.realmSet$date(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("createdBy")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1304,7 +1304,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                         obj.realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$createdAt(DateUtils.b(reader.nextString()));
+                    obj.realmSet$createdAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("updatedAt")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1318,7 +1318,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                         obj.realmSet$updatedAt(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$updatedAt(DateUtils.b(reader.nextString()));
+                    obj.realmSet$updatedAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("level")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1432,18 +1432,18 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
         // The caller gets the result of realm.N0 for obj, not the plain obj built above.
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
      * The proxy is built while the context set at 1293 is in place, and the context is cleared
      * straight after.
      */
-    public static com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
-        final BaseRealm.e objectContext = BaseRealm.p.get();
-        objectContext.g(realm, row, realm.r0().i(ScoringConsumption.class), false, Collections.<String>emptyList());
+    public static com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ScoringConsumption.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy proxyObject = new com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
@@ -1452,41 +1452,41 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      * lives in this realm, a cached copy if one was made earlier in this call graph, an updated
      * existing row when update finds a matching key, or otherwise a new copy.
      */
-    public static ScoringConsumption copyOrUpdate(Realm realm, com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.ScoringConsumptionColumnInfo columnInfo, ScoringConsumption object, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            final RealmProxyInterface cachedRealmObject = (RealmProxyInterface) object;
-            if (cachedRealmObject.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().f();
+    public static ScoringConsumption copyOrUpdate(Realm realm, com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.ScoringConsumptionColumnInfo columnInfo, ScoringConsumption object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 // Managed objects whose realm has a different r value are rejected with this
                 // message instead of being copied.
-                if (otherRealm.r != realm.r) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // The realm path matches (q0() is compared the same way in equals), so the object
                 // already belongs here and is returned without any copy.
-                if (otherRealm.q0().equals(realm.q0())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.e localContext = BaseRealm.p.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // Each source object is copied once per cache. A second reference, including a cyclic one,
         // gets the same managed proxy.
-        RealmProxyInterface cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ScoringConsumption) cachedRealmObject;
         } else {
             com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.e1(ScoringConsumption.class);
+                Table table = realm.getTable(ScoringConsumption.class);
                 long pkColumnIndex = columnInfo.uniqueIdIndex;
                 String value = object.realmGet$uniqueId();
                 long rowIndex;
                 if (value == null) {
-                    rowIndex = table.h(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.i(pkColumnIndex, value);
+                    rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 // No row holds this key, so the code falls back to copy. The original update flag
                 // is still passed on, so linked objects may still be updated.
@@ -1494,13 +1494,13 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                     canUpdate = false;
                 } else {
                     try {
-                        localContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                        localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                         realmObject = new com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy();
                         // The proxy is cached before update runs, so a link that leads back to
                         // object resolves to this proxy.
                         cache.put(object, realmObject);
                     } finally {
-                        localContext.a();
+                        localContext.clear();
                     }
                 }
             }
@@ -1513,34 +1513,34 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      * Creates a new row from newObject. Scalar fields go into the builder first; links and lists
      * are set on the created proxy afterwards.
      */
-    public static ScoringConsumption copy(Realm realm, com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.ScoringConsumptionColumnInfo columnInfo, ScoringConsumption newObject, boolean update, Map<RealmModel,RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        RealmProxyInterface cachedRealmObject = cache.get(newObject);
+    public static ScoringConsumption copy(Realm realm, com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.ScoringConsumptionColumnInfo columnInfo, ScoringConsumption newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ScoringConsumption) cachedRealmObject;
         } else {
-            Table table = realm.e1(ScoringConsumption.class);
+            Table table = realm.getTable(ScoringConsumption.class);
             // The builder is built with the caller's flags; the same flags reach every nested
             // copyOrUpdate below.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-            builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-            builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-            builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-            builder.F0(columnInfo.dateIndex, newObject.realmGet$date());
-            builder.F0(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
-            builder.F0(columnInfo.updatedAtIndex, newObject.realmGet$updatedAt());
-            builder.I0(columnInfo.workforceIndex, newObject.realmGet$workforce());
-            builder.I0(columnInfo.durationIndex, newObject.realmGet$duration());
-            builder.J0(columnInfo.teamFeedbackIndex, newObject.realmGet$teamFeedback());
-            builder.J0(columnInfo.equipmentFeedbackIndex, newObject.realmGet$equipmentFeedback());
-            builder.J0(columnInfo.materialAndDeliveryFeedbackIndex, newObject.realmGet$materialAndDeliveryFeedback());
-            builder.Q0(columnInfo.commentIndex, newObject.realmGet$comment());
+            builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+            builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+            builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+            builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+            builder.addDate(columnInfo.dateIndex, newObject.realmGet$date());
+            builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
+            builder.addDate(columnInfo.updatedAtIndex, newObject.realmGet$updatedAt());
+            builder.addFloat(columnInfo.workforceIndex, newObject.realmGet$workforce());
+            builder.addFloat(columnInfo.durationIndex, newObject.realmGet$duration());
+            builder.addInteger(columnInfo.teamFeedbackIndex, newObject.realmGet$teamFeedback());
+            builder.addInteger(columnInfo.equipmentFeedbackIndex, newObject.realmGet$equipmentFeedback());
+            builder.addInteger(columnInfo.materialAndDeliveryFeedbackIndex, newObject.realmGet$materialAndDeliveryFeedback());
+            builder.addString(columnInfo.commentIndex, newObject.realmGet$comment());
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This will allow us to break any circular dependencies by using the object cache.
-            com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+            com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
             cache.put(newObject, realmObject);
 
             // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -1553,7 +1553,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 if (cachecreatedBy != null) {
                     realmObject.realmSet$createdBy(cachecreatedBy);
                 } else {
-                    realmObject.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), createdByObj, update, cache, flags));
+                    realmObject.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
                 }
             }
             Author updatedByObj = newObject.realmGet$updatedBy();
@@ -1564,7 +1564,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 if (cacheupdatedBy != null) {
                     realmObject.realmSet$updatedBy(cacheupdatedBy);
                 } else {
-                    realmObject.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), updatedByObj, update, cache, flags));
+                    realmObject.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, update, cache, flags));
                 }
             }
             Localisation levelObj = newObject.realmGet$level();
@@ -1575,7 +1575,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 if (cachelevel != null) {
                     realmObject.realmSet$level(cachelevel);
                 } else {
-                    realmObject.realmSet$level(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.r0().i(Localisation.class), levelObj, update, cache, flags));
+                    realmObject.realmSet$level(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), levelObj, update, cache, flags));
                 }
             }
             WorkElementType typeObj = newObject.realmGet$type();
@@ -1586,7 +1586,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 if (cachetype != null) {
                     realmObject.realmSet$type(cachetype);
                 } else {
-                    realmObject.realmSet$type(com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.r0().i(WorkElementType.class), typeObj, update, cache, flags));
+                    realmObject.realmSet$type(com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.getSchema().getColumnInfo(WorkElementType.class), typeObj, update, cache, flags));
                 }
             }
             // A null source list leaves the new object's list as created. Otherwise the list is
@@ -1602,7 +1602,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                     if (cacheconsumedMaterials != null) {
                         consumedMaterialsRealmList.add(cacheconsumedMaterials);
                     } else {
-                        consumedMaterialsRealmList.add(com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.RawMaterialColumnInfo) realm.r0().i(RawMaterial.class), item, update, cache, flags));
+                        consumedMaterialsRealmList.add(com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.RawMaterialColumnInfo) realm.getSchema().getColumnInfo(RawMaterial.class), item, update, cache, flags));
                     }
                 }
             }
@@ -1616,7 +1616,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                     if (cacheresources != null) {
                         resourcesRealmList.add(cacheresources);
                     } else {
-                        resourcesRealmList.add(com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (io.realm.MediaResourceColumnInfo) realm.r0().i(MediaResource.class), item, update, cache, flags));
+                        resourcesRealmList.add(com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_MediaResourceRealmProxy.MediaResourceColumnInfo) realm.getSchema().getColumnInfo(MediaResource.class), item, update, cache, flags));
                     }
                 }
             }
@@ -1628,7 +1628,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 if (cacheteam != null) {
                     realmObject.realmSet$team(cacheteam);
                 } else {
-                    realmObject.realmSet$team(com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.TeamColumnInfo) realm.r0().i(Team.class), teamObj, update, cache, flags));
+                    realmObject.realmSet$team(com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.TeamColumnInfo) realm.getSchema().getColumnInfo(Team.class), teamObj, update, cache, flags));
                 }
             }
 
@@ -1641,17 +1641,17 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      * exists, only non-null fields are written, and lists are added to rather than replaced.
      */
     public static long insert(Realm realm, ScoringConsumption object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            final RealmProxyInterface cachedRealmObject = (RealmProxyInterface) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             // An object already managed by a realm with the same path is not written again; its
             // row index is returned as it stands.
-            if (cachedRealmObject.realmGet$proxyState().f() != null && cachedRealmObject.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return cachedRealmObject.realmGet$proxyState().g().U();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(ScoringConsumption.class);
+        Table table = realm.getTable(ScoringConsumption.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.ScoringConsumptionColumnInfo columnInfo = (com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.ScoringConsumptionColumnInfo) realm.r0().i(ScoringConsumption.class);
+        com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.ScoringConsumptionColumnInfo columnInfo = (com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.ScoringConsumptionColumnInfo) realm.getSchema().getColumnInfo(ScoringConsumption.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String value = object.realmGet$uniqueId();
         long rowIndex;
@@ -1667,7 +1667,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
         } else {
             // Reached only when a row with this key already exists; Table.S gets the key before
             // any field is written.
-            Table.S(value);
+            Table.throwDuplicatePrimaryKeyException(value);
         }
         // The row index is cached before link fields are handled, so a link back to this object
         // gets the index from the cache instead of recursing.
@@ -1756,25 +1756,25 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
         if (consumedMaterialsList != null) {
             // Items are added after whatever the row's list already holds; nothing is cleared
             // here, unlike at 1879.
-            OsList consumedMaterialsOsList = new OsList(table.w(rowIndex), columnInfo.consumedMaterialsIndex);
+            OsList consumedMaterialsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.consumedMaterialsIndex);
             for (RawMaterial consumedMaterialsItem : consumedMaterialsList) {
                 Long cacheItemIndexconsumedMaterials = cache.get(consumedMaterialsItem);
                 if (cacheItemIndexconsumedMaterials == null) {
                     cacheItemIndexconsumedMaterials = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insert(realm, consumedMaterialsItem, cache);
                 }
-                consumedMaterialsOsList.k(cacheItemIndexconsumedMaterials);
+                consumedMaterialsOsList.addRow(cacheItemIndexconsumedMaterials);
             }
         }
 
         RealmList<MediaResource> resourcesList = object.realmGet$resources();
         if (resourcesList != null) {
-            OsList resourcesOsList = new OsList(table.w(rowIndex), columnInfo.resourcesIndex);
+            OsList resourcesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.resourcesIndex);
             for (MediaResource resourcesItem : resourcesList) {
                 Long cacheItemIndexresources = cache.get(resourcesItem);
                 if (cacheItemIndexresources == null) {
                     cacheItemIndexresources = com_bravibex_zalrato_core_model_MediaResourceRealmProxy.insert(realm, resourcesItem, cache);
                 }
-                resourcesOsList.k(cacheItemIndexresources);
+                resourcesOsList.addRow(cacheItemIndexresources);
             }
         }
 
@@ -1793,21 +1793,21 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      * Batch form of insert. The table and column info are read once for the whole batch.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(ScoringConsumption.class);
+        Table table = realm.getTable(ScoringConsumption.class);
         long tableNativePtr = table.getNativePtr();
-        ScoringConsumptionColumnInfo columnInfo = (ScoringConsumptionColumnInfo) realm.r0().i(ScoringConsumption.class);
+        ScoringConsumptionColumnInfo columnInfo = (ScoringConsumptionColumnInfo) realm.getSchema().getColumnInfo(ScoringConsumption.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         ScoringConsumption object = null;
         while (objects.hasNext()) {
             object = (ScoringConsumption) objects.next();
             // Objects already in cache, including repeats in the iterator, are skipped entirely.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    final RealmProxyInterface cachedRealmObject = (RealmProxyInterface) object;
-                    if (cachedRealmObject.realmGet$proxyState().f() != null && cachedRealmObject.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+                    if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A managed object from a realm with the same path is only recorded with
                         // its row index, so links to it later in the batch use that index.
-                        cache.put(object, cachedRealmObject.realmGet$proxyState().g().U());
+                        cache.put(object, cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1821,7 +1821,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.updateDateIndex, rowIndex, object.realmGet$updateDate(), false);
@@ -1903,25 +1903,25 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
 
                 RealmList<RawMaterial> consumedMaterialsList = object.realmGet$consumedMaterials();
                 if (consumedMaterialsList != null) {
-                    OsList consumedMaterialsOsList = new OsList(table.w(rowIndex), columnInfo.consumedMaterialsIndex);
+                    OsList consumedMaterialsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.consumedMaterialsIndex);
                     for (RawMaterial consumedMaterialsItem : consumedMaterialsList) {
                         Long cacheItemIndexconsumedMaterials = cache.get(consumedMaterialsItem);
                         if (cacheItemIndexconsumedMaterials == null) {
                             cacheItemIndexconsumedMaterials = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insert(realm, consumedMaterialsItem, cache);
                         }
-                        consumedMaterialsOsList.k(cacheItemIndexconsumedMaterials);
+                        consumedMaterialsOsList.addRow(cacheItemIndexconsumedMaterials);
                     }
                 }
 
                 RealmList<MediaResource> resourcesList = object.realmGet$resources();
                 if (resourcesList != null) {
-                    OsList resourcesOsList = new OsList(table.w(rowIndex), columnInfo.resourcesIndex);
+                    OsList resourcesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.resourcesIndex);
                     for (MediaResource resourcesItem : resourcesList) {
                         Long cacheItemIndexresources = cache.get(resourcesItem);
                         if (cacheItemIndexresources == null) {
                             cacheItemIndexresources = com_bravibex_zalrato_core_model_MediaResourceRealmProxy.insert(realm, resourcesItem, cache);
                         }
-                        resourcesOsList.k(cacheItemIndexresources);
+                        resourcesOsList.addRow(cacheItemIndexresources);
                     }
                 }
 
@@ -1942,15 +1942,15 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      * is written, nulls included, so the row ends up matching object exactly.
      */
     public static long insertOrUpdate(Realm realm, ScoringConsumption object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-            final RealmProxyInterface cachedRealmObject = (RealmProxyInterface) object;
-            if (cachedRealmObject.realmGet$proxyState().f() != null && cachedRealmObject.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return cachedRealmObject.realmGet$proxyState().g().U();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(ScoringConsumption.class);
+        Table table = realm.getTable(ScoringConsumption.class);
         long tableNativePtr = table.getNativePtr();
-        ScoringConsumptionColumnInfo columnInfo = (ScoringConsumptionColumnInfo) realm.r0().i(ScoringConsumption.class);
+        ScoringConsumptionColumnInfo columnInfo = (ScoringConsumptionColumnInfo) realm.getSchema().getColumnInfo(ScoringConsumption.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         String value = object.realmGet$uniqueId();
         long rowIndex;
@@ -2073,11 +2073,11 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
 
         // The row's list is opened before object's list is read, so its current size can be
         // compared at 1867.
-        OsList consumedMaterialsOsList = new OsList(table.w(rowIndex), columnInfo.consumedMaterialsIndex);
+        OsList consumedMaterialsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.consumedMaterialsIndex);
         RealmList<RawMaterial> consumedMaterialsList = object.realmGet$consumedMaterials();
         // Example: stored [A, B] with source [C, D] sets both positions; source [C] or null
         // empties the list first, then adds the source elements, if any.
-        if (consumedMaterialsList != null && consumedMaterialsList.size() == consumedMaterialsOsList.Z()) {
+        if (consumedMaterialsList != null && consumedMaterialsList.size() == consumedMaterialsOsList.size()) {
             // For lists of equal lengths, set each element directly.
             int objectCount = consumedMaterialsList.size();
             for (int i = 0; i < objectCount; i++) {
@@ -2086,24 +2086,24 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 if (cacheItemIndexconsumedMaterials == null) {
                     cacheItemIndexconsumedMaterials = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insertOrUpdate(realm, consumedMaterialsItem, cache);
                 }
-                consumedMaterialsOsList.W(i, cacheItemIndexconsumedMaterials);
+                consumedMaterialsOsList.setRow(i, cacheItemIndexconsumedMaterials);
             }
         } else {
-            consumedMaterialsOsList.L();
+            consumedMaterialsOsList.removeAll();
             if (consumedMaterialsList != null) {
                 for (RawMaterial consumedMaterialsItem : consumedMaterialsList) {
                     Long cacheItemIndexconsumedMaterials = cache.get(consumedMaterialsItem);
                     if (cacheItemIndexconsumedMaterials == null) {
                         cacheItemIndexconsumedMaterials = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insertOrUpdate(realm, consumedMaterialsItem, cache);
                     }
-                    consumedMaterialsOsList.k(cacheItemIndexconsumedMaterials);
+                    consumedMaterialsOsList.addRow(cacheItemIndexconsumedMaterials);
                 }
             }
         }
 
-        OsList resourcesOsList = new OsList(table.w(rowIndex), columnInfo.resourcesIndex);
+        OsList resourcesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.resourcesIndex);
         RealmList<MediaResource> resourcesList = object.realmGet$resources();
-        if (resourcesList != null && resourcesList.size() == resourcesOsList.Z()) {
+        if (resourcesList != null && resourcesList.size() == resourcesOsList.size()) {
             // For lists of equal lengths, set each element directly.
             int objectCount = resourcesList.size();
             for (int i = 0; i < objectCount; i++) {
@@ -2112,17 +2112,17 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 if (cacheItemIndexresources == null) {
                     cacheItemIndexresources = com_bravibex_zalrato_core_model_MediaResourceRealmProxy.insertOrUpdate(realm, resourcesItem, cache);
                 }
-                resourcesOsList.W(i, cacheItemIndexresources);
+                resourcesOsList.setRow(i, cacheItemIndexresources);
             }
         } else {
-            resourcesOsList.L();
+            resourcesOsList.removeAll();
             if (resourcesList != null) {
                 for (MediaResource resourcesItem : resourcesList) {
                     Long cacheItemIndexresources = cache.get(resourcesItem);
                     if (cacheItemIndexresources == null) {
                         cacheItemIndexresources = com_bravibex_zalrato_core_model_MediaResourceRealmProxy.insertOrUpdate(realm, resourcesItem, cache);
                     }
-                    resourcesOsList.k(cacheItemIndexresources);
+                    resourcesOsList.addRow(cacheItemIndexresources);
                 }
             }
         }
@@ -2144,18 +2144,18 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      * Batch form of insertOrUpdate, with the same skip rules as the batch insert at 1606 and 1610.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(ScoringConsumption.class);
+        Table table = realm.getTable(ScoringConsumption.class);
         long tableNativePtr = table.getNativePtr();
-        ScoringConsumptionColumnInfo columnInfo = (ScoringConsumptionColumnInfo) realm.r0().i(ScoringConsumption.class);
+        ScoringConsumptionColumnInfo columnInfo = (ScoringConsumptionColumnInfo) realm.getSchema().getColumnInfo(ScoringConsumption.class);
         long pkColumnIndex = columnInfo.uniqueIdIndex;
         ScoringConsumption object = null;
         while (objects.hasNext()) {
             object = (ScoringConsumption) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmProxyInterface && !ManagedObjects.isFrozen(object)) {
-                    final RealmProxyInterface cachedRealmObject = (RealmProxyInterface) object;
-                    if (cachedRealmObject.realmGet$proxyState().f() != null && cachedRealmObject.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, cachedRealmObject.realmGet$proxyState().g().U());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+                    if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -2273,9 +2273,9 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                     Table.nativeSetNull(tableNativePtr, columnInfo.commentIndex, rowIndex, false);
                 }
 
-                OsList consumedMaterialsOsList = new OsList(table.w(rowIndex), columnInfo.consumedMaterialsIndex);
+                OsList consumedMaterialsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.consumedMaterialsIndex);
                 RealmList<RawMaterial> consumedMaterialsList = object.realmGet$consumedMaterials();
-                if (consumedMaterialsList != null && consumedMaterialsList.size() == consumedMaterialsOsList.Z()) {
+                if (consumedMaterialsList != null && consumedMaterialsList.size() == consumedMaterialsOsList.size()) {
                     // For lists of equal lengths, set each element directly.
                     int objectCount = consumedMaterialsList.size();
                     for (int i = 0; i < objectCount; i++) {
@@ -2284,24 +2284,24 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                         if (cacheItemIndexconsumedMaterials == null) {
                             cacheItemIndexconsumedMaterials = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insertOrUpdate(realm, consumedMaterialsItem, cache);
                         }
-                        consumedMaterialsOsList.W(i, cacheItemIndexconsumedMaterials);
+                        consumedMaterialsOsList.setRow(i, cacheItemIndexconsumedMaterials);
                     }
                 } else {
-                    consumedMaterialsOsList.L();
+                    consumedMaterialsOsList.removeAll();
                     if (consumedMaterialsList != null) {
                         for (RawMaterial consumedMaterialsItem : consumedMaterialsList) {
                             Long cacheItemIndexconsumedMaterials = cache.get(consumedMaterialsItem);
                             if (cacheItemIndexconsumedMaterials == null) {
                                 cacheItemIndexconsumedMaterials = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insertOrUpdate(realm, consumedMaterialsItem, cache);
                             }
-                            consumedMaterialsOsList.k(cacheItemIndexconsumedMaterials);
+                            consumedMaterialsOsList.addRow(cacheItemIndexconsumedMaterials);
                         }
                     }
                 }
 
-                OsList resourcesOsList = new OsList(table.w(rowIndex), columnInfo.resourcesIndex);
+                OsList resourcesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.resourcesIndex);
                 RealmList<MediaResource> resourcesList = object.realmGet$resources();
-                if (resourcesList != null && resourcesList.size() == resourcesOsList.Z()) {
+                if (resourcesList != null && resourcesList.size() == resourcesOsList.size()) {
                     // For lists of equal lengths, set each element directly.
                     int objectCount = resourcesList.size();
                     for (int i = 0; i < objectCount; i++) {
@@ -2310,17 +2310,17 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                         if (cacheItemIndexresources == null) {
                             cacheItemIndexresources = com_bravibex_zalrato_core_model_MediaResourceRealmProxy.insertOrUpdate(realm, resourcesItem, cache);
                         }
-                        resourcesOsList.W(i, cacheItemIndexresources);
+                        resourcesOsList.setRow(i, cacheItemIndexresources);
                     }
                 } else {
-                    resourcesOsList.L();
+                    resourcesOsList.removeAll();
                     if (resourcesList != null) {
                         for (MediaResource resourcesItem : resourcesList) {
                             Long cacheItemIndexresources = cache.get(resourcesItem);
                             if (cacheItemIndexresources == null) {
                                 cacheItemIndexresources = com_bravibex_zalrato_core_model_MediaResourceRealmProxy.insertOrUpdate(realm, resourcesItem, cache);
                             }
-                            resourcesOsList.k(cacheItemIndexresources);
+                            resourcesOsList.addRow(cacheItemIndexresources);
                         }
                     }
                 }
@@ -2343,19 +2343,19 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      * Produces an unmanaged copy that reaches down to maxDepth link levels, sharing one instance
      * per source object through cache.
      */
-    public static ScoringConsumption createDetachedCopy(ScoringConsumption realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmProxyInterface.CacheData<RealmModel>> cache) {
+    public static ScoringConsumption createDetachedCopy(ScoringConsumption realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Null input, or a depth past maxDepth, yields null. With maxDepth 2, an object first
         // reached at depth 3 is not copied.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmProxyInterface.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ScoringConsumption unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ScoringConsumption();
             // The object is cached before any field is copied. A chain of links that leads back
             // here then returns this instance instead of recursing without end.
-            cache.put(realmObject, new RealmProxyInterface.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
@@ -2370,7 +2370,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             unmanagedObject = (ScoringConsumption)cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmProxyInterface) realmObject).realmGet$proxyState().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
         unmanagedObject.realmSet$syncDate(realmObject.realmGet$syncDate());
@@ -2436,71 +2436,71 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      * Rewrites every field of realmObject's row from newObject, nulls included. Linked objects go
      * through copyOrUpdate with true regardless of the caller's flag.
      */
-    public static ScoringConsumption update(Realm realm, ScoringConsumptionColumnInfo columnInfo, ScoringConsumption realmObject, ScoringConsumption newObject, Map<RealmModel, RealmProxyInterface> cache, Set<ImportFlag2> flags) {
-        Table table = realm.e1(ScoringConsumption.class);
+    public static ScoringConsumption update(Realm realm, ScoringConsumptionColumnInfo columnInfo, ScoringConsumption realmObject, ScoringConsumption newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(ScoringConsumption.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.F0(columnInfo.dateIndex, newObject.realmGet$date());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addDate(columnInfo.dateIndex, newObject.realmGet$date());
 
         Author createdByObj = newObject.realmGet$createdBy();
         if (createdByObj == null) {
             // A null link is passed to the builder as N0 on the column rather than being skipped.
-            builder.N0(columnInfo.createdByIndex);
+            builder.addNull(columnInfo.createdByIndex);
         } else {
             Author cachecreatedBy = (Author) cache.get(createdByObj);
             if (cachecreatedBy != null) {
-                builder.O0(columnInfo.createdByIndex, cachecreatedBy);
+                builder.addObject(columnInfo.createdByIndex, cachecreatedBy);
             } else {
-                builder.O0(columnInfo.createdByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), createdByObj, true, cache, flags));
+                builder.addObject(columnInfo.createdByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
             }
         }
 
         Author updatedByObj = newObject.realmGet$updatedBy();
         if (updatedByObj == null) {
-            builder.N0(columnInfo.updatedByIndex);
+            builder.addNull(columnInfo.updatedByIndex);
         } else {
             Author cacheupdatedBy = (Author) cache.get(updatedByObj);
             if (cacheupdatedBy != null) {
-                builder.O0(columnInfo.updatedByIndex, cacheupdatedBy);
+                builder.addObject(columnInfo.updatedByIndex, cacheupdatedBy);
             } else {
-                builder.O0(columnInfo.updatedByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), updatedByObj, true, cache, flags));
+                builder.addObject(columnInfo.updatedByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, true, cache, flags));
             }
         }
-        builder.F0(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
-        builder.F0(columnInfo.updatedAtIndex, newObject.realmGet$updatedAt());
+        builder.addDate(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtIndex, newObject.realmGet$updatedAt());
 
         Localisation levelObj = newObject.realmGet$level();
         if (levelObj == null) {
-            builder.N0(columnInfo.levelIndex);
+            builder.addNull(columnInfo.levelIndex);
         } else {
             Localisation cachelevel = (Localisation) cache.get(levelObj);
             if (cachelevel != null) {
-                builder.O0(columnInfo.levelIndex, cachelevel);
+                builder.addObject(columnInfo.levelIndex, cachelevel);
             } else {
-                builder.O0(columnInfo.levelIndex, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.r0().i(Localisation.class), levelObj, true, cache, flags));
+                builder.addObject(columnInfo.levelIndex, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), levelObj, true, cache, flags));
             }
         }
 
         WorkElementType typeObj = newObject.realmGet$type();
         if (typeObj == null) {
-            builder.N0(columnInfo.typeIndex);
+            builder.addNull(columnInfo.typeIndex);
         } else {
             WorkElementType cachetype = (WorkElementType) cache.get(typeObj);
             if (cachetype != null) {
-                builder.O0(columnInfo.typeIndex, cachetype);
+                builder.addObject(columnInfo.typeIndex, cachetype);
             } else {
-                builder.O0(columnInfo.typeIndex, com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.r0().i(WorkElementType.class), typeObj, true, cache, flags));
+                builder.addObject(columnInfo.typeIndex, com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.getSchema().getColumnInfo(WorkElementType.class), typeObj, true, cache, flags));
             }
         }
-        builder.I0(columnInfo.workforceIndex, newObject.realmGet$workforce());
-        builder.I0(columnInfo.durationIndex, newObject.realmGet$duration());
-        builder.J0(columnInfo.teamFeedbackIndex, newObject.realmGet$teamFeedback());
-        builder.J0(columnInfo.equipmentFeedbackIndex, newObject.realmGet$equipmentFeedback());
-        builder.J0(columnInfo.materialAndDeliveryFeedbackIndex, newObject.realmGet$materialAndDeliveryFeedback());
-        builder.Q0(columnInfo.commentIndex, newObject.realmGet$comment());
+        builder.addFloat(columnInfo.workforceIndex, newObject.realmGet$workforce());
+        builder.addFloat(columnInfo.durationIndex, newObject.realmGet$duration());
+        builder.addInteger(columnInfo.teamFeedbackIndex, newObject.realmGet$teamFeedback());
+        builder.addInteger(columnInfo.equipmentFeedbackIndex, newObject.realmGet$equipmentFeedback());
+        builder.addInteger(columnInfo.materialAndDeliveryFeedbackIndex, newObject.realmGet$materialAndDeliveryFeedback());
+        builder.addString(columnInfo.commentIndex, newObject.realmGet$comment());
 
         RealmList<RawMaterial> consumedMaterialsList = newObject.realmGet$consumedMaterials();
         if (consumedMaterialsList != null) {
@@ -2511,13 +2511,13 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 if (cacheconsumedMaterials != null) {
                     consumedMaterialsManagedCopy.add(cacheconsumedMaterials);
                 } else {
-                    consumedMaterialsManagedCopy.add(com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.RawMaterialColumnInfo) realm.r0().i(RawMaterial.class), consumedMaterialsItem, true, cache, flags));
+                    consumedMaterialsManagedCopy.add(com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.RawMaterialColumnInfo) realm.getSchema().getColumnInfo(RawMaterial.class), consumedMaterialsItem, true, cache, flags));
                 }
             }
-            builder.P0(columnInfo.consumedMaterialsIndex, consumedMaterialsManagedCopy);
+            builder.addObjectList(columnInfo.consumedMaterialsIndex, consumedMaterialsManagedCopy);
         } else {
             // A null source list becomes an empty list, so the stored elements are dropped.
-            builder.P0(columnInfo.consumedMaterialsIndex, new RealmList<RawMaterial>());
+            builder.addObjectList(columnInfo.consumedMaterialsIndex, new RealmList<RawMaterial>());
         }
 
         RealmList<MediaResource> resourcesList = newObject.realmGet$resources();
@@ -2529,30 +2529,30 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 if (cacheresources != null) {
                     resourcesManagedCopy.add(cacheresources);
                 } else {
-                    resourcesManagedCopy.add(com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (io.realm.MediaResourceColumnInfo) realm.r0().i(MediaResource.class), resourcesItem, true, cache, flags));
+                    resourcesManagedCopy.add(com_bravibex_zalrato_core_model_MediaResourceRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_MediaResourceRealmProxy.MediaResourceColumnInfo) realm.getSchema().getColumnInfo(MediaResource.class), resourcesItem, true, cache, flags));
                 }
             }
-            builder.P0(columnInfo.resourcesIndex, resourcesManagedCopy);
+            builder.addObjectList(columnInfo.resourcesIndex, resourcesManagedCopy);
         } else {
             // As for consumedMaterials, a null resources list becomes an empty list.
-            builder.P0(columnInfo.resourcesIndex, new RealmList<MediaResource>());
+            builder.addObjectList(columnInfo.resourcesIndex, new RealmList<MediaResource>());
         }
 
         Team teamObj = newObject.realmGet$team();
         if (teamObj == null) {
-            builder.N0(columnInfo.teamIndex);
+            builder.addNull(columnInfo.teamIndex);
         } else {
             Team cacheteam = (Team) cache.get(teamObj);
             if (cacheteam != null) {
-                builder.O0(columnInfo.teamIndex, cacheteam);
+                builder.addObject(columnInfo.teamIndex, cacheteam);
             } else {
-                builder.O0(columnInfo.teamIndex, com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.TeamColumnInfo) realm.r0().i(Team.class), teamObj, true, cache, flags));
+                builder.addObject(columnInfo.teamIndex, com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.TeamColumnInfo) realm.getSchema().getColumnInfo(Team.class), teamObj, true, cache, flags));
             }
         }
 
         // T0 runs only after every field is in the builder. The method returns realmObject, not
         // newObject.
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -2560,7 +2560,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
     public String toString() {
         // An object failing isValid prints as this fixed text, and none of the getters below is
         // called.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ScoringConsumption = proxy[");
@@ -2681,9 +2681,9 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
         // The hash uses three of the values equals compares: the q0() result, the table name and
         // the row index. Proxies that are equal therefore hash alike, and the extra checks in
         // equals only make it stricter.
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2703,22 +2703,22 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
 
         com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy aScoringConsumption = (com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy)o;
 
-        final BaseRealm realm = proxyState.f();
-        final BaseRealm otherRealm = aScoringConsumption.proxyState.f();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aScoringConsumption.proxyState.getRealm$realm();
 
-        final String path = realm.q0();
-        final String otherPath = otherRealm.q0();
+        final String path = realm.getPath();
+        final String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Proxies for the same row are unequal when their realms differ in w0() or in the version
         // ID of u.
-        if (realm.w0() != otherRealm.w0()) return false;
-        if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aScoringConsumption.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aScoringConsumption.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Identity comes down to the row index in the table, not to uniqueId.
-        return proxyState.g().U() == aScoringConsumption.proxyState.g().U();
+        return proxyState.getRow$realm().getObjectKey() == aScoringConsumption.proxyState.getRow$realm().getObjectKey();
     }
 }

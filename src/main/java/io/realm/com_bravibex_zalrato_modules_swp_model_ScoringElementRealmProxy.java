@@ -12,18 +12,18 @@ import com.bravibex.zalrato.modules.swp.model.ScoringElement;
 import com.bravibex.zalrato.modules.swp.model.WorkElement;
 import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 
-import app.core.ProxyMarker;
-import app.core.bc4;
-import app.core.bg4;
-import app.core.cb4;
-import app.core.eb4;
-import app.core.fg4;
-import app.core.h84;
-import app.core.mf4;
-import app.core.vb4;
-import app.core.yd5;
-import app.core.z94;
-import app.core.zf4;
+import io.realm.com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.android.JsonUtils;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.RealmModel;
+import org.json.JSONObject;
+import io.realm.ImportFlag;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -43,14 +43,14 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy extends ScoringElement
-    implements zf4, ProxyMarker {
+    implements RealmObjectProxy, com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxyInterface {
 
   /**
    * Holds the column key of each of the 16 persisted ScoringElement fields. When a field is added
    * or removed, the count passed to super, the fields below, c() and
    * createExpectedObjectSchemaInfo must all change together.
    */
-  public static final class ScoringElementColumnInfo extends mf4 {
+  public static final class ScoringElementColumnInfo extends ColumnInfo {
     public long uniqueIdColumn;
     public long updateDateColumn;
     public long syncDateColumn;
@@ -70,27 +70,27 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
 
     public ScoringElementColumnInfo(OsSchemaInfo schemaInfo) {
       super(16);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ScoringElement");
-      this.uniqueIdColumn = b("uniqueId", "uniqueId", objectSchemaInfo);
-      this.updateDateColumn = b("updateDate", "updateDate", objectSchemaInfo);
-      this.syncDateColumn = b("syncDate", "syncDate", objectSchemaInfo);
-      this.deletedColumn = b("deleted", "deleted", objectSchemaInfo);
-      this.dateColumn = b("date", "date", objectSchemaInfo);
-      this.createdByColumn = b("createdBy", "createdBy", objectSchemaInfo);
-      this.updatedByColumn = b("updatedBy", "updatedBy", objectSchemaInfo);
-      this.createdAtColumn = b("createdAt", "createdAt", objectSchemaInfo);
-      this.updatedAtColumn = b("updatedAt", "updatedAt", objectSchemaInfo);
-      this.levelColumn = b("level", "level", objectSchemaInfo);
-      this.typeColumn = b("type", "type", objectSchemaInfo);
-      this.shapeColumn = b("shape", "shape", objectSchemaInfo);
-      this.lengthColumn = b("length", "length", objectSchemaInfo);
-      this.surfaceColumn = b("surface", "surface", objectSchemaInfo);
-      this.workElementColumn = b("workElement", "workElement", objectSchemaInfo);
-      this.isPrefabricatedColumn = b("isPrefabricated", "isPrefabricated", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ScoringElement");
+      this.uniqueIdColumn = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+      this.updateDateColumn = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+      this.syncDateColumn = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+      this.deletedColumn = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+      this.dateColumn = addColumnDetails("date", "date", objectSchemaInfo);
+      this.createdByColumn = addColumnDetails("createdBy", "createdBy", objectSchemaInfo);
+      this.updatedByColumn = addColumnDetails("updatedBy", "updatedBy", objectSchemaInfo);
+      this.createdAtColumn = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+      this.updatedAtColumn = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+      this.levelColumn = addColumnDetails("level", "level", objectSchemaInfo);
+      this.typeColumn = addColumnDetails("type", "type", objectSchemaInfo);
+      this.shapeColumn = addColumnDetails("shape", "shape", objectSchemaInfo);
+      this.lengthColumn = addColumnDetails("length", "length", objectSchemaInfo);
+      this.surfaceColumn = addColumnDetails("surface", "surface", objectSchemaInfo);
+      this.workElementColumn = addColumnDetails("workElement", "workElement", objectSchemaInfo);
+      this.isPrefabricatedColumn = addColumnDetails("isPrefabricated", "isPrefabricated", objectSchemaInfo);
     }
 
     @Override
-    public final void c(mf4 src, mf4 dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final ScoringElementColumnInfo src2 = (ScoringElementColumnInfo) src;
       final ScoringElementColumnInfo dst2 = (ScoringElementColumnInfo) dst;
       dst2.uniqueIdColumn = src2.uniqueIdColumn;
@@ -113,7 +113,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
   }
 
   private ScoringElementColumnInfo columnInfo;
-  private cb4<ScoringElement> proxyState;
+  private ProxyState<ScoringElement> proxyState;
   /**
    * Built once, when the class loads, and shared by every caller of getExpectedObjectSchemaInfo.
    */
@@ -123,7 +123,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
   public com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy() {
     // proxyState must already be set when this runs, because the constructor itself never assigns
     // it.
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -132,20 +132,20 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
     if (this.proxyState != null) {
       return;
     }
-    final h84.e context = h84.p.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // The cast requires the context's c() to hold a ScoringElementColumnInfo.
-    this.columnInfo = (ScoringElementColumnInfo) context.c();
-    this.proxyState = new cb4<ScoringElement>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    this.columnInfo = (ScoringElementColumnInfo) context.getColumnInfo();
+    this.proxyState = new ProxyState<ScoringElement>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   public String realmGet$uniqueId() {
-    proxyState.f().z();
-    return proxyState.g().L(columnInfo.uniqueIdColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.uniqueIdColumn);
   }
 
   @Override
@@ -153,515 +153,515 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
     // Only the i() branch accepts a uniqueId, and even there the value is ignored. The key reaches
     // the row through U0, OsObjectBuilder.Q0 or createRowWithPrimaryKey in the factory methods
     // below. Any other call throws after the z() call.
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Primary Key
       return;
     }
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
   }
 
   @Override
   public long realmGet$updateDate() {
-    proxyState.f().z();
-    return proxyState.g().o(columnInfo.updateDateColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.updateDateColumn);
   }
 
   @Override
   public void realmSet$updateDate(long value) {
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // When d() is false, the i() branch returns without writing anything.
-      if (!proxyState.d()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       // Both branches write the same column. This one goes through the row's table using the row
       // key from U(); the other writes through the row directly.
-      row.f().O(columnInfo.updateDateColumn, row.U(), value, true);
+      row.getTable().setLong(columnInfo.updateDateColumn, row.getObjectKey(), value, true);
     } else {
-      proxyState.f().z();
-      proxyState.g().r(columnInfo.updateDateColumn, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.updateDateColumn, value);
     }
   }
 
   @Override
   public long realmGet$syncDate() {
-    proxyState.f().z();
-    return proxyState.g().o(columnInfo.syncDateColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.syncDateColumn);
   }
 
   @Override
   public void realmSet$syncDate(long value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
-      row.f().O(columnInfo.syncDateColumn, row.U(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.syncDateColumn, row.getObjectKey(), value, true);
     } else {
-      proxyState.f().z();
-      proxyState.g().r(columnInfo.syncDateColumn, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.syncDateColumn, value);
     }
   }
 
   @Override
   public boolean realmGet$deleted() {
-    proxyState.f().z();
-    return proxyState.g().n(columnInfo.deletedColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getBoolean(columnInfo.deletedColumn);
   }
 
   @Override
   public void realmSet$deleted(boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
-      row.f().J(columnInfo.deletedColumn, row.U(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.deletedColumn, row.getObjectKey(), value, true);
     } else {
-      proxyState.f().z();
-      proxyState.g().g(columnInfo.deletedColumn, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setBoolean(columnInfo.deletedColumn, value);
     }
   }
 
   @Override
   public Date realmGet$date() {
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     // date, createdAt, updatedAt, length, surface and isPrefabricated are nullable and return null
     // when v() is true. The getters that return primitives have no such check.
-    if (proxyState.g().v(columnInfo.dateColumn)) {
+    if (proxyState.getRow$realm().isNull(columnInfo.dateColumn)) {
       return null;
     }
-    return proxyState.g().s(columnInfo.dateColumn);
+    return proxyState.getRow$realm().getDate(columnInfo.dateColumn);
   }
 
   @Override
   public void realmSet$date(Date value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.dateColumn, row.U(), true);
+        row.getTable().setNull(columnInfo.dateColumn, row.getObjectKey(), true);
       } else {
-        row.f().K(columnInfo.dateColumn, row.U(), value, true);
+        row.getTable().setDate(columnInfo.dateColumn, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().E(columnInfo.dateColumn);
+        proxyState.getRow$realm().setNull(columnInfo.dateColumn);
       } else {
-        proxyState.g().O(columnInfo.dateColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.dateColumn, value);
       }
     }
   }
 
   @Override
   public Author realmGet$createdBy() {
-    proxyState.f().z();
+    proxyState.getRealm$realm().checkIfValid();
     // An empty link reads as null. Otherwise f0 builds a proxy for the target row with an empty
     // excluded-field list.
-    if (proxyState.g().D(columnInfo.createdByColumn)) {
+    if (proxyState.getRow$realm().isNullLink(columnInfo.createdByColumn)) {
       return null;
     }
-    return proxyState.f().f0(Author.class, proxyState.g().J(columnInfo.createdByColumn), false, Collections.<String> emptyList());
+    return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.createdByColumn), false, Collections.<String> emptyList());
   }
 
   @Override
   public void realmSet$createdBy(Author value) {
-    eb4 realm = (eb4) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       // In the i() branch, a link whose name is in e() is left untouched.
-      if (proxyState.e().contains("createdBy")) {
+      if (proxyState.getExcludeFields$realm().contains("createdBy")) {
         return;
       }
       // A value that bc4.isManaged rejects is first replaced by the result of realm.N0. Only then
       // is its row key read through zf4.
-      if (value != null && !bc4.isManaged(value)) {
-        value = realm.N0(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealmOrUpdate(value);
       }
 
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
         // A null value clears the link instead of leaving the old target.
-        row.w(columnInfo.createdByColumn);
+        row.nullifyLink(columnInfo.createdByColumn);
       } else {
-        proxyState.c(value);
-        row.f().N(columnInfo.createdByColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.createdByColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().w(columnInfo.createdByColumn);
+        proxyState.getRow$realm().nullifyLink(columnInfo.createdByColumn);
         return;
       }
       // This branch does not convert an unmanaged value, so value must already be a zf4 for the
       // cast below.
-      proxyState.c(value);
-      proxyState.g().p(columnInfo.createdByColumn, ((zf4) value).realmGet$proxyState().g().U());
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.createdByColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
   @Override
   public Author realmGet$updatedBy() {
-    proxyState.f().z();
-    if (proxyState.g().D(columnInfo.updatedByColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.updatedByColumn)) {
       return null;
     }
-    return proxyState.f().f0(Author.class, proxyState.g().J(columnInfo.updatedByColumn), false, Collections.<String> emptyList());
+    return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.updatedByColumn), false, Collections.<String> emptyList());
   }
 
   @Override
   public void realmSet$updatedBy(Author value) {
-    eb4 realm = (eb4) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.e().contains("updatedBy")) {
+      if (proxyState.getExcludeFields$realm().contains("updatedBy")) {
         return;
       }
-      if (value != null && !bc4.isManaged(value)) {
-        value = realm.N0(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealmOrUpdate(value);
       }
 
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.w(columnInfo.updatedByColumn);
+        row.nullifyLink(columnInfo.updatedByColumn);
       } else {
-        proxyState.c(value);
-        row.f().N(columnInfo.updatedByColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.updatedByColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().w(columnInfo.updatedByColumn);
+        proxyState.getRow$realm().nullifyLink(columnInfo.updatedByColumn);
         return;
       }
-      proxyState.c(value);
-      proxyState.g().p(columnInfo.updatedByColumn, ((zf4) value).realmGet$proxyState().g().U());
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.updatedByColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
   @Override
   public Date realmGet$createdAt() {
-    proxyState.f().z();
-    if (proxyState.g().v(columnInfo.createdAtColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.createdAtColumn)) {
       return null;
     }
-    return proxyState.g().s(columnInfo.createdAtColumn);
+    return proxyState.getRow$realm().getDate(columnInfo.createdAtColumn);
   }
 
   @Override
   public void realmSet$createdAt(Date value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.createdAtColumn, row.U(), true);
+        row.getTable().setNull(columnInfo.createdAtColumn, row.getObjectKey(), true);
       } else {
-        row.f().K(columnInfo.createdAtColumn, row.U(), value, true);
+        row.getTable().setDate(columnInfo.createdAtColumn, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().E(columnInfo.createdAtColumn);
+        proxyState.getRow$realm().setNull(columnInfo.createdAtColumn);
       } else {
-        proxyState.g().O(columnInfo.createdAtColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.createdAtColumn, value);
       }
     }
   }
 
   @Override
   public Date realmGet$updatedAt() {
-    proxyState.f().z();
-    if (proxyState.g().v(columnInfo.updatedAtColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.updatedAtColumn)) {
       return null;
     }
-    return proxyState.g().s(columnInfo.updatedAtColumn);
+    return proxyState.getRow$realm().getDate(columnInfo.updatedAtColumn);
   }
 
   @Override
   public void realmSet$updatedAt(Date value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.updatedAtColumn, row.U(), true);
+        row.getTable().setNull(columnInfo.updatedAtColumn, row.getObjectKey(), true);
       } else {
-        row.f().K(columnInfo.updatedAtColumn, row.U(), value, true);
+        row.getTable().setDate(columnInfo.updatedAtColumn, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().E(columnInfo.updatedAtColumn);
+        proxyState.getRow$realm().setNull(columnInfo.updatedAtColumn);
       } else {
-        proxyState.g().O(columnInfo.updatedAtColumn, value);
+        proxyState.getRow$realm().setDate(columnInfo.updatedAtColumn, value);
       }
     }
   }
 
   @Override
   public Localisation realmGet$level() {
-    proxyState.f().z();
-    if (proxyState.g().D(columnInfo.levelColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.levelColumn)) {
       return null;
     }
-    return proxyState.f().f0(Localisation.class, proxyState.g().J(columnInfo.levelColumn), false, Collections.<String> emptyList());
+    return proxyState.getRealm$realm().get(Localisation.class, proxyState.getRow$realm().getLink(columnInfo.levelColumn), false, Collections.<String> emptyList());
   }
 
   @Override
   public void realmSet$level(Localisation value) {
-    eb4 realm = (eb4) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.e().contains("level")) {
+      if (proxyState.getExcludeFields$realm().contains("level")) {
         return;
       }
-      if (value != null && !bc4.isManaged(value)) {
-        value = realm.N0(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealmOrUpdate(value);
       }
 
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.w(columnInfo.levelColumn);
+        row.nullifyLink(columnInfo.levelColumn);
       } else {
-        proxyState.c(value);
-        row.f().N(columnInfo.levelColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.levelColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().w(columnInfo.levelColumn);
+        proxyState.getRow$realm().nullifyLink(columnInfo.levelColumn);
         return;
       }
-      proxyState.c(value);
-      proxyState.g().p(columnInfo.levelColumn, ((zf4) value).realmGet$proxyState().g().U());
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.levelColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
   @Override
   public WorkElementType realmGet$type() {
-    proxyState.f().z();
-    if (proxyState.g().D(columnInfo.typeColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.typeColumn)) {
       return null;
     }
-    return proxyState.f().f0(WorkElementType.class, proxyState.g().J(columnInfo.typeColumn), false, Collections.<String> emptyList());
+    return proxyState.getRealm$realm().get(WorkElementType.class, proxyState.getRow$realm().getLink(columnInfo.typeColumn), false, Collections.<String> emptyList());
   }
 
   @Override
   public void realmSet$type(WorkElementType value) {
-    eb4 realm = (eb4) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.e().contains("type")) {
+      if (proxyState.getExcludeFields$realm().contains("type")) {
         return;
       }
-      if (value != null && !bc4.isManaged(value)) {
-        value = realm.N0(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealmOrUpdate(value);
       }
 
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.w(columnInfo.typeColumn);
+        row.nullifyLink(columnInfo.typeColumn);
       } else {
-        proxyState.c(value);
-        row.f().N(columnInfo.typeColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.typeColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().w(columnInfo.typeColumn);
+        proxyState.getRow$realm().nullifyLink(columnInfo.typeColumn);
         return;
       }
-      proxyState.c(value);
-      proxyState.g().p(columnInfo.typeColumn, ((zf4) value).realmGet$proxyState().g().U());
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.typeColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
   @Override
   public Shape realmGet$shape() {
-    proxyState.f().z();
-    if (proxyState.g().D(columnInfo.shapeColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.shapeColumn)) {
       return null;
     }
-    return proxyState.f().f0(Shape.class, proxyState.g().J(columnInfo.shapeColumn), false, Collections.<String> emptyList());
+    return proxyState.getRealm$realm().get(Shape.class, proxyState.getRow$realm().getLink(columnInfo.shapeColumn), false, Collections.<String> emptyList());
   }
 
   @Override
   public void realmSet$shape(Shape value) {
-    eb4 realm = (eb4) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.e().contains("shape")) {
+      if (proxyState.getExcludeFields$realm().contains("shape")) {
         return;
       }
-      if (value != null && !bc4.isManaged(value)) {
-        value = realm.N0(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealmOrUpdate(value);
       }
 
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.w(columnInfo.shapeColumn);
+        row.nullifyLink(columnInfo.shapeColumn);
       } else {
-        proxyState.c(value);
-        row.f().N(columnInfo.shapeColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.shapeColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().w(columnInfo.shapeColumn);
+        proxyState.getRow$realm().nullifyLink(columnInfo.shapeColumn);
         return;
       }
-      proxyState.c(value);
-      proxyState.g().p(columnInfo.shapeColumn, ((zf4) value).realmGet$proxyState().g().U());
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.shapeColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
   @Override
   public Float realmGet$length() {
-    proxyState.f().z();
-    if (proxyState.g().v(columnInfo.lengthColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.lengthColumn)) {
       return null;
     }
-    return proxyState.g().K(columnInfo.lengthColumn);
+    return proxyState.getRow$realm().getFloat(columnInfo.lengthColumn);
   }
 
   @Override
   public void realmSet$length(Float value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.lengthColumn, row.U(), true);
+        row.getTable().setNull(columnInfo.lengthColumn, row.getObjectKey(), true);
       } else {
-        row.f().M(columnInfo.lengthColumn, row.U(), value.floatValue(), true);
+        row.getTable().setFloat(columnInfo.lengthColumn, row.getObjectKey(), value.floatValue(), true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().E(columnInfo.lengthColumn);
+        proxyState.getRow$realm().setNull(columnInfo.lengthColumn);
       } else {
-        proxyState.g().e(columnInfo.lengthColumn, value.floatValue());
+        proxyState.getRow$realm().setFloat(columnInfo.lengthColumn, value.floatValue());
       }
     }
   }
 
   @Override
   public Float realmGet$surface() {
-    proxyState.f().z();
-    if (proxyState.g().v(columnInfo.surfaceColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.surfaceColumn)) {
       return null;
     }
-    return proxyState.g().K(columnInfo.surfaceColumn);
+    return proxyState.getRow$realm().getFloat(columnInfo.surfaceColumn);
   }
 
   @Override
   public void realmSet$surface(Float value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.surfaceColumn, row.U(), true);
+        row.getTable().setNull(columnInfo.surfaceColumn, row.getObjectKey(), true);
       } else {
-        row.f().M(columnInfo.surfaceColumn, row.U(), value.floatValue(), true);
+        row.getTable().setFloat(columnInfo.surfaceColumn, row.getObjectKey(), value.floatValue(), true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().E(columnInfo.surfaceColumn);
+        proxyState.getRow$realm().setNull(columnInfo.surfaceColumn);
       } else {
-        proxyState.g().e(columnInfo.surfaceColumn, value.floatValue());
+        proxyState.getRow$realm().setFloat(columnInfo.surfaceColumn, value.floatValue());
       }
     }
   }
 
   @Override
   public WorkElement realmGet$workElement() {
-    proxyState.f().z();
-    if (proxyState.g().D(columnInfo.workElementColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.workElementColumn)) {
       return null;
     }
-    return proxyState.f().f0(WorkElement.class, proxyState.g().J(columnInfo.workElementColumn), false, Collections.<String> emptyList());
+    return proxyState.getRealm$realm().get(WorkElement.class, proxyState.getRow$realm().getLink(columnInfo.workElementColumn), false, Collections.<String> emptyList());
   }
 
   @Override
   public void realmSet$workElement(WorkElement value) {
-    eb4 realm = (eb4) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.e().contains("workElement")) {
+      if (proxyState.getExcludeFields$realm().contains("workElement")) {
         return;
       }
-      if (value != null && !bc4.isManaged(value)) {
-        value = realm.N0(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealmOrUpdate(value);
       }
 
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.w(columnInfo.workElementColumn);
+        row.nullifyLink(columnInfo.workElementColumn);
       } else {
-        proxyState.c(value);
-        row.f().N(columnInfo.workElementColumn, row.U(), ((zf4) value).realmGet$proxyState().g().U(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.workElementColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().w(columnInfo.workElementColumn);
+        proxyState.getRow$realm().nullifyLink(columnInfo.workElementColumn);
         return;
       }
-      proxyState.c(value);
-      proxyState.g().p(columnInfo.workElementColumn, ((zf4) value).realmGet$proxyState().g().U());
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.workElementColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
   @Override
   public Boolean realmGet$isPrefabricated() {
-    proxyState.f().z();
-    if (proxyState.g().v(columnInfo.isPrefabricatedColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.isPrefabricatedColumn)) {
       return null;
     }
-    return proxyState.g().n(columnInfo.isPrefabricatedColumn);
+    return proxyState.getRow$realm().getBoolean(columnInfo.isPrefabricatedColumn);
   }
 
   @Override
   public void realmSet$isPrefabricated(Boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      bg4 row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.f().P(columnInfo.isPrefabricatedColumn, row.U(), true);
+        row.getTable().setNull(columnInfo.isPrefabricatedColumn, row.getObjectKey(), true);
       } else {
-        row.f().J(columnInfo.isPrefabricatedColumn, row.U(), value, true);
+        row.getTable().setBoolean(columnInfo.isPrefabricatedColumn, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.f().z();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().E(columnInfo.isPrefabricatedColumn);
+        proxyState.getRow$realm().setNull(columnInfo.isPrefabricatedColumn);
       } else {
-        proxyState.g().g(columnInfo.isPrefabricatedColumn, value);
+        proxyState.getRow$realm().setBoolean(columnInfo.isPrefabricatedColumn, value);
       }
     }
   }
@@ -669,26 +669,26 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Declares the class ScoringElement with 16 properties, the same count as in
     // ScoringElementColumnInfo.
-    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("", "ScoringElement", false, 16, 0);
-    builder.c("", "uniqueId", RealmFieldType.STRING, true, false, false);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ScoringElement", false, 16, 0);
+    builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, false);
     // updateDate, syncDate and deleted are the only fields whose last flag is true. They are also
     // the fields with primitive getters and the ones the JSON readers refuse to set to null.
-    builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-    builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-    builder.c("", "date", RealmFieldType.DATE, false, false, false);
-    builder.b("", "createdBy", RealmFieldType.OBJECT, "Author");
-    builder.b("", "updatedBy", RealmFieldType.OBJECT, "Author");
-    builder.c("", "createdAt", RealmFieldType.DATE, false, false, false);
-    builder.c("", "updatedAt", RealmFieldType.DATE, false, false, false);
-    builder.b("", "level", RealmFieldType.OBJECT, "Localisation");
-    builder.b("", "type", RealmFieldType.OBJECT, "WorkElementType");
-    builder.b("", "shape", RealmFieldType.OBJECT, "Shape");
-    builder.c("", "length", RealmFieldType.FLOAT, false, false, false);
-    builder.c("", "surface", RealmFieldType.FLOAT, false, false, false);
-    builder.b("", "workElement", RealmFieldType.OBJECT, "WorkElement");
-    builder.c("", "isPrefabricated", RealmFieldType.BOOLEAN, false, false, false);
-    return builder.e();
+    builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("", "date", RealmFieldType.DATE, false, false, false);
+    builder.addPersistedLinkProperty("", "createdBy", RealmFieldType.OBJECT, "Author");
+    builder.addPersistedLinkProperty("", "updatedBy", RealmFieldType.OBJECT, "Author");
+    builder.addPersistedProperty("", "createdAt", RealmFieldType.DATE, false, false, false);
+    builder.addPersistedProperty("", "updatedAt", RealmFieldType.DATE, false, false, false);
+    builder.addPersistedLinkProperty("", "level", RealmFieldType.OBJECT, "Localisation");
+    builder.addPersistedLinkProperty("", "type", RealmFieldType.OBJECT, "WorkElementType");
+    builder.addPersistedLinkProperty("", "shape", RealmFieldType.OBJECT, "Shape");
+    builder.addPersistedProperty("", "length", RealmFieldType.FLOAT, false, false, false);
+    builder.addPersistedProperty("", "surface", RealmFieldType.FLOAT, false, false, false);
+    builder.addPersistedLinkProperty("", "workElement", RealmFieldType.OBJECT, "WorkElement");
+    builder.addPersistedProperty("", "isPrefabricated", RealmFieldType.BOOLEAN, false, false, false);
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -707,200 +707,200 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
     return "ScoringElement";
   }
 
-  public static ScoringElement createOrUpdateUsingJsonObject(eb4 realm, yd5 json,
+  public static ScoringElement createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) {
     // The capacity of six matches the six link fields that can be excluded below.
     List<String> excludeFields = new ArrayList<String>(6);
     // Link fields present in the JSON are listed here and passed to U0 when a new row is made.
     // Each one is then set from its own nested JSON further down.
-    if (json.m("createdBy")) {
+    if (json.has("createdBy")) {
       excludeFields.add("createdBy");
     }
-    if (json.m("updatedBy")) {
+    if (json.has("updatedBy")) {
       excludeFields.add("updatedBy");
     }
-    if (json.m("level")) {
+    if (json.has("level")) {
       excludeFields.add("level");
     }
-    if (json.m("type")) {
+    if (json.has("type")) {
       excludeFields.add("type");
     }
-    if (json.m("shape")) {
+    if (json.has("shape")) {
       excludeFields.add("shape");
     }
-    if (json.m("workElement")) {
+    if (json.has("workElement")) {
       excludeFields.add("workElement");
     }
     com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy obj = null;
     // The lookup by key runs only when update is true. If it finds no row, or update is false, obj
     // stays null and a new row is created below.
     if (update) {
-      Table table = realm.e1(ScoringElement.class);
-      ScoringElementColumnInfo columnInfo = (ScoringElementColumnInfo) realm.r0().i(ScoringElement.class);
+      Table table = realm.getTable(ScoringElement.class);
+      ScoringElementColumnInfo columnInfo = (ScoringElementColumnInfo) realm.getSchema().getColumnInfo(ScoringElement.class);
       long pkColumnIndex = columnInfo.uniqueIdColumn;
       long rowIndex = Table.NO_MATCH;
-      if (json.p("uniqueId")) {
-        rowIndex = table.h(pkColumnIndex);
+      if (json.isNull("uniqueId")) {
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.i(pkColumnIndex, json.l("uniqueId"));
+        rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
       }
       if (rowIndex != Table.NO_MATCH) {
         // g() loads the h84.p.get() object that realm$injectObjectContext reads from, so it must
         // run before the proxy is built. a() sits in finally so it runs even if construction
         // throws.
-        final h84.e localContext = h84.p.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         try {
-          localContext.g(realm, table.w(rowIndex), realm.r0().i(ScoringElement.class), false, Collections.<String> emptyList());
+          localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(ScoringElement.class), false, Collections.<String> emptyList());
           obj = new com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy();
         } finally {
-          localContext.a();
+          localContext.clear();
         }
       }
     }
     if (obj == null) {
       // The primary key is demanded only when a new row has to be made. An update that matched an
       // existing row never reaches this check.
-      if (!json.m("uniqueId")) {
+      if (!json.has("uniqueId")) {
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
       }
       // A null uniqueId is passed to U0 as null, so it acts as a key value in its own right.
-      if (json.p("uniqueId")) {
-        obj = (com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy) realm.U0(ScoringElement.class, null, true, excludeFields);
+      if (json.isNull("uniqueId")) {
+        obj = (com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy) realm.createObjectInternal(ScoringElement.class, null, true, excludeFields);
       } else {
-        obj = (com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy) realm.U0(ScoringElement.class, json.l("uniqueId"), true, excludeFields);
+        obj = (com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy) realm.createObjectInternal(ScoringElement.class, json.getString("uniqueId"), true, excludeFields);
       }
     }
     // updateDate, syncDate and deleted are non-nullable, so a JSON null throws instead of storing
     // a default. When the outer key check fails, nothing is written and the field keeps its value.
-    if (json.m("updateDate")) {
-      if (json.p("updateDate")) {
+    if (json.has("updateDate")) {
+      if (json.isNull("updateDate")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
       } else {
-        obj.realmSet$updateDate((long) json.k("updateDate"));
+        obj.realmSet$updateDate((long) json.getLong("updateDate"));
       }
     }
-    if (json.m("syncDate")) {
-      if (json.p("syncDate")) {
+    if (json.has("syncDate")) {
+      if (json.isNull("syncDate")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
       } else {
-        obj.realmSet$syncDate((long) json.k("syncDate"));
+        obj.realmSet$syncDate((long) json.getLong("syncDate"));
       }
     }
-    if (json.m("deleted")) {
-      if (json.p("deleted")) {
+    if (json.has("deleted")) {
+      if (json.isNull("deleted")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
       } else {
-        obj.realmSet$deleted((boolean) json.e("deleted"));
+        obj.realmSet$deleted((boolean) json.getBoolean("deleted"));
       }
     }
-    if (json.m("date")) {
-      if (json.p("date")) {
+    if (json.has("date")) {
+      if (json.isNull("date")) {
         obj.realmSet$date(null);
       } else {
         // A string value is parsed by fg4.b. Any other value is read as a number and passed to new
         // Date, which takes milliseconds since the epoch; 0 gives the epoch itself.
-        final Object jsonValue = json.b("date");
+        final Object jsonValue = json.get("date");
         if (jsonValue instanceof String) {
-          obj.realmSet$date(fg4.b((String) jsonValue));
+          obj.realmSet$date(JsonUtils.stringToDate((String) jsonValue));
         } else {
-          obj.realmSet$date(new Date(json.k("date")));
+          obj.realmSet$date(new Date(json.getLong("date")));
         }
       }
     }
-    if (json.m("createdBy")) {
-      if (json.p("createdBy")) {
+    if (json.has("createdBy")) {
+      if (json.isNull("createdBy")) {
         obj.realmSet$createdBy(null);
       } else {
         // Nested objects are created or updated with the same update flag as this one.
-        Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("createdBy"), update);
+        Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("createdBy"), update);
         obj.realmSet$createdBy(createdByObj);
       }
     }
-    if (json.m("updatedBy")) {
-      if (json.p("updatedBy")) {
+    if (json.has("updatedBy")) {
+      if (json.isNull("updatedBy")) {
         obj.realmSet$updatedBy(null);
       } else {
-        Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("updatedBy"), update);
+        Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("updatedBy"), update);
         obj.realmSet$updatedBy(updatedByObj);
       }
     }
-    if (json.m("createdAt")) {
-      if (json.p("createdAt")) {
+    if (json.has("createdAt")) {
+      if (json.isNull("createdAt")) {
         obj.realmSet$createdAt(null);
       } else {
-        final Object jsonValue = json.b("createdAt");
+        final Object jsonValue = json.get("createdAt");
         if (jsonValue instanceof String) {
-          obj.realmSet$createdAt(fg4.b((String) jsonValue));
+          obj.realmSet$createdAt(JsonUtils.stringToDate((String) jsonValue));
         } else {
-          obj.realmSet$createdAt(new Date(json.k("createdAt")));
+          obj.realmSet$createdAt(new Date(json.getLong("createdAt")));
         }
       }
     }
-    if (json.m("updatedAt")) {
-      if (json.p("updatedAt")) {
+    if (json.has("updatedAt")) {
+      if (json.isNull("updatedAt")) {
         obj.realmSet$updatedAt(null);
       } else {
-        final Object jsonValue = json.b("updatedAt");
+        final Object jsonValue = json.get("updatedAt");
         if (jsonValue instanceof String) {
-          obj.realmSet$updatedAt(fg4.b((String) jsonValue));
+          obj.realmSet$updatedAt(JsonUtils.stringToDate((String) jsonValue));
         } else {
-          obj.realmSet$updatedAt(new Date(json.k("updatedAt")));
+          obj.realmSet$updatedAt(new Date(json.getLong("updatedAt")));
         }
       }
     }
-    if (json.m("level")) {
-      if (json.p("level")) {
+    if (json.has("level")) {
+      if (json.isNull("level")) {
         obj.realmSet$level(null);
       } else {
-        Localisation levelObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("level"), update);
+        Localisation levelObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("level"), update);
         obj.realmSet$level(levelObj);
       }
     }
-    if (json.m("type")) {
-      if (json.p("type")) {
+    if (json.has("type")) {
+      if (json.isNull("type")) {
         obj.realmSet$type(null);
       } else {
-        WorkElementType typeObj = com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("type"), update);
+        WorkElementType typeObj = com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("type"), update);
         obj.realmSet$type(typeObj);
       }
     }
-    if (json.m("shape")) {
-      if (json.p("shape")) {
+    if (json.has("shape")) {
+      if (json.isNull("shape")) {
         obj.realmSet$shape(null);
       } else {
-        Shape shapeObj = com_bravibex_zalrato_core_model_common_ShapeRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("shape"), update);
+        Shape shapeObj = com_bravibex_zalrato_core_model_common_ShapeRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("shape"), update);
         obj.realmSet$shape(shapeObj);
       }
     }
-    if (json.m("length")) {
-      if (json.p("length")) {
+    if (json.has("length")) {
+      if (json.isNull("length")) {
         obj.realmSet$length(null);
       } else {
         // The value is narrowed to float, so extra precision is lost; 0.1 is stored as about
         // 0.100000001.
-        obj.realmSet$length((float) json.f("length"));
+        obj.realmSet$length((float) json.getDouble("length"));
       }
     }
-    if (json.m("surface")) {
-      if (json.p("surface")) {
+    if (json.has("surface")) {
+      if (json.isNull("surface")) {
         obj.realmSet$surface(null);
       } else {
-        obj.realmSet$surface((float) json.f("surface"));
+        obj.realmSet$surface((float) json.getDouble("surface"));
       }
     }
-    if (json.m("workElement")) {
-      if (json.p("workElement")) {
+    if (json.has("workElement")) {
+      if (json.isNull("workElement")) {
         obj.realmSet$workElement(null);
       } else {
-        WorkElement workElementObj = com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("workElement"), update);
+        WorkElement workElementObj = com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("workElement"), update);
         obj.realmSet$workElement(workElementObj);
       }
     }
-    if (json.m("isPrefabricated")) {
-      if (json.p("isPrefabricated")) {
+    if (json.has("isPrefabricated")) {
+      if (json.isNull("isPrefabricated")) {
         obj.realmSet$isPrefabricated(null);
       } else {
-        obj.realmSet$isPrefabricated((boolean) json.e("isPrefabricated"));
+        obj.realmSet$isPrefabricated((boolean) json.getBoolean("isPrefabricated"));
       }
     }
     return obj;
@@ -908,7 +908,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
 
   @SuppressWarnings("cast")
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-  public static ScoringElement createUsingJsonStream(eb4 realm, JsonReader reader)
+  public static ScoringElement createUsingJsonStream(Realm realm, JsonReader reader)
       throws IOException {
     // An unmanaged ScoringElement is filled first. It reaches realm.N0 only after the whole JSON
     // object has been read and uniqueId has been checked.
@@ -963,7 +963,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
           }
         } else {
           // Any token that is neither null nor a number is read as a string and parsed by fg4.b.
-          obj.realmSet$date(fg4.b(reader.nextString()));
+          obj.realmSet$date(JsonUtils.stringToDate(reader.nextString()));
         }
       } else if (name.equals("createdBy")) {
         if (reader.peek() == JsonToken.NULL) {
@@ -991,7 +991,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
             obj.realmSet$createdAt(new Date(timestamp));
           }
         } else {
-          obj.realmSet$createdAt(fg4.b(reader.nextString()));
+          obj.realmSet$createdAt(JsonUtils.stringToDate(reader.nextString()));
         }
       } else if (name.equals("updatedAt")) {
         if (reader.peek() == JsonToken.NULL) {
@@ -1003,7 +1003,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
             obj.realmSet$updatedAt(new Date(timestamp));
           }
         } else {
-          obj.realmSet$updatedAt(fg4.b(reader.nextString()));
+          obj.realmSet$updatedAt(JsonUtils.stringToDate(reader.nextString()));
         }
       } else if (name.equals("level")) {
         if (reader.peek() == JsonToken.NULL) {
@@ -1070,15 +1070,15 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
     }
     // The result of realm.N0 is returned, not obj itself.
-    return realm.N0(obj);
+    return realm.copyToRealmOrUpdate(obj);
   }
 
-  public static com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy newProxyInstance(h84 otherRealm, bg4 row) {
-    final h84.e objectContext = h84.p.get();
+  public static com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // Same order as in the JSON update path: g() before the constructor, a() after it.
-    objectContext.g(otherRealm, row, otherRealm.r0().i(ScoringElement.class), false, Collections.<String> emptyList());
+    objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(ScoringElement.class), false, Collections.<String> emptyList());
     com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy proxy = new com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy();
-    objectContext.a();
+    objectContext.clear();
     return proxy;
   }
 
@@ -1088,54 +1088,54 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
    * updated, when update is true and uniqueId matches, or else a new copy. cache maps each source
    * object to its managed result for the whole operation.
    */
-  public static ScoringElement copyOrUpdate(eb4 realm, ScoringElementColumnInfo columnInfo,
-      ScoringElement object, boolean update, Map<vb4, zf4> cache,
-      Set<z94> flags) {
+  public static ScoringElement copyOrUpdate(Realm realm, ScoringElementColumnInfo columnInfo,
+      ScoringElement object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
     // Frozen objects never take this shortcut and are copied by value like unmanaged ones.
-    if (object instanceof zf4 && !bc4.isFrozen(object)) {
-      final zf4 objProxy = (zf4) object;
-      if (objProxy.realmGet$proxyState().f() != null) {
-        final h84 otherRealm = objProxy.realmGet$proxyState().f();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final RealmObjectProxy objProxy = (RealmObjectProxy) object;
+      if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = objProxy.realmGet$proxyState().getRealm$realm();
         // Objects from two h84 instances whose r values differ are never mixed; this throws
         // instead of copying.
-        if (otherRealm.r != realm.r) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a realm at the same q0() path is returned unchanged:
         // nothing is copied and cache is not touched.
-        if (otherRealm.q0().equals(realm.q0())) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
-    final h84.e localContext = h84.p.get();
+    final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
     // The cache is checked only after the same-realm shortcut. A source already handled earlier in
     // this operation returns that earlier result.
-    zf4 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (ScoringElement) cachedRealmObject;
     }
     com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.e1(ScoringElement.class);
+      Table table = realm.getTable(ScoringElement.class);
       long pkColumnIndex = columnInfo.uniqueIdColumn;
       long rowIndex = Table.NO_MATCH;
       String value = object.realmGet$uniqueId();
       if (value == null) {
-        rowIndex = table.h(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.i(pkColumnIndex, value);
+        rowIndex = table.findFirstString(pkColumnIndex, value);
       }
       if (rowIndex != Table.NO_MATCH) {
         try {
-          localContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy();
           // The existing row is recorded before update() runs, so a link path leading back to this
           // object resolves to that row and not to a new copy.
           cache.put(object, realmObject);
         } finally {
-          localContext.a();
+          localContext.clear();
         }
       } else {
         // No row has this uniqueId, so the call falls through to copy(), which creates one. The
@@ -1155,34 +1155,34 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
    * Creates a new row from newObject and copies its links recursively. A source already in cache
    * yields its cached result instead.
    */
-  public static ScoringElement copy(eb4 realm, ScoringElementColumnInfo columnInfo,
-      ScoringElement newObject, boolean update, Map<vb4, zf4> cache,
-      Set<z94> flags) {
-    zf4 cachedRealmObject = cache.get(newObject);
+  public static ScoringElement copy(Realm realm, ScoringElementColumnInfo columnInfo,
+      ScoringElement newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (ScoringElement) cachedRealmObject;
     }
 
     ScoringElement realmObjectSource = newObject;
 
-    Table table = realm.e1(ScoringElement.class);
+    Table table = realm.getTable(ScoringElement.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Plain values first; links are set once the row exists
-    builder.Q0(columnInfo.uniqueIdColumn, realmObjectSource.realmGet$uniqueId());
-    builder.K0(columnInfo.updateDateColumn, realmObjectSource.realmGet$updateDate());
-    builder.K0(columnInfo.syncDateColumn, realmObjectSource.realmGet$syncDate());
-    builder.E0(columnInfo.deletedColumn, realmObjectSource.realmGet$deleted());
-    builder.F0(columnInfo.dateColumn, realmObjectSource.realmGet$date());
-    builder.F0(columnInfo.createdAtColumn, realmObjectSource.realmGet$createdAt());
-    builder.F0(columnInfo.updatedAtColumn, realmObjectSource.realmGet$updatedAt());
-    builder.I0(columnInfo.lengthColumn, realmObjectSource.realmGet$length());
-    builder.I0(columnInfo.surfaceColumn, realmObjectSource.realmGet$surface());
-    builder.E0(columnInfo.isPrefabricatedColumn, realmObjectSource.realmGet$isPrefabricated());
+    builder.addString(columnInfo.uniqueIdColumn, realmObjectSource.realmGet$uniqueId());
+    builder.addInteger(columnInfo.updateDateColumn, realmObjectSource.realmGet$updateDate());
+    builder.addInteger(columnInfo.syncDateColumn, realmObjectSource.realmGet$syncDate());
+    builder.addBoolean(columnInfo.deletedColumn, realmObjectSource.realmGet$deleted());
+    builder.addDate(columnInfo.dateColumn, realmObjectSource.realmGet$date());
+    builder.addDate(columnInfo.createdAtColumn, realmObjectSource.realmGet$createdAt());
+    builder.addDate(columnInfo.updatedAtColumn, realmObjectSource.realmGet$updatedAt());
+    builder.addFloat(columnInfo.lengthColumn, realmObjectSource.realmGet$length());
+    builder.addFloat(columnInfo.surfaceColumn, realmObjectSource.realmGet$surface());
+    builder.addBoolean(columnInfo.isPrefabricatedColumn, realmObjectSource.realmGet$isPrefabricated());
 
     // Only plain values go into the builder. S0 creates the row, and the link fields are then set
     // on the returned proxy through its setters.
-    com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+    com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // The copy is recorded in cache before the links are copied. A linked object whose own links
     // lead back to this one then gets this new row from cache instead of a second copy.
     cache.put(newObject, realmObjectCopy);
@@ -1197,7 +1197,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       } else {
         // Linked objects go through copyOrUpdate with the caller's update flag. The shared cache
         // makes each source get copied only once.
-        realmObjectCopy.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), createdByObj, update, cache, flags));
+        realmObjectCopy.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
       }
     }
 
@@ -1209,7 +1209,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       if (cacheupdatedBy != null) {
         realmObjectCopy.realmSet$updatedBy(cacheupdatedBy);
       } else {
-        realmObjectCopy.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), updatedByObj, update, cache, flags));
+        realmObjectCopy.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, update, cache, flags));
       }
     }
 
@@ -1221,7 +1221,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       if (celllevel != null) {
         realmObjectCopy.realmSet$level(celllevel);
       } else {
-        realmObjectCopy.realmSet$level(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.r0().i(Localisation.class), levelObj, update, cache, flags));
+        realmObjectCopy.realmSet$level(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), levelObj, update, cache, flags));
       }
     }
 
@@ -1233,7 +1233,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       if (celltype != null) {
         realmObjectCopy.realmSet$type(celltype);
       } else {
-        realmObjectCopy.realmSet$type(com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.r0().i(WorkElementType.class), typeObj, update, cache, flags));
+        realmObjectCopy.realmSet$type(com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.getSchema().getColumnInfo(WorkElementType.class), typeObj, update, cache, flags));
       }
     }
 
@@ -1245,7 +1245,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       if (cacheshape != null) {
         realmObjectCopy.realmSet$shape(cacheshape);
       } else {
-        realmObjectCopy.realmSet$shape(com_bravibex_zalrato_core_model_common_ShapeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo) realm.r0().i(Shape.class), shapeObj, update, cache, flags));
+        realmObjectCopy.realmSet$shape(com_bravibex_zalrato_core_model_common_ShapeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo) realm.getSchema().getColumnInfo(Shape.class), shapeObj, update, cache, flags));
       }
     }
 
@@ -1257,7 +1257,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       if (cacheworkElement != null) {
         realmObjectCopy.realmSet$workElement(cacheworkElement);
       } else {
-        realmObjectCopy.realmSet$workElement(com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.WorkElementColumnInfo) realm.r0().i(WorkElement.class), workElementObj, update, cache, flags));
+        realmObjectCopy.realmSet$workElement(com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.WorkElementColumnInfo) realm.getSchema().getColumnInfo(WorkElement.class), workElementObj, update, cache, flags));
       }
     }
 
@@ -1268,16 +1268,16 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
    * Writes object straight into the table and returns its row key, creating the row by uniqueId
    * when none matches. No proxy is created.
    */
-  public static long insert(eb4 realm, ScoringElement object, Map<vb4, Long> cache) {
-    if (object instanceof zf4 && !bc4.isFrozen(object)) {
-      zf4 objProxy = (zf4) object;
-      if (objProxy.realmGet$proxyState().f() != null && objProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-        return objProxy.realmGet$proxyState().g().U();
+  public static long insert(Realm realm, ScoringElement object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy objProxy = (RealmObjectProxy) object;
+      if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(ScoringElement.class);
+    Table table = realm.getTable(ScoringElement.class);
     long tableNativePtr = table.getNativePtr();
-    ScoringElementColumnInfo columnInfo = (ScoringElementColumnInfo) realm.r0().i(ScoringElement.class);
+    ScoringElementColumnInfo columnInfo = (ScoringElementColumnInfo) realm.getSchema().getColumnInfo(ScoringElement.class);
     long pkColumnIndex = columnInfo.uniqueIdColumn;
     long rowIndex = Table.NO_MATCH;
     Object primaryKeyValue = object.realmGet$uniqueId();
@@ -1295,7 +1295,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
     } else {
       // A row with this key already exists. insert hands the key to Table.S at this point, while
       // insertOrUpdate has no such step and overwrites the row.
-      Table.S(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // The row key is stored before any link is followed. A link path that leads back to this
     // object then finds its row in cache and does not insert it again.
@@ -1393,10 +1393,10 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
   /**
    * Same writes as the single-object insert, applied to each object of the iterator in turn.
    */
-  public static void insert(eb4 realm, Iterator<? extends vb4> objects, Map<vb4, Long> cache) {
-    Table table = realm.e1(ScoringElement.class);
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    Table table = realm.getTable(ScoringElement.class);
     long tableNativePtr = table.getNativePtr();
-    ScoringElementColumnInfo columnInfo = (ScoringElementColumnInfo) realm.r0().i(ScoringElement.class);
+    ScoringElementColumnInfo columnInfo = (ScoringElementColumnInfo) realm.getSchema().getColumnInfo(ScoringElement.class);
     long pkColumnIndex = columnInfo.uniqueIdColumn;
     // rowIndex and primaryKeyValue are shared across iterations and are reassigned before every
     // use.
@@ -1407,12 +1407,12 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       // Objects already in cache are skipped. An object that appears twice in the iterator, or was
       // reached earlier as a link, is written only once per call.
       if(!cache.containsKey(object)) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-          zf4 objProxy = (zf4) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+          RealmObjectProxy objProxy = (RealmObjectProxy) object;
           // An object already stored in a realm at the same path only has its row key recorded;
           // none of its fields are rewritten.
-          if (objProxy.realmGet$proxyState().f() != null && objProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-            cache.put(object, objProxy.realmGet$proxyState().g().U());
+          if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
             continue;
           }
         }
@@ -1425,7 +1425,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
         if (rowIndex == Table.NO_MATCH) {
           rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-          Table.S(primaryKeyValue);
+          Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColumn, rowIndex, object.realmGet$updateDate(), false);
@@ -1521,19 +1521,19 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
    * Like insert, except that every nullable field and link is written even when null, so the row
    * ends up matching object.
    */
-  public static long insertOrUpdate(eb4 realm, ScoringElement object,
-      Map<vb4, Long> cache) {
+  public static long insertOrUpdate(Realm realm, ScoringElement object,
+      Map<RealmModel, Long> cache) {
     // A managed object from the same path is returned by its row key without any write, so values
     // on that object are not copied again.
-    if (object instanceof zf4 && !bc4.isFrozen(object)) {
-      zf4 objProxy = (zf4) object;
-      if (objProxy.realmGet$proxyState().f() != null && objProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-        return objProxy.realmGet$proxyState().g().U();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy objProxy = (RealmObjectProxy) object;
+      if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(ScoringElement.class);
+    Table table = realm.getTable(ScoringElement.class);
     long tableNativePtr = table.getNativePtr();
-    ScoringElementColumnInfo columnInfo = (ScoringElementColumnInfo) realm.r0().i(ScoringElement.class);
+    ScoringElementColumnInfo columnInfo = (ScoringElementColumnInfo) realm.getSchema().getColumnInfo(ScoringElement.class);
     long pkColumnIndex = columnInfo.uniqueIdColumn;
     long rowIndex = Table.NO_MATCH;
     Object primaryKeyValue = object.realmGet$uniqueId();
@@ -1663,21 +1663,21 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
     return rowIndex;
   }
 
-  public static void insertOrUpdate(eb4 realm, Iterator<? extends vb4> objects,
-      Map<vb4, Long> cache) {
-    Table table = realm.e1(ScoringElement.class);
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
+    Table table = realm.getTable(ScoringElement.class);
     long tableNativePtr = table.getNativePtr();
-    ScoringElementColumnInfo columnInfo = (ScoringElementColumnInfo) realm.r0().i(ScoringElement.class);
+    ScoringElementColumnInfo columnInfo = (ScoringElementColumnInfo) realm.getSchema().getColumnInfo(ScoringElement.class);
     long pkColumnIndex = columnInfo.uniqueIdColumn;
     long rowIndex = Table.NO_MATCH;
     Object primaryKeyValue = null;
     while (objects.hasNext()) {
       ScoringElement object = (ScoringElement) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof zf4 && !bc4.isFrozen(object)) {
-          zf4 objProxy = (zf4) object;
-          if (objProxy.realmGet$proxyState().f() != null && objProxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-            cache.put(object, objProxy.realmGet$proxyState().g().U());
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+          RealmObjectProxy objProxy = (RealmObjectProxy) object;
+          if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
             continue;
           }
         }
@@ -1811,37 +1811,37 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
    * maps each managed source to its copy and the depth the copy was made at.
    */
   public static ScoringElement createDetachedCopy(ScoringElement realmObject, int currentDepth,
-      int maxDepth, Map<vb4, zf4.a<vb4>> cache) {
+      int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past maxDepth a link is cut to null rather than copied. A null source also yields null,
     // which the setters below store as an empty link.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    zf4.a<vb4> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     ScoringElement unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new ScoringElement();
       // The entry goes into cache before any link is followed. A cycle that leads back to this
       // object then stops at the entry instead of recursing down to maxDepth.
-      cache.put(realmObject, new zf4.a<vb4>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // A copy cached at the same or a shallower depth already reaches at least as far, so it is
       // returned as is. One cached deeper is reused, given the smaller depth and refilled from
       // here, so its links get copied further. Example with maxDepth 2: an object first met at
       // depth 2 gets null links, because they would sit at depth 3. Met again at depth 1, it is
       // refilled and its links are copied at depth 2.
-      if (currentDepth >= cachedObject.a) {
-        return (ScoringElement)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (ScoringElement)cachedObject.object;
       } else {
-        unmanagedObject = (ScoringElement)cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (ScoringElement)cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     ScoringElement unmanagedCopy = unmanagedObject;
 
     ScoringElement realmSource = realmObject;
 
-    eb4 realm = (eb4) ((zf4) realmObject).realmGet$proxyState().f();
+    Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
     unmanagedCopy.realmSet$uniqueId(realmSource.realmGet$uniqueId());
     unmanagedCopy.realmSet$updateDate(realmSource.realmGet$updateDate());
@@ -1882,103 +1882,103 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
    * Overwrites realmObject's row with every value of newObject, links included, in one builder
    * write.
    */
-  public static ScoringElement update(eb4 realm, ScoringElementColumnInfo columnInfo,
-      ScoringElement realmObject, ScoringElement newObject, Map<vb4, zf4> cache,
-      Set<z94> flags) {
-    Table table = realm.e1(ScoringElement.class);
+  public static ScoringElement update(Realm realm, ScoringElementColumnInfo columnInfo,
+      ScoringElement realmObject, ScoringElement newObject, Map<RealmModel, RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
+    Table table = realm.getTable(ScoringElement.class);
     final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     ScoringElement realmObjectCopy = newObject;
 
-    builder.Q0(columnInfo.uniqueIdColumn, realmObjectCopy.realmGet$uniqueId());
-    builder.K0(columnInfo.updateDateColumn, realmObjectCopy.realmGet$updateDate());
-    builder.K0(columnInfo.syncDateColumn, realmObjectCopy.realmGet$syncDate());
-    builder.E0(columnInfo.deletedColumn, realmObjectCopy.realmGet$deleted());
-    builder.F0(columnInfo.dateColumn, realmObjectCopy.realmGet$date());
+    builder.addString(columnInfo.uniqueIdColumn, realmObjectCopy.realmGet$uniqueId());
+    builder.addInteger(columnInfo.updateDateColumn, realmObjectCopy.realmGet$updateDate());
+    builder.addInteger(columnInfo.syncDateColumn, realmObjectCopy.realmGet$syncDate());
+    builder.addBoolean(columnInfo.deletedColumn, realmObjectCopy.realmGet$deleted());
+    builder.addDate(columnInfo.dateColumn, realmObjectCopy.realmGet$date());
 
     Author createdByObj = realmObjectCopy.realmGet$createdBy();
     if (createdByObj == null) {
-      builder.N0(columnInfo.createdByColumn);
+      builder.addNull(columnInfo.createdByColumn);
     } else {
       Author cachecreatedBy = (Author) cache.get(createdByObj);
       if (cachecreatedBy != null) {
-        builder.O0(columnInfo.createdByColumn, cachecreatedBy);
+        builder.addObject(columnInfo.createdByColumn, cachecreatedBy);
       } else {
         // Linked objects are copied or updated with update forced to true, whatever the caller of
         // copyOrUpdate passed.
-        builder.O0(columnInfo.createdByColumn, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), createdByObj, true, cache, flags));
+        builder.addObject(columnInfo.createdByColumn, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
       }
     }
 
     Author updatedByObj = realmObjectCopy.realmGet$updatedBy();
     if (updatedByObj == null) {
-      builder.N0(columnInfo.updatedByColumn);
+      builder.addNull(columnInfo.updatedByColumn);
     } else {
       Author cacheupdatedBy = (Author) cache.get(updatedByObj);
       if (cacheupdatedBy != null) {
-        builder.O0(columnInfo.updatedByColumn, cacheupdatedBy);
+        builder.addObject(columnInfo.updatedByColumn, cacheupdatedBy);
       } else {
-        builder.O0(columnInfo.updatedByColumn, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), updatedByObj, true, cache, flags));
+        builder.addObject(columnInfo.updatedByColumn, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, true, cache, flags));
       }
     }
 
-    builder.F0(columnInfo.createdAtColumn, realmObjectCopy.realmGet$createdAt());
-    builder.F0(columnInfo.updatedAtColumn, realmObjectCopy.realmGet$updatedAt());
+    builder.addDate(columnInfo.createdAtColumn, realmObjectCopy.realmGet$createdAt());
+    builder.addDate(columnInfo.updatedAtColumn, realmObjectCopy.realmGet$updatedAt());
 
     Localisation levelObj = realmObjectCopy.realmGet$level();
     if (levelObj == null) {
-      builder.N0(columnInfo.levelColumn);
+      builder.addNull(columnInfo.levelColumn);
     } else {
       Localisation celllevel = (Localisation) cache.get(levelObj);
       if (celllevel != null) {
-        builder.O0(columnInfo.levelColumn, celllevel);
+        builder.addObject(columnInfo.levelColumn, celllevel);
       } else {
-        builder.O0(columnInfo.levelColumn, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.r0().i(Localisation.class), levelObj, true, cache, flags));
+        builder.addObject(columnInfo.levelColumn, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), levelObj, true, cache, flags));
       }
     }
 
     WorkElementType typeObj = realmObjectCopy.realmGet$type();
     if (typeObj == null) {
-      builder.N0(columnInfo.typeColumn);
+      builder.addNull(columnInfo.typeColumn);
     } else {
       WorkElementType celltype = (WorkElementType) cache.get(typeObj);
       if (celltype != null) {
-        builder.O0(columnInfo.typeColumn, celltype);
+        builder.addObject(columnInfo.typeColumn, celltype);
       } else {
-        builder.O0(columnInfo.typeColumn, com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.r0().i(WorkElementType.class), typeObj, true, cache, flags));
+        builder.addObject(columnInfo.typeColumn, com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.getSchema().getColumnInfo(WorkElementType.class), typeObj, true, cache, flags));
       }
     }
 
     Shape shapeObj = realmObjectCopy.realmGet$shape();
     if (shapeObj == null) {
-      builder.N0(columnInfo.shapeColumn);
+      builder.addNull(columnInfo.shapeColumn);
     } else {
       Shape cacheshape = (Shape) cache.get(shapeObj);
       if (cacheshape != null) {
-        builder.O0(columnInfo.shapeColumn, cacheshape);
+        builder.addObject(columnInfo.shapeColumn, cacheshape);
       } else {
-        builder.O0(columnInfo.shapeColumn, com_bravibex_zalrato_core_model_common_ShapeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo) realm.r0().i(Shape.class), shapeObj, true, cache, flags));
+        builder.addObject(columnInfo.shapeColumn, com_bravibex_zalrato_core_model_common_ShapeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo) realm.getSchema().getColumnInfo(Shape.class), shapeObj, true, cache, flags));
       }
     }
 
-    builder.I0(columnInfo.lengthColumn, realmObjectCopy.realmGet$length());
-    builder.I0(columnInfo.surfaceColumn, realmObjectCopy.realmGet$surface());
+    builder.addFloat(columnInfo.lengthColumn, realmObjectCopy.realmGet$length());
+    builder.addFloat(columnInfo.surfaceColumn, realmObjectCopy.realmGet$surface());
 
     WorkElement workElementObj = realmObjectCopy.realmGet$workElement();
     if (workElementObj == null) {
-      builder.N0(columnInfo.workElementColumn);
+      builder.addNull(columnInfo.workElementColumn);
     } else {
       WorkElement cacheworkElement = (WorkElement) cache.get(workElementObj);
       if (cacheworkElement != null) {
-        builder.O0(columnInfo.workElementColumn, cacheworkElement);
+        builder.addObject(columnInfo.workElementColumn, cacheworkElement);
       } else {
-        builder.O0(columnInfo.workElementColumn, com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.WorkElementColumnInfo) realm.r0().i(WorkElement.class), workElementObj, true, cache, flags));
+        builder.addObject(columnInfo.workElementColumn, com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.WorkElementColumnInfo) realm.getSchema().getColumnInfo(WorkElement.class), workElementObj, true, cache, flags));
       }
     }
 
-    builder.E0(columnInfo.isPrefabricatedColumn, realmObjectCopy.realmGet$isPrefabricated());
+    builder.addBoolean(columnInfo.isPrefabricatedColumn, realmObjectCopy.realmGet$isPrefabricated());
 
-    builder.T0();
+    builder.updateExistingTopLevelObject();
     // The existing managed object is returned; newObject only supplies the values. Every field,
     // links included, is collected in the builder and written together by T0. A null link is
     // written through N0 rather than skipped, so it clears the old target.
@@ -1989,7 +1989,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
   public String toString() {
     // Checked before any getter runs. An object that fails bc4.isValid prints a fixed string
     // instead.
-    if (!bc4.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("ScoringElement = proxy[");
@@ -2063,7 +2063,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
   }
 
   @Override
-  public cb4<?> realmGet$proxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -2072,9 +2072,9 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
     // Built only from realm path, table name and row key, so the hash of a managed object does not
     // change when its field values change. Objects that equals() accepts share all three, so they
     // hash alike.
-    String realmName = proxyState.f().q0();
-    String tableName = proxyState.g().f().t();
-    long rowIndex = proxyState.g().U();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2094,21 +2094,21 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
 
     com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy aScoringElement = (com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy)o;
 
-    final h84 realm = this.proxyState.f();
-    final h84 otherRealm = aScoringElement.proxyState.f();
-    String path = realm.q0();
-    String otherPath = otherRealm.q0();
+    final BaseRealm realm = this.proxyState.getRealm$realm();
+    final BaseRealm otherRealm = aScoringElement.proxyState.getRealm$realm();
+    String path = realm.getPath();
+    String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.w0() != otherRealm.w0()) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     // The same path and row still compare unequal when w0() or the version ID differ.
-    if (!realm.u.getVersionID().equals(otherRealm.u.getVersionID())) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = proxyState.g().f().t();
-    String otherTableName = aScoringElement.proxyState.g().f().t();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aScoringElement.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Field values are never compared; identity is path, table and row key alone.
-    if (proxyState.g().U() != aScoringElement.proxyState.g().U()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aScoringElement.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }

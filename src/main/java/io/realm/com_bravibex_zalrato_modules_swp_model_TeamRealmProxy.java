@@ -9,18 +9,18 @@ import com.bravibex.zalrato.modules.swp.model.ScoringConsumption;
 import com.bravibex.zalrato.modules.swp.model.Team;
 import com.bravibex.zalrato.modules.swp.model.WorkElement;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmModel;
-import app.core.RealmObjectProxy;
-import app.core.RealmResults;
-import app.core.Row;
-import app.core.TeamRealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
+import io.realm.internal.Row;
+import io.realm.com_bravibex_zalrato_modules_swp_model_TeamRealmProxyInterface;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
-    implements RealmObjectProxy, TeamRealmProxyInterface {
+    implements RealmObjectProxy, com_bravibex_zalrato_modules_swp_model_TeamRealmProxyInterface {
 
     /**
      * Holds the column keys for the five stored fields of "Team". Each key is looked up by field
@@ -54,7 +54,7 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
         public TeamColumnInfo(OsSchemaInfo schemaInfo) {
             // The 5 must match the number of addColumnDetails calls below.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Team");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Team");
             this.uniqueIdColumnIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
             this.updateDateColumnIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
             this.syncDateColumnIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
@@ -106,19 +106,19 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.LocalContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (TeamColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Team>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.uniqueIdColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdColumnIndex);
     }
 
     @Override
@@ -129,15 +129,15 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
             // Primary Key
             return;
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getLong(columnInfo.updateDateColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateDateColumnIndex);
     }
 
     @Override
@@ -146,82 +146,82 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
         // default values. Otherwise the call is dropped and the row keeps the value it was created
         // with.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.getRow();
-            row.getTable().O(columnInfo.updateDateColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.updateDateColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.updateDateColumnIndex, value);
         }
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getLong(columnInfo.syncDateColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.syncDateColumnIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.getRow();
-            row.getTable().O(columnInfo.syncDateColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setLong(columnInfo.syncDateColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.syncDateColumnIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getBoolean(columnInfo.deletedColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.deletedColumnIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.getRow();
-            row.getTable().J(columnInfo.deletedColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
-            proxyState.getRow().setBoolean(columnInfo.deletedColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedColumnIndex, value);
         }
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.nameColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameColumnIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
             // Null is rejected in both branches, before anything is written. JSON input with
             // "name": null therefore throws from here.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            row.getTable().Q(columnInfo.nameColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.nameColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            proxyState.getRow().setString(columnInfo.nameColumnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nameColumnIndex, value);
         }
     }
 
@@ -232,37 +232,37 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
      */
     @Override
     public RealmResults<WorkElement> realmGet$workElements() {
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().checkIfAttached();
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         if (workElementsBacklinks == null) {
-            workElementsBacklinks = RealmResults.createBacklinkResults(proxyState.getRealm(), proxyState.getRow(), WorkElement.class, "team");
+            workElementsBacklinks = RealmResults.createBacklinkResults(proxyState.getRealm$realm(), proxyState.getRow$realm(), WorkElement.class, "team");
         }
         return workElementsBacklinks;
     }
 
     @Override
     public RealmResults<ScoringConsumption> realmGet$scoringElements() {
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().checkIfAttached();
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         if (scoringElementsBacklinks == null) {
-            scoringElementsBacklinks = RealmResults.createBacklinkResults(proxyState.getRealm(), proxyState.getRow(), ScoringConsumption.class, "team");
+            scoringElementsBacklinks = RealmResults.createBacklinkResults(proxyState.getRealm$realm(), proxyState.getRow$realm(), ScoringConsumption.class, "team");
         }
         return scoringElementsBacklinks;
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 5 and 2 must equal the field declarations and backlink declarations that follow.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "Team", false, 5, 2);
-        builder.c("", "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c("", "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "name", RealmFieldType.STRING, false, false, true);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "Team", false, 5, 2);
+        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, true);
 
-        builder.a("workElements", "WorkElement", "team");
-        builder.a("scoringElements", "ScoringConsumption", "team");
+        builder.addComputedLinkProperty("workElements", "WorkElement", "team");
+        builder.addComputedLinkProperty("scoringElements", "ScoringConsumption", "team");
 
-        return builder.e();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -283,7 +283,7 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
      * explicit null for updateDate, syncDate, deleted or name throws after the row has already
      * been found or created.
      */
-    public static Team createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update) {
+    public static Team createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
         List<String> excludeFields = Collections.emptyList();
         com_bravibex_zalrato_modules_swp_model_TeamRealmProxy obj;
         if (update) {
@@ -292,18 +292,18 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
             long pkColumnKey = columnInfo.uniqueIdColumnIndex;
             long colKey;
             if (json.isNull("uniqueId")) {
-                colKey = table.h(pkColumnKey);
+                colKey = table.findFirstNull(pkColumnKey);
             } else {
-                colKey = table.i(pkColumnKey, json.getString("uniqueId"));
+                colKey = table.findFirstString(pkColumnKey, json.getString("uniqueId"));
             }
             // -1 means no row holds this key, so the code falls through to creating one.
             if (colKey != -1L) {
-                final BaseRealm.LocalContext localContext = BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 // The context must be set before the constructor runs, because the constructor
                 // reads it. It is cleared in finally so a failed construction does not leave it
                 // set for the next object on this thread.
                 try {
-                    localContext.set(realm, table.w(colKey), realm.getSchema().getColumnInfo(Team.class), false, Collections.<String>emptyList());
+                    localContext.set(realm, table.getUncheckedRow(colKey), realm.getSchema().getColumnInfo(Team.class), false, Collections.<String>emptyList());
                     obj = new com_bravibex_zalrato_modules_swp_model_TeamRealmProxy();
                 } finally {
                     localContext.clear();
@@ -424,7 +424,7 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
      * realm$injectObjectContext.
      */
     public static com_bravibex_zalrato_modules_swp_model_TeamRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.LocalContext localContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         localContext.set(realm, row, realm.getSchema().getColumnInfo(Team.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_modules_swp_model_TeamRealmProxy proxy = new com_bravibex_zalrato_modules_swp_model_TeamRealmProxy();
         localContext.clear();
@@ -437,9 +437,9 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
      * like unmanaged ones.
      */
     public static Team copyOrUpdate(Realm realm, TeamColumnInfo columnInfo, Team object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObjectProxy = (RealmObjectProxy) object;
-            final BaseRealm cachedRealm = cachedRealmObjectProxy.realmGet$proxyState().getRealm();
+            final BaseRealm cachedRealm = cachedRealmObjectProxy.realmGet$proxyState().getRealm$realm();
             if (cachedRealm != null) {
                 if (cachedRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -449,7 +449,7 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
                 }
             }
         }
-        final BaseRealm.LocalContext localContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their managed results for the current operation. An
         // object reached twice yields the same row instead of a second one.
         RealmObjectProxy cachedProxy = cache.get(object);
@@ -465,15 +465,15 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
             long colKey;
             String value = object.realmGet$uniqueId();
             if (value == null) {
-                colKey = table.h(pkColumnKey);
+                colKey = table.findFirstNull(pkColumnKey);
             } else {
-                colKey = table.i(pkColumnKey, value);
+                colKey = table.findFirstString(pkColumnKey, value);
             }
             if (colKey == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    localContext.set(realm, table.w(colKey), columnInfo, false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(colKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_modules_swp_model_TeamRealmProxy();
                     // The match is cached before update() runs, so later references to the same
                     // source object reuse this proxy.
@@ -500,14 +500,14 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.nameColumnIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.nameColumnIndex, newObject.realmGet$name());
 
         // Create the underlying object and cache it
-        com_bravibex_zalrato_modules_swp_model_TeamRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_modules_swp_model_TeamRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
 
         return realmObject;
@@ -519,11 +519,11 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
      * again, and only its key is returned.
      */
     public static long insert(Realm realm, Team object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            final BaseRealm proxyRealm = proxy.realmGet$proxyState().getRealm();
+            final BaseRealm proxyRealm = proxy.realmGet$proxyState().getRealm$realm();
             if (proxyRealm != null && proxyRealm.getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getObjectKey();
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(Team.class);
@@ -542,7 +542,7 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
         } else {
             // This is the only difference from insertOrUpdate: a key that already exists is passed
             // to Table.S before the fields are written.
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColumnIndex, rowIndex, object.realmGet$updateDate(), false);
@@ -569,11 +569,11 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
         while (objects.hasNext()) {
             object = (Team) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     final RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    final BaseRealm proxyRealm = proxy.realmGet$proxyState().getRealm();
+                    final BaseRealm proxyRealm = proxy.realmGet$proxyState().getRealm$realm();
                     if (proxyRealm != null && proxyRealm.getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getObjectKey());
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -587,7 +587,7 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.updateDateColumnIndex, rowIndex, object.realmGet$updateDate(), false);
@@ -605,11 +605,11 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
      * Finds the row by key or creates it, then writes every field, overwriting an existing row.
      */
     public static long insertOrUpdate(Realm realm, Team object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            final BaseRealm proxyRealm = proxy.realmGet$proxyState().getRealm();
+            final BaseRealm proxyRealm = proxy.realmGet$proxyState().getRealm$realm();
             if (proxyRealm != null && proxyRealm.getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getObjectKey();
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(Team.class);
@@ -650,11 +650,11 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
         while (objects.hasNext()) {
             object = (Team) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     final RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    final BaseRealm proxyRealm = proxy.realmGet$proxyState().getRealm();
+                    final BaseRealm proxyRealm = proxy.realmGet$proxyState().getRealm$realm();
                     if (proxyRealm != null && proxyRealm.getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow().getObjectKey());
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -705,7 +705,7 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
             unmanagedObject = (Team) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
         unmanagedObject.realmSet$updateDate(realmObject.realmGet$updateDate());
         unmanagedObject.realmSet$syncDate(realmObject.realmGet$syncDate());
@@ -722,14 +722,14 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
     public static Team update(Realm realm, TeamColumnInfo columnInfo, Team realmObject, Team newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(Team.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.nameColumnIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.nameColumnIndex, newObject.realmGet$name());
 
         // Write the collected values into the existing object
-        builder.T0();
+        builder.updateExistingTopLevelObject();
 
         return realmObject;
     }
@@ -738,7 +738,7 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
     public String toString() {
         // Returns a marker instead of reading fields, so no getter runs on a row that is no longer
         // valid.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Team = proxy[");
@@ -778,9 +778,9 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().t();
-        long rowIndex = proxyState.getRow().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -801,8 +801,8 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
 
         com_bravibex_zalrato_modules_swp_model_TeamRealmProxy aTeam = (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy)o;
 
-        final BaseRealm thisRealm = proxyState.getRealm();
-        final BaseRealm otherRealm = aTeam.proxyState.getRealm();
+        final BaseRealm thisRealm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aTeam.proxyState.getRealm$realm();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
@@ -811,11 +811,11 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
             return false;
         }
 
-        String tableName = proxyState.getRow().getTable().t();
-        String otherTableName = aTeam.proxyState.getRow().getTable().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aTeam.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.getRow().getObjectKey() != aTeam.proxyState.getRow().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aTeam.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

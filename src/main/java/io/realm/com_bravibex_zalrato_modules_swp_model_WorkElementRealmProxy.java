@@ -1,6 +1,7 @@
 package io.realm;
 
 import android.annotation.TargetApi;
+import app.core.WorkElementRealmProxy;
 import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -14,21 +15,21 @@ import com.bravibex.zalrato.modules.swp.model.Team;
 import com.bravibex.zalrato.modules.swp.model.WorkElement;
 import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.ImportFlag;
-import app.core.JSONArray;
-import app.core.JSONObject;
-import app.core.JsonUtils;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmList;
-import app.core.RealmModel;
-import app.core.RealmObject;
-import app.core.RealmObjectProxy;
-import app.core.RealmResults;
-import app.core.Row;
-import app.core.WorkElementRealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ImportFlag;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import io.realm.internal.android.JsonUtils;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
+import io.realm.internal.Row;
+import app.core.WorkElementRealmProxy;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -55,7 +56,7 @@ import java.util.Set;
  */
 public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         extends WorkElement
-        implements RealmObjectProxy, WorkElementRealmProxyInterface {
+        implements RealmObjectProxy, WorkElementRealmProxy {
 
     /**
      * Built once when the class is loaded; getExpectedObjectSchemaInfo returns this same instance.
@@ -76,7 +77,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
     private RealmResults<ScoringElement> scoringElementsBacklinks;
 
     public com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -90,31 +91,31 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             return (WorkElement) cachedRealmObject;
         }
 
-        Table table = realm.e1(WorkElement.class);
+        Table table = realm.getTable(WorkElement.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColKey, newObject.realmGet$deleted());
-        builder.F0(columnInfo.dateColKey, newObject.realmGet$date());
-        builder.F0(columnInfo.createdAtColKey, newObject.realmGet$createdAt());
-        builder.F0(columnInfo.updatedAtColKey, newObject.realmGet$updatedAt());
-        builder.I0(columnInfo.workforceColKey, newObject.realmGet$workforce());
-        builder.I0(columnInfo.durationColKey, newObject.realmGet$duration());
-        builder.E0(columnInfo.isPrefabricatedColKey, newObject.realmGet$isPrefabricated());
-        builder.I0(columnInfo.heightColKey, newObject.realmGet$height());
-        builder.I0(columnInfo.lengthColKey, newObject.realmGet$length());
-        builder.I0(columnInfo.thicknessColKey, newObject.realmGet$thickness());
-        builder.I0(columnInfo.surfaceColKey, newObject.realmGet$surface());
-        builder.I0(columnInfo.widthColKey, newObject.realmGet$width());
-        builder.I0(columnInfo.recessColKey, newObject.realmGet$recess());
-        builder.Q0(columnInfo.instructionsColKey, newObject.realmGet$instructions());
+        builder.addString(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColKey, newObject.realmGet$deleted());
+        builder.addDate(columnInfo.dateColKey, newObject.realmGet$date());
+        builder.addDate(columnInfo.createdAtColKey, newObject.realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtColKey, newObject.realmGet$updatedAt());
+        builder.addFloat(columnInfo.workforceColKey, newObject.realmGet$workforce());
+        builder.addFloat(columnInfo.durationColKey, newObject.realmGet$duration());
+        builder.addBoolean(columnInfo.isPrefabricatedColKey, newObject.realmGet$isPrefabricated());
+        builder.addFloat(columnInfo.heightColKey, newObject.realmGet$height());
+        builder.addFloat(columnInfo.lengthColKey, newObject.realmGet$length());
+        builder.addFloat(columnInfo.thicknessColKey, newObject.realmGet$thickness());
+        builder.addFloat(columnInfo.surfaceColKey, newObject.realmGet$surface());
+        builder.addFloat(columnInfo.widthColKey, newObject.realmGet$width());
+        builder.addFloat(columnInfo.recessColKey, newObject.realmGet$recess());
+        builder.addString(columnInfo.instructionsColKey, newObject.realmGet$instructions());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -128,7 +129,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             if (cachecreatedBy != null) {
                 realmObjectCopy.realmSet$createdBy(cachecreatedBy);
             } else {
-                realmObjectCopy.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), createdByObj, update, cache, flags));
+                realmObjectCopy.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, update, cache, flags));
             }
         }
 
@@ -140,7 +141,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             if (cacheupdatedBy != null) {
                 realmObjectCopy.realmSet$updatedBy(cacheupdatedBy);
             } else {
-                realmObjectCopy.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), updatedByObj, update, cache, flags));
+                realmObjectCopy.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, update, cache, flags));
             }
         }
 
@@ -152,7 +153,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             if (cachelevel != null) {
                 realmObjectCopy.realmSet$level(cachelevel);
             } else {
-                realmObjectCopy.realmSet$level(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.r0().i(Localisation.class), levelObj, update, cache, flags));
+                realmObjectCopy.realmSet$level(com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), levelObj, update, cache, flags));
             }
         }
 
@@ -164,7 +165,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             if (cachetype != null) {
                 realmObjectCopy.realmSet$type(cachetype);
             } else {
-                realmObjectCopy.realmSet$type(com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.r0().i(WorkElementType.class), typeObj, update, cache, flags));
+                realmObjectCopy.realmSet$type(com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.getSchema().getColumnInfo(WorkElementType.class), typeObj, update, cache, flags));
             }
         }
 
@@ -176,7 +177,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             if (cacheshape != null) {
                 realmObjectCopy.realmSet$shape(cacheshape);
             } else {
-                realmObjectCopy.realmSet$shape(com_bravibex_zalrato_core_model_common_ShapeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo) realm.r0().i(Shape.class), shapeObj, update, cache, flags));
+                realmObjectCopy.realmSet$shape(com_bravibex_zalrato_core_model_common_ShapeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo) realm.getSchema().getColumnInfo(Shape.class), shapeObj, update, cache, flags));
             }
         }
 
@@ -192,7 +193,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                 if (cacheexpectedMaterials != null) {
                     expectedMaterialsRealmList.add(cacheexpectedMaterials);
                 } else {
-                    expectedMaterialsRealmList.add(com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.RawMaterialColumnInfo) realm.r0().i(RawMaterial.class), expectedMaterialsItem, update, cache, flags));
+                    expectedMaterialsRealmList.add(com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.RawMaterialColumnInfo) realm.getSchema().getColumnInfo(RawMaterial.class), expectedMaterialsItem, update, cache, flags));
                 }
             }
         }
@@ -207,7 +208,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             if (cacheteam != null) {
                 realmObjectCopy.realmSet$team(cacheteam);
             } else {
-                realmObjectCopy.realmSet$team(com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.TeamColumnInfo) realm.r0().i(Team.class), teamObj, update, cache, flags));
+                realmObjectCopy.realmSet$team(com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.TeamColumnInfo) realm.getSchema().getColumnInfo(Team.class), teamObj, update, cache, flags));
             }
         }
 
@@ -224,12 +225,12 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object that belongs to a Realm instance on another thread is rejected. Frozen
             // objects skip both checks and are handled like unmanaged ones below.
-            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().r != realm.r) {
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().r != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // Already managed by a Realm with the same path: the object is returned as it is,
             // nothing is written and the cache is left untouched.
-            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return object;
             }
         }
@@ -245,31 +246,31 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         // Without update there is no key lookup at all, so copy is attempted even if a row with
         // this uniqueId already exists.
         if (update) {
-            Table table = realm.e1(WorkElement.class);
+            Table table = realm.getTable(WorkElement.class);
             long pkColumnKey = columnInfo.uniqueIdColKey;
             long rowIndex;
-            String value = ((WorkElementRealmProxyInterface) object).realmGet$uniqueId();
+            String value = ((WorkElementRealmProxy) object).realmGet$uniqueId();
             // uniqueId may be null, since the schema marks the key as not required, so a null key
             // is searched for through its own branch.
             if (value == null) {
-                rowIndex = table.h(pkColumnKey);
+                rowIndex = table.findFirstNull(pkColumnKey);
             } else {
-                rowIndex = table.i(pkColumnKey, value);
+                rowIndex = table.findFirstString(pkColumnKey, value);
             }
             // -1 means that no row has this primary key yet
             if (rowIndex != -1) {
-                BaseRealm.RealmObjectContext localContext = BaseRealm.p.get();
+                BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
                     // The context is given this row and this class's column info before the proxy
                     // is built, since realm$injectObjectContext takes its column info and state
                     // from that same context. The finally block runs even if construction throws.
-                    localContext.g(realm, table.w(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy();
                     // Caching the existing object here lets update() resolve links that lead back
                     // to it.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
                 // Set only when a row was found, so a missing key falls through to copy even when
                 // update is true.
@@ -300,16 +301,16 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         WorkElement unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (WorkElement) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (WorkElement) cachedObject.object;
             } else {
-                unmanagedObject = (WorkElement) cachedObject.b;
+                unmanagedObject = (WorkElement) cachedObject.object;
                 // Record the shallower depth and fill the same instance again, so fields cut off
                 // on the earlier, deeper visit can now be copied. Example with maxDepth 2: an
                 // object first met at depth 2 gets a null expectedMaterials. Met again at depth 1,
                 // its recorded depth 2 is greater than 1, so this branch runs and its list is
                 // copied this time.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             // The new copy is cached before any field is filled, so a cycle back to this object
@@ -318,9 +319,9 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
 
-        WorkElementRealmProxyInterface unmanagedCopy = (WorkElementRealmProxyInterface) unmanagedObject;
-        WorkElementRealmProxyInterface realmSource = (WorkElementRealmProxyInterface) realmObject;
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        WorkElementRealmProxy unmanagedCopy = (WorkElementRealmProxy) unmanagedObject;
+        WorkElementRealmProxy realmSource = (WorkElementRealmProxy) realmObject;
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of primitive and String fields
         unmanagedCopy.realmSet$uniqueId(realmSource.realmGet$uniqueId());
@@ -385,38 +386,38 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "WorkElement", false, 24, 1);
         // uniqueId is the primary key but is not required, so null is an accepted key value
         // everywhere the key is looked up.
-        builder.c("", "uniqueId", RealmFieldType.STRING, Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
         // The long and boolean fields are REQUIRED and can never hold null. The JSON readers throw
         // on null for exactly these four: updateDate, syncDate, deleted and isPrefabricated.
-        builder.c("", "updateDate", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
-        builder.c("", "syncDate", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
-        builder.c("", "deleted", RealmFieldType.BOOLEAN, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
-        builder.c("", "date", RealmFieldType.DATE, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.b("", "createdBy", RealmFieldType.OBJECT, "Author");
-        builder.b("", "updatedBy", RealmFieldType.OBJECT, "Author");
-        builder.c("", "createdAt", RealmFieldType.DATE, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.c("", "updatedAt", RealmFieldType.DATE, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.b("", "level", RealmFieldType.OBJECT, "Localisation");
-        builder.b("", "type", RealmFieldType.OBJECT, "WorkElementType");
-        builder.b("", "shape", RealmFieldType.OBJECT, "Shape");
+        builder.addPersistedProperty("", "updateDate", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty("", "syncDate", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty("", "date", RealmFieldType.DATE, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedLinkProperty("", "createdBy", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedLinkProperty("", "updatedBy", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedProperty("", "createdAt", RealmFieldType.DATE, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("", "updatedAt", RealmFieldType.DATE, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedLinkProperty("", "level", RealmFieldType.OBJECT, "Localisation");
+        builder.addPersistedLinkProperty("", "type", RealmFieldType.OBJECT, "WorkElementType");
+        builder.addPersistedLinkProperty("", "shape", RealmFieldType.OBJECT, "Shape");
         // The Float fields are nullable, which matches the boxed Float getters and setters.
-        builder.c("", "workforce", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.c("", "duration", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.c("", "isPrefabricated", RealmFieldType.BOOLEAN, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
-        builder.c("", "height", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.c("", "length", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.c("", "thickness", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.c("", "surface", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.c("", "width", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.c("", "recess", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.c("", "instructions", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
-        builder.b("", "expectedMaterials", RealmFieldType.LIST, "RawMaterial");
-        builder.b("", "team", RealmFieldType.OBJECT, "Team");
+        builder.addPersistedProperty("", "workforce", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("", "duration", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("", "isPrefabricated", RealmFieldType.BOOLEAN, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty("", "height", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("", "length", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("", "thickness", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("", "surface", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("", "width", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("", "recess", RealmFieldType.FLOAT, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty("", "instructions", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedLinkProperty("", "expectedMaterials", RealmFieldType.LIST, "RawMaterial");
+        builder.addPersistedLinkProperty("", "team", RealmFieldType.OBJECT, "Team");
         // scoringElements is not stored in this table. It is computed from
         // ScoringElement.workElement, which is why none of the copy, update or insert paths write
         // it.
-        builder.a("scoringElements", "ScoringElement", "workElement");
-        return builder.e();
+        builder.addComputedLinkProperty("scoringElements", "ScoringElement", "workElement");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -434,21 +435,21 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         final List<String> excludeFields = new ArrayList<String>(7);
         com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy obj = null;
         if (update) {
-            Table table = realm.e1(WorkElement.class);
-            long pkColumnKey = ((WorkElementColumnInfo) realm.r0().i(WorkElement.class)).uniqueIdColKey;
+            Table table = realm.getTable(WorkElement.class);
+            long pkColumnKey = ((WorkElementColumnInfo) realm.getSchema().getColumnInfo(WorkElement.class)).uniqueIdColKey;
             long rowIndex;
-            if (json.p("uniqueId")) {
-                rowIndex = table.h(pkColumnKey);
+            if (json.isNull("uniqueId")) {
+                rowIndex = table.findFirstNull(pkColumnKey);
             } else {
-                rowIndex = table.i(pkColumnKey, json.l("uniqueId"));
+                rowIndex = table.findFirstString(pkColumnKey, json.getString("uniqueId"));
             }
             if (rowIndex != -1) {
-                BaseRealm.RealmObjectContext localContext = BaseRealm.p.get();
+                BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
-                    localContext.g(realm, table.w(rowIndex), realm.r0().i(WorkElement.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(WorkElement.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy();
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
@@ -457,34 +458,34 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         // the JSON are gathered into excludeFields, which is passed along when the new object is
         // created.
         if (obj == null) {
-            if (json.m("createdBy")) {
+            if (json.has("createdBy")) {
                 excludeFields.add("createdBy");
             }
-            if (json.m("updatedBy")) {
+            if (json.has("updatedBy")) {
                 excludeFields.add("updatedBy");
             }
-            if (json.m("level")) {
+            if (json.has("level")) {
                 excludeFields.add("level");
             }
-            if (json.m("type")) {
+            if (json.has("type")) {
                 excludeFields.add("type");
             }
-            if (json.m("shape")) {
+            if (json.has("shape")) {
                 excludeFields.add("shape");
             }
-            if (json.m("expectedMaterials")) {
+            if (json.has("expectedMaterials")) {
                 excludeFields.add("expectedMaterials");
             }
-            if (json.m("team")) {
+            if (json.has("team")) {
                 excludeFields.add("team");
             }
             // A new object cannot be made without a key, hence the throw below when uniqueId is
             // absent. An existing row found above never reaches this check.
-            if (json.m("uniqueId")) {
-                if (json.p("uniqueId")) {
-                    obj = (com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy) realm.U0(WorkElement.class, null, true, excludeFields);
+            if (json.has("uniqueId")) {
+                if (json.isNull("uniqueId")) {
+                    obj = (com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy) realm.createObjectInternal(WorkElement.class, null, true, excludeFields);
                 } else {
-                    obj = (com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy) realm.U0(WorkElement.class, json.l("uniqueId"), true, excludeFields);
+                    obj = (com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy) realm.createObjectInternal(WorkElement.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
@@ -492,199 +493,199 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         }
 
         // Required field: a JSON null throws rather than storing a default, as the message says.
-        if (json.m("updateDate")) {
-            if (json.p("updateDate")) {
+        if (json.has("updateDate")) {
+            if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$updateDate((long) json.k("updateDate"));
+                ((WorkElementRealmProxy) obj).realmSet$updateDate((long) json.getLong("updateDate"));
             }
         }
-        if (json.m("syncDate")) {
-            if (json.p("syncDate")) {
+        if (json.has("syncDate")) {
+            if (json.isNull("syncDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncDate' to null.");
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$syncDate((long) json.k("syncDate"));
+                ((WorkElementRealmProxy) obj).realmSet$syncDate((long) json.getLong("syncDate"));
             }
         }
-        if (json.m("deleted")) {
-            if (json.p("deleted")) {
+        if (json.has("deleted")) {
+            if (json.isNull("deleted")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deleted' to null.");
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$deleted((boolean) json.e("deleted"));
+                ((WorkElementRealmProxy) obj).realmSet$deleted((boolean) json.getBoolean("deleted"));
             }
         }
-        if (json.m("date")) {
-            if (json.p("date")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$date(null);
+        if (json.has("date")) {
+            if (json.isNull("date")) {
+                ((WorkElementRealmProxy) obj).realmSet$date(null);
             } else {
                 // A date may come as a string, which is parsed through JsonUtils, or as any other
                 // value, which is read as milliseconds since the epoch; 1000 gives one second
                 // after it.
-                Object timestamp = json.b("date");
+                Object timestamp = json.get("date");
                 if (timestamp instanceof String) {
-                    ((WorkElementRealmProxyInterface) obj).realmSet$date(JsonUtils.b((String) timestamp));
+                    ((WorkElementRealmProxy) obj).realmSet$date(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    ((WorkElementRealmProxyInterface) obj).realmSet$date(new Date(json.k("date")));
+                    ((WorkElementRealmProxy) obj).realmSet$date(new Date(json.getLong("date")));
                 }
             }
         }
-        if (json.m("createdBy")) {
-            if (json.p("createdBy")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$createdBy(null);
+        if (json.has("createdBy")) {
+            if (json.isNull("createdBy")) {
+                ((WorkElementRealmProxy) obj).realmSet$createdBy(null);
             } else {
                 // Linked objects are created or updated from their nested JSON with the same
                 // update flag, so update applies to them too.
-                Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("createdBy"), update);
-                ((WorkElementRealmProxyInterface) obj).realmSet$createdBy(createdByObj);
+                Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("createdBy"), update);
+                ((WorkElementRealmProxy) obj).realmSet$createdBy(createdByObj);
             }
         }
-        if (json.m("updatedBy")) {
-            if (json.p("updatedBy")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$updatedBy(null);
+        if (json.has("updatedBy")) {
+            if (json.isNull("updatedBy")) {
+                ((WorkElementRealmProxy) obj).realmSet$updatedBy(null);
             } else {
-                Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("updatedBy"), update);
-                ((WorkElementRealmProxyInterface) obj).realmSet$updatedBy(updatedByObj);
+                Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("updatedBy"), update);
+                ((WorkElementRealmProxy) obj).realmSet$updatedBy(updatedByObj);
             }
         }
-        if (json.m("createdAt")) {
-            if (json.p("createdAt")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$createdAt(null);
+        if (json.has("createdAt")) {
+            if (json.isNull("createdAt")) {
+                ((WorkElementRealmProxy) obj).realmSet$createdAt(null);
             } else {
-                Object timestamp = json.b("createdAt");
+                Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    ((WorkElementRealmProxyInterface) obj).realmSet$createdAt(JsonUtils.b((String) timestamp));
+                    ((WorkElementRealmProxy) obj).realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    ((WorkElementRealmProxyInterface) obj).realmSet$createdAt(new Date(json.k("createdAt")));
+                    ((WorkElementRealmProxy) obj).realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
             }
         }
-        if (json.m("updatedAt")) {
-            if (json.p("updatedAt")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$updatedAt(null);
+        if (json.has("updatedAt")) {
+            if (json.isNull("updatedAt")) {
+                ((WorkElementRealmProxy) obj).realmSet$updatedAt(null);
             } else {
-                Object timestamp = json.b("updatedAt");
+                Object timestamp = json.get("updatedAt");
                 if (timestamp instanceof String) {
-                    ((WorkElementRealmProxyInterface) obj).realmSet$updatedAt(JsonUtils.b((String) timestamp));
+                    ((WorkElementRealmProxy) obj).realmSet$updatedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
-                    ((WorkElementRealmProxyInterface) obj).realmSet$updatedAt(new Date(json.k("updatedAt")));
+                    ((WorkElementRealmProxy) obj).realmSet$updatedAt(new Date(json.getLong("updatedAt")));
                 }
             }
         }
-        if (json.m("level")) {
-            if (json.p("level")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$level(null);
+        if (json.has("level")) {
+            if (json.isNull("level")) {
+                ((WorkElementRealmProxy) obj).realmSet$level(null);
             } else {
-                Localisation levelObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("level"), update);
-                ((WorkElementRealmProxyInterface) obj).realmSet$level(levelObj);
+                Localisation levelObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("level"), update);
+                ((WorkElementRealmProxy) obj).realmSet$level(levelObj);
             }
         }
-        if (json.m("type")) {
-            if (json.p("type")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$type(null);
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                ((WorkElementRealmProxy) obj).realmSet$type(null);
             } else {
-                WorkElementType typeObj = com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("type"), update);
-                ((WorkElementRealmProxyInterface) obj).realmSet$type(typeObj);
+                WorkElementType typeObj = com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("type"), update);
+                ((WorkElementRealmProxy) obj).realmSet$type(typeObj);
             }
         }
-        if (json.m("shape")) {
-            if (json.p("shape")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$shape(null);
+        if (json.has("shape")) {
+            if (json.isNull("shape")) {
+                ((WorkElementRealmProxy) obj).realmSet$shape(null);
             } else {
-                Shape shapeObj = com_bravibex_zalrato_core_model_common_ShapeRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("shape"), update);
-                ((WorkElementRealmProxyInterface) obj).realmSet$shape(shapeObj);
+                Shape shapeObj = com_bravibex_zalrato_core_model_common_ShapeRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("shape"), update);
+                ((WorkElementRealmProxy) obj).realmSet$shape(shapeObj);
             }
         }
-        if (json.m("workforce")) {
-            if (json.p("workforce")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$workforce(null);
+        if (json.has("workforce")) {
+            if (json.isNull("workforce")) {
+                ((WorkElementRealmProxy) obj).realmSet$workforce(null);
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$workforce((float) json.f("workforce"));
+                ((WorkElementRealmProxy) obj).realmSet$workforce((float) json.getDouble("workforce"));
             }
         }
-        if (json.m("duration")) {
-            if (json.p("duration")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$duration(null);
+        if (json.has("duration")) {
+            if (json.isNull("duration")) {
+                ((WorkElementRealmProxy) obj).realmSet$duration(null);
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$duration((float) json.f("duration"));
+                ((WorkElementRealmProxy) obj).realmSet$duration((float) json.getDouble("duration"));
             }
         }
-        if (json.m("isPrefabricated")) {
-            if (json.p("isPrefabricated")) {
+        if (json.has("isPrefabricated")) {
+            if (json.isNull("isPrefabricated")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isPrefabricated' to null.");
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$isPrefabricated((boolean) json.e("isPrefabricated"));
+                ((WorkElementRealmProxy) obj).realmSet$isPrefabricated((boolean) json.getBoolean("isPrefabricated"));
             }
         }
-        if (json.m("height")) {
-            if (json.p("height")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$height(null);
+        if (json.has("height")) {
+            if (json.isNull("height")) {
+                ((WorkElementRealmProxy) obj).realmSet$height(null);
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$height((float) json.f("height"));
+                ((WorkElementRealmProxy) obj).realmSet$height((float) json.getDouble("height"));
             }
         }
-        if (json.m("length")) {
-            if (json.p("length")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$length(null);
+        if (json.has("length")) {
+            if (json.isNull("length")) {
+                ((WorkElementRealmProxy) obj).realmSet$length(null);
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$length((float) json.f("length"));
+                ((WorkElementRealmProxy) obj).realmSet$length((float) json.getDouble("length"));
             }
         }
-        if (json.m("thickness")) {
-            if (json.p("thickness")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$thickness(null);
+        if (json.has("thickness")) {
+            if (json.isNull("thickness")) {
+                ((WorkElementRealmProxy) obj).realmSet$thickness(null);
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$thickness((float) json.f("thickness"));
+                ((WorkElementRealmProxy) obj).realmSet$thickness((float) json.getDouble("thickness"));
             }
         }
-        if (json.m("surface")) {
-            if (json.p("surface")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$surface(null);
+        if (json.has("surface")) {
+            if (json.isNull("surface")) {
+                ((WorkElementRealmProxy) obj).realmSet$surface(null);
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$surface((float) json.f("surface"));
+                ((WorkElementRealmProxy) obj).realmSet$surface((float) json.getDouble("surface"));
             }
         }
-        if (json.m("width")) {
-            if (json.p("width")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$width(null);
+        if (json.has("width")) {
+            if (json.isNull("width")) {
+                ((WorkElementRealmProxy) obj).realmSet$width(null);
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$width((float) json.f("width"));
+                ((WorkElementRealmProxy) obj).realmSet$width((float) json.getDouble("width"));
             }
         }
-        if (json.m("recess")) {
-            if (json.p("recess")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$recess(null);
+        if (json.has("recess")) {
+            if (json.isNull("recess")) {
+                ((WorkElementRealmProxy) obj).realmSet$recess(null);
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$recess((float) json.f("recess"));
+                ((WorkElementRealmProxy) obj).realmSet$recess((float) json.getDouble("recess"));
             }
         }
-        if (json.m("instructions")) {
-            if (json.p("instructions")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$instructions(null);
+        if (json.has("instructions")) {
+            if (json.isNull("instructions")) {
+                ((WorkElementRealmProxy) obj).realmSet$instructions(null);
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmSet$instructions(json.l("instructions"));
+                ((WorkElementRealmProxy) obj).realmSet$instructions(json.getString("instructions"));
             }
         }
-        if (json.m("expectedMaterials")) {
-            if (json.p("expectedMaterials")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$expectedMaterials(null);
+        if (json.has("expectedMaterials")) {
+            if (json.isNull("expectedMaterials")) {
+                ((WorkElementRealmProxy) obj).realmSet$expectedMaterials(null);
             } else {
-                ((WorkElementRealmProxyInterface) obj).realmGet$expectedMaterials().clear();
-                JSONArray array = json.h("expectedMaterials");
-                for (int i = 0; i < array.q(); i++) {
-                    JSONObject item = array.g(i);
+                ((WorkElementRealmProxy) obj).realmGet$expectedMaterials().clear();
+                JSONArray array = json.getJSONArray("expectedMaterials");
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject item = array.getJSONObject(i);
                     // Each element is created or updated with the same update flag and appended in
                     // array order; an element that appears twice is linked twice.
                     RawMaterial rawmatObj = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
-                    ((WorkElementRealmProxyInterface) obj).realmGet$expectedMaterials().add(rawmatObj);
+                    ((WorkElementRealmProxy) obj).realmGet$expectedMaterials().add(rawmatObj);
                 }
             }
         }
-        if (json.m("team")) {
-            if (json.p("team")) {
-                ((WorkElementRealmProxyInterface) obj).realmSet$team(null);
+        if (json.has("team")) {
+            if (json.isNull("team")) {
+                ((WorkElementRealmProxy) obj).realmSet$team(null);
             } else {
-                Team teamObj = com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.createOrUpdateUsingJsonObject(realm, json.i("team"), update);
-                ((WorkElementRealmProxyInterface) obj).realmSet$team(teamObj);
+                Team teamObj = com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("team"), update);
+                ((WorkElementRealmProxy) obj).realmSet$team(teamObj);
             }
         }
         return obj;
@@ -699,7 +700,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
     public static WorkElement createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         WorkElement obj = new WorkElement();
-        WorkElementRealmProxyInterface objProxy = (WorkElementRealmProxyInterface) obj;
+        WorkElementRealmProxy objProxy = (WorkElementRealmProxy) obj;
         reader.beginObject();
         // A null uniqueId still counts as present; only a key missing from the object throws at
         // the end.
@@ -749,7 +750,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                         objProxy.realmSet$date(new Date(timestamp));
                     }
                 } else {
-                    objProxy.realmSet$date(JsonUtils.b(reader.nextString()));
+                    objProxy.realmSet$date(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("createdBy")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -777,7 +778,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                         objProxy.realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    objProxy.realmSet$createdAt(JsonUtils.b(reader.nextString()));
+                    objProxy.realmSet$createdAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("updatedAt")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -789,7 +790,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                         objProxy.realmSet$updatedAt(new Date(timestamp));
                     }
                 } else {
-                    objProxy.realmSet$updatedAt(JsonUtils.b(reader.nextString()));
+                    objProxy.realmSet$updatedAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("level")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -919,7 +920,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         if (!foundPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        return realm.N0(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
@@ -929,87 +930,87 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      */
     public static WorkElement update(Realm realm, WorkElementColumnInfo columnInfo, WorkElement realmObject, WorkElement newObject,
                                      Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        OsObjectBuilder builder = new OsObjectBuilder(realm.e1(WorkElement.class), flags);
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(WorkElement.class), flags);
         // The key is written back unchanged; the row was found by this same value.
-        builder.Q0(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColKey, newObject.realmGet$deleted());
-        builder.F0(columnInfo.dateColKey, newObject.realmGet$date());
+        builder.addString(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColKey, newObject.realmGet$deleted());
+        builder.addDate(columnInfo.dateColKey, newObject.realmGet$date());
 
-        Author createdByObj = ((WorkElementRealmProxyInterface) newObject).realmGet$createdBy();
+        Author createdByObj = ((WorkElementRealmProxy) newObject).realmGet$createdBy();
         if (createdByObj == null) {
-            builder.N0(columnInfo.createdByColKey);
+            builder.addNull(columnInfo.createdByColKey);
         } else {
             Author cachecreatedBy = (Author) cache.get(createdByObj);
             if (cachecreatedBy != null) {
-                builder.O0(columnInfo.createdByColKey, cachecreatedBy);
+                builder.addObject(columnInfo.createdByColKey, cachecreatedBy);
             } else {
-                builder.O0(columnInfo.createdByColKey, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), createdByObj, true, cache, flags));
+                builder.addObject(columnInfo.createdByColKey, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), createdByObj, true, cache, flags));
             }
         }
 
-        Author updatedByObj = ((WorkElementRealmProxyInterface) newObject).realmGet$updatedBy();
+        Author updatedByObj = ((WorkElementRealmProxy) newObject).realmGet$updatedBy();
         if (updatedByObj == null) {
-            builder.N0(columnInfo.updatedByColKey);
+            builder.addNull(columnInfo.updatedByColKey);
         } else {
             Author cacheupdatedBy = (Author) cache.get(updatedByObj);
             if (cacheupdatedBy != null) {
-                builder.O0(columnInfo.updatedByColKey, cacheupdatedBy);
+                builder.addObject(columnInfo.updatedByColKey, cacheupdatedBy);
             } else {
-                builder.O0(columnInfo.updatedByColKey, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.r0().i(Author.class), updatedByObj, true, cache, flags));
+                builder.addObject(columnInfo.updatedByColKey, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class), updatedByObj, true, cache, flags));
             }
         }
-        builder.F0(columnInfo.createdAtColKey, newObject.realmGet$createdAt());
-        builder.F0(columnInfo.updatedAtColKey, newObject.realmGet$updatedAt());
+        builder.addDate(columnInfo.createdAtColKey, newObject.realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtColKey, newObject.realmGet$updatedAt());
 
-        Localisation levelObj = ((WorkElementRealmProxyInterface) newObject).realmGet$level();
+        Localisation levelObj = ((WorkElementRealmProxy) newObject).realmGet$level();
         if (levelObj == null) {
-            builder.N0(columnInfo.levelColKey);
+            builder.addNull(columnInfo.levelColKey);
         } else {
             Localisation cachelevel = (Localisation) cache.get(levelObj);
             if (cachelevel != null) {
-                builder.O0(columnInfo.levelColKey, cachelevel);
+                builder.addObject(columnInfo.levelColKey, cachelevel);
             } else {
-                builder.O0(columnInfo.levelColKey, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (io.realm.LocalisationColumnInfo) realm.r0().i(Localisation.class), levelObj, true, cache, flags));
+                builder.addObject(columnInfo.levelColKey, com_bravibex_zalrato_core_model_LocalisationRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_LocalisationRealmProxy.LocalisationColumnInfo) realm.getSchema().getColumnInfo(Localisation.class), levelObj, true, cache, flags));
             }
         }
 
-        WorkElementType typeObj = ((WorkElementRealmProxyInterface) newObject).realmGet$type();
+        WorkElementType typeObj = ((WorkElementRealmProxy) newObject).realmGet$type();
         if (typeObj == null) {
-            builder.N0(columnInfo.typeColKey);
+            builder.addNull(columnInfo.typeColKey);
         } else {
             WorkElementType cachetype = (WorkElementType) cache.get(typeObj);
             if (cachetype != null) {
-                builder.O0(columnInfo.typeColKey, cachetype);
+                builder.addObject(columnInfo.typeColKey, cachetype);
             } else {
-                builder.O0(columnInfo.typeColKey, com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.r0().i(WorkElementType.class), typeObj, true, cache, flags));
+                builder.addObject(columnInfo.typeColKey, com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.WorkElementTypeColumnInfo) realm.getSchema().getColumnInfo(WorkElementType.class), typeObj, true, cache, flags));
             }
         }
 
-        Shape shapeObj = ((WorkElementRealmProxyInterface) newObject).realmGet$shape();
+        Shape shapeObj = ((WorkElementRealmProxy) newObject).realmGet$shape();
         if (shapeObj == null) {
-            builder.N0(columnInfo.shapeColKey);
+            builder.addNull(columnInfo.shapeColKey);
         } else {
             Shape cacheshape = (Shape) cache.get(shapeObj);
             if (cacheshape != null) {
-                builder.O0(columnInfo.shapeColKey, cacheshape);
+                builder.addObject(columnInfo.shapeColKey, cacheshape);
             } else {
-                builder.O0(columnInfo.shapeColKey, com_bravibex_zalrato_core_model_common_ShapeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo) realm.r0().i(Shape.class), shapeObj, true, cache, flags));
+                builder.addObject(columnInfo.shapeColKey, com_bravibex_zalrato_core_model_common_ShapeRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo) realm.getSchema().getColumnInfo(Shape.class), shapeObj, true, cache, flags));
             }
         }
-        builder.I0(columnInfo.workforceColKey, newObject.realmGet$workforce());
-        builder.I0(columnInfo.durationColKey, newObject.realmGet$duration());
-        builder.E0(columnInfo.isPrefabricatedColKey, newObject.realmGet$isPrefabricated());
-        builder.I0(columnInfo.heightColKey, newObject.realmGet$height());
-        builder.I0(columnInfo.lengthColKey, newObject.realmGet$length());
-        builder.I0(columnInfo.thicknessColKey, newObject.realmGet$thickness());
-        builder.I0(columnInfo.surfaceColKey, newObject.realmGet$surface());
-        builder.I0(columnInfo.widthColKey, newObject.realmGet$width());
-        builder.I0(columnInfo.recessColKey, newObject.realmGet$recess());
-        builder.Q0(columnInfo.instructionsColKey, newObject.realmGet$instructions());
+        builder.addFloat(columnInfo.workforceColKey, newObject.realmGet$workforce());
+        builder.addFloat(columnInfo.durationColKey, newObject.realmGet$duration());
+        builder.addBoolean(columnInfo.isPrefabricatedColKey, newObject.realmGet$isPrefabricated());
+        builder.addFloat(columnInfo.heightColKey, newObject.realmGet$height());
+        builder.addFloat(columnInfo.lengthColKey, newObject.realmGet$length());
+        builder.addFloat(columnInfo.thicknessColKey, newObject.realmGet$thickness());
+        builder.addFloat(columnInfo.surfaceColKey, newObject.realmGet$surface());
+        builder.addFloat(columnInfo.widthColKey, newObject.realmGet$width());
+        builder.addFloat(columnInfo.recessColKey, newObject.realmGet$recess());
+        builder.addString(columnInfo.instructionsColKey, newObject.realmGet$instructions());
 
-        RealmList<RawMaterial> expectedMaterialsList = ((WorkElementRealmProxyInterface) newObject).realmGet$expectedMaterials();
+        RealmList<RawMaterial> expectedMaterialsList = ((WorkElementRealmProxy) newObject).realmGet$expectedMaterials();
         if (expectedMaterialsList != null) {
             RealmList<RawMaterial> expectedMaterialsRealmList = new RealmList<RawMaterial>();
             for (int i = 0; i < expectedMaterialsList.size(); i++) {
@@ -1018,28 +1019,28 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                 if (cacheexpectedMaterials != null) {
                     expectedMaterialsRealmList.add(cacheexpectedMaterials);
                 } else {
-                    expectedMaterialsRealmList.add(com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.RawMaterialColumnInfo) realm.r0().i(RawMaterial.class), expectedMaterialsItem, true, cache, flags));
+                    expectedMaterialsRealmList.add(com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.RawMaterialColumnInfo) realm.getSchema().getColumnInfo(RawMaterial.class), expectedMaterialsItem, true, cache, flags));
                 }
             }
-            builder.P0(columnInfo.expectedMaterialsColKey, expectedMaterialsRealmList);
+            builder.addObjectList(columnInfo.expectedMaterialsColKey, expectedMaterialsRealmList);
         } else {
             // A null list in newObject is written as an empty list, not skipped.
-            builder.P0(columnInfo.expectedMaterialsColKey, new RealmList<RawMaterial>());
+            builder.addObjectList(columnInfo.expectedMaterialsColKey, new RealmList<RawMaterial>());
         }
 
-        Team teamObj = ((WorkElementRealmProxyInterface) newObject).realmGet$team();
+        Team teamObj = ((WorkElementRealmProxy) newObject).realmGet$team();
         if (teamObj == null) {
-            builder.N0(columnInfo.teamColKey);
+            builder.addNull(columnInfo.teamColKey);
         } else {
             Team cacheteam = (Team) cache.get(teamObj);
             if (cacheteam != null) {
-                builder.O0(columnInfo.teamColKey, cacheteam);
+                builder.addObject(columnInfo.teamColKey, cacheteam);
             } else {
-                builder.O0(columnInfo.teamColKey, com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.TeamColumnInfo) realm.r0().i(Team.class), teamObj, true, cache, flags));
+                builder.addObject(columnInfo.teamColKey, com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.TeamColumnInfo) realm.getSchema().getColumnInfo(Team.class), teamObj, true, cache, flags));
             }
         }
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1048,10 +1049,10 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      * the context that realm$injectObjectContext reads.
      */
     public static com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy newProxyInstance(BaseRealm baseRealm, Row row) {
-        BaseRealm.RealmObjectContext localContext = BaseRealm.p.get();
-        localContext.g(baseRealm, row, baseRealm.r0().i(WorkElement.class), false, Collections.<String>emptyList());
+        BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        localContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(WorkElement.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy obj = new com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy();
-        localContext.a();
+        localContext.clear();
         return obj;
     }
 
@@ -1065,13 +1066,13 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // Already managed by a Realm with the same path: its own row key is returned and
             // nothing is written.
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return proxy.realmGet$proxyState().g().U();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(WorkElement.class);
+        Table table = realm.getTable(WorkElement.class);
         long tableNativePtr = table.getNativePtr();
-        WorkElementColumnInfo columnInfo = (WorkElementColumnInfo) realm.r0().i(WorkElement.class);
+        WorkElementColumnInfo columnInfo = (WorkElementColumnInfo) realm.getSchema().getColumnInfo(WorkElement.class);
         long pkColumnKey = columnInfo.uniqueIdColKey;
         long rowIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
@@ -1087,25 +1088,25 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
             // A row with this primary key already exists
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row key is cached before any link is written, so a link back to this object that is
         // resolved through the cache gets this row key instead of inserting the object a second
         // time.
         cache.put(object, rowIndex);
         long columnKey =  columnInfo.updateDateColKey;
-        Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$updateDate(), false);
+        Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$updateDate(), false);
         columnKey =  columnInfo.syncDateColKey;
-        Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$syncDate(), false);
+        Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$syncDate(), false);
         columnKey =  columnInfo.deletedColKey;
-        Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$deleted(), false);
-        Date dateObj = ((WorkElementRealmProxyInterface)object).realmGet$date();
+        Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$deleted(), false);
+        Date dateObj = ((WorkElementRealmProxy)object).realmGet$date();
         if (dateObj != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateColKey, rowIndex, dateObj.getTime(),false);
         }
         // A linked object already written in this call reuses its cached row key; otherwise it is
         // inserted with the same cache.
-        Author createdByObj = ((WorkElementRealmProxyInterface) object).realmGet$createdBy();
+        Author createdByObj = ((WorkElementRealmProxy) object).realmGet$createdBy();
         if (createdByObj != null) {
             Long cachecreatedBy = cache.get(createdByObj);
             if (cachecreatedBy == null) {
@@ -1113,7 +1114,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.createdByColKey, rowIndex, cachecreatedBy, false);
         }
-        Author updatedByObj = ((WorkElementRealmProxyInterface) object).realmGet$updatedBy();
+        Author updatedByObj = ((WorkElementRealmProxy) object).realmGet$updatedBy();
         if (updatedByObj != null) {
             Long cacheupdatedBy = cache.get(updatedByObj);
             if (cacheupdatedBy == null) {
@@ -1121,15 +1122,15 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.updatedByColKey, rowIndex, cacheupdatedBy, false);
         }
-        Date createdAtObj = ((WorkElementRealmProxyInterface) object).realmGet$createdAt();
+        Date createdAtObj = ((WorkElementRealmProxy) object).realmGet$createdAt();
         if (createdAtObj != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.createdAtColKey, rowIndex, createdAtObj.getTime(),false);
         }
-        Date updatedAtObj = ((WorkElementRealmProxyInterface) object).realmGet$updatedAt();
+        Date updatedAtObj = ((WorkElementRealmProxy) object).realmGet$updatedAt();
         if (updatedAtObj != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.updatedAtColKey, rowIndex, updatedAtObj.getTime(),false);
         }
-        Localisation levelObj = ((WorkElementRealmProxyInterface) object).realmGet$level();
+        Localisation levelObj = ((WorkElementRealmProxy) object).realmGet$level();
         if (levelObj != null) {
             Long cachelevel = cache.get(levelObj);
             if (cachelevel == null) {
@@ -1137,7 +1138,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.levelColKey, rowIndex, cachelevel, false);
         }
-        WorkElementType typeObj = ((WorkElementRealmProxyInterface) object).realmGet$type();
+        WorkElementType typeObj = ((WorkElementRealmProxy) object).realmGet$type();
         if (typeObj != null) {
             Long cachetype = cache.get(typeObj);
             if (cachetype == null) {
@@ -1145,7 +1146,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.typeColKey, rowIndex, cachetype, false);
         }
-        Shape shapeObj = ((WorkElementRealmProxyInterface) object).realmGet$shape();
+        Shape shapeObj = ((WorkElementRealmProxy) object).realmGet$shape();
         if (shapeObj != null) {
             Long cacheshape = cache.get(shapeObj);
             if (cacheshape == null) {
@@ -1153,60 +1154,60 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.shapeColKey, rowIndex, cacheshape, false);
         }
-        Float workforceValue = ((WorkElementRealmProxyInterface) object).realmGet$workforce();
+        Float workforceValue = ((WorkElementRealmProxy) object).realmGet$workforce();
         if (workforceValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.workforceColKey, rowIndex, workforceValue, false);
         }
-        Float durationValue = ((WorkElementRealmProxyInterface) object).realmGet$duration();
+        Float durationValue = ((WorkElementRealmProxy) object).realmGet$duration();
         if (durationValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.durationColKey, rowIndex, durationValue, false);
         }
         // isPrefabricated is required, so it is always written, unlike the nullable Floats around
         // it.
         columnKey =  columnInfo.isPrefabricatedColKey;
-        Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$isPrefabricated(), false);
-        Float heightValue = ((WorkElementRealmProxyInterface) object).realmGet$height();
+        Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$isPrefabricated(), false);
+        Float heightValue = ((WorkElementRealmProxy) object).realmGet$height();
         if (heightValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.heightColKey, rowIndex, heightValue, false);
         }
-        Float lengthValue = ((WorkElementRealmProxyInterface) object).realmGet$length();
+        Float lengthValue = ((WorkElementRealmProxy) object).realmGet$length();
         if (lengthValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.lengthColKey, rowIndex, lengthValue, false);
         }
-        Float thicknessValue = ((WorkElementRealmProxyInterface) object).realmGet$thickness();
+        Float thicknessValue = ((WorkElementRealmProxy) object).realmGet$thickness();
         if (thicknessValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.thicknessColKey, rowIndex, thicknessValue, false);
         }
-        Float surfaceValue = ((WorkElementRealmProxyInterface) object).realmGet$surface();
+        Float surfaceValue = ((WorkElementRealmProxy) object).realmGet$surface();
         if (surfaceValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.surfaceColKey, rowIndex, surfaceValue, false);
         }
-        Float widthValue = ((WorkElementRealmProxyInterface) object).realmGet$width();
+        Float widthValue = ((WorkElementRealmProxy) object).realmGet$width();
         if (widthValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.widthColKey, rowIndex, widthValue, false);
         }
-        Float recessValue = ((WorkElementRealmProxyInterface) object).realmGet$recess();
+        Float recessValue = ((WorkElementRealmProxy) object).realmGet$recess();
         if (recessValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.recessColKey, rowIndex, recessValue, false);
         }
-        String instructionsValue = ((WorkElementRealmProxyInterface) object).realmGet$instructions();
+        String instructionsValue = ((WorkElementRealmProxy) object).realmGet$instructions();
         if (instructionsValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.instructionsColKey, rowIndex, instructionsValue, false);
         }
-        RealmList<RawMaterial> expectedMaterialsList = ((WorkElementRealmProxyInterface) object).realmGet$expectedMaterials();
+        RealmList<RawMaterial> expectedMaterialsList = ((WorkElementRealmProxy) object).realmGet$expectedMaterials();
         if (expectedMaterialsList != null) {
             // Each item is passed to the row's list by its row key. An item already in the cache
             // reuses that key instead of being inserted again.
-            OsList expectedMaterialsOsList = new OsList(table.w(rowIndex), columnInfo.expectedMaterialsColKey);
+            OsList expectedMaterialsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.expectedMaterialsColKey);
             for (RawMaterial expectedMaterialsItem : expectedMaterialsList) {
                 Long cacheItemIndexexpectedMaterials = cache.get(expectedMaterialsItem);
                 if (cacheItemIndexexpectedMaterials == null) {
                     cacheItemIndexexpectedMaterials = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insert(realm, expectedMaterialsItem, cache);
                 }
-                expectedMaterialsOsList.k(cacheItemIndexexpectedMaterials);
+                expectedMaterialsOsList.addRow(cacheItemIndexexpectedMaterials);
             }
         }
-        Team teamObj = ((WorkElementRealmProxyInterface) object).realmGet$team();
+        Team teamObj = ((WorkElementRealmProxy) object).realmGet$team();
         if (teamObj != null) {
             Long cacheteam = cache.get(teamObj);
             if (cacheteam == null) {
@@ -1223,9 +1224,9 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      * batch.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(WorkElement.class);
+        Table table = realm.getTable(WorkElement.class);
         long tableNativePtr = table.getNativePtr();
-        WorkElementColumnInfo columnInfo = (WorkElementColumnInfo) realm.r0().i(WorkElement.class);
+        WorkElementColumnInfo columnInfo = (WorkElementColumnInfo) realm.getSchema().getColumnInfo(WorkElement.class);
         long pkColumnKey = columnInfo.uniqueIdColKey;
         WorkElement object = null;
         while (objects.hasNext()) {
@@ -1235,15 +1236,15 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A managed object of this Realm is recorded with its own row key, so
                         // later links to it resolve, and it is not written.
-                        cache.put(object, proxy.realmGet$proxyState().g().U());
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
                 long rowIndex;
-                String primaryKeyValue = ((WorkElementRealmProxyInterface) object).realmGet$uniqueId();
+                String primaryKeyValue = ((WorkElementRealmProxy) object).realmGet$uniqueId();
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
                 } else {
@@ -1253,20 +1254,20 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
                 } else {
                     // A row with this primary key already exists
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 long columnKey =  columnInfo.updateDateColKey;
-                Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$updateDate(), false);
+                Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$updateDate(), false);
                 columnKey =  columnInfo.syncDateColKey;
-                Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$syncDate(), false);
+                Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$syncDate(), false);
                 columnKey =  columnInfo.deletedColKey;
-                Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$deleted(), false);
-                Date dateObj = ((WorkElementRealmProxyInterface)object).realmGet$date();
+                Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$deleted(), false);
+                Date dateObj = ((WorkElementRealmProxy)object).realmGet$date();
                 if (dateObj != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateColKey, rowIndex, dateObj.getTime(),false);
                 }
-                Author createdByObj = ((WorkElementRealmProxyInterface) object).realmGet$createdBy();
+                Author createdByObj = ((WorkElementRealmProxy) object).realmGet$createdBy();
                 if (createdByObj != null) {
                     Long cachecreatedBy = cache.get(createdByObj);
                     if (cachecreatedBy == null) {
@@ -1274,7 +1275,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.createdByColKey, rowIndex, cachecreatedBy, false);
                 }
-                Author updatedByObj = ((WorkElementRealmProxyInterface) object).realmGet$updatedBy();
+                Author updatedByObj = ((WorkElementRealmProxy) object).realmGet$updatedBy();
                 if (updatedByObj != null) {
                     Long cacheupdatedBy = cache.get(updatedByObj);
                     if (cacheupdatedBy == null) {
@@ -1282,15 +1283,15 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.updatedByColKey, rowIndex, cacheupdatedBy, false);
                 }
-                Date createdAtObj = ((WorkElementRealmProxyInterface) object).realmGet$createdAt();
+                Date createdAtObj = ((WorkElementRealmProxy) object).realmGet$createdAt();
                 if (createdAtObj != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.createdAtColKey, rowIndex, createdAtObj.getTime(),false);
                 }
-                Date updatedAtObj = ((WorkElementRealmProxyInterface) object).realmGet$updatedAt();
+                Date updatedAtObj = ((WorkElementRealmProxy) object).realmGet$updatedAt();
                 if (updatedAtObj != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.updatedAtColKey, rowIndex, updatedAtObj.getTime(),false);
                 }
-                Localisation levelObj = ((WorkElementRealmProxyInterface) object).realmGet$level();
+                Localisation levelObj = ((WorkElementRealmProxy) object).realmGet$level();
                 if (levelObj != null) {
                     Long cachelevel = cache.get(levelObj);
                     if (cachelevel == null) {
@@ -1298,7 +1299,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.levelColKey, rowIndex, cachelevel, false);
                 }
-                WorkElementType typeObj = ((WorkElementRealmProxyInterface) object).realmGet$type();
+                WorkElementType typeObj = ((WorkElementRealmProxy) object).realmGet$type();
                 if (typeObj != null) {
                     Long cachetype = cache.get(typeObj);
                     if (cachetype == null) {
@@ -1306,7 +1307,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.typeColKey, rowIndex, cachetype, false);
                 }
-                Shape shapeObj = ((WorkElementRealmProxyInterface) object).realmGet$shape();
+                Shape shapeObj = ((WorkElementRealmProxy) object).realmGet$shape();
                 if (shapeObj != null) {
                     Long cacheshape = cache.get(shapeObj);
                     if (cacheshape == null) {
@@ -1314,56 +1315,56 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.shapeColKey, rowIndex, cacheshape, false);
                 }
-                Float workforceValue = ((WorkElementRealmProxyInterface) object).realmGet$workforce();
+                Float workforceValue = ((WorkElementRealmProxy) object).realmGet$workforce();
                 if (workforceValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.workforceColKey, rowIndex, workforceValue, false);
                 }
-                Float durationValue = ((WorkElementRealmProxyInterface) object).realmGet$duration();
+                Float durationValue = ((WorkElementRealmProxy) object).realmGet$duration();
                 if (durationValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.durationColKey, rowIndex, durationValue, false);
                 }
                 columnKey =  columnInfo.isPrefabricatedColKey;
-                Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$isPrefabricated(), false);
-                Float heightValue = ((WorkElementRealmProxyInterface) object).realmGet$height();
+                Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$isPrefabricated(), false);
+                Float heightValue = ((WorkElementRealmProxy) object).realmGet$height();
                 if (heightValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.heightColKey, rowIndex, heightValue, false);
                 }
-                Float lengthValue = ((WorkElementRealmProxyInterface) object).realmGet$length();
+                Float lengthValue = ((WorkElementRealmProxy) object).realmGet$length();
                 if (lengthValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.lengthColKey, rowIndex, lengthValue, false);
                 }
-                Float thicknessValue = ((WorkElementRealmProxyInterface) object).realmGet$thickness();
+                Float thicknessValue = ((WorkElementRealmProxy) object).realmGet$thickness();
                 if (thicknessValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.thicknessColKey, rowIndex, thicknessValue, false);
                 }
-                Float surfaceValue = ((WorkElementRealmProxyInterface) object).realmGet$surface();
+                Float surfaceValue = ((WorkElementRealmProxy) object).realmGet$surface();
                 if (surfaceValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.surfaceColKey, rowIndex, surfaceValue, false);
                 }
-                Float widthValue = ((WorkElementRealmProxyInterface) object).realmGet$width();
+                Float widthValue = ((WorkElementRealmProxy) object).realmGet$width();
                 if (widthValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.widthColKey, rowIndex, widthValue, false);
                 }
-                Float recessValue = ((WorkElementRealmProxyInterface) object).realmGet$recess();
+                Float recessValue = ((WorkElementRealmProxy) object).realmGet$recess();
                 if (recessValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.recessColKey, rowIndex, recessValue, false);
                 }
-                String instructionsValue = ((WorkElementRealmProxyInterface) object).realmGet$instructions();
+                String instructionsValue = ((WorkElementRealmProxy) object).realmGet$instructions();
                 if (instructionsValue != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.instructionsColKey, rowIndex, instructionsValue, false);
                 }
-                RealmList<RawMaterial> expectedMaterialsList = ((WorkElementRealmProxyInterface) object).realmGet$expectedMaterials();
+                RealmList<RawMaterial> expectedMaterialsList = ((WorkElementRealmProxy) object).realmGet$expectedMaterials();
                 if (expectedMaterialsList != null) {
-                    OsList expectedMaterialsOsList = new OsList(table.w(rowIndex), columnInfo.expectedMaterialsColKey);
+                    OsList expectedMaterialsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.expectedMaterialsColKey);
                     for (RawMaterial expectedMaterialsItem : expectedMaterialsList) {
                         Long cacheItemIndexexpectedMaterials = cache.get(expectedMaterialsItem);
                         if (cacheItemIndexexpectedMaterials == null) {
                             cacheItemIndexexpectedMaterials = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insert(realm, expectedMaterialsItem, cache);
                         }
-                        expectedMaterialsOsList.k(cacheItemIndexexpectedMaterials);
+                        expectedMaterialsOsList.addRow(cacheItemIndexexpectedMaterials);
                     }
                 }
-                Team teamObj = ((WorkElementRealmProxyInterface) object).realmGet$team();
+                Team teamObj = ((WorkElementRealmProxy) object).realmGet$team();
                 if (teamObj != null) {
                     Long cacheteam = cache.get(teamObj);
                     if (cacheteam == null) {
@@ -1383,16 +1384,16 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
     public static long insertOrUpdate(Realm realm, WorkElement object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                return proxy.realmGet$proxyState().g().U();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(WorkElement.class);
+        Table table = realm.getTable(WorkElement.class);
         long tableNativePtr = table.getNativePtr();
-        WorkElementColumnInfo columnInfo = (WorkElementColumnInfo) realm.r0().i(WorkElement.class);
+        WorkElementColumnInfo columnInfo = (WorkElementColumnInfo) realm.getSchema().getColumnInfo(WorkElement.class);
         long pkColumnKey = columnInfo.uniqueIdColKey;
         long rowIndex;
-        String primaryKeyValue = ((WorkElementRealmProxyInterface) object).realmGet$uniqueId();
+        String primaryKeyValue = ((WorkElementRealmProxy) object).realmGet$uniqueId();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
         } else {
@@ -1406,12 +1407,12 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         // resolves to this row key.
         cache.put(object, rowIndex);
         long columnKey =  columnInfo.updateDateColKey;
-        Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$updateDate(), false);
+        Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$updateDate(), false);
         columnKey =  columnInfo.syncDateColKey;
-        Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$syncDate(), false);
+        Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$syncDate(), false);
         columnKey =  columnInfo.deletedColKey;
-        Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$deleted(), false);
-        Date dateObj = ((WorkElementRealmProxyInterface)object).realmGet$date();
+        Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$deleted(), false);
+        Date dateObj = ((WorkElementRealmProxy)object).realmGet$date();
         if (dateObj != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateColKey, rowIndex, dateObj.getTime(),false);
         } else {
@@ -1419,7 +1420,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             // removed.
             Table.nativeSetNull(tableNativePtr, columnInfo.dateColKey, rowIndex, false);
         }
-        Author createdByObj = ((WorkElementRealmProxyInterface) object).realmGet$createdBy();
+        Author createdByObj = ((WorkElementRealmProxy) object).realmGet$createdBy();
         if (createdByObj != null) {
             Long cachecreatedBy = cache.get(createdByObj);
             if (cachecreatedBy == null) {
@@ -1430,7 +1431,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             // A null link is nullified rather than skipped, for the same reason.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.createdByColKey, rowIndex);
         }
-        Author updatedByObj = ((WorkElementRealmProxyInterface) object).realmGet$updatedBy();
+        Author updatedByObj = ((WorkElementRealmProxy) object).realmGet$updatedBy();
         if (updatedByObj != null) {
             Long cacheupdatedBy = cache.get(updatedByObj);
             if (cacheupdatedBy == null) {
@@ -1440,19 +1441,19 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.updatedByColKey, rowIndex);
         }
-        Date createdAtObj = ((WorkElementRealmProxyInterface) object).realmGet$createdAt();
+        Date createdAtObj = ((WorkElementRealmProxy) object).realmGet$createdAt();
         if (createdAtObj != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.createdAtColKey, rowIndex, createdAtObj.getTime(),false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.createdAtColKey, rowIndex, false);
         }
-        Date updatedAtObj = ((WorkElementRealmProxyInterface) object).realmGet$updatedAt();
+        Date updatedAtObj = ((WorkElementRealmProxy) object).realmGet$updatedAt();
         if (updatedAtObj != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.updatedAtColKey, rowIndex, updatedAtObj.getTime(),false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.updatedAtColKey, rowIndex, false);
         }
-        Localisation levelObj = ((WorkElementRealmProxyInterface) object).realmGet$level();
+        Localisation levelObj = ((WorkElementRealmProxy) object).realmGet$level();
         if (levelObj != null) {
             Long cachelevel = cache.get(levelObj);
             if (cachelevel == null) {
@@ -1462,7 +1463,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.levelColKey, rowIndex);
         }
-        WorkElementType typeObj = ((WorkElementRealmProxyInterface) object).realmGet$type();
+        WorkElementType typeObj = ((WorkElementRealmProxy) object).realmGet$type();
         if (typeObj != null) {
             Long cachetype = cache.get(typeObj);
             if (cachetype == null) {
@@ -1472,7 +1473,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.typeColKey, rowIndex);
         }
-        Shape shapeObj = ((WorkElementRealmProxyInterface) object).realmGet$shape();
+        Shape shapeObj = ((WorkElementRealmProxy) object).realmGet$shape();
         if (shapeObj != null) {
             Long cacheshape = cache.get(shapeObj);
             if (cacheshape == null) {
@@ -1482,57 +1483,57 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.shapeColKey, rowIndex);
         }
-        Float workforceValue = ((WorkElementRealmProxyInterface) object).realmGet$workforce();
+        Float workforceValue = ((WorkElementRealmProxy) object).realmGet$workforce();
         if (workforceValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.workforceColKey, rowIndex, workforceValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.workforceColKey, rowIndex, false);
         }
-        Float durationValue = ((WorkElementRealmProxyInterface) object).realmGet$duration();
+        Float durationValue = ((WorkElementRealmProxy) object).realmGet$duration();
         if (durationValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.durationColKey, rowIndex, durationValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.durationColKey, rowIndex, false);
         }
         columnKey =  columnInfo.isPrefabricatedColKey;
-        Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$isPrefabricated(), false);
-        Float heightValue = ((WorkElementRealmProxyInterface) object).realmGet$height();
+        Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$isPrefabricated(), false);
+        Float heightValue = ((WorkElementRealmProxy) object).realmGet$height();
         if (heightValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.heightColKey, rowIndex, heightValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.heightColKey, rowIndex, false);
         }
-        Float lengthValue = ((WorkElementRealmProxyInterface) object).realmGet$length();
+        Float lengthValue = ((WorkElementRealmProxy) object).realmGet$length();
         if (lengthValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.lengthColKey, rowIndex, lengthValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.lengthColKey, rowIndex, false);
         }
-        Float thicknessValue = ((WorkElementRealmProxyInterface) object).realmGet$thickness();
+        Float thicknessValue = ((WorkElementRealmProxy) object).realmGet$thickness();
         if (thicknessValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.thicknessColKey, rowIndex, thicknessValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.thicknessColKey, rowIndex, false);
         }
-        Float surfaceValue = ((WorkElementRealmProxyInterface) object).realmGet$surface();
+        Float surfaceValue = ((WorkElementRealmProxy) object).realmGet$surface();
         if (surfaceValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.surfaceColKey, rowIndex, surfaceValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.surfaceColKey, rowIndex, false);
         }
-        Float widthValue = ((WorkElementRealmProxyInterface) object).realmGet$width();
+        Float widthValue = ((WorkElementRealmProxy) object).realmGet$width();
         if (widthValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.widthColKey, rowIndex, widthValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.widthColKey, rowIndex, false);
         }
-        Float recessValue = ((WorkElementRealmProxyInterface) object).realmGet$recess();
+        Float recessValue = ((WorkElementRealmProxy) object).realmGet$recess();
         if (recessValue != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.recessColKey, rowIndex, recessValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.recessColKey, rowIndex, false);
         }
-        String instructionsValue = ((WorkElementRealmProxyInterface) object).realmGet$instructions();
+        String instructionsValue = ((WorkElementRealmProxy) object).realmGet$instructions();
         if (instructionsValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.instructionsColKey, rowIndex, instructionsValue, false);
         } else {
@@ -1540,9 +1541,9 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         }
         // The OsList is opened even when the object's list is null, because both branches below
         // work on the row's list.
-        OsList expectedMaterialsOsList = new OsList(table.w(rowIndex), columnInfo.expectedMaterialsColKey);
-        RealmList<RawMaterial> expectedMaterialsList = ((WorkElementRealmProxyInterface) object).realmGet$expectedMaterials();
-        if (expectedMaterialsList != null && expectedMaterialsList.size() == expectedMaterialsOsList.Z()) {
+        OsList expectedMaterialsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.expectedMaterialsColKey);
+        RealmList<RawMaterial> expectedMaterialsList = ((WorkElementRealmProxy) object).realmGet$expectedMaterials();
+        if (expectedMaterialsList != null && expectedMaterialsList.size() == expectedMaterialsOsList.size()) {
             // Same size: overwrite the links in place
             int loopSize = expectedMaterialsList.size();
             for (int i = 0; i < loopSize; i++) {
@@ -1553,21 +1554,21 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                 if (cacheItemIndexexpectedMaterials == null) {
                     cacheItemIndexexpectedMaterials = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insertOrUpdate(realm, expectedMaterialsItem, cache);
                 }
-                expectedMaterialsOsList.W(i, cacheItemIndexexpectedMaterials);
+                expectedMaterialsOsList.setRow(i, cacheItemIndexexpectedMaterials);
             }
         } else {
-            expectedMaterialsOsList.L();
+            expectedMaterialsOsList.removeAll();
             if (expectedMaterialsList != null) {
                 for (RawMaterial expectedMaterialsItem : expectedMaterialsList) {
                     Long cacheItemIndexexpectedMaterials = cache.get(expectedMaterialsItem);
                     if (cacheItemIndexexpectedMaterials == null) {
                         cacheItemIndexexpectedMaterials = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insertOrUpdate(realm, expectedMaterialsItem, cache);
                     }
-                    expectedMaterialsOsList.k(cacheItemIndexexpectedMaterials);
+                    expectedMaterialsOsList.addRow(cacheItemIndexexpectedMaterials);
                 }
             }
         }
-        Team teamObj = ((WorkElementRealmProxyInterface) object).realmGet$team();
+        Team teamObj = ((WorkElementRealmProxy) object).realmGet$team();
         if (teamObj != null) {
             Long cacheteam = cache.get(teamObj);
             if (cacheteam == null) {
@@ -1585,9 +1586,9 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      * the single form.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(WorkElement.class);
+        Table table = realm.getTable(WorkElement.class);
         long tableNativePtr = table.getNativePtr();
-        WorkElementColumnInfo columnInfo = (WorkElementColumnInfo) realm.r0().i(WorkElement.class);
+        WorkElementColumnInfo columnInfo = (WorkElementColumnInfo) realm.getSchema().getColumnInfo(WorkElement.class);
         long pkColumnKey = columnInfo.uniqueIdColKey;
         WorkElement object = null;
         while (objects.hasNext()) {
@@ -1597,13 +1598,13 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().q0().equals(realm.q0())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().U());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
                 long rowIndex;
-                String primaryKeyValue = ((WorkElementRealmProxyInterface) object).realmGet$uniqueId();
+                String primaryKeyValue = ((WorkElementRealmProxy) object).realmGet$uniqueId();
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
                 } else {
@@ -1614,18 +1615,18 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                 }
                 cache.put(object, rowIndex);
                 long columnKey =  columnInfo.updateDateColKey;
-                Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$updateDate(), false);
+                Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$updateDate(), false);
                 columnKey =  columnInfo.syncDateColKey;
-                Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$syncDate(), false);
+                Table.nativeSetLong(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$syncDate(), false);
                 columnKey =  columnInfo.deletedColKey;
-                Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$deleted(), false);
-                Date dateObj = ((WorkElementRealmProxyInterface)object).realmGet$date();
+                Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$deleted(), false);
+                Date dateObj = ((WorkElementRealmProxy)object).realmGet$date();
                 if (dateObj != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateColKey, rowIndex, dateObj.getTime(),false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.dateColKey, rowIndex, false);
                 }
-                Author createdByObj = ((WorkElementRealmProxyInterface) object).realmGet$createdBy();
+                Author createdByObj = ((WorkElementRealmProxy) object).realmGet$createdBy();
                 if (createdByObj != null) {
                     Long cachecreatedBy = cache.get(createdByObj);
                     if (cachecreatedBy == null) {
@@ -1635,7 +1636,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.createdByColKey, rowIndex);
                 }
-                Author updatedByObj = ((WorkElementRealmProxyInterface) object).realmGet$updatedBy();
+                Author updatedByObj = ((WorkElementRealmProxy) object).realmGet$updatedBy();
                 if (updatedByObj != null) {
                     Long cacheupdatedBy = cache.get(updatedByObj);
                     if (cacheupdatedBy == null) {
@@ -1645,19 +1646,19 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.updatedByColKey, rowIndex);
                 }
-                Date createdAtObj = ((WorkElementRealmProxyInterface) object).realmGet$createdAt();
+                Date createdAtObj = ((WorkElementRealmProxy) object).realmGet$createdAt();
                 if (createdAtObj != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.createdAtColKey, rowIndex, createdAtObj.getTime(),false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.createdAtColKey, rowIndex, false);
                 }
-                Date updatedAtObj = ((WorkElementRealmProxyInterface) object).realmGet$updatedAt();
+                Date updatedAtObj = ((WorkElementRealmProxy) object).realmGet$updatedAt();
                 if (updatedAtObj != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.updatedAtColKey, rowIndex, updatedAtObj.getTime(),false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.updatedAtColKey, rowIndex, false);
                 }
-                Localisation levelObj = ((WorkElementRealmProxyInterface) object).realmGet$level();
+                Localisation levelObj = ((WorkElementRealmProxy) object).realmGet$level();
                 if (levelObj != null) {
                     Long cachelevel = cache.get(levelObj);
                     if (cachelevel == null) {
@@ -1667,7 +1668,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.levelColKey, rowIndex);
                 }
-                WorkElementType typeObj = ((WorkElementRealmProxyInterface) object).realmGet$type();
+                WorkElementType typeObj = ((WorkElementRealmProxy) object).realmGet$type();
                 if (typeObj != null) {
                     Long cachetype = cache.get(typeObj);
                     if (cachetype == null) {
@@ -1677,7 +1678,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.typeColKey, rowIndex);
                 }
-                Shape shapeObj = ((WorkElementRealmProxyInterface) object).realmGet$shape();
+                Shape shapeObj = ((WorkElementRealmProxy) object).realmGet$shape();
                 if (shapeObj != null) {
                     Long cacheshape = cache.get(shapeObj);
                     if (cacheshape == null) {
@@ -1687,65 +1688,65 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.shapeColKey, rowIndex);
                 }
-                Float workforceValue = ((WorkElementRealmProxyInterface) object).realmGet$workforce();
+                Float workforceValue = ((WorkElementRealmProxy) object).realmGet$workforce();
                 if (workforceValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.workforceColKey, rowIndex, workforceValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.workforceColKey, rowIndex, false);
                 }
-                Float durationValue = ((WorkElementRealmProxyInterface) object).realmGet$duration();
+                Float durationValue = ((WorkElementRealmProxy) object).realmGet$duration();
                 if (durationValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.durationColKey, rowIndex, durationValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.durationColKey, rowIndex, false);
                 }
                 columnKey =  columnInfo.isPrefabricatedColKey;
-                Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxyInterface)object).realmGet$isPrefabricated(), false);
-                Float heightValue = ((WorkElementRealmProxyInterface) object).realmGet$height();
+                Table.nativeSetBoolean(tableNativePtr, columnKey, rowIndex, ((WorkElementRealmProxy)object).realmGet$isPrefabricated(), false);
+                Float heightValue = ((WorkElementRealmProxy) object).realmGet$height();
                 if (heightValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.heightColKey, rowIndex, heightValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.heightColKey, rowIndex, false);
                 }
-                Float lengthValue = ((WorkElementRealmProxyInterface) object).realmGet$length();
+                Float lengthValue = ((WorkElementRealmProxy) object).realmGet$length();
                 if (lengthValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.lengthColKey, rowIndex, lengthValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.lengthColKey, rowIndex, false);
                 }
-                Float thicknessValue = ((WorkElementRealmProxyInterface) object).realmGet$thickness();
+                Float thicknessValue = ((WorkElementRealmProxy) object).realmGet$thickness();
                 if (thicknessValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.thicknessColKey, rowIndex, thicknessValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.thicknessColKey, rowIndex, false);
                 }
-                Float surfaceValue = ((WorkElementRealmProxyInterface) object).realmGet$surface();
+                Float surfaceValue = ((WorkElementRealmProxy) object).realmGet$surface();
                 if (surfaceValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.surfaceColKey, rowIndex, surfaceValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.surfaceColKey, rowIndex, false);
                 }
-                Float widthValue = ((WorkElementRealmProxyInterface) object).realmGet$width();
+                Float widthValue = ((WorkElementRealmProxy) object).realmGet$width();
                 if (widthValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.widthColKey, rowIndex, widthValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.widthColKey, rowIndex, false);
                 }
-                Float recessValue = ((WorkElementRealmProxyInterface) object).realmGet$recess();
+                Float recessValue = ((WorkElementRealmProxy) object).realmGet$recess();
                 if (recessValue != null) {
                     Table.nativeSetFloat(tableNativePtr, columnInfo.recessColKey, rowIndex, recessValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.recessColKey, rowIndex, false);
                 }
-                String instructionsValue = ((WorkElementRealmProxyInterface) object).realmGet$instructions();
+                String instructionsValue = ((WorkElementRealmProxy) object).realmGet$instructions();
                 if (instructionsValue != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.instructionsColKey, rowIndex, instructionsValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.instructionsColKey, rowIndex, false);
                 }
-                OsList expectedMaterialsOsList = new OsList(table.w(rowIndex), columnInfo.expectedMaterialsColKey);
-                RealmList<RawMaterial> expectedMaterialsList = ((WorkElementRealmProxyInterface) object).realmGet$expectedMaterials();
-                if (expectedMaterialsList != null && expectedMaterialsList.size() == expectedMaterialsOsList.Z()) {
+                OsList expectedMaterialsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.expectedMaterialsColKey);
+                RealmList<RawMaterial> expectedMaterialsList = ((WorkElementRealmProxy) object).realmGet$expectedMaterials();
+                if (expectedMaterialsList != null && expectedMaterialsList.size() == expectedMaterialsOsList.size()) {
                     // Same size: overwrite the links in place
                     int objects_size = expectedMaterialsList.size();
                     for (int i = 0; i < objects_size; i++) {
@@ -1754,21 +1755,21 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
                         if (cacheItemIndexexpectedMaterials == null) {
                             cacheItemIndexexpectedMaterials = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insertOrUpdate(realm, expectedMaterialsItem, cache);
                         }
-                        expectedMaterialsOsList.W(i, cacheItemIndexexpectedMaterials);
+                        expectedMaterialsOsList.setRow(i, cacheItemIndexexpectedMaterials);
                     }
                 } else {
-                    expectedMaterialsOsList.L();
+                    expectedMaterialsOsList.removeAll();
                     if (expectedMaterialsList != null) {
                         for (RawMaterial expectedMaterialsItem : expectedMaterialsList) {
                             Long cacheItemIndexexpectedMaterials = cache.get(expectedMaterialsItem);
                             if (cacheItemIndexexpectedMaterials == null) {
                                 cacheItemIndexexpectedMaterials = com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insertOrUpdate(realm, expectedMaterialsItem, cache);
                             }
-                            expectedMaterialsOsList.k(cacheItemIndexexpectedMaterials);
+                            expectedMaterialsOsList.addRow(cacheItemIndexexpectedMaterials);
                         }
                     }
                 }
-                Team teamObj = ((WorkElementRealmProxyInterface) object).realmGet$team();
+                Team teamObj = ((WorkElementRealmProxy) object).realmGet$team();
                 if (teamObj != null) {
                     Long cacheteam = cache.get(teamObj);
                     if (cacheteam == null) {
@@ -1814,38 +1815,38 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
 
         public WorkElementColumnInfo(OsSchemaInfo schemaInfo) {
             super(24);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("WorkElement");
-            this.uniqueIdColKey = b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateColKey = b("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateColKey = b("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedColKey = b("deleted", "deleted", objectSchemaInfo);
-            this.dateColKey = b("date", "date", objectSchemaInfo);
-            this.createdByColKey = b("createdBy", "createdBy", objectSchemaInfo);
-            this.updatedByColKey = b("updatedBy", "updatedBy", objectSchemaInfo);
-            this.createdAtColKey = b("createdAt", "createdAt", objectSchemaInfo);
-            this.updatedAtColKey = b("updatedAt", "updatedAt", objectSchemaInfo);
-            this.levelColKey = b("level", "level", objectSchemaInfo);
-            this.typeColKey = b("type", "type", objectSchemaInfo);
-            this.shapeColKey = b("shape", "shape", objectSchemaInfo);
-            this.workforceColKey = b("workforce", "workforce", objectSchemaInfo);
-            this.durationColKey = b("duration", "duration", objectSchemaInfo);
-            this.isPrefabricatedColKey = b("isPrefabricated", "isPrefabricated", objectSchemaInfo);
-            this.heightColKey = b("height", "height", objectSchemaInfo);
-            this.lengthColKey = b("length", "length", objectSchemaInfo);
-            this.thicknessColKey = b("thickness", "thickness", objectSchemaInfo);
-            this.surfaceColKey = b("surface", "surface", objectSchemaInfo);
-            this.widthColKey = b("width", "width", objectSchemaInfo);
-            this.recessColKey = b("recess", "recess", objectSchemaInfo);
-            this.instructionsColKey = b("instructions", "instructions", objectSchemaInfo);
-            this.expectedMaterialsColKey = b("expectedMaterials", "expectedMaterials", objectSchemaInfo);
-            this.teamColKey = b("team", "team", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WorkElement");
+            this.uniqueIdColKey = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateColKey = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateColKey = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedColKey = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.dateColKey = addColumnDetails("date", "date", objectSchemaInfo);
+            this.createdByColKey = addColumnDetails("createdBy", "createdBy", objectSchemaInfo);
+            this.updatedByColKey = addColumnDetails("updatedBy", "updatedBy", objectSchemaInfo);
+            this.createdAtColKey = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+            this.updatedAtColKey = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+            this.levelColKey = addColumnDetails("level", "level", objectSchemaInfo);
+            this.typeColKey = addColumnDetails("type", "type", objectSchemaInfo);
+            this.shapeColKey = addColumnDetails("shape", "shape", objectSchemaInfo);
+            this.workforceColKey = addColumnDetails("workforce", "workforce", objectSchemaInfo);
+            this.durationColKey = addColumnDetails("duration", "duration", objectSchemaInfo);
+            this.isPrefabricatedColKey = addColumnDetails("isPrefabricated", "isPrefabricated", objectSchemaInfo);
+            this.heightColKey = addColumnDetails("height", "height", objectSchemaInfo);
+            this.lengthColKey = addColumnDetails("length", "length", objectSchemaInfo);
+            this.thicknessColKey = addColumnDetails("thickness", "thickness", objectSchemaInfo);
+            this.surfaceColKey = addColumnDetails("surface", "surface", objectSchemaInfo);
+            this.widthColKey = addColumnDetails("width", "width", objectSchemaInfo);
+            this.recessColKey = addColumnDetails("recess", "recess", objectSchemaInfo);
+            this.instructionsColKey = addColumnDetails("instructions", "instructions", objectSchemaInfo);
+            this.expectedMaterialsColKey = addColumnDetails("expectedMaterials", "expectedMaterials", objectSchemaInfo);
+            this.teamColKey = addColumnDetails("team", "team", objectSchemaInfo);
             // Registers the scoringElements backlink from ScoringElement.workElement; it has no
             // column key of its own.
-            a(schemaInfo, "scoringElements", "ScoringElement", "workElement");
+            addBacklinkDetails(schemaInfo, "scoringElements", "ScoringElement", "workElement");
         }
 
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Copies every key from src to dst. A field added to this class without a line here
             // keeps a stale key in dst.
             final WorkElementColumnInfo srcInfo = (WorkElementColumnInfo) src;
@@ -1997,31 +1998,31 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             return;
         }
 
-        final BaseRealm.RealmObjectContext localContext = BaseRealm.p.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         // The context must carry a WorkElementColumnInfo; any other type fails this cast.
-        this.columnInfo = (WorkElementColumnInfo) localContext.c();
+        this.columnInfo = (WorkElementColumnInfo) localContext.getColumnInfo();
         this.proxyState = new ProxyState<WorkElement>(this);
-        proxyState.r(localContext.e());
-        proxyState.s(localContext.f());
-        proxyState.o(localContext.b());
-        proxyState.q(localContext.d());
+        proxyState.setRealm$realm(localContext.getRealm());
+        proxyState.setRow$realm(localContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(localContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(localContext.getExcludeFields());
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.uniqueIdColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdColKey);
     }
 
     @Override
     public void realmSet$uniqueId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // The primary key is set when the object is created
             return;
         }
 
         // Any call that reaches this point is rejected: the key cannot change once the row exists.
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
@@ -2030,8 +2031,8 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      */
     @Override
     public long realmGet$updateDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.updateDateColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateDateColKey);
     }
 
     /**
@@ -2039,59 +2040,59 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      */
     @Override
     public void realmSet$updateDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().O(columnInfo.updateDateColKey, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.updateDateColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.updateDateColKey, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateColKey, value);
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.f().z();
-        return proxyState.g().o(columnInfo.syncDateColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.syncDateColKey);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().O(columnInfo.syncDateColKey, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.syncDateColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
-        proxyState.g().r(columnInfo.syncDateColKey, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateColKey, value);
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.deletedColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.deletedColKey);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().J(columnInfo.deletedColKey, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.deletedColKey, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedColKey, value);
     }
 
     /**
@@ -2099,34 +2100,34 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      */
     @Override
     public Date realmGet$date() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.dateColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.dateColKey)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.dateColKey);
+        return proxyState.getRow$realm().getDate(columnInfo.dateColKey);
     }
 
     @Override
     public void realmSet$date(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.dateColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.dateColKey, row.getObjectKey(), true);
                 return;
             }
-            row.f().K(columnInfo.dateColKey, row.U(), value, true);
+            row.getTable().setDate(columnInfo.dateColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.dateColKey);
+            proxyState.getRow$realm().setNull(columnInfo.dateColKey);
             return;
         }
-        proxyState.g().O(columnInfo.dateColKey, value);
+        proxyState.getRow$realm().setDate(columnInfo.dateColKey, value);
     }
 
     /**
@@ -2134,275 +2135,275 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      */
     @Override
     public Author realmGet$createdBy() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.createdByColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.createdByColKey)) {
             return null;
         }
-        return proxyState.f().f0(Author.class, proxyState.g().J(columnInfo.createdByColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.createdByColKey), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$createdBy(Author value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("createdBy")) {
+            if (proxyState.getExcludeFields$realm().contains("createdBy")) {
                 return;
             }
             // An unmanaged Author is passed to realm.N0 first, because the cast to
             // RealmObjectProxy below needs a managed object.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.createdByColKey);
+                row.nullifyLink(columnInfo.createdByColKey);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.createdByColKey, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.createdByColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.createdByColKey);
+            proxyState.getRow$realm().nullifyLink(columnInfo.createdByColKey);
             return;
         }
-        proxyState.c(value);
+        proxyState.checkValidObject(value);
         // In this branch value must already be a managed RealmObjectProxy; its row key is what
         // gets stored.
-        proxyState.g().p(columnInfo.createdByColKey, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+        proxyState.getRow$realm().setLink(columnInfo.createdByColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public Author realmGet$updatedBy() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.updatedByColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.updatedByColKey)) {
             return null;
         }
-        return proxyState.f().f0(Author.class, proxyState.g().J(columnInfo.updatedByColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.updatedByColKey), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$updatedBy(Author value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("updatedBy")) {
+            if (proxyState.getExcludeFields$realm().contains("updatedBy")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.updatedByColKey);
+                row.nullifyLink(columnInfo.updatedByColKey);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.updatedByColKey, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.updatedByColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.updatedByColKey);
+            proxyState.getRow$realm().nullifyLink(columnInfo.updatedByColKey);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().p(columnInfo.updatedByColKey, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.updatedByColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public Date realmGet$createdAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.createdAtColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.createdAtColKey)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.createdAtColKey);
+        return proxyState.getRow$realm().getDate(columnInfo.createdAtColKey);
     }
 
     @Override
     public void realmSet$createdAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.createdAtColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.createdAtColKey, row.getObjectKey(), true);
                 return;
             }
-            row.f().K(columnInfo.createdAtColKey, row.U(), value, true);
+            row.getTable().setDate(columnInfo.createdAtColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.createdAtColKey);
+            proxyState.getRow$realm().setNull(columnInfo.createdAtColKey);
             return;
         }
-        proxyState.g().O(columnInfo.createdAtColKey, value);
+        proxyState.getRow$realm().setDate(columnInfo.createdAtColKey, value);
     }
 
     @Override
     public Date realmGet$updatedAt() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.updatedAtColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.updatedAtColKey)) {
             return null;
         }
-        return proxyState.g().s(columnInfo.updatedAtColKey);
+        return proxyState.getRow$realm().getDate(columnInfo.updatedAtColKey);
     }
 
     @Override
     public void realmSet$updatedAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.updatedAtColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.updatedAtColKey, row.getObjectKey(), true);
                 return;
             }
-            row.f().K(columnInfo.updatedAtColKey, row.U(), value, true);
+            row.getTable().setDate(columnInfo.updatedAtColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.updatedAtColKey);
+            proxyState.getRow$realm().setNull(columnInfo.updatedAtColKey);
             return;
         }
-        proxyState.g().O(columnInfo.updatedAtColKey, value);
+        proxyState.getRow$realm().setDate(columnInfo.updatedAtColKey, value);
     }
 
     @Override
     public Localisation realmGet$level() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.levelColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.levelColKey)) {
             return null;
         }
-        return proxyState.f().f0(Localisation.class, proxyState.g().J(columnInfo.levelColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Localisation.class, proxyState.getRow$realm().getLink(columnInfo.levelColKey), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$level(Localisation value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("level")) {
+            if (proxyState.getExcludeFields$realm().contains("level")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.levelColKey);
+                row.nullifyLink(columnInfo.levelColKey);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.levelColKey, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.levelColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.levelColKey);
+            proxyState.getRow$realm().nullifyLink(columnInfo.levelColKey);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().p(columnInfo.levelColKey, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.levelColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public WorkElementType realmGet$type() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.typeColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.typeColKey)) {
             return null;
         }
-        return proxyState.f().f0(WorkElementType.class, proxyState.g().J(columnInfo.typeColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(WorkElementType.class, proxyState.getRow$realm().getLink(columnInfo.typeColKey), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$type(WorkElementType value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("type")) {
+            if (proxyState.getExcludeFields$realm().contains("type")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.typeColKey);
+                row.nullifyLink(columnInfo.typeColKey);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.typeColKey, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.typeColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.typeColKey);
+            proxyState.getRow$realm().nullifyLink(columnInfo.typeColKey);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().p(columnInfo.typeColKey, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.typeColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public Shape realmGet$shape() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.shapeColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.shapeColKey)) {
             return null;
         }
-        return proxyState.f().f0(Shape.class, proxyState.g().J(columnInfo.shapeColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Shape.class, proxyState.getRow$realm().getLink(columnInfo.shapeColKey), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$shape(Shape value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("shape")) {
+            if (proxyState.getExcludeFields$realm().contains("shape")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.shapeColKey);
+                row.nullifyLink(columnInfo.shapeColKey);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.shapeColKey, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.shapeColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.shapeColKey);
+            proxyState.getRow$realm().nullifyLink(columnInfo.shapeColKey);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().p(columnInfo.shapeColKey, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.shapeColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -2410,11 +2411,11 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      */
     @Override
     public Float realmGet$workforce() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.workforceColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.workforceColKey)) {
             return null;
         }
-        return proxyState.g().K(columnInfo.workforceColKey);
+        return proxyState.getRow$realm().getFloat(columnInfo.workforceColKey);
     }
 
     /**
@@ -2422,63 +2423,63 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      */
     @Override
     public void realmSet$workforce(Float value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.workforceColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.workforceColKey, row.getObjectKey(), true);
                 return;
             }
-            row.f().M(columnInfo.workforceColKey, row.U(), value, true);
+            row.getTable().setFloat(columnInfo.workforceColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.workforceColKey);
+            proxyState.getRow$realm().setNull(columnInfo.workforceColKey);
             return;
         }
-        proxyState.g().e(columnInfo.workforceColKey, value);
+        proxyState.getRow$realm().setFloat(columnInfo.workforceColKey, value);
     }
 
     @Override
     public Float realmGet$duration() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.durationColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.durationColKey)) {
             return null;
         }
-        return proxyState.g().K(columnInfo.durationColKey);
+        return proxyState.getRow$realm().getFloat(columnInfo.durationColKey);
     }
 
     @Override
     public void realmSet$duration(Float value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.durationColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.durationColKey, row.getObjectKey(), true);
                 return;
             }
-            row.f().M(columnInfo.durationColKey, row.U(), value, true);
+            row.getTable().setFloat(columnInfo.durationColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.durationColKey);
+            proxyState.getRow$realm().setNull(columnInfo.durationColKey);
             return;
         }
-        proxyState.g().e(columnInfo.durationColKey, value);
+        proxyState.getRow$realm().setFloat(columnInfo.durationColKey, value);
     }
 
     @Override
     public boolean realmGet$isPrefabricated() {
-        proxyState.f().z();
-        return proxyState.g().n(columnInfo.isPrefabricatedColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isPrefabricatedColKey);
     }
 
     /**
@@ -2486,215 +2487,215 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      */
     @Override
     public void realmSet$isPrefabricated(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.f().J(columnInfo.isPrefabricatedColKey, row.U(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isPrefabricatedColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
-        proxyState.g().g(columnInfo.isPrefabricatedColKey, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isPrefabricatedColKey, value);
     }
 
     @Override
     public Float realmGet$height() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.heightColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.heightColKey)) {
             return null;
         }
-        return proxyState.g().K(columnInfo.heightColKey);
+        return proxyState.getRow$realm().getFloat(columnInfo.heightColKey);
     }
 
     @Override
     public void realmSet$height(Float value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.heightColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.heightColKey, row.getObjectKey(), true);
                 return;
             }
-            row.f().M(columnInfo.heightColKey, row.U(), value, true);
+            row.getTable().setFloat(columnInfo.heightColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.heightColKey);
+            proxyState.getRow$realm().setNull(columnInfo.heightColKey);
             return;
         }
-        proxyState.g().e(columnInfo.heightColKey, value);
+        proxyState.getRow$realm().setFloat(columnInfo.heightColKey, value);
     }
 
     @Override
     public Float realmGet$length() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.lengthColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.lengthColKey)) {
             return null;
         }
-        return proxyState.g().K(columnInfo.lengthColKey);
+        return proxyState.getRow$realm().getFloat(columnInfo.lengthColKey);
     }
 
     @Override
     public void realmSet$length(Float value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.lengthColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.lengthColKey, row.getObjectKey(), true);
                 return;
             }
-            row.f().M(columnInfo.lengthColKey, row.U(), value, true);
+            row.getTable().setFloat(columnInfo.lengthColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.lengthColKey);
+            proxyState.getRow$realm().setNull(columnInfo.lengthColKey);
             return;
         }
-        proxyState.g().e(columnInfo.lengthColKey, value);
+        proxyState.getRow$realm().setFloat(columnInfo.lengthColKey, value);
     }
 
     @Override
     public Float realmGet$thickness() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.thicknessColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.thicknessColKey)) {
             return null;
         }
-        return proxyState.g().K(columnInfo.thicknessColKey);
+        return proxyState.getRow$realm().getFloat(columnInfo.thicknessColKey);
     }
 
     @Override
     public void realmSet$thickness(Float value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.thicknessColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.thicknessColKey, row.getObjectKey(), true);
                 return;
             }
-            row.f().M(columnInfo.thicknessColKey, row.U(), value, true);
+            row.getTable().setFloat(columnInfo.thicknessColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.thicknessColKey);
+            proxyState.getRow$realm().setNull(columnInfo.thicknessColKey);
             return;
         }
-        proxyState.g().e(columnInfo.thicknessColKey, value);
+        proxyState.getRow$realm().setFloat(columnInfo.thicknessColKey, value);
     }
 
     @Override
     public Float realmGet$surface() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.surfaceColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.surfaceColKey)) {
             return null;
         }
-        return proxyState.g().K(columnInfo.surfaceColKey);
+        return proxyState.getRow$realm().getFloat(columnInfo.surfaceColKey);
     }
 
     @Override
     public void realmSet$surface(Float value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.surfaceColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.surfaceColKey, row.getObjectKey(), true);
                 return;
             }
-            row.f().M(columnInfo.surfaceColKey, row.U(), value, true);
+            row.getTable().setFloat(columnInfo.surfaceColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.surfaceColKey);
+            proxyState.getRow$realm().setNull(columnInfo.surfaceColKey);
             return;
         }
-        proxyState.g().e(columnInfo.surfaceColKey, value);
+        proxyState.getRow$realm().setFloat(columnInfo.surfaceColKey, value);
     }
 
     @Override
     public Float realmGet$width() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.widthColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.widthColKey)) {
             return null;
         }
-        return proxyState.g().K(columnInfo.widthColKey);
+        return proxyState.getRow$realm().getFloat(columnInfo.widthColKey);
     }
 
     @Override
     public void realmSet$width(Float value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.widthColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.widthColKey, row.getObjectKey(), true);
                 return;
             }
-            row.f().M(columnInfo.widthColKey, row.U(), value, true);
+            row.getTable().setFloat(columnInfo.widthColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.widthColKey);
+            proxyState.getRow$realm().setNull(columnInfo.widthColKey);
             return;
         }
-        proxyState.g().e(columnInfo.widthColKey, value);
+        proxyState.getRow$realm().setFloat(columnInfo.widthColKey, value);
     }
 
     @Override
     public Float realmGet$recess() {
-        proxyState.f().z();
-        if (proxyState.g().v(columnInfo.recessColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.recessColKey)) {
             return null;
         }
-        return proxyState.g().K(columnInfo.recessColKey);
+        return proxyState.getRow$realm().getFloat(columnInfo.recessColKey);
     }
 
     @Override
     public void realmSet$recess(Float value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.recessColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.recessColKey, row.getObjectKey(), true);
                 return;
             }
-            row.f().M(columnInfo.recessColKey, row.U(), value, true);
+            row.getTable().setFloat(columnInfo.recessColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.recessColKey);
+            proxyState.getRow$realm().setNull(columnInfo.recessColKey);
             return;
         }
-        proxyState.g().e(columnInfo.recessColKey, value);
+        proxyState.getRow$realm().setFloat(columnInfo.recessColKey, value);
     }
 
     @Override
     public String realmGet$instructions() {
-        proxyState.f().z();
-        return proxyState.g().L(columnInfo.instructionsColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.instructionsColKey);
     }
 
     /**
@@ -2702,60 +2703,60 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      */
     @Override
     public void realmSet$instructions(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.f().P(columnInfo.instructionsColKey, row.U(), true);
+                row.getTable().setNull(columnInfo.instructionsColKey, row.getObjectKey(), true);
                 return;
             }
-            row.f().Q(columnInfo.instructionsColKey, row.U(), value, true);
+            row.getTable().setString(columnInfo.instructionsColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().E(columnInfo.instructionsColKey);
+            proxyState.getRow$realm().setNull(columnInfo.instructionsColKey);
             return;
         }
-        proxyState.g().d(columnInfo.instructionsColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.instructionsColKey, value);
     }
 
     @Override
     public RealmList<RawMaterial> realmGet$expectedMaterials() {
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         // Reuse the list wrapper once it has been created
         if (expectedMaterialsRealmList != null) {
             return expectedMaterialsRealmList;
         }
         // Built once per proxy, so every call returns the same instance and never null, even for
         // an empty column.
-        OsList osList = proxyState.g().q(columnInfo.expectedMaterialsColKey);
-        expectedMaterialsRealmList = new RealmList<RawMaterial>(RawMaterial.class, osList, proxyState.f());
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.expectedMaterialsColKey);
+        expectedMaterialsRealmList = new RealmList<RawMaterial>(RawMaterial.class, osList, proxyState.getRealm$realm());
         return expectedMaterialsRealmList;
     }
 
     @Override
     public void realmSet$expectedMaterials(RealmList<RawMaterial> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("expectedMaterials")) {
+            if (proxyState.getExcludeFields$realm().contains("expectedMaterials")) {
                 return;
             }
             // Copy unmanaged items into the Realm before linking them
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.f();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<RawMaterial> original = value;
                 value = new RealmList<RawMaterial>();
                 // Items that are already managed, and null items, are kept as they are; only
                 // unmanaged items are copied in.
                 for (RawMaterial item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.N0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                         continue;
                     }
                     value.add(item);
@@ -2763,39 +2764,39 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             }
         }
 
-        proxyState.f().z();
-        OsList osList = proxyState.g().q(columnInfo.expectedMaterialsColKey);
-        if (value != null && value.size() == osList.Z()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.expectedMaterialsColKey);
+        if (value != null && value.size() == osList.size()) {
             // Same size: overwrite the links in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RawMaterial linkedObject = value.get(i);
                 // Every item must be a managed RealmObjectProxy by this point; its row key is what
                 // gets linked, and an unmanaged item fails the cast on the next line.
-                proxyState.c(linkedObject);
-                osList.W(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.L();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RawMaterial linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.k(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().U());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public Team realmGet$team() {
-        proxyState.f().z();
-        if (proxyState.g().D(columnInfo.teamColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.teamColKey)) {
             return null;
         }
-        return proxyState.f().f0(Team.class, proxyState.g().J(columnInfo.teamColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Team.class, proxyState.getRow$realm().getLink(columnInfo.teamColKey), false, Collections.<String>emptyList());
     }
 
     /**
@@ -2804,45 +2805,45 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
      */
     @Override
     public void realmSet$team(Team value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("team")) {
+            if (proxyState.getExcludeFields$realm().contains("team")) {
                 return;
             }
             // The cast to RealmObjectProxy below needs a managed Team.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.N0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.teamColKey);
+                row.nullifyLink(columnInfo.teamColKey);
                 return;
             }
-            proxyState.c(value);
-            row.f().N(columnInfo.teamColKey, row.U(), ((RealmObjectProxy) value).realmGet$proxyState().g().U(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.teamColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().z();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.teamColKey);
+            proxyState.getRow$realm().nullifyLink(columnInfo.teamColKey);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().p(columnInfo.teamColKey, ((RealmObjectProxy) value).realmGet$proxyState().g().U());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.teamColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public RealmResults<ScoringElement> realmGet$scoringElements() {
-        BaseRealm realm = proxyState.f();
-        realm.z();
-        proxyState.g().G();
+        BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
         // Backlinks from ScoringElement.workElement, created lazily
         if (scoringElementsBacklinks == null) {
-            scoringElementsBacklinks = RealmResults.D(realm, proxyState.g(), ScoringElement.class, "workElement");
+            scoringElementsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), ScoringElement.class, "workElement");
         }
         return scoringElementsBacklinks;
     }
@@ -2852,9 +2853,9 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         // Built from the same three values equals compares, namely realm path, table name and row
         // key, so equal proxies always hash alike. The version checked by equals is left out,
         // which keeps that rule.
-        String realmName = proxyState.f().q0();
-        String tableName = proxyState.g().f().t();
-        long rowIndex = proxyState.g().U();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2874,27 +2875,27 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
 
         com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy aWorkElement = (com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy)o;
 
-        BaseRealm otherRealm = aWorkElement.proxyState.f();
-        BaseRealm thisRealm = proxyState.f();
-        String otherRealmPath = otherRealm.q0();
-        String thisRealmPath = thisRealm.q0();
+        BaseRealm otherRealm = aWorkElement.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
+        String otherRealmPath = otherRealm.getPath();
+        String thisRealmPath = thisRealm.getPath();
         // Two null paths count as equal; one null and one non-null path do not.
         if (thisRealmPath != null ? !thisRealmPath.equals(otherRealmPath) : otherRealmPath != null) return false;
 
         // Two proxies of the same row in the same file are still unequal when these checks differ,
         // including their version IDs. So a row seen at two different versions does not compare
         // equal.
-        if (thisRealm.w0() != otherRealm.w0()
-                || !thisRealm.u.getVersionID().equals(otherRealm.u.getVersionID())) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()
+                || !thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().f().t();
-        String otherTableName = aWorkElement.proxyState.g().f().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aWorkElement.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Row keys are compared last, once realm and table are known to match.
-        if (proxyState.g().U() != aWorkElement.proxyState.g().U()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aWorkElement.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -1,24 +1,25 @@
 package io.realm;
 
 import android.annotation.TargetApi;
+import app.core.RealmProxyInterface;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
 import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 
-import app.core.BaseRealm;
-import app.core.ColumnInfo;
-import app.core.DateUtils;
-import app.core.ImportFlag;
-import app.core.JsonInput;
-import app.core.ManagedObjects;
-import app.core.ProxyState;
-import app.core.Realm;
-import app.core.RealmCoreAccessor;
-import app.core.RealmModel;
-import app.core.RealmObjectProxy;
-import app.core.RealmResults;
-import app.core.com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.android.JsonUtils;
+import io.realm.ImportFlag;
+import org.json.JSONObject;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.Row;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
+import app.core.RealmProxyInterface;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
@@ -37,8 +38,7 @@ import java.util.Set;
 
 public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy extends WorkElementType
     implements
-        RealmObjectProxy,
-        com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface {
+        RealmObjectProxy, RealmProxyInterface {
 
     /**
      * Holds the column index of each persisted field, looked up by name in the schema of the open
@@ -58,7 +58,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
 
         public WorkElementTypeColumnInfo(OsSchemaInfo schemaInfo) {
             super(10);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("WorkElementType");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WorkElementType");
             this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
             this.updateDateIndex = addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
             this.syncDateIndex = addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
@@ -119,19 +119,19 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
         // The context must have been filled on this thread before the proxy is constructed. Its
         // values are copied into fields because the caller clears the context immediately
         // afterwards.
-        final BaseRealm.LocalContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (WorkElementTypeColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<WorkElementType>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
@@ -145,14 +145,14 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
 
         // This is a primary key field, Realm does not support changing primary key fields after
         // the object has been added to Realm.
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
     }
 
     @Override
     public long realmGet$updateDate() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getLong(columnInfo.updateDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateDateIndex);
     }
 
     @Override
@@ -162,278 +162,278 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
             // newProxyInstance and both primary-key lookups pass false, so setter calls made
             // during construction cannot overwrite values already in the row. createObjectInternal
             // is called with true, so a brand-new object does keep them.
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            proxyState.getRow().getTable().O(columnInfo.updateDateIndex, proxyState.getRow().getObjectKey(), value, true);
+            proxyState.getRow$realm().getTable().setLong(columnInfo.updateDateIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.updateDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateDateIndex, value);
     }
 
     @Override
     public long realmGet$syncDate() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getLong(columnInfo.syncDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.syncDateIndex);
     }
 
     @Override
     public void realmSet$syncDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            proxyState.getRow().getTable().O(columnInfo.syncDateIndex, proxyState.getRow().getObjectKey(), value, true);
+            proxyState.getRow$realm().getTable().setLong(columnInfo.syncDateIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.syncDateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.syncDateIndex, value);
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getBoolean(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            proxyState.getRow().getTable().J(columnInfo.deletedIndex, proxyState.getRow().getObjectKey(), value, true);
+            proxyState.getRow$realm().getTable().setBoolean(columnInfo.deletedIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setBoolean(columnInfo.deletedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             if (value == null) {
-                proxyState.getRow().getTable().P(columnInfo.nameIndex, proxyState.getRow().getObjectKey(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.nameIndex, proxyState.getRow$realm().getObjectKey(), true);
                 return;
             }
-            proxyState.getRow().getTable().Q(columnInfo.nameIndex, proxyState.getRow().getObjectKey(), value, true);
+            proxyState.getRow$realm().getTable().setString(columnInfo.nameIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.nameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.getRow().setString(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     @Override
     public int realmGet$shapeType() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long but the field is an int, so the value is narrowed. A stored
         // 4294967297 reads back as 1. Values written through realmSet$shapeType always fit.
-        return (int) proxyState.getRow().getLong(columnInfo.shapeTypeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.shapeTypeIndex);
     }
 
     @Override
     public void realmSet$shapeType(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            proxyState.getRow().getTable().O(columnInfo.shapeTypeIndex, proxyState.getRow().getObjectKey(), value, true);
+            proxyState.getRow$realm().getTable().setLong(columnInfo.shapeTypeIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.shapeTypeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.shapeTypeIndex, value);
     }
 
     @Override
     public com.bravibex.zalrato.core.model.Author realmGet$createdBy() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.createdByIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.createdByIndex)) {
             return null;
         }
-        return proxyState.getRealm().get(com.bravibex.zalrato.core.model.Author.class, proxyState.getRow().getLink(columnInfo.createdByIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(com.bravibex.zalrato.core.model.Author.class, proxyState.getRow$realm().getLink(columnInfo.createdByIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$createdBy(com.bravibex.zalrato.core.model.Author value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // createOrUpdateUsingJsonObject lists createdBy here when its JSON carries that field.
             // A default Author assigned during construction is then skipped rather than stored and
             // immediately replaced by the JSON value.
-            if (proxyState.getExcludeFields().contains("createdBy")) {
+            if (proxyState.getExcludeFields$realm().contains("createdBy")) {
                 return;
             }
 
             // A default Author that is not yet managed is copied into this Realm first, because
             // the link needs a row key to point at. Each such construction with defaults accepted
             // therefore adds an Author row.
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.createdByIndex);
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().N(columnInfo.createdByIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.createdByIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().nullifyLink(columnInfo.createdByIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.createdByIndex);
             return;
         }
         // Outside construction no copy is made. The value must already be a managed proxy, because
         // its object key is read through the RealmObjectProxy cast below.
         proxyState.checkValidObject(value);
-        proxyState.getRow().setLink(columnInfo.createdByIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.createdByIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public com.bravibex.zalrato.core.model.Author realmGet$updatedBy() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNullLink(columnInfo.updatedByIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.updatedByIndex)) {
             return null;
         }
-        return proxyState.getRealm().get(com.bravibex.zalrato.core.model.Author.class, proxyState.getRow().getLink(columnInfo.updatedByIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(com.bravibex.zalrato.core.model.Author.class, proxyState.getRow$realm().getLink(columnInfo.updatedByIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$updatedBy(com.bravibex.zalrato.core.model.Author value) {
-        Realm realm = (Realm) proxyState.getRealm();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.getExcludeFields().contains("updatedBy")) {
+            if (proxyState.getExcludeFields$realm().contains("updatedBy")) {
                 return;
             }
 
-            if (value != null && !ManagedObjects.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
 
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.updatedByIndex);
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().N(columnInfo.updatedByIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.updatedByIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().nullifyLink(columnInfo.updatedByIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.updatedByIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.getRow().setLink(columnInfo.updatedByIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.updatedByIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public java.util.Date realmGet$createdAt() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.createdAtIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.createdAtIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.createdAtIndex);
     }
 
     @Override
     public void realmSet$createdAt(java.util.Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.createdAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.createdAtIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().K(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.createdAtIndex);
+            proxyState.getRow$realm().setNull(columnInfo.createdAtIndex);
         } else {
-            proxyState.getRow().setDate(columnInfo.createdAtIndex, (java.util.Date) value);
+            proxyState.getRow$realm().setDate(columnInfo.createdAtIndex, (java.util.Date) value);
         }
     }
 
     @Override
     public java.util.Date realmGet$updatedAt() {
-        proxyState.getRealm().checkIfValid();
-        if (proxyState.getRow().isNull(columnInfo.updatedAtIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.updatedAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow().getDate(columnInfo.updatedAtIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.updatedAtIndex);
     }
 
     @Override
     public void realmSet$updatedAt(java.util.Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final RealmCoreAccessor row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().P(columnInfo.updatedAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.updatedAtIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().K(columnInfo.updatedAtIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.updatedAtIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.updatedAtIndex);
+            proxyState.getRow$realm().setNull(columnInfo.updatedAtIndex);
         } else {
-            proxyState.getRow().setDate(columnInfo.updatedAtIndex, (java.util.Date) value);
+            proxyState.getRow$realm().setDate(columnInfo.updatedAtIndex, (java.util.Date) value);
         }
     }
 
     @Override
     public RealmResults<com.bravibex.zalrato.modules.swp.model.WorkElement> realmGet$workElements() {
-        final BaseRealm realm = proxyState.getRealm();
+        final BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
         // Fails before any results are built if the row is no longer attached.
-        proxyState.getRow().checkIfAttached();
+        proxyState.getRow$realm().checkIfAttached();
         // Built on first access and then reused by this proxy instance. The results list every
         // WorkElement whose type field points at this row, as declared in the column info and the
         // schema.
         if (workElementsBacklinks == null) {
-            workElementsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow(), com.bravibex.zalrato.modules.swp.model.WorkElement.class, "type");
+            workElementsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), com.bravibex.zalrato.modules.swp.model.WorkElement.class, "type");
         }
         return workElementsBacklinks;
     }
 
     @Override
     public RealmResults<com.bravibex.zalrato.modules.swp.model.ScoringElement> realmGet$scoringElements() {
-        final BaseRealm realm = proxyState.getRealm();
+        final BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
-        proxyState.getRow().checkIfAttached();
+        proxyState.getRow$realm().checkIfAttached();
         if (scoringElementsBacklinks == null) {
-            scoringElementsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow(), com.bravibex.zalrato.modules.swp.model.ScoringElement.class, "type");
+            scoringElementsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), com.bravibex.zalrato.modules.swp.model.ScoringElement.class, "type");
         }
         return scoringElementsBacklinks;
     }
@@ -448,20 +448,20 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
      * to the model also needs every insert, copy, update and JSON path below.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b(NO_ALIAS, "WorkElementType", false, 10, 2);
-        builder.c(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
-        builder.c(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
-        builder.c(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c(NO_ALIAS, "name", RealmFieldType.STRING, false, false, false);
-        builder.c(NO_ALIAS, "shapeType", RealmFieldType.INTEGER, false, false, true);
-        builder.b(NO_ALIAS, "createdBy", RealmFieldType.OBJECT, "Author");
-        builder.b(NO_ALIAS, "updatedBy", RealmFieldType.OBJECT, "Author");
-        builder.c(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, false);
-        builder.c(NO_ALIAS, "updatedAt", RealmFieldType.DATE, false, false, false);
-        builder.a("workElements", "WorkElement", "type");
-        builder.a("scoringElements", "ScoringElement", "type");
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "WorkElementType", false, 10, 2);
+        builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "updateDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "shapeType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty(NO_ALIAS, "createdBy", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedLinkProperty(NO_ALIAS, "updatedBy", RealmFieldType.OBJECT, "Author");
+        builder.addPersistedProperty(NO_ALIAS, "createdAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "updatedAt", RealmFieldType.DATE, false, false, false);
+        builder.addComputedLinkProperty("workElements", "WorkElement", "type");
+        builder.addComputedLinkProperty("scoringElements", "ScoringElement", "type");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -496,8 +496,8 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
                 // An object already managed by a Realm with the same path only has its existing
                 // key recorded. Frozen objects and objects from another file are written as new
                 // data.
-                if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 primaryKeyValue = object.realmGet$uniqueId();
@@ -511,7 +511,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
                 if (objKey == -1L) {
                     objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, (String) primaryKeyValue);
                 } else {
-                    Table.S(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 // The key is cached before any link is written. A nested insert that shares this
                 // cache and meets this object again gets this key instead of inserting the object
@@ -572,10 +572,10 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
     public static long insert(Realm realm, WorkElementType object, java.util.Map<RealmModel, Long> cache) {
         // Returns the existing key without writing anything if the object is already managed by
         // this Realm file and not frozen. The cache is not updated on this path.
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(WorkElementType.class);
         long tableNativePtr = table.getNativePtr();
@@ -591,7 +591,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
         if (objKey == -1L) {
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.S(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, objKey);
         Object realmGetterReturn;
@@ -648,8 +648,8 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
         while (objects.hasNext()) {
             WorkElementType object = (WorkElementType) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 primaryKeyValue = object.realmGet$uniqueId();
@@ -723,10 +723,10 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
     }
 
     public static long insertOrUpdate(Realm realm, WorkElementType object, java.util.Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().getRow().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(WorkElementType.class);
         long tableNativePtr = table.getNativePtr();
@@ -796,9 +796,9 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
         return objKey;
     }
 
-    public static com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy newProxyInstance(BaseRealm realm, RealmCoreAccessor row) {
+    public static com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-        final BaseRealm.LocalContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(WorkElementType.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy obj = new com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy();
         // Cleared right after construction, so a later proxy built on this thread cannot pick up
@@ -833,29 +833,29 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
             unmanagedObject = (WorkElementType)cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm();
+        Realm realm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
         // Deep copy of uniqueId
-        unmanagedObject.realmSet$uniqueId(((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface)realmObject).realmGet$uniqueId());
+        unmanagedObject.realmSet$uniqueId(((RealmProxyInterface)realmObject).realmGet$uniqueId());
         // Deep copy of updateDate
-        unmanagedObject.realmSet$updateDate(((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface)realmObject).realmGet$updateDate());
+        unmanagedObject.realmSet$updateDate(((RealmProxyInterface)realmObject).realmGet$updateDate());
         // Deep copy of syncDate
-        unmanagedObject.realmSet$syncDate(((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface)realmObject).realmGet$syncDate());
+        unmanagedObject.realmSet$syncDate(((RealmProxyInterface)realmObject).realmGet$syncDate());
         // Deep copy of deleted
-        unmanagedObject.realmSet$deleted(((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface)realmObject).realmGet$deleted());
+        unmanagedObject.realmSet$deleted(((RealmProxyInterface)realmObject).realmGet$deleted());
         // Deep copy of name
-        unmanagedObject.realmSet$name(((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface)realmObject).realmGet$name());
+        unmanagedObject.realmSet$name(((RealmProxyInterface)realmObject).realmGet$name());
         // Deep copy of shapeType
-        unmanagedObject.realmSet$shapeType(((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface)realmObject).realmGet$shapeType());
+        unmanagedObject.realmSet$shapeType(((RealmProxyInterface)realmObject).realmGet$shapeType());
 
         // Deep copy of createdBy
-        unmanagedObject.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.createDetachedCopy(((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface)realmObject).realmGet$createdBy(), (currentDepth + 1), maxDepth, cache));
+        unmanagedObject.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.createDetachedCopy(((RealmProxyInterface)realmObject).realmGet$createdBy(), (currentDepth + 1), maxDepth, cache));
 
         // Deep copy of updatedBy
-        unmanagedObject.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.createDetachedCopy(((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface)realmObject).realmGet$updatedBy(), (currentDepth + 1), maxDepth, cache));
+        unmanagedObject.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.createDetachedCopy(((RealmProxyInterface)realmObject).realmGet$updatedBy(), (currentDepth + 1), maxDepth, cache));
         // Deep copy of createdAt
-        unmanagedObject.realmSet$createdAt(((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface)realmObject).realmGet$createdAt());
+        unmanagedObject.realmSet$createdAt(((RealmProxyInterface)realmObject).realmGet$createdAt());
         // Deep copy of updatedAt
-        unmanagedObject.realmSet$updatedAt(((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface)realmObject).realmGet$updatedAt());
+        unmanagedObject.realmSet$updatedAt(((RealmProxyInterface)realmObject).realmGet$updatedAt());
         return unmanagedObject;
     }
 
@@ -865,49 +865,49 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
         // realmObject already points at that row and is returned as is.
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(WorkElementType.class), flags);
 
-        builder.Q0(columnInfo.uniqueIdIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$deleted());
-        builder.Q0(columnInfo.nameIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$name());
-        builder.J0(columnInfo.shapeTypeIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$shapeType());
+        builder.addString(columnInfo.uniqueIdIndex, ((RealmProxyInterface) newObject).realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, ((RealmProxyInterface) newObject).realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, ((RealmProxyInterface) newObject).realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, ((RealmProxyInterface) newObject).realmGet$deleted());
+        builder.addString(columnInfo.nameIndex, ((RealmProxyInterface) newObject).realmGet$name());
+        builder.addInteger(columnInfo.shapeTypeIndex, ((RealmProxyInterface) newObject).realmGet$shapeType());
 
         {
-            com.bravibex.zalrato.core.model.Author createdByObj = ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$createdBy();
+            com.bravibex.zalrato.core.model.Author createdByObj = ((RealmProxyInterface) newObject).realmGet$createdBy();
             if (createdByObj == null) {
-                builder.N0(columnInfo.createdByIndex);
+                builder.addNull(columnInfo.createdByIndex);
             } else {
                 // An Author already copied or updated in this operation is linked directly instead
                 // of being processed again.
                 com.bravibex.zalrato.core.model.Author cachecreatedBy = (com.bravibex.zalrato.core.model.Author) cache.get(createdByObj);
                 if (cachecreatedBy != null) {
-                    builder.O0(columnInfo.createdByIndex, cachecreatedBy);
+                    builder.addObject(columnInfo.createdByIndex, cachecreatedBy);
                 } else {
                     // update is only reached when the caller asked for updates, so the true passed
                     // here matches the caller's flag.
-                    builder.O0(columnInfo.createdByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Author.class), createdByObj, true, cache, flags));
+                    builder.addObject(columnInfo.createdByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Author.class), createdByObj, true, cache, flags));
                 }
             }
         }
 
         {
-            com.bravibex.zalrato.core.model.Author updatedByObj = ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$updatedBy();
+            com.bravibex.zalrato.core.model.Author updatedByObj = ((RealmProxyInterface) newObject).realmGet$updatedBy();
             if (updatedByObj == null) {
-                builder.N0(columnInfo.updatedByIndex);
+                builder.addNull(columnInfo.updatedByIndex);
             } else {
                 com.bravibex.zalrato.core.model.Author cacheupdatedBy = (com.bravibex.zalrato.core.model.Author) cache.get(updatedByObj);
                 if (cacheupdatedBy != null) {
-                    builder.O0(columnInfo.updatedByIndex, cacheupdatedBy);
+                    builder.addObject(columnInfo.updatedByIndex, cacheupdatedBy);
                 } else {
-                    builder.O0(columnInfo.updatedByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Author.class), updatedByObj, true, cache, flags));
+                    builder.addObject(columnInfo.updatedByIndex, com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Author.class), updatedByObj, true, cache, flags));
                 }
             }
         }
 
-        builder.F0(columnInfo.createdAtIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$createdAt());
-        builder.F0(columnInfo.updatedAtIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$updatedAt());
+        builder.addDate(columnInfo.createdAtIndex, ((RealmProxyInterface) newObject).realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtIndex, ((RealmProxyInterface) newObject).realmGet$updatedAt());
 
-        builder.T0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -922,16 +922,16 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
 
         Table table = realm.getTable(WorkElementType.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.uniqueIdIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$deleted());
-        builder.Q0(columnInfo.nameIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$name());
-        builder.J0(columnInfo.shapeTypeIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$shapeType());
-        builder.F0(columnInfo.createdAtIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$createdAt());
-        builder.F0(columnInfo.updatedAtIndex, ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$updatedAt());
+        builder.addString(columnInfo.uniqueIdIndex, ((RealmProxyInterface) newObject).realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, ((RealmProxyInterface) newObject).realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, ((RealmProxyInterface) newObject).realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, ((RealmProxyInterface) newObject).realmGet$deleted());
+        builder.addString(columnInfo.nameIndex, ((RealmProxyInterface) newObject).realmGet$name());
+        builder.addInteger(columnInfo.shapeTypeIndex, ((RealmProxyInterface) newObject).realmGet$shapeType());
+        builder.addDate(columnInfo.createdAtIndex, ((RealmProxyInterface) newObject).realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtIndex, ((RealmProxyInterface) newObject).realmGet$updatedAt());
 
-        com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Registered before the links are resolved. An Author graph that leads back to newObject
         // then finds this copy in the cache instead of creating a second row with the same primary
         // key.
@@ -939,7 +939,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
 
         // Finally handle relationships
         {
-            com.bravibex.zalrato.core.model.Author createdByObj = ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$createdBy();
+            com.bravibex.zalrato.core.model.Author createdByObj = ((RealmProxyInterface) newObject).realmGet$createdBy();
             if (createdByObj == null) {
                 // The copy is already a finished proxy, so its setters take the
                 // outside-construction path. A non-null value must be managed, which is why it
@@ -950,12 +950,12 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
                 if (cachedcreatedBy != null) {
                     realmObjectCopy.realmSet$createdBy(cachedcreatedBy);
                 } else {
-                    realmObjectCopy.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Author.class), createdByObj, update, cache, flags));
+                    realmObjectCopy.realmSet$createdBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Author.class), createdByObj, update, cache, flags));
                 }
             }
         }
         {
-            com.bravibex.zalrato.core.model.Author updatedByObj = ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) newObject).realmGet$updatedBy();
+            com.bravibex.zalrato.core.model.Author updatedByObj = ((RealmProxyInterface) newObject).realmGet$updatedBy();
             if (updatedByObj == null) {
                 realmObjectCopy.realmSet$updatedBy(null);
             } else {
@@ -963,7 +963,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
                 if (cachedupdatedBy != null) {
                     realmObjectCopy.realmSet$updatedBy(cachedupdatedBy);
                 } else {
-                    realmObjectCopy.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (io.realm.AuthorColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Author.class), updatedByObj, update, cache, flags));
+                    realmObjectCopy.realmSet$updatedBy(com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(com.bravibex.zalrato.core.model.Author.class), updatedByObj, update, cache, flags));
                 }
             }
         }
@@ -972,9 +972,9 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
 
     public static WorkElementType copyOrUpdate(Realm realm, WorkElementTypeColumnInfo columnInfo, WorkElementType object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip these checks and are copied like unmanaged ones.
-        if (object instanceof RealmObjectProxy && !ManagedObjects.isFrozen(object)) {
-            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // A managed object from a Realm instance on another thread is rejected before any
                 // lookup or write.
                 if (otherRealm.threadId != realm.threadId) {
@@ -987,7 +987,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
                 }
             }
         }
-        final BaseRealm.LocalContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (WorkElementType) cachedRealmObject;
@@ -1000,12 +1000,12 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
         if (canUpdate) {
             Table table = realm.getTable(WorkElementType.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
-            String value = ((com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) object).realmGet$uniqueId();
+            String value = ((RealmProxyInterface) object).realmGet$uniqueId();
             long objKey;
             if (value == null) {
-                objKey = table.h(pkColumnIndex);
+                objKey = table.findFirstNull(pkColumnIndex);
             } else {
-                objKey = table.i(pkColumnIndex, value);
+                objKey = table.findFirstString(pkColumnIndex, value);
             }
             if (objKey == -1L) {
                 canUpdate = false;
@@ -1013,7 +1013,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
                 // The context is cleared in finally, so a failing construction does not leave this
                 // row bound for the next proxy built on this thread.
                 try {
-                    context.set(realm, table.w(objKey), columnInfo, false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy();
                     // Cached before update runs, so nested links that lead back to this object
                     // resolve to this proxy.
@@ -1031,7 +1031,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
         }
     }
 
-    public static WorkElementType createOrUpdateUsingJsonObject(Realm realm, JsonInput json, boolean update)
+    public static WorkElementType createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
     {
         final List<String> excludeFields = new ArrayList<String>(2);
         com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy obj = null;
@@ -1043,14 +1043,14 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             long objKey;
             if (json.isNull("uniqueId")) {
-                objKey = table.h(pkColumnIndex);
+                objKey = table.findFirstNull(pkColumnIndex);
             } else {
-                objKey = table.i(pkColumnIndex, json.getString("uniqueId"));
+                objKey = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (objKey != -1L) {
-                final BaseRealm.LocalContext context = BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
-                    context.set(realm, table.w(objKey), realm.getSchema().getColumnInfo(WorkElementType.class), false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(objKey), realm.getSchema().getColumnInfo(WorkElementType.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy();
                 } finally {
                     context.clear();
@@ -1079,7 +1079,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
             }
         }
 
-        com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface objProxy = (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) obj;
+        RealmProxyInterface objProxy = (RealmProxyInterface) obj;
         // Each field is applied only if its key is present, so on update an absent field keeps its
         // stored value. A null for a non-nullable field throws, possibly after earlier fields were
         // already written.
@@ -1124,7 +1124,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
             } else {
                 // The nested Author is created or updated with the same update flag before the
                 // link is set.
-                com.bravibex.zalrato.core.model.Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJsonObject("createdBy"), update);
+                com.bravibex.zalrato.core.model.Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("createdBy"), update);
                 objProxy.realmSet$createdBy(createdByObj);
             }
         }
@@ -1132,7 +1132,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
             if (json.isNull("updatedBy")) {
                 objProxy.realmSet$updatedBy(null);
             } else {
-                com.bravibex.zalrato.core.model.Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJsonObject("updatedBy"), update);
+                com.bravibex.zalrato.core.model.Author updatedByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("updatedBy"), update);
                 objProxy.realmSet$updatedBy(updatedByObj);
             }
         }
@@ -1144,7 +1144,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
                 // epoch milliseconds, so 86400000 becomes one day after the epoch.
                 Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
-                    objProxy.realmSet$createdAt(DateUtils.parseDate((String) timestamp));
+                    objProxy.realmSet$createdAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     objProxy.realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
@@ -1156,7 +1156,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
             } else {
                 Object timestamp = json.get("updatedAt");
                 if (timestamp instanceof String) {
-                    objProxy.realmSet$updatedAt(DateUtils.parseDate((String) timestamp));
+                    objProxy.realmSet$updatedAt(JsonUtils.stringToDate((String) timestamp));
                 } else {
                     objProxy.realmSet$updatedAt(new Date(json.getLong("updatedAt")));
                 }
@@ -1172,7 +1172,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
         // after the whole JSON object has been read. A parse error therefore leaves this object
         // unstored.
         WorkElementType obj = new WorkElementType();
-        com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface objProxy = (com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxyInterface) obj;
+        RealmProxyInterface objProxy = (RealmProxyInterface) obj;
         boolean hasUniqueIdField = false;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -1252,7 +1252,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
                         objProxy.realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    objProxy.realmSet$createdAt((java.util.Date) DateUtils.parseDate(reader.nextString()));
+                    objProxy.realmSet$createdAt((java.util.Date) JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("updatedAt")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1264,7 +1264,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
                         objProxy.realmSet$updatedAt(new Date(timestamp));
                     }
                 } else {
-                    objProxy.realmSet$updatedAt((java.util.Date) DateUtils.parseDate(reader.nextString()));
+                    objProxy.realmSet$updatedAt((java.util.Date) JsonUtils.stringToDate(reader.nextString()));
                 }
             } else {
                 // Unknown names are skipped together with their values, including nested objects,
@@ -1289,19 +1289,19 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
 
         // Equal only for the same row seen through the same file, frozen state and version. Two
         // proxies for one row read at different versions compare unequal.
-        final BaseRealm realm = proxyState.getRealm();
-        final BaseRealm otherRealm = aWorkElementType.proxyState.getRealm();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aWorkElementType.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.getRow().getTable().t();
-        String otherTableName = aWorkElementType.proxyState.getRow().getTable().t();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aWorkElementType.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow().getObjectKey() != aWorkElementType.proxyState.getRow().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aWorkElementType.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -1310,9 +1310,9 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
     public int hashCode() {
         // Uses path, table and key but not frozen state or version, so equal proxies hash alike,
         // and proxies that differ only in version share a hash.
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().t();
-        long rowIndex = proxyState.getRow().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1327,7 +1327,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
     @Override
     public String toString() {
         // Checked first because every getter below calls checkIfValid on the Realm.
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("WorkElementType = proxy[");

@@ -5,7 +5,7 @@ import com.bravibex.zalrato.core.model.tasks.Task;
 import app.core.RealmContextWrapper;
 import app.core.RightsHelper;
 import app.core.SyncHelper;
-import app.core.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 

@@ -3,7 +3,7 @@ package com.bravibex.zalrato.core.model;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
-import app.core.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 
 import java.util.Date;

@@ -1,8 +1,8 @@
 package com.bravibex.zalrato.core.model;
 
 import app.core.AnnotationRecordProxy;
-import app.core.ManagedObjects;
-import app.core.RealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import java.util.Date;
   Local cache entry storing data associated with an identifier.
  */
 
-public class CacheEntity extends ManagedObjects implements AnnotationRecordProxy{
+public class CacheEntity extends RealmObject implements AnnotationRecordProxy{
 
     private String identifier;
     private String filter;
@@ -23,8 +23,8 @@ public class CacheEntity extends ManagedObjects implements AnnotationRecordProxy
      * construction. A plain instance skips this and keeps its values in its own fields.
      */
     public CacheEntity() {
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

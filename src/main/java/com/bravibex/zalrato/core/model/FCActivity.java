@@ -1,9 +1,9 @@
 package com.bravibex.zalrato.core.model;
 
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmModelAccessor;
-import app.core.RealmProxyInterface;
+import io.realm.com_bravibex_zalrato_core_model_FCActivityRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
 
@@ -16,7 +16,7 @@ import java.util.Date;
  * LIMIT_DATE sets fromState, toState and limitDate, POST sets comment and image, LIBRARY_ITEM sets
  * libraryItem, and TRACKING sets attrToChangeName and attrToChangeValue.
  */
-public class FCActivity extends ManagedObjects implements ISyncedObject, RealmModelAccessor {
+public class FCActivity extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_FCActivityRealmProxyInterface {
 
     private int       type;
     private String    comment;
@@ -45,8 +45,8 @@ public class FCActivity extends ManagedObjects implements ISyncedObject, RealmMo
      * in its own fields.
      */
     public FCActivity() {
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

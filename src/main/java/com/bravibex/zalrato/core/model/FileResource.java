@@ -3,7 +3,7 @@ package com.bravibex.zalrato.core.model;
 import android.webkit.MimeTypeMap;
 
 import app.core.RealmContextWrapper;
-import app.core.bc4;
+import io.realm.RealmObject;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import java.io.File;
  * Synced record for a downloaded file. The file on disk lives in the files directory under
  * getFilename(), so renaming the file name breaks the link to the disk copy.
  */
-public class FileResource extends bc4 implements ISyncedObject, IResource {
+public class FileResource extends RealmObject implements ISyncedObject, IResource {
 
     private long id;
     private long syncDate;

@@ -1,13 +1,13 @@
 package com.bravibex.zalrato.core.model;
 
 import app.core.RealmContextWrapper;
-import app.core.bc4;
-import app.core.ec4;
-import app.core.rb4;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 
-public class Form extends bc4 implements ISyncedObject {
+public class Form extends RealmObject implements ISyncedObject {
     public enum Type {
         Standalone(0),
         Embedded(1);
@@ -52,16 +52,16 @@ public class Form extends bc4 implements ISyncedObject {
     private int type;
     private boolean isDataGroupRestricted;
 
-    private ec4<UserFormInput> userInputs;
+    private RealmResults<UserFormInput> userInputs;
 
     private FormCategory category;
-    private rb4<FormSection> sections;
+    private RealmList<FormSection> sections;
 
     public Form() {
             // userInputs is left null here, and delete() iterates it.
             userInputs = null;
             setTitle("");
-            setSections(new rb4<FormSection>());
+            setSections(new RealmList<FormSection>());
     }
 
     @Override
@@ -95,7 +95,7 @@ public class Form extends bc4 implements ISyncedObject {
         if (isManaged()) {
             // The long count is cast to int.
             fieldsCount = (int) getRealm()
-                    .k1(FormProperty.class)
+                    .where(FormProperty.class)
                     .equalTo("formSections.forms.uniqueId", this.getUniqueId())
                     .equalTo("deleted", false)
                     .count();
@@ -113,7 +113,7 @@ public class Form extends bc4 implements ISyncedObject {
         return id;
     }
 
-    public rb4<FormSection> getSections() {
+    public RealmList<FormSection> getSections() {
         return sections;
     }
 
@@ -145,7 +145,7 @@ public class Form extends bc4 implements ISyncedObject {
         return updateDate;
     }
 
-    public ec4<UserFormInput> getUserInputs() {
+    public RealmResults<UserFormInput> getUserInputs() {
         return userInputs;
     }
 
@@ -184,7 +184,7 @@ public class Form extends bc4 implements ISyncedObject {
         this.id = id;
     }
 
-    public void setSections(rb4<FormSection> sections) {
+    public void setSections(RealmList<FormSection> sections) {
         this.sections = sections;
     }
 

@@ -3,24 +3,24 @@ package com.bravibex.zalrato.core.model;
 import android.text.TextUtils;
 
 import app.core.RealmContextWrapper;
-import app.core.bc4;
-import app.core.ec4;
-import app.core.pc4;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 /**
  * A category whose uniqueId is "OTHER_CATEGORY" has no stored form list. Its visible forms come
  * from tempForms.
  */
-public class FormCategory extends bc4 implements ISyncedObject {
+public class FormCategory extends RealmObject implements ISyncedObject {
     private String name;
     private long syncDate;
     private long updateDate;
     private String uniqueId;
     private boolean deleted;
 
-    private ec4<Form> forms;
+    private RealmResults<Form> forms;
     // Used instead of a query when this is the OTHER_CATEGORY category
-    public ec4<Form> tempForms;
+    public RealmResults<Form> tempForms;
 
     public FormCategory() {
         forms = null;
@@ -35,7 +35,7 @@ public class FormCategory extends bc4 implements ISyncedObject {
         }
     }
 
-    public ec4<Form> getForms() {
+    public RealmResults<Form> getForms() {
         return forms;
     }
 
@@ -58,7 +58,7 @@ public class FormCategory extends bc4 implements ISyncedObject {
         return updateDate;
     }
 
-    public ec4<Form> getVisibleForms() {
+    public RealmResults<Form> getVisibleForms() {
 
         // For OTHER_CATEGORY, tempForms must be assigned before this is called, otherwise null is
         // returned.
@@ -66,10 +66,10 @@ public class FormCategory extends bc4 implements ISyncedObject {
             return tempForms;
         } else {
             // Only forms that are neither deleted nor hidden are returned, sorted by title A to Z.
-            return getForms().J()
+            return getForms().where()
                     .equalTo("deleted", false)
                     .equalTo("hidden", false)
-                    .sort("title", pc4.ASCENDING)
+                    .sort("title", Sort.ASCENDING)
                     .findAll();
         }
 
@@ -83,7 +83,7 @@ public class FormCategory extends bc4 implements ISyncedObject {
         } else {
             // Uses the same filter as getVisibleForms(), without the sort, so the count matches
             // that list.
-            return (int)getForms().J()
+            return (int)getForms().where()
                     .equalTo("deleted", false)
                     .equalTo("hidden", false)
                     .count();

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.type.MapType;
 
-import app.core.FormPropertyRealmInterface;
+import io.realm.com_bravibex_zalrato_core_model_FormPropertyRealmProxyInterface;
 import app.core.LogUtil;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
-import app.core.bc4;
-import app.core.ec4;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Definition of one form field. Custom attributes and validation rules are stored as JSON text and
  * parsed into maps only when asked for.
  */
-public class FormProperty extends bc4 implements ISyncedObject, FormPropertyRealmInterface {
+public class FormProperty extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_FormPropertyRealmProxyInterface {
 
     private long id;
 
@@ -49,14 +49,14 @@ public class FormProperty extends bc4 implements ISyncedObject, FormPropertyReal
 
     private FileResource document;
 
-    private ec4<FormSection> formSections;
-    private ec4<UserFormPropertyValue> userFormPropertyValues;
+    private RealmResults<FormSection> formSections;
+    private RealmResults<UserFormPropertyValue> userFormPropertyValues;
 
     public FormProperty() {
         // This is a runtime type test on the instance. For a plain FormProperty it is skipped, and
         // the defaults below are written straight to the fields.
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Both back-link collections start as null. getFormSection and delete dereference them, so
         // they must be set before either is called on a new instance.
@@ -223,7 +223,7 @@ public class FormProperty extends bc4 implements ISyncedObject, FormPropertyReal
         return realmGet$linkifyEnabled();
     }
 
-    public ec4<UserFormPropertyValue> getUserFormPropertyValues() {
+    public RealmResults<UserFormPropertyValue> getUserFormPropertyValues() {
         return realmGet$userFormPropertyValues();
     }
 
@@ -233,7 +233,7 @@ public class FormProperty extends bc4 implements ISyncedObject, FormPropertyReal
      */
     public FormSection getFormSection() {
         if (realmGet$formSections().size() > 0) {
-            return (FormSection) realmGet$formSections().e();
+            return (FormSection) realmGet$formSections().first();
         }
         return null;
     }
@@ -287,11 +287,11 @@ public class FormProperty extends bc4 implements ISyncedObject, FormPropertyReal
 
     /* AUTO GENERATED REALM METHODS IN -> FormPropertyRealmInterface */
 
-    public ec4 realmGet$formSections() {
+    public RealmResults realmGet$formSections() {
         return formSections;
     }
 
-    public void realmSet$formSections(ec4 formSections) {
+    public void realmSet$formSections(RealmResults formSections) {
         this.formSections = formSections;
     }
 
@@ -455,11 +455,11 @@ public class FormProperty extends bc4 implements ISyncedObject, FormPropertyReal
         this.document = document;
     }
 
-    public ec4 realmGet$userFormPropertyValues() {
+    public RealmResults realmGet$userFormPropertyValues() {
         return userFormPropertyValues;
     }
 
-    public void realmSet$userFormPropertyValues(ec4 userFormPropertyValues) {
+    public void realmSet$userFormPropertyValues(RealmResults userFormPropertyValues) {
         this.userFormPropertyValues = userFormPropertyValues;
     }
 }

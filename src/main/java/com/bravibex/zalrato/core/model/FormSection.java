@@ -1,13 +1,13 @@
 package com.bravibex.zalrato.core.model;
 
-import app.core.FormSectionRealmInterface;
+import app.core.FormRealmInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
-import app.core.bc4;
-import app.core.ec4;
-import app.core.rb4;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Group of form properties with optional header and footer text. Deleting a section also deletes
  * the properties it holds.
  */
-public class FormSection extends bc4 implements ISyncedObject, FormSectionRealmInterface {
+public class FormSection extends RealmObject implements ISyncedObject, FormRealmInterface {
     private long id;
     private String uniqueId;
     private long syncDate;
@@ -24,22 +24,22 @@ public class FormSection extends bc4 implements ISyncedObject, FormSectionRealmI
 
     private String header;
     private String footer;
-    private rb4<FormProperty> properties;
+    private RealmList<FormProperty> properties;
 
-    private ec4<Form> forms;
+    private RealmResults<Form> forms;
 
     public FormSection() {
         // This is a runtime type test on the instance. For a plain FormSection it is skipped, and
         // the defaults below go straight to the fields.
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$forms(null);
         realmSet$header("");
         realmSet$footer("");
         // properties starts as an empty list, so getFieldCount returns 0 and delete works on a new
         // section. forms stays null, so getForms returns null until it is set.
-        realmSet$properties(new rb4<FormProperty>());
+        realmSet$properties(new RealmList<FormProperty>());
     }
 
     @Override
@@ -84,15 +84,15 @@ public class FormSection extends bc4 implements ISyncedObject, FormSectionRealmI
         return realmGet$properties().size();
     }
 
-    public rb4<FormProperty> getProperties() {
+    public RealmList<FormProperty> getProperties() {
         return realmGet$properties();
     }
 
-    public void setProperties(rb4<FormProperty> fields) {
+    public void setProperties(RealmList<FormProperty> fields) {
         realmSet$properties(fields);
     }
 
-    public ec4<Form> getForms() {
+    public RealmResults<Form> getForms() {
         return realmGet$forms();
     }
 
@@ -241,20 +241,20 @@ public class FormSection extends bc4 implements ISyncedObject, FormSectionRealmI
     }
 
     @Override
-    public rb4 realmGet$properties() {
+    public RealmList realmGet$properties() {
         return properties;
     }
 
     @Override
-    public void realmSet$properties(rb4 properties) {
+    public void realmSet$properties(RealmList properties) {
         this.properties = properties;
     }
 
-    public ec4 realmGet$forms() {
+    public RealmResults realmGet$forms() {
         return forms;
     }
 
-    public void realmSet$forms(ec4 forms) {
+    public void realmSet$forms(RealmResults forms) {
         this.forms = forms;
     }
 }

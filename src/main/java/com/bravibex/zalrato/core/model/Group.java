@@ -1,11 +1,11 @@
 package com.bravibex.zalrato.core.model;
 
-import app.core.GroupRealmInterface;
+import io.realm.com_bravibex_zalrato_core_model_GroupRealmProxyInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
-import app.core.bc4;
-import app.core.rb4;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Named group with rights, authors and restricted groups. Deleting a group also deletes its
  * authors and restricted groups.
  */
-public class Group extends bc4 implements ISyncedObject, GroupRealmInterface {
+public class Group extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_GroupRealmProxyInterface {
 
     private long id;
     private String name;
@@ -25,9 +25,9 @@ public class Group extends bc4 implements ISyncedObject, GroupRealmInterface {
 
     private boolean deleted;
 
-    private rb4<Right> rights;
-    private rb4<Author> authors;
-    private rb4<RestrictedGroup> restrictedGroups;
+    private RealmList<Right> rights;
+    private RealmList<Author> authors;
+    private RealmList<RestrictedGroup> restrictedGroups;
 
     public int authorsCount = 0;
 
@@ -37,8 +37,8 @@ public class Group extends bc4 implements ISyncedObject, GroupRealmInterface {
      * means, first.
      */
     public Group() {
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -67,9 +67,9 @@ public class Group extends bc4 implements ISyncedObject, GroupRealmInterface {
         // has links drops those links, but does not delete the linked objects.
         RealmUtils.init(this);
         realmSet$name("");
-        realmSet$rights(new rb4<Right>());
-        realmSet$authors(new rb4<Author>());
-        realmSet$restrictedGroups(new rb4<RestrictedGroup>());
+        realmSet$rights(new RealmList<Right>());
+        realmSet$authors(new RealmList<Author>());
+        realmSet$restrictedGroups(new RealmList<RestrictedGroup>());
     }
 
     public String getName() {
@@ -80,27 +80,27 @@ public class Group extends bc4 implements ISyncedObject, GroupRealmInterface {
         realmSet$name(name);
     }
 
-    public rb4<Right> getRights() {
+    public RealmList<Right> getRights() {
         return realmGet$rights();
     }
 
-    public void setRights(rb4<Right> rights) {
+    public void setRights(RealmList<Right> rights) {
         realmSet$rights(rights);
     }
 
-    public rb4<RestrictedGroup> getRestrictedGroups() {
+    public RealmList<RestrictedGroup> getRestrictedGroups() {
         return realmGet$restrictedGroups();
     }
 
-    public void setRestrictedGroups(rb4<RestrictedGroup> groupRestrictions) {
+    public void setRestrictedGroups(RealmList<RestrictedGroup> groupRestrictions) {
         realmSet$restrictedGroups(groupRestrictions);
     }
 
-    public rb4<Author> getAuthors() {
+    public RealmList<Author> getAuthors() {
         return realmGet$authors();
     }
 
-    public void setAuthors(rb4<Author> authors) {
+    public void setAuthors(RealmList<Author> authors) {
         realmSet$authors(authors);
     }
 
@@ -239,32 +239,32 @@ public class Group extends bc4 implements ISyncedObject, GroupRealmInterface {
     }
 
     @Override
-    public rb4 realmGet$rights() {
+    public RealmList realmGet$rights() {
         return rights;
     }
 
     @Override
-    public void realmSet$rights(rb4 rights) {
+    public void realmSet$rights(RealmList rights) {
         this.rights = rights;
     }
 
     @Override
-    public rb4 realmGet$authors() {
+    public RealmList realmGet$authors() {
         return authors;
     }
 
     @Override
-    public void realmSet$authors(rb4 authors) {
+    public void realmSet$authors(RealmList authors) {
         this.authors = authors;
     }
 
     @Override
-    public rb4 realmGet$restrictedGroups() {
+    public RealmList realmGet$restrictedGroups() {
         return restrictedGroups;
     }
 
     @Override
-    public void realmSet$restrictedGroups(rb4 restrictedGroups) {
+    public void realmSet$restrictedGroups(RealmList restrictedGroups) {
         this.restrictedGroups = restrictedGroups;
     }
 

@@ -5,10 +5,10 @@ import android.webkit.MimeTypeMap;
 import app.core.FileNames;
 import app.core.ImageCacheManager;
 import app.core.LogUtil;
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
-import app.core.ResourceMarker;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_ImageResourceRealmProxyInterface;
 import app.core.StorageManager;
 import app.core.SyncHelper;
 
@@ -20,7 +20,7 @@ import java.io.Serializable;
  * Database object associated with an image file stored on the device.
  */
 
-public class ImageResource extends ManagedObjects implements ISyncedObject, Serializable, IResource, ResourceMarker {
+public class ImageResource extends RealmObject implements ISyncedObject, Serializable, IResource, com_bravibex_zalrato_core_model_ImageResourceRealmProxyInterface {
 
     /**
      * Maximum image size for each kind of use.
@@ -92,8 +92,8 @@ public class ImageResource extends ManagedObjects implements ISyncedObject, Seri
 
         // Only a proxy subclass has an object context to inject. A plain instance created with new
         // skips this step.
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 

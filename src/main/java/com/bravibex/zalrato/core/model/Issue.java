@@ -1,14 +1,14 @@
 package com.bravibex.zalrato.core.model;
 
-import app.core.ec4;
+import io.realm.RealmResults;
 import app.core.Logger;
-import app.core.rb4;
+import io.realm.RealmList;
 import app.core.tn2;
 import app.core.IssueConstants;
-import app.core.zf4;
+import io.realm.internal.RealmObjectProxy;
 import app.core.PartialSyncUtils;
-import app.core.bc4;
-import app.core.IssueRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.com_bravibex_zalrato_core_model_IssueRealmProxyInterface;
 
 import io.realm.RealmQuery;
 
@@ -24,7 +24,7 @@ import java.util.TreeSet;
  * the realmGet$ and realmSet$ accessors rather than the fields, so any override of those accessors
  * is always used.
  */
-public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyInterface {
+public class Issue extends RealmObject implements IPositionableEntity, com_bravibex_zalrato_core_model_IssueRealmProxyInterface {
 
     private long id;
 
@@ -58,9 +58,9 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
 
     private Author createdBy;
 
-    private rb4<LibraryItem> libraryItems;
+    private RealmList<LibraryItem> libraryItems;
 
-    private rb4<FCActivity> activities;
+    private RealmList<FCActivity> activities;
 
     /**
      * Volatile so a write from one thread is seen by readers on other threads without locking.
@@ -78,8 +78,8 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
      * The context hook runs only when this instance is also a zf4.
      */
     public Issue() {
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -106,7 +106,7 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
         }
     }
 
-    public rb4<FCActivity> getActivities() {
+    public RealmList<FCActivity> getActivities() {
         return realmGet$activities();
     }
 
@@ -114,26 +114,26 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
      * Returns null rather than an empty result when the object is invalid or unmanaged, so callers
      * must check for it.
      */
-    public ec4<FCActivity> getCommentActivities(boolean filterBlockComments, boolean filterImages, boolean noFilters) {
-        ec4<FCActivity> bblList = null;
+    public RealmResults<FCActivity> getCommentActivities(boolean filterBlockComments, boolean filterImages, boolean noFilters) {
+        RealmResults<FCActivity> bblList = null;
         if (isValid() && isManaged()) {
             // Only activities whose type is 0 and whose deleted flag is false are considered.
-            RealmQuery q = realmGet$activities().D().r("type", 0).q(IssueFields.DELETED, Boolean.FALSE);
+            RealmQuery q = realmGet$activities().where().equalTo("type", 0).equalTo(IssueFields.DELETED, Boolean.FALSE);
             // With noFilters set, both flags are ignored and every non-deleted type 0 activity is
             // returned.
             if (!noFilters) {
                 if (filterBlockComments) {
-                    q.K("comment");
+                    q.isNotEmpty("comment");
                 } else {
-                    q.J("comment");
+                    q.isNotEmpty("comment");
                 }
                 if (filterImages) {
-                    q.L("image");
+                    q.isNotNull("image");
                 } else {
-                    q.M("image");
+                    q.isNull("image");
                 }
             }
-            bblList = q.w();
+            bblList = q.findAll();
         }
         return bblList;
     }
@@ -180,7 +180,7 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
         return realmGet$layerCollection();
     }
 
-    public rb4<LibraryItem> getLibraryItems() {
+    public RealmList<LibraryItem> getLibraryItems() {
         return realmGet$libraryItems();
     }
 
@@ -229,9 +229,9 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
             // per linked issue.
             for (LibraryItem lli : getLibraryItems()) {
                 for (Issue otherIssue : lli.getIssues()) {
-                    RealmQuery<FCActivity> q = otherIssue.getActivities().D().L("comment")
-                            .K("comment");
-                    res.addAll(q.w());
+                    RealmQuery<FCActivity> q = otherIssue.getActivities().where().isNotNull("comment")
+                            .isNotEmpty("comment");
+                    res.addAll(q.findAll());
                 }
             }
         }
@@ -268,7 +268,7 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
      */
     public boolean hasComment() {
         return isValid() && isManaged()
-                && realmGet$activities().D().r("type", 0).i() > 0;
+                && realmGet$activities().where().equalTo("type", 0).count() > 0;
     }
 
     @Override
@@ -286,9 +286,9 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
         boolean hasComments = false;
         if (isValid() && isManaged()) {
             for (LibraryItem lli : getLibraryItems()) {
-                RealmQuery<Issue> q = lli.getIssues().J().L(IssueFields.ACTIVITIES.COMMENT)
-                        .K(IssueFields.ACTIVITIES.COMMENT);
-                hasComments = q.i() > 0;
+                RealmQuery<Issue> q = lli.getIssues().where().isNotNull(IssueFields.ACTIVITIES.COMMENT)
+                        .isNotEmpty(IssueFields.ACTIVITIES.COMMENT);
+                hasComments = q.count() > 0;
                 if (hasComments) {
                     break;
                 }
@@ -302,8 +302,8 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
         // Both lists are replaced with new empty ones after this call, so anything assigned to
         // them earlier is dropped. Call init before adding activities or library items.
         RealmUtils.init(this);
-        realmSet$activities(new rb4<FCActivity>());
-        realmSet$libraryItems(new rb4<LibraryItem>());
+        realmSet$activities(new RealmList<FCActivity>());
+        realmSet$libraryItems(new RealmList<LibraryItem>());
     }
 
     public boolean isCritical() {
@@ -343,7 +343,7 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
         }
     }
 
-    public void setActivities(rb4<FCActivity> activities) {
+    public void setActivities(RealmList<FCActivity> activities) {
         realmSet$activities(activities);
     }
 
@@ -398,7 +398,7 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
         realmSet$layerCollection(layerCollection);
     }
 
-    public void setLibraryItems(rb4<LibraryItem> issueLibraryItems) {
+    public void setLibraryItems(RealmList<LibraryItem> issueLibraryItems) {
         realmSet$libraryItems(issueLibraryItems);
     }
 
@@ -493,7 +493,7 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
      * above routes through them.
      */
     @Override
-    public rb4 realmGet$activities() {
+    public RealmList realmGet$activities() {
         return activities;
     }
 
@@ -558,7 +558,7 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
     }
 
     @Override
-    public rb4 realmGet$libraryItems() {
+    public RealmList realmGet$libraryItems() {
         return libraryItems;
     }
 
@@ -608,7 +608,7 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
     }
 
     @Override
-    public void realmSet$activities(rb4 activities) {
+    public void realmSet$activities(RealmList activities) {
         this.activities = activities;
     }
 
@@ -673,7 +673,7 @@ public class Issue extends bc4 implements IPositionableEntity, IssueRealmProxyIn
     }
 
     @Override
-    public void realmSet$libraryItems(rb4 libraryItems) {
+    public void realmSet$libraryItems(RealmList libraryItems) {
         this.libraryItems = libraryItems;
     }
 

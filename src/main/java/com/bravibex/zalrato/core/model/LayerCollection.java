@@ -1,7 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
 import app.core.RealmContextWrapper;
-import app.core.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 
 import java.util.ArrayList;

@@ -3,12 +3,12 @@ package com.bravibex.zalrato.core.model;
 import com.bravibex.zalrato.core.model.tasks.Task;
 import com.bravibex.zalrato.core.model.tasks.TaskMetric;
 
-import app.core.PartialSyncDefaults;
+import io.realm.com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface;
 import app.core.RealmContextWrapper;
-import app.core.RealmList;
-import app.core.RealmObject;
-import app.core.RealmObjectProxy;
-import app.core.RealmResults;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
 import app.core.SyncHelper;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * One node of a localisation tree, linked both ways through parent and children. A start or end X
  * of -1 means the node has no boundaries.
  */
-public class Localisation extends RealmObject implements ISyncedObject, IIndexedObject, PartialSyncDefaults {
+public class Localisation extends RealmObject implements ISyncedObject, IIndexedObject, com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface {
 
     private long id;
     private String name;

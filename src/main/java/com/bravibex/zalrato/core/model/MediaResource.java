@@ -2,10 +2,10 @@ package com.bravibex.zalrato.core.model;
 
 import android.webkit.MimeTypeMap;
 
-import app.core.BaseEntity;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmResourceMarker;
-import app.core.RealmProxyInterface;
+import io.realm.com_bravibex_zalrato_core_model_MediaResourceRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
 
 import java.io.File;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Media record stored in Realm. Its local file lives directly under the app files directory and is
  * named by uniqueId, not by filename.
  */
-public class MediaResource extends BaseEntity implements ISyncedObject, IResource, RealmResourceMarker {
+public class MediaResource extends RealmObject implements ISyncedObject, IResource, com_bravibex_zalrato_core_model_MediaResourceRealmProxyInterface {
 
     /**
      * Stored as the plain int resourceType. No constant has the value 7, so a stored 7 reads back
@@ -77,8 +77,8 @@ public class MediaResource extends BaseEntity implements ISyncedObject, IResourc
 
     public MediaResource() {
         // Realm proxies need their object context injected on creation
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

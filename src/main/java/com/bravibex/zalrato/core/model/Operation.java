@@ -2,11 +2,11 @@ package com.bravibex.zalrato.core.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.BaseEntity;
+import io.realm.RealmObject;
 import app.core.NullChecks;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
-import app.core.RealmProxyMarker;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_OperationRealmProxyInterface;
 import app.core.RealmStore;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
@@ -17,7 +17,7 @@ import java.util.Date;
  * JSON keys with no matching field are skipped instead of failing deserialization.
  */
 @JsonIgnoreProperties(ignoreUnknown=true)
-public class  Operation extends BaseEntity implements ISyncedObject, IAbstractProjectEntity, RealmProxyMarker{
+public class  Operation extends RealmObject implements ISyncedObject, IAbstractProjectEntity, com_bravibex_zalrato_core_model_OperationRealmProxyInterface{
 
 	private long id;
 	private Date createdAt;
@@ -41,8 +41,8 @@ public class  Operation extends BaseEntity implements ISyncedObject, IAbstractPr
 
 	public Operation(){
 		// Realm proxies need their object context injected on creation
-		if (this instanceof RealmProxyInterface) {
-			((RealmProxyInterface) this).realm$injectObjectContext();
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 		// The six string fields start empty so their getters do not return null on a fresh object.
 		// createdAt, updatedAt and uniqueId stay null until set.

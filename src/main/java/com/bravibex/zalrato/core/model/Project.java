@@ -8,17 +8,17 @@ import com.bravibex.zalrato.core.exceptions.NetworkException;
 import com.bravibex.zalrato.core.exceptions.ServerException;
 import com.bravibex.zalrato.core.model.project.ProjectConfiguration;
 
-import app.core.BaseEntity;
+import io.realm.RealmObject;
 import app.core.ClientErrorCode;
 import app.core.HttpErrorCode;
-import app.core.IDeletableProject;
+import io.realm.com_bravibex_zalrato_core_model_ProjectRealmProxyInterface;
 import app.core.IRealmWrapper;
 import app.core.NetworkErrorCode;
 import app.core.ParseErrorCode;
 import app.core.ProjectContext;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
-import app.core.SortOrder2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.Sort;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
 
@@ -30,7 +30,7 @@ import io.realm.RealmQuery;
  * accessors, so changes to persistence belong there.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Project extends BaseEntity implements ISyncedObject, IAbstractProjectEntity, IDeletableProject {
+public class Project extends RealmObject implements ISyncedObject, IAbstractProjectEntity, com_bravibex_zalrato_core_model_ProjectRealmProxyInterface {
     private String uniqueId;
 
     private long id;
@@ -90,8 +90,8 @@ public class Project extends BaseEntity implements ISyncedObject, IAbstractProje
     public Project() {
         // A proxy subclass must get its object context before the defaults below are written
         // through the accessors.
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         // New projects start with index -1 and as standalone. They stay standalone until
@@ -144,14 +144,14 @@ public class Project extends BaseEntity implements ISyncedObject, IAbstractProje
      */
     public static RealmQuery<Project> getSyncableProjects(RealmQuery<Project> query) {
         return query
-                .q(ProjectFields.DELETED, Boolean.FALSE)
-                .q(ProjectFields.IS_LOCALLY_DELETED, Boolean.FALSE)
-                .q(ProjectFields.HIDDEN, Boolean.FALSE)
-                .Y(ProjectFields.FIRST_SYNC, Integer.valueOf(0))
-                .Y(ProjectFields.LAST_SYNC, Integer.valueOf(0))
-                .W(ProjectFields.DEMO, Boolean.TRUE)
-                .W(ProjectFields.KEEP_LOCAL, Boolean.TRUE)
-                .d0(ProjectFields.INDEX, SortOrder2.ASCENDING, ProjectFields.ID, SortOrder2.ASCENDING);
+                .equalTo(ProjectFields.DELETED, Boolean.FALSE)
+                .equalTo(ProjectFields.IS_LOCALLY_DELETED, Boolean.FALSE)
+                .equalTo(ProjectFields.HIDDEN, Boolean.FALSE)
+                .notEqualTo(ProjectFields.FIRST_SYNC, Integer.valueOf(0))
+                .notEqualTo(ProjectFields.LAST_SYNC, Integer.valueOf(0))
+                .notEqualTo(ProjectFields.DEMO, Boolean.TRUE)
+                .notEqualTo(ProjectFields.KEEP_LOCAL, Boolean.TRUE)
+                .sort(ProjectFields.INDEX, Sort.ASCENDING, ProjectFields.ID, Sort.ASCENDING);
     }
 
     @Override

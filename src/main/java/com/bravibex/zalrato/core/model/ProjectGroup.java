@@ -1,15 +1,15 @@
 package com.bravibex.zalrato.core.model;
 
-import app.core.BaseEntity;
-import app.core.IDeletableGroup;
-import app.core.ItemArray;
+import io.realm.RealmObject;
+import io.realm.com_bravibex_zalrato_core_model_ProjectGroupRealmProxyInterface;
+import io.realm.RealmList;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-backed group of projects, with the same accessor layout as Project.
  */
-public class ProjectGroup extends BaseEntity implements IAbstractProjectEntity, IDeletableGroup {
+public class ProjectGroup extends RealmObject implements IAbstractProjectEntity, com_bravibex_zalrato_core_model_ProjectGroupRealmProxyInterface {
     private String uniqueId;
 
     private long id;
@@ -24,12 +24,12 @@ public class ProjectGroup extends BaseEntity implements IAbstractProjectEntity, 
 
     private ImageResource image;
 
-    private ItemArray<Project> projects;
+    private RealmList<Project> projects;
 
     public ProjectGroup() {
         // The object context must be injected before the index default below is written.
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         // Starts at index -1 like Project. Unlike Project, there is no standalone default.
@@ -41,7 +41,7 @@ public class ProjectGroup extends BaseEntity implements IAbstractProjectEntity, 
         RealmUtils.init(this);
         // Replaces any existing list with an empty one, so getProjects is non-null after init but
         // earlier contents are lost.
-        setProjects(new ItemArray<>());
+        setProjects(new RealmList<>());
     }
 
     @Override
@@ -87,11 +87,11 @@ public class ProjectGroup extends BaseEntity implements IAbstractProjectEntity, 
         realmSet$description(description);
     }
 
-    public ItemArray<Project> getProjects() {
+    public RealmList<Project> getProjects() {
         return realmGet$projects();
     }
 
-    public void setProjects(ItemArray<Project> projects) {
+    public void setProjects(RealmList<Project> projects) {
         realmSet$projects(projects);
     }
 
@@ -168,7 +168,7 @@ public class ProjectGroup extends BaseEntity implements IAbstractProjectEntity, 
      * accessor.
      */
     @Override
-    public ItemArray realmGet$projects() {
+    public RealmList realmGet$projects() {
         return projects;
     }
 
@@ -208,7 +208,7 @@ public class ProjectGroup extends BaseEntity implements IAbstractProjectEntity, 
     }
 
     @Override
-    public void realmSet$projects(ItemArray projects) {
+    public void realmSet$projects(RealmList projects) {
         this.projects = projects;
     }
 

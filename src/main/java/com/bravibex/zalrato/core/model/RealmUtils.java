@@ -54,18 +54,18 @@ public class RealmUtils {
         } else if (!create) {
             if (example != null && company != null) {
                 LibraryItem exampleModel = realm.where(LibraryItem.class)
-                        .r("type", LibraryItemService.LibraryItemType.EXAMPLE.getCode())
-                        .t("name", example)
-                        .t("parent.name", company)
-                        .t("parent.parent.name", trade).y();
+                        .equalTo("type", LibraryItemService.LibraryItemType.EXAMPLE.getCode())
+                        .equalTo("name", example)
+                        .equalTo("parent.name", company)
+                        .equalTo("parent.parent.name", trade).findFirst();
                 if (exampleModel != null) {
                     return exampleModel;
                 }
             } else if (company != null) {
                 LibraryItem menu = realm.where(LibraryItem.class)
-                        .r("type", LibraryItemService.LibraryItemType.COMPANY.getCode())
-                        .t("name", company)
-                        .t("parent.name", trade).y();
+                        .equalTo("type", LibraryItemService.LibraryItemType.COMPANY.getCode())
+                        .equalTo("name", company)
+                        .equalTo("parent.name", trade).findFirst();
                 if (menu != null) {
                     return menu;
                 }
@@ -73,7 +73,7 @@ public class RealmUtils {
         }
 
         // The trade found or created here anchors the company and example levels.
-        LibraryItem tradeModel = realm.where(LibraryItem.class).M("parent").t("name", trade).y();
+        LibraryItem tradeModel = realm.where(LibraryItem.class).isNull("parent").equalTo("name", trade).findFirst();
         if (tradeModel == null && create) {
             tradeModel = realm.createUniqueObject(LibraryItem.class);
             tradeModel.setName(trade);
@@ -103,7 +103,7 @@ public class RealmUtils {
 
             // Companies are searched only among this trade's children, so the same company name
             // under two trades gives two distinct items.
-            LibraryItem menuModel = tradeModel.getChildren().D().t("name", company).y();
+            LibraryItem menuModel = tradeModel.getChildren().where().equalTo("name", company).findFirst();
             if (menuModel == null && create) {
                 menuModel = realm.createUniqueObject(LibraryItem.class);
                 menuModel.setName(company);
@@ -131,7 +131,7 @@ public class RealmUtils {
                     return menuModel;
                 }
 
-                LibraryItem exampleModel = menuModel.getChildren().D().t("name", example).y();
+                LibraryItem exampleModel = menuModel.getChildren().where().equalTo("name", example).findFirst();
                 if (exampleModel == null && create) {
                     exampleModel = realm.createUniqueObject(LibraryItem.class);
                     exampleModel.setName(example);

@@ -1,26 +1,26 @@
 package com.bravibex.zalrato.core.model;
 
 import app.core.RealmContextWrapper;
-import app.core.bc4;
-import app.core.rb4;
-import app.core.xd4;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.RealmList;
+import io.realm.com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model holding phases as integers under an id and a unique id.
  */
-public class RestrictedGroup extends bc4 implements IUniqueRealmObject, xd4 {
+public class RestrictedGroup extends RealmObject implements IUniqueRealmObject, com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface {
 
     private long id;
 
     private String uniqueId;
 
-    public rb4<Integer> phases;
+    public RealmList<Integer> phases;
 
     public RestrictedGroup() {
         // realm proxies need their object context injected on creation
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -36,7 +36,7 @@ public class RestrictedGroup extends bc4 implements IUniqueRealmObject, xd4 {
     @Override
     public long getId() { return realmGet$id(); }
 
-    public final rb4<Integer> getPhases() {
+    public final RealmList<Integer> getPhases() {
         return realmGet$phases();
     }
 
@@ -50,13 +50,13 @@ public class RestrictedGroup extends bc4 implements IUniqueRealmObject, xd4 {
         // Sets the defaults first, then a new phases container. The constructor does neither, so
         // phases stays null until init runs.
         RealmUtils.init(this);
-        realmSet$phases(new rb4<>());
+        realmSet$phases(new RealmList<>());
     }
 
     @Override
     public void setId(long id) { realmSet$id(id); }
 
-    public final void setPhases(rb4<Integer> phases) {
+    public final void setPhases(RealmList<Integer> phases) {
         realmSet$phases(phases);
     }
 
@@ -71,7 +71,7 @@ public class RestrictedGroup extends bc4 implements IUniqueRealmObject, xd4 {
     }
 
     @Override
-    public rb4 realmGet$phases() {
+    public RealmList realmGet$phases() {
         return this.phases;
     }
 
@@ -86,7 +86,7 @@ public class RestrictedGroup extends bc4 implements IUniqueRealmObject, xd4 {
     }
 
     @Override
-    public void realmSet$phases(rb4 phases) {
+    public void realmSet$phases(RealmList phases) {
         this.phases = phases;
     }
 

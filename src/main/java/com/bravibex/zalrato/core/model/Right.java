@@ -3,14 +3,14 @@ package com.bravibex.zalrato.core.model;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
-import app.core.bc4;
-import app.core.yd4;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.com_bravibex_zalrato_core_model_RightRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Synced realm model for a single right, identified by its action name.
  */
-public class Right extends bc4 implements ISyncedObject, yd4 {
+public class Right extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_RightRealmProxyInterface {
     private long id;
     private String uniqueId;
     private String actionName;
@@ -20,8 +20,8 @@ public class Right extends bc4 implements ISyncedObject, yd4 {
 
     public Right(String actionName) {
         // realm proxies need their object context injected on creation
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The action name is stored before init(), which applies the sync defaults through
         // SyncedObjectHelper.
@@ -124,8 +124,8 @@ public class Right extends bc4 implements ISyncedObject, yd4 {
      * and the action name is an empty string rather than null.
      */
     public Right() {
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$actionName("");
     }

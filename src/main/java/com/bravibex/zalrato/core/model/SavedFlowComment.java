@@ -132,7 +132,7 @@ public class SavedFlowComment {
                 // A managed image is deleted through its own realm, while an unmanaged one is
                 // deleted directly.
                 if (image.isManaged()) {
-                    image.getRealm().X0(r -> image.delete(realm));
+                    image.getRealm().executeTransaction(r -> image.delete(realm));
                 } else {
                     image.delete(realm);
                 }

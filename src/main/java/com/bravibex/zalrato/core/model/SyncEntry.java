@@ -1,13 +1,13 @@
 package com.bravibex.zalrato.core.model;
 
-import app.core.bc4;
-import app.core.zd4;
-import app.core.zf4;
+import io.realm.RealmObject;
+import app.core.SyncStateModel;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model storing the last sync date for an identifier.
  */
-public class SyncEntry extends bc4 implements zd4 {
+public class SyncEntry extends RealmObject implements SyncStateModel {
 
     /**
      * the identifier the sync date belongs to
@@ -24,8 +24,8 @@ public class SyncEntry extends bc4 implements zd4 {
      */
     public SyncEntry() {
         // realm proxies need their object context injected on creation
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

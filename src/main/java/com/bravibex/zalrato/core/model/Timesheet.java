@@ -1,11 +1,11 @@
 package com.bravibex.zalrato.core.model;
 
-import app.core.Deletable;
+import io.realm.com_bravibex_zalrato_core_model_TimesheetRealmProxyInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
-import app.core.bc4;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ import java.util.Date;
  * last updated it. The syncDate, updateDate and deleted fields carry the sync state. setDeleted
  * only flips the flag; delete() removes the object from storage.
  */
-public class Timesheet extends bc4 implements ISyncedObject, Deletable {
+public class Timesheet extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_TimesheetRealmProxyInterface {
 
 	private long syncDate;
 	private long updateDate;
@@ -31,7 +31,7 @@ public class Timesheet extends bc4 implements ISyncedObject, Deletable {
 	
 	public Timesheet() {
 		// This only runs when the instance is also a zf4; plain instances skip it.
-		if (this instanceof zf4) ((zf4) this).realm$injectObjectContext();;
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();;
 	}
 	
 	/**

@@ -2,13 +2,13 @@ package com.bravibex.zalrato.core.model;
 
 import com.bravibex.zalrato.core.model.tasks.Task;
 
-import app.core.CascadeDeletable;
+import io.realm.com_bravibex_zalrato_core_model_UserFormInputRealmProxyInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
-import app.core.bc4;
-import app.core.rb4;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,7 +19,7 @@ import java.util.List;
  * links to form, layer, task and author. The int fields type, phase and state are stored as raw
  * numbers. getTypeEnum converts type through Form.Type.fromValue.
  */
-public class UserFormInput extends bc4 implements IPositionableEntity, CascadeDeletable {
+public class UserFormInput extends RealmObject implements IPositionableEntity, com_bravibex_zalrato_core_model_UserFormInputRealmProxyInterface {
 
 	private long syncDate;
 	private long updateDate;
@@ -30,7 +30,7 @@ public class UserFormInput extends bc4 implements IPositionableEntity, CascadeDe
 	private Date updatedAt;
 	private double pointX;
 	private double pointY;
-	private rb4<UserFormPropertyValue> propertyValues;
+	private RealmList<UserFormPropertyValue> propertyValues;
 	private String uniqueId;
 	private boolean deleted;
 	private Layer layer;
@@ -53,10 +53,10 @@ public class UserFormInput extends bc4 implements IPositionableEntity, CascadeDe
 	private boolean locked;
 	
 	public UserFormInput() {
-		if (this instanceof zf4) ((zf4) this).realm$injectObjectContext();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 		// propertyValues starts as an empty list, so it is only null if setPropertyValues(null) is
 		// called. delete() copies the list and would fail on null.
-		realmSet$propertyValues(new rb4<UserFormPropertyValue>());
+		realmSet$propertyValues(new RealmList<UserFormPropertyValue>());
 	}
 	
 	/**
@@ -167,7 +167,7 @@ public class UserFormInput extends bc4 implements IPositionableEntity, CascadeDe
 	/**
 	 * @return the propertyValues
 	 */
-	public rb4<UserFormPropertyValue> getPropertyValues() {
+	public RealmList<UserFormPropertyValue> getPropertyValues() {
 		return realmGet$propertyValues();
 	}
 	
@@ -259,7 +259,7 @@ public class UserFormInput extends bc4 implements IPositionableEntity, CascadeDe
 			}
 			// This is false when the chained call on the creator's groups, given the field name
 			// "uniqueId" and the author's group ids, returns zero or less.
-			if (authorGroupsIds.size() != 0 && realmGet$author().getGroups().J().F("uniqueId", (String[])authorGroupsIds.toArray(new String[] {})).i() <= 0) result = false;
+			if (authorGroupsIds.size() != 0 && realmGet$author().getGroups().where().in("uniqueId", (String[])authorGroupsIds.toArray(new String[] {})).count() <= 0) result = false;
 		}
 		return result;
 	}
@@ -405,7 +405,7 @@ public class UserFormInput extends bc4 implements IPositionableEntity, CascadeDe
 	/**
 	 * @param propertyValues the propertyValues to set
 	 */
-	public void setPropertyValues(rb4<UserFormPropertyValue> propertyValues) {
+	public void setPropertyValues(RealmList<UserFormPropertyValue> propertyValues) {
 		realmSet$propertyValues(propertyValues);
 		
 	}
@@ -524,8 +524,8 @@ public class UserFormInput extends bc4 implements IPositionableEntity, CascadeDe
 	@Override public Task realmGet$task() { return task; }
 	@Override public void realmSet$task(Task task) { this.task = task; }
 	// Lists
-	@Override public rb4<UserFormPropertyValue> realmGet$propertyValues() { return propertyValues; }
-	@Override public void realmSet$propertyValues(rb4<UserFormPropertyValue> propertyValues) { this.propertyValues = propertyValues; }
+	@Override public RealmList<UserFormPropertyValue> realmGet$propertyValues() { return propertyValues; }
+	@Override public void realmSet$propertyValues(RealmList<UserFormPropertyValue> propertyValues) { this.propertyValues = propertyValues; }
 	
 	///////////////////////////////////////////////////
 	/////////// IMPLEMENTATION FIELDS END ///////////// 

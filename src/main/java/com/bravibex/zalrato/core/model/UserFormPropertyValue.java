@@ -1,10 +1,10 @@
 package com.bravibex.zalrato.core.model;
 
 import app.core.FormValueProxy;
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
-import app.core.ResultList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
 
@@ -15,7 +15,7 @@ import java.util.Date;
  * Getters and setters go through the realmGet$/realmSet$ accessors rather than the fields, so a
  * proxy subclass that overrides those accessors supplies the stored data.
  */
-public class UserFormPropertyValue extends ManagedObjects implements ISyncedObject, FormValueProxy {
+public class UserFormPropertyValue extends RealmObject implements ISyncedObject, FormValueProxy {
     private Date createdAt;
     private Author createdBy;
     private boolean deleted;
@@ -25,14 +25,14 @@ public class UserFormPropertyValue extends ManagedObjects implements ISyncedObje
     private long syncDate;
     private String uniqueId;
     private long updateDate;
-    private ResultList<UserFormInput> userFormInputs;
+    private RealmResults<UserFormInput> userFormInputs;
     private String value;
 
     public UserFormPropertyValue() {
         // Only a proxy subclass gets an object context injected. A plain instance keeps its data
         // in the fields declared here.
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // An unmanaged instance has no input list. getUserFormInput relies on the isManaged check
         // to avoid calling size() on this null.
@@ -227,7 +227,7 @@ public class UserFormPropertyValue extends ManagedObjects implements ISyncedObje
         return this.updateDate;
     }
 
-    public ResultList realmGet$userFormInputs() {
+    public RealmResults realmGet$userFormInputs() {
         return this.userFormInputs;
     }
 
@@ -281,7 +281,7 @@ public class UserFormPropertyValue extends ManagedObjects implements ISyncedObje
         this.updateDate = updateDate;
     }
 
-    public void realmSet$userFormInputs(ResultList resultList) {
+    public void realmSet$userFormInputs(RealmResults resultList) {
         this.userFormInputs = resultList;
     }
 

@@ -3,17 +3,17 @@ package com.bravibex.zalrato.core.model.common;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 
 import app.core.SyncHelper;
-import app.core.bc4;
+import io.realm.RealmObject;
 import app.core.SyncedObjectHelper;
 import app.core.RawMaterialRealmInterface;
 import app.core.RealmContextWrapper;
-import app.core.zf4;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A synced record holding a quantity of one RawMaterialType. Every getter and setter goes through
  * its realmGet$/realmSet$ pair rather than the field, so an override of that pair sees all access.
  */
-public class RawMaterial extends bc4 implements ISyncedObject, RawMaterialRealmInterface {
+public class RawMaterial extends RealmObject implements ISyncedObject, RawMaterialRealmInterface {
 
     private float quantity;
     private RawMaterialType type;
@@ -26,8 +26,8 @@ public class RawMaterial extends bc4 implements ISyncedObject, RawMaterialRealmI
     public RawMaterial() {
         // Context injection runs only when the runtime class is a zf4. A plain new RawMaterial()
         // skips it.
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -35,7 +35,7 @@ public class RawMaterial extends bc4 implements ISyncedObject, RawMaterialRealmI
         // A managed object is passed to getRealm().I0(this, 0). An unmanaged object is returned as
         // is, so edits to the result change this same instance.
         if (isManaged()) {
-            return getRealm().I0(this, 0);
+            return getRealm().copyFromRealm(this, 0);
         } else {
             return this;
         }

@@ -3,12 +3,12 @@ package com.bravibex.zalrato.core.model.common;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 
 import app.core.SyncHelper;
-import app.core.bc4;
+import io.realm.RealmObject;
 import app.core.SyncedObjectHelper;
 import app.core.RealmMaterialInterface;
-import app.core.ec4;
+import io.realm.RealmResults;
 import app.core.RealmContextWrapper;
-import app.core.zf4;
+import io.realm.internal.RealmObjectProxy;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -16,7 +16,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * A named, synced group of RawMaterialType records, tagged with an int material type.
  */
-public class RawMaterialFamily extends bc4 implements ISyncedObject, RealmMaterialInterface {
+public class RawMaterialFamily extends RealmObject implements ISyncedObject, RealmMaterialInterface {
 
     /**
      * SOURCE retention means the annotation is gone at runtime, and nothing here checks it.
@@ -30,7 +30,7 @@ public class RawMaterialFamily extends bc4 implements ISyncedObject, RealmMateri
 
     private String name;
     private int materialType;
-    private ec4<RawMaterialType> types;
+    private RealmResults<RawMaterialType> types;
 
     private String uniqueId;
     private boolean deleted;
@@ -38,8 +38,8 @@ public class RawMaterialFamily extends bc4 implements ISyncedObject, RealmMateri
     private long syncDate;
 
     public RawMaterialFamily() {
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         // types starts null, so getTypes() returns null on a new object until a list is set
@@ -71,7 +71,7 @@ public class RawMaterialFamily extends bc4 implements ISyncedObject, RealmMateri
     /**
      * May return null; the constructor leaves types unset.
      */
-    public ec4<RawMaterialType> getTypes() {
+    public RealmResults<RawMaterialType> getTypes() {
         return realmGet$types();
     }
 
@@ -202,7 +202,7 @@ public class RawMaterialFamily extends bc4 implements ISyncedObject, RealmMateri
      * Declared with the raw ec4 type. getTypes() hands it out as ec4<RawMaterialType> through an
      * unchecked conversion.
      */
-    public ec4 realmGet$types() {
+    public RealmResults realmGet$types() {
         return types;
     }
 
@@ -236,7 +236,7 @@ public class RawMaterialFamily extends bc4 implements ISyncedObject, RealmMateri
         this.syncDate = syncDate;
     }
 
-    public void realmSet$types(ec4 types) {
+    public void realmSet$types(RealmResults types) {
         this.types = types;
     }
 

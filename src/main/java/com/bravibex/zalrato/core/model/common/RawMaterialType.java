@@ -5,24 +5,24 @@ import android.text.TextUtils;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 
 import app.core.SyncHelper;
-import app.core.bc4;
+import io.realm.RealmObject;
 import app.core.SyncedObjectHelper;
-import app.core.ec4;
+import io.realm.RealmResults;
 import app.core.RawMaterialRecordProxy;
 import app.core.RealmContextWrapper;
-import app.core.zf4;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A synced material grade within a RawMaterialFamily, holding a list of RawMaterial records in
  * rawMaterials.
  */
-public class RawMaterialType extends bc4 implements ISyncedObject, RawMaterialRecordProxy {
+public class RawMaterialType extends RealmObject implements ISyncedObject, RawMaterialRecordProxy {
 
     private String name;
     private String exposition;
     private String elasticity;
     private RawMaterialFamily family;
-    private ec4<RawMaterial> rawMaterials;
+    private RealmResults<RawMaterial> rawMaterials;
 
     private String uniqueId;
     private boolean deleted;
@@ -30,8 +30,8 @@ public class RawMaterialType extends bc4 implements ISyncedObject, RawMaterialRe
     private long syncDate;
 
     public RawMaterialType() {
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         // rawMaterials starts null after construction. Nothing in this class assigns a list except
@@ -245,7 +245,7 @@ public class RawMaterialType extends bc4 implements ISyncedObject, RawMaterialRe
         return name;
     }
 
-    public ec4 realmGet$rawMaterials() {
+    public RealmResults realmGet$rawMaterials() {
         return rawMaterials;
     }
 
@@ -289,7 +289,7 @@ public class RawMaterialType extends bc4 implements ISyncedObject, RawMaterialRe
         this.name = name;
     }
 
-    public void realmSet$rawMaterials(ec4 rawMaterials) {
+    public void realmSet$rawMaterials(RealmResults rawMaterials) {
         this.rawMaterials = rawMaterials;
     }
 

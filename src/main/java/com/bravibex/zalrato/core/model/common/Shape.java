@@ -4,12 +4,12 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.RealmUtils;
 
 import app.core.SyncHelper;
-import app.core.bc4;
+import io.realm.RealmObject;
 import app.core.SyncedObjectHelper;
-import app.core.RealmShapeInterface;
-import app.core.rb4;
+import io.realm.com_bravibex_zalrato_core_model_common_ShapeRealmProxyInterface;
+import io.realm.RealmList;
 import app.core.RealmContextWrapper;
-import app.core.zf4;
+import io.realm.internal.RealmObjectProxy;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -17,7 +17,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * A synced drawn shape made of a colour, a shape type and a list of Vertex points.
  */
-public class Shape extends bc4 implements ISyncedObject, RealmShapeInterface {
+public class Shape extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_common_ShapeRealmProxyInterface {
 
     /**
      * SOURCE retention and no members. The TYPE_* constants sit outside it, and setShapeType
@@ -37,7 +37,7 @@ public class Shape extends bc4 implements ISyncedObject, RealmShapeInterface {
 
     private int color;
     private int shapeType;
-    private rb4<Vertex> vertices;
+    private RealmList<Vertex> vertices;
 
     private String uniqueId;
     private boolean deleted;
@@ -45,8 +45,8 @@ public class Shape extends bc4 implements ISyncedObject, RealmShapeInterface {
     private long syncDate;
 
     public Shape() {
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -57,7 +57,7 @@ public class Shape extends bc4 implements ISyncedObject, RealmShapeInterface {
         // left alone. The shape itself is removed only if managed.
         if (isValid()) {
             if (realmGet$vertices() != null && realmGet$vertices().isManaged()) {
-                realmGet$vertices().q();
+                realmGet$vertices().isValid();
             }
             if (isManaged()) {
                 deleteFromRealm();
@@ -88,7 +88,7 @@ public class Shape extends bc4 implements ISyncedObject, RealmShapeInterface {
         return realmGet$updateDate();
     }
 
-    public rb4<Vertex> getVertices() {
+    public RealmList<Vertex> getVertices() {
         return realmGet$vertices();
     }
 
@@ -98,7 +98,7 @@ public class Shape extends bc4 implements ISyncedObject, RealmShapeInterface {
         // synced classes. Vertices are then replaced by a fresh empty rb4, so any list set earlier
         // is dropped. The constructor alone leaves vertices null.
         RealmUtils.init(this);
-        realmSet$vertices(new rb4<>());
+        realmSet$vertices(new RealmList<>());
     }
 
     @Override
@@ -145,7 +145,7 @@ public class Shape extends bc4 implements ISyncedObject, RealmShapeInterface {
         realmSet$updateDate(updateDate);
     }
 
-    public void setVertices(rb4<Vertex> vertices) {
+    public void setVertices(RealmList<Vertex> vertices) {
         realmSet$vertices(vertices);
     }
 
@@ -234,7 +234,7 @@ public class Shape extends bc4 implements ISyncedObject, RealmShapeInterface {
     }
 
     @Override
-    public rb4 realmGet$vertices() {
+    public RealmList realmGet$vertices() {
         return vertices;
     }
 
@@ -269,7 +269,7 @@ public class Shape extends bc4 implements ISyncedObject, RealmShapeInterface {
     }
 
     @Override
-    public void realmSet$vertices(rb4 vertices) {
+    public void realmSet$vertices(RealmList vertices) {
         this.vertices = vertices;
     }
 

@@ -1,22 +1,22 @@
 package com.bravibex.zalrato.core.model.common;
 
-import app.core.bc4;
+import io.realm.RealmObject;
 import app.core.Position3D;
-import app.core.zf4;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A bare 3D point with float coordinates. It has no uniqueId, deleted flag or sync dates, and no
  * delete of its own; Shape.delete handles the vertex list.
  */
-public class Vertex extends bc4 implements Position3D {
+public class Vertex extends RealmObject implements Position3D {
 
     private float x;
     private float y;
     private float z;
 
     public Vertex() {
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

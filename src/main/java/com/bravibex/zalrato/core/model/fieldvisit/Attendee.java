@@ -5,10 +5,10 @@ import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.LibraryItem;
 
 import app.core.AttendeeRealmInterface;
-import app.core.ManagedObjects;
-import app.core.ManagedResults;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
 
@@ -20,13 +20,13 @@ import java.util.Objects;
  * Stored attendee record. It owns its VisitAttendee results, and delete() removes them along with
  * it.
  */
-public class Attendee extends ManagedObjects implements ISyncedObject, AttendeeRealmInterface {
+public class Attendee extends RealmObject implements ISyncedObject, AttendeeRealmInterface {
 
     /**
      * Starts null on a new instance and has no public setter; only realmSet$visitAttendees writes
      * it.
      */
-    private ManagedResults<VisitAttendee> visitAttendees;
+    private RealmResults<VisitAttendee> visitAttendees;
 
     /**
      * Fields are read and written only through the realmGet$/realmSet$ methods, so a proxy
@@ -47,8 +47,8 @@ public class Attendee extends ManagedObjects implements ISyncedObject, AttendeeR
 
     public Attendee() {
         // A managed proxy needs its object context before any field is touched.
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // A fresh instance has no results, so getVisitAttendees() returns null until
         // realmSet$visitAttendees assigns some.
@@ -144,7 +144,7 @@ public class Attendee extends ManagedObjects implements ISyncedObject, AttendeeR
         return realmGet$updateDate();
     }
 
-    public ManagedResults<VisitAttendee> getVisitAttendees() {
+    public RealmResults<VisitAttendee> getVisitAttendees() {
         return realmGet$visitAttendees();
     }
 
@@ -297,7 +297,7 @@ public class Attendee extends ManagedObjects implements ISyncedObject, AttendeeR
         return updateDate;
     }
 
-    public ManagedResults realmGet$visitAttendees() {
+    public RealmResults realmGet$visitAttendees() {
         return visitAttendees;
     }
 
@@ -356,7 +356,7 @@ public class Attendee extends ManagedObjects implements ISyncedObject, AttendeeR
         this.updateDate = updateDate;
     }
 
-    public void realmSet$visitAttendees(ManagedResults visitAttendees) {
+    public void realmSet$visitAttendees(RealmResults visitAttendees) {
         this.visitAttendees = visitAttendees;
     }
 

@@ -2,11 +2,11 @@ package com.bravibex.zalrato.core.model.fieldvisit;
 
 import com.bravibex.zalrato.core.model.ISyncedObject;
 
-import app.core.AttendeeGroupRealmInterface;
-import app.core.ManagedObjects;
-import app.core.ManagedResults;
+import io.realm.com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
 
@@ -18,19 +18,19 @@ import java.util.Objects;
  * Named group of attendees. Deleting a group deletes its attendees too, and each of those deletes
  * its own VisitAttendee records, so one call can remove a whole tree.
  */
-public class AttendeeGroup extends ManagedObjects implements ISyncedObject, AttendeeGroupRealmInterface {
+public class AttendeeGroup extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxyInterface {
 
     private String uniqueId;
     private long updateDate;
     private boolean deleted;
     private long syncDate;
     private String name;
-    private ManagedResults<Attendee> attendees;
+    private RealmResults<Attendee> attendees;
 
     public AttendeeGroup() {
         // A managed proxy needs its object context before any field is touched.
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Starts with no attendee results, so getAttendees() returns null until they are assigned.
         realmSet$attendees(null);
@@ -71,7 +71,7 @@ public class AttendeeGroup extends ManagedObjects implements ISyncedObject, Atte
                 Objects.equals(getName(), that.getName());
     }
 
-    public ManagedResults<Attendee> getAttendees() {
+    public RealmResults<Attendee> getAttendees() {
         return realmGet$attendees();
     }
 
@@ -157,7 +157,7 @@ public class AttendeeGroup extends ManagedObjects implements ISyncedObject, Atte
         return SyncHelper.isSynced(this);
     }
 
-    public ManagedResults realmGet$attendees() {
+    public RealmResults realmGet$attendees() {
         return attendees;
     }
 
@@ -186,7 +186,7 @@ public class AttendeeGroup extends ManagedObjects implements ISyncedObject, Atte
         return updateDate;
     }
 
-    public void realmSet$attendees(ManagedResults attendees) {
+    public void realmSet$attendees(RealmResults attendees) {
         this.attendees = attendees;
     }
 

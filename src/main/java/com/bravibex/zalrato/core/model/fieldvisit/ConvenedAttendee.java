@@ -2,13 +2,13 @@ package com.bravibex.zalrato.core.model.fieldvisit;
 
 import com.bravibex.zalrato.core.model.ISyncedObject;
 
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import app.core.RealmStore;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
-import app.core.VisitAttendeeRealmProxyInterface;
+import io.realm.com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxyInterface;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ import java.util.Date;
  * Links an attendee to a visit, with a date. Unlike Attendee and AttendeeGroup it owns nothing, so
  * delete() removes only this record.
  */
-public class ConvenedAttendee extends ManagedObjects implements ISyncedObject, VisitAttendeeRealmProxyInterface {
+public class ConvenedAttendee extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxyInterface {
 
     private VisitEntity visit;
     private Attendee attendee;
@@ -32,8 +32,8 @@ public class ConvenedAttendee extends ManagedObjects implements ISyncedObject, V
 
     public ConvenedAttendee() {
         // A managed proxy needs its object context before any field is touched.
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

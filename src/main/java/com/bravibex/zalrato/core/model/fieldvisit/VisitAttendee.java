@@ -6,9 +6,9 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
-import app.core.VisitAttendeeRealmProxyInterface;
-import app.core.bc4;
-import app.core.zf4;
+import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import app.core.zn2;
 
 /**
@@ -16,7 +16,7 @@ import app.core.zn2;
  * accessors go through realmGet$/realmSet$ rather than the fields, so a subclass that overrides
  * those methods supplies the stored values; reading the fields directly would bypass that.
  */
-public class VisitAttendee extends bc4 implements ISyncedObject, VisitAttendeeRealmProxyInterface {
+public class VisitAttendee extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxyInterface {
 
     private boolean deleted;
     private boolean inDiffusionList;
@@ -30,8 +30,8 @@ public class VisitAttendee extends bc4 implements ISyncedObject, VisitAttendeeRe
 
 
     public VisitAttendee() {
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -6,12 +6,12 @@ import com.bravibex.zalrato.core.model.IEntity;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
-import app.core.VisitEntityRealmProxyInterface;
+import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxyInterface;
 import app.core.VisitSectionType;
-import app.core.bc4;
-import app.core.ec4;
-import app.core.rb4;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
 import app.core.zn2;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.Date;
  * A field visit with its sections, attendees and convened attendees. Accessors go through
  * realmGet$/realmSet$, as in VisitAttendee.
  */
-public class VisitEntity extends bc4 implements IEntity, VisitEntityRealmProxyInterface {
+public class VisitEntity extends RealmObject implements IEntity, com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxyInterface {
 
     private Author createdBy;
     private Date createdAt;
@@ -35,15 +35,15 @@ public class VisitEntity extends bc4 implements IEntity, VisitEntityRealmProxyIn
     private long index;
     private boolean deleted;
     private Date lastGenerationDate;
-    private rb4<String> attachedReportsPaths;
-    private ec4<VisitSection> sections;
-    private ec4<VisitAttendee> attendees;
-    private ec4<ConvenedAttendee> convenedAttendees;
+    private RealmList<String> attachedReportsPaths;
+    private RealmResults<VisitSection> sections;
+    private RealmResults<VisitAttendee> attendees;
+    private RealmResults<ConvenedAttendee> convenedAttendees;
     private String uniqueId;
 
     public VisitEntity() {
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Runs after the instanceof block and leaves the three child lists null. On an instance
         // whose accessors read these fields, delete() and duplicate() throw NullPointerException
@@ -96,7 +96,7 @@ public class VisitEntity extends bc4 implements IEntity, VisitEntityRealmProxyIn
         duplicateVisit.setName(realmGet$name());
         duplicateVisit.setSubject(realmGet$subject());
         // The copy gets its own fresh rb4 instead of sharing the source's report paths.
-        duplicateVisit.setAttachedReportsPaths(new rb4<>());
+        duplicateVisit.setAttachedReportsPaths(new RealmList<>());
         //set the sections/questions hierarchy
         for (VisitSection section : getSections()) {
             // Only non-deleted entries of type SECTION are passed to duplicate; entries of other
@@ -149,15 +149,15 @@ public class VisitEntity extends bc4 implements IEntity, VisitEntityRealmProxyIn
         return duplicateVisit;
     }
 
-    public rb4<String> getAttachedReportsPaths() {
+    public RealmList<String> getAttachedReportsPaths() {
         return realmGet$attachedReportsPaths();
     }
 
-    public ec4<VisitAttendee> getAttendees() {
+    public RealmResults<VisitAttendee> getAttendees() {
         return realmGet$attendees();
     }
 
-    public ec4<ConvenedAttendee> getConvenedAttendees() {
+    public RealmResults<ConvenedAttendee> getConvenedAttendees() {
         return realmGet$convenedAttendees();
     }
 
@@ -177,8 +177,8 @@ public class VisitEntity extends bc4 implements IEntity, VisitEntityRealmProxyIn
      * Passes the name IN_DIFFUSION_LIST with Boolean.TRUE; the string must match the
      * inDiffusionList field of VisitAttendee.
      */
-    public ec4<VisitAttendee> getDiffusionAttendees() {
-        return getAttendees().J().q(VisitAttendeeFields.IN_DIFFUSION_LIST, Boolean.TRUE).w();
+    public RealmResults<VisitAttendee> getDiffusionAttendees() {
+        return getAttendees().where().equalTo(VisitAttendeeFields.IN_DIFFUSION_LIST, Boolean.TRUE).findAll();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class VisitEntity extends bc4 implements IEntity, VisitEntityRealmProxyIn
         return realmGet$nextDate();
     }
 
-    public ec4<VisitSection> getSections() {
+    public RealmResults<VisitSection> getSections() {
         return realmGet$sections();
     }
 
@@ -230,7 +230,7 @@ public class VisitEntity extends bc4 implements IEntity, VisitEntityRealmProxyIn
         return realmGet$deleted();
     }
 
-    public void setAttachedReportsPaths(rb4<String> attachedReportsPaths) {
+    public void setAttachedReportsPaths(RealmList<String> attachedReportsPaths) {
         realmSet$attachedReportsPaths(attachedReportsPaths);
     }
 
@@ -317,15 +317,15 @@ public class VisitEntity extends bc4 implements IEntity, VisitEntityRealmProxyIn
     }
 
     @Override
-    public rb4 realmGet$attachedReportsPaths() {
+    public RealmList realmGet$attachedReportsPaths() {
         return attachedReportsPaths;
     }
 
-    public ec4 realmGet$attendees() {
+    public RealmResults realmGet$attendees() {
         return attendees;
     }
 
-    public ec4 realmGet$convenedAttendees() {
+    public RealmResults realmGet$convenedAttendees() {
         return convenedAttendees;
     }
 
@@ -369,7 +369,7 @@ public class VisitEntity extends bc4 implements IEntity, VisitEntityRealmProxyIn
         return nextDate;
     }
 
-    public ec4 realmGet$sections() {
+    public RealmResults realmGet$sections() {
         return sections;
     }
 
@@ -399,15 +399,15 @@ public class VisitEntity extends bc4 implements IEntity, VisitEntityRealmProxyIn
     }
 
     @Override
-    public void realmSet$attachedReportsPaths(rb4 attachedReportsPaths) {
+    public void realmSet$attachedReportsPaths(RealmList attachedReportsPaths) {
         this.attachedReportsPaths = attachedReportsPaths;
     }
 
-    public void realmSet$attendees(ec4 attendees) {
+    public void realmSet$attendees(RealmResults attendees) {
         this.attendees = attendees;
     }
 
-    public void realmSet$convenedAttendees(ec4 convenedAttendees) {
+    public void realmSet$convenedAttendees(RealmResults convenedAttendees) {
         this.convenedAttendees = convenedAttendees;
     }
 
@@ -451,7 +451,7 @@ public class VisitEntity extends bc4 implements IEntity, VisitEntityRealmProxyIn
         this.nextDate = nextDate;
     }
 
-    public void realmSet$sections(ec4 sections) {
+    public void realmSet$sections(RealmResults sections) {
         this.sections = sections;
     }
 

@@ -7,11 +7,11 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.MediaResource;
 
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import app.core.RealmStore;
-import app.core.RemarkItem;
+import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxyInterface;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
  * A remark inside a visit section. Every accessor goes through realmGet$/realmSet$, so a proxy
  * subclass can override those pair methods and change where the values are stored.
  */
-public class VisitRemark extends ManagedObjects implements ISyncedObject, IIndexedObject, RemarkItem {
+public class VisitRemark extends RealmObject implements ISyncedObject, IIndexedObject, com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxyInterface {
 
     private String uniqueId;
     private long updateDate;
@@ -51,8 +51,8 @@ public class VisitRemark extends ManagedObjects implements ISyncedObject, IIndex
     public VisitRemark() {
         // On a proxy instance, the object context must be injected before any setter runs, because
         // even setProgress below goes through the overridable realmSet$ methods.
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Progress starts at 0 on every new remark, including ones built by the copy constructor.
         setProgress(0);
@@ -256,8 +256,8 @@ public class VisitRemark extends ManagedObjects implements ISyncedObject, IIndex
     public VisitRemark(VisitRemark other) {
         // Same context injection as the no-arg constructor, and for the same reason: the setters
         // below depend on it.
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setProgress(0);
         setUniqueId(other.getUniqueId());

@@ -5,15 +5,15 @@ import com.bravibex.zalrato.core.model.IIndexedObject;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 
 import app.core.RealmContextWrapper;
-import app.core.RealmEntity;
+import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxyInterface;
 import app.core.RealmStore;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
 import app.core.VisitSectionType;
-import app.core.bc4;
-import app.core.ec4;
-import app.core.rb4;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,14 +23,14 @@ import java.util.List;
  * Persisted section of a field visit, holding remarks and nested subsections. Only the
  * realmGet$/realmSet$ pairs read or write the fields directly.
  */
-public class VisitSection extends bc4
-        implements ISyncedObject, IIndexedObject, RealmEntity {
+public class VisitSection extends RealmObject
+        implements ISyncedObject, IIndexedObject, com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxyInterface {
 
 	public VisitSection() {
 		// Injected before the first setter call below, so that call already runs with the object
 		// context in place.
-		if(this instanceof  zf4) {
-			((zf4)this).realm$injectObjectContext();
+		if(this instanceof  RealmObjectProxy) {
+			((RealmObjectProxy)this).realm$injectObjectContext();
 		}
 		// Remarks start as null, so getRemarks returns null until a list is assigned.
 		this.realmSet$remarks(null);
@@ -44,10 +44,10 @@ public class VisitSection extends bc4
 	private long index;
 
 	private String name;
-    private rb4<VisitSection> subsections;
+    private RealmList<VisitSection> subsections;
 
     private int type;
-	private ec4<VisitRemark> remarks;
+	private RealmResults<VisitRemark> remarks;
 
     private VisitEntity visit;
 
@@ -186,11 +186,11 @@ public class VisitSection extends bc4
 
 
 	// Deleted remarks are filtered out unless showDeleted is set
-	public ec4<VisitRemark> getRemarks(boolean showDeleted) {
+	public RealmResults<VisitRemark> getRemarks(boolean showDeleted) {
 		// Null is checked first, so a section with no list returns null even when showDeleted is
 		// false. With showDeleted the live list itself is returned.
 		if (this.realmGet$remarks() == null || showDeleted) return this.realmGet$remarks();
-		return this.realmGet$remarks().J().q("deleted", Boolean.FALSE).w();
+		return this.realmGet$remarks().where().equalTo("deleted", Boolean.FALSE).findAll();
 	}
 
 
@@ -200,7 +200,7 @@ public class VisitSection extends bc4
 		return this.realmGet$id();
 	}
 
-    public rb4<VisitSection> getSubsections() {
+    public RealmList<VisitSection> getSubsections() {
         return this.realmGet$subsections();
     }
 
@@ -299,7 +299,7 @@ public class VisitSection extends bc4
 		this.realmSet$id(serverId);
 	}
 
-    public void setSubsections(rb4<VisitSection> sections){
+    public void setSubsections(RealmList<VisitSection> sections){
         this.realmSet$subsections(sections);
     }
 
@@ -392,12 +392,12 @@ public class VisitSection extends bc4
     }
 
     @Override
-    public rb4 realmGet$subsections() {
+    public RealmList realmGet$subsections() {
         return this.subsections;
     }
 
     @Override
-    public void realmSet$subsections(rb4 subsections) {
+    public void realmSet$subsections(RealmList subsections) {
         this.subsections = subsections;
     }
 
@@ -411,11 +411,11 @@ public class VisitSection extends bc4
         this.type = type;
     }
 
-    public ec4 realmGet$remarks() {
+    public RealmResults realmGet$remarks() {
         return this.remarks;
     }
 
-    public void realmSet$remarks(ec4 remarks) {
+    public void realmSet$remarks(RealmResults remarks) {
         this.remarks = remarks;
     }
 

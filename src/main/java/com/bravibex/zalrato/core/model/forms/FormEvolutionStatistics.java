@@ -9,7 +9,7 @@ import app.core.CalendarUtils;
 import app.core.CellStates.CellState;
 import app.core.FormListContract;
 import app.core.FormListController.FormState;
-import app.core.RealmResults;
+import io.realm.RealmResults;
 import app.core.WorkflowSession;
 import app.core.RealmStore;
 
@@ -56,7 +56,7 @@ public class FormEvolutionStatistics extends FormStatistics {
      */
     private void calculateEvolutionStats(final RealmResults<UserFormInput> formInputs) {
         Calendar calendar = Calendar.getInstance();
-        Date minDate = formInputs.u("createdAt");
+        Date minDate = formInputs.maxDate("createdAt");
         if(minDate != null) {
             calendar.setTime(minDate);
             calendar = CalendarUtils.truncate(calendar, Calendar.DATE);
@@ -76,16 +76,16 @@ public class FormEvolutionStatistics extends FormStatistics {
             // Both counts pass createdAt with this bucket's bounds. In CUMULATIVE mode every
             // startDate is the first week's start, so each bucket spans all weeks up to its own.
             formPerWeek.doneCount =
-                    formInputs.J()
-                            .e("createdAt",
+                    formInputs.where()
+                            .between("createdAt",
                                     formPerWeek.startDate,
                                     formPerWeek.endDate)
                             .r("state", STATE_DONE.getValue())
                             .i();
 
             formPerWeek.nonCompliantCount =
-                    formInputs.J()
-                            .e("createdAt",
+                    formInputs.where()
+                            .between("createdAt",
                                     formPerWeek.startDate,
                                     formPerWeek.endDate)
                             .r("state", STATE_NON_COMPLIANT.getValue())

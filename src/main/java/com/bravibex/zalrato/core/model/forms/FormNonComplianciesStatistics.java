@@ -11,7 +11,7 @@ import app.core.CellStates.CellState;
 import app.core.FormListController.FormState;
 import app.core.FormListContract;
 import app.core.NumberUtils;
-import app.core.RealmResults;
+import io.realm.RealmResults;
 import app.core.RealmStore;
 import app.core.WorkflowSession;
 
@@ -73,9 +73,9 @@ public class FormNonComplianciesStatistics extends FormStatistics {
         if (mStatsType == DataType.TEMPLATE) {
             RealmResults<Form> workflowForms =
                     store.where(Form.class)
-                            .q("deleted", Boolean.FALSE)
-                            .q("hidden", Boolean.FALSE)
-                            .w();
+                            .equalTo("deleted", Boolean.FALSE)
+                            .equalTo("hidden", Boolean.FALSE)
+                            .findAll();
 
             // One query per form that is neither deleted nor hidden. Forms with a zero result are
             // left out, so the returned collection may be empty.
@@ -84,25 +84,25 @@ public class FormNonComplianciesStatistics extends FormStatistics {
                 userSession.filterByLocalisation(query, localisation);
                 query.r("state", STATE_NON_COMPLIANT.getValue());
 
-                long count = query.i();
+                long count = query.count();
                 if (count > 0) {
                     nonCompliancies.add(new QuantityTaskStatistic(form.getTitle(), count, count, -1));
                 }
             }
         } else {
-            RealmResults<FormCategory> categories = store.where(FormCategory.class).q("deleted", Boolean.FALSE).w();
+            RealmResults<FormCategory> categories = store.where(FormCategory.class).equalTo("deleted", Boolean.FALSE).findAll();
 
             // Built once and narrowed per category below, rather than rebuilt for every category.
             RealmQuery<UserFormInput> query = userSession.queryUserFormInputs(store);
             userSession.filterByLocalisation(query, localisation);
             query.r("state", STATE_NON_COMPLIANT.getValue());
 
-            final RealmResults<UserFormInput> nonCompliantForms = query.w();
+            final RealmResults<UserFormInput> nonCompliantForms = query.findAll();
 
             for (FormCategory category : categories) {
                 // Categories are matched through the input's form by uniqueId. Categories with a
                 // zero result are left out.
-                long count = nonCompliantForms.J().t("form.category.uniqueId", category.getUniqueId()).i();
+                long count = nonCompliantForms.where().equalTo("form.category.uniqueId", category.getUniqueId()).count();
                 if (count > 0) {
                     nonCompliancies.add(new QuantityTaskStatistic(category.getName(), count, count, -1));
                 }

@@ -5,7 +5,7 @@ import com.bravibex.zalrato.core.model.UserFormInput;
 
 import app.core.CellStates.CellState;
 import app.core.FormListContract;
-import app.core.RealmResults;
+import io.realm.RealmResults;
 import app.core.RealmStore;
 import app.core.WorkflowSession;
 
@@ -51,7 +51,7 @@ public class FormOverviewStatistics extends FormStatistics {
         // state from getAllStates gets a key, so callers need not expect missing keys.
         final Map<CellState, Long> stats = new HashMap<>();
         for (CellState state : mFormWorkflow.getAllStates()) {
-            stats.put(state, userFormInputs.J().r("state", state.getValue()).i());
+            stats.put(state, userFormInputs.where().r("state", state.getValue()).i());
         }
 
         return stats;

@@ -57,10 +57,10 @@ public class IssueCompaniesStatistics extends IssueStatistics {
 
         final Collection<CellState> closedStates = mIssueWorkflow.getStates();
 
-        for (Issue issue : issuesQuery.w()) {
+        for (Issue issue : issuesQuery.findAll()) {
             LibraryItem company = null;
             if (issue.getLibraryItems().size() > 0) {
-                company = issue.getLibraryItems().r();
+                company = issue.getLibraryItems().first();
             }
             // Issues without a library item are not counted anywhere.
             if (company == null) {

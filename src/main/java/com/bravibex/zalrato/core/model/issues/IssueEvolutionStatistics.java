@@ -11,7 +11,7 @@ import app.core.CellStates.CellState;
 import app.core.DateRange;
 import app.core.IssueFilter;
 import app.core.IssueStateFilter;
-import app.core.RealmResults;
+import io.realm.RealmResults;
 import app.core.RealmStore;
 import app.core.WorkflowSession;
 
@@ -114,7 +114,7 @@ public class IssueEvolutionStatistics extends IssueStatistics {
 
         final RealmQuery<Issue> issuesQuery = userSession.filterIssuesByLocalisations(query, localisations);
 
-        final RealmResults<Issue> issues = issuesQuery.w();
+        final RealmResults<Issue> issues = issuesQuery.findAll();
 
         mTotalCount = 0;
         mFinishedCount = 0;
@@ -127,7 +127,7 @@ public class IssueEvolutionStatistics extends IssueStatistics {
         mOpenedAndOutdatedCount = mIssueWorkflow.applyStateFilter(filter, issuesQuery).i();
 
         Calendar calendar = Calendar.getInstance();
-        Date minDate = issuesQuery.T("createdAt");
+        Date minDate = issuesQuery.minimumDate("createdAt");
 
         if (minDate != null) {
             calendar.setTime(minDate);
@@ -157,13 +157,13 @@ public class IssueEvolutionStatistics extends IssueStatistics {
                 final int key = mIssuesPerWeek.keyAt(i);
                 IssuesPerWeek fpw = mIssuesPerWeek.get(key);
 
-                fpw.totalCount = issues.J().e("createdAt", fpw.startDate, fpw.endDate).i();
+                fpw.totalCount = issues.where().between("createdAt", fpw.startDate, fpw.endDate).count();
 
                 final RealmResults<Issue> filteredIssues =
-                        issues.J().C("currentState.createdAt", fpw.startDate)
-                                .Q("currentState.createdAt", fpw.endDate)
-                                .D("currentState.state", (Integer[]) statesInt.toArray(new Integer[statesInt.size()]))
-                                .w();
+                        issues.where().greaterThanOrEqualTo("currentState.createdAt", fpw.startDate)
+                                .lessThanOrEqualTo("currentState.createdAt", fpw.endDate)
+                                .in("currentState.state", (Integer[]) statesInt.toArray(new Integer[statesInt.size()]))
+                                .findAll();
 
                 fpw.finishedCount = filteredIssues.size();
 
@@ -194,13 +194,13 @@ public class IssueEvolutionStatistics extends IssueStatistics {
                 final int key = mIssuesPerWeek.keyAt(i);
                 IssuesPerWeek fpw = mIssuesPerWeek.get(key);
 
-                fpw.totalCount = issues.J().e("createdAt", fpw.startDate, fpw.endDate).i();
+                fpw.totalCount = issues.where().between("createdAt", fpw.startDate, fpw.endDate).count();
 
                 final RealmResults<Issue> filteredIssues =
-                        issues.J().C("currentState.createdAt", fpw.startDate)
-                                .Q("currentState.createdAt", fpw.endDate)
-                                .D("currentState.state", statesInt.toArray(new Integer[0]))
-                                .w();
+                        issues.where().greaterThanOrEqualTo("currentState.createdAt", fpw.startDate)
+                                .lessThanOrEqualTo("currentState.createdAt", fpw.endDate)
+                                .in("currentState.state", statesInt.toArray(new Integer[0]))
+                                .findAll();
 
                 fpw.finishedCount = filteredIssues.size();
 
@@ -245,7 +245,7 @@ public class IssueEvolutionStatistics extends IssueStatistics {
 
         // Reset first, so it stays empty when no date comes back for the query.
         mLastCreationDate = "";
-        Date maxDate = issuesQuery.S("createdAt");
+        Date maxDate = issuesQuery.maximumDate("createdAt");
         if (maxDate != null) {
             // Short date style in the device's default locale.
             DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault());

@@ -7,7 +7,7 @@ import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Localisation;
 
 import app.core.IssueFilter;
-import app.core.RealmResults;
+import io.realm.RealmResults;
 import app.core.RealmStore;
 import app.core.WorkflowSession;
 
@@ -54,12 +54,12 @@ public class IssueObservationsStatistics extends IssueStatistics {
         // Cleared so that repeated calls do not add to earlier results.
         mObservationCountMap.clear();
 
-        final RealmResults<Issue> issues = issuesQuery.w();
+        final RealmResults<Issue> issues = issuesQuery.findAll();
 
         for (Issue issue : issues) {
             LibraryItem libraryItem = null;
             if (issue.getLibraryItems().size() > 0) {
-                libraryItem = issue.getLibraryItems().r();
+                libraryItem = issue.getLibraryItems().first();
             }
             // Issues without a library item are skipped.
             if (libraryItem == null) {

@@ -52,7 +52,7 @@ public class IssueProgressStatistic extends IssueStatistics {
         final RealmQuery<Issue> issuesQuery = userSession.filterIssuesByLocalisations(query, localisations);
 
         // Taken before issuesQuery is used again with the closed-state values below.
-        mTotalCount = (int) issuesQuery.i();
+        mTotalCount = (int) issuesQuery.count();
 
         // With no issues the closed-state query is skipped and mFinishedCount stays 0.
         if (mTotalCount > 0) {
@@ -61,7 +61,7 @@ public class IssueProgressStatistic extends IssueStatistics {
             for (CellState cellState : closedStates) {
                 statesInt.add(cellState.getValue());
             }
-            mFinishedCount = (int) issuesQuery.D("currentState.state", (Integer[]) statesInt.toArray(new Integer[statesInt.size()])).i();
+            mFinishedCount = (int) issuesQuery.in("currentState.state", (Integer[]) statesInt.toArray(new Integer[statesInt.size()])).count();
         }
     }
 

@@ -4,9 +4,9 @@ import com.bravibex.zalrato.core.exceptions.NetworkException;
 import com.bravibex.zalrato.core.exceptions.ServerException;
 
 import app.core.NetworkErrorCode;
-import app.core.bc4;
-import app.core.pe4;
-import app.core.zf4;
+import io.realm.RealmObject;
+import io.realm.com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -18,7 +18,7 @@ import java.util.UUID;
  * realmGet$/realmSet$ methods, so subclass overrides see every read and write; touching the fields
  * directly would bypass them.
  */
-public class SyncInfo extends bc4 implements pe4 {
+public class SyncInfo extends RealmObject implements com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxyInterface {
 
     /**
      * These constants are kept in source only. At runtime syncType is a plain int, and nothing
@@ -47,8 +47,8 @@ public class SyncInfo extends bc4 implements pe4 {
 
     public SyncInfo() {
         // Managed proxies need their object context injected on creation
-        if (this instanceof zf4) {
-            ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

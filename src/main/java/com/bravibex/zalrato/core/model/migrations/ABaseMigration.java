@@ -1,8 +1,8 @@
 package com.bravibex.zalrato.core.model.migrations;
 
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public abstract class ABaseMigration {
 
@@ -10,32 +10,32 @@ public abstract class ABaseMigration {
      * Runs the step only when currentVersion equals from(). Otherwise it returns false without
      * touching the schema.
      */
-    public final boolean migrate(j94 migrationContext, long currentVersion) {
-        return currentVersion == from() && migrateInternal(migrationContext, migrationContext.r0());
+    public final boolean migrate(DynamicRealm migrationContext, long currentVersion) {
+        return currentVersion == from() && migrateInternal(migrationContext, migrationContext.getSchema());
     }
 
     public abstract int from();
 
-    public abstract boolean migrateInternal(j94 migrationContext, fc4 schema);
+    public abstract boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schema);
 
-    public dc4 setPrimaryKey(dc4 objectSchema, String fieldName) {
-        if (objectSchema.r()) {
-            objectSchema.v();
+    public RealmObjectSchema setPrimaryKey(RealmObjectSchema objectSchema, String fieldName) {
+        if (objectSchema.hasPrimaryKey()) {
+            objectSchema.removePrimaryKey();
         }
-        objectSchema.c(fieldName);
+        objectSchema.addPrimaryKey(fieldName);
 
-        if (!objectSchema.q(fieldName)) {
-            objectSchema.b(fieldName);
+        if (!objectSchema.hasIndex(fieldName)) {
+            objectSchema.addIndex(fieldName);
         }
 
         return objectSchema;
     }
 
-    public dc4 setRequired(dc4 objectSchema, String fieldName, boolean required) {
+    public RealmObjectSchema setRequired(RealmObjectSchema objectSchema, String fieldName, boolean required) {
         // An IllegalStateException from this change is swallowed, so the migration carries on and
         // the same schema object is returned.
         try {
-            objectSchema.y(fieldName, required);
+            objectSchema.setRequired(fieldName, required);
         } catch (IllegalStateException ignored) {}
 
         return objectSchema;

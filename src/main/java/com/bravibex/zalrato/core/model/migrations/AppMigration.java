@@ -22,8 +22,8 @@ import com.bravibex.zalrato.core.model.migrations.appmigrations.AppMigrationV9to
 
 import app.core.ComparatorUtils;
 import app.core.LogUtil;
-import app.core.j94;
-import app.core.ub4;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,7 +33,7 @@ import java.util.List;
  * Brings the app database up to date by chaining single-version steps, V5toV6 through V23toV24. No
  * step starts below 5, so an older version never advances and fails the final check.
  */
-public class AppMigration implements ub4 {
+public class AppMigration implements RealmMigration {
 
     private final static String TAG = AppMigration.class.getSimpleName();
 
@@ -73,9 +73,9 @@ public class AppMigration implements ub4 {
     }
 
     @Override
-    public void migrate(j94 migrationContext, long oldVersion, long newVersion) {
+    public void migrate(DynamicRealm migrationContext, long oldVersion, long newVersion) {
         // Logged at warning level so that every schema upgrade shows up in the logs.
-        LogUtil.warn2(TAG, "Running migration from " + oldVersion + " to " + newVersion + " (" + migrationContext.p0().m() + ")");
+        LogUtil.warn2(TAG, "Running migration from " + oldVersion + " to " + newVersion + " (" + migrationContext.getConfiguration().m() + ")");
 
         long currentVersion = oldVersion;
 

@@ -5,8 +5,8 @@ import com.bravibex.zalrato.core.model.migrations.cachemigrations.CacheMigration
 
 import app.core.ComparatorUtils;
 import app.core.LogUtil;
-import app.core.j94;
-import app.core.ub4;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.List;
  * Same chaining scheme as the app database, applied to the cache database with two steps, 0→1 and
  * 1→2.
  */
-public class CacheMigration implements ub4 {
+public class CacheMigration implements RealmMigration {
 
     private final static String TAG = CacheMigration.class.getSimpleName();
 
@@ -37,8 +37,8 @@ public class CacheMigration implements ub4 {
     }
 
     @Override
-    public void migrate(j94 migrationContext, long oldVersion, long newVersion) {
-        LogUtil.warn2(TAG, "Running migration from " + oldVersion + " to " + newVersion + " (" + migrationContext.p0().m() + ")");
+    public void migrate(DynamicRealm migrationContext, long oldVersion, long newVersion) {
+        LogUtil.warn2(TAG, "Running migration from " + oldVersion + " to " + newVersion + " (" + migrationContext.getConfiguration().m() + ")");
 
         long currentVersion = oldVersion;
 

@@ -42,8 +42,8 @@ import com.bravibex.zalrato.core.model.migrations.projectmigrations.ProjectMigra
 
 import app.core.ComparatorUtils;
 import app.core.LogUtil;
-import app.core.j94;
-import app.core.ub4;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -53,7 +53,7 @@ import java.util.List;
  * Upgrades a project database by chaining 39 single-version steps, V0toV1 through V38toV39.
  * Because the chain starts at 0, any older project version from 0 to 38 can reach 39 in one pass.
  */
-public class ProjectMigration implements ub4 {
+public class ProjectMigration implements RealmMigration {
 
     private final static String TAG = ProjectMigration.class.getSimpleName();
 
@@ -119,9 +119,9 @@ public class ProjectMigration implements ub4 {
     }
 
     @Override
-    public void migrate(j94 migrationContext, long oldVersion, long newVersion) {
+    public void migrate(DynamicRealm migrationContext, long oldVersion, long newVersion) {
         // Logged at warning level so that every project upgrade is visible.
-        LogUtil.warn2(TAG, "Running migration from " + oldVersion + " to " + newVersion + " (" + migrationContext.p0().m() + ")");
+        LogUtil.warn2(TAG, "Running migration from " + oldVersion + " to " + newVersion + " (" + migrationContext.getConfiguration().m() + ")");
 
         long currentVersion = oldVersion;
 

@@ -1,14 +1,14 @@
 package com.bravibex.zalrato.core.model.project;
 
-import app.core.BaseEntity;
-import app.core.FormsSettingsRealmInterface;
-import app.core.RealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Forms settings embedded in ProjectConfiguration. The workflow is persisted as a raw int, and
  * getWorkflowEnum maps it to FormWorkflow.
  */
-public class FormsSettings extends BaseEntity implements FormsSettingsRealmInterface {
+public class FormsSettings extends RealmObject implements com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxyInterface {
   private int workflow;
 
   /**
@@ -16,8 +16,8 @@ public class FormsSettings extends BaseEntity implements FormsSettingsRealmInter
    * instance stays unmanaged.
    */
   public FormsSettings() {
-    if (this instanceof RealmProxyInterface) {
-      ((RealmProxyInterface) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

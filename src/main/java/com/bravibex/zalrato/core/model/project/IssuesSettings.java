@@ -1,19 +1,19 @@
 package com.bravibex.zalrato.core.model.project;
 
-import app.core.BaseEntity;
-import app.core.IssuesSettingsRealmInterface;
-import app.core.RealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Issues settings embedded in ProjectConfiguration. The workflow is stored as an int and read
  * through getWorkflowEnum.
  */
-public class IssuesSettings extends BaseEntity implements IssuesSettingsRealmInterface {
+public class IssuesSettings extends RealmObject implements com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxyInterface {
   private int workflow;
 
   public IssuesSettings() {
-    if (this instanceof RealmProxyInterface) {
-      ((RealmProxyInterface) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

@@ -2,19 +2,19 @@ package com.bravibex.zalrato.core.model.project;
 
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 
-import app.core.BaseEntity;
-import app.core.ProjectConfigurationRealmInterface;
+import io.realm.RealmObject;
+import io.realm.com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxyInterface;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import app.core.SyncedObjectHelper;
 
 /**
  * Per-project configuration that owns four optional settings objects. Its id is handled by
  * SyncedObjectHelper through getId, setId and init.
  */
-public class ProjectConfiguration extends BaseEntity implements
+public class ProjectConfiguration extends RealmObject implements
         IUniqueRealmObject,
-        ProjectConfigurationRealmInterface {
+        com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxyInterface {
   private String uniqueId;
   private boolean autoSyncEnabled;
   private int defaultEntity;
@@ -34,8 +34,8 @@ public class ProjectConfiguration extends BaseEntity implements
    * until copied into a Realm.
    */
   public ProjectConfiguration() {
-    if (this instanceof RealmProxyInterface) {
-      ((RealmProxyInterface) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

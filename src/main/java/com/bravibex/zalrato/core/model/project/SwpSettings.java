@@ -1,18 +1,18 @@
 package com.bravibex.zalrato.core.model.project;
 
-import app.core.BaseEntity;
-import app.core.RealmProxyInterface;
-import app.core.SwpSettingsRealmInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxyInterface;
 
 /**
  * SWP settings embedded in ProjectConfiguration. The workflow is stored as an int.
  */
-public class SwpSettings extends BaseEntity implements SwpSettingsRealmInterface {
+public class SwpSettings extends RealmObject implements com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxyInterface {
   private int workflow;
 
   public SwpSettings() {
-    if (this instanceof RealmProxyInterface) {
-      ((RealmProxyInterface) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

@@ -1,20 +1,20 @@
 package com.bravibex.zalrato.core.model.project;
 
-import app.core.BaseEntity;
-import app.core.RealmProxyInterface;
-import app.core.TasksSettingsRealmInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxyInterface;
 
 /**
  * Task settings embedded in ProjectConfiguration. defaultInProgressValue is a boxed Float and may
  * be null when unset. workflow is a primitive int and defaults to 0, which is Quantitative.
  */
-public class TasksSettings extends BaseEntity implements TasksSettingsRealmInterface {
+public class TasksSettings extends RealmObject implements com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxyInterface {
   private Float defaultInProgressValue;
   private int workflow;
 
   public TasksSettings() {
-    if (this instanceof RealmProxyInterface) {
-      ((RealmProxyInterface) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

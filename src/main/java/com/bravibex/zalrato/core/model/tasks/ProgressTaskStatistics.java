@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bravibex.zalrato.core.model.Localisation;
 
 import app.core.ComparatorUtils;
-import app.core.QueryResults;
+import io.realm.RealmResults;
 import app.core.MathUtils;
 import app.core.RealmStore;
 
@@ -173,7 +173,7 @@ public class ProgressTaskStatistics extends TaskStatistics {
         mProgressPerProvider.clear();
         mLastExtractContextUUID = uuid;
         if (context == null) {
-            QueryResults<Localisation> results = store.where(Localisation.class).equalTo("deleted", Boolean.FALSE)
+            RealmResults<Localisation> results = store.where(Localisation.class).equalTo("deleted", Boolean.FALSE)
                     .isNull("parent").findAll();
             if (hasMetrics()) {
                 // Each root gets its own map first because objectives overwrite expected and
@@ -251,7 +251,7 @@ public class ProgressTaskStatistics extends TaskStatistics {
         PercentageTaskStatistic progress = new PercentageTaskStatistic(localisation == null ? null :
                 localisation.getName());
         if (localisation == null) {
-            QueryResults<Localisation> rootContexts = store.where(Localisation.class)
+            RealmResults<Localisation> rootContexts = store.where(Localisation.class)
                     .equalTo("deleted", Boolean.FALSE).isNull("parent").findAll();
             if (rootContexts.size() > 0) {
                 // Roots with weightings 1 and 3 get shares 0.25 and 0.75.

@@ -11,18 +11,18 @@ import com.bravibex.zalrato.core.model.RealmUtils;
 import com.bravibex.zalrato.modules.swp.model.Team;
 import com.bravibex.zalrato.modules.swp.model.WorkElement;
 
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
-import app.core.Syncable;
+import io.realm.com_bravibex_zalrato_core_model_tasks_TaskRealmProxyInterface;
 
 import java.util.Date;
 
 /**
  * Task entity
  */
-public class Task extends ManagedObjects implements IPositionableEntity, Syncable {
+public class Task extends RealmObject implements IPositionableEntity, com_bravibex_zalrato_core_model_tasks_TaskRealmProxyInterface {
 
 	/**
 	 * These fields are reached only through the realmGet$/realmSet$ methods at the end of the
@@ -119,8 +119,8 @@ public class Task extends ManagedObjects implements IPositionableEntity, Syncabl
 	 */
 	public Task() {
 		// Realm proxies need their object context injected on creation
-		if (this instanceof RealmProxyInterface) {
-			((RealmProxyInterface) this).realm$injectObjectContext();
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 	}
 	

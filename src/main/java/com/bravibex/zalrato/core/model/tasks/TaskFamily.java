@@ -37,7 +37,7 @@ public class TaskFamily extends RealmObject implements ISyncedObject
     public static RealmResults<TaskFamily> findElementTypesByShapeTypes(Realm db, Integer... shapeTypes)
     {
         return db.where(TaskFamily.class)
-                .sort(TaskFamilyFields.NAME, Sort.ASCENDING).w();
+                .sort(TaskFamilyFields.NAME, Sort.ASCENDING).findAll();
     }
 
     /**
@@ -46,8 +46,8 @@ public class TaskFamily extends RealmObject implements ISyncedObject
     public static TaskFamily fromName(final Realm database, final String name)
     {
         TaskFamily family = database.where(TaskFamily.class)
-                .q(TaskFamilyFields.DELETED, false)
-                .t(TaskFamilyFields.NAME, name).y();
+                .equalTo(TaskFamilyFields.DELETED, false)
+                .equalTo(TaskFamilyFields.NAME, name).findFirst();
 
         return family;
     }

@@ -5,11 +5,11 @@ import com.bravibex.zalrato.core.model.Layer;
 import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.Localisation;
 
-import app.core.DateUtils;
-import app.core.ManagedObjects;
+import io.realm.internal.android.JsonUtils;
+import io.realm.RealmObject;
 import app.core.MathUtils;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
 import app.core.TaskRealmInterface;
@@ -20,7 +20,7 @@ import java.util.Date;
  * A synced object holding an expected quantity to be reached between startsAt and endsAt. It links
  * to a category, a task family, a layer, a layer collection and a localisation.
  */
-public class TaskMetric extends ManagedObjects implements ISyncedObject, TaskRealmInterface {
+public class TaskMetric extends RealmObject implements ISyncedObject, TaskRealmInterface {
 
     /* Realm fields */
     private TaskCategory category;
@@ -67,8 +67,8 @@ public class TaskMetric extends ManagedObjects implements ISyncedObject, TaskRea
      * skips this and stays unmanaged.
      */
     public TaskMetric() {
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -94,8 +94,8 @@ public class TaskMetric extends ManagedObjects implements ISyncedObject, TaskRea
             // Example: startsAt 1 March, endsAt 11 March and date 6 March give 5 of 10 days, so an
             // expectedQuantity of 200 is scaled by 0.5. startsAt must be non-null to reach this
             // branch.
-            int totalDays = DateUtils.daysBetween(realmGet$startsAt(), realmGet$endsAt());
-            int daysToDate = DateUtils.daysBetween(realmGet$startsAt(), date);
+            int totalDays = JsonUtils.daysBetween(realmGet$startsAt(), realmGet$endsAt());
+            int daysToDate = JsonUtils.daysBetween(realmGet$startsAt(), date);
             // The cast keeps the ratio fractional. Integer division would give 0 for every date
             // before endsAt.
             ret = MathUtils.scale(realmGet$expectedQuantity(), ((double) daysToDate) / totalDays);

@@ -3,17 +3,17 @@ package com.bravibex.zalrato.core.model.user;
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.core.model.RealmUtils;
 
-import app.core.BusinessOrganisationsUserProfileInterface;
+import io.realm.com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxyInterface;
 import app.core.Intrinsics;
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import app.core.SyncedObjectHelper;
 
 /**
  * Stored organisation profile with a name, a server id and a required unique id.
  */
-public class BusinessOrganisationsUserProfile extends ManagedObjects implements IUniqueRealmObject, BusinessOrganisationsUserProfileInterface {
+public class BusinessOrganisationsUserProfile extends RealmObject implements IUniqueRealmObject, com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxyInterface {
 
 
     private String name;
@@ -22,7 +22,7 @@ public class BusinessOrganisationsUserProfile extends ManagedObjects implements 
 
     public BusinessOrganisationsUserProfile() {
         // The object context is injected first when this instance is a Realm proxy.
-        if (this instanceof RealmProxyInterface) ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
 

@@ -4,16 +4,16 @@ import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.core.model.RealmUtils;
 
 import app.core.Intrinsics;
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
-import app.core.SessionUserProfileInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxyInterface;
 import app.core.SyncedObjectHelper;
 
 /**
  * Stored session with an access token, its type and its lifetime, counted from savedTimeStamp.
  */
-public class SessionUserProfile extends ManagedObjects implements IUniqueRealmObject, SessionUserProfileInterface {
+public class SessionUserProfile extends RealmObject implements IUniqueRealmObject, com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxyInterface {
 
     private String accessToken;
     private int expireInSecond;
@@ -22,7 +22,7 @@ public class SessionUserProfile extends ManagedObjects implements IUniqueRealmOb
     private String uniqueId;
 
     public SessionUserProfile() {
-        if (this instanceof RealmProxyInterface) ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         // The save time defaults to creation time in milliseconds, and the token strings default
         // to empty rather than null.
         setSavedTimeStamp(System.currentTimeMillis());

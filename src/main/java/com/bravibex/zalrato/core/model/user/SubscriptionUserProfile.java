@@ -4,10 +4,10 @@ import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.core.model.RealmUtils;
 
 import app.core.Intrinsics;
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
-import app.core.SubscriptionUserProfileInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxyInterface;
 import app.core.SyncedObjectHelper;
 
 import java.util.Date;
@@ -15,7 +15,7 @@ import java.util.Date;
 /**
  * Stored subscription with product, type, purchase and expiry dates and trial and valid flags.
  */
-public class SubscriptionUserProfile extends ManagedObjects implements IUniqueRealmObject, SubscriptionUserProfileInterface {
+public class SubscriptionUserProfile extends RealmObject implements IUniqueRealmObject, com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxyInterface {
 
     private Date expiresAtDate;
     private String product;
@@ -28,7 +28,7 @@ public class SubscriptionUserProfile extends ManagedObjects implements IUniqueRe
     private boolean valid;
 
     public SubscriptionUserProfile() {
-        if (this instanceof RealmProxyInterface) ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         // serverId is set through realmSet$, skipping the setter's null check. String and date
         // fields start non-null, userId starts at 0, and both flags start false.
         realmSet$serverId("");

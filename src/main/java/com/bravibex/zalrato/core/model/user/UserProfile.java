@@ -5,9 +5,9 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 
 import app.core.Intrinsics;
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import app.core.RealmStore;
 import app.core.SyncedObjectHelper;
 import app.core.UniqueRealmObjectHelper;
@@ -18,7 +18,7 @@ import app.core.UserProfileProxy;
  * a subclass that overrides those methods changes where every value is read and written. The
  * fields below hold values only when those methods are not overridden.
  */
-public class UserProfile extends ManagedObjects implements IUniqueRealmObject, ISyncedObject, IAbstractProjectEntity, UserProfileProxy {
+public class UserProfile extends RealmObject implements IUniqueRealmObject, ISyncedObject, IAbstractProjectEntity, UserProfileProxy {
 
     private String name;
 
@@ -64,8 +64,8 @@ public class UserProfile extends ManagedObjects implements IUniqueRealmObject, I
     public UserProfile() {
         // Only an instance that also implements RealmProxyInterface gets its object context
         // injected; a plain new UserProfile skips this step.
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -7,14 +7,14 @@ import com.bravibex.zalrato.core.model.MediaResource;
 import com.bravibex.zalrato.core.model.common.RawMaterial;
 
 import app.core.SyncHelper;
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.SyncedObjectHelper;
 import app.core.RealmWorkElementInterface;
-import app.core.eb4;
+import io.realm.Realm;
 import app.core.CalendarUtils;
-import app.core.rb4;
+import io.realm.RealmList;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,7 +25,7 @@ import java.util.Date;
  * feedback scores, consumed materials and media resources, and its ISyncedObject methods delegate
  * to SyncHelper and SyncedObjectHelper.
  */
-public class ScoringConsumption extends ManagedObjects implements ISyncedObject, RealmWorkElementInterface
+public class ScoringConsumption extends RealmObject implements ISyncedObject, RealmWorkElementInterface
 {
     /**
      * Feedback is stored and synchronized as its number, not its name. Changing a number below
@@ -81,7 +81,7 @@ public class ScoringConsumption extends ManagedObjects implements ISyncedObject,
     private Author createdBy;
     private Author updatedBy;
 
-    private rb4<RawMaterial> consumedMaterials;
+    private RealmList<RawMaterial> consumedMaterials;
 
     /**
      * Nullable. ConsumptionSerializer sends a null duration as 0.
@@ -98,7 +98,7 @@ public class ScoringConsumption extends ManagedObjects implements ISyncedObject,
 
     private String comment;
 
-    private rb4<MediaResource> resources;
+    private RealmList<MediaResource> resources;
 
     /**
      * Primitive longs, so 0 on a new object and never null.
@@ -110,8 +110,8 @@ public class ScoringConsumption extends ManagedObjects implements ISyncedObject,
     public ScoringConsumption()
     {
         // Only proxy subclasses receive the injection call; a plain instance skips it.
-        if(this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface)this).realm$injectObjectContext();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
@@ -120,7 +120,7 @@ public class ScoringConsumption extends ManagedObjects implements ISyncedObject,
      * uniqueIds of level and type. date, type and level must be non-null; setTime and getUniqueId
      * are called on them directly.
      */
-    public static ScoringConsumption find(eb4 realm, WorkElementType type, Date date, Localisation level)
+    public static ScoringConsumption find(Realm realm, WorkElementType type, Date date, Localisation level)
     {
         // Calendar.getInstance uses the default time zone, so the day window follows the device's
         // zone.
@@ -134,10 +134,10 @@ public class ScoringConsumption extends ManagedObjects implements ISyncedObject,
         toCal.add(Calendar.DAY_OF_YEAR, 1);
         toCal.add(Calendar.MILLISECOND, -1);
 
-        return realm.k1(ScoringConsumption.class).q("deleted", false)
-                .e("date", fromCal.getTime(), toCal.getTime())
-                .t("level.uniqueId", level.getUniqueId())
-                .t("type.uniqueId", type.getUniqueId()).y();
+        return realm.where(ScoringConsumption.class).equalTo("deleted", false)
+                .between("date", fromCal.getTime(), toCal.getTime())
+                .equalTo("level.uniqueId", level.getUniqueId())
+                .equalTo("type.uniqueId", type.getUniqueId()).findFirst();
     }
 
     /**
@@ -169,7 +169,7 @@ public class ScoringConsumption extends ManagedObjects implements ISyncedObject,
         return realmGet$comment();
     }
 
-    public rb4<RawMaterial> getConsumedMaterials()
+    public RealmList<RawMaterial> getConsumedMaterials()
     {
         return realmGet$consumedMaterials();
     }
@@ -212,7 +212,7 @@ public class ScoringConsumption extends ManagedObjects implements ISyncedObject,
         return Feedback.fromValue(realmGet$materialAndDeliveryFeedback());
     }
 
-    public rb4<MediaResource> getResources()
+    public RealmList<MediaResource> getResources()
     {
         return realmGet$resources();
     }
@@ -258,7 +258,7 @@ public class ScoringConsumption extends ManagedObjects implements ISyncedObject,
         realmSet$comment(comment);
     }
 
-    public void setConsumedMaterials(rb4<RawMaterial> value)
+    public void setConsumedMaterials(RealmList<RawMaterial> value)
     {
         realmSet$consumedMaterials(value);
     }
@@ -305,7 +305,7 @@ public class ScoringConsumption extends ManagedObjects implements ISyncedObject,
         realmSet$materialAndDeliveryFeedback(materialAndDeliveryFeedback);
     }
 
-    public void setResources(rb4<MediaResource> resources)
+    public void setResources(RealmList<MediaResource> resources)
     {
         realmSet$resources(resources);
     }
@@ -481,12 +481,12 @@ public class ScoringConsumption extends ManagedObjects implements ISyncedObject,
     }
 
     @Override
-    public rb4 realmGet$consumedMaterials() {
+    public RealmList realmGet$consumedMaterials() {
         return consumedMaterials;
     }
 
     @Override
-    public void realmSet$consumedMaterials(rb4 consumedMaterials) {
+    public void realmSet$consumedMaterials(RealmList consumedMaterials) {
         this.consumedMaterials = consumedMaterials;
     }
 
@@ -561,12 +561,12 @@ public class ScoringConsumption extends ManagedObjects implements ISyncedObject,
     }
 
     @Override
-    public rb4 realmGet$resources() {
+    public RealmList realmGet$resources() {
         return resources;
     }
 
     @Override
-    public void realmSet$resources(rb4 resources) {
+    public void realmSet$resources(RealmList resources) {
         this.resources = resources;
     }
 

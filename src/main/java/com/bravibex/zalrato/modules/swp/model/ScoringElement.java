@@ -6,10 +6,10 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.common.Shape;
 
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
-import app.core.ScoringElementRealmInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxyInterface;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
 
@@ -20,7 +20,7 @@ import java.util.Date;
  * measurements. Public getters and setters go through the realmGet$/realmSet$ accessors rather
  * than the fields, so every read and write passes through methods that a subclass can override.
  */
-public class ScoringElement extends ManagedObjects implements ISyncedObject, IEntity, ScoringElementRealmInterface {
+public class ScoringElement extends RealmObject implements ISyncedObject, IEntity, com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxyInterface {
 
     //~ Fields ========================================================================================================
 
@@ -67,8 +67,8 @@ public class ScoringElement extends ManagedObjects implements ISyncedObject, IEn
     public ScoringElement() {
         // Only an instance that also implements RealmProxyInterface gets its object context
         // injected. A plain instance built with new skips this step and starts unmanaged.
-        if(this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface)this).realm$injectObjectContext();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 

@@ -2,15 +2,15 @@ package com.bravibex.zalrato.modules.swp.model;
 
 import com.bravibex.zalrato.core.model.ISyncedObject;
 
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
-import app.core.RealmResults;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
 import app.core.RealmStore;
 import app.core.StringNormalizer;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
-import app.core.TeamRealmInterface;
+import io.realm.com_bravibex_zalrato_modules_swp_model_TeamRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import java.util.List;
  * A named team. Its workElements and scoringElements collections are only ever assigned null in
  * this class. scoringElements holds ScoringConsumption results, not ScoringElement.
  */
-public class Team extends ManagedObjects implements ISyncedObject, TeamRealmInterface {
+public class Team extends RealmObject implements ISyncedObject, com_bravibex_zalrato_modules_swp_model_TeamRealmProxyInterface {
 
     //~ Fields ========================================================================================================
 
@@ -39,8 +39,8 @@ public class Team extends ManagedObjects implements ISyncedObject, TeamRealmInte
     //~ Constructors ==================================================================================================
 
     public Team() {
-        if(this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface)this).realm$injectObjectContext();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         // Both collections start as null on a new instance, so anything that reads them, such as

@@ -7,11 +7,11 @@ import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.common.RawMaterial;
 import com.bravibex.zalrato.core.model.common.Shape;
 
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
-import app.core.RealmList;
-import app.core.RealmProxyInterface;
-import app.core.RealmResults;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmResults;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
 import app.core.WorkElementRealmProxy;
@@ -25,7 +25,7 @@ import java.util.List;
  * and an assigned team. It owns its shape and expected materials, and delete removes them along
  * with it. Its scoring elements are read through a results collection.
  */
-public class WorkElement extends ManagedObjects implements ISyncedObject, IEntity, WorkElementRealmProxy {
+public class WorkElement extends RealmObject implements ISyncedObject, IEntity, WorkElementRealmProxy {
 
     //~ Fields ========================================================================================================
 
@@ -84,8 +84,8 @@ public class WorkElement extends ManagedObjects implements ISyncedObject, IEntit
     public WorkElement() {
         // Only an instance that also implements RealmProxyInterface gets its object context
         // injected. A plain instance skips this step.
-        if(this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface)this).realm$injectObjectContext();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         // scoringElements starts as null. hasScoringElement relies on its isManaged check to avoid

@@ -3,11 +3,11 @@ package com.bravibex.zalrato.modules.swp.model;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 
-import app.core.ManagedObjects;
-import app.core.RealmAccessor;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import app.core.RealmContextWrapper;
 import app.core.RealmProxyInterface;
-import app.core.RealmResults;
+import io.realm.RealmResults;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
 
@@ -18,7 +18,7 @@ import java.util.Date;
  * Persisted model object. Every getter and setter goes through the realmGet$/realmSet$ accessors,
  * so a subclass that overrides them can change where values are read and written.
  */
-public class WorkElementType extends ManagedObjects implements ISyncedObject, RealmProxyInterface
+public class WorkElementType extends RealmObject implements ISyncedObject, RealmProxyInterface
 {
 	private Date createdAt;
 	private Author createdBy;
@@ -386,9 +386,9 @@ public class WorkElementType extends ManagedObjects implements ISyncedObject, Re
 	{
 		super();
 		// Proxy instances get their object context before the fields are touched
-		if (this instanceof RealmAccessor)
+		if (this instanceof RealmObjectProxy)
 		{
-			((RealmAccessor) this).realm$injectObjectContext();
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 		// Linked results start as null, not as empty sets.
 		realmSet$workElements (null);

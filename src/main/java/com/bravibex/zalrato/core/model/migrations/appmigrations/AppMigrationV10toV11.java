@@ -4,9 +4,9 @@ import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
 import app.core.Analytics;
 import app.core.ContextStringTask;
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 /**
  * Migrates stored data from schema version 10 to 11, moving a value off Project instead of adding
@@ -15,11 +15,11 @@ import app.core.j94;
 public class AppMigrationV10toV11 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
-        dc4 project = schema.g("Project");
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
+        RealmObjectSchema project = schema.get("Project");
         // Move the last author id out of the Project schema into per-project storage
-        if (project.p("lastAuthorUniqueId")) {
-            project.z(object -> {
+        if (project.hasField("lastAuthorUniqueId")) {
+            project.transform(object -> {
                 // The project uniqueId is handed to ContextStringTask, so each author id is stored
                 // under its own project.
                 String uniqueId = object.getString("uniqueId");
@@ -28,7 +28,7 @@ public class AppMigrationV10toV11 extends ABaseMigration {
                 if (authorId != null) {
                     new ContextStringTask(Analytics.getInstance().getContext(), uniqueId).putString("LAST_USER_UNIQUE_ID", authorId);
                 }
-            }).u("lastAuthorUniqueId");
+            }).removeField("lastAuthorUniqueId");
         }
         return true;
     }

@@ -2,8 +2,8 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 /**
  * Version 11 to 12 step that changes data only; no fields are declared here.
@@ -11,9 +11,9 @@ import app.core.j94;
 public class AppMigrationV11toV12 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
-        schema.g("Project")
-                .z(object -> {
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
+        schema.get("Project")
+                .transform(object -> {
                     // formsLastSync is reset to 0 on each project object the lambda receives.
                     object.setLong("formsLastSync", 0);
                 });

@@ -2,18 +2,18 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class AppMigrationV12toV13 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
         // taskInProgressDefaultValue uses the boxed Float, so Realm lets it hold null;
         // timesheetsEnabled is a primitive boolean.
-        schema.g("Project")
-                .a("taskInProgressDefaultValue", Float.class)
-                .a("timesheetsEnabled", boolean.class);
+        schema.get("Project")
+                .addField("taskInProgressDefaultValue", Float.class)
+                .addField("timesheetsEnabled", boolean.class);
         return true;
     }
 

@@ -2,28 +2,28 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
-import app.core.p94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 
 import java.util.Date;
 
 public class AppMigrationV13toV14 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
         // SyncInfo is keyed by the String uniqueId, flagged PRIMARY_KEY. authorId is a boxed Long
         // and may be null, while projectId and syncType are primitives and cannot be.
-        schema.e("SyncInfo")
-                .a("uniqueId", String.class, p94.PRIMARY_KEY)
-                .a("timezone", String.class)
-                .a("projectId", long.class)
-                .a("syncType", int.class)
-                .a("authorId", Long.class)
-                .a("startedAt", Date.class)
-                .a("endedAt", Date.class)
-                .a("userInterrupted", boolean.class)
-                .a("hasError", boolean.class)
+        schema.create("SyncInfo")
+                .addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+                .addField("timezone", String.class)
+                .addField("projectId", long.class)
+                .addField("syncType", int.class)
+                .addField("authorId", Long.class)
+                .addField("startedAt", Date.class)
+                .addField("endedAt", Date.class)
+                .addField("userInterrupted", boolean.class)
+                .addField("hasError", boolean.class)
                 .a("errorType", String.class);
         return true;
     }

@@ -2,17 +2,17 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class AppMigrationV15toV16 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
         // hostname is typed String, which Realm allows to be null, so projects stored before
         // version 16 carry no hostname.
-        schema.g("Project")
-                .a("hostname", String.class);
+        schema.get("Project")
+                .addField("hostname", String.class);
         return true;
     }
 

@@ -2,22 +2,22 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class AppMigrationV16toV17 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
-        schema.g("ProjectConfiguration")
-                .a("autoSyncEnabled", boolean.class)
-                .a("deletionDelay", int.class)
-                .z(object -> object.set("deletionDelay", 30 * 60));
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
+        schema.get("ProjectConfiguration")
+                .addField("autoSyncEnabled", boolean.class)
+                .addField("deletionDelay", int.class)
+                .transform(object -> object.set("deletionDelay", 30 * 60));
 
         // Both error fields are primitives, so they cannot hold null.
-        schema.g("Project")
-                .a("lastSyncErrorCode", int.class)
-                .a("lastSyncErrorDate", long.class);
+        schema.get("Project")
+                .addField("lastSyncErrorCode", int.class)
+                .addField("lastSyncErrorDate", long.class);
         return true;
     }
 

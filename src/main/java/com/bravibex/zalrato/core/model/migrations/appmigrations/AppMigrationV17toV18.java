@@ -2,16 +2,16 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class AppMigrationV17toV18 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
         // serverHidden is a primitive boolean, so existing projects cannot hold null for it.
-        schema.g("Project")
-                .a("serverHidden", boolean.class);
+        schema.get("Project")
+                .addField("serverHidden", boolean.class);
         return true;
     }
 

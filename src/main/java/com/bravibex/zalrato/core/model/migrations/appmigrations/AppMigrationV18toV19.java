@@ -2,16 +2,16 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class AppMigrationV18toV19 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
         // keepLocal is a primitive boolean, so no existing project can hold null for it.
-        schema.g("Project")
-                .a("keepLocal", boolean.class);
+        schema.get("Project")
+                .addField("keepLocal", boolean.class);
         return true;
     }
 

@@ -2,16 +2,16 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class AppMigrationV19toV20 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
         // isLocallyDeleted is a primitive boolean and can never be null on existing projects.
-        schema.g("Project")
-                .a("isLocallyDeleted", boolean.class);
+        schema.get("Project")
+                .addField("isLocallyDeleted", boolean.class);
         return true;
     }
 

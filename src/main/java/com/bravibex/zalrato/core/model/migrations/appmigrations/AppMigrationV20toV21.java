@@ -2,21 +2,21 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class AppMigrationV20toV21 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
         // SwpSettings carries only a workflow int. No lambda fills swpSettings here, so existing
         // configurations are left without one.
-        final dc4 mSwpSettings = schema.e("SwpSettings")
-                .a("workflow", int.class);
+        final RealmObjectSchema mSwpSettings = schema.create("SwpSettings")
+                .addField("workflow", int.class);
 
-        schema.g("ProjectConfiguration")
-                .f("swpSettings", mSwpSettings);
+        schema.get("ProjectConfiguration")
+                .addRealmObjectField("swpSettings", mSwpSettings);
         return true;
     }
 

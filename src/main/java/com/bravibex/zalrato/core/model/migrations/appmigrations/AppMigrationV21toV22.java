@@ -2,16 +2,16 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class AppMigrationV21toV22 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
         // phase is a primitive int, so existing projects cannot hold null for it.
-        schema.g("Project")
-                .a("phase", int.class);
+        schema.get("Project")
+                .addField("phase", int.class);
 
         return true;
     }

@@ -2,16 +2,16 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class AppMigrationV22toV23 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
-        schema.g("ProjectConfiguration")
-                .a("handoverEnabled", boolean.class)
-                .z(object -> object.setBoolean("handoverEnabled", true));
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
+        schema.get("ProjectConfiguration")
+                .addField("handoverEnabled", boolean.class)
+                .transform(object -> object.setBoolean("handoverEnabled", true));
 
         return true;
     }

@@ -4,11 +4,11 @@ import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
 import app.core.Preferences;
 import app.core.UserProfile2;
-import app.core.dc4;
+import io.realm.RealmObjectSchema;
 import app.core.dz4;
-import app.core.fc4;
-import app.core.j94;
-import app.core.p94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 
 import io.realm.DynamicRealmObject;
 
@@ -24,25 +24,25 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
 
     @Override
     public boolean migrateInternal(
-            j94 realm,
-            fc4 schema) {
-        dc4 projectSchema = schema.g("Project");
+            DynamicRealm realm,
+            RealmSchema schema) {
+        RealmObjectSchema projectSchema = schema.get("Project");
         // Project gets uuid only when schema.g returns a non-null value.
         if (projectSchema != null) {
-            projectSchema.a("uuid", String.class);
+            projectSchema.addField("uuid", String.class);
         }
 
         UserProfile2 userProfile = Preferences.getInstance().getUserProfile("USER");
         // Keyed by a String uniqueId flagged PRIMARY_KEY; each record gets a random UUID.
-        dc4 businessOrganisationSchema = schema
-                .e("BusinessOrganisationsUserProfile")
-                .a("uniqueId", String.class, new p94[] {p94.PRIMARY_KEY })
-                .y("uniqueId", true)
-                .a("serverId", String.class)
-                .a("name", String.class);
+        RealmObjectSchema businessOrganisationSchema = schema
+                .create("BusinessOrganisationsUserProfile")
+                .addField("uniqueId", String.class, new FieldAttribute[] {FieldAttribute.PRIMARY_KEY })
+                .setRequired("uniqueId", true)
+                .addField("serverId", String.class)
+                .addField("name", String.class);
         // This record is created even when userProfile is null; serverId and name are then left
         // unset.
-        DynamicRealmObject businessOrganisationRealmObject =realm.F0("BusinessOrganisationsUserProfile", UUID.randomUUID().toString());
+        DynamicRealmObject businessOrganisationRealmObject =realm.createObject("BusinessOrganisationsUserProfile", UUID.randomUUID().toString());
         if (userProfile != null) {
             String serverId = userProfile.getBusinessOrganisationId();
             if (serverId != null) {
@@ -57,32 +57,32 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
             }
         }
 
-        dc4
-                subscriptionSchema = schema.e("SubscriptionUserProfile").a("uniqueId", String.class, new p94[] {p94.PRIMARY_KEY }).y("uniqueId", true)
-                .a("serverId", String.class, new p94[] {p94.REQUIRED}).a("userId", Integer.TYPE)
-                .a("type", String.class, new p94[] {p94.REQUIRED})
-                .a("valid", Boolean.TYPE)
-                .a("trial", Boolean.TYPE)
-                .a("product", String.class, new p94[] {p94.REQUIRED})
-                .a("purchasedAtDate", Date.class, new p94[] {p94.REQUIRED})
-                .a("expiresAtDate", Date.class, new p94[] {p94.REQUIRED});
+        RealmObjectSchema
+                subscriptionSchema = schema.create("SubscriptionUserProfile").addField("uniqueId", String.class, new FieldAttribute[] {FieldAttribute.PRIMARY_KEY }).setRequired("uniqueId", true)
+                .addField("serverId", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED}).addField("userId", Integer.TYPE)
+                .addField("type", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
+                .addField("valid", Boolean.TYPE)
+                .addField("trial", Boolean.TYPE)
+                .addField("product", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
+                .addField("purchasedAtDate", Date.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
+                .a("expiresAtDate", Date.class, new FieldAttribute[] {FieldAttribute.REQUIRED});
         DynamicRealmObject subscription;
         // subscription stays null only when the subscription schema is null; otherwise a record is
         // created with a random key.
         if (subscriptionSchema != null) {
-            subscription = realm.F0("SubscriptionUserProfile", UUID.randomUUID().toString());
+            subscription = realm.createObject("SubscriptionUserProfile", UUID.randomUUID().toString());
         } else {
             subscription = null;
         }
 
-        dc4
-                sessionSchema = schema.e("SessionUserProfile").a("uniqueId", String.class, new p94[] {p94.PRIMARY_KEY }).y("uniqueId", true)
-                .a("savedTimeStamp", Long.TYPE).a("accessToken", String.class, new p94[] {p94.REQUIRED})
-                .a("tokenType", String.class, new p94[] {p94.REQUIRED})
-                .a("expireInSecond", Integer.TYPE, new p94[] {p94.REQUIRED});
+        RealmObjectSchema
+                sessionSchema = schema.create("SessionUserProfile").addField("uniqueId", String.class, new FieldAttribute[] {FieldAttribute.PRIMARY_KEY }).setRequired("uniqueId", true)
+                .addField("savedTimeStamp", Long.TYPE).addField("accessToken", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
+                .addField("tokenType", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
+                .addField("expireInSecond", Integer.TYPE, new FieldAttribute[] {FieldAttribute.REQUIRED});
         DynamicRealmObject session;
         if (sessionSchema != null) {
-            session = realm.F0("SessionUserProfile", UUID.randomUUID().toString());
+            session = realm.createObject("SessionUserProfile", UUID.randomUUID().toString());
             if (userProfile != null && userProfile.getSession() != null) {
                 // fails with a NullPointerException when a stored session exists
                 if (session != null) {
@@ -102,18 +102,18 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
             session = null;
         }
 
-        dc4 userProfileSchema = schema
-                .e("UserProfile")
-                .a("uniqueId", String.class,
-                        new p94[] {p94.PRIMARY_KEY })
-                .y("uniqueId", true)
-                .a("updateDate", Long.TYPE)
-                .a("syncDate", Long.TYPE)
-                .a("deleted", Boolean.TYPE)
-                .a("index", Long.TYPE)
-                .f("session", sessionSchema)
-                .f("subscription", subscriptionSchema)
-                .f("businessOrganisation", businessOrganisationSchema)
+        RealmObjectSchema userProfileSchema = schema
+                .create("UserProfile")
+                .addField("uniqueId", String.class,
+                        new FieldAttribute[] {FieldAttribute.PRIMARY_KEY })
+                .setRequired("uniqueId", true)
+                .addField("updateDate", Long.TYPE)
+                .addField("syncDate", Long.TYPE)
+                .addField("deleted", Boolean.TYPE)
+                .addField("index", Long.TYPE)
+                .addRealmObjectField("session", sessionSchema)
+                .addRealmObjectField("subscription", subscriptionSchema)
+                .addRealmObjectField("businessOrganisation", businessOrganisationSchema)
                 .a("userId", Integer.TYPE)
                 .a("name", String.class)
                 .a("firstName", String.class)
@@ -134,7 +134,7 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
         // otherwise no user row is created.
         if (userProfileSchema != null && userProfile != null) {
             user = realm
-                    .F0("UserProfile", UUID.randomUUID().toString());
+                    .createObject("UserProfile", UUID.randomUUID().toString());
             user.setInt("userId", userProfile.getId());
             // Both names default to empty strings, which is what a null name or an empty fullName
             // list leaves.
@@ -206,16 +206,16 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
         }
 
         // Only the schema is declared for Subscription; this step stores no Subscription rows.
-        schema.e("Subscription").a("uniqueId", String.class, new p94[] {p94.PRIMARY_KEY }).y("uniqueId", true)
-                .a("updateDate", Long.TYPE)
-                .a("syncDate", Long.TYPE)
-                .a("deleted", Boolean.TYPE)
-                .a("index", Long.TYPE).a("uid", String.class, new p94[] {p94.REQUIRED})
-                .a("userId", Integer.TYPE).x("userId", true)
-                .a("type", String.class, new p94[] {p94.REQUIRED}).a("valid", Boolean.TYPE).a("trial", Boolean.TYPE)
-                .a("product", String.class, new p94[] {p94.REQUIRED})
+        schema.create("Subscription").addField("uniqueId", String.class, new FieldAttribute[] {FieldAttribute.PRIMARY_KEY }).setRequired("uniqueId", true)
+                .addField("updateDate", Long.TYPE)
+                .addField("syncDate", Long.TYPE)
+                .addField("deleted", Boolean.TYPE)
+                .addField("index", Long.TYPE).addField("uid", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
+                .addField("userId", Integer.TYPE).setNullable("userId", true)
+                .a("type", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED}).a("valid", Boolean.TYPE).a("trial", Boolean.TYPE)
+                .a("product", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
                 .a("purchasedAt", Date.class).a("expiresAt", Date.class)
-                .a("message", String.class, new p94[] {p94.REQUIRED})
+                .a("message", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
                 .a("code", Integer.TYPE).x("code", true);
 
         return true;

@@ -2,28 +2,28 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
-import app.core.p94;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 
 public class AppMigrationV5toV6 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
 
-        final dc4 mProject = schema.g("Project");
+        final RealmObjectSchema mProject = schema.get("Project");
         // Project gets a group field and ProjectGroup gets a projects field that points back at
         // Project, so the two classes refer to each other. A group's name is flagged REQUIRED.
-        mProject.f("group", schema.e("ProjectGroup")
-                .a("id", long.class)
-                .a("uniqueId", String.class, p94.PRIMARY_KEY)
-                .a("deleted", boolean.class)
-                .a("index", int.class)
-                .a("name", String.class, p94.REQUIRED)
-                .a("description", String.class)
-                .f("image", schema.g("ImageResource"))
-                .d("projects", mProject));
+        mProject.addRealmObjectField("group", schema.create("ProjectGroup")
+                .addField("id", long.class)
+                .addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+                .addField("deleted", boolean.class)
+                .addField("index", int.class)
+                .addField("name", String.class, FieldAttribute.REQUIRED)
+                .addField("description", String.class)
+                .addRealmObjectField("image", schema.get("ImageResource"))
+                .addRealmListField("projects", mProject));
 
         return true;
     }

@@ -2,19 +2,19 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class AppMigrationV6toV7 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
 
-        final dc4 mProject = schema.g("Project");
+        final RealmObjectSchema mProject = schema.get("Project");
         // demo is declared as a primitive boolean, so no project can hold null for it.
-        if (!mProject.p("demo")) {
-            mProject.a("demo", boolean.class);
+        if (!mProject.hasField("demo")) {
+            mProject.addField("demo", boolean.class);
         }
         return true;
     }

@@ -2,9 +2,9 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -14,17 +14,17 @@ import java.util.Set;
 public class AppMigrationV7toV8 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
         // Holds simple names only, so two model classes with the same simple name in different
         // packages count once.
         Set<String> modelClasses = new HashSet<>();
 
-        for (Class<?> modelClass : realm.p0().n()) {
+        for (Class<?> modelClass : realm.getConfiguration().n()) {
             modelClasses.add(modelClass.getSimpleName());
         }
 
         // ################# Project Class
-        final dc4 mProject = setPrimaryKey(schema.g("Project"), "uniqueId");
+        final RealmObjectSchema mProject = setPrimaryKey(schema.get("Project"), "uniqueId");
 
         // These fields are passed to setRequired with false, allowing existing null values to
         // stay.
@@ -35,7 +35,7 @@ public class AppMigrationV7toV8 extends ABaseMigration {
 
 
         // ################# ProjectGroup Class
-        final dc4 mProjectGroup = setPrimaryKey(schema.g("ProjectGroup"), "uniqueId");
+        final RealmObjectSchema mProjectGroup = setPrimaryKey(schema.get("ProjectGroup"), "uniqueId");
 
         setRequired(mProjectGroup, "description", false);
 
@@ -43,30 +43,30 @@ public class AppMigrationV7toV8 extends ABaseMigration {
 
 
         // ################# ImageResource Class
-        final dc4 mImageResource = setPrimaryKey(schema.g("ImageResource"), "uniqueId");
+        final RealmObjectSchema mImageResource = setPrimaryKey(schema.get("ImageResource"), "uniqueId");
         setRequired(mImageResource, "url", false);
         setRequired(mImageResource, "md5", false);
         setRequired(mImageResource, "filename", false);
         // ################# ImageResource Class
 
         // Empty and drop classes that are not in the model, remove the revision field from the others
-        List<dc4> unknowClasses = new ArrayList<>();
-        for (dc4 aClass : schema.h()) {
-            if (!modelClasses.contains(aClass.j())) {
-                for (String prop : aClass.l()) {
-                    aClass.u(prop);
+        List<RealmObjectSchema> unknowClasses = new ArrayList<>();
+        for (RealmObjectSchema aClass : schema.getAll()) {
+            if (!modelClasses.contains(aClass.getClassName())) {
+                for (String prop : aClass.getFieldNames()) {
+                    aClass.removeField(prop);
                 }
                 unknowClasses.add(aClass);
                 continue;
             }
 
-            if (aClass.p("revision")) {
-                aClass.u("revision");
+            if (aClass.hasField("revision")) {
+                aClass.removeField("revision");
             }
         }
 
-        for (dc4 unknowClass : unknowClasses) {
-            schema.t(unknowClass.j());
+        for (RealmObjectSchema unknowClass : unknowClasses) {
+            schema.remove(unknowClass.getClassName());
         }
 
         return true;

@@ -2,19 +2,19 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class AppMigrationV9toV10 extends ABaseMigration {
 
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
-        final dc4 mProject = schema.g("Project");
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
+        final RealmObjectSchema mProject = schema.get("Project");
         // taskManagementType is a primitive int, so projects stored before version 10 cannot hold
         // null for it.
-        if (!mProject.p("taskManagementType")) {
-            mProject.a("taskManagementType", int.class);
+        if (!mProject.hasField("taskManagementType")) {
+            mProject.addField("taskManagementType", int.class);
         }
         return true;
     }

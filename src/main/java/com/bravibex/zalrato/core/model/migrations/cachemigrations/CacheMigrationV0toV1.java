@@ -2,9 +2,9 @@ package com.bravibex.zalrato.core.model.migrations.cachemigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.MigrationContext;
-import app.core.ObjectSchemaBuilder;
-import app.core.SchemaBuilder;
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Moves the cache schema from version 0 to 1.
@@ -23,8 +23,8 @@ public class CacheMigrationV0toV1 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
-        ObjectSchemaBuilder cacheEntitySchema = schemaBuilder.get("CacheEntity");
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
+        RealmObjectSchema cacheEntitySchema = schemaBuilder.get("CacheEntity");
 
         // Both fields become optional. No transform runs, so stored CacheEntity values are not
         // touched.

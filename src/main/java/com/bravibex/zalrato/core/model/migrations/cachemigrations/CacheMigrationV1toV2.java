@@ -2,8 +2,8 @@ package com.bravibex.zalrato.core.model.migrations.cachemigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.MigrationContext;
-import app.core.SchemaBuilder;
+import io.realm.DynamicRealm;
+import io.realm.RealmSchema;
 
 import java.util.Date;
 
@@ -24,10 +24,10 @@ public class CacheMigrationV1toV2 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
         // No transform runs, so existing cache entries are not given a date here.
         schemaBuilder.get("CacheEntity")
-                     .addProperty("date", Date.class);
+                     .addField("date", Date.class);
 
         return true;
     }

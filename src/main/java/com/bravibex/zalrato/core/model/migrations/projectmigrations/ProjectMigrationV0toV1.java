@@ -2,9 +2,9 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.MigrationContext;
-import app.core.ObjectSchemaBuilder;
-import app.core.SchemaBuilder;
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Moves the project schema from version 0 to 1.
@@ -23,10 +23,10 @@ public class ProjectMigrationV0toV1 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
-        ObjectSchemaBuilder layerSchema = schemaBuilder.get("Layer");
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
+        RealmObjectSchema layerSchema = schemaBuilder.get("Layer");
         // Nothing fills the new field, so existing layers get no QRCodeId here.
-        layerSchema.addProperty("QRCodeId", String.class);
+        layerSchema.addField("QRCodeId", String.class);
 
         return true;
     }

@@ -2,8 +2,8 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.MigrationContext;
-import app.core.SchemaBuilder;
+import io.realm.DynamicRealm;
+import io.realm.RealmSchema;
 
 import java.util.Date;
 
@@ -24,9 +24,9 @@ public class ProjectMigrationV10toV11 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
         schemaBuilder.get("TaskCategoryMetric")
-                     .addProperty("doAt", Date.class);
+                     .addField("doAt", Date.class);
 
         return true;
     }

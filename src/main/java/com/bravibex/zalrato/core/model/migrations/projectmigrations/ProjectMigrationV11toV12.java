@@ -2,9 +2,9 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.MigrationContext;
-import app.core.ObjectSchemaBuilder;
-import app.core.SchemaBuilder;
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 import java.util.Date;
 
@@ -25,13 +25,13 @@ public class ProjectMigrationV11toV12 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
-        ObjectSchemaBuilder taskSchema = schemaBuilder.get("Task");
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
+        RealmObjectSchema taskSchema = schemaBuilder.get("Task");
 
         // Each existing task's new inspector link is copied from its author, so both point to the
         // same Author. creationDate gets no value here.
-        taskSchema.addLink("inspector", schemaBuilder.get("Author"))
-                  .addProperty("creationDate", Date.class)
+        taskSchema.addRealmObjectField("inspector", schemaBuilder.get("Author"))
+                  .addField("creationDate", Date.class)
                   .transform(obj -> obj.set("inspector", obj.get("author")));
 
         return true;

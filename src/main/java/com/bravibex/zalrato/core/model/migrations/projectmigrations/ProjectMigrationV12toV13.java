@@ -3,10 +3,10 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
 import app.core.Analytics;
-import app.core.FieldAttribute;
-import app.core.MigrationContext;
-import app.core.ObjectSchemaBuilder;
-import app.core.SchemaBuilder;
+import io.realm.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 import java.util.Date;
 
@@ -27,14 +27,14 @@ public class ProjectMigrationV12toV13 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
-        ObjectSchemaBuilder taskSchema = schemaBuilder.get("Task");
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
+        RealmObjectSchema taskSchema = schemaBuilder.get("Task");
 
         // The transform reads the old time strings, so they may only be removed after it, as this
         // chain does.
-        taskSchema.addProperty("plannedEndDate", Date.class, FieldAttribute.REQUIRED)
-                  .addProperty("achievedStartDate", Date.class)
-                  .addProperty("achievedEndDate", Date.class)
+        taskSchema.addField("plannedEndDate", Date.class, FieldAttribute.REQUIRED)
+                  .addField("achievedStartDate", Date.class)
+                  .addField("achievedEndDate", Date.class)
                   .transform(obj -> {
                       String plannedEndTime = obj.getString("plannedEndTime");
                       // A null time string leaves the matching date unset instead of parsing null.
@@ -52,10 +52,10 @@ public class ProjectMigrationV12toV13 extends ABaseMigration {
                           obj.setDate("achievedEndDate", Analytics.getInstance().parseDate(achievedEndTime));
                       }
                   })
-                  .removeProperty("plannedStartTime")
-                  .removeProperty("plannedEndTime")
-                  .removeProperty("achievedStartTime")
-                  .removeProperty("achievedEndTime");
+                  .removeField("plannedStartTime")
+                  .removeField("plannedEndTime")
+                  .removeField("achievedStartTime")
+                  .removeField("achievedEndTime");
 
         // This step neither adds nor fills plannedStartDate, so Task is expected to have that
         // field before version 13.

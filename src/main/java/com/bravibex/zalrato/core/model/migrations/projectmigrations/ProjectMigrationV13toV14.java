@@ -4,10 +4,10 @@ import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
 import app.core.Analytics;
 import app.core.LogUtil;
-import app.core.MigrationContext;
-import app.core.ObjectSchemaBuilder;
-import app.core.RealmList;
-import app.core.SchemaBuilder;
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmList;
+import io.realm.RealmSchema;
 
 import io.realm.DynamicRealmObject;
 
@@ -30,14 +30,14 @@ public class ProjectMigrationV13toV14 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
         // The old updatedAt is renamed aside before a Date field takes its name. This keeps the
         // string readable inside the transform, and updatedAtOld is dropped only afterwards.
         schemaBuilder.get("UserFormInput")
-                     .addProperty("createdAt", Date.class)
-                     .renameProperty("updatedAt", "updatedAtOld")
-                     .addProperty("updatedAt", Date.class)
-                     .addLink("updatedBy", schemaBuilder.get("Author"))
+                     .addField("createdAt", Date.class)
+                     .renameField("updatedAt", "updatedAtOld")
+                     .addField("updatedAt", Date.class)
+                     .addRealmObjectField("updatedBy", schemaBuilder.get("Author"))
                      .transform(obj -> {
                          String createdDate = obj.get("date");
                          String updatedAtOldDate = obj.get("updatedAtOld");
@@ -65,20 +65,20 @@ public class ProjectMigrationV13toV14 extends ABaseMigration {
                              obj.setObject("updatedBy", propertyValues.first().getObject("author"));
                          }
                      })
-                     .removeProperty("date")
-                     .removeProperty("updatedAtOld");
+                     .removeField("date")
+                     .removeField("updatedAtOld");
 
         schemaBuilder.get("Form")
-                     .addProperty("isDataGroupRestricted", boolean.class);
+                     .addField("isDataGroupRestricted", boolean.class);
 
         // The FileResource builder is fetched once and used both as the FormProperty link target
         // and to add mimeType.
-        ObjectSchemaBuilder fileResourceSchema = schemaBuilder.get("FileResource");
+        RealmObjectSchema fileResourceSchema = schemaBuilder.get("FileResource");
 
         schemaBuilder.get("FormProperty")
-                     .addLink("document", fileResourceSchema);
+                     .addRealmObjectField("document", fileResourceSchema);
 
-        fileResourceSchema.addProperty("mimeType", String.class);
+        fileResourceSchema.addField("mimeType", String.class);
 
         return true;
     }

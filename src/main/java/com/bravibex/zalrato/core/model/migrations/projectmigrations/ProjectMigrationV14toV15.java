@@ -7,8 +7,8 @@ import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 import app.core.ActionDefinitions;
 import app.core.Analytics;
 import app.core.LogUtil;
-import app.core.MigrationContext;
-import app.core.SchemaBuilder;
+import io.realm.DynamicRealm;
+import io.realm.RealmSchema;
 
 import java.util.Date;
 
@@ -29,24 +29,24 @@ public class ProjectMigrationV14toV15 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
         schemaBuilder.get("Issue")
-                     .removeProperty("type")
-                     .removeProperty("userIssues")
-                     .removeProperty("checklistIssue");
+                     .removeField("type")
+                     .removeField("userIssues")
+                     .removeField("checklistIssue");
 
         // Each old string field is renamed aside before a typed field of the same name is added.
         // The transform can then read the string and write the int or Date, and the Old fields are
         // dropped after it.
         schemaBuilder.get("FCActivity")
-                     .renameProperty("limitDate", "limitDateOld")
-                     .addProperty("limitDate", Date.class)
-                     .renameProperty("state", "stateOld")
-                     .renameProperty("fromState", "fromStateOld")
-                     .renameProperty("toState", "toStateOld")
-                     .addProperty("state", int.class)
-                     .addProperty("fromState", int.class)
-                     .addProperty("toState", int.class)
+                     .renameField("limitDate", "limitDateOld")
+                     .addField("limitDate", Date.class)
+                     .renameField("state", "stateOld")
+                     .renameField("fromState", "fromStateOld")
+                     .renameField("toState", "toStateOld")
+                     .addField("state", int.class)
+                     .addField("fromState", int.class)
+                     .addField("toState", int.class)
                      .transform(obj -> {
                          // type decides what gets converted. Type 1 fills only state. Type 2 fills
                          // fromState, toState and limitDate. Any other type leaves all new fields
@@ -70,8 +70,8 @@ public class ProjectMigrationV14toV15 extends ABaseMigration {
                              }
                          }
                      })
-                     .removeProperty("limitDateOld")
-                     .removeProperty("stateOld")
+                     .removeField("limitDateOld")
+                     .removeField("stateOld")
                      .removeProperty("fromStateOld")
                      .removeProperty("toStateOld");
 

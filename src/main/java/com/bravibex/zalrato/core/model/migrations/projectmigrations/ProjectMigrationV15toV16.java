@@ -2,10 +2,10 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.FieldAttribute;
-import app.core.MigrationContext;
-import app.core.ObjectSchemaBuilder;
-import app.core.SchemaBuilder;
+import io.realm.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Moves the project schema from version 15 to 16.
@@ -24,24 +24,24 @@ public class ProjectMigrationV15toV16 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
-        ObjectSchemaBuilder formSchema = schemaBuilder.get("Form");
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
+        RealmObjectSchema formSchema = schemaBuilder.get("Form");
 
         // FormCategory has to exist before Form gains its category link, because that link needs
         // this builder.
-        ObjectSchemaBuilder formCategorySchema = schemaBuilder.create("FormCategory")
-                                                              .addProperty("id", long.class)
-                                                              .addProperty("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
-                                                              .addProperty("updateDate", long.class)
-                                                              .addProperty("syncDate", long.class)
-                                                              .addProperty("deleted", boolean.class)
-                                                              .addProperty("name", String.class)
-                                                              .addList("forms", formSchema);
+        RealmObjectSchema formCategorySchema = schemaBuilder.create("FormCategory")
+                                                              .addField("id", long.class)
+                                                              .addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+                                                              .addField("updateDate", long.class)
+                                                              .addField("syncDate", long.class)
+                                                              .addField("deleted", boolean.class)
+                                                              .addField("name", String.class)
+                                                              .addRealmListField("forms", formSchema);
 
         schemaBuilder.get("UserFormInput")
-                     .addProperty("pointX", double.class)
-                     .addProperty("pointY", double.class)
-                     .addProperty("index", long.class)
+                     .addField("pointX", double.class)
+                     .addField("pointY", double.class)
+                     .addField("index", long.class)
                      .transform(obj -> {
                          // Existing inputs get -1.0 for both coordinates. The new index field gets
                          // no value here.
@@ -49,8 +49,8 @@ public class ProjectMigrationV15toV16 extends ABaseMigration {
                          obj.setDouble("pointY", -1.0);
                      });
 
-        formSchema.addProperty("hidden", boolean.class)
-                  .addLink("category", formCategorySchema);
+        formSchema.addField("hidden", boolean.class)
+                  .addRealmObjectField("category", formCategorySchema);
 
         return true;
     }

@@ -2,10 +2,10 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.FieldAttribute;
-import app.core.MigrationContext;
-import app.core.ObjectSchemaBuilder;
-import app.core.SchemaBuilder;
+import io.realm.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 import java.util.Date;
 
@@ -27,91 +27,91 @@ public class ProjectMigrationV16toV17 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
         // The classes link to each other in cycles: Attendee and AttendeeGroup, VisitEntity and
         // VisitSection, VisitSection and VisitRemark. addLink and addList need the target's
         // builder, so all six are created empty before any field is added.
-        ObjectSchemaBuilder attendeeSchema = schemaBuilder.create("Attendee");
-        ObjectSchemaBuilder attendeeGroupSchema = schemaBuilder.create("AttendeeGroup");
-        ObjectSchemaBuilder visitAttendeeSchema = schemaBuilder.create("VisitAttendee");
-        ObjectSchemaBuilder visitEntitySchema = schemaBuilder.create("VisitEntity");
-        ObjectSchemaBuilder visitSectionSchema = schemaBuilder.create("VisitSection");
-        ObjectSchemaBuilder visitRemarkSchema = schemaBuilder.create("VisitRemark");
+        RealmObjectSchema attendeeSchema = schemaBuilder.create("Attendee");
+        RealmObjectSchema attendeeGroupSchema = schemaBuilder.create("AttendeeGroup");
+        RealmObjectSchema visitAttendeeSchema = schemaBuilder.create("VisitAttendee");
+        RealmObjectSchema visitEntitySchema = schemaBuilder.create("VisitEntity");
+        RealmObjectSchema visitSectionSchema = schemaBuilder.create("VisitSection");
+        RealmObjectSchema visitRemarkSchema = schemaBuilder.create("VisitRemark");
         // These two are fetched, not created. Attendee's company is a LibraryItem, and the
         // createdBy and updatedBy links all point to Author.
-        ObjectSchemaBuilder libraryItemSchema = schemaBuilder.get("LibraryItem");
-        ObjectSchemaBuilder authorSchema = schemaBuilder.get("Author");
+        RealmObjectSchema libraryItemSchema = schemaBuilder.get("LibraryItem");
+        RealmObjectSchema authorSchema = schemaBuilder.get("Author");
 
         // Attendee's visitAttendees list and VisitAttendee's attendee link are two separate
         // fields. Nothing here ties one to the other.
-        attendeeSchema.addProperty("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
-                      .addProperty("updateDate", long.class)
-                      .addProperty("syncDate", long.class)
-                      .addProperty("deleted", boolean.class)
-                      .addProperty("email", String.class)
-                      .addProperty("firstName", String.class)
-                      .addProperty("lastName", String.class)
-                      .addProperty("phoneNumber", String.class)
-                      .addLink("company", libraryItemSchema)
-                      .addLink("group", attendeeGroupSchema)
+        attendeeSchema.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+                      .addField("updateDate", long.class)
+                      .addField("syncDate", long.class)
+                      .addField("deleted", boolean.class)
+                      .addField("email", String.class)
+                      .addField("firstName", String.class)
+                      .addField("lastName", String.class)
+                      .addField("phoneNumber", String.class)
+                      .addRealmObjectField("company", libraryItemSchema)
+                      .addRealmObjectField("group", attendeeGroupSchema)
                       .addList("visitAttendees", visitAttendeeSchema);
 
         // A group's name is the only field marked REQUIRED among the classes created in this step.
-        attendeeGroupSchema.addProperty("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
-                           .addProperty("updateDate", long.class)
-                           .addProperty("syncDate", long.class)
-                           .addProperty("deleted", boolean.class)
-                           .addProperty("name", String.class, FieldAttribute.REQUIRED)
-                           .addList("attendees", attendeeSchema);
+        attendeeGroupSchema.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+                           .addField("updateDate", long.class)
+                           .addField("syncDate", long.class)
+                           .addField("deleted", boolean.class)
+                           .addField("name", String.class, FieldAttribute.REQUIRED)
+                           .addRealmListField("attendees", attendeeSchema);
 
-        visitAttendeeSchema.addProperty("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
-                           .addProperty("updateDate", long.class)
-                           .addProperty("syncDate", long.class)
-                           .addProperty("deleted", boolean.class)
-                           .addProperty("status", int.class)
-                           .addLink("visit", visitEntitySchema)
-                           .addLink("attendee", attendeeSchema);
+        visitAttendeeSchema.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+                           .addField("updateDate", long.class)
+                           .addField("syncDate", long.class)
+                           .addField("deleted", boolean.class)
+                           .addField("status", int.class)
+                           .addRealmObjectField("visit", visitEntitySchema)
+                           .addRealmObjectField("attendee", attendeeSchema);
 
         // VisitEntity lists both attendees and sections, while VisitAttendee and VisitSection each
         // link back through visit.
-        visitEntitySchema.addProperty("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
-                         .addProperty("updateDate", long.class)
-                         .addProperty("syncDate", long.class)
-                         .addProperty("deleted", boolean.class)
-                         .addProperty("index", long.class)
-                         .addLink("createdBy", authorSchema)
-                         .addProperty("createdAt", Date.class)
-                         .addProperty("name", String.class)
-                         .addProperty("subject", String.class)
-                         .addProperty("lastGenerationDate", Date.class)
+        visitEntitySchema.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+                         .addField("updateDate", long.class)
+                         .addField("syncDate", long.class)
+                         .addField("deleted", boolean.class)
+                         .addField("index", long.class)
+                         .addRealmObjectField("createdBy", authorSchema)
+                         .addField("createdAt", Date.class)
+                         .addField("name", String.class)
+                         .addField("subject", String.class)
+                         .addField("lastGenerationDate", Date.class)
                          .addProperty("date", Date.class)
                          .addProperty("nextDate", Date.class)
                          .addList("attendees", visitAttendeeSchema)
                          .addList("sections", visitSectionSchema);
 
-        visitSectionSchema.addProperty("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
-                          .addProperty("updateDate", long.class)
-                          .addProperty("syncDate", long.class)
-                          .addProperty("deleted", boolean.class)
-                          .addProperty("index", long.class)
-                          .addLink("createdBy", authorSchema)
-                          .addProperty("createdAt", Date.class)
-                          .addProperty("name", String.class)
-                          .addLink("visit", visitEntitySchema)
-                          .addList("remarks", visitRemarkSchema);
+        visitSectionSchema.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+                          .addField("updateDate", long.class)
+                          .addField("syncDate", long.class)
+                          .addField("deleted", boolean.class)
+                          .addField("index", long.class)
+                          .addRealmObjectField("createdBy", authorSchema)
+                          .addField("createdAt", Date.class)
+                          .addField("name", String.class)
+                          .addRealmObjectField("visit", visitEntitySchema)
+                          .addRealmListField("remarks", visitRemarkSchema);
 
         // status is a boxed Integer, so a remark's status may be null. VisitAttendee's status is a
         // primitive int and always holds a number.
-        visitRemarkSchema.addProperty("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
-                         .addProperty("updateDate", long.class)
-                         .addProperty("syncDate", long.class)
-                         .addProperty("deleted", boolean.class)
-                         .addProperty("index", long.class)
-                         .addLink("createdBy", authorSchema)
-                         .addProperty("createdAt", Date.class)
-                         .addLink("updatedBy", authorSchema)
-                         .addProperty("updatedAt", Date.class)
-                         .addProperty("comment", String.class)
+        visitRemarkSchema.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+                         .addField("updateDate", long.class)
+                         .addField("syncDate", long.class)
+                         .addField("deleted", boolean.class)
+                         .addField("index", long.class)
+                         .addRealmObjectField("createdBy", authorSchema)
+                         .addField("createdAt", Date.class)
+                         .addRealmObjectField("updatedBy", authorSchema)
+                         .addField("updatedAt", Date.class)
+                         .addField("comment", String.class)
                          .addProperty("status", Integer.class)
                          .addProperty("deadline", Date.class)
                          .addLink("section", visitSectionSchema);

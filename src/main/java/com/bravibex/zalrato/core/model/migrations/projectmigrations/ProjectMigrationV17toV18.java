@@ -3,9 +3,9 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
 import app.core.Analytics;
-import app.core.MigrationContext;
-import app.core.ObjectSchemaBuilder;
-import app.core.SchemaBuilder;
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 import java.util.Date;
 
@@ -27,20 +27,20 @@ public class ProjectMigrationV17toV18 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
         // uniqueId must already exist on FCActivity and Issue, since this step does not add it.
         setPrimaryKey(schemaBuilder.get("FCActivity"), "uniqueId");
 
         setPrimaryKey(schemaBuilder.get("Issue"), "uniqueId");
 
-        final ObjectSchemaBuilder layerSchema = schemaBuilder.get("Layer");
-        if (layerSchema.hasProperty("imageResource")) {
-            layerSchema.renameProperty("imageResource", "blueprint");
+        final RealmObjectSchema layerSchema = schemaBuilder.get("Layer");
+        if (layerSchema.hasField("imageResource")) {
+            layerSchema.renameField("imageResource", "blueprint");
         }
 
-        final ObjectSchemaBuilder issueSchema = schemaBuilder.get("Issue");
-        if (issueSchema.hasProperty("date")) {
-            issueSchema.addProperty("createdAt", Date.class)
+        final RealmObjectSchema issueSchema = schemaBuilder.get("Issue");
+        if (issueSchema.hasField("date")) {
+            issueSchema.addField("createdAt", Date.class)
                        .transform(obj -> {
                            // A missing or unparsable date is ignored, and createdAt is written as
                            // null.
@@ -51,10 +51,10 @@ public class ProjectMigrationV17toV18 extends ABaseMigration {
                            }
                            obj.setDate("createdAt", date);
                        })
-                       .removeProperty("date");
+                       .removeField("date");
         }
-        if (issueSchema.hasProperty("author")) {
-            issueSchema.renameProperty("author", "createdBy");
+        if (issueSchema.hasField("author")) {
+            issueSchema.renameField("author", "createdBy");
         }
 
         return true;

@@ -2,10 +2,10 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.FieldAttribute;
-import app.core.MigrationContext;
-import app.core.ObjectSchemaBuilder;
-import app.core.SchemaBuilder;
+import io.realm.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 import java.util.Date;
 
@@ -26,26 +26,26 @@ public class ProjectMigrationV18toV19 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
-        ObjectSchemaBuilder userFormInputSchema = schemaBuilder.get("UserFormInput");
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
+        RealmObjectSchema userFormInputSchema = schemaBuilder.get("UserFormInput");
 
         // The relation is created with its list of UserFormInput before UserFormInput links back,
         // because that link needs this builder. Every relation needs createdAt, and no existing
         // data is filled.
-        ObjectSchemaBuilder relationSchema = schemaBuilder.create("BIMElementEntitiesRelation")
-                                                          .addProperty("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
-                                                          .addProperty("updateDate", long.class)
-                                                          .addProperty("syncDate", long.class)
-                                                          .addProperty("deleted", boolean.class)
-                                                          .addProperty("createdAt", Date.class, FieldAttribute.REQUIRED)
-                                                          .addProperty("updatedAt", Date.class)
-                                                          .addProperty("typeName", String.class)
-                                                          .addProperty("familyName", String.class)
-                                                          .addProperty("categoryName", String.class)
-                                                          .addProperty("categoryType", int.class)
+        RealmObjectSchema relationSchema = schemaBuilder.create("BIMElementEntitiesRelation")
+                                                          .addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+                                                          .addField("updateDate", long.class)
+                                                          .addField("syncDate", long.class)
+                                                          .addField("deleted", boolean.class)
+                                                          .addField("createdAt", Date.class, FieldAttribute.REQUIRED)
+                                                          .addField("updatedAt", Date.class)
+                                                          .addField("typeName", String.class)
+                                                          .addField("familyName", String.class)
+                                                          .addField("categoryName", String.class)
+                                                          .addField("categoryType", int.class)
                                                           .addList("forms", userFormInputSchema);
 
-        userFormInputSchema.addLink("bimElementRelation", relationSchema);
+        userFormInputSchema.addRealmObjectField("bimElementRelation", relationSchema);
 
         return true;
     }

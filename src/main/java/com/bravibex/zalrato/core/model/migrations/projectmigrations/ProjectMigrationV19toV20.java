@@ -2,10 +2,10 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.MigrationContext;
-import app.core.ObjectSchemaBuilder;
-import app.core.RealmList;
-import app.core.SchemaBuilder;
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmList;
+import io.realm.RealmSchema;
 
 import io.realm.DynamicRealmObject;
 
@@ -27,11 +27,11 @@ public class ProjectMigrationV19toV20 extends ABaseMigration {
     }
 
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
-        ObjectSchemaBuilder visitAttendeeSchema = schemaBuilder.get("VisitAttendee");
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
+        RealmObjectSchema visitAttendeeSchema = schemaBuilder.get("VisitAttendee");
 
-        ObjectSchemaBuilder entitySchema = schemaBuilder.get("VisitEntity");
-        entitySchema.addList("diffusionAttendees", visitAttendeeSchema)
+        RealmObjectSchema entitySchema = schemaBuilder.get("VisitEntity");
+        entitySchema.addRealmListField("diffusionAttendees", visitAttendeeSchema)
                     .transform(obj -> {
                         // A new list with the same elements is set, so each visit's
                         // diffusionAttendees starts equal to attendees. The two lists are separate
@@ -41,20 +41,20 @@ public class ProjectMigrationV19toV20 extends ABaseMigration {
                         obj.setList("diffusionAttendees", attendees);
                     });
 
-        ObjectSchemaBuilder taskSchema = schemaBuilder.get("Task");
-        ObjectSchemaBuilder authorSchema = schemaBuilder.get("Author");
+        RealmObjectSchema taskSchema = schemaBuilder.get("Task");
+        RealmObjectSchema authorSchema = schemaBuilder.get("Author");
 
         // The time is taken once before the transform, so every existing category gets the same
         // createdAt and updatedAt.
         final Date date = new Date();
         schemaBuilder.get("TaskCategory")
-                     .addProperty("createdAt", Date.class)
-                     .addProperty("updatedAt", Date.class)
-                     .addProperty("isUpdateRestrictedToCreatorsGroup", boolean.class)
-                     .addProperty("quantityType", int.class)
-                     .addProperty("unitName", String.class)
-                     .renameProperty("unit", "quantityManagementType")
-                     .renameProperty("type", "taskType")
+                     .addField("createdAt", Date.class)
+                     .addField("updatedAt", Date.class)
+                     .addField("isUpdateRestrictedToCreatorsGroup", boolean.class)
+                     .addField("quantityType", int.class)
+                     .addField("unitName", String.class)
+                     .renameField("unit", "quantityManagementType")
+                     .renameField("type", "taskType")
                      .transform(obj -> {
                          obj.setDate("createdAt", date);
                          obj.setDate("updatedAt", date);
@@ -62,11 +62,11 @@ public class ProjectMigrationV19toV20 extends ABaseMigration {
 
         // The transform reads createdBy, so author must be renamed before it runs. inspector is
         // dropped without being copied anywhere.
-        taskSchema.addLink("updatedBy", authorSchema)
-                  .addProperty("updatedAt", Date.class)
-                  .renameProperty("creationDate", "createdAt")
-                  .renameProperty("author", "createdBy")
-                  .removeProperty("inspector")
+        taskSchema.addRealmObjectField("updatedBy", authorSchema)
+                  .addField("updatedAt", Date.class)
+                  .renameField("creationDate", "createdAt")
+                  .renameField("author", "createdBy")
+                  .removeField("inspector")
                   .transform(obj -> {
                       // updateDate is read as milliseconds since the epoch; for example, 1000
                       // gives a date one second past the epoch.

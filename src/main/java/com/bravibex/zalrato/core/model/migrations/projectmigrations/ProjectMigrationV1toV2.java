@@ -2,8 +2,8 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.MigrationContext;
-import app.core.SchemaBuilder;
+import io.realm.DynamicRealm;
+import io.realm.RealmSchema;
 
 /**
  * Moves the project schema from version 1 to 2 without changing the schema. It only reports
@@ -23,7 +23,7 @@ public class ProjectMigrationV1toV2 extends ABaseMigration {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
         return true;
     }
 }

@@ -3,10 +3,10 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
 import app.core.Analytics;
-import app.core.FieldAttribute;
-import app.core.MigrationContext;
-import app.core.ObjectSchemaBuilder;
-import app.core.SchemaBuilder;
+import io.realm.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 import java.util.Date;
 
@@ -26,18 +26,18 @@ public class ProjectMigrationV21toV22 extends ABaseMigration {
     }
 
     @Override
-    public boolean migrateInternal(MigrationContext migrationContext, SchemaBuilder schemaBuilder) {
-        ObjectSchemaBuilder fcActivitySchema = schemaBuilder.get("FCActivity");
+    public boolean migrateInternal(DynamicRealm migrationContext, RealmSchema schemaBuilder) {
+        RealmObjectSchema fcActivitySchema = schemaBuilder.get("FCActivity");
 
         // createdAt is required and filled from the old date string, so date may only be removed
         // after the transform. limitType is dropped with no replacement.
-        fcActivitySchema.addProperty("createdAt", Date.class, FieldAttribute.REQUIRED)
+        fcActivitySchema.addField("createdAt", Date.class, FieldAttribute.REQUIRED)
                         .transform(obj -> {
                             String date = obj.getString("date");
                             obj.setDate("createdAt", Analytics.getInstance().parseDate(date));
                         })
-                        .removeProperty("date")
-                        .removeProperty("limitType");
+                        .removeField("date")
+                        .removeField("limitType");
 
         return true;
     }

@@ -2,10 +2,10 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
-import app.core.p94;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 
 import java.util.Date;
 
@@ -15,168 +15,168 @@ import java.util.Date;
  */
 public class ProjectMigrationV22toV23 extends ABaseMigration {
 	@Override
-	public boolean migrateInternal(j94 realm, fc4 schema) {
-	dc4 TaskCategory = schema.g("TaskCategory")
-	.w("taskType", "behaviorType")
-	.u("metrics");
+	public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
+	RealmObjectSchema TaskCategory = schema.get("TaskCategory")
+	.renameField("taskType", "behaviorType")
+	.removeField("metrics");
 
-	dc4 Team = schema.e("Team")
-	.a("uniqueId", String.class, p94.PRIMARY_KEY)
-	.a("updateDate", long.class)
-	.a("syncDate", long.class)
-	.a("deleted", boolean.class)
-	.a("name", String.class, p94.REQUIRED);
+	RealmObjectSchema Team = schema.create("Team")
+	.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+	.addField("updateDate", long.class)
+	.addField("syncDate", long.class)
+	.addField("deleted", boolean.class)
+	.addField("name", String.class, FieldAttribute.REQUIRED);
 
-	dc4 Task = schema.g("Task");
-	dc4 Planning = schema.e("Planning")
-	.a("uniqueId", String.class, p94.PRIMARY_KEY)
-	.a("updateDate", long.class)
-	.a("syncDate", long.class)
-	.a("deleted", boolean.class)
-	.a("startsAt", Date.class)
-	.a("endsAt", Date.class)
-	.a("createdAt", Date.class)
-	.f("createdBy", schema.g("Author"));
+	RealmObjectSchema Task = schema.get("Task");
+	RealmObjectSchema Planning = schema.create("Planning")
+	.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+	.addField("updateDate", long.class)
+	.addField("syncDate", long.class)
+	.addField("deleted", boolean.class)
+	.addField("startsAt", Date.class)
+	.addField("endsAt", Date.class)
+	.addField("createdAt", Date.class)
+	.addRealmObjectField("createdBy", schema.get("Author"));
 	// For each existing Task, 'stuck' is set to the opposite of 'feasible'. For example,
 	// feasible=true gives stuck=false. The per-object step reads 'feasible', so it must stay ahead
 	// of the 'feasible' step that follows it in this chain.
 	Task
-	.a("stuck", boolean.class)
-	.z(obj -> obj.setBoolean("stuck", !obj.getBoolean("feasible")))
-	.u("feasible")
-	.f("team", Team)
-	.f("planning", Planning);
+	.addField("stuck", boolean.class)
+	.transform(obj -> obj.setBoolean("stuck", !obj.getBoolean("feasible")))
+	.removeField("feasible")
+	.addRealmObjectField("team", Team)
+	.addRealmObjectField("planning", Planning);
 
 	// From here on the handle is called TaskCategoryMetric. The new fields and the taskFamily link
 	// below go on it.
-	dc4 TaskCategoryMetric = schema.v("TaskCategoryMetric", "TaskMetric");
+	RealmObjectSchema TaskCategoryMetric = schema.rename("TaskCategoryMetric", "TaskMetric");
 	TaskCategoryMetric
-	.a("rawMaterialQuantity", Double.class)
-	.a("hours", Integer.class);
+	.addField("rawMaterialQuantity", Double.class)
+	.addField("hours", Integer.class);
 
-	dc4 TaskFamily = schema.e("TaskFamily")
-	.a("uniqueId", String.class, p94.PRIMARY_KEY)
-	.a("updateDate", long.class)
-	.a("syncDate", long.class)
-	.a("deleted", boolean.class)
-	.a("name", String.class)
-	.a("category", String.class);
+	RealmObjectSchema TaskFamily = schema.create("TaskFamily")
+	.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+	.addField("updateDate", long.class)
+	.addField("syncDate", long.class)
+	.addField("deleted", boolean.class)
+	.addField("name", String.class)
+	.addField("category", String.class);
 
 	// TaskFamily only exists after the two handles it links from, so these links are added
 	// afterwards rather than inline.
-	TaskCategoryMetric.f("taskFamily", TaskFamily);
-	TaskCategory.f("taskFamily", TaskFamily);
+	TaskCategoryMetric.addRealmObjectField("taskFamily", TaskFamily);
+	TaskCategory.addRealmObjectField("taskFamily", TaskFamily);
 
 	/**********************************************************************
 	 * AJout des champs de travail
 	 **********************************************************************/
-	dc4 Vertex = schema.e("Vertex")
-	.a("x", float.class)
-	.a("y", float.class)
-	.a("z", float.class);
+	RealmObjectSchema Vertex = schema.create("Vertex")
+	.addField("x", float.class)
+	.addField("y", float.class)
+	.addField("z", float.class);
 
 
-	dc4 Shape = schema.e("Shape")
-	.a("uniqueId", String.class, p94.PRIMARY_KEY)
-	.a("updateDate", long.class)
-	.a("syncDate", long.class)
-	.a("deleted", boolean.class)
-	.a("shapeType", int.class)
-	.a("color", int.class)
-	.d("vertices", Vertex);
+	RealmObjectSchema Shape = schema.create("Shape")
+	.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+	.addField("updateDate", long.class)
+	.addField("syncDate", long.class)
+	.addField("deleted", boolean.class)
+	.addField("shapeType", int.class)
+	.addField("color", int.class)
+	.addRealmListField("vertices", Vertex);
 
-	dc4 RawMaterialFamily = schema.e("RawMaterialFamily")
-	.a("uniqueId", String.class, p94.PRIMARY_KEY)
-	.a("updateDate", long.class)
-	.a("syncDate", long.class)
-	.a("deleted", boolean.class)
-	.a("name", String.class)
-	.a("materialType", int.class);
+	RealmObjectSchema RawMaterialFamily = schema.create("RawMaterialFamily")
+	.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+	.addField("updateDate", long.class)
+	.addField("syncDate", long.class)
+	.addField("deleted", boolean.class)
+	.addField("name", String.class)
+	.addField("materialType", int.class);
 
-	dc4 RawMaterialType = schema.e("RawMaterialType")
-	.a("uniqueId", String.class, p94.PRIMARY_KEY)
-	.a("updateDate", long.class)
-	.a("syncDate", long.class)
-	.a("deleted", boolean.class)
-	.a("name", String.class)
-	.f("family", RawMaterialFamily);
+	RealmObjectSchema RawMaterialType = schema.create("RawMaterialType")
+	.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+	.addField("updateDate", long.class)
+	.addField("syncDate", long.class)
+	.addField("deleted", boolean.class)
+	.addField("name", String.class)
+	.addRealmObjectField("family", RawMaterialFamily);
 
-	dc4 RawMaterial = schema.e("RawMaterial")
-	.a("uniqueId", String.class, p94.PRIMARY_KEY)
-	.a("updateDate", long.class)
-	.a("syncDate", long.class)
-	.a("deleted", boolean.class)
-	.a("quantity", float.class)
-	.f("type", RawMaterialType);
+	RealmObjectSchema RawMaterial = schema.create("RawMaterial")
+	.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+	.addField("updateDate", long.class)
+	.addField("syncDate", long.class)
+	.addField("deleted", boolean.class)
+	.addField("quantity", float.class)
+	.addRealmObjectField("type", RawMaterialType);
 
-	dc4 WorkElementType = schema.e("WorkElementType")
-	.a("uniqueId", String.class, p94.PRIMARY_KEY)
-	.a("updateDate", long.class)
-	.a("syncDate", long.class)
-	.a("deleted", boolean.class)
-	.a("width", float.class)
-	.a("length", float.class)
-	.a("height", float.class)
-	.a("volume", float.class)
-	.a("weight", float.class)
+	RealmObjectSchema WorkElementType = schema.create("WorkElementType")
+	.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+	.addField("updateDate", long.class)
+	.addField("syncDate", long.class)
+	.addField("deleted", boolean.class)
+	.addField("width", float.class)
+	.addField("length", float.class)
+	.addField("height", float.class)
+	.addField("volume", float.class)
+	.addField("weight", float.class)
 	.a("thickness", float.class)
 	.a("shapeType", int.class)
 	.d("rawMaterialTypes", RawMaterialType);
 
 	// This link needs WorkElementType, which is declared just above, so it cannot move earlier.
 	TaskCategory
-	.f("workElementType", WorkElementType);
+	.addRealmObjectField("workElementType", WorkElementType);
 
-	dc4 WorkElement = schema.e("WorkElement")
-	.a("uniqueId", String.class, p94.PRIMARY_KEY)
-	.a("updateDate", long.class)
-	.a("syncDate", long.class)
-	.a("deleted", boolean.class)
-	.f("type", WorkElementType)
-	.f("task", Task)
-	.d("plannedShapes", Shape)
-	.d("achievedShapes", Shape)
-	.d("expectedMaterials", RawMaterial)
+	RealmObjectSchema WorkElement = schema.create("WorkElement")
+	.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+	.addField("updateDate", long.class)
+	.addField("syncDate", long.class)
+	.addField("deleted", boolean.class)
+	.addRealmObjectField("type", WorkElementType)
+	.addRealmObjectField("task", Task)
+	.addRealmListField("plannedShapes", Shape)
+	.addRealmListField("achievedShapes", Shape)
+	.addRealmListField("expectedMaterials", RawMaterial)
 	.d("usedMaterials", RawMaterial);
 
 	// Task and WorkElement point at each other. WorkElement has to be declared first, so Task's
 	// side of the link is attached here.
 	Task
-	.f("workElement", WorkElement);
+	.addRealmObjectField("workElement", WorkElement);
 
-	dc4 Consumption = schema.e("Consumption")
-	.a("uniqueId", String.class, p94.PRIMARY_KEY)
-	.a("updateDate", long.class)
-	.a("syncDate", long.class)
-	.a("deleted", boolean.class)
-	.a("hours", Float.class)
-	.f("elementFamily", TaskFamily)
-	.d("consumedMaterials", RawMaterial);
+	RealmObjectSchema Consumption = schema.create("Consumption")
+	.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+	.addField("updateDate", long.class)
+	.addField("syncDate", long.class)
+	.addField("deleted", boolean.class)
+	.addField("hours", Float.class)
+	.addRealmObjectField("elementFamily", TaskFamily)
+	.addRealmListField("consumedMaterials", RawMaterial);
 
-	schema.e("Scoring")
-	.a("uniqueId", String.class, p94.PRIMARY_KEY)
-	.a("updateDate", long.class)
-	.a("syncDate", long.class)
-	.a("deleted", boolean.class)
-	.a("date", Date.class)
-	.a("workforce", Integer.class)
-	.a("validated", boolean.class)
-	.f("localisation", schema.g("Localisation"))
-	.d("consumptions", Consumption);
+	schema.create("Scoring")
+	.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+	.addField("updateDate", long.class)
+	.addField("syncDate", long.class)
+	.addField("deleted", boolean.class)
+	.addField("date", Date.class)
+	.addField("workforce", Integer.class)
+	.addField("validated", boolean.class)
+	.addRealmObjectField("localisation", schema.get("Localisation"))
+	.addRealmListField("consumptions", Consumption);
 
-	schema.e("SyncEntry")
-	.a("identifier", String.class, p94.PRIMARY_KEY)
-	.a("lastSync", long.class);
+	schema.create("SyncEntry")
+	.addField("identifier", String.class, FieldAttribute.PRIMARY_KEY)
+	.addField("lastSync", long.class);
 	// This call uses the SyncEntry class declared just above, with the identifier 'migrated-sync'.
 	// Keep it after that declaration.
-	realm.F0("SyncEntry", "migrated-sync");
+	realm.createObject("SyncEntry", "migrated-sync");
 
-	schema.g("Localisation")
-	.a("heightMeters", float.class);
+	schema.get("Localisation")
+	.addField("heightMeters", float.class);
 
-	schema.g("Layer")
-	.a("widthMeters", float.class)
-	.a("lengthMeters", float.class);
+	schema.get("Layer")
+	.addField("widthMeters", float.class)
+	.addField("lengthMeters", float.class);
 
 	// Nothing in this method returns false.
 	return true;

@@ -2,8 +2,8 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 import io.realm.DynamicRealmObject;
 
@@ -14,45 +14,45 @@ import io.realm.DynamicRealmObject;
 public class ProjectMigrationV23toV24 extends ABaseMigration {
 
   @Override
-  public boolean migrateInternal(j94 realm, fc4 schema) {
+  public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
 
-	schema.g("Attendee").u("visitAttendees");
-	schema.g("AttendeeGroup").u("attendees");
-	schema.g("VisitAttendee").a("inDiffusionList", boolean.class);
-	schema.g("VisitEntity").u("sections");
-	schema.g("VisitEntity").u("attendees");
+	schema.get("Attendee").removeField("visitAttendees");
+	schema.get("AttendeeGroup").removeField("attendees");
+	schema.get("VisitAttendee").addField("inDiffusionList", boolean.class);
+	schema.get("VisitEntity").removeField("sections");
+	schema.get("VisitEntity").removeField("attendees");
 	// Every entry in each VisitEntity's 'diffusionAttendees' gets inDiffusionList=true. This
 	// relies on the flag added to VisitAttendee above. An attendee listed by two entities is
 	// simply set twice, and attendees listed nowhere are not touched here.
-	schema.g("VisitEntity")
-			.z(obj -> {
+	schema.get("VisitEntity")
+			.transform(obj -> {
 					for (DynamicRealmObject item : obj.getList("diffusionAttendees")) {
 						item.set("inDiffusionList", true);
 					}
 			});
-	schema.g("VisitEntity").u("diffusionAttendees");
-	schema.g("VisitSection").u("remarks");
-	schema.g("LibraryItem").u("id");
-	schema.g("LibraryItem").u("issues");
-	schema.g("Issue").u("workflow");
-	schema.g("FormCategory").u("id");
-	schema.g("FormCategory").u("forms");
-	schema.g("Form").u("workflow");
-	schema.g("Form").u("localisations");
-	schema.g("Form").u("userInputs");
-	schema.g("FormSection").u("form");
-	schema.g("FormProperty").u("userFormPropertyValues");
-	schema.g("FormProperty").u("formSection");
-	schema.g("Right").u("workflow");
-	schema.t("Workflow");
-	schema.g("TaskCategory").u("informationForm");
-	schema.g("TaskCategory").u("specificForm");
-	schema.g("Task").u("informationFormData");
-	schema.g("Task").u("specificFormData");
-	schema.g("Author").u("groups");
-	schema.g("Author").u("activities");
-	schema.g("Localisation").u("forms");
-	schema.g("Localisation").u("userFormInputs");
+	schema.get("VisitEntity").removeField("diffusionAttendees");
+	schema.get("VisitSection").removeField("remarks");
+	schema.get("LibraryItem").removeField("id");
+	schema.get("LibraryItem").removeField("issues");
+	schema.get("Issue").removeField("workflow");
+	schema.get("FormCategory").removeField("id");
+	schema.get("FormCategory").removeField("forms");
+	schema.get("Form").removeField("workflow");
+	schema.get("Form").removeField("localisations");
+	schema.get("Form").removeField("userInputs");
+	schema.get("FormSection").removeField("form");
+	schema.get("FormProperty").removeField("userFormPropertyValues");
+	schema.get("FormProperty").removeField("formSection");
+	schema.get("Right").removeField("workflow");
+	schema.remove("Workflow");
+	schema.get("TaskCategory").removeField("informationForm");
+	schema.get("TaskCategory").removeField("specificForm");
+	schema.get("Task").removeField("informationFormData");
+	schema.get("Task").removeField("specificFormData");
+	schema.get("Author").removeField("groups");
+	schema.get("Author").removeField("activities");
+	schema.get("Localisation").removeField("forms");
+	schema.get("Localisation").removeField("userFormInputs");
 
     return true;
   }

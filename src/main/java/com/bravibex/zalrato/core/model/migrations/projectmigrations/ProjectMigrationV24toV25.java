@@ -4,10 +4,10 @@ import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
 import app.core.ActionDefinitions;
 import app.core.Analytics;
-import app.core.SortOrder2;
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
+import io.realm.Sort;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 import io.realm.DynamicRealmObject;
 
@@ -25,47 +25,47 @@ public class ProjectMigrationV24toV25 extends ABaseMigration {
   private DynamicRealmObject getLimitDateActivityForState(DynamicRealmObject issue, int state) {
     return (DynamicRealmObject) issue
         .getList("activities")
-        .D()
-        .r("type", 2)
-        .L("limitDate")
-        .r("toState", state)
-        .c0("createdAt", SortOrder2.DESCENDING)
-        .y();
+        .where()
+        .equalTo("type", 2)
+        .isNotNull("limitDate")
+        .equalTo("toState", state)
+        .sort("createdAt", Sort.DESCENDING)
+        .findFirst();
   }
 
 
   @Override
-  public boolean migrateInternal(j94 realm, fc4 schema) {
+  public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
     // Existing rows start with updatedAt equal to their createdAt. VisitSection below does the
     // same.
-    schema.g("VisitEntity").a("updatedAt", Date.class)
-            .z(obj -> obj.setDate("updatedAt", obj.getDate("createdAt")));
-    schema.g("VisitSection").a("updatedAt", Date.class)
-            .z(obj -> obj.setDate("updatedAt", obj.getDate("createdAt")));
-    dc4 activity = schema.g("FCActivity");
-    activity.u("id");
-    activity.w("author", "createdBy");
-    dc4 uformPropertyValue = schema.g("UserFormPropertyValue");
-    uformPropertyValue.u("userFormInput");
-    uformPropertyValue.w("author", "createdBy");
+    schema.get("VisitEntity").addField("updatedAt", Date.class)
+            .transform(obj -> obj.setDate("updatedAt", obj.getDate("createdAt")));
+    schema.get("VisitSection").addField("updatedAt", Date.class)
+            .transform(obj -> obj.setDate("updatedAt", obj.getDate("createdAt")));
+    RealmObjectSchema activity = schema.get("FCActivity");
+    activity.removeField("id");
+    activity.renameField("author", "createdBy");
+    RealmObjectSchema uformPropertyValue = schema.get("UserFormPropertyValue");
+    uformPropertyValue.removeField("userFormInput");
+    uformPropertyValue.renameField("author", "createdBy");
     // 'date' holds a string, and each row's value goes through Analytics.getInstance().parseDate
     // into createdAt. This has to run before the 'date' step that ends the chain.
-    uformPropertyValue.a("createdAt", Date.class)
-            .z(obj -> obj.setDate("createdAt", Analytics.getInstance().parseDate(obj.getString("date"))))
-            .u("date");
-    schema.t("Library");
+    uformPropertyValue.addField("createdAt", Date.class)
+            .transform(obj -> obj.setDate("createdAt", Analytics.getInstance().parseDate(obj.getString("date"))))
+            .removeField("date");
+    schema.remove("Library");
 
-    schema.g("Issue")
-            .a("fixDeadline", Date.class)
-            .a("solveDeadline", Date.class)
-            .z(obj -> {
+    schema.get("Issue")
+            .addField("fixDeadline", Date.class)
+            .addField("solveDeadline", Date.class)
+            .transform(obj -> {
                             // Counts the type 2 activities that have a limitDate. The two lookups
                             // below only run when that count is above zero. Each deadline is left
                             // as is when no matching activity targets FIXED or SOLVED.
-                            long length = obj.getList("activities").D()
-                                    .r("type", 2)
-                                    .L("limitDate")
-                                    .i();
+                            long length = obj.getList("activities").where()
+                                    .equalTo("type", 2)
+                                    .isNotNull("limitDate")
+                                    .count();
                             if (length > 0) {
                                 DynamicRealmObject fixedLimitDateActivity = getLimitDateActivityForState(obj, ActionDefinitions.IssueState.FIXED.getValue());
                                 if (fixedLimitDateActivity != null) {
@@ -81,16 +81,16 @@ public class ProjectMigrationV24toV25 extends ABaseMigration {
 
     // lastSync goes from long to double. The old value is kept under lastSync_old and then divided
     // by 1000d. For example, 1500 becomes 1.5. With a long divisor the result would truncate to 1.
-    schema.g("SyncEntry").w("lastSync", "lastSync_old")
-            .a("lastSync", double.class)
-            .z(obj -> obj.setDouble("lastSync", obj.getLong("lastSync_old") / 1000d))
-            .u("lastSync_old");
+    schema.get("SyncEntry").renameField("lastSync", "lastSync_old")
+            .addField("lastSync", double.class)
+            .transform(obj -> obj.setDouble("lastSync", obj.getLong("lastSync_old") / 1000d))
+            .removeField("lastSync_old");
 
-    schema.g("Consumption")
-            .a("teamFeedback", Integer.class)
-            .a("equipmentFeedback", Integer.class)
-            .a("materialAndDeliveryFeedback", Integer.class)
-            .a("comment", String.class);
+    schema.get("Consumption")
+            .addField("teamFeedback", Integer.class)
+            .addField("equipmentFeedback", Integer.class)
+            .addField("materialAndDeliveryFeedback", Integer.class)
+            .addField("comment", String.class);
 
     return true;
   }

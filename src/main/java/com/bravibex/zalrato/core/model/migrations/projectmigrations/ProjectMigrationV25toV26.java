@@ -2,18 +2,18 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class ProjectMigrationV25toV26 extends ABaseMigration {
 
   @Override
-  public boolean migrateInternal(j94 realm, fc4 schema) {
+  public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
     
 // defaultImageValue points at the ImageResource class that is already in the schema.
-dc4 imageValue = schema.g("ImageResource");
-schema.g("FormProperty").a("defaultValue", String.class).
+RealmObjectSchema imageValue = schema.get("ImageResource");
+schema.get("FormProperty").addField("defaultValue", String.class).
 	f("defaultImageValue", imageValue);
 
     return true;

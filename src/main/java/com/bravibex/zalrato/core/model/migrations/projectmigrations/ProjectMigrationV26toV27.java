@@ -2,80 +2,80 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
-import app.core.p94;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 
 import java.util.Date;
 
 public class ProjectMigrationV26toV27 extends ABaseMigration {
 
   @Override
-  public boolean migrateInternal(j94 realm, fc4 schema) {
+  public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
 // Handles to classes declared by earlier steps, used as link targets by the classes declared
 // below.
-dc4 Author = schema.g("Author");
-dc4 Localisation = schema.g("Localisation");
-dc4 Shape = schema.g("Shape");
-dc4 RawMaterial = schema.g("RawMaterial");
-dc4 Team = schema.g("Team");
-dc4 FileResource = schema.g("FileResource");
+RealmObjectSchema Author = schema.get("Author");
+RealmObjectSchema Localisation = schema.get("Localisation");
+RealmObjectSchema Shape = schema.get("Shape");
+RealmObjectSchema RawMaterial = schema.get("RawMaterial");
+RealmObjectSchema Team = schema.get("Team");
+RealmObjectSchema FileResource = schema.get("FileResource");
 
 
 
 // These steps on 'planning', 'workElement' and 'workElementType' name fields that refer to the
 // classes handled next. Keep them first.
-schema.g("Task").u("planning").u("workElement");
+schema.get("Task").removeField("planning").removeField("workElement");
 
-schema.g("TaskCategory").u("workElementType");
+schema.get("TaskCategory").removeField("workElementType");
 
 // Each of these five class names is also matched against SyncEntry.identifier, the SyncEntry field
 // declared in the v22 to v23 step.
-schema.t("Planning");
-realm.I0("SyncEntry").t("identifier", "Planning").w().b();
+schema.remove("Planning");
+realm.delete("SyncEntry").t("identifier", "Planning").w().b();
 
-schema.t("Scoring");
-realm.I0("SyncEntry").t("identifier", "Scoring").w().b();
+schema.remove("Scoring");
+realm.delete("SyncEntry").t("identifier", "Scoring").w().b();
 
-schema.t("WorkElement");
-realm.I0("SyncEntry").t("identifier", "WorkElement").w().b();
+schema.remove("WorkElement");
+realm.delete("SyncEntry").t("identifier", "WorkElement").w().b();
 
-schema.t("WorkElementType");
-realm.I0("SyncEntry").t("identifier", "WorkElementType").w().b();
+schema.remove("WorkElementType");
+realm.delete("SyncEntry").t("identifier", "WorkElementType").w().b();
 
-schema.t("Consumption");
-realm.I0("SyncEntry").t("identifier", "Consumption").w().b();
+schema.remove("Consumption");
+realm.delete("SyncEntry").t("identifier", "Consumption").w().b();
 
 
-schema.g("RawMaterialType")
-.a("elasticity", String.class)
-.a("exposition", String.class);
+schema.get("RawMaterialType")
+.addField("elasticity", String.class)
+.addField("exposition", String.class);
 
 // The names WorkElementType and WorkElement are used again here, after the steps on the same names
 // above. This declaration has to stay after them.
-dc4 WorkElementType = schema.e("WorkElementType")
-.a("uniqueId", String.class, p94.PRIMARY_KEY)
-.a("updateDate", long.class)
-.a("syncDate", long.class)
-.a("deleted", boolean.class)
-.f("createdBy", Author)
-.f("updatedBy", Author)
-.a("createdAt", Date.class)
-.a("updatedAt", Date.class)
-.a("name", String.class)
+RealmObjectSchema WorkElementType = schema.create("WorkElementType")
+.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+.addField("updateDate", long.class)
+.addField("syncDate", long.class)
+.addField("deleted", boolean.class)
+.addRealmObjectField("createdBy", Author)
+.addRealmObjectField("updatedBy", Author)
+.addField("createdAt", Date.class)
+.addField("updatedAt", Date.class)
+.addField("name", String.class)
 .a("shapeType", int.class);
 
-dc4 WorkElement = schema.e("WorkElement")
-.a("uniqueId", String.class, p94.PRIMARY_KEY)
-.a("updateDate", long.class)
-.a("syncDate", long.class)
-.a("deleted", boolean.class)
-.a("date", Date.class)
-.f("createdBy", Author)
-.f("updatedBy", Author)
-.a("createdAt", Date.class)
-.a("updatedAt", Date.class)
+RealmObjectSchema WorkElement = schema.create("WorkElement")
+.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+.addField("updateDate", long.class)
+.addField("syncDate", long.class)
+.addField("deleted", boolean.class)
+.addField("date", Date.class)
+.addRealmObjectField("createdBy", Author)
+.addRealmObjectField("updatedBy", Author)
+.addField("createdAt", Date.class)
+.addField("updatedAt", Date.class)
 .f("level", Localisation)
 .f("type", WorkElementType)
 .f("shape", Shape)
@@ -94,16 +94,16 @@ dc4 WorkElement = schema.e("WorkElement")
 
 // ScoringConsumption links to the WorkElementType handle declared just above. Its 'resources' list
 // targets FileResource at this version.
-schema.e("ScoringConsumption")
-.a("uniqueId", String.class, p94.PRIMARY_KEY)
-.a("updateDate", long.class)
-.a("syncDate", long.class)
-.a("deleted", boolean.class)
-.a("date", Date.class)
-.f("createdBy", Author)
-.f("updatedBy", Author)
-.a("createdAt", Date.class)
-.a("updatedAt", Date.class)
+schema.create("ScoringConsumption")
+.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+.addField("updateDate", long.class)
+.addField("syncDate", long.class)
+.addField("deleted", boolean.class)
+.addField("date", Date.class)
+.addRealmObjectField("createdBy", Author)
+.addRealmObjectField("updatedBy", Author)
+.addField("createdAt", Date.class)
+.addField("updatedAt", Date.class)
 .f("level", Localisation)
 .f("type", WorkElementType)
 .a("workforce", Float.class)
@@ -122,16 +122,16 @@ schema.e("ScoringConsumption")
 
 // isPrefabricated uses the boxed Boolean here but the primitive boolean on WorkElement. Keep each
 // type as written.
-schema.e("ScoringElement")
-.a("uniqueId", String.class, p94.PRIMARY_KEY)
-.a("updateDate", long.class)
-.a("syncDate", long.class)
-.a("deleted", boolean.class)
-.a("date", Date.class)
-.f("createdBy", Author)
-.f("updatedBy", Author)
-.a("createdAt", Date.class)
-.a("updatedAt", Date.class)
+schema.create("ScoringElement")
+.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+.addField("updateDate", long.class)
+.addField("syncDate", long.class)
+.addField("deleted", boolean.class)
+.addField("date", Date.class)
+.addRealmObjectField("createdBy", Author)
+.addRealmObjectField("updatedBy", Author)
+.addField("createdAt", Date.class)
+.addField("updatedAt", Date.class)
 .f("level", Localisation)
 .f("type", WorkElementType)
 .f("shape", Shape)

@@ -2,16 +2,16 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class ProjectMigrationV28toV29 extends ABaseMigration {
 
   @Override
-  public boolean migrateInternal(j94 realm, fc4 schema) {
+  public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
     // Two int fields with no per-object step, so existing rows get no value from this migration.
-    schema.g("FCActivity").a("tag", int.class);
-    schema.g("Issue").a("type", int.class);
+    schema.get("FCActivity").addField("tag", int.class);
+    schema.get("Issue").addField("type", int.class);
 
     return true;
   }

@@ -2,20 +2,20 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class ProjectMigrationV29toV30 extends ABaseMigration {
 
   @Override
-  public boolean migrateInternal(j94 realm, fc4 schema) {
+  public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
     // The same int field 'phase' goes on Issue, UserFormInput and Task. No existing row is given a
     // value here.
-    schema.g("Issue").a("phase", int.class);
+    schema.get("Issue").addField("phase", int.class);
 
-    schema.g("UserFormInput").a("phase", int.class);
+    schema.get("UserFormInput").addField("phase", int.class);
 
-    schema.g("Task").a("phase", int.class);
+    schema.get("Task").addField("phase", int.class);
 
     return true;
   }

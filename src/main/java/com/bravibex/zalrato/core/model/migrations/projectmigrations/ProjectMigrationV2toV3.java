@@ -2,10 +2,10 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
-import app.core.p94;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 
 /**
  * Step from version 2 to 3. Forms, sections, properties and inputs link to one another, so each
@@ -13,94 +13,94 @@ import app.core.p94;
  */
 public class ProjectMigrationV2toV3 extends ABaseMigration {
     @Override
-    public boolean migrateInternal(j94 realm, fc4 schema) {
-        dc4 form = schema.g("Form");
-        dc4 workflow = schema.g("Workflow");
+    public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
+        RealmObjectSchema form = schema.get("Form");
+        RealmObjectSchema workflow = schema.get("Workflow");
 
-        dc4 localisation = schema.g("Localisation");
+        RealmObjectSchema localisation = schema.get("Localisation");
 
-        dc4 activity = schema.g("FCActivity");
+        RealmObjectSchema activity = schema.get("FCActivity");
 
         // FormSection is declared first with its 'form' link. FormProperty then links back to it,
         // and the 'properties' list is added once FormProperty exists.
-        dc4 formSectionSchema = schema.e("FormSection")
-                .a("id", long.class)
-                .a("uniqueId", String.class, p94.REQUIRED)
-                .a("updateDate", long.class)
-                .a("syncDate", long.class)
-                .a("deleted", boolean.class)
-                .a("header", String.class)
-                .a("footer", String.class)
-                .f("form", form);
+        RealmObjectSchema formSectionSchema = schema.create("FormSection")
+                .addField("id", long.class)
+                .addField("uniqueId", String.class, FieldAttribute.REQUIRED)
+                .addField("updateDate", long.class)
+                .addField("syncDate", long.class)
+                .addField("deleted", boolean.class)
+                .addField("header", String.class)
+                .addField("footer", String.class)
+                .addRealmObjectField("form", form);
 
         // uniqueId takes p94.REQUIRED here, while UserFormInput and UserFormPropertyValue use
         // p94.PRIMARY_KEY. Keep each as written.
-        dc4 formPropertySchema = schema.e("FormProperty")
-                .a("id", long.class)
-                .a("uniqueId", String.class, p94.REQUIRED)
-                .a("updateDate", long.class)
-                .a("syncDate", long.class)
-                .a("deleted", boolean.class)
-                .a("label", String.class)
-                .a("name", String.class, p94.REQUIRED)
-                .a("placeholder", String.class)
-                .a("type", int.class)
+        RealmObjectSchema formPropertySchema = schema.create("FormProperty")
+                .addField("id", long.class)
+                .addField("uniqueId", String.class, FieldAttribute.REQUIRED)
+                .addField("updateDate", long.class)
+                .addField("syncDate", long.class)
+                .addField("deleted", boolean.class)
+                .addField("label", String.class)
+                .addField("name", String.class, FieldAttribute.REQUIRED)
+                .addField("placeholder", String.class)
+                .addField("type", int.class)
                 .a("suppInfos", String.class)
                 .f("formSection", formSectionSchema);
 
-        formSectionSchema.d("properties", formPropertySchema);
+        formSectionSchema.addRealmListField("properties", formPropertySchema);
 
-        dc4 userFormInputSchema = schema.e("UserFormInput")
-                .a("id", long.class)
-                .a("uniqueId", String.class, p94.PRIMARY_KEY)
-                .a("updateDate", long.class)
-                .a("syncDate", long.class)
-                .a("deleted", boolean.class)
-                .a("date", String.class)
-                .f("author", schema.g("Author"))
-                .f("form", form)
-                .f("localisation", localisation)
+        RealmObjectSchema userFormInputSchema = schema.create("UserFormInput")
+                .addField("id", long.class)
+                .addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+                .addField("updateDate", long.class)
+                .addField("syncDate", long.class)
+                .addField("deleted", boolean.class)
+                .addField("date", String.class)
+                .addRealmObjectField("author", schema.get("Author"))
+                .addRealmObjectField("form", form)
+                .addRealmObjectField("localisation", localisation)
                 .f("activity", activity)
                 ;
 
-        dc4 userFormPropertyValueSchema = schema.e("UserFormPropertyValue")
-                .a("id", long.class)
-                .a("uniqueId", String.class, p94.PRIMARY_KEY)
-                .a("updateDate", long.class)
-                .a("syncDate", long.class)
-                .a("deleted", boolean.class)
-                .a("date", String.class)
-                .a("value", String.class)
-                .f("imageValue", schema.g("ImageResource"))
-                .f("author", schema.g("Author"))
+        RealmObjectSchema userFormPropertyValueSchema = schema.create("UserFormPropertyValue")
+                .addField("id", long.class)
+                .addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
+                .addField("updateDate", long.class)
+                .addField("syncDate", long.class)
+                .addField("deleted", boolean.class)
+                .addField("date", String.class)
+                .addField("value", String.class)
+                .addRealmObjectField("imageValue", schema.get("ImageResource"))
+                .addRealmObjectField("author", schema.get("Author"))
                 .f("formProperty", formPropertySchema)
                 .f("userFormInput", userFormInputSchema);
 
         // Both lists target UserFormPropertyValue, so they can only be added after it is declared.
-        userFormInputSchema.d("propertyValues", userFormPropertyValueSchema);
+        userFormInputSchema.addRealmListField("propertyValues", userFormPropertyValueSchema);
 
-        formPropertySchema.d("userFormPropertyValues", userFormPropertyValueSchema);
+        formPropertySchema.addRealmListField("userFormPropertyValues", userFormPropertyValueSchema);
 
         // Form, Workflow and Localisation get their links last, once every target class above
         // exists.
         form
-                .a("title", String.class)
-                .f("workflow", workflow)
-                .d("sections", formSectionSchema)
-                .d("localisations", localisation)
-                .d("userInputs", userFormInputSchema);
+                .addField("title", String.class)
+                .addRealmObjectField("workflow", workflow)
+                .addRealmListField("sections", formSectionSchema)
+                .addRealmListField("localisations", localisation)
+                .addRealmListField("userInputs", userFormInputSchema);
         workflow
-                .d("formsForLocalisations", form)
-                .d("formsForActivities", form);
+                .addRealmListField("formsForLocalisations", form)
+                .addRealmListField("formsForActivities", form);
 
         localisation
-                .d("forms", form)
-                .d("userFormInputs", userFormInputSchema);
+                .addRealmListField("forms", form)
+                .addRealmListField("userFormInputs", userFormInputSchema);
 
         // A store where activity.p("form") is false skips the 'form' step and still reaches return
         // true.
-        if (activity.p("form")) {
-            activity.u("form");
+        if (activity.hasField("form")) {
+            activity.removeField("form");
         }
 
         return true;

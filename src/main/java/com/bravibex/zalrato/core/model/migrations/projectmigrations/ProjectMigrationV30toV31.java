@@ -2,15 +2,15 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class ProjectMigrationV30toV31 extends ABaseMigration {
 
   @Override
-  public boolean migrateInternal(j94 realm, fc4 schema) {
+  public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
     // A boolean on UserFormInput. No per-object step sets it for existing rows.
-    schema.g("UserFormInput").a("locked", boolean.class);
+    schema.get("UserFormInput").addField("locked", boolean.class);
     return true;
   }
 

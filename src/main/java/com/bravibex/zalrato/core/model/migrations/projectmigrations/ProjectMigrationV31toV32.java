@@ -2,18 +2,18 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 public class ProjectMigrationV31toV32 extends ABaseMigration {
 
   @Override
-  public boolean migrateInternal(j94 realm, fc4 schema) {
+  public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
     // Two new FCActivity fields. Existing rows get no value from this migration.
     schema
-        .g("FCActivity")
-        .a("attrToChangeValue", boolean.class)
-        .a("attrToChangeName", String.class);
+        .get("FCActivity")
+        .addField("attrToChangeValue", boolean.class)
+        .addField("attrToChangeName", String.class);
     return true;
   }
 

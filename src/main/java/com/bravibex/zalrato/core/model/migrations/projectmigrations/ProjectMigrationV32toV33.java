@@ -2,46 +2,46 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.dc4;
-import app.core.fc4;
-import app.core.j94;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
 
 import java.util.Date;
 
 public class ProjectMigrationV32toV33 extends ABaseMigration {
 
   @Override
-  public boolean migrateInternal(j94 realm, fc4 schema) {
-    dc4 issue = schema.g("Issue");
+  public boolean migrateInternal(DynamicRealm realm, RealmSchema schema) {
+    RealmObjectSchema issue = schema.get("Issue");
     // Every handle is null-checked before use. A null handle only skips its own fields, and return
     // true is reached either way.
     if (issue != null) {
-      issue.a("critical", boolean.class);
+      issue.addField("critical", boolean.class);
     }
 
     //photo : ImageResource
-    dc4 attendee = schema.g("Attendee");
-    dc4 imageResource = schema.g("ImageResource");
+    RealmObjectSchema attendee = schema.get("Attendee");
+    RealmObjectSchema imageResource = schema.get("ImageResource");
     if (attendee != null && imageResource != null) {
-      attendee.f("photo", imageResource);
+      attendee.addRealmObjectField("photo", imageResource);
     }
 
     //image : MediaResource
-    dc4 task = schema.g("Task");
-    dc4 mediaResource = schema.g("MediaResource");
+    RealmObjectSchema task = schema.get("Task");
+    RealmObjectSchema mediaResource = schema.get("MediaResource");
     // Task's plain fields only need task to be non-null. The 'image' link also needs
     // mediaResource.
     if (task != null) {
       if (mediaResource != null) {
-        task.f("image", mediaResource);
+        task.addRealmObjectField("image", mediaResource);
       }
-      task.a("imageTakenById", long.class);
-      task.a("imageTakenByName", String.class);
-      task.a("imageTakenAt", Date.class);
-      task.a("comment", String.class);
-      task.a("commentTakenById", long.class);
-      task.a("commentTakenByName", String.class);
-      task.a("commentTakenAt", Date.class);
+      task.addField("imageTakenById", long.class);
+      task.addField("imageTakenByName", String.class);
+      task.addField("imageTakenAt", Date.class);
+      task.addField("comment", String.class);
+      task.addField("commentTakenById", long.class);
+      task.addField("commentTakenByName", String.class);
+      task.addField("commentTakenAt", Date.class);
     }
 
     return true;

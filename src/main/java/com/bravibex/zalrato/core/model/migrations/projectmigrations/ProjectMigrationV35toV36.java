@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
 import io.realm.FieldAttribute;
-import app.core.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 
