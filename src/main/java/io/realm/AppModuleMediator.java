@@ -295,7 +295,7 @@ public class AppModuleMediator extends RealmProxyMediator {
         if (className.equals("Project")) {
             return Project.class;
         }
-        throw getMissingProxyClassNameException(className);
+        throw getMissingProxyClassException(className);
     }
 
     /**
@@ -528,46 +528,46 @@ public class AppModuleMediator extends RealmProxyMediator {
     public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedSource, E managedTarget, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) managedTarget.getClass().getSuperclass();
         if (clazz.equals(Subscription.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.feature.userAccount.subscription.Subscription");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.feature.userAccount.subscription.Subscription");
         }
         if (clazz.equals(ProjectConfiguration.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.project.ProjectConfiguration");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.project.ProjectConfiguration");
         }
         if (clazz.equals(ImageResource.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.ImageResource");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.ImageResource");
         }
         if (clazz.equals(UserProfile.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.user.UserProfile");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.user.UserProfile");
         }
         if (clazz.equals(SyncInfo.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.kpi.SyncInfo");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.kpi.SyncInfo");
         }
         if (clazz.equals(BusinessOrganisationsUserProfile.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.user.BusinessOrganisationsUserProfile");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.user.BusinessOrganisationsUserProfile");
         }
         if (clazz.equals(FormsSettings.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.project.FormsSettings");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.project.FormsSettings");
         }
         if (clazz.equals(SessionUserProfile.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.user.SessionUserProfile");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.user.SessionUserProfile");
         }
         if (clazz.equals(IssuesSettings.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.project.IssuesSettings");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.project.IssuesSettings");
         }
         if (clazz.equals(ProjectGroup.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.ProjectGroup");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.ProjectGroup");
         }
         if (clazz.equals(SwpSettings.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.project.SwpSettings");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.project.SwpSettings");
         }
         if (clazz.equals(TasksSettings.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.project.TasksSettings");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.project.TasksSettings");
         }
         if (clazz.equals(SubscriptionUserProfile.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.user.SubscriptionUserProfile");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.user.SubscriptionUserProfile");
         }
         if (clazz.equals(Project.class)) {
-            throw getEmbeddedObjectNotSupportedException("com.bravibex.zalrato.core.model.Project");
+            throw getNotEmbeddedClassException("com.bravibex.zalrato.core.model.Project");
         }
         throw getMissingProxyClassException(clazz);
     }

@@ -17,6 +17,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -526,7 +527,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
      * values; on create the object keeps whatever U0 gave it. Fields are applied one at a time, so
      * an exception on a later field leaves the earlier ones already written.
      */
-    public static Subscription createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static Subscription createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = Collections.<String> emptyList();
         Subscription obj = null;
         if (update) {

@@ -18,6 +18,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -640,7 +641,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
      * that case always creates a new object. After that, only keys present in the JSON are
      * applied: an absent key keeps the row's current value, or the default for a new row.
      */
-    public static Author createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static Author createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = new ArrayList<>(3);
         com_bravibex_zalrato_core_model_AuthorRealmProxy obj = null;
         if (update) {
@@ -961,7 +962,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
         // updated.
         if (canUpdate) {
             Table table = realm.getTable(Author.class);
-            long rowIndex = table.i(columnInfo.uniqueIdIndex, object.realmGet$uniqueId());
+            long rowIndex = table.findFirstString(columnInfo.uniqueIdIndex, object.realmGet$uniqueId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -992,16 +993,16 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.K0(columnInfo.idIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.emailIndex, newObject.realmGet$email());
-        builder.Q0(columnInfo.passwordIndex, newObject.realmGet$password());
-        builder.Q0(columnInfo.companyIndex, newObject.realmGet$company());
-        builder.E0(columnInfo.activeIndex, newObject.realmGet$active());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.emailIndex, newObject.realmGet$email());
+        builder.addString(columnInfo.passwordIndex, newObject.realmGet$password());
+        builder.addString(columnInfo.companyIndex, newObject.realmGet$company());
+        builder.addBoolean(columnInfo.activeIndex, newObject.realmGet$active());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         com_bravibex_zalrato_core_model_AuthorRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
@@ -1581,16 +1582,16 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.K0(columnInfo.idIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.emailIndex, newObject.realmGet$email());
-        builder.Q0(columnInfo.passwordIndex, newObject.realmGet$password());
-        builder.Q0(columnInfo.companyIndex, newObject.realmGet$company());
-        builder.E0(columnInfo.activeIndex, newObject.realmGet$active());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.emailIndex, newObject.realmGet$email());
+        builder.addString(columnInfo.passwordIndex, newObject.realmGet$password());
+        builder.addString(columnInfo.companyIndex, newObject.realmGet$company());
+        builder.addBoolean(columnInfo.activeIndex, newObject.realmGet$active());
 
         // Add all object-reference fields
         ImageResource photoObj = newObject.realmGet$photo();

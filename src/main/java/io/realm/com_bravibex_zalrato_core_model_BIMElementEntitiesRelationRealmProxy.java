@@ -15,6 +15,7 @@ import io.realm.internal.android.JsonUtils;
 import io.realm.ImportFlag;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ProxyState;
 import app.core.RealmCategoryInterface;
 import io.realm.internal.Row;
@@ -553,7 +554,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
      * applied, so an exception on a later field leaves the earlier fields already written.
      */
     @SuppressWarnings("cast")
-    public static BIMElementEntitiesRelation createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static BIMElementEntitiesRelation createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = new ArrayList<String>(1);
         BIMElementEntitiesRelation ret = null;
         if (update) {
@@ -900,16 +901,16 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
         Table table = realm.getTable(BIMElementEntitiesRelation.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.Q0(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumn, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.typeNameColumn, newObject.realmGet$typeName());
-        builder.Q0(columnInfo.familyNameColumn, newObject.realmGet$familyName());
-        builder.Q0(columnInfo.categoryNameColumn, newObject.realmGet$categoryName());
-        builder.J0(columnInfo.categoryTypeColumn, newObject.realmGet$categoryType());
-        builder.F0(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
-        builder.F0(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
+        builder.addString(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumn, newObject.realmGet$deleted());
+        builder.addString(columnInfo.typeNameColumn, newObject.realmGet$typeName());
+        builder.addString(columnInfo.familyNameColumn, newObject.realmGet$familyName());
+        builder.addString(columnInfo.categoryNameColumn, newObject.realmGet$categoryName());
+        builder.addInteger(columnInfo.categoryTypeColumn, newObject.realmGet$categoryType());
+        builder.addDate(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
 
         com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // The new proxy goes into the cache before its forms are copied. A nested item that links
@@ -1304,16 +1305,16 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
 
         // Every scalar field is taken from newObject, nulls included; nothing is merged with the
         // row's current values.
-        builder.Q0(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumn, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.typeNameColumn, newObject.realmGet$typeName());
-        builder.Q0(columnInfo.familyNameColumn, newObject.realmGet$familyName());
-        builder.Q0(columnInfo.categoryNameColumn, newObject.realmGet$categoryName());
-        builder.J0(columnInfo.categoryTypeColumn, newObject.realmGet$categoryType());
-        builder.F0(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
-        builder.F0(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
+        builder.addString(columnInfo.uniqueIdColumn, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumn, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumn, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumn, newObject.realmGet$deleted());
+        builder.addString(columnInfo.typeNameColumn, newObject.realmGet$typeName());
+        builder.addString(columnInfo.familyNameColumn, newObject.realmGet$familyName());
+        builder.addString(columnInfo.categoryNameColumn, newObject.realmGet$categoryName());
+        builder.addInteger(columnInfo.categoryTypeColumn, newObject.realmGet$categoryType());
+        builder.addDate(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
 
         // Items are resolved through the cache or through copyOrUpdate with update forced to true.
         // A null forms list on newObject is stored as an empty list.

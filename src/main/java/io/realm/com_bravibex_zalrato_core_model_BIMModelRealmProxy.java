@@ -15,6 +15,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import app.core.ModelRealmInterface;
 import io.realm.ProxyState;
@@ -536,8 +537,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
      * uniqueId exists, that row is reused. Otherwise a new object is created, and the JSON fields
      * are written onto it afterwards.
      */
-    public static BIMModel createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
-        {
+    public static BIMModel createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         // This list is filled only on the create path. It names the link fields that the code
         // below sets after creation.
         final List<String> excludeFields = new ArrayList<String>(5);
@@ -823,7 +823,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
         if (canUpdate) {
             Table table = realm.getTable(BIMModel.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
-            long rowIndex = table.i(pkColumnIndex, object.realmGet$uniqueId());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uniqueId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -856,12 +856,12 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
 
         Table table = realm.getTable(BIMModel.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.userCameraIndex, newObject.realmGet$userCamera());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.userCameraIndex, newObject.realmGet$userCamera());
 
         // Create the underlying object and cache it before setting any object references,
         // so circular references resolve through the cache.
@@ -1391,11 +1391,11 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
     public static BIMModel update(Realm realm, BIMModelColumnInfo columnInfo, BIMModel realmObject, BIMModel newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(BIMModel.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
 
         Layer layerObj = newObject.realmGet$layer();
         if (layerObj == null) {
@@ -1459,7 +1459,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             }
         }
 
-        builder.Q0(columnInfo.userCameraIndex, newObject.realmGet$userCamera());
+        builder.addString(columnInfo.userCameraIndex, newObject.realmGet$userCamera());
 
         // Nothing is written to the row before this call. Every value above only goes into the
         // builder.

@@ -17,6 +17,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -284,7 +285,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
    * the setter, which throws. A JSON null for value throws here directly.
    */
   public static CacheEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-      boolean update) {
+      boolean update) throws JSONException{
     final List<String> excludeFields = Collections.emptyList();
     CacheEntity obj = realm.createObjectInternal(CacheEntity.class, true, excludeFields);
     if (json.has("authorUUID")) {

@@ -20,6 +20,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -794,7 +795,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
      * Otherwise a new object is created with U0. Keys absent from json leave their fields
      * untouched.
      */
-    public static FCActivity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)  {
+    public static FCActivity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         // The capacity of 4 matches the four link fields that may be added below.
         final List<String> excludeFields = new ArrayList<String>(4);
         com_bravibex_zalrato_core_model_FCActivityRealmProxy obj = null;

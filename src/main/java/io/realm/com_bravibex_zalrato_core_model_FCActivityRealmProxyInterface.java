@@ -1,5 +1,9 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.Author;
+import com.bravibex.zalrato.core.model.ImageResource;
+import com.bravibex.zalrato.core.model.Issue;
+import com.bravibex.zalrato.core.model.LibraryItem;
 import java.util.Date;
 
 /**

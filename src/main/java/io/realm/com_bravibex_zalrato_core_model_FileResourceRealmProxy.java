@@ -16,6 +16,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -383,8 +384,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
      * by uniqueId. A key given as JSON null skips that lookup, and a new object with a null key is
      * created instead.
      */
-    public static com.bravibex.zalrato.core.model.FileResource createOrUpdateUsingJsonObject(Realm realm, JSONObject realmJSONInput, boolean update)
-        {
+    public static com.bravibex.zalrato.core.model.FileResource createOrUpdateUsingJsonObject(Realm realm, JSONObject realmJSONInput, boolean update) throws JSONException{
         final List<String> excludeFields = Collections.emptyList();
         com_bravibex_zalrato_core_model_FileResourceRealmProxy obj = null;
         if (update) {
@@ -664,16 +664,16 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
 
         Table table = realm.getTable(com.bravibex.zalrato.core.model.FileResource.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.urlIndex, newObject.realmGet$url());
-        builder.Q0(columnInfo.md5Index, newObject.realmGet$md5());
-        builder.Q0(columnInfo.filenameIndex, newObject.realmGet$filename());
-        builder.K0(columnInfo.byteSizeIndex, newObject.realmGet$byteSize());
-        builder.Q0(columnInfo.mimeTypeIndex, newObject.realmGet$mimeType());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.urlIndex, newObject.realmGet$url());
+        builder.addString(columnInfo.md5Index, newObject.realmGet$md5());
+        builder.addString(columnInfo.filenameIndex, newObject.realmGet$filename());
+        builder.addInteger(columnInfo.byteSizeIndex, newObject.realmGet$byteSize());
+        builder.addString(columnInfo.mimeTypeIndex, newObject.realmGet$mimeType());
         // The new row is wrapped through newProxyInstance, which sets and clears the thread-local
         // context around the constructor.
         com_bravibex_zalrato_core_model_FileResourceRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
@@ -952,16 +952,16 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
     public static com.bravibex.zalrato.core.model.FileResource update(Realm realm, FileResourceColumnInfo columnInfo, com.bravibex.zalrato.core.model.FileResource realmObject, com.bravibex.zalrato.core.model.FileResource newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(com.bravibex.zalrato.core.model.FileResource.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.urlIndex, newObject.realmGet$url());
-        builder.Q0(columnInfo.md5Index, newObject.realmGet$md5());
-        builder.Q0(columnInfo.filenameIndex, newObject.realmGet$filename());
-        builder.K0(columnInfo.byteSizeIndex, newObject.realmGet$byteSize());
-        builder.Q0(columnInfo.mimeTypeIndex, newObject.realmGet$mimeType());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+        builder.addString(columnInfo.urlIndex, newObject.realmGet$url());
+        builder.addString(columnInfo.md5Index, newObject.realmGet$md5());
+        builder.addString(columnInfo.filenameIndex, newObject.realmGet$filename());
+        builder.addInteger(columnInfo.byteSizeIndex, newObject.realmGet$byteSize());
+        builder.addString(columnInfo.mimeTypeIndex, newObject.realmGet$mimeType());
         // Applies the builder's values to the row already found, rather than creating a new one.
         builder.updateExistingTopLevelObject();
         return realmObject;

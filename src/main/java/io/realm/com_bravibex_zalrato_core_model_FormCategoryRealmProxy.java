@@ -16,6 +16,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_FormCategoryRealmProxyInterface;
@@ -221,7 +222,7 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
 
   @SuppressWarnings("cast")
   public static FormCategory createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-      boolean update) {
+      boolean update) throws JSONException{
     final List<String> excludeFields = Collections.<String>emptyList();
     com_bravibex_zalrato_core_model_FormCategoryRealmProxy obj = null;
     // With update set, an existing row is looked up by uniqueId, and a JSON null key searches for
@@ -426,11 +427,11 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
 
     Table table = realm.getTable(FormCategory.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-    builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-    builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-    builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-    builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
+    builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+    builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+    builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+    builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+    builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
 
     com_bravibex_zalrato_core_model_FormCategoryRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
     // Caching the new proxy under its source keeps later references to the same source pointing at
@@ -625,11 +626,11 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
       Set<ImportFlag> flags) {
     Table table = realm.getTable(FormCategory.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.Q0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
-    builder.K0(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
-    builder.K0(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
-    builder.E0(columnInfo.deletedIndex, newObject.realmGet$deleted());
-    builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
+    builder.addString(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
+    builder.addInteger(columnInfo.updateDateIndex, newObject.realmGet$updateDate());
+    builder.addInteger(columnInfo.syncDateIndex, newObject.realmGet$syncDate());
+    builder.addBoolean(columnInfo.deletedIndex, newObject.realmGet$deleted());
+    builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
 
     builder.updateExistingTopLevelObject();
     // The existing managed object is returned, not newObject. Every field of newObject, the key

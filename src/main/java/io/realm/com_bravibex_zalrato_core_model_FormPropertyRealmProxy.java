@@ -14,6 +14,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmModel;
@@ -663,7 +664,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
      * update only decides whether an existing row is reused. Keys missing from the JSON leave the
      * row's values untouched in either case.
      */
-    public static com.bravibex.zalrato.core.model.FormProperty createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static com.bravibex.zalrato.core.model.FormProperty createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         // Room for the two link fields, which are the only entries ever added.
         final List<String> excludeFields = new ArrayList<String>(2);
         com.bravibex.zalrato.core.model.FormProperty obj = null;

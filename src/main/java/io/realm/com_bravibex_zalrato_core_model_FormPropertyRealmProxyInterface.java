@@ -1,5 +1,7 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.FileResource;
+import com.bravibex.zalrato.core.model.ImageResource;
 import io.realm.RealmResults;
 
 /**

@@ -21,6 +21,7 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -532,7 +533,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(Form.class);
-            long rowIndex = table.i(columnInfo.uniqueIdColKey, object.realmGet$uniqueId());
+            long rowIndex = table.findFirstString(columnInfo.uniqueIdColKey, object.realmGet$uniqueId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -567,15 +568,15 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.K0(columnInfo.idColKey, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColKey, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.titleColKey, newObject.realmGet$title());
-        builder.J0(columnInfo.typeColKey, newObject.realmGet$type());
-        builder.E0(columnInfo.isDataGroupRestrictedColKey, newObject.realmGet$isDataGroupRestricted());
-        builder.E0(columnInfo.hiddenColKey, newObject.realmGet$hidden());
+        builder.addInteger(columnInfo.idColKey, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColKey, newObject.realmGet$deleted());
+        builder.addString(columnInfo.titleColKey, newObject.realmGet$title());
+        builder.addInteger(columnInfo.typeColKey, newObject.realmGet$type());
+        builder.addBoolean(columnInfo.isDataGroupRestrictedColKey, newObject.realmGet$isDataGroupRestricted());
+        builder.addBoolean(columnInfo.hiddenColKey, newObject.realmGet$hidden());
 
         // Create the underlying object and cache it before handling references
         com_bravibex_zalrato_core_model_FormRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
@@ -621,12 +622,12 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(Form.class), flags);
 
         // Add all non-"object reference" fields
-        builder.K0(columnInfo.idColKey, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColKey, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.titleColKey, newObject.realmGet$title());
+        builder.addInteger(columnInfo.idColKey, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColKey, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColKey, newObject.realmGet$deleted());
+        builder.addString(columnInfo.titleColKey, newObject.realmGet$title());
 
         // Add all 1:M, N:M and N:1 reference fields field
         RealmList<FormSection> sectionsRealmList = newObject.realmGet$sections();
@@ -645,9 +646,9 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
         } else {
             builder.addObjectList(columnInfo.sectionsColKey, new RealmList<FormSection>());
         }
-        builder.J0(columnInfo.typeColKey, newObject.realmGet$type());
-        builder.E0(columnInfo.isDataGroupRestrictedColKey, newObject.realmGet$isDataGroupRestricted());
-        builder.E0(columnInfo.hiddenColKey, newObject.realmGet$hidden());
+        builder.addInteger(columnInfo.typeColKey, newObject.realmGet$type());
+        builder.addBoolean(columnInfo.isDataGroupRestrictedColKey, newObject.realmGet$isDataGroupRestricted());
+        builder.addBoolean(columnInfo.hiddenColKey, newObject.realmGet$hidden());
         FormCategory categoryObj = newObject.realmGet$category();
         if (categoryObj == null) {
             builder.addNull(columnInfo.categoryColKey);
@@ -892,7 +893,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
      * row matches, a new object is created with that key through U0. If no row is reused and the
      * JSON lacks uniqueId, IllegalArgumentException is thrown before any field is set.
      */
-    public static Form createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static Form createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         // The capacity of 2 matches the two link fields that can be listed. Each is added only
         // when its key is in the JSON. The list is passed to U0 only when a new object is created.
         List<String> excludeFields = new ArrayList<String>(2);

@@ -10,27 +10,28 @@ import io.realm.RealmResults;
  * Generated accessor pairs of the Form model: the model and its managed proxy both implement them.
  */
 public interface com_bravibex_zalrato_core_model_FormRealmProxyInterface {
-    long realmGet$id();
-    void realmSet$id(long value);
-    String realmGet$uniqueId();
-    void realmSet$uniqueId(String value);
-    long realmGet$updateDate();
-    void realmSet$updateDate(long value);
-    long realmGet$syncDate();
-    void realmSet$syncDate(long value);
-    boolean realmGet$deleted();
-    void realmSet$deleted(boolean value);
     String realmGet$title();
     void realmSet$title(String value);
-    RealmList<FormSection> realmGet$sections();
-    void realmSet$sections(RealmList<FormSection> value);
+    long realmGet$syncDate();
+    void realmSet$syncDate(long value);
+    long realmGet$updateDate();
+    void realmSet$updateDate(long value);
+    String realmGet$uniqueId();
+    void realmSet$uniqueId(String value);
+    boolean realmGet$deleted();
+    void realmSet$deleted(boolean value);
+    boolean realmGet$hidden();
+    void realmSet$hidden(boolean value);
+    long realmGet$id();
+    void realmSet$id(long value);
     int realmGet$type();
     void realmSet$type(int value);
     boolean realmGet$isDataGroupRestricted();
     void realmSet$isDataGroupRestricted(boolean value);
-    boolean realmGet$hidden();
-    void realmSet$hidden(boolean value);
     RealmResults<UserFormInput> realmGet$userInputs();
+    void realmSet$userInputs(RealmResults<UserFormInput> value);
     FormCategory realmGet$category();
     void realmSet$category(FormCategory value);
+    RealmList<FormSection> realmGet$sections();
+    void realmSet$sections(RealmList<FormSection> value);
 }

@@ -14,6 +14,7 @@ import app.core.FormRealmInterface;
 import io.realm.ImportFlag;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -139,7 +140,7 @@ public class com_bravibex_zalrato_core_model_FormSectionRealmProxy extends FormS
      */
     @SuppressWarnings("cast")
     public static FormSection createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-        boolean update) {
+        boolean update) throws JSONException{
         final List<String> excludeFields = new ArrayList<String>(1);
         com_bravibex_zalrato_core_model_FormSectionRealmProxy obj = null;
         if (update) {

@@ -15,6 +15,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -514,7 +515,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
    * explicit JSON null throws for id, updateDate, syncDate, deleted and name.
    */
   public static Group createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-      boolean update) {
+      boolean update) throws JSONException{
     // The capacity of 3 matches the three list fields that can be excluded.
     List<String> excludeFields = new ArrayList<String>(3);
     com_bravibex_zalrato_core_model_GroupRealmProxy obj = null;

@@ -11,6 +11,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -416,7 +417,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
    * that throws can leave the fields set before it already written.
    */
   public static ImageResource createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-      boolean update) {
+      boolean update) throws JSONException{
     final List<String> excludeFields = Collections.emptyList();
     ImageResource obj = null;
     if (update) {

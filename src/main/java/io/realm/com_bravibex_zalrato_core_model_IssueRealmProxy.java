@@ -20,6 +20,7 @@ import io.realm.ImportFlag;
 import io.realm.com_bravibex_zalrato_core_model_IssueRealmProxyInterface;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -1464,7 +1465,7 @@ public class com_bravibex_zalrato_core_model_IssueRealmProxy extends Issue
      * nested objects are parsed with the same update flag.
      */
     public static Issue createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-                                                      boolean update) {
+                                                      boolean update) throws JSONException{
         // Sized for the eight link and list fields that can be excluded below.
         final List<String> excludeFields = new ArrayList<String>(8);
         com_bravibex_zalrato_core_model_IssueRealmProxy obj = null;

@@ -1,5 +1,10 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.Author;
+import com.bravibex.zalrato.core.model.FCActivity;
+import com.bravibex.zalrato.core.model.Layer;
+import com.bravibex.zalrato.core.model.LayerCollection;
+import com.bravibex.zalrato.core.model.Localisation;
 import io.realm.RealmList;
 import java.util.Date;
 

@@ -13,6 +13,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.com_bravibex_zalrato_core_model_LayerCollectionRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
@@ -432,7 +433,7 @@ public class com_bravibex_zalrato_core_model_LayerCollectionRealmProxy extends L
      * same uniqueId is reused, and otherwise a new row is created keyed by that value. JSON
      * without a uniqueId key throws when a new row is needed.
      */
-    public static LayerCollection createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)  {
+    public static LayerCollection createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         // Capacity 2 covers the only two fields that can be excluded, localisation and layers.
         final List<String> excludeFields = new ArrayList<String>(2);
         LayerCollection obj = null;

@@ -12,6 +12,7 @@ import com.bravibex.zalrato.core.model.LayerCollection;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.com_bravibex_zalrato_core_model_LayerRealmProxyInterface;
 import io.realm.ProxyState;
@@ -520,7 +521,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
     }
 
     public static Layer createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-        boolean update) {
+        boolean update) throws JSONException{
         final List<String> excludeFields = new ArrayList<String>(2);
         com_bravibex_zalrato_core_model_LayerRealmProxy obj = null;
         // Only update mode looks for an existing row; otherwise a new object is always created.
@@ -812,7 +813,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         if (canUpdate) {
             Table table = realm.getTable(Layer.class);
             long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
-            long rowIndex = table.i(pkColumnIndex, object.realmGet$uniqueId());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$uniqueId());
             // No row with this uniqueId means there is nothing to update, so the object is copied
             // as new. The update flag is still passed on, so its linked objects may be updated.
             if (rowIndex == -1L) {
@@ -842,16 +843,16 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         // Plain and string fields are staged in the builder, and S0 creates the row from them. The
         // links are set afterwards on the new proxy, once it is cached.
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(Layer.class), flags);
-        builder.K0(columnInfo.idColumnIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
-        builder.K0(columnInfo.indexColumnIndex, newObject.realmGet$index());
-        builder.Q0(columnInfo.nameColumnIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.QRCodeIdColumnIndex, newObject.realmGet$QRCodeId());
-        builder.I0(columnInfo.widthMetersColumnIndex, newObject.realmGet$widthMeters());
-        builder.I0(columnInfo.lengthMetersColumnIndex, newObject.realmGet$lengthMeters());
+        builder.addInteger(columnInfo.idColumnIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.indexColumnIndex, newObject.realmGet$index());
+        builder.addString(columnInfo.nameColumnIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.QRCodeIdColumnIndex, newObject.realmGet$QRCodeId());
+        builder.addFloat(columnInfo.widthMetersColumnIndex, newObject.realmGet$widthMeters());
+        builder.addFloat(columnInfo.lengthMetersColumnIndex, newObject.realmGet$lengthMeters());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -1223,14 +1224,14 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
     public static Layer update(Realm realm, LayerColumnInfo columnInfo, Layer realmObject, Layer newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(Layer.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.idColumnIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
-        builder.K0(columnInfo.indexColumnIndex, newObject.realmGet$index());
-        builder.Q0(columnInfo.nameColumnIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.QRCodeIdColumnIndex, newObject.realmGet$QRCodeId());
+        builder.addInteger(columnInfo.idColumnIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.uniqueIdColumnIndex, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.updateDateColumnIndex, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.syncDateColumnIndex, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.deletedColumnIndex, newObject.realmGet$deleted());
+        builder.addInteger(columnInfo.indexColumnIndex, newObject.realmGet$index());
+        builder.addString(columnInfo.nameColumnIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.QRCodeIdColumnIndex, newObject.realmGet$QRCodeId());
 
         ImageResource blueprintObj = newObject.realmGet$blueprint();
         if (blueprintObj == null) {
@@ -1258,8 +1259,8 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
             }
         }
 
-        builder.I0(columnInfo.widthMetersColumnIndex, newObject.realmGet$widthMeters());
-        builder.I0(columnInfo.lengthMetersColumnIndex, newObject.realmGet$lengthMeters());
+        builder.addFloat(columnInfo.widthMetersColumnIndex, newObject.realmGet$widthMeters());
+        builder.addFloat(columnInfo.lengthMetersColumnIndex, newObject.realmGet$lengthMeters());
 
         // All staged values, including links cleared through N0, are written onto the existing row
         // in this one step; nothing earlier in this method touches the row.

@@ -14,6 +14,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import app.core.LibraryItemRealmInterface;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
@@ -620,7 +621,7 @@ public class com_bravibex_zalrato_core_model_LibraryItemRealmProxy extends Libra
         return "LibraryItem";
     }
 
-    public static LibraryItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static LibraryItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         // Sized for the two link fields that may be excluded.
         final List<String> excludeFields = new ArrayList<String>(2);
         com_bravibex_zalrato_core_model_LibraryItemRealmProxy obj = null;

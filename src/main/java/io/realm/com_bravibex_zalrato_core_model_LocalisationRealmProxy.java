@@ -23,6 +23,7 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -678,7 +679,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
     }
 
     @SuppressWarnings("cast")
-    public static Localisation createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static Localisation createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = new ArrayList<String>(3);
         com_bravibex_zalrato_core_model_LocalisationRealmProxy obj = null;
         if (update) {

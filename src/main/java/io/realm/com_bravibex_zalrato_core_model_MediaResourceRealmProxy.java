@@ -11,6 +11,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -498,7 +499,7 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
     }
 
     @SuppressWarnings("cast")
-    public static MediaResource createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static MediaResource createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = Collections.<String> emptyList();
         MediaResource obj = null;
         // With update set, an existing row whose uniqueId equals the JSON value is reused instead

@@ -17,6 +17,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -562,7 +563,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
      * untouched: the new row keeps its initial value, and an updated row keeps its old value.
      */
     public static Operation createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-            boolean update) {
+            boolean update) throws JSONException{
         // No fields are excluded when the object is created.
         final List<String> excludeFields = Collections.<String> emptyList();
         com_bravibex_zalrato_core_model_OperationRealmProxy obj = null;

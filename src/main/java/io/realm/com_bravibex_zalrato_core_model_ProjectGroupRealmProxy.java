@@ -13,6 +13,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.com_bravibex_zalrato_core_model_ProjectGroupRealmProxyInterface;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -751,7 +752,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
      * Builds or updates a managed ProjectGroup from a JSON object. With update set, the row whose
      * uniqueId matches is reused; otherwise a new row is created and keyed by uniqueId.
      */
-    public static ProjectGroup createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static ProjectGroup createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = new ArrayList<String>(2);
         com_bravibex_zalrato_core_model_ProjectGroupRealmProxy obj = null;
         if (update) {

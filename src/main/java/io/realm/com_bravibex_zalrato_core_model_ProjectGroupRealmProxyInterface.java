@@ -1,5 +1,6 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.ImageResource;
 import io.realm.RealmList;
 
 /**

@@ -10,6 +10,7 @@ import com.bravibex.zalrato.core.model.ProjectGroup;
 import com.bravibex.zalrato.core.model.project.ProjectConfiguration;
 
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.internal.Row;
 import io.realm.ProxyState;
@@ -1287,7 +1288,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * field as it was: the default on a new object, the stored value on an updated one. A JSON
      * null on a non-nullable field throws. Fields assigned before a throw stay assigned on obj.
      */
-    public static Project createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static Project createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         // Sized for the four link fields. Links present in the JSON are excluded from the U0 call
         // and set further down from their own nested JSON.
         final List<String> excludeFields = new ArrayList<String>(4);

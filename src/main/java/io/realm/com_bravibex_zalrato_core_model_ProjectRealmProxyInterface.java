@@ -1,5 +1,7 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.ImageResource;
+import com.bravibex.zalrato.core.model.ProjectGroup;
 import com.bravibex.zalrato.core.model.project.ProjectConfiguration;
 
 /**

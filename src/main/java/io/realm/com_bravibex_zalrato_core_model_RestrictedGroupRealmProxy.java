@@ -10,6 +10,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import app.core.JsonListHelper;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
@@ -207,8 +208,7 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
     }
 
     @SuppressWarnings("cast")
-    public static RestrictedGroup createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
-        {
+    public static RestrictedGroup createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = new ArrayList<String>(1);
         com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy obj = null;
         if (update) {

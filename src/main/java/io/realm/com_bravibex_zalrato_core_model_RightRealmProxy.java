@@ -16,6 +16,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import io.realm.com_bravibex_zalrato_core_model_RightRealmProxyInterface;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -273,7 +274,7 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
      * Looks for an existing row by uniqueId only when update is true. A JSON null key skips that
      * lookup, so a new object with a null key is created.
      */
-    public static com.bravibex.zalrato.core.model.Right createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)  {
+    public static com.bravibex.zalrato.core.model.Right createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = Collections.emptyList();
         com.bravibex.zalrato.core.model.Right obj = null;
         if (update) {

@@ -11,6 +11,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmObject;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -322,8 +323,7 @@ public class com_bravibex_zalrato_core_model_SyncEntryRealmProxy extends SyncEnt
      * With update set, a row matching the JSON key is bound and changed; otherwise a new row is
      * made, so the JSON must then carry identifier, even as null.
      */
-    public static SyncEntry createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
-        {
+    public static SyncEntry createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = Collections.<String> emptyList();
         SyncEntry obj = null;
         if (update) {

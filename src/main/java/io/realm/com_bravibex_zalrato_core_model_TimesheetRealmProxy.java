@@ -12,6 +12,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.android.JsonUtils;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.com_bravibex_zalrato_core_model_TimesheetRealmProxyInterface;
 import io.realm.ProxyState;
@@ -627,8 +628,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         return true;
     }
 
-    public static Timesheet createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
-        {
+    public static Timesheet createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
             // The capacity of 3 is one slot per Author link field.
             final List<String> excludeFields = new ArrayList<String>(3);
             com_bravibex_zalrato_core_model_TimesheetRealmProxy obj = null;

@@ -1,5 +1,6 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.Author;
 import java.util.Date;
 
 /**

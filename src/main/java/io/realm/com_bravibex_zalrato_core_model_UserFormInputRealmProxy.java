@@ -20,6 +20,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.internal.android.JsonUtils;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -1156,7 +1157,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      * as it was. A JSON null on a non-nullable scalar throws IllegalArgumentException, but fields
      * handled before it have already been written to obj.
      */
-    public static UserFormInput createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static UserFormInput createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = new ArrayList<String>(10);
         com_bravibex_zalrato_core_model_UserFormInputRealmProxy obj = null;
         if (update) {

@@ -1,5 +1,13 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.Author;
+import com.bravibex.zalrato.core.model.BIMElementEntitiesRelation;
+import com.bravibex.zalrato.core.model.FCActivity;
+import com.bravibex.zalrato.core.model.Form;
+import com.bravibex.zalrato.core.model.Layer;
+import com.bravibex.zalrato.core.model.LayerCollection;
+import com.bravibex.zalrato.core.model.Localisation;
+import com.bravibex.zalrato.core.model.UserFormPropertyValue;
 import com.bravibex.zalrato.core.model.tasks.Task;
 import io.realm.RealmList;
 import java.util.Date;

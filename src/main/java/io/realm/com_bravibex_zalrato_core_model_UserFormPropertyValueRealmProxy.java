@@ -21,6 +21,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -952,7 +953,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
      * Absent keys leave a field untouched. An explicit null clears createdAt, value and the links,
      * but throws for id, updateDate, syncDate and deleted, which hold primitives.
      */
-    public static UserFormPropertyValue createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static UserFormPropertyValue createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         List<String> excludeFields = new ArrayList<String>(3);
         com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy obj = null;
         if (update) {

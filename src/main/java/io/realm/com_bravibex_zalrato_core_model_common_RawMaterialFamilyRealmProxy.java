@@ -12,6 +12,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import app.core.RealmMaterialInterface;
@@ -288,7 +289,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
         return "RawMaterialFamily";
     }
 
-    public static RawMaterialFamily createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static RawMaterialFamily createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = Collections.emptyList();
         com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy obj = null;
         // With update set, an existing row with the same uniqueId, or with a null key when the

@@ -12,6 +12,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -227,7 +228,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
      */
     @SuppressWarnings("cast")
     public static RawMaterial createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-                                                            boolean update) {
+                                                            boolean update) throws JSONException{
         // Sized for the single field, "type", that may be added below.
         final List<String> excludeFields = new ArrayList<String>(1);
         RawMaterial obj = null;

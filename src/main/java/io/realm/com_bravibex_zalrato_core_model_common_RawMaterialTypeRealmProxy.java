@@ -12,6 +12,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import app.core.RawMaterialRecordProxy;
@@ -404,7 +405,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
      * row with this uniqueId exists. Fields absent from the JSON are left as they are, and
      * "family" is read recursively with the same update flag.
      */
-    public static RawMaterialType createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static RawMaterialType createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = new ArrayList<String>(1);
         com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy obj = null;
         if (update) {

@@ -19,6 +19,7 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -262,7 +263,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
      * through U0, which needs uniqueId in the JSON.
      */
     @SuppressWarnings("cast")
-    public static Shape createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static Shape createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
 
         List<String> excludeFields = new ArrayList<String>(1);
         com_bravibex_zalrato_core_model_common_ShapeRealmProxy obj = null;

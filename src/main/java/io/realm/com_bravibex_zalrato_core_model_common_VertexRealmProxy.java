@@ -11,6 +11,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import app.core.Position3D;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -199,7 +200,7 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
    * here. Doubles narrow to float, so 0.1 is stored as about 0.100000001.
    */
   public static Vertex createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-      boolean update) {
+      boolean update) throws JSONException{
     final java.util.List<String> excludeFields = Collections.<String> emptyList();
     Vertex obj = realm.createObjectInternal(Vertex.class, true, excludeFields);
     if (json.has("x")) {

@@ -11,6 +11,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxyInterface;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -457,7 +458,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
         return expectedObjectSchemaInfo;
     }
 
-    public static AttendeeGroup createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static AttendeeGroup createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = Collections.<String>emptyList();
         com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy obj = null;
         if (update) {

@@ -16,6 +16,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -576,7 +577,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy exten
      * the JSON keep their current or default values. An explicit null on updateDate, deleted or
      * syncDate throws.
      */
-    public static Attendee createOrUpdateUsingJsonObject(Realm realm, JSONObject jsonInput, boolean update) {
+    public static Attendee createOrUpdateUsingJsonObject(Realm realm, JSONObject jsonInput, boolean update) throws JSONException{
         // Holds at most the three link fields. A link listed here is skipped by the setter while
         // the new object is being constructed.
         final List<String> excludeFields = new ArrayList<String>(3);

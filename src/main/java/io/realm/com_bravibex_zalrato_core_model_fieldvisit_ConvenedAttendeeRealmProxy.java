@@ -12,6 +12,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.internal.android.JsonUtils;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -250,8 +251,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     return builder.build();
   }
   
-  public static ConvenedAttendee createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
-  {
+  public static ConvenedAttendee createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
     // excludeFields collects the links that are present in the JSON. They are set after the row
     // exists, below, instead of during row creation.
     List<String> excludeFields = new ArrayList<>(2);

@@ -1,5 +1,7 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 import java.util.Date;
 
 /**

@@ -14,6 +14,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -356,7 +357,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
    * the same uniqueId is reused. Otherwise a new row is created, and this requires the uniqueId
    * key to be present, even if its value is null.
    */
-  public static VisitAttendee createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+  public static VisitAttendee createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
     ArrayList<String> excludeFields = new ArrayList<String>(2);
     com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy obj = null;
     if (update) {

@@ -1,5 +1,8 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
+
 /**
  * Generated accessor pairs of the VisitAttendee model: the model and its managed proxy both implement them.
  */

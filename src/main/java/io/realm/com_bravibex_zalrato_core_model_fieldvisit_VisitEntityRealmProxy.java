@@ -16,6 +16,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.android.JsonUtils;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import app.core.JsonListHelper;
 import io.realm.RealmObject;
 import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxyInterface;
@@ -801,7 +802,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         return "VisitEntity";
     }
 
-    public static VisitEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static VisitEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy obj = null;
         // With update set, an existing row matching the JSON key is reused. A null key matches the
         // first row whose key is null.

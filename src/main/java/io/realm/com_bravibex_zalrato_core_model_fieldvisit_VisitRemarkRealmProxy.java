@@ -14,6 +14,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.internal.android.JsonUtils;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -730,8 +731,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy ex
         return "VisitRemark";
     }
 
-    public static VisitRemark createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
-        {
+    public static VisitRemark createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         // Capacity 5 matches the five link fields that can be excluded below: createdBy,
         // updatedBy, section, mediaResource and company.
         final List<String> excludeFields = new ArrayList<String>(5);

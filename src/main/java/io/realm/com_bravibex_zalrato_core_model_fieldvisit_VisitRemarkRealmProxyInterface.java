@@ -3,6 +3,7 @@ package io.realm;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.MediaResource;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitSection;
 import java.util.Date;
 
 /**

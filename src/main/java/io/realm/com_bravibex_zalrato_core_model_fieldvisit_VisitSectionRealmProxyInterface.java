@@ -1,6 +1,7 @@
 package io.realm;
 
 import com.bravibex.zalrato.core.model.Author;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import java.util.Date;

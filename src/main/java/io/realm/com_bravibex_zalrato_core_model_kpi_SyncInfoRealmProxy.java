@@ -16,6 +16,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxyInterface;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -440,7 +441,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     }
 
     @SuppressWarnings("cast")
-    public static SyncInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static SyncInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = Collections.<String> emptyList();
         com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy obj = null;
         // With update, an existing row is bound and reused instead of creating a new object. It

@@ -12,6 +12,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxyInterface;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -118,7 +119,7 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
   }
 
   public static FormsSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-      boolean update) {
+      boolean update) throws JSONException{
     final List<String> excludeFields = Collections.emptyList();
     FormsSettings obj = realm.createObjectInternal(FormsSettings.class, true, excludeFields);
     // An absent key leaves workflow unset. An explicit null is rejected because the field is

@@ -15,6 +15,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -148,7 +149,7 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
      * check on the reader fails, the object is returned with "workflow" untouched.
      */
     public static IssuesSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject reader,
-            boolean update) {
+            boolean update) throws JSONException{
         final List<String> excludeFields = Collections.<String>emptyList();
         IssuesSettings obj = realm.createObjectInternal(IssuesSettings.class, true, excludeFields);
         if (reader.has("workflow")) {

@@ -20,6 +20,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxyInterface;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -456,7 +457,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
      * when no row matches, a new object is created, and input must then have uniqueId or
      * IllegalArgumentException is thrown. Fields for which m(...) is false are not touched.
      */
-    public static ProjectConfiguration createOrUpdateUsingJsonObject(Realm realm, JSONObject input, boolean shouldUpdate) {
+    public static ProjectConfiguration createOrUpdateUsingJsonObject(Realm realm, JSONObject input, boolean shouldUpdate) throws JSONException{
         final List<String> excludeFields = new ArrayList<String>(4);
         com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy obj = null;
         if (shouldUpdate) {

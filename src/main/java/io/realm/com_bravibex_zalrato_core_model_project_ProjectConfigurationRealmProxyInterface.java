@@ -1,5 +1,10 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.project.FormsSettings;
+import com.bravibex.zalrato.core.model.project.IssuesSettings;
+import com.bravibex.zalrato.core.model.project.SwpSettings;
+import com.bravibex.zalrato.core.model.project.TasksSettings;
+
 /**
  * Generated accessor pairs of the ProjectConfiguration model: the model and its managed proxy both implement them.
  */

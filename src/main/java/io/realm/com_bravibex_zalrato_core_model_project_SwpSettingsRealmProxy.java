@@ -10,6 +10,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -187,7 +188,7 @@ public class com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy exten
      * The object is created before the JSON is read. A missing "workflow" leaves the new object's
      * default, and a JSON null throws after creation.
      */
-    public static SwpSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)  {
+    public static SwpSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
 
         SwpSettings realmObj = realm.createObjectInternal(SwpSettings.class, true, Collections.emptyList());
 

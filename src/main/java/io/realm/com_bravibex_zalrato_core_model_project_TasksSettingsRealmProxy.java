@@ -10,6 +10,7 @@ import com.bravibex.zalrato.core.model.project.TasksSettings;
 import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
@@ -177,7 +178,7 @@ public class com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy
         return result;
     }
 
-    public static TasksSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static TasksSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         TasksSettings obj = realm.createObjectInternal(TasksSettings.class, true, Collections.<String>emptyList());
         // A missing key leaves the field as created. Only an explicit null is rejected, since
         // workflow is declared required in the schema.

@@ -19,6 +19,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -579,7 +580,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
      * leave the field unchanged. An explicit null on a primitive field throws
      * IllegalArgumentException, and so does a null name, through its setter.
      */
-    public static TaskCategory createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static TaskCategory createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = new ArrayList<String>(1);
         com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy obj = null;
         // With update set, a stored row with the same uniqueId is reused. A lookup result of -1
@@ -1243,19 +1244,19 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
         Table table = realm.getTable(TaskCategory.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.K0(columnInfo.e, newObject.realmGet$id());
-        builder.Q0(columnInfo.f, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.g, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.h, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.i, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.j, newObject.realmGet$name());
-        builder.J0(columnInfo.k, newObject.realmGet$quantityManagementType());
-        builder.J0(columnInfo.l, newObject.realmGet$behaviorType());
-        builder.F0(columnInfo.m, newObject.realmGet$createdAt());
-        builder.F0(columnInfo.n, newObject.realmGet$updatedAt());
-        builder.E0(columnInfo.o, newObject.realmGet$isUpdateRestrictedToCreatorsGroup());
-        builder.J0(columnInfo.p, newObject.realmGet$quantityType());
-        builder.Q0(columnInfo.q, newObject.realmGet$unitName());
+        builder.addInteger(columnInfo.e, newObject.realmGet$id());
+        builder.addString(columnInfo.f, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.g, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.h, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.i, newObject.realmGet$deleted());
+        builder.addString(columnInfo.j, newObject.realmGet$name());
+        builder.addInteger(columnInfo.k, newObject.realmGet$quantityManagementType());
+        builder.addInteger(columnInfo.l, newObject.realmGet$behaviorType());
+        builder.addDate(columnInfo.m, newObject.realmGet$createdAt());
+        builder.addDate(columnInfo.n, newObject.realmGet$updatedAt());
+        builder.addBoolean(columnInfo.o, newObject.realmGet$isUpdateRestrictedToCreatorsGroup());
+        builder.addInteger(columnInfo.p, newObject.realmGet$quantityType());
+        builder.addString(columnInfo.q, newObject.realmGet$unitName());
 
         com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // The proxy is cached before following taskFamily. A cycle back to newObject then resolves
@@ -1383,19 +1384,19 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     public static TaskCategory update(Realm realm, TaskCategoryColumnInfo columnInfo, TaskCategory realmObject, TaskCategory newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(TaskCategory.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.K0(columnInfo.e, newObject.realmGet$id());
-        builder.Q0(columnInfo.f, newObject.realmGet$uniqueId());
-        builder.K0(columnInfo.g, newObject.realmGet$updateDate());
-        builder.K0(columnInfo.h, newObject.realmGet$syncDate());
-        builder.E0(columnInfo.i, newObject.realmGet$deleted());
-        builder.Q0(columnInfo.j, newObject.realmGet$name());
-        builder.J0(columnInfo.k, newObject.realmGet$quantityManagementType());
-        builder.J0(columnInfo.l, newObject.realmGet$behaviorType());
-        builder.F0(columnInfo.m, newObject.realmGet$createdAt());
-        builder.F0(columnInfo.n, newObject.realmGet$updatedAt());
-        builder.E0(columnInfo.o, newObject.realmGet$isUpdateRestrictedToCreatorsGroup());
-        builder.J0(columnInfo.p, newObject.realmGet$quantityType());
-        builder.Q0(columnInfo.q, newObject.realmGet$unitName());
+        builder.addInteger(columnInfo.e, newObject.realmGet$id());
+        builder.addString(columnInfo.f, newObject.realmGet$uniqueId());
+        builder.addInteger(columnInfo.g, newObject.realmGet$updateDate());
+        builder.addInteger(columnInfo.h, newObject.realmGet$syncDate());
+        builder.addBoolean(columnInfo.i, newObject.realmGet$deleted());
+        builder.addString(columnInfo.j, newObject.realmGet$name());
+        builder.addInteger(columnInfo.k, newObject.realmGet$quantityManagementType());
+        builder.addInteger(columnInfo.l, newObject.realmGet$behaviorType());
+        builder.addDate(columnInfo.m, newObject.realmGet$createdAt());
+        builder.addDate(columnInfo.n, newObject.realmGet$updatedAt());
+        builder.addBoolean(columnInfo.o, newObject.realmGet$isUpdateRestrictedToCreatorsGroup());
+        builder.addInteger(columnInfo.p, newObject.realmGet$quantityType());
+        builder.addString(columnInfo.q, newObject.realmGet$unitName());
 
         TaskFamily taskFamilyObj = newObject.realmGet$taskFamily();
         if (taskFamilyObj == null) {

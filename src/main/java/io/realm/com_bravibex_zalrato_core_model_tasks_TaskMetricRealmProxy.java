@@ -16,6 +16,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.internal.android.JsonUtils;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
@@ -843,8 +844,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
      * row holding the same uniqueId is reused; otherwise a new row is created, and a JSON object
      * without uniqueId is rejected.
      */
-    public static TaskMetric createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
-        {
+    public static TaskMetric createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         List<String> excludeFields = new ArrayList<String>(5);
         com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy obj = null;
         // In update mode the JSON key is looked up first. If a row holds it, the proxy is bound to

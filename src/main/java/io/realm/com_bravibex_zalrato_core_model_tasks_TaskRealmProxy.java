@@ -23,6 +23,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.com_bravibex_zalrato_core_model_tasks_TaskRealmProxyInterface;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
@@ -1722,7 +1723,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * IllegalArgumentException partway through, after earlier fields have already been written.
      * Nested link objects are created or updated recursively with the same update flag.
      */
-    public static Task createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static Task createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         // Capacity 9 matches the nine link fields that can be excluded below.
         final List<String> excludeFields = new ArrayList<String>(9);
         com_bravibex_zalrato_core_model_tasks_TaskRealmProxy obj = null;

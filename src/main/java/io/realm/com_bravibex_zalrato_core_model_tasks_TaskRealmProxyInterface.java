@@ -6,6 +6,7 @@ import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.MediaResource;
+import com.bravibex.zalrato.core.model.tasks.TaskCategory;
 import com.bravibex.zalrato.modules.swp.model.Team;
 import java.util.Date;
 

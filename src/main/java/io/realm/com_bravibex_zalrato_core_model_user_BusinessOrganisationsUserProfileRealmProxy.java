@@ -15,6 +15,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
@@ -205,7 +206,7 @@ public class com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfi
     }
 
     @SuppressWarnings("cast")
-    public static BusinessOrganisationsUserProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static BusinessOrganisationsUserProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = Collections.<String> emptyList();
         com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy obj = null;
         // Only in update mode is an existing row looked up by uniqueId. A null uniqueId never

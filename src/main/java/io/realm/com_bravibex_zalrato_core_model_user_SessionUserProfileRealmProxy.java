@@ -9,6 +9,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmModel;
@@ -259,7 +260,7 @@ public class com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy e
         return "SessionUserProfile";
     }
 
-    public static com.bravibex.zalrato.core.model.user.SessionUserProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static com.bravibex.zalrato.core.model.user.SessionUserProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         // No fields are excluded when a new object is created from JSON.
         final List<String> excludeFields = Collections.<String> emptyList();
         com.bravibex.zalrato.core.model.user.SessionUserProfile obj = null;

@@ -19,6 +19,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -807,7 +808,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
    * strings and links, and throws for non-nullable primitive columns.
    */
   public static UserProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-      boolean update) {
+      boolean update) throws JSONException{
     final List<String> excludeFields = new ArrayList<String>(3);
     com_bravibex_zalrato_core_model_user_UserProfileRealmProxy obj = null;
     if (update) {

@@ -18,6 +18,7 @@ import io.realm.internal.android.JsonUtils;
 import io.realm.ImportFlag;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -962,7 +963,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
      */
     @SuppressWarnings("cast")
     public static ScoringConsumption createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-                                                                   boolean update) {
+                                                                   boolean update) throws JSONException{
         // The capacity of 7 matches the seven link and list fields that may be added at 899–918.
         final List<String> excludeFields = new ArrayList<String>(7);
         com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy obj = null;

@@ -22,6 +22,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.RealmModel;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.ImportFlag;
 import io.realm.internal.RealmObjectProxy;
 
@@ -708,7 +709,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
   }
 
   public static ScoringElement createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
-      boolean update) {
+      boolean update) throws JSONException{
     // The capacity of six matches the six link fields that can be excluded below.
     List<String> excludeFields = new ArrayList<String>(6);
     // Link fields present in the JSON are listed here and passed to U0 when a new row is made.

@@ -3,6 +3,8 @@ package io.realm;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.common.Shape;
+import com.bravibex.zalrato.modules.swp.model.WorkElement;
+import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 import java.util.Date;
 
 /**

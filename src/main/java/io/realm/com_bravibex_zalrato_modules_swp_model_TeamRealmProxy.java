@@ -13,6 +13,7 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -283,7 +284,7 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
      * explicit null for updateDate, syncDate, deleted or name throws after the row has already
      * been found or created.
      */
-    public static Team createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+    public static Team createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         List<String> excludeFields = Collections.emptyList();
         com_bravibex_zalrato_modules_swp_model_TeamRealmProxy obj;
         if (update) {

@@ -20,6 +20,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.internal.android.JsonUtils;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -428,8 +429,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
         return "WorkElement";
     }
 
-    public static WorkElement createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
-            {
+    public static WorkElement createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         // The capacity of 7 matches the seven link and list fields that may be added below:
         // createdBy, updatedBy, level, type, shape, expectedMaterials and team.
         final List<String> excludeFields = new ArrayList<String>(7);

@@ -12,6 +12,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.android.JsonUtils;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
+import org.json.JSONException;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -1031,8 +1032,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy ex
         }
     }
 
-    public static WorkElementType createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
-    {
+    public static WorkElementType createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         final List<String> excludeFields = new ArrayList<String>(2);
         com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy obj = null;
         // Only with update=true is an existing row looked up by key; otherwise a new object is

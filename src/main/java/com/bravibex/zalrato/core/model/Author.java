@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_AuthorRealmProxyInterface;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
 import app.core.RealmContextWrapper;
@@ -13,7 +15,7 @@ import io.realm.RealmResults;
  * Realm-persisted project member that takes part in sync through ISyncedObject; every sync-state
  * query is delegated to SyncHelper.
  */
-public class Author extends RealmObject implements ISyncedObject {
+public class Author extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_AuthorRealmProxyInterface {
     public Project project;
     private long id;
 
@@ -50,6 +52,9 @@ public class Author extends RealmObject implements ISyncedObject {
     private boolean deleted;
 
     public Author() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -80,53 +85,53 @@ public class Author extends RealmObject implements ISyncedObject {
     }
 
     public RealmList<LibraryItem> getAuthorizedItems() {
-        return authorizedItems;
+        return realmGet$authorizedItems();
     }
 
     public void setAuthorizedItems(RealmList<LibraryItem> authorizedItems) {
-        this.authorizedItems = authorizedItems;
+        realmSet$authorizedItems(authorizedItems);
     }
 
     public String getCompany() {
-        return company;
+        return realmGet$company();
     }
 
     public void setCompany(String company) {
-        this.company = company;
+        realmSet$company(company);
     }
 
     public String getEmail() {
-        return email;
+        return realmGet$email();
     }
 
     public void setEmail(String email) {
-        this.email = email;
+        realmSet$email(email);
     }
 
     public RealmResults<Group> getGroups() {
-        return groups;
+        return realmGet$groups();
     }
 
     @Override
     public long getId() {
-        return id;
+        return realmGet$id();
     }
 
     @Override
     public void setId(long id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public RealmResults<Issue> getIssues() {
-        return issues;
+        return realmGet$issues();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     /**
@@ -134,40 +139,40 @@ public class Author extends RealmObject implements ISyncedObject {
      */
     public String getNameOrEmail() {
         if (name != null && !name.isEmpty())
-            return name;
-        return email;
+            return realmGet$name();
+        return realmGet$email();
     }
 
     public String getPassword() {
-        return password;
+        return realmGet$password();
     }
 
     public void setPassword(String password) {
-        this.password = password;
+        realmSet$password(password);
     }
 
     public ImageResource getPhoto() {
-        return photo;
+        return realmGet$photo();
     }
 
     public void setPhoto(ImageResource photo) {
-        this.photo = photo;
+        realmSet$photo(photo);
     }
 
     public RealmList<Right> getRights() {
-        return rights;
+        return realmGet$rights();
     }
 
     public void setRights(RealmList<Right> rights) {
-        this.rights = rights;
+        realmSet$rights(rights);
     }
 
     public RealmResults<Task> getTasks() {
-        return tasks;
+        return realmGet$tasks();
     }
 
     public RealmResults<UserFormInput> getUserFormInputs() {
-        return userFormInputs;
+        return realmGet$userFormInputs();
     }
 
     public boolean isProjectManager() {
@@ -175,51 +180,51 @@ public class Author extends RealmObject implements ISyncedObject {
     }
 
     public boolean isActive() {
-        return active;
+        return realmGet$active();
     }
 
     public void setActive(boolean active) {
-        this.active = active;
+        realmSet$active(active);
     }
 
     @Override
     public String getUniqueId() {
-        return uniqueId;
+        return realmGet$uniqueId();
     }
 
     @Override
     public void setUniqueId(String uniqueId) {
-        this.uniqueId = uniqueId;
+        realmSet$uniqueId(uniqueId);
     }
 
     @Override
     public long getUpdateDate() {
-        return updateDate;
+        return realmGet$updateDate();
     }
 
     @Override
     public void setUpdateDate(long updateDate) {
-        this.updateDate = updateDate;
+        realmSet$updateDate(updateDate);
     }
 
     @Override
     public long getSyncDate() {
-        return syncDate;
+        return realmGet$syncDate();
     }
 
     @Override
     public boolean isDeleted() {
-        return deleted;
+        return realmGet$deleted();
     }
 
     @Override
     public void setSyncDate(long syncDate) {
-        this.syncDate = syncDate;
+        realmSet$syncDate(syncDate);
     }
 
     @Override
     public void setDeleted(boolean deleted) {
-        this.deleted = deleted;
+        realmSet$deleted(deleted);
     }
 
     @Override
@@ -240,5 +245,149 @@ public class Author extends RealmObject implements ISyncedObject {
     @Override
     public boolean isSynced() {
         return SyncHelper.isSynced(this);
+    }
+
+    public Project realmGet$project() {
+        return project;
+    }
+
+    public void realmSet$project(Project value) {
+        this.project = value;
+    }
+
+    public long realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    public boolean realmGet$active() {
+        return active;
+    }
+
+    public void realmSet$active(boolean value) {
+        this.active = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public String realmGet$company() {
+        return company;
+    }
+
+    public void realmSet$company(String value) {
+        this.company = value;
+    }
+
+    public String realmGet$email() {
+        return email;
+    }
+
+    public void realmSet$email(String value) {
+        this.email = value;
+    }
+
+    public String realmGet$password() {
+        return password;
+    }
+
+    public void realmSet$password(String value) {
+        this.password = value;
+    }
+
+    public ImageResource realmGet$photo() {
+        return photo;
+    }
+
+    public void realmSet$photo(ImageResource value) {
+        this.photo = value;
+    }
+
+    public RealmList<LibraryItem> realmGet$authorizedItems() {
+        return authorizedItems;
+    }
+
+    public void realmSet$authorizedItems(RealmList<LibraryItem> value) {
+        this.authorizedItems = value;
+    }
+
+    public RealmResults<Group> realmGet$groups() {
+        return groups;
+    }
+
+    public void realmSet$groups(RealmResults<Group> value) {
+        this.groups = value;
+    }
+
+    public RealmResults<Issue> realmGet$issues() {
+        return issues;
+    }
+
+    public void realmSet$issues(RealmResults<Issue> value) {
+        this.issues = value;
+    }
+
+    public RealmResults<Task> realmGet$tasks() {
+        return tasks;
+    }
+
+    public void realmSet$tasks(RealmResults<Task> value) {
+        this.tasks = value;
+    }
+
+    public RealmResults<UserFormInput> realmGet$userFormInputs() {
+        return userFormInputs;
+    }
+
+    public void realmSet$userFormInputs(RealmResults<UserFormInput> value) {
+        this.userFormInputs = value;
+    }
+
+    public RealmList<Right> realmGet$rights() {
+        return rights;
+    }
+
+    public void realmSet$rights(RealmList<Right> value) {
+        this.rights = value;
+    }
+
+    public String realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    public void realmSet$uniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+    public long realmGet$updateDate() {
+        return updateDate;
+    }
+
+    public void realmSet$updateDate(long value) {
+        this.updateDate = value;
+    }
+
+    public long realmGet$syncDate() {
+        return syncDate;
+    }
+
+    public void realmSet$syncDate(long value) {
+        this.syncDate = value;
+    }
+
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    public void realmSet$deleted(boolean value) {
+        this.deleted = value;
     }
 }

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxyInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
@@ -12,7 +14,7 @@ import java.util.Date;
  * Sync-tracked link between a BIM element, identified by family, type and category, and the forms
  * attached to it.
  */
-public class BIMElementEntitiesRelation extends RealmObject implements ISyncedObject {
+public class BIMElementEntitiesRelation extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxyInterface {
 
     /**
      * Codes for the kind of entity a relation can point at: forms 0, issues 1, tasks 2.
@@ -41,6 +43,9 @@ public class BIMElementEntitiesRelation extends RealmObject implements ISyncedOb
     private boolean deleted;
 
     public BIMElementEntitiesRelation() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -81,43 +86,43 @@ public class BIMElementEntitiesRelation extends RealmObject implements ISyncedOb
     }
 
     public String getCategoryName() {
-        return categoryName;
+        return realmGet$categoryName();
     }
 
     public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
+        realmSet$categoryName(categoryName);
     }
 
     public int getCategoryType() {
-        return categoryType;
+        return realmGet$categoryType();
     }
 
     public void setCategoryType(int categoryType) {
-        this.categoryType = categoryType;
+        realmSet$categoryType(categoryType);
     }
 
     public Date getCreatedAt() {
-        return createdAt;
+        return realmGet$createdAt();
     }
 
     public void setCreatedAt(Date createdAt) {
-        this.createdAt = createdAt;
+        realmSet$createdAt(createdAt);
     }
 
     public String getFamilyName() {
-        return familyName;
+        return realmGet$familyName();
     }
 
     public void setFamilyName(String familyName) {
-        this.familyName = familyName;
+        realmSet$familyName(familyName);
     }
 
     public RealmList<UserFormInput> getForms() {
-        return forms;
+        return realmGet$forms();
     }
 
     public void setForms(RealmList<UserFormInput> forms) {
-        this.forms = forms;
+        realmSet$forms(forms);
     }
 
     /**
@@ -146,51 +151,51 @@ public class BIMElementEntitiesRelation extends RealmObject implements ISyncedOb
     }
 
     public String getTypeName() {
-        return typeName;
+        return realmGet$typeName();
     }
 
     public void setTypeName(String typeName) {
-        this.typeName = typeName;
+        realmSet$typeName(typeName);
     }
 
     @Override
     public String getUniqueId() {
-        return uniqueId;
+        return realmGet$uniqueId();
     }
 
     @Override
     public void setUniqueId(String uniqueId) {
-        this.uniqueId = uniqueId;
+        realmSet$uniqueId(uniqueId);
     }
 
     @Override
     public long getUpdateDate() {
-        return updateDate;
+        return realmGet$updateDate();
     }
 
     @Override
     public void setUpdateDate(long updateDate) {
-        this.updateDate = updateDate;
+        realmSet$updateDate(updateDate);
     }
 
     @Override
     public long getSyncDate() {
-        return syncDate;
+        return realmGet$syncDate();
     }
 
     @Override
     public boolean isDeleted() {
-        return deleted;
+        return realmGet$deleted();
     }
 
     @Override
     public void setSyncDate(long syncDate) {
-        this.syncDate = syncDate;
+        realmSet$syncDate(syncDate);
     }
 
     @Override
     public void setDeleted(boolean deleted) {
-        this.deleted = deleted;
+        realmSet$deleted(deleted);
     }
 
     @Override
@@ -214,10 +219,98 @@ public class BIMElementEntitiesRelation extends RealmObject implements ISyncedOb
     }
 
     public Date getUpdatedAt() {
-        return updatedAt;
+        return realmGet$updatedAt();
     }
 
     public void setUpdatedAt(Date updatedAt) {
-        this.updatedAt = updatedAt;
+        realmSet$updatedAt(updatedAt);
+    }
+
+    public String realmGet$familyName() {
+        return familyName;
+    }
+
+    public void realmSet$familyName(String value) {
+        this.familyName = value;
+    }
+
+    public String realmGet$typeName() {
+        return typeName;
+    }
+
+    public void realmSet$typeName(String value) {
+        this.typeName = value;
+    }
+
+    public int realmGet$categoryType() {
+        return categoryType;
+    }
+
+    public void realmSet$categoryType(int value) {
+        this.categoryType = value;
+    }
+
+    public String realmGet$categoryName() {
+        return categoryName;
+    }
+
+    public void realmSet$categoryName(String value) {
+        this.categoryName = value;
+    }
+
+    public RealmList<UserFormInput> realmGet$forms() {
+        return forms;
+    }
+
+    public void realmSet$forms(RealmList<UserFormInput> value) {
+        this.forms = value;
+    }
+
+    public Date realmGet$createdAt() {
+        return createdAt;
+    }
+
+    public void realmSet$createdAt(Date value) {
+        this.createdAt = value;
+    }
+
+    public Date realmGet$updatedAt() {
+        return updatedAt;
+    }
+
+    public void realmSet$updatedAt(Date value) {
+        this.updatedAt = value;
+    }
+
+    public String realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    public void realmSet$uniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+    public long realmGet$updateDate() {
+        return updateDate;
+    }
+
+    public void realmSet$updateDate(long value) {
+        this.updateDate = value;
+    }
+
+    public long realmGet$syncDate() {
+        return syncDate;
+    }
+
+    public void realmSet$syncDate(long value) {
+        this.syncDate = value;
+    }
+
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    public void realmSet$deleted(boolean value) {
+        this.deleted = value;
     }
 }

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_BIMModelRealmProxyInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
@@ -9,7 +11,7 @@ import io.realm.RealmObject;
  * Sync-tracked BIM model that owns its model and metadata files and references its layer, layer
  * collection and localisation.
  */
-public class BIMModel extends RealmObject implements ISyncedObject {
+public class BIMModel extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_BIMModelRealmProxyInterface {
     private long id;
 
     private FileResource metaFile;
@@ -32,6 +34,9 @@ public class BIMModel extends RealmObject implements ISyncedObject {
     private boolean deleted;
 
     public BIMModel() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -57,92 +62,92 @@ public class BIMModel extends RealmObject implements ISyncedObject {
      */
     @Override
     public long getId() {
-        return id;
+        return realmGet$id();
     }
 
     @Override
     public void setId(long id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public Layer getLayer() {
-        return layer;
+        return realmGet$layer();
     }
 
     public void setLayer(Layer layer) {
-        this.layer = layer;
+        realmSet$layer(layer);
     }
 
     public LayerCollection getLayerCollection() {
-        return layerCollection;
+        return realmGet$layerCollection();
     }
 
     public void setLayerCollection(LayerCollection layerCollection) {
-        this.layerCollection = layerCollection;
+        realmSet$layerCollection(layerCollection);
     }
 
     public Localisation getLocalisation() {
-        return localisation;
+        return realmGet$localisation();
     }
 
     public void setLocalisation(Localisation localisation) {
-        this.localisation = localisation;
+        realmSet$localisation(localisation);
     }
 
     public FileResource getMetaFile() {
-        return metaFile;
+        return realmGet$metaFile();
     }
 
     public void setMetaFile(FileResource metaFile) {
-        this.metaFile = metaFile;
+        realmSet$metaFile(metaFile);
     }
 
     public FileResource getModelFile() {
-        return modelFile;
+        return realmGet$modelFile();
     }
 
     public void setModelFile(FileResource modelFile) {
-        this.modelFile = modelFile;
+        realmSet$modelFile(modelFile);
     }
 
     @Override
     public String getUniqueId() {
-        return uniqueId;
+        return realmGet$uniqueId();
     }
 
     @Override
     public void setUniqueId(String uniqueId) {
-        this.uniqueId = uniqueId;
+        realmSet$uniqueId(uniqueId);
     }
 
     @Override
     public long getUpdateDate() {
-        return updateDate;
+        return realmGet$updateDate();
     }
 
     @Override
     public void setUpdateDate(long updateDate) {
-        this.updateDate = updateDate;
+        realmSet$updateDate(updateDate);
     }
 
     @Override
     public long getSyncDate() {
-        return syncDate;
+        return realmGet$syncDate();
     }
 
     @Override
     public boolean isDeleted() {
-        return deleted;
+        return realmGet$deleted();
     }
 
     @Override
     public void setSyncDate(long syncDate) {
-        this.syncDate = syncDate;
+        realmSet$syncDate(syncDate);
     }
 
     @Override
     public void setDeleted(boolean deleted) {
-        this.deleted = deleted;
+        realmSet$deleted(deleted);
     }
 
     @Override
@@ -151,11 +156,11 @@ public class BIMModel extends RealmObject implements ISyncedObject {
     }
 
     public String getUserCamera() {
-        return userCamera;
+        return realmGet$userCamera();
     }
 
     public void setUserCamera(String userCamera) {
-        this.userCamera = userCamera;
+        realmSet$userCamera(userCamera);
     }
 
     @Override
@@ -179,5 +184,93 @@ public class BIMModel extends RealmObject implements ISyncedObject {
     @Override
     public boolean isSynced() {
         return SyncHelper.isSynced(this);
+    }
+
+    public long realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    public FileResource realmGet$metaFile() {
+        return metaFile;
+    }
+
+    public void realmSet$metaFile(FileResource value) {
+        this.metaFile = value;
+    }
+
+    public FileResource realmGet$modelFile() {
+        return modelFile;
+    }
+
+    public void realmSet$modelFile(FileResource value) {
+        this.modelFile = value;
+    }
+
+    public Layer realmGet$layer() {
+        return layer;
+    }
+
+    public void realmSet$layer(Layer value) {
+        this.layer = value;
+    }
+
+    public LayerCollection realmGet$layerCollection() {
+        return layerCollection;
+    }
+
+    public void realmSet$layerCollection(LayerCollection value) {
+        this.layerCollection = value;
+    }
+
+    public Localisation realmGet$localisation() {
+        return localisation;
+    }
+
+    public void realmSet$localisation(Localisation value) {
+        this.localisation = value;
+    }
+
+    public String realmGet$userCamera() {
+        return userCamera;
+    }
+
+    public void realmSet$userCamera(String value) {
+        this.userCamera = value;
+    }
+
+    public String realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    public void realmSet$uniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+    public long realmGet$updateDate() {
+        return updateDate;
+    }
+
+    public void realmSet$updateDate(long value) {
+        this.updateDate = value;
+    }
+
+    public long realmGet$syncDate() {
+        return syncDate;
+    }
+
+    public void realmSet$syncDate(long value) {
+        this.syncDate = value;
+    }
+
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    public void realmSet$deleted(boolean value) {
+        this.deleted = value;
     }
 }

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_FileResourceRealmProxyInterface;
 import android.webkit.MimeTypeMap;
 
 import app.core.RealmContextWrapper;
@@ -11,7 +13,7 @@ import java.io.File;
  * Synced record for a downloaded file. The file on disk lives in the files directory under
  * getFilename(), so renaming the file name breaks the link to the disk copy.
  */
-public class FileResource extends RealmObject implements ISyncedObject, IResource {
+public class FileResource extends RealmObject implements ISyncedObject, IResource, com_bravibex_zalrato_core_model_FileResourceRealmProxyInterface {
 
     private long id;
     private long syncDate;
@@ -26,6 +28,9 @@ public class FileResource extends RealmObject implements ISyncedObject, IResourc
     private long byteSize;
 
     public FileResource() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
 
     }
 
@@ -62,25 +67,25 @@ public class FileResource extends RealmObject implements ISyncedObject, IResourc
 
     @Override
     public long getByteSize() {
-        return byteSize;
+        return realmGet$byteSize();
     }
 
     @Override
     public String getFilename() {
-        return filename;
+        return realmGet$filename();
     }
 
     @Override
     public long getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getMd5() {
-        return md5;
+        return realmGet$md5();
     }
 
     public String getMimeType() {
-        return mimeType;
+        return realmGet$mimeType();
     }
 
     public String getMimeTypeFromFile() {
@@ -91,77 +96,156 @@ public class FileResource extends RealmObject implements ISyncedObject, IResourc
         if (extension != null) {
             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         }
-        return mimeType;
+        return realmGet$mimeType();
     }
 
     @Override
     public long getSyncDate() {
-        return syncDate;
+        return realmGet$syncDate();
     }
 
     @Override
     public String getUniqueId() {
-        return uniqueId;
+        return realmGet$uniqueId();
     }
 
     @Override
     public long getUpdateDate() {
-        return updateDate;
+        return realmGet$updateDate();
     }
 
     @Override
     public String getUrl() {
-        return url;
+        return realmGet$url();
     }
 
     @Override
     public boolean isDeleted() {
-        return deleted;
+        return realmGet$deleted();
     }
 
     public void setByteSize(long byteSize) {
-        this.byteSize = byteSize;
+        realmSet$byteSize(byteSize);
     }
 
     @Override
     public void setDeleted(boolean deleted) {
-        this.deleted = deleted;
+        realmSet$deleted(deleted);
     }
 
     public void setFilename(String filename) {
-        this.filename = filename;
+        realmSet$filename(filename);
     }
 
     @Override
     public void setId(long id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setMd5(String md5) {
-        this.md5 = md5;
+        realmSet$md5(md5);
     }
 
     public void setMimeType(String mimeType) {
-        this.mimeType = mimeType;
+        realmSet$mimeType(mimeType);
     }
 
     @Override
     public void setSyncDate(long syncDate) {
-        this.syncDate = syncDate;
+        realmSet$syncDate(syncDate);
     }
 
     @Override
     public void setUniqueId(String uniqueId) {
-        this.uniqueId = uniqueId;
+        realmSet$uniqueId(uniqueId);
     }
 
     @Override
     public void setUpdateDate(long updateDate) {
-        this.updateDate = updateDate;
+        realmSet$updateDate(updateDate);
     }
 
     public void setUrl(String url) {
-        this.url = url;
+        realmSet$url(url);
     }
 
+    public long realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    public long realmGet$syncDate() {
+        return syncDate;
+    }
+
+    public void realmSet$syncDate(long value) {
+        this.syncDate = value;
+    }
+
+    public long realmGet$updateDate() {
+        return updateDate;
+    }
+
+    public void realmSet$updateDate(long value) {
+        this.updateDate = value;
+    }
+
+    public String realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    public void realmSet$uniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    public void realmSet$deleted(boolean value) {
+        this.deleted = value;
+    }
+
+    public String realmGet$url() {
+        return url;
+    }
+
+    public void realmSet$url(String value) {
+        this.url = value;
+    }
+
+    public String realmGet$filename() {
+        return filename;
+    }
+
+    public void realmSet$filename(String value) {
+        this.filename = value;
+    }
+
+    public String realmGet$mimeType() {
+        return mimeType;
+    }
+
+    public void realmSet$mimeType(String value) {
+        this.mimeType = value;
+    }
+
+    public String realmGet$md5() {
+        return md5;
+    }
+
+    public void realmSet$md5(String value) {
+        this.md5 = value;
+    }
+
+    public long realmGet$byteSize() {
+        return byteSize;
+    }
+
+    public void realmSet$byteSize(long value) {
+        this.byteSize = value;
+    }
 }

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_FormRealmProxyInterface;
 import app.core.RealmContextWrapper;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
@@ -7,7 +9,7 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 
-public class Form extends RealmObject implements ISyncedObject {
+public class Form extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_FormRealmProxyInterface {
     public enum Type {
         Standalone(0),
         Embedded(1);
@@ -58,6 +60,9 @@ public class Form extends RealmObject implements ISyncedObject {
     private RealmList<FormSection> sections;
 
     public Form() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
             // userInputs is left null here, and delete() iterates it.
             userInputs = null;
             setTitle("");
@@ -84,7 +89,7 @@ public class Form extends RealmObject implements ISyncedObject {
     }
 
     public FormCategory getCategory() {
-        return category;
+        return realmGet$category();
     }
 
     public int getFieldsCount() {
@@ -110,24 +115,24 @@ public class Form extends RealmObject implements ISyncedObject {
 
     @Override
     public long getId() {
-        return id;
+        return realmGet$id();
     }
 
     public RealmList<FormSection> getSections() {
-        return sections;
+        return realmGet$sections();
     }
 
     @Override
     public long getSyncDate() {
-        return syncDate;
+        return realmGet$syncDate();
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public int getType() {
-        return type;
+        return realmGet$type();
     }
 
     public Type getTypeEnum() {
@@ -137,33 +142,33 @@ public class Form extends RealmObject implements ISyncedObject {
 
     @Override
     public String getUniqueId() {
-        return uniqueId;
+        return realmGet$uniqueId();
     }
 
     @Override
     public long getUpdateDate() {
-        return updateDate;
+        return realmGet$updateDate();
     }
 
     public RealmResults<UserFormInput> getUserInputs() {
-        return userInputs;
+        return realmGet$userInputs();
     }
 
     public boolean isDataGroupRestricted() {
-        return isDataGroupRestricted;
+        return realmGet$isDataGroupRestricted();
     }
 
     @Override
     public boolean isDeleted() {
-        return deleted;
+        return realmGet$deleted();
     }
 
     public boolean isHidden() {
-        return hidden;
+        return realmGet$hidden();
     }
 
     public void setCategory(FormCategory category) {
-        this.category = category;
+        realmSet$category(category);
     }
 
     public void setDataGroupRestricted(boolean dataGroupRestricted) {
@@ -172,33 +177,33 @@ public class Form extends RealmObject implements ISyncedObject {
 
     @Override
     public void setDeleted(boolean deleted) {
-        this.deleted = deleted;
+        realmSet$deleted(deleted);
     }
 
     public void setHidden(boolean hidden) {
-        this.hidden = hidden;
+        realmSet$hidden(hidden);
     }
 
     @Override
     public void setId(long id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setSections(RealmList<FormSection> sections) {
-        this.sections = sections;
+        realmSet$sections(sections);
     }
 
     @Override
     public void setSyncDate(long syncDate) {
-        this.syncDate = syncDate;
+        realmSet$syncDate(syncDate);
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     public void setType(Type type) {
-        this.type = type.getValue();
+        realmSet$type(type.getValue());
     }
 
     /**
@@ -206,16 +211,112 @@ public class Form extends RealmObject implements ISyncedObject {
      * Standalone.
      */
     public void setType(int type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     @Override
     public void setUniqueId(String uniqueId) {
-        this.uniqueId = uniqueId;
+        realmSet$uniqueId(uniqueId);
     }
 
     @Override
     public void setUpdateDate(long updateDate) {
-        this.updateDate = updateDate;
+        realmSet$updateDate(updateDate);
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    public long realmGet$syncDate() {
+        return syncDate;
+    }
+
+    public void realmSet$syncDate(long value) {
+        this.syncDate = value;
+    }
+
+    public long realmGet$updateDate() {
+        return updateDate;
+    }
+
+    public void realmSet$updateDate(long value) {
+        this.updateDate = value;
+    }
+
+    public String realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    public void realmSet$uniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    public void realmSet$deleted(boolean value) {
+        this.deleted = value;
+    }
+
+    public boolean realmGet$hidden() {
+        return hidden;
+    }
+
+    public void realmSet$hidden(boolean value) {
+        this.hidden = value;
+    }
+
+    public long realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    public int realmGet$type() {
+        return type;
+    }
+
+    public void realmSet$type(int value) {
+        this.type = value;
+    }
+
+    public boolean realmGet$isDataGroupRestricted() {
+        return isDataGroupRestricted;
+    }
+
+    public void realmSet$isDataGroupRestricted(boolean value) {
+        this.isDataGroupRestricted = value;
+    }
+
+    public RealmResults<UserFormInput> realmGet$userInputs() {
+        return userInputs;
+    }
+
+    public void realmSet$userInputs(RealmResults<UserFormInput> value) {
+        this.userInputs = value;
+    }
+
+    public FormCategory realmGet$category() {
+        return category;
+    }
+
+    public void realmSet$category(FormCategory value) {
+        this.category = value;
+    }
+
+    public RealmList<FormSection> realmGet$sections() {
+        return sections;
+    }
+
+    public void realmSet$sections(RealmList<FormSection> value) {
+        this.sections = value;
     }
 }

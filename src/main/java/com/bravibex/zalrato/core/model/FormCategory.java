@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_FormCategoryRealmProxyInterface;
 import android.text.TextUtils;
 
 import app.core.RealmContextWrapper;
@@ -11,7 +13,7 @@ import io.realm.Sort;
  * A category whose uniqueId is "OTHER_CATEGORY" has no stored form list. Its visible forms come
  * from tempForms.
  */
-public class FormCategory extends RealmObject implements ISyncedObject {
+public class FormCategory extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_FormCategoryRealmProxyInterface {
     private String name;
     private long syncDate;
     private long updateDate;
@@ -23,6 +25,9 @@ public class FormCategory extends RealmObject implements ISyncedObject {
     public RealmResults<Form> tempForms;
 
     public FormCategory() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         forms = null;
     }
 
@@ -36,26 +41,26 @@ public class FormCategory extends RealmObject implements ISyncedObject {
     }
 
     public RealmResults<Form> getForms() {
-        return forms;
+        return realmGet$forms();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     @Override
     public long getSyncDate() {
-        return syncDate;
+        return realmGet$syncDate();
     }
 
     @Override
     public String getUniqueId() {
-        return uniqueId;
+        return realmGet$uniqueId();
     }
 
     @Override
     public long getUpdateDate() {
-        return updateDate;
+        return realmGet$updateDate();
     }
 
     public RealmResults<Form> getVisibleForms() {
@@ -63,7 +68,7 @@ public class FormCategory extends RealmObject implements ISyncedObject {
         // For OTHER_CATEGORY, tempForms must be assigned before this is called, otherwise null is
         // returned.
         if (TextUtils.equals(getUniqueId(),  "OTHER_CATEGORY")) {
-            return tempForms;
+            return realmGet$tempForms();
         } else {
             // Only forms that are neither deleted nor hidden are returned, sorted by title A to Z.
             return getForms().where()
@@ -93,30 +98,86 @@ public class FormCategory extends RealmObject implements ISyncedObject {
 
     @Override
     public boolean isDeleted() {
-        return deleted;
+        return realmGet$deleted();
     }
 
     @Override
     public void setDeleted(boolean deleted) {
-        this.deleted = deleted;
+        realmSet$deleted(deleted);
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     @Override
     public void setSyncDate(long syncDate) {
-        this.syncDate = syncDate;
+        realmSet$syncDate(syncDate);
     }
 
     @Override
     public void setUniqueId(String uniqueId) {
-        this.uniqueId = uniqueId;
+        realmSet$uniqueId(uniqueId);
     }
 
     @Override
     public void setUpdateDate(long updateDate) {
-        this.updateDate = updateDate;
+        realmSet$updateDate(updateDate);
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public long realmGet$syncDate() {
+        return syncDate;
+    }
+
+    public void realmSet$syncDate(long value) {
+        this.syncDate = value;
+    }
+
+    public long realmGet$updateDate() {
+        return updateDate;
+    }
+
+    public void realmSet$updateDate(long value) {
+        this.updateDate = value;
+    }
+
+    public String realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    public void realmSet$uniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    public void realmSet$deleted(boolean value) {
+        this.deleted = value;
+    }
+
+    public RealmResults<Form> realmGet$forms() {
+        return forms;
+    }
+
+    public void realmSet$forms(RealmResults<Form> value) {
+        this.forms = value;
+    }
+
+    public RealmResults<Form> realmGet$tempForms() {
+        return tempForms;
+    }
+
+    public void realmSet$tempForms(RealmResults<Form> value) {
+        this.tempForms = value;
     }
 }

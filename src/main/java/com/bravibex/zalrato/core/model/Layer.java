@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_LayerRealmProxyInterface;
 import app.core.RealmContextWrapper;
 import io.realm.RealmObject;
 
@@ -11,7 +13,7 @@ import java.util.Map;
  * Persisted layer of a layer collection. It owns its blueprint image, which is deleted together
  * with it.
  */
-public class Layer extends RealmObject implements ISyncedObject, IIndexedObject {
+public class Layer extends RealmObject implements ISyncedObject, IIndexedObject, com_bravibex_zalrato_core_model_LayerRealmProxyInterface {
 
     /**
      * When greater than zero, these override the blueprint's own pixel size in
@@ -39,6 +41,9 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject 
     public final Map<Integer, String> tiles = new HashMap<>();
 
     public Layer() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override
@@ -92,7 +97,7 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject 
 
     @Override
     public String getUniqueId() {
-        return uniqueId;
+        return realmGet$uniqueId();
     }
 
     @Override
@@ -102,7 +107,7 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject 
 
     @Override
     public boolean isDeleted() {
-        return deleted;
+        return realmGet$deleted();
     }
 
     @Override
@@ -112,7 +117,7 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject 
 
     @Override
     public long getSyncDate() {
-        return syncDate;
+        return realmGet$syncDate();
     }
 
     @Override
@@ -122,7 +127,7 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject 
 
     @Override
     public long getUpdateDate() {
-        return updateDate;
+        return realmGet$updateDate();
     }
 
     @Override
@@ -132,12 +137,12 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject 
 
     @Override
     public long getId() {
-        return id;
+        return realmGet$id();
     }
 
     @Override
     public long getIndex() {
-        return index;
+        return realmGet$index();
     }
 
     @Override
@@ -147,19 +152,19 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject 
 
     @Override
     public void setId(long id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public float getLengthMeters() {
-        return lengthMeters;
+        return realmGet$lengthMeters();
     }
 
     public void setLengthMeters(float value) {
@@ -167,7 +172,7 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject 
     }
 
     public float getWidthMeters() {
-        return widthMeters;
+        return realmGet$widthMeters();
     }
 
     public void setWidthMeters(float value) {
@@ -175,26 +180,150 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject 
     }
 
     public ImageResource getBlueprint() {
-        return blueprint;
+        return realmGet$blueprint();
     }
 
     public void setBlueprint(ImageResource blueprint) {
-        this.blueprint = blueprint;
+        realmSet$blueprint(blueprint);
     }
 
     public LayerCollection getLayerCollection() {
-        return layerCollection;
+        return realmGet$layerCollection();
     }
 
     public void setLayerCollection(LayerCollection layerCollection) {
-        this.layerCollection = layerCollection;
+        realmSet$layerCollection(layerCollection);
     }
 
     public String getQRCodeId() {
-        return QRCodeId;
+        return realmGet$QRCodeId();
     }
 
     public void setQRCodeId(String QRCodeId) {
-        this.QRCodeId = QRCodeId;
+        realmSet$QRCodeId(QRCodeId);
+    }
+
+    public int realmGet$imageHeight() {
+        return imageHeight;
+    }
+
+    public void realmSet$imageHeight(int value) {
+        this.imageHeight = value;
+    }
+
+    public int realmGet$imageWidth() {
+        return imageWidth;
+    }
+
+    public void realmSet$imageWidth(int value) {
+        this.imageWidth = value;
+    }
+
+    public String realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    public void realmSet$uniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    public void realmSet$deleted(boolean value) {
+        this.deleted = value;
+    }
+
+    public long realmGet$syncDate() {
+        return syncDate;
+    }
+
+    public void realmSet$syncDate(long value) {
+        this.syncDate = value;
+    }
+
+    public long realmGet$updateDate() {
+        return updateDate;
+    }
+
+    public void realmSet$updateDate(long value) {
+        this.updateDate = value;
+    }
+
+    public long realmGet$index() {
+        return index;
+    }
+
+    public void realmSet$index(long value) {
+        this.index = value;
+    }
+
+    public long realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public float realmGet$lengthMeters() {
+        return lengthMeters;
+    }
+
+    public void realmSet$lengthMeters(float value) {
+        this.lengthMeters = value;
+    }
+
+    public float realmGet$widthMeters() {
+        return widthMeters;
+    }
+
+    public void realmSet$widthMeters(float value) {
+        this.widthMeters = value;
+    }
+
+    public String realmGet$QRCodeId() {
+        return QRCodeId;
+    }
+
+    public void realmSet$QRCodeId(String value) {
+        this.QRCodeId = value;
+    }
+
+    public ImageResource realmGet$blueprint() {
+        return blueprint;
+    }
+
+    public void realmSet$blueprint(ImageResource value) {
+        this.blueprint = value;
+    }
+
+    public LayerCollection realmGet$layerCollection() {
+        return layerCollection;
+    }
+
+    public void realmSet$layerCollection(LayerCollection value) {
+        this.layerCollection = value;
+    }
+
+    public String realmGet$sample() {
+        return sample;
+    }
+
+    public void realmSet$sample(String value) {
+        this.sample = value;
+    }
+
+    public Map<Integer, String> realmGet$tiles() {
+        return tiles;
     }
 }

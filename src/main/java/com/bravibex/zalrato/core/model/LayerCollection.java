@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_LayerCollectionRealmProxyInterface;
 import app.core.RealmContextWrapper;
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -11,7 +13,7 @@ import java.util.List;
  * Persisted group of layers under one localisation. Deleting it also deletes every layer and each
  * layer's blueprint, but not the localisation.
  */
-public class LayerCollection extends RealmObject implements ISyncedObject, IIndexedObject {
+public class LayerCollection extends RealmObject implements ISyncedObject, IIndexedObject, com_bravibex_zalrato_core_model_LayerCollectionRealmProxyInterface {
     private String uniqueId;
     private boolean deleted;
     private long syncDate;
@@ -25,6 +27,9 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
     private Localisation localisation;
 
     public LayerCollection() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override
@@ -54,7 +59,7 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
 
     @Override
     public String getUniqueId() {
-        return uniqueId;
+        return realmGet$uniqueId();
     }
 
     @Override
@@ -64,7 +69,7 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
 
     @Override
     public boolean isDeleted() {
-        return deleted;
+        return realmGet$deleted();
     }
 
     @Override
@@ -74,7 +79,7 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
 
     @Override
     public long getSyncDate() {
-        return syncDate;
+        return realmGet$syncDate();
     }
 
     @Override
@@ -84,7 +89,7 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
 
     @Override
     public long getUpdateDate() {
-        return updateDate;
+        return realmGet$updateDate();
     }
 
     @Override
@@ -94,12 +99,12 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
 
     @Override
     public long getId() {
-        return id;
+        return realmGet$id();
     }
 
     @Override
     public long getIndex() {
-        return index;
+        return realmGet$index();
     }
 
     @Override
@@ -109,30 +114,102 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
 
     @Override
     public void setId(long id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public RealmList<Layer> getLayers() {
-        return layers;
+        return realmGet$layers();
     }
 
     public void setLayers(RealmList<Layer> layers) {
-        this.layers = layers;
+        realmSet$layers(layers);
     }
 
     public Localisation getLocalisation() {
-        return localisation;
+        return realmGet$localisation();
     }
 
     public void setLocalisation(Localisation localisation) {
-        this.localisation = localisation;
+        realmSet$localisation(localisation);
+    }
+
+    public String realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    public void realmSet$uniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    public void realmSet$deleted(boolean value) {
+        this.deleted = value;
+    }
+
+    public long realmGet$syncDate() {
+        return syncDate;
+    }
+
+    public void realmSet$syncDate(long value) {
+        this.syncDate = value;
+    }
+
+    public long realmGet$updateDate() {
+        return updateDate;
+    }
+
+    public void realmSet$updateDate(long value) {
+        this.updateDate = value;
+    }
+
+    public long realmGet$index() {
+        return index;
+    }
+
+    public void realmSet$index(long value) {
+        this.index = value;
+    }
+
+    public long realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public RealmList<Layer> realmGet$layers() {
+        return layers;
+    }
+
+    public void realmSet$layers(RealmList<Layer> value) {
+        this.layers = value;
+    }
+
+    public Localisation realmGet$localisation() {
+        return localisation;
+    }
+
+    public void realmSet$localisation(Localisation value) {
+        this.localisation = value;
     }
 }

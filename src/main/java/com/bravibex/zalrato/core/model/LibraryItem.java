@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_LibraryItemRealmProxyInterface;
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
@@ -14,7 +16,7 @@ import io.realm.annotations.LinkingObjects;
  * Persisted library entry that forms a tree through parent and children. Issues, attendees and
  * tasks that refer to it are reached through backlinks.
  */
-public class LibraryItem extends RealmObject implements ISyncedObject {
+public class LibraryItem extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_LibraryItemRealmProxyInterface {
 
     private String uniqueId;
     private boolean deleted;
@@ -49,6 +51,9 @@ public class LibraryItem extends RealmObject implements ISyncedObject {
     private boolean hidden;
 
     public LibraryItem() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // -1 marks an item whose type code has not been assigned yet.
         setType(-1);
     }
@@ -72,23 +77,23 @@ public class LibraryItem extends RealmObject implements ISyncedObject {
     }
 
     public int getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setType(int type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public String getTag() {
-        return tag;
+        return realmGet$tag();
     }
 
     public void setTag(String tag) {
-        this.tag = tag;
+        realmSet$tag(tag);
     }
 
     public LibraryItem getParent() {
-        return parent;
+        return realmGet$parent();
     }
 
     public void setParent(LibraryItem libraryItem) {
@@ -96,23 +101,23 @@ public class LibraryItem extends RealmObject implements ISyncedObject {
     }
 
     public RealmList<LibraryItem> getChildren() {
-        return children;
+        return realmGet$children();
     }
 
     public void setChildren(RealmList<LibraryItem> children) {
-        this.children = children;
+        realmSet$children(children);
     }
 
     public RealmResults<Issue> getIssues() {
-        return issues;
+        return realmGet$issues();
     }
 
     public RealmResults<Attendee> getAttendees() {
-        return attendees;
+        return realmGet$attendees();
     }
 
     public RealmResults<Task> getTasks() {
-        return tasks;
+        return realmGet$tasks();
     }
 
     /**
@@ -178,73 +183,181 @@ public class LibraryItem extends RealmObject implements ISyncedObject {
 
     @Override
     public String getUniqueId() {
-        return uniqueId;
+        return realmGet$uniqueId();
     }
 
     @Override
     public void setUniqueId(String uniqueId) {
-        this.uniqueId = uniqueId;
+        realmSet$uniqueId(uniqueId);
     }
 
     @Override
     public boolean isDeleted() {
-        return deleted;
+        return realmGet$deleted();
     }
 
     @Override
     public void setDeleted(boolean deleted) {
-        this.deleted = deleted;
+        realmSet$deleted(deleted);
     }
 
     @Override
     public long getSyncDate() {
-        return syncDate;
+        return realmGet$syncDate();
     }
 
     @Override
     public void setSyncDate(long syncDate) {
-        this.syncDate = syncDate;
+        realmSet$syncDate(syncDate);
     }
 
     @Override
     public long getUpdateDate() {
-        return updateDate;
+        return realmGet$updateDate();
     }
 
     @Override
     public void setUpdateDate(long updateDate) {
-        this.updateDate = updateDate;
+        realmSet$updateDate(updateDate);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getOldName() {
-        return oldName;
+        return realmGet$oldName();
     }
 
     public void setOldName(String oldName) {
-        this.oldName = oldName;
+        realmSet$oldName(oldName);
     }
 
     public String getcOrigin() {
-        return cOrigin;
+        return realmGet$cOrigin();
     }
 
     public void setcOrigin(String cOrigin) {
-        this.cOrigin = cOrigin;
+        realmSet$cOrigin(cOrigin);
     }
 
     public boolean isHidden() {
-        return hidden;
+        return realmGet$hidden();
     }
 
     public void setHidden(boolean hidden) {
-        this.hidden = hidden;
+        realmSet$hidden(hidden);
+    }
+
+    public String realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    public void realmSet$uniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    public void realmSet$deleted(boolean value) {
+        this.deleted = value;
+    }
+
+    public long realmGet$syncDate() {
+        return syncDate;
+    }
+
+    public void realmSet$syncDate(long value) {
+        this.syncDate = value;
+    }
+
+    public long realmGet$updateDate() {
+        return updateDate;
+    }
+
+    public void realmSet$updateDate(long value) {
+        this.updateDate = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public String realmGet$oldName() {
+        return oldName;
+    }
+
+    public void realmSet$oldName(String value) {
+        this.oldName = value;
+    }
+
+    public int realmGet$type() {
+        return type;
+    }
+
+    public void realmSet$type(int value) {
+        this.type = value;
+    }
+
+    public String realmGet$tag() {
+        return tag;
+    }
+
+    public void realmSet$tag(String value) {
+        this.tag = value;
+    }
+
+    public String realmGet$cOrigin() {
+        return cOrigin;
+    }
+
+    public void realmSet$cOrigin(String value) {
+        this.cOrigin = value;
+    }
+
+    public LibraryItem realmGet$parent() {
+        return parent;
+    }
+
+    public void realmSet$parent(LibraryItem value) {
+        this.parent = value;
+    }
+
+    public RealmList<LibraryItem> realmGet$children() {
+        return children;
+    }
+
+    public void realmSet$children(RealmList<LibraryItem> value) {
+        this.children = value;
+    }
+
+    public RealmResults<Issue> realmGet$issues() {
+        return issues;
+    }
+
+    public RealmResults<Attendee> realmGet$attendees() {
+        return attendees;
+    }
+
+    public RealmResults<Task> realmGet$tasks() {
+        return tasks;
+    }
+
+    public boolean realmGet$hidden() {
+        return hidden;
+    }
+
+    public void realmSet$hidden(boolean value) {
+        this.hidden = value;
     }
 }

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.model.tasks;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxyInterface;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.RealmUtils;
 import com.bravibex.zalrato.modules.swp.model.WorkElementType;
@@ -16,7 +18,7 @@ import java.util.Iterator;
  * Realm model for a task category. The three enum-valued fields are stored as raw ints, and the
  * *Enum getters convert them back.
  */
-public class TaskCategory extends RealmObject implements ISyncedObject {
+public class TaskCategory extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxyInterface {
     private long id;
     private String name;
     private int quantityType;
@@ -38,7 +40,10 @@ public class TaskCategory extends RealmObject implements ISyncedObject {
      * there.
      */
     public TaskCategory() {
-        this.metrics = null;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$metrics(null);
     }
 
     public enum BehaviorType {
@@ -63,7 +68,7 @@ public class TaskCategory extends RealmObject implements ISyncedObject {
                     break;
                 }
             }
-            return behaviorType;
+            return realmGet$behaviorType();
         }
 
         public int getValue() {
@@ -124,7 +129,7 @@ public class TaskCategory extends RealmObject implements ISyncedObject {
                     break;
                 }
             }
-            return quantityType;
+            return realmGet$quantityType();
         }
     }
 
@@ -166,7 +171,7 @@ public class TaskCategory extends RealmObject implements ISyncedObject {
     }
 
     public int getBehaviorType() {
-        return behaviorType;
+        return realmGet$behaviorType();
     }
 
     public BehaviorType getBehaviorTypeEnum() {
@@ -174,23 +179,23 @@ public class TaskCategory extends RealmObject implements ISyncedObject {
     }
 
     public Date getCreatedAt() {
-        return createdAt;
+        return realmGet$createdAt();
     }
 
     public long getId() {
-        return id;
+        return realmGet$id();
     }
 
     public RealmResults<TaskMetric> getMetrics() {
-        return metrics;
+        return realmGet$metrics();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public int getQuantityManagementType() {
-        return quantityManagementType;
+        return realmGet$quantityManagementType();
     }
 
     public QuantityManagementType getQuantityManagementTypeEnum() {
@@ -198,7 +203,7 @@ public class TaskCategory extends RealmObject implements ISyncedObject {
     }
 
     public int getQuantityType() {
-        return quantityType;
+        return realmGet$quantityType();
     }
 
     public QuantityType getQuantityTypeEnum() {
@@ -206,59 +211,59 @@ public class TaskCategory extends RealmObject implements ISyncedObject {
     }
 
     public long getSyncDate() {
-        return syncDate;
+        return realmGet$syncDate();
     }
 
     @Deprecated
     public TaskFamily getTaskFamily() {
-        return taskFamily;
+        return realmGet$taskFamily();
     }
 
     public String getUniqueId() {
-        return uniqueId;
+        return realmGet$uniqueId();
     }
 
     public String getUnitName() {
-        return unitName;
+        return realmGet$unitName();
     }
 
     public long getUpdateDate() {
-        return updateDate;
+        return realmGet$updateDate();
     }
 
     public Date getUpdatedAt() {
-        return updatedAt;
+        return realmGet$updatedAt();
     }
 
     public boolean isDeleted() {
-        return deleted;
+        return realmGet$deleted();
     }
 
     public boolean isUpdateRestrictedToCreatorsGroup() {
-        return isUpdateRestrictedToCreatorsGroup;
+        return realmGet$isUpdateRestrictedToCreatorsGroup();
     }
 
     /**
      * Stores the enum's int value. The int overload further down stores its argument unchecked.
      */
     public void setBehaviorType(BehaviorType behaviorType) {
-        this.behaviorType = behaviorType.getValue();
+        realmSet$behaviorType(behaviorType.getValue());
     }
 
     public void setCreatedAt(Date createdAt) {
-        this.createdAt = createdAt;
+        realmSet$createdAt(createdAt);
     }
 
     public void setId(long id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public void setQuantityManagementType(QuantityManagementType quantityManagementType) {
-        this.quantityManagementType = quantityManagementType.getValue();
+        realmSet$quantityManagementType(quantityManagementType.getValue());
     }
 
     /**
@@ -266,28 +271,28 @@ public class TaskCategory extends RealmObject implements ISyncedObject {
      * getQuantityTypeEnum.
      */
     public void setQuantityType(int quantityType) {
-        this.quantityType = quantityType;
+        realmSet$quantityType(quantityType);
     }
 
     public void setSyncDate(long syncDate) {
-        this.syncDate = syncDate;
+        realmSet$syncDate(syncDate);
     }
 
     @Deprecated
     public void setTaskFamily(TaskFamily taskFamily) {
-        this.taskFamily = taskFamily;
+        realmSet$taskFamily(taskFamily);
     }
 
     public void setUniqueId(String uniqueId) {
-        this.uniqueId = uniqueId;
+        realmSet$uniqueId(uniqueId);
     }
 
     public void setUnitName(String unitName) {
-        this.unitName = unitName;
+        realmSet$unitName(unitName);
     }
 
     public void setUpdateDate(long updateDate) {
-        this.updateDate = updateDate;
+        realmSet$updateDate(updateDate);
     }
 
     public void setUpdateRestrictedToCreatorsGroup(boolean updateRestrictedToCreatorsGroup) {
@@ -295,7 +300,7 @@ public class TaskCategory extends RealmObject implements ISyncedObject {
     }
 
     public void setUpdatedAt(Date updatedAt) {
-        this.updatedAt = updatedAt;
+        realmSet$updatedAt(updatedAt);
     }
 
     /**
@@ -303,7 +308,7 @@ public class TaskCategory extends RealmObject implements ISyncedObject {
      * getBehaviorTypeEnum.
      */
     public void setBehaviorType(int behaviorType) {
-        this.behaviorType = behaviorType;
+        realmSet$behaviorType(behaviorType);
     }
 
     /**
@@ -311,15 +316,15 @@ public class TaskCategory extends RealmObject implements ISyncedObject {
      * getQuantityManagementTypeEnum.
      */
     public void setQuantityManagementType(int quantityManagementType) {
-        this.quantityManagementType = quantityManagementType;
+        realmSet$quantityManagementType(quantityManagementType);
     }
 
     public void setQuantityType(QuantityType quantityType) {
-        this.quantityType = quantityType.getValue();
+        realmSet$quantityType(quantityType.getValue());
     }
 
     public void setDeleted(boolean deleted) {
-        this.deleted = deleted;
+        realmSet$deleted(deleted);
     }
 
     /**
@@ -335,4 +340,123 @@ public class TaskCategory extends RealmObject implements ISyncedObject {
 
     }
 
+    public long realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public int realmGet$quantityType() {
+        return quantityType;
+    }
+
+    public void realmSet$quantityType(int value) {
+        this.quantityType = value;
+    }
+
+    public String realmGet$unitName() {
+        return unitName;
+    }
+
+    public void realmSet$unitName(String value) {
+        this.unitName = value;
+    }
+
+    public RealmResults<TaskMetric> realmGet$metrics() {
+        return metrics;
+    }
+
+    public void realmSet$metrics(RealmResults<TaskMetric> value) {
+        this.metrics = value;
+    }
+
+    public String realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    public void realmSet$uniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+    public long realmGet$updateDate() {
+        return updateDate;
+    }
+
+    public void realmSet$updateDate(long value) {
+        this.updateDate = value;
+    }
+
+    public long realmGet$syncDate() {
+        return syncDate;
+    }
+
+    public void realmSet$syncDate(long value) {
+        this.syncDate = value;
+    }
+
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    public void realmSet$deleted(boolean value) {
+        this.deleted = value;
+    }
+
+    public int realmGet$behaviorType() {
+        return behaviorType;
+    }
+
+    public void realmSet$behaviorType(int value) {
+        this.behaviorType = value;
+    }
+
+    public int realmGet$quantityManagementType() {
+        return quantityManagementType;
+    }
+
+    public void realmSet$quantityManagementType(int value) {
+        this.quantityManagementType = value;
+    }
+
+    public Date realmGet$updatedAt() {
+        return updatedAt;
+    }
+
+    public void realmSet$updatedAt(Date value) {
+        this.updatedAt = value;
+    }
+
+    public Date realmGet$createdAt() {
+        return createdAt;
+    }
+
+    public void realmSet$createdAt(Date value) {
+        this.createdAt = value;
+    }
+
+    public TaskFamily realmGet$taskFamily() {
+        return taskFamily;
+    }
+
+    public void realmSet$taskFamily(TaskFamily value) {
+        this.taskFamily = value;
+    }
+
+    public boolean realmGet$isUpdateRestrictedToCreatorsGroup() {
+        return isUpdateRestrictedToCreatorsGroup;
+    }
+
+    public void realmSet$isUpdateRestrictedToCreatorsGroup(boolean value) {
+        this.isUpdateRestrictedToCreatorsGroup = value;
+    }
 }

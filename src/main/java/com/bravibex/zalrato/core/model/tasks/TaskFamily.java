@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.model.tasks;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxyInterface;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 
 import app.core.RealmContextWrapper;
@@ -12,7 +14,7 @@ import io.realm.Sort;
  * Realm model for a task family. On an unmanaged instance, metrics and taskCategories stay null,
  * so their getters return null.
  */
-public class TaskFamily extends RealmObject implements ISyncedObject
+public class TaskFamily extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxyInterface
 {
     private String name;
 
@@ -54,8 +56,11 @@ public class TaskFamily extends RealmObject implements ISyncedObject
 
     public TaskFamily()
     {
-        this.metrics = null;
-        this.taskCategories = null;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$metrics(null);
+        realmSet$taskCategories(null);
     }
 
     /**
@@ -79,71 +84,135 @@ public class TaskFamily extends RealmObject implements ISyncedObject
 
     public String getCategory()
     {
-        return category;
+        return realmGet$category();
     }
 
     public RealmResults<TaskMetric> getMetrics()
     {
-        return metrics;
+        return realmGet$metrics();
     }
 
     public String getName()
     {
-        return name;
+        return realmGet$name();
     }
 
     public long getSyncDate()
     {
-        return syncDate;
+        return realmGet$syncDate();
     }
 
     public RealmResults<TaskCategory> getTaskCategories()
     {
-        return taskCategories;
+        return realmGet$taskCategories();
     }
 
     public String getUniqueId()
     {
-        return uniqueId;
+        return realmGet$uniqueId();
     }
 
     public long getUpdateDate()
     {
-        return updateDate;
+        return realmGet$updateDate();
     }
 
     public boolean isDeleted()
     {
-        return deleted;
+        return realmGet$deleted();
     }
 
     public void setCategory(String category)
     {
-        this.category = category;
+        realmSet$category(category);
     }
 
     public void setDeleted(boolean deleted)
     {
-        this.deleted = deleted;
+        realmSet$deleted(deleted);
     }
 
     public void setName(String name)
     {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public void setSyncDate(long syncDate)
     {
-        this.syncDate = syncDate;
+        realmSet$syncDate(syncDate);
     }
 
     public void setUniqueId(String uniqueId)
     {
-        this.uniqueId = uniqueId;
+        realmSet$uniqueId(uniqueId);
     }
 
     public void setUpdateDate(long updateDate)
     {
-        this.updateDate = updateDate;
+        realmSet$updateDate(updateDate);
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public String realmGet$category() {
+        return category;
+    }
+
+    public void realmSet$category(String value) {
+        this.category = value;
+    }
+
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    public void realmSet$deleted(boolean value) {
+        this.deleted = value;
+    }
+
+    public RealmResults<TaskMetric> realmGet$metrics() {
+        return metrics;
+    }
+
+    public void realmSet$metrics(RealmResults<TaskMetric> value) {
+        this.metrics = value;
+    }
+
+    public RealmResults<TaskCategory> realmGet$taskCategories() {
+        return taskCategories;
+    }
+
+    public void realmSet$taskCategories(RealmResults<TaskCategory> value) {
+        this.taskCategories = value;
+    }
+
+    public String realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    public void realmSet$uniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+    public long realmGet$updateDate() {
+        return updateDate;
+    }
+
+    public void realmSet$updateDate(long value) {
+        this.updateDate = value;
+    }
+
+    public long realmGet$syncDate() {
+        return syncDate;
+    }
+
+    public void realmSet$syncDate(long value) {
+        this.syncDate = value;
     }
 }

@@ -24,7 +24,7 @@ public class AppMigrationV13toV14 extends ABaseMigration {
                 .addField("endedAt", Date.class)
                 .addField("userInterrupted", boolean.class)
                 .addField("hasError", boolean.class)
-                .a("errorType", String.class);
+                .addField("errorType", String.class);
         return true;
     }
 

@@ -65,7 +65,7 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
                 .addField("trial", Boolean.TYPE)
                 .addField("product", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
                 .addField("purchasedAtDate", Date.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
-                .a("expiresAtDate", Date.class, new FieldAttribute[] {FieldAttribute.REQUIRED});
+                .addField("expiresAtDate", Date.class, new FieldAttribute[] {FieldAttribute.REQUIRED});
         DynamicRealmObject subscription;
         // subscription stays null only when the subscription schema is null; otherwise a record is
         // created with a random key.
@@ -114,9 +114,9 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
                 .addRealmObjectField("session", sessionSchema)
                 .addRealmObjectField("subscription", subscriptionSchema)
                 .addRealmObjectField("businessOrganisation", businessOrganisationSchema)
-                .a("userId", Integer.TYPE)
-                .a("name", String.class)
-                .a("firstName", String.class)
+                .addField("userId", Integer.TYPE)
+                .addField("name", String.class)
+                .addField("firstName", String.class)
                 .a("lastName", String.class)
                 .a("email", String.class)
                 .a("jobTitle", String.class)
@@ -212,7 +212,7 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
                 .addField("deleted", Boolean.TYPE)
                 .addField("index", Long.TYPE).addField("uid", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
                 .addField("userId", Integer.TYPE).setNullable("userId", true)
-                .a("type", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED}).a("valid", Boolean.TYPE).a("trial", Boolean.TYPE)
+                .addField("type", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED}).addField("valid", Boolean.TYPE).addField("trial", Boolean.TYPE)
                 .a("product", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
                 .a("purchasedAt", Date.class).a("expiresAt", Date.class)
                 .a("message", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})

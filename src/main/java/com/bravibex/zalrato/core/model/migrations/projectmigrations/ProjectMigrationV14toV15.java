@@ -72,8 +72,8 @@ public class ProjectMigrationV14toV15 extends ABaseMigration {
                      })
                      .removeField("limitDateOld")
                      .removeField("stateOld")
-                     .removeProperty("fromStateOld")
-                     .removeProperty("toStateOld");
+                     .removeField("fromStateOld")
+                     .removeField("toStateOld");
 
         return true;
     }

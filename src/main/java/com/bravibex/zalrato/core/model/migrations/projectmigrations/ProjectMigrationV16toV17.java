@@ -54,7 +54,7 @@ public class ProjectMigrationV16toV17 extends ABaseMigration {
                       .addField("phoneNumber", String.class)
                       .addRealmObjectField("company", libraryItemSchema)
                       .addRealmObjectField("group", attendeeGroupSchema)
-                      .addList("visitAttendees", visitAttendeeSchema);
+                      .addRealmListField("visitAttendees", visitAttendeeSchema);
 
         // A group's name is the only field marked REQUIRED among the classes created in this step.
         attendeeGroupSchema.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
@@ -84,9 +84,9 @@ public class ProjectMigrationV16toV17 extends ABaseMigration {
                          .addField("name", String.class)
                          .addField("subject", String.class)
                          .addField("lastGenerationDate", Date.class)
-                         .addProperty("date", Date.class)
-                         .addProperty("nextDate", Date.class)
-                         .addList("attendees", visitAttendeeSchema)
+                         .addField("date", Date.class)
+                         .addField("nextDate", Date.class)
+                         .addRealmListField("attendees", visitAttendeeSchema)
                          .addList("sections", visitSectionSchema);
 
         visitSectionSchema.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
@@ -112,9 +112,9 @@ public class ProjectMigrationV16toV17 extends ABaseMigration {
                          .addRealmObjectField("updatedBy", authorSchema)
                          .addField("updatedAt", Date.class)
                          .addField("comment", String.class)
-                         .addProperty("status", Integer.class)
-                         .addProperty("deadline", Date.class)
-                         .addLink("section", visitSectionSchema);
+                         .addField("status", Integer.class)
+                         .addField("deadline", Date.class)
+                         .addRealmObjectField("section", visitSectionSchema);
 
         return true;
     }

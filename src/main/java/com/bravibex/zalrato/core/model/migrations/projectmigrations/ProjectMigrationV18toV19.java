@@ -43,7 +43,7 @@ public class ProjectMigrationV18toV19 extends ABaseMigration {
                                                           .addField("familyName", String.class)
                                                           .addField("categoryName", String.class)
                                                           .addField("categoryType", int.class)
-                                                          .addList("forms", userFormInputSchema);
+                                                          .addRealmListField("forms", userFormInputSchema);
 
         userFormInputSchema.addRealmObjectField("bimElementRelation", relationSchema);
 

@@ -41,7 +41,7 @@ public class ProjectMigrationV20toV21 extends ABaseMigration {
                      .addRealmObjectField("updatedBy", authorSchema)
                      .addField("updatedAt", Date.class)
                      .addRealmObjectField("createdBy", authorSchema)
-                     .addProperty("createdAt", Date.class);
+                     .addField("createdAt", Date.class);
 
         // doAt is dropped without being copied into startsAt or endsAt, so existing metrics keep
         // neither date.

@@ -119,9 +119,9 @@ public class ProjectMigrationV22toV23 extends ABaseMigration {
 	.addField("height", float.class)
 	.addField("volume", float.class)
 	.addField("weight", float.class)
-	.a("thickness", float.class)
-	.a("shapeType", int.class)
-	.d("rawMaterialTypes", RawMaterialType);
+	.addField("thickness", float.class)
+	.addField("shapeType", int.class)
+	.addRealmListField("rawMaterialTypes", RawMaterialType);
 
 	// This link needs WorkElementType, which is declared just above, so it cannot move earlier.
 	TaskCategory
@@ -137,7 +137,7 @@ public class ProjectMigrationV22toV23 extends ABaseMigration {
 	.addRealmListField("plannedShapes", Shape)
 	.addRealmListField("achievedShapes", Shape)
 	.addRealmListField("expectedMaterials", RawMaterial)
-	.d("usedMaterials", RawMaterial);
+	.addRealmListField("usedMaterials", RawMaterial);
 
 	// Task and WorkElement point at each other. WorkElement has to be declared first, so Task's
 	// side of the link is attached here.

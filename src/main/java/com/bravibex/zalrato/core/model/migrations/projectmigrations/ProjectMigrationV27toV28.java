@@ -26,9 +26,9 @@ public class ProjectMigrationV27toV28 extends ABaseMigration {
             .addField("url", String.class)
             .addField("md5", String.class)
             .addField("filename", String.class)
-            .a("byteSize", long.class)
-            .a("mimeType", String.class)
-            .a("displayName", String.class)
+            .addField("byteSize", long.class)
+            .addField("mimeType", String.class)
+            .addField("displayName", String.class)
             .a("resourceType", int.class);
 
     // The 'resources' step on the FileResource list comes first, then a list with the same name

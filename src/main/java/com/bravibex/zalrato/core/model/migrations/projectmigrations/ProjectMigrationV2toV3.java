@@ -45,8 +45,8 @@ public class ProjectMigrationV2toV3 extends ABaseMigration {
                 .addField("name", String.class, FieldAttribute.REQUIRED)
                 .addField("placeholder", String.class)
                 .addField("type", int.class)
-                .a("suppInfos", String.class)
-                .f("formSection", formSectionSchema);
+                .addField("suppInfos", String.class)
+                .addRealmObjectField("formSection", formSectionSchema);
 
         formSectionSchema.addRealmListField("properties", formPropertySchema);
 
@@ -60,7 +60,7 @@ public class ProjectMigrationV2toV3 extends ABaseMigration {
                 .addRealmObjectField("author", schema.get("Author"))
                 .addRealmObjectField("form", form)
                 .addRealmObjectField("localisation", localisation)
-                .f("activity", activity)
+                .addRealmObjectField("activity", activity)
                 ;
 
         RealmObjectSchema userFormPropertyValueSchema = schema.create("UserFormPropertyValue")
@@ -73,8 +73,8 @@ public class ProjectMigrationV2toV3 extends ABaseMigration {
                 .addField("value", String.class)
                 .addRealmObjectField("imageValue", schema.get("ImageResource"))
                 .addRealmObjectField("author", schema.get("Author"))
-                .f("formProperty", formPropertySchema)
-                .f("userFormInput", userFormInputSchema);
+                .addRealmObjectField("formProperty", formPropertySchema)
+                .addRealmObjectField("userFormInput", userFormInputSchema);
 
         // Both lists target UserFormPropertyValue, so they can only be added after it is declared.
         userFormInputSchema.addRealmListField("propertyValues", userFormPropertyValueSchema);
