@@ -1,5 +1,8 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.Author;
+import com.bravibex.zalrato.core.model.RestrictedGroup;
+import com.bravibex.zalrato.core.model.Right;
 import io.realm.RealmList;
 
 /**
@@ -18,10 +21,10 @@ public interface com_bravibex_zalrato_core_model_GroupRealmProxyInterface {
     void realmSet$updateDate(long updateDate);
     boolean realmGet$deleted();
     void realmSet$deleted(boolean deleted);
-    RealmList realmGet$rights();
-    void realmSet$rights(RealmList rights);
-    RealmList realmGet$authors();
-    void realmSet$authors(RealmList authors);
-    RealmList realmGet$restrictedGroups();
-    void realmSet$restrictedGroups(RealmList restrictedGroups);
+    RealmList<com.bravibex.zalrato.core.model.Right> realmGet$rights();
+    void realmSet$rights(RealmList<com.bravibex.zalrato.core.model.Right> rights);
+    RealmList<com.bravibex.zalrato.core.model.Author> realmGet$authors();
+    void realmSet$authors(RealmList<com.bravibex.zalrato.core.model.Author> authors);
+    RealmList<com.bravibex.zalrato.core.model.RestrictedGroup> realmGet$restrictedGroups();
+    void realmSet$restrictedGroups(RealmList<com.bravibex.zalrato.core.model.RestrictedGroup> restrictedGroups);
 }

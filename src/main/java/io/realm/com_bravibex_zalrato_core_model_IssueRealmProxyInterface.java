@@ -4,6 +4,7 @@ import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.FCActivity;
 import com.bravibex.zalrato.core.model.Layer;
 import com.bravibex.zalrato.core.model.LayerCollection;
+import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Localisation;
 import io.realm.RealmList;
 import java.util.Date;
@@ -12,8 +13,8 @@ import java.util.Date;
  * Generated accessor pairs of the Issue model: the model and its managed proxy both implement them.
  */
 public interface com_bravibex_zalrato_core_model_IssueRealmProxyInterface {
-    RealmList realmGet$activities();
-    void realmSet$activities(RealmList activities);
+    RealmList<com.bravibex.zalrato.core.model.FCActivity> realmGet$activities();
+    void realmSet$activities(RealmList<com.bravibex.zalrato.core.model.FCActivity> activities);
     Date realmGet$createdAt();
     void realmSet$createdAt(Date createdAt);
     Author realmGet$createdBy();
@@ -38,8 +39,8 @@ public interface com_bravibex_zalrato_core_model_IssueRealmProxyInterface {
     void realmSet$layer(Layer layer);
     LayerCollection realmGet$layerCollection();
     void realmSet$layerCollection(LayerCollection layerCollection);
-    RealmList realmGet$libraryItems();
-    void realmSet$libraryItems(RealmList libraryItems);
+    RealmList<com.bravibex.zalrato.core.model.LibraryItem> realmGet$libraryItems();
+    void realmSet$libraryItems(RealmList<com.bravibex.zalrato.core.model.LibraryItem> libraryItems);
     Localisation realmGet$localisation();
     void realmSet$localisation(Localisation localisation);
     double realmGet$originX();

@@ -1,5 +1,6 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.Localisation;
 import io.realm.RealmList;
 import io.realm.RealmResults;
@@ -8,8 +9,8 @@ import io.realm.RealmResults;
  * Generated accessor pairs of the Localisation model: the model and its managed proxy both implement them.
  */
 public interface com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface {
-    RealmList realmGet$children();
-    void realmSet$children(RealmList children);
+    RealmList<com.bravibex.zalrato.core.model.Localisation> realmGet$children();
+    void realmSet$children(RealmList<com.bravibex.zalrato.core.model.Localisation> children);
     boolean realmGet$deleted();
     void realmSet$deleted(boolean deleted);
     Boolean realmGet$editable();
@@ -24,8 +25,8 @@ public interface com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface
     void realmSet$index(long index);
     RealmResults realmGet$issues();
     void realmSet$issues(RealmResults issues);
-    RealmList realmGet$layerCollections();
-    void realmSet$layerCollections(RealmList layerCollections);
+    RealmList<com.bravibex.zalrato.core.model.LayerCollection> realmGet$layerCollections();
+    void realmSet$layerCollections(RealmList<com.bravibex.zalrato.core.model.LayerCollection> layerCollections);
     String realmGet$name();
     void realmSet$name(String name);
     Localisation realmGet$parent();

@@ -1,6 +1,7 @@
 package io.realm;
 
 import com.bravibex.zalrato.core.model.ImageResource;
+import com.bravibex.zalrato.core.model.Project;
 import io.realm.RealmList;
 
 /**
@@ -19,8 +20,8 @@ public interface com_bravibex_zalrato_core_model_ProjectGroupRealmProxyInterface
     void realmSet$index(long index);
     String realmGet$name();
     void realmSet$name(String name);
-    RealmList realmGet$projects();
-    void realmSet$projects(RealmList projects);
+    RealmList<com.bravibex.zalrato.core.model.Project> realmGet$projects();
+    void realmSet$projects(RealmList<com.bravibex.zalrato.core.model.Project> projects);
     String realmGet$uniqueId();
     void realmSet$uniqueId(String uniqueId);
 }

@@ -8,8 +8,8 @@ import io.realm.RealmList;
 public interface com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface {
     long realmGet$id();
     void realmSet$id(long id);
-    RealmList realmGet$phases();
-    void realmSet$phases(RealmList phases);
+    RealmList<Integer> realmGet$phases();
+    void realmSet$phases(RealmList<Integer> phases);
     String realmGet$uniqueId();
     void realmSet$uniqueId(String uniqueId);
 }

@@ -1,5 +1,6 @@
 package io.realm;
 
+import com.bravibex.zalrato.core.model.common.Vertex;
 import io.realm.RealmList;
 
 /**
@@ -18,6 +19,6 @@ public interface com_bravibex_zalrato_core_model_common_ShapeRealmProxyInterface
     void realmSet$uniqueId(String uniqueId);
     long realmGet$updateDate();
     void realmSet$updateDate(long updateDate);
-    RealmList realmGet$vertices();
-    void realmSet$vertices(RealmList vertices);
+    RealmList<com.bravibex.zalrato.core.model.common.Vertex> realmGet$vertices();
+    void realmSet$vertices(RealmList<com.bravibex.zalrato.core.model.common.Vertex> vertices);
 }

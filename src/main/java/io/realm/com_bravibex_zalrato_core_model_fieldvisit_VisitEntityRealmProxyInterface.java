@@ -9,8 +9,8 @@ import java.util.Date;
  * Generated accessor pairs of the VisitEntity model: the model and its managed proxy both implement them.
  */
 public interface com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxyInterface {
-    RealmList realmGet$attachedReportsPaths();
-    void realmSet$attachedReportsPaths(RealmList attachedReportsPaths);
+    RealmList<String> realmGet$attachedReportsPaths();
+    void realmSet$attachedReportsPaths(RealmList<String> attachedReportsPaths);
     RealmResults realmGet$attendees();
     void realmSet$attendees(RealmResults attendees);
     RealmResults realmGet$convenedAttendees();

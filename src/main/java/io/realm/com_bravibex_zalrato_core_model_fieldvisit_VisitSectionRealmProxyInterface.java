@@ -2,6 +2,7 @@ package io.realm;
 
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitSection;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import java.util.Date;
@@ -22,8 +23,8 @@ public interface com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmPro
     void realmSet$name(String name);
     int realmGet$parentId();
     void realmSet$parentId(int parentId);
-    RealmList realmGet$subsections();
-    void realmSet$subsections(RealmList subsections);
+    RealmList<com.bravibex.zalrato.core.model.fieldvisit.VisitSection> realmGet$subsections();
+    void realmSet$subsections(RealmList<com.bravibex.zalrato.core.model.fieldvisit.VisitSection> subsections);
     int realmGet$type();
     void realmSet$type(int type);
     RealmResults realmGet$remarks();

@@ -241,12 +241,12 @@ public class FormSection extends RealmObject implements ISyncedObject, FormRealm
     }
 
     @Override
-    public RealmList realmGet$properties() {
+    public RealmList<com.bravibex.zalrato.core.model.FormProperty> realmGet$properties() {
         return properties;
     }
 
     @Override
-    public void realmSet$properties(RealmList properties) {
+    public void realmSet$properties(RealmList<com.bravibex.zalrato.core.model.FormProperty> properties) {
         this.properties = properties;
     }
 

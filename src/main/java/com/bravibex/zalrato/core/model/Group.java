@@ -239,32 +239,32 @@ public class Group extends RealmObject implements ISyncedObject, com_bravibex_za
     }
 
     @Override
-    public RealmList realmGet$rights() {
+    public RealmList<com.bravibex.zalrato.core.model.Right> realmGet$rights() {
         return rights;
     }
 
     @Override
-    public void realmSet$rights(RealmList rights) {
+    public void realmSet$rights(RealmList<com.bravibex.zalrato.core.model.Right> rights) {
         this.rights = rights;
     }
 
     @Override
-    public RealmList realmGet$authors() {
+    public RealmList<com.bravibex.zalrato.core.model.Author> realmGet$authors() {
         return authors;
     }
 
     @Override
-    public void realmSet$authors(RealmList authors) {
+    public void realmSet$authors(RealmList<com.bravibex.zalrato.core.model.Author> authors) {
         this.authors = authors;
     }
 
     @Override
-    public RealmList realmGet$restrictedGroups() {
+    public RealmList<com.bravibex.zalrato.core.model.RestrictedGroup> realmGet$restrictedGroups() {
         return restrictedGroups;
     }
 
     @Override
-    public void realmSet$restrictedGroups(RealmList restrictedGroups) {
+    public void realmSet$restrictedGroups(RealmList<com.bravibex.zalrato.core.model.RestrictedGroup> restrictedGroups) {
         this.restrictedGroups = restrictedGroups;
     }
 

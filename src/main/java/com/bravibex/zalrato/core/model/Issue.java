@@ -493,7 +493,7 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
      * above routes through them.
      */
     @Override
-    public RealmList realmGet$activities() {
+    public RealmList<com.bravibex.zalrato.core.model.FCActivity> realmGet$activities() {
         return activities;
     }
 
@@ -558,7 +558,7 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
     }
 
     @Override
-    public RealmList realmGet$libraryItems() {
+    public RealmList<com.bravibex.zalrato.core.model.LibraryItem> realmGet$libraryItems() {
         return libraryItems;
     }
 
@@ -608,7 +608,7 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
     }
 
     @Override
-    public void realmSet$activities(RealmList activities) {
+    public void realmSet$activities(RealmList<com.bravibex.zalrato.core.model.FCActivity> activities) {
         this.activities = activities;
     }
 
@@ -673,7 +673,7 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
     }
 
     @Override
-    public void realmSet$libraryItems(RealmList libraryItems) {
+    public void realmSet$libraryItems(RealmList<com.bravibex.zalrato.core.model.LibraryItem> libraryItems) {
         this.libraryItems = libraryItems;
     }
 

@@ -375,7 +375,7 @@ public class Localisation extends RealmObject implements ISyncedObject, IIndexed
     /**
      * Raw accessors that the public getters and setters route through.
      */
-    public RealmList realmGet$children() {
+    public RealmList<com.bravibex.zalrato.core.model.Localisation> realmGet$children() {
         return this.children;
     }
 
@@ -407,7 +407,7 @@ public class Localisation extends RealmObject implements ISyncedObject, IIndexed
         return this.issues;
     }
 
-    public RealmList realmGet$layerCollections() {
+    public RealmList<com.bravibex.zalrato.core.model.LayerCollection> realmGet$layerCollections() {
         return this.layerCollections;
     }
 
@@ -447,7 +447,7 @@ public class Localisation extends RealmObject implements ISyncedObject, IIndexed
         return this.weighting;
     }
 
-    public void realmSet$children(RealmList children) {
+    public void realmSet$children(RealmList<com.bravibex.zalrato.core.model.Localisation> children) {
         this.children = children;
     }
 
@@ -479,7 +479,7 @@ public class Localisation extends RealmObject implements ISyncedObject, IIndexed
         this.issues = issues;
     }
 
-    public void realmSet$layerCollections(RealmList layerCollections) {
+    public void realmSet$layerCollections(RealmList<com.bravibex.zalrato.core.model.LayerCollection> layerCollections) {
         this.layerCollections = layerCollections;
     }
 

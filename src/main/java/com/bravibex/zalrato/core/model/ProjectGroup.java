@@ -168,7 +168,7 @@ public class ProjectGroup extends RealmObject implements IAbstractProjectEntity,
      * accessor.
      */
     @Override
-    public RealmList realmGet$projects() {
+    public RealmList<com.bravibex.zalrato.core.model.Project> realmGet$projects() {
         return projects;
     }
 
@@ -208,7 +208,7 @@ public class ProjectGroup extends RealmObject implements IAbstractProjectEntity,
     }
 
     @Override
-    public void realmSet$projects(RealmList projects) {
+    public void realmSet$projects(RealmList<com.bravibex.zalrato.core.model.Project> projects) {
         this.projects = projects;
     }
 

@@ -71,7 +71,7 @@ public class RestrictedGroup extends RealmObject implements IUniqueRealmObject, 
     }
 
     @Override
-    public RealmList realmGet$phases() {
+    public RealmList<Integer> realmGet$phases() {
         return this.phases;
     }
 
@@ -86,7 +86,7 @@ public class RestrictedGroup extends RealmObject implements IUniqueRealmObject, 
     }
 
     @Override
-    public void realmSet$phases(RealmList phases) {
+    public void realmSet$phases(RealmList<Integer> phases) {
         this.phases = phases;
     }
 

@@ -234,7 +234,7 @@ public class Shape extends RealmObject implements ISyncedObject, com_bravibex_za
     }
 
     @Override
-    public RealmList realmGet$vertices() {
+    public RealmList<com.bravibex.zalrato.core.model.common.Vertex> realmGet$vertices() {
         return vertices;
     }
 
@@ -269,7 +269,7 @@ public class Shape extends RealmObject implements ISyncedObject, com_bravibex_za
     }
 
     @Override
-    public void realmSet$vertices(RealmList vertices) {
+    public void realmSet$vertices(RealmList<com.bravibex.zalrato.core.model.common.Vertex> vertices) {
         this.vertices = vertices;
     }
 

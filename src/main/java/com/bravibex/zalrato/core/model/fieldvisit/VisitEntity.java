@@ -317,7 +317,7 @@ public class VisitEntity extends RealmObject implements IEntity, com_bravibex_za
     }
 
     @Override
-    public RealmList realmGet$attachedReportsPaths() {
+    public RealmList<String> realmGet$attachedReportsPaths() {
         return attachedReportsPaths;
     }
 
@@ -399,7 +399,7 @@ public class VisitEntity extends RealmObject implements IEntity, com_bravibex_za
     }
 
     @Override
-    public void realmSet$attachedReportsPaths(RealmList attachedReportsPaths) {
+    public void realmSet$attachedReportsPaths(RealmList<String> attachedReportsPaths) {
         this.attachedReportsPaths = attachedReportsPaths;
     }
 

@@ -392,12 +392,12 @@ public class VisitSection extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$subsections() {
+    public RealmList<com.bravibex.zalrato.core.model.fieldvisit.VisitSection> realmGet$subsections() {
         return this.subsections;
     }
 
     @Override
-    public void realmSet$subsections(RealmList subsections) {
+    public void realmSet$subsections(RealmList<com.bravibex.zalrato.core.model.fieldvisit.VisitSection> subsections) {
         this.subsections = subsections;
     }
 

@@ -481,12 +481,12 @@ public class ScoringConsumption extends RealmObject implements ISyncedObject, Re
     }
 
     @Override
-    public RealmList realmGet$consumedMaterials() {
+    public RealmList<com.bravibex.zalrato.core.model.common.RawMaterial> realmGet$consumedMaterials() {
         return consumedMaterials;
     }
 
     @Override
-    public void realmSet$consumedMaterials(RealmList consumedMaterials) {
+    public void realmSet$consumedMaterials(RealmList<com.bravibex.zalrato.core.model.common.RawMaterial> consumedMaterials) {
         this.consumedMaterials = consumedMaterials;
     }
 
@@ -561,12 +561,12 @@ public class ScoringConsumption extends RealmObject implements ISyncedObject, Re
     }
 
     @Override
-    public RealmList realmGet$resources() {
+    public RealmList<com.bravibex.zalrato.core.model.MediaResource> realmGet$resources() {
         return resources;
     }
 
     @Override
-    public void realmSet$resources(RealmList resources) {
+    public void realmSet$resources(RealmList<com.bravibex.zalrato.core.model.MediaResource> resources) {
         this.resources = resources;
     }
 

@@ -402,7 +402,7 @@ public class WorkElement extends RealmObject implements ISyncedObject, IEntity, 
     }
 
     @Override
-    public RealmList realmGet$expectedMaterials() {
+    public RealmList<com.bravibex.zalrato.core.model.common.RawMaterial> realmGet$expectedMaterials() {
         return expectedMaterials;
     }
 
@@ -526,7 +526,7 @@ public class WorkElement extends RealmObject implements ISyncedObject, IEntity, 
     }
 
     @Override
-    public void realmSet$expectedMaterials(RealmList expectedMaterials) {
+    public void realmSet$expectedMaterials(RealmList<com.bravibex.zalrato.core.model.common.RawMaterial> expectedMaterials) {
         this.expectedMaterials = expectedMaterials;
     }
 
