@@ -1,5 +1,12 @@
 package app.core;
 
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
+
 import android.os.AsyncTask;
 
 import com.google.common.base.MoreObjects;
@@ -122,27 +129,27 @@ import java.util.Map;
         // and used for the response check.
         int successStatus = MoreObjects.firstNonNull(ComparatorUtils.toInteger(formFields.get("success_action_status")), 201);
 
-        y65 httpClient = listener.getHttpClient();
+        OkHttpClient httpClient = listener.getHttpClient();
 
         String accessKeyId = formFields.get("AWSAccessKeyId");
 
-        x65 requestBody = new x65.a().f(x65.f)
-                .a("key", formFields.get("key"))
-                .a("AWSAccessKeyId", accessKeyId == null ? formFields.get("aws_access_key_id") : accessKeyId)
-                .a("acl", formFields.get("acl"))
-                .a("policy", formFields.get("policy"))
-                .a("signature", formFields.get("signature"))
-                .a("success_action_status", String.valueOf(successStatus))
-                .b("file", fileName, b75.c(w65.g("image/*"), imageFile))
-                .e();
+        MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("key", formFields.get("key"))
+                .addFormDataPart("AWSAccessKeyId", accessKeyId == null ? formFields.get("aws_access_key_id") : accessKeyId)
+                .addFormDataPart("acl", formFields.get("acl"))
+                .addFormDataPart("policy", formFields.get("policy"))
+                .addFormDataPart("signature", formFields.get("signature"))
+                .addFormDataPart("success_action_status", String.valueOf(successStatus))
+                .addFormDataPart("file", fileName, RequestBody.create(MediaType.parse("image/*"), imageFile))
+                .build();
 
-        a75 request = new a75.a().k(uploadUrl).h(requestBody).b();
+        Request request = new Request.Builder().url(uploadUrl).post(requestBody).build();
 
         boolean uploadSuccess = false;
-        c75 xmlResponse = null;
+        Response xmlResponse = null;
         try {
             // A 200 is accepted as well as the configured success status.
-            xmlResponse = executeRequest(httpClient, request, response -> response != null && (response.s() == 200 || response.s() == successStatus));
+            xmlResponse = executeRequest(httpClient, request, response -> response != null && (response.code() == 200 || response.code() == successStatus));
             LogUtil.info2(getClass().getSimpleName(), "Upload success for file: "+fileName);
             uploadSuccess = true;
         } catch (ASyncException e) {
@@ -154,7 +161,7 @@ import java.util.Map;
             if(xmlResponse != null) {
                 // Closed in finally so the body is released whether the status check passed or
                 // threw.
-                xmlResponse.b().close();
+                xmlResponse.body().close();
             }
         }
 
@@ -162,8 +169,8 @@ import java.util.Map;
         // The callback runs only after a successful upload. Without a callback URL, the upload
         // result alone decides.
         if(callbackUrl != null && uploadSuccess){
-            a75 callbackRequest = Endpoints.nullPathPost.grantAccess(callbackUrl).b();
-            c75 response = null;
+            Request callbackRequest = Endpoints.nullPathPost.grantAccess(callbackUrl).build();
+            Response response = null;
             try {
                 response = executeRequest(httpClient, callbackRequest);
                 LogUtil.info2(getClass().getSimpleName(), "Upload callback success for file: "+fileName);
@@ -177,7 +184,7 @@ import java.util.Map;
             }
             finally {
                 if(response != null) {
-                    response.b().close();
+                    response.body().close();
                 }
             }
         }

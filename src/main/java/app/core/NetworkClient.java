@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.OkHttpClient;
+
 import android.content.Context;
 
 public interface NetworkClient
@@ -83,10 +85,10 @@ public interface NetworkClient
         {
             // The HTTP client is only created on first use.
             return CallFactories.lazy(() -> {
-                HttpClient.Builder builder = new HttpClient.Builder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 NullChecks.checkExpressionValue(context, "applicationContext");
                 // The default client is given an HTTP cache created for the application context.
-                HttpClient client = builder.cache(HttpCaches.createDefault(context)).build();
+                OkHttpClient client = builder.cache(HttpCaches.createDefault(context)).build();
                 NullChecks.checkExpressionValue(client, "OkHttpClient.Builder()\n \u2026\n                .build()");
                 return client;
             });
@@ -110,10 +112,10 @@ public interface NetworkClient
         }
 
         /**
-         * This compiles only because HttpClient is itself an HttpCall.Factory, so the call is
+         * This compiles only because OkHttpClient is itself an HttpCall.Factory, so the call is
          * passed on unchanged.
          */
-        public final NetworkClient.Builder setClientInitializer(ButtonClickAction<? extends HttpClient> initializer)
+        public final NetworkClient.Builder setClientInitializer(ButtonClickAction<? extends OkHttpClient> initializer)
         {
             NullChecks.checkParameter(initializer, "initializer");
             return setClientBuilderInitializer(initializer);

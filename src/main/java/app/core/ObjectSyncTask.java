@@ -1,5 +1,9 @@
 package app.core;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import com.bravibex.zalrato.core.exceptions.ASyncException;
 import com.bravibex.zalrato.core.exceptions.ClientException;
 import com.bravibex.zalrato.core.model.ISyncedObject;
@@ -28,14 +32,14 @@ public class ObjectSyncTask<Entity extends BaseEntity & ISyncedObject> extends B
 	 *
 	 * @param realm The realm the response is handled in.
 	 */
-	public final void downloadInto(final RealmHandle realm) {
+	public final void downloadInto(final RealmStore realm) throws ASyncException {
 
-		final NetworkClient client = syncer.getHttpClient();
-		final HttpRequest request = syncer.buildGetAllRequest();
+		final OkHttpClient client = syncer.getHttpClient();
+		final Request request = syncer.buildGetAllRequest();
 
 		if (request != null) {
 
-			ResponseWrapper response = null;
+			Response response = null;
 
 			try {
 
@@ -50,7 +54,7 @@ public class ObjectSyncTask<Entity extends BaseEntity & ISyncedObject> extends B
 			} finally {
 
 				if (response != null) {
-					response.getBody().close();
+					response.body().close();
 				}
 			}
 		}
@@ -66,7 +70,7 @@ public class ObjectSyncTask<Entity extends BaseEntity & ISyncedObject> extends B
 		try {
 
 			// The realm is closed when this block exits, including on exceptions.
-			try (RealmHandle realm = syncer.newRealm()) {
+			try (RealmStore realm = syncer.newRealm()) {
 
 				if (syncer.isDifferentialSyncActivated()) {
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.Request;
+
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -141,7 +143,7 @@ public final class ProjectSyncLogger {
     logInfo(message.toString());
   }
 
-  public void logNetworkError(HttpRequest request, ASyncException thrown, long elapsed) {
+  public void logNetworkError(Request request, ASyncException thrown, long elapsed) {
     long projectId = project.getProjectServerId();
     String projectName = project.getProjectName();
     StringBuilder message = new StringBuilder();

@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.Request;
+
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.bravibex.zalrato.core.exceptions.ASyncException;
 import com.bravibex.zalrato.core.exceptions.ClientException;
@@ -82,7 +84,7 @@ public class S3ImageUploadTask<T extends ManagedObjects & ISyncedObject>
 
 		// get AWS credentials
 		final ApiEndpointRef awsAuthEndpoint = Endpoints.s3Authentication;
-		final HttpRequest awsAuthReq = awsAuthEndpoint.newRequest(awsAuthEndpoint
+		final Request awsAuthReq = awsAuthEndpoint.newRequest(awsAuthEndpoint
 				.buildUrl(listener.baseUrl(), remoteFolder)).build();
 
 		try {

@@ -1,5 +1,9 @@
 package app.core;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.bravibex.zalrato.core.exceptions.ClientException;
 import com.bravibex.zalrato.core.exceptions.DataValidationException;
@@ -41,13 +45,13 @@ public class SyncDownloadHelper<Entity extends BaseEntity & ISyncedObject> exten
     }
 
     @Override
-    public HttpRequest buildGetAllRequest() {
+    public Request buildGetAllRequest() {
         return generateGetAllRequest(mDownloadConfiguration.endpoint);
     }
 
-    public final HttpRequest generateGetAllRequest(ApiEndpointRef apiEndpoint) {
+    public final Request generateGetAllRequest(ApiEndpointRef apiEndpoint) {
         String url = apiEndpoint.formatUrl(baseUrl(), "" + getProjectId());
-        RequestUrl requestUrl = RequestUrl.parse(url);
+        HttpUrl requestUrl = HttpUrl.parse(url);
         if (mDownloadConfiguration.isDifferentialSync()) {
             // Differential requests send the last sync date in seconds. They ask for deleted
             // objects only when an earlier sync date exists, so a first sync (date 0) gets live
@@ -75,7 +79,7 @@ public class SyncDownloadHelper<Entity extends BaseEntity & ISyncedObject> exten
 
     @Override
     @SneakyThrows
-    public List<Entity> handleGetServerResponse(RealmStore realmStore, ResponseWrapper response, EntityDeserializerContext context) {
+    public List<Entity> handleGetServerResponse(RealmStore realmStore, Response response, EntityDeserializerContext context) {
         ProjectSyncLogger.SyncTimer syncTimer = ProjectSyncLogger.findByKey(getProjectUniqueId()).startTimer();
         try {
             boolean activateSynchro = mDownloadConfiguration.isDifferentialSync();

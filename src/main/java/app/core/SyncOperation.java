@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.OkHttpClient;
+
 import android.os.Handler;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -22,7 +24,7 @@ public abstract class SyncOperation<Entity>
     public final int mTaskId;
 
     public final Handler mHandler;
-    private HttpClient mHttpClient;
+    private OkHttpClient mHttpClient;
 
     public final ObjectMapper mObjectMapper;
 
@@ -42,13 +44,13 @@ public abstract class SyncOperation<Entity>
                 mSyncTask.getDataSource().getEndpointName());
         if (overrideBaseUrl == null) {
             Environment env = Analytics.getInstance().getEnvironment();
-            return  env.baseUrl;
+            return  env.apiUrl;
         }
         return overrideBaseUrl;
     }
 
     @Override
-    public HttpClient getHttpClient() {
+    public OkHttpClient getHttpClient() {
         return mHttpClient;
     }
 
@@ -70,7 +72,7 @@ public abstract class SyncOperation<Entity>
 
     public void init() {
         initLogName();
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Environment env = Analytics.getInstance().getEnvironment();
         // Environment timeouts are taken as seconds.
         builder.connectTimeout(env.connectTimeout, TimeUnit.SECONDS);

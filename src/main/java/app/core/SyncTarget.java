@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.OkHttpClient;
+
 /**
  * What a sync task needs from its owner: HTTP access, the entity type, a Realm store, and progress
  * and result reporting.
@@ -8,7 +10,7 @@ public interface SyncTarget<Entity> {
 
     String baseUrl();
 
-    HttpClient getHttpClient();
+    OkHttpClient getHttpClient();
 
     Class<Entity> getEntityClass();
 

@@ -1,5 +1,10 @@
 package com.bravibex.zalrato.core.synchronization.operations.download;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
+
 import android.os.AsyncTask;
 
 import com.bravibex.zalrato.core.exceptions.ASyncException;
@@ -11,15 +16,11 @@ import com.bravibex.zalrato.core.synchronization.operations.OperationFactory;
 import app.core.ApiEndpointRef;
 import app.core.BaseUploadTask;
 import app.core.Endpoints;
-import app.core.HttpClient;
-import app.core.HttpRequest;
-import app.core.HttpUrl;
 import app.core.LogUtil;
 import app.core.ProjectCache;
 import app.core.ProjectSyncManager;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
-import app.core.ResponseWrapper;
 import app.core.SyncOperation;
 
 import java.util.List;
@@ -42,9 +43,9 @@ public class SyncInfoOperation extends BaseUploadTask<SyncInfoChangelogs> {
     public Object doInBackground(Object... params) {
         // try-with-resources closes the realm on every return, including the cancelled one.
         try (final RealmStore realm = mHelper.newRealm()) {
-            final HttpClient client = mHelper.getHttpClient();
+            final OkHttpClient client = mHelper.getHttpClient();
 
-            HttpRequest request = null;
+            Request request = null;
             try {
                 request = mHelper.buildGetRequest(realm);
             }
@@ -58,7 +59,7 @@ public class SyncInfoOperation extends BaseUploadTask<SyncInfoChangelogs> {
             if (request != null) {
                 SyncInfoChangelogs result = null;
 
-                ResponseWrapper response = null;
+                Response response = null;
                 try {
                     response = executeRequest(client, request);
                     // When cancelled it returns without parsing; the finally block still closes
@@ -74,7 +75,7 @@ public class SyncInfoOperation extends BaseUploadTask<SyncInfoChangelogs> {
                     manageException(ClientException.fromThrowable(t));
                 } finally {
                     if (response != null) {
-                        response.b().close();
+                        response.body().close();
                     }
                 }
 
@@ -158,12 +159,12 @@ public class SyncInfoOperation extends BaseUploadTask<SyncInfoChangelogs> {
          * for a class never synced, and E notation from 10^7 up, e.g. 1.7E9. A class with no
          * endpoint name throws, which fails the whole request.
          */
-        private HttpRequest buildGetRequest(RealmStore realm) {
+        private Request buildGetRequest(RealmStore realm) {
             final ApiEndpointRef endpoint = Endpoints.ProjectEndpoints.changelog;
 
-            final HttpUrl.Builder h = HttpUrl.m(
+            final HttpUrl.Builder h = HttpUrl.parse(
                     endpoint.formatUrl(baseUrl(), getProjectId() + ""))
-                    .k();
+                    .newBuilder();
 
             // One "<endpoint>_synced_at" query parameter per entity class
             for (Class<?> cls : mEntityClasses) {
@@ -172,19 +173,19 @@ public class SyncInfoOperation extends BaseUploadTask<SyncInfoChangelogs> {
                     throw new IllegalArgumentException("Unknown class as endpoint name: " + cls.getSimpleName());
                 } else {
                     final double lastSyncDate =  obtainLastSyncDate(realm, cls);
-                    h.b(String.format(Locale.ENGLISH, PARAM_FORMAT, endpointName), String.valueOf(lastSyncDate));
+                    h.addQueryParameter(String.format(Locale.ENGLISH, PARAM_FORMAT, endpointName), String.valueOf(lastSyncDate));
                 }
             }
 
-            return endpoint.newRequestBuilder(h.c()).b();
+            return endpoint.newRequestBuilder(h.build()).build();
         }
 
         private SyncInfoChangelogs handleGetRequest(
-                final RealmStore realm, ResponseWrapper response) throws ClientException {
+                final RealmStore realm, Response response) throws ClientException {
             try {
                 // Any parse failure, including an empty body, becomes a ClientException. realm is
                 // not used here.
-                return mObjectMapper.readValue(response.b().b(), SyncInfoChangelogs.class);
+                return mObjectMapper.readValue(response.body().bytes(), SyncInfoChangelogs.class);
             } catch (Exception e) {
                 throw ClientException.fromThrowable(e);
             }

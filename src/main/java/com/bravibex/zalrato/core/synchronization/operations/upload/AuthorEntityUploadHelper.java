@@ -1,5 +1,10 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
+
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -10,12 +15,8 @@ import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 import app.core.ApiEndpointRef;
 import app.core.BaseEntityUploadHelper;
 import app.core.EntityUploadCallback;
-import app.core.HttpRequest;
-import app.core.MediaTypes;
 import app.core.ProjectCache;
 import app.core.ProjectSyncManager;
-import app.core.b75;
-import app.core.x65;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,7 +35,7 @@ public class AuthorEntityUploadHelper extends BaseEntityUploadHelper<Author> {
     }
 
     @Override
-    public HttpRequest buildGenericUpRequest(Author originalObj, ApiEndpointRef apiEndpointRef, String rootKeyName, String... extraFragment) throws IOException {
+    public Request buildGenericUpRequest(Author originalObj, ApiEndpointRef apiEndpointRef, String rootKeyName, String... extraFragment) throws IOException {
         // A null or invalid author produces no request; null is returned.
         if (originalObj != null && originalObj.isValid()) {
             // Multipart is used only when there is a photo and the author has changes to sync.
@@ -63,25 +64,25 @@ public class AuthorEntityUploadHelper extends BaseEntityUploadHelper<Author> {
             }
 
             String url = apiEndpointRef.buildUrl(baseUrl(), fragments);
-            final b75 body;
+            final RequestBody body;
             if (updateMultiPart) {
                 // The photo is read from the app files directory by its stored filename.
                 File photoFile = new File(mAppContext.getFilesDir(), originalObj.getPhoto().getFilename());
-                x65.a multipartBuilder = new x65.a().f(x65.f)
-                        .b(rootKeyName + "[photo]", originalObj.getPhoto().getFilename(), b75.c(MediaTypes.parse("image/*"), photoFile));
+                MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart(rootKeyName + "[photo]", originalObj.getPhoto().getFilename(), RequestBody.create(MediaType.parse("image/*"), photoFile));
                 // Re-reads the generated JSON so that each field of the root object becomes a form
                 // part named rootKeyName[key]. asText("") sends null values as empty strings.
                 JsonNode tmpNode = mObjectMapper.readTree(stringWriter.toString());
                 Iterator<Map.Entry<String, JsonNode>> fields = tmpNode.get(rootKeyName).fields();
                 while (fields.hasNext()) {
                     Map.Entry<String, JsonNode> node = fields.next();
-                    multipartBuilder.a(rootKeyName + "[" + node.getKey() + "]", node.getValue().asText(""));
+                    multipartBuilder.addFormDataPart(rootKeyName + "[" + node.getKey() + "]", node.getValue().asText(""));
                 }
                 // group_id is sent as its own top-level part, matching the JSON body.
-                multipartBuilder.a("group_id", "" + originalObj.getGroups().e().getId());
-                body = multipartBuilder.e();
+                multipartBuilder.addFormDataPart("group_id", "" + originalObj.getGroups().e().getId());
+                body = multipartBuilder.build();
             } else {
-                body = b75.d(MediaTypes.parse("application/json; charset=utf-8"), stringWriter.toString());
+                body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringWriter.toString());
             }
             return apiEndpointRef.request(url, body)
                     .build();

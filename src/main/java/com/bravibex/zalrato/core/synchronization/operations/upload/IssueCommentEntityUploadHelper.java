@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import okhttp3.Response;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.bravibex.zalrato.core.exceptions.ASyncException;
 import com.bravibex.zalrato.core.model.FCActivity;
@@ -14,7 +16,6 @@ import app.core.LogUtil;
 import app.core.ProjectCache;
 import app.core.ProjectSyncManager;
 import app.core.RealmStore;
-import app.core.ResponseWrapper;
 
 import java.io.File;
 import java.io.IOException;
@@ -114,13 +115,13 @@ public class IssueCommentEntityUploadHelper extends BaseEntityUploadHelper<FCAct
     }
 
     @Override
-    public List<FCActivity> handleCreateServerResponse(RealmStore realmStore, FCActivity entity, ResponseWrapper response, boolean creating) throws IOException {
+    public List<FCActivity> handleCreateServerResponse(RealmStore realmStore, FCActivity entity, Response response, boolean creating) throws IOException {
         // Create and update responses share one path; the creating flag is passed as updating.
         return handleUpdateServerResponse(realmStore, entity, response, creating);
     }
 
     @Override
-    public List<FCActivity> handleUpdateServerResponse(RealmStore realmStore, FCActivity entity, ResponseWrapper response, boolean updating) throws IOException {
+    public List<FCActivity> handleUpdateServerResponse(RealmStore realmStore, FCActivity entity, Response response, boolean updating) throws IOException {
         List<FCActivity> activities = new ArrayList<>();
 
         final Map<String, Map<String, File>> filesToUploadPerActivities = new HashMap<>();

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import okhttp3.Response;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.bravibex.zalrato.core.exceptions.ASyncException;
 import com.bravibex.zalrato.core.model.FCActivity;
@@ -15,7 +17,6 @@ import app.core.LogUtil;
 import app.core.ProjectCache;
 import app.core.ProjectSyncManager;
 import app.core.RealmStore;
-import app.core.ResponseWrapper;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,13 +73,13 @@ public class IssueEntityUploadHelper extends BaseEntityUploadHelper<Issue> {
     }
 
     @Override
-    public List<Issue> handleCreateServerResponse(RealmStore realmStore, Issue entity, ResponseWrapper response, boolean creating) throws IOException {
+    public List<Issue> handleCreateServerResponse(RealmStore realmStore, Issue entity, Response response, boolean creating) throws IOException {
         // Create and update responses share one path; the creating flag is passed as updating.
         return handleUpdateServerResponse(realmStore, entity, response, creating);
     }
 
     @Override
-    public List<Issue> handleUpdateServerResponse(RealmStore realmStore, Issue entity, ResponseWrapper response, boolean updating) throws IOException {
+    public List<Issue> handleUpdateServerResponse(RealmStore realmStore, Issue entity, Response response, boolean updating) throws IOException {
         List<Issue> issues = new ArrayList<>();
         JsonNode jsonNode = mObjectMapper.readTree(response.body().string());
         Issue issue;

@@ -1,5 +1,8 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 import com.bravibex.zalrato.core.exceptions.ClientException;
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.LibraryItem;
@@ -11,8 +14,6 @@ import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmStore;
 import app.core.UploadConfiguration;
-import app.core.a75;
-import app.core.c75;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public class LibraryItemEntityUploadHelper extends EntityUploadHelper<LibraryIte
     }
 
     @Override
-    public List<LibraryItem> handleCreateServerResponse(RealmStore realm, final LibraryItem item, c75 response, boolean allowForceSyncOfReadOnlyProperties) throws ClientException {
+    public List<LibraryItem> handleCreateServerResponse(RealmStore realm, final LibraryItem item, Response response, boolean allowForceSyncOfReadOnlyProperties) throws ClientException {
         try {
             // When read-only properties are force-synced, only the default partial sync date is
             // set. Otherwise oldName is cleared and syncDate gets the current time to record the
@@ -135,13 +136,13 @@ public class LibraryItemEntityUploadHelper extends EntityUploadHelper<LibraryIte
     }
 
     @Override
-    public List<LibraryItem> handleUpdateServerResponse(RealmStore realm, LibraryItem item, c75 response, boolean allowForceSyncOfReadOnlyProperties) throws ClientException {
+    public List<LibraryItem> handleUpdateServerResponse(RealmStore realm, LibraryItem item, Response response, boolean allowForceSyncOfReadOnlyProperties) throws ClientException {
         // An update response is handled exactly like a create response.
         return handleCreateServerResponse(realm, item, response, allowForceSyncOfReadOnlyProperties);
     }
 
     @Override
-    public a75 prepareRequestForCreate(RealmStore realm, LibraryItem item) throws IOException {
+    public Request prepareRequestForCreate(RealmStore realm, LibraryItem item) throws IOException {
         ApiEndpointRef e;
         String rootName;
         // Depth 1 goes to the department endpoint and depth 2 to the example endpoint. The root
@@ -162,7 +163,7 @@ public class LibraryItemEntityUploadHelper extends EntityUploadHelper<LibraryIte
     }
 
     @Override
-    public a75 prepareRequestForDelete(RealmStore realm, LibraryItem item) throws IOException {
+    public Request prepareRequestForDelete(RealmStore realm, LibraryItem item) throws IOException {
         // An item no longer valid in the store produces no request, and callers get null.
         if (!item.isValid()) {
             return null; // The item has been removed
@@ -185,7 +186,7 @@ public class LibraryItemEntityUploadHelper extends EntityUploadHelper<LibraryIte
     }
 
     @Override
-    public a75 prepareRequestForUpdate(RealmStore realm, LibraryItem item) throws IOException {
+    public Request prepareRequestForUpdate(RealmStore realm, LibraryItem item) throws IOException {
         ApiEndpointRef e;
         String rootName;
         switch (getDepth(item)) {

@@ -1,5 +1,8 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 import android.text.TextUtils;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -23,8 +26,6 @@ import app.core.ProjectSyncManager;
 import app.core.RealmStore;
 import app.core.S3ImageUploadTask;
 import app.core.UploadConfiguration;
-import app.core.a75;
-import app.core.c75;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -109,8 +110,8 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
     }
 
     @Override
-    public List<Localisation> handleCreateServerResponse(RealmStore realm, final Localisation localisation, c75 response, boolean allowForceSyncOfReadOnlyProperties) {
-        final JsonNode rootNode = mObjectMapper.readTree(response.b().b());
+    public List<Localisation> handleCreateServerResponse(RealmStore realm, final Localisation localisation, Response response, boolean allowForceSyncOfReadOnlyProperties) {
+        final JsonNode rootNode = mObjectMapper.readTree(response.body().string());
         // The response root key matches the request rootName: "level" for an item without a
         // parent, "zone" otherwise.
         final JsonNode node = localisation.getParent() == null ? rootNode.get("level") : rootNode.get("zone");
@@ -132,7 +133,7 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
     }
 
     @Override
-    public List<Localisation> handleUpdateServerResponse(RealmStore realm, Localisation localisation, c75 response, boolean allowForceSyncOfReadOnlyProperties) {
+    public List<Localisation> handleUpdateServerResponse(RealmStore realm, Localisation localisation, Response response, boolean allowForceSyncOfReadOnlyProperties) {
         return handleCreateServerResponse(realm, localisation, response, allowForceSyncOfReadOnlyProperties);
     }
 
@@ -155,7 +156,7 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
     }
 
     @Override
-    public a75 prepareRequestForCreate(RealmStore realm, Localisation localisation) throws IOException {
+    public Request prepareRequestForCreate(RealmStore realm, Localisation localisation) throws IOException {
         // Only the first layer of the first collection is considered
         int nbCollections = localisation.getLayerCollections().size();
         // lc stays null when there is no collection, and then no layer or image is considered.
@@ -184,7 +185,7 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
     }
 
     @Override
-    public a75 prepareRequestForDelete(RealmStore realm, Localisation localisation) {
+    public Request prepareRequestForDelete(RealmStore realm, Localisation localisation) {
         if (!localisation.isValid()) {
             return null; // The item has been removed
         }
@@ -198,11 +199,11 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
             e = Endpoints.LocalisationEndpoints.zoneDelete;
         }
         // Delete requests carry no body, only the URL.
-        return e.deleteRequestBuilder(e.buildUrl(baseUrl(), urlParams)).b();
+        return e.deleteRequestBuilder(e.buildUrl(baseUrl(), urlParams)).build();
     }
 
     @Override
-    public a75 prepareRequestForUpdate(RealmStore realm, Localisation localisation) throws IOException {
+    public Request prepareRequestForUpdate(RealmStore realm, Localisation localisation) throws IOException {
         // Only the first layer of the first collection is considered
         int nbCollections = localisation.getLayerCollections().size();
         LayerCollection lc = nbCollections < 1 ? null : (LayerCollection) localisation.getLayerCollections().r();

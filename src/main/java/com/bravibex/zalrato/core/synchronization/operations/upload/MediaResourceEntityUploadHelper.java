@@ -1,5 +1,10 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
+
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -12,10 +17,6 @@ import app.core.EntityUploadHelper;
 import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.UploadConfiguration;
-import app.core.a75;
-import app.core.b75;
-import app.core.w65;
-import app.core.x65;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +36,7 @@ public class MediaResourceEntityUploadHelper extends EntityUploadHelper<MediaRes
     }
 
     @Override
-    public a75 buildGenericUpRequest(MediaResource item, ApiEndpointRef endpointEnum, String rootName, String... urlParams) throws IOException {
+    public Request buildGenericUpRequest(MediaResource item, ApiEndpointRef endpointEnum, String rootName, String... urlParams) throws IOException {
         // A null or no longer valid item gives no request and returns null.
         if (item == null || !item.isValid()) {
             return null;
@@ -60,9 +61,9 @@ public class MediaResourceEntityUploadHelper extends EntityUploadHelper<MediaRes
 
         File mediaFile = new File(mAppContext.getFilesDir(), item.getFilename());
 
-        x65.a request = new x65.a()
-                .f(x65.f)
-                .b(rootName + "[file]", item.getFilename(), b75.c(w65.g("image/*"), mediaFile));
+        MultipartBody.Builder request = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart(rootName + "[file]", item.getFilename(), RequestBody.create(MediaType.parse("image/*"), mediaFile));
 
         // Add extra fields from resource
         JsonNode rootNode = mObjectMapper.readTree(writer.toString());
@@ -72,10 +73,10 @@ public class MediaResourceEntityUploadHelper extends EntityUploadHelper<MediaRes
             Map.Entry<String, JsonNode> e = it.next();
             // JSON null is sent as an empty string. Nested objects and arrays are not flattened
             // and arrive as empty text.
-            request.a(rootName + "[" + e.getKey() + "]", e.getValue().asText(""));
+            request.addFormDataPart(rootName + "[" + e.getKey() + "]", e.getValue().asText(""));
         }
 
-        x65 requestBody = request.e();
-        return endpointEnum.requestBuilder(endpointEnum.buildUrl(baseUrl(), urlParamsWithId), requestBody).b();
+        MultipartBody requestBody = request.build();
+        return endpointEnum.requestBuilder(endpointEnum.buildUrl(baseUrl(), urlParamsWithId), requestBody).build();
     }
 }

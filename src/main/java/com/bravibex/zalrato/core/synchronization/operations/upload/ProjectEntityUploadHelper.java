@@ -1,5 +1,11 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
+
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -17,11 +23,6 @@ import app.core.ProjectSyncManager;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
 import app.core.UploadConfiguration;
-import app.core.a75;
-import app.core.b75;
-import app.core.c75;
-import app.core.w65;
-import app.core.x65;
 
 import java.io.File;
 import java.io.IOException;
@@ -68,7 +69,7 @@ public class ProjectEntityUploadHelper extends EntityUploadHelper<Project> {
     }
 
     @Override
-    public a75 buildGenericUpRequest(Project item, ApiEndpointRef endpointEnum, String rootName, String... urlParams) throws IOException {
+    public Request buildGenericUpRequest(Project item, ApiEndpointRef endpointEnum, String rootName, String... urlParams) throws IOException {
         if (item == null || !item.isValid()) {
             return null;
         }
@@ -92,38 +93,38 @@ public class ProjectEntityUploadHelper extends EntityUploadHelper<Project> {
 
         // urlParams are used as given, and the project id is not prepended here.
         String url = endpointEnum.buildUrl(baseUrl(), urlParams);
-        b75 requestBody;
+        RequestBody requestBody;
         if (!uploadLogo && !uploadImage) {
-            requestBody = b75.d(w65.g("application/json; charset=utf-8"), writer.toString());
+            requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), writer.toString());
         } else { // Multipart request
-            x65.a request = new x65.a().f(x65.f);
+            MultipartBody.Builder request = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
             if (uploadImage) {
                 File mediaFile = new File(projectContext.getFilesDir(), item.getImage().getFilename());
 
-                request.b(rootName + "[image]", item.getImage().getFilename(), b75.c(w65.g("image/*"), mediaFile));
+                request.addFormDataPart(rootName + "[image]", item.getImage().getFilename(), RequestBody.create(MediaType.parse("image/*"), mediaFile));
             }
 
             if (uploadLogo) {
                 File mediaFile = new File(projectContext.getFilesDir(), item.getLogo().getFilename());
 
-                request.b(rootName + "[logo]", item.getLogo().getFilename(), b75.c(w65.g("image/*"), mediaFile));
+                request.addFormDataPart(rootName + "[logo]", item.getLogo().getFilename(), RequestBody.create(MediaType.parse("image/*"), mediaFile));
             }
             // Add extra fields from resource
             JsonNode rootNode = mObjectMapper.readTree(writer.toString());
             JsonNode innerRootNode = rootNode.get(rootName);
             for (Iterator<Map.Entry<String, JsonNode>> it = innerRootNode.fields(); it.hasNext(); ) {
                 Map.Entry<String, JsonNode> e = it.next();
-                request.a(rootName + "[" + e.getKey() + "]", e.getValue().asText(""));
+                request.addFormDataPart(rootName + "[" + e.getKey() + "]", e.getValue().asText(""));
             }
-            requestBody = request.e();
+            requestBody = request.build();
         }
-        return endpointEnum.requestBuilder(url, requestBody).b();
+        return endpointEnum.requestBuilder(url, requestBody).build();
     }
 
     @Override
-    public List<Project> handleCreateServerResponse(RealmStore realm, Project object, c75 response, boolean allowForceSyncOfReadOnlyProperties) throws ClientException {
-        final JsonNode project = mObjectMapper.readTree(response.b().b());
+    public List<Project> handleCreateServerResponse(RealmStore realm, Project object, Response response, boolean allowForceSyncOfReadOnlyProperties) throws ClientException {
+        final JsonNode project = mObjectMapper.readTree(response.body().string());
 
         final JsonNode node = mUploadConfiguration.unwrapResponseNode(project);
         try {

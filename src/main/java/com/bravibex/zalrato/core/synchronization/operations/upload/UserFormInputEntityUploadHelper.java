@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import okhttp3.Request;
+
 import android.text.TextUtils;
 
 import com.bravibex.zalrato.core.exceptions.ServerException;
@@ -13,7 +15,6 @@ import com.bravibex.zalrato.core.model.UserFormPropertyValue;
 import app.core.Analytics;
 import app.core.Database;
 import app.core.EntityUploadHelper;
-import app.core.HttpRequest;
 import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
@@ -135,7 +136,7 @@ public class UserFormInputEntityUploadHelper extends EntityUploadHelper<UserForm
     }
 
     @Override
-    public HttpRequest prepareRequestForCreate(Database database, UserFormInput userFormInput) throws IOException {
+    public Request prepareRequestForCreate(Database database, UserFormInput userFormInput) throws IOException {
         // Before to create the UserFormInput, we need to check for images to upload which are not up-to-date
         for (UserFormPropertyValue userFormPropertyValue : userFormInput.getPropertyValues().where().isNotNull("imageValue").findAll()) {
             // Uploads only images with local changes or no URL, and only when the property value
@@ -154,7 +155,7 @@ public class UserFormInputEntityUploadHelper extends EntityUploadHelper<UserForm
     }
 
     @Override
-    public HttpRequest prepareRequestForUpdate(Database database, UserFormInput userFormInput) throws IOException {
+    public Request prepareRequestForUpdate(Database database, UserFormInput userFormInput) throws IOException {
         // Before to update the UserFormInput, we need to check for images to upload
         for (UserFormPropertyValue userFormPropertyValue : userFormInput.getPropertyValues().where().isNotNull("imageValue").findAll()) {
             // Same image rule as for create; a missing or empty file is logged and the update

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import okhttp3.Response;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitSection;
 import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
@@ -11,7 +13,6 @@ import app.core.ListUtils;
 import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
-import app.core.ResponseWrapper;
 import app.core.UploadConfiguration;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class VisitSectionEntityUploadHelper extends EntityUploadHelper<VisitSect
 
     @Override
     public List<VisitSection> handleCreateServerResponse(
-            Database database, VisitSection entity, ResponseWrapper response, boolean updateOnlyReadOnly) throws Exception {
+            Database database, VisitSection entity, Response response, boolean updateOnlyReadOnly) throws Exception {
 
         JsonNode responseNode = mObjectMapper.readTree(response.getBody().getContent());
         // Only the subsections of the returned section are deserialized; the section itself is not
