@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.core.uw4;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -22,38 +22,38 @@ public final class FirebaseScreenTracker implements ScreenTracker {
     public Bundle sessionBundle;
 
     public FirebaseScreenTracker(Context context) {
-        uw4.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        uw4.b(instance, "FirebaseAnalytics.getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
         this.firebaseAnalytics = instance;
     }
 
     @Override // app.core.ScreenTracker
     public void trackScreen(Activity activity, String screenName) {
-        uw4.f(activity, "activity");
-        uw4.f(screenName, "screen");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screenName, "screen");
         // Plain screen tracking uses no prefix.
         trackScreenWithName(activity, screenName, null);
     }
 
     @Override // app.core.ScreenTracker
     public void trackEventWithBundle(String category, String label, Bundle bundle) {
-        uw4.f(category, "action");
-        uw4.f(label, "section");
+        Intrinsics.checkNotNullParameter(category, "action");
+        Intrinsics.checkNotNullParameter(label, "section");
         logEventInternal(category, null, label, bundle);
     }
 
     @Override // app.core.ScreenTracker
     public void setDefaultParams(Bundle bundle) {
-        uw4.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Stored by reference, so later changes to this bundle reach subsequent events.
         this.sessionBundle = bundle;
     }
 
     @Override // app.core.ScreenTracker
     public void trackEvent(String category, String label) {
-        uw4.f(category, "action");
-        uw4.f(label, "section");
+        Intrinsics.checkNotNullParameter(category, "action");
+        Intrinsics.checkNotNullParameter(label, "section");
         logEventInternal(category, null, label, null);
     }
 
@@ -63,27 +63,27 @@ public final class FirebaseScreenTracker implements ScreenTracker {
     }
 
     public String buildScreenName(String prefix, String screenName, Activity activity) {
-        uw4.f(screenName, "screen");
-        uw4.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(screenName, "screen");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return ScreenTracker.DefaultImpls.buildScreenName(this, prefix, screenName, activity);
     }
 
     public String buildEventName(String category, String prefix, String label) {
-        uw4.f(category, "action");
-        uw4.f(label, "section");
+        Intrinsics.checkNotNullParameter(category, "action");
+        Intrinsics.checkNotNullParameter(label, "section");
         return ScreenTracker.DefaultImpls.buildEventName(this, category, prefix, label);
     }
 
     public void trackScreenWithName(Activity activity, String screenName, String prefix) {
-        uw4.f(activity, "activity");
-        uw4.f(screenName, "screen");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screenName, "screen");
         String currentScreen = buildScreenName(prefix, screenName, activity);
         this.firebaseAnalytics.setCurrentScreen(activity, currentScreen, null);
     }
 
     @Override // app.core.ScreenTracker
     public void logEvent(String label, Bundle params) {
-        uw4.f(label, "section");
+        Intrinsics.checkNotNullParameter(label, "section");
         if (params != null) {
             Bundle defaults = this.sessionBundle;
             if (defaults != null) {
@@ -100,8 +100,8 @@ public final class FirebaseScreenTracker implements ScreenTracker {
     }
 
     public void logEventInternal(String category, String prefix, String label, Bundle bundle) {
-        uw4.f(category, "action");
-        uw4.f(label, "section");
+        Intrinsics.checkNotNullParameter(category, "action");
+        Intrinsics.checkNotNullParameter(label, "section");
         // Event name is built from category, prefix and label; trackEvent and trackEventWithBundle
         // always pass a null prefix.
         String eventName = buildEventName(category, prefix, label);
@@ -120,7 +120,7 @@ public final class FirebaseScreenTracker implements ScreenTracker {
 
     @Override // app.core.ScreenTracker
     public void setUserProperties(Map<String, String> properties) {
-        uw4.f(properties, "properties");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         // Each entry is set separately; null values are passed through to setUserProperty as they
         // are.
         for (Map.Entry<String, String> entry : properties.entrySet()) {

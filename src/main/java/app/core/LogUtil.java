@@ -2,6 +2,8 @@ package app.core;
 
 import android.text.TextUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import de.mindpipe.android.logging.log4j.LogConfigurator;
 
 import java.io.File;
@@ -39,12 +41,12 @@ public final class LogUtil {
     }
 
     public static final void initFileLogging(File logFile, Level logLevel) {
-        uw4.f(logFile, "logFile");
-        uw4.f(logLevel, "logLevel");
+        Intrinsics.checkNotNullParameter(logFile, "logFile");
+        Intrinsics.checkNotNullParameter(logLevel, "logLevel");
         // Stored before configuring, because configureFileAppender reads it as the root level.
         LogUtil.level = logLevel;
         String fileName = logFile.getAbsolutePath();
-        uw4.b(fileName, "fileName");
+        Intrinsics.checkNotNullExpressionValue(fileName, "fileName");
         // Rolls at 1 MB (1024 * 1024 = 1048576 bytes) with a backup setting of 4.
         INSTANCE.configureFileAppender(fileName, "[%-5p] %d %c | %m%n", 4, 1024 * 1024);
     }
@@ -57,84 +59,84 @@ public final class LogUtil {
     }
 
     public static final void trace2(String tag, String msg) {
-        uw4.f(tag, "tag");
-        uw4.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         Logger.getLogger(tag).trace(msg);
     }
 
     public static final void warnThrowable(String tag, Throwable throwable) {
-        uw4.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
 
         // Logs an empty message so only the throwable carries content.
         Logger.getLogger(tag).warn("", throwable);
     }
 
     public static final void debugWithThrowable(String tag, String msg, Throwable throwable) {
-        uw4.f(tag, "tag");
-        uw4.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         Logger.getLogger(tag).debug(msg, throwable);
     }
 
     public static final void debug2(String tag, String msg) {
-        uw4.f(tag, "tag");
-        uw4.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         Logger.getLogger(tag).debug(msg);
     }
 
     public static final void infoWithThrowable(String tag, String msg, Throwable throwable) {
-        uw4.f(tag, "tag");
-        uw4.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         Logger.getLogger(tag).info(msg, throwable);
     }
 
     public static final void info2(String tag, String msg) {
-        uw4.f(tag, "tag");
-        uw4.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         Logger.getLogger(tag).info(msg);
     }
 
     public static final void warnWithThrowable(String tag, String msg, Throwable throwable) {
-        uw4.f(tag, "tag");
-        uw4.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         Logger.getLogger(tag).warn(msg, throwable);
     }
 
     public static final void warn2(String tag, String msg) {
-        uw4.f(tag, "tag");
-        uw4.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         Logger.getLogger(tag).warn(msg);
     }
 
     public static final void errorWithThrowable(String tag, String msg, Throwable throwable) {
-        uw4.f(tag, "tag");
-        uw4.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         Logger.getLogger(tag).error(msg, throwable);
     }
 
     public static final void fatalThrowable(String tag, Throwable throwable) {
-        uw4.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
 
         Logger.getLogger(tag).fatal("", throwable);
     }
 
     public static final void fatalWithThrowable(String tag, String msg, Throwable throwable) {
-        uw4.f(tag, "tag");
-        uw4.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         Logger.getLogger(tag).fatal(msg, throwable);
     }
 
     public static final void error2(String tag, String msg) {
-        uw4.f(tag, "tag");
-        uw4.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         Logger.getLogger(tag).error(msg);
     }
@@ -160,12 +162,12 @@ public final class LogUtil {
             if (caller != null) {
                 // An empty or null message falls back to "Call took: "; e.g. 250 elapsed
                 // milliseconds give the text "250ms".
-                String output = uw4.k(TextUtils.isEmpty(message) ? "Call took: " : message,
+                String output = Intrinsics.stringPlus(TextUtils.isEmpty(message) ? "Call took: " : message,
                         String.valueOf(System.currentTimeMillis() - this.startMillis) + "ms");
                 String tag = caller.getClass().getSimpleName();
-                uw4.b(tag, "caller.javaClass.simpleName");
+                Intrinsics.checkNotNullExpressionValue(tag, "caller.javaClass.simpleName");
                 if (output == null) {
-                    uw4.m();
+                    Intrinsics.throwNpe();
                 }
                 debug2(tag, output);
             }
