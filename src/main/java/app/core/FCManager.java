@@ -1,0 +1,265 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import com.google.common.eventbus.EventBus;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The app-wide singleton (callers also name it Analytics and AppManager): the application's event
+ * bus, the server config and access token, the date format of the API, the HTTP client, the
+ * analytics tracker and the handlers that FCADApplication registers.
+ */
+public class FCManager {
+    /** The app's salt for author password hashes. */
+    public static final char[] SECRET_KEY = "zalrato.author.salt".toCharArray();
+    public static final char[] salt = SECRET_KEY;
+    public static final String PREF_ENVIRONMENT = "ENVIRONMENT";
+
+    private static FCManager instance;
+
+    public final EventBus eventBus = new EventBus("FCManager");
+    public final EventBus bus = eventBus;
+    public Context appContext;
+    public ScreenTracker tracker;
+    public LooperQuitHandler looperQuitHandler;
+    public String accessToken;
+    public String currentScreen;
+    public final OkHttpClient httpClient = new OkHttpClient();
+
+    protected FCManager() {
+    }
+
+    public static synchronized FCManager getInstance() {
+        if (instance == null) {
+            instance = new AppManager();
+        }
+        return instance;
+    }
+
+    public static FCManager instance() {
+        return getInstance();
+    }
+
+    public static FCManager getApp() {
+        return getInstance();
+    }
+
+    public static FCManager getAnalytics() {
+        return getInstance();
+    }
+
+    public static FCManager analytics() {
+        return getInstance();
+    }
+
+    public static FCManager getTracker() {
+        return getInstance();
+    }
+
+    public static FCManager getDateHelper() {
+        return getInstance();
+    }
+
+    public EventBus getEventBus() {
+        return eventBus;
+    }
+
+    public void register(Object subscriber) {
+        eventBus.register(subscriber);
+    }
+
+    public void unregister(Object subscriber) {
+        eventBus.unregister(subscriber);
+    }
+
+    // --- dates as the API writes them
+
+    public DateFormat getDateFormat() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
+    }
+
+    public String formatDate(Date date) {
+        return date == null ? null : getDateFormat().format(date);
+    }
+
+    public Date parseDate(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return getDateFormat().parse(value);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    // --- server, session and device
+
+    public Environment getEnvironment() {
+        return Environment.fromName(Preferences.getInstance().getString(PREF_ENVIRONMENT, null));
+    }
+
+    public void setEnvironment(Environment environment) {
+        Preferences.getInstance().putString(PREF_ENVIRONMENT, environment.name);
+    }
+
+    public ServerConfig getServerConfig() {
+        return new ServerConfig(getEnvironment(), Preferences.getInstance().getString(ServerConfig.PREF_BASE_URL, null));
+    }
+
+    public ServerConfig getConfig() {
+        return getServerConfig();
+    }
+
+    public ServerConfig config() {
+        return getServerConfig();
+    }
+
+    public String getApiUrl() {
+        return getServerConfig().baseUrl;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    /** The device's key for the device-scoped routes. */
+    public String getDeviceApiKey() {
+        return Settings.Secure.getString(appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public String getApiKey() {
+        return getDeviceApiKey();
+    }
+
+    public String getVersionName() {
+        try {
+            return appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The HTTP client for downloads (StorageManager). */
+    public OkHttpClient getSettings() {
+        return httpClient;
+    }
+
+    public void setLooperQuitHandler(LooperQuitHandler looperQuitHandler) {
+        this.looperQuitHandler = looperQuitHandler;
+    }
+
+    // --- analytics, forwarded to the tracker that FCADApplication sets
+
+    public void setFirebaseScreenTracker(ScreenTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    public void logEvent(String action, String section) {
+        if (tracker != null) {
+            tracker.trackEvent(action, section);
+        }
+    }
+
+    public void logEvent(String action, String section, Bundle params) {
+        if (tracker != null) {
+            tracker.trackEventWithBundle(action, section, params);
+        }
+    }
+
+    public void logEvent(String name, Bundle params) {
+        if (tracker != null) {
+            tracker.logEvent(name, params);
+        }
+    }
+
+    public void trackEvent(String action, String section) {
+        logEvent(action, section);
+    }
+
+    public void trackEvent(String action, String section, Bundle params) {
+        logEvent(action, section, params);
+    }
+
+    public void track(String action, String section) {
+        logEvent(action, section);
+    }
+
+    public void log(String action, String section) {
+        logEvent(action, section);
+    }
+
+    public void logAction(String action, String section) {
+        logEvent(action, section);
+    }
+
+    public void logEventWithParams(String action, String section, Bundle params) {
+        logEvent(action, section, params);
+    }
+
+    public void logEventWithBundle(String action, String section, Bundle params) {
+        logEvent(action, section, params);
+    }
+
+    public void logViewEvent(String name, Bundle params) {
+        logEvent(name, params);
+    }
+
+    public void logScreen(String name, Bundle params) {
+        logEvent(name, params);
+    }
+
+    public void logScreen(android.app.Activity activity, String screenName) {
+        trackScreen(activity, screenName);
+    }
+
+    public void trackScreen(android.app.Activity activity, String screenName) {
+        currentScreen = screenName;
+        if (tracker != null) {
+            tracker.trackScreen(activity, screenName);
+        }
+    }
+
+    public void screen(android.app.Activity activity, String screenName) {
+        trackScreen(activity, screenName);
+    }
+
+    public void setScreen(android.app.Activity activity, String screenName) {
+        trackScreen(activity, screenName);
+    }
+
+    public void setCurrentScreen(android.app.Activity activity, String screenName) {
+        trackScreen(activity, screenName);
+    }
+
+    public void setUserProperties(Map<String, String> properties) {
+        if (tracker != null) {
+            tracker.setUserProperties(properties);
+        }
+    }
+
+    public void reset() {
+        if (tracker != null) {
+            tracker.clearDefaultParams();
+        }
+    }
+}
