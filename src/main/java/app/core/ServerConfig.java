@@ -3,11 +3,13 @@ package app.core;
 import android.text.TextUtils;
 
 /**
- * The back end the app talks to: the environment's API URL, unless the BASE_URL setting points it
- * elsewhere (a test server on this machine, say). Equal configs mean the same server.
+ * The back end the app talks to: the environment's API URL, unless the BASE_URL setting or the
+ * system property zalrato.api.url points it elsewhere (a test server on this machine, say). Equal
+ * configs mean the same server.
  */
 public final class ServerConfig {
     public static final String PREF_BASE_URL = "BASE_URL";
+    public static final String PROPERTY_API_URL = "zalrato.api.url";
 
     public final Environment environment;
     public final String baseUrl;
@@ -17,6 +19,9 @@ public final class ServerConfig {
 
     public ServerConfig(Environment environment, String override) {
         this.environment = environment;
+        if (TextUtils.isEmpty(override)) {
+            override = System.getProperty(PROPERTY_API_URL);
+        }
         this.baseUrl = TextUtils.isEmpty(override) ? environment.apiUrl : override;
         this.managerBaseUrl = TextUtils.isEmpty(override) ? environment.globalUrl : override;
         this.defaultBaseUrl = this.baseUrl;

@@ -17,6 +17,15 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+
 /**
  * Static holder for the storage directories, app context and HTTP client. init must run before any
  * other method, because every field stays null until it does.
@@ -33,7 +42,7 @@ public abstract class StorageManager {
 
     public static Context appContext;
 
-    public static y65 httpClient;
+    public static OkHttpClient httpClient;
 
     /**
      * Creates or truncates output. The input stream is closed even when the copy throws.
@@ -149,7 +158,7 @@ public abstract class StorageManager {
     /**
      * Directories are created if missing. Null directories throw here.
      */
-    public static void init(Context context, File filesDirectory, File cacheDirectory, y65 client) {
+    public static void init(Context context, File filesDirectory, File cacheDirectory, OkHttpClient client) {
 
         appContext = context;
         cacheDir = cacheDirectory;
@@ -282,10 +291,10 @@ public abstract class StorageManager {
     public static void downloadFile(String url, String dirName, String fileName, DownloadListener listener) throws IOException {
         // only an I/O failure marks the download as failed before the result is checked
         boolean finished = true;
-        ya5 output = null;
-        c75 response = null;
+        BufferedSink output = null;
+        Response response = null;
 
-        u65 httpUrl = u65.m(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) {
             LogUtil.error2("StorageManager", "Bad url: " + url);
             if (listener != null) {
@@ -307,32 +316,32 @@ public abstract class StorageManager {
 
         try {
 
-            response = httpClient.a(new a75.a()
-                    .l(httpUrl)
-                    .d()
-                    .b()
-            ).i();
+            response = httpClient.newCall(new Request.Builder()
+                    .url(httpUrl)
+                    .get()
+                    .build()
+            ).execute();
 
-            if (response.Z()) {
+            if (response.isSuccessful()) {
 
                 // -1 is treated below as an unknown length.
-                long totalBytes = response.b().e();
+                long totalBytes = response.body().contentLength();
                 long totalDownloaded = 0;
 
 
                 if (listener != null) {
                     listener.onStart(url, totalBytes);
                 }
-                output = ib5.c(ib5.f(tempFile));
+                output = Okio.buffer(Okio.sink(tempFile));
 
-                vb5 data = response.b().z();
+                BufferedSource data = response.body().source();
                 if (listener != null) {
                     long readBytes = 0;
                     // Reads at most 2048 bytes per pass and flushes before each progress callback.
                     // A read result of -1 ends the loop.
                     do {
-                        xa5 sink = output.m();
-                         readBytes = data.b0(sink, 2048);
+                        Buffer sink = output.getBuffer();
+                         readBytes = data.read(sink, 2048);
 
 
                         if (readBytes != -1) {
@@ -342,7 +351,7 @@ public abstract class StorageManager {
                         }
                     }while (readBytes != -1);
                 } else {
-                    totalDownloaded = output.Q(data);
+                    totalDownloaded = output.writeAll(data);
                 }
                     output.flush();
 
@@ -356,7 +365,7 @@ public abstract class StorageManager {
                 }
 
             }else {
-                throw ServerException.create(response.s(), response.d0(), response.b().A());
+                throw ServerException.create(response.code(), response.message(), response.body().string());
             }
         } catch (IOException e) {
             finished = false;
@@ -377,7 +386,7 @@ public abstract class StorageManager {
                 output.close();
             }
             if (response != null) {
-                response.b().close();
+                response.body().close();
             }
 
             if (finished) {
