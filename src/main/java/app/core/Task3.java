@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * A unit of work run through execute(), taking no input and giving no result.
+ * Told through onSignatureDrawn() each time a stroke of the signature ends.
  */
 public interface Task3 {
-	void execute();
+	void onSignatureDrawn();
 }

@@ -13,10 +13,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.core.ColorResources;
-import app.core.DimensionResources;
+import com.bravibex.zalrato.R;
 import app.core.PlaceholderDrawable;
-import app.core.StyleableResources;
 
 /**
  * Draws the drawable as a circle inside a border disk, in the largest square that fits the canvas,
@@ -55,7 +53,7 @@ public class AvatarView extends AppCompatImageView{
 	public final void init(Context context, AttributeSet attrs) {
 		initDefaults();
 		if (attrs != null){
-			TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, StyleableResources.AvatarView, 0, 0);
+			TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AvatarView, 0, 0);
 			try {
 				readAttributes(ta);
 			} finally {
@@ -67,22 +65,22 @@ public class AvatarView extends AppCompatImageView{
 		borderPaint.setStyle(Paint.Style.FILL);
 		borderPaint.setColor(borderColor);
 		imagePaint.setAntiAlias(true);
-		imagePaint.setColor(getResources().getColor(ColorResources.tertiary_tint));
+		imagePaint.setColor(getResources().getColor(R.color.tertiary_tint));
 		// SRC_IN keeps image pixels only where the mask circle is already opaque, so the result is
 		// the image cut to a circle.
 		imagePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 	}
 
 	public final void initDefaults(){
-		defaultBorderColor = getResources().getColor(ColorResources.white);
-		defaultBorderWidth = getResources().getDimensionPixelSize(DimensionResources.av_default_border_width);
+		defaultBorderColor = getResources().getColor(R.color.white);
+		defaultBorderWidth = getResources().getDimensionPixelSize(R.dimen.av_default_border_width);
 		defaultTextSizePercentage = 40;
 	}
 
 	public final void readAttributes(TypedArray ta){
-		borderColor = ta.getColor(StyleableResources.AvatarView_av_border_color, defaultBorderColor);
-		borderWidth = ta.getDimensionPixelSize(StyleableResources.AvatarView_av_border_width, defaultBorderWidth);
-		textSizePercentage = ta.getInt(StyleableResources.AvatarView_av_text_size_percentage, defaultTextSizePercentage);
+		borderColor = ta.getColor(R.styleable.AvatarView_av_border_color, defaultBorderColor);
+		borderWidth = ta.getDimensionPixelSize(R.styleable.AvatarView_av_border_width, defaultBorderWidth);
+		textSizePercentage = ta.getInt(R.styleable.AvatarView_av_text_size_percentage, defaultTextSizePercentage);
 	}
 
 	@Override

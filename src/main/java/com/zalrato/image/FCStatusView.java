@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.core.StyleableResources;
+import com.bravibex.zalrato.R;
 
 /**
  * Draws a stroked outer ring, and when selected a filled inner disk separated from the ring by a
@@ -78,15 +78,15 @@ public final class FCStatusView extends View {
 		if (context != null) {
 			Resources.Theme theme = context.getTheme();
 			if (theme != null) {
-				TypedArray attributes = theme.obtainStyledAttributes(attrs, StyleableResources.FCStatusView, 0, 0);
+				TypedArray attributes = theme.obtainStyledAttributes(attrs, R.styleable.FCStatusView, 0, 0);
 				if (attributes != null) {
 					try {
-						this.setExternalCircleColor(attributes.getColor(StyleableResources.FCStatusView_statusViewExternalCircleColor, Color.BLUE));
-						this.externalStrokeWidth = attributes.getDimension(StyleableResources.FCStatusView_statusViewExternalStrokeWidth, 12f);
-						this.separatorWidth = attributes.getDimension(StyleableResources.FCStatusView_statusViewSeparatorWidth, 12f);
-						this.setInColor(attributes.getColor(StyleableResources.FCStatusView_statusViewInColor, Color.BLUE));
-						this.statusSelected = attributes.getBoolean(StyleableResources.FCStatusView_statusSelected, false);
-						this.matchCircleColors = attributes.getBoolean(StyleableResources.FCStatusView_statusViewMatchCircleColors, false);
+						this.setExternalCircleColor(attributes.getColor(R.styleable.FCStatusView_statusViewExternalCircleColor, Color.BLUE));
+						this.externalStrokeWidth = attributes.getDimension(R.styleable.FCStatusView_statusViewExternalStrokeWidth, 12f);
+						this.separatorWidth = attributes.getDimension(R.styleable.FCStatusView_statusViewSeparatorWidth, 12f);
+						this.setInColor(attributes.getColor(R.styleable.FCStatusView_statusViewInColor, Color.BLUE));
+						this.statusSelected = attributes.getBoolean(R.styleable.FCStatusView_statusSelected, false);
+						this.matchCircleColors = attributes.getBoolean(R.styleable.FCStatusView_statusViewMatchCircleColors, false);
 					} finally {
 						attributes.recycle();
 					}

@@ -13,8 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Keep;
 
 import app.core.ImageLoadAware;
-import app.core.StyleableResources;
-import app.core.ViewIds2;
+import com.bravibex.zalrato.R;
 
 /**
  * A layout that wraps one chosen ImageView subclass, plus an optional centred indeterminate
@@ -70,13 +69,13 @@ public class PhotoImageView extends RelativeLayout {
         RelativeLayout.LayoutParams params;
 
         // Get custom attributes
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.PhotoImageView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PhotoImageView);
 
-        boolean zoomable = a.getBoolean(StyleableResources.PhotoImageView_zoomable, false);
-        progressEnabled = a.getBoolean(StyleableResources.PhotoImageView_displayProgress, false);
-        boolean simpleImage = a.getBoolean(StyleableResources.PhotoImageView_simpleImage, false);
-        boolean autoscale = a.getBoolean(StyleableResources.PhotoImageView_autoscale, false);
-        boolean useRoundedImage = a.getBoolean(StyleableResources.PhotoImageView_useRoundedImage, false);
+        boolean zoomable = a.getBoolean(R.styleable.PhotoImageView_zoomable, false);
+        progressEnabled = a.getBoolean(R.styleable.PhotoImageView_displayProgress, false);
+        boolean simpleImage = a.getBoolean(R.styleable.PhotoImageView_simpleImage, false);
+        boolean autoscale = a.getBoolean(R.styleable.PhotoImageView_autoscale, false);
+        boolean useRoundedImage = a.getBoolean(R.styleable.PhotoImageView_useRoundedImage, false);
         a.recycle();
 
         // Create underlying image view
@@ -99,7 +98,7 @@ public class PhotoImageView extends RelativeLayout {
         }
 
         // Set some defaults
-        underlyingImageView.setId(ViewIds2.image);
+        underlyingImageView.setId(R.id.image);
         underlyingImageView.setPadding(0, 0, 0, 0);
         underlyingImageView.setBackgroundResource(0);
 

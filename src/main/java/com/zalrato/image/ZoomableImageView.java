@@ -52,6 +52,6 @@ public class ZoomableImageView extends PhotoView implements ImageLoadAware {
     @Override
     public void setZoomable(boolean zoomable) {
         // Forwards to the attacher and does not call super.
-        getAttacher().b0(zoomable);
+        getAttacher().setZoomable(zoomable);
     }
 }

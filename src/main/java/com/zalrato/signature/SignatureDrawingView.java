@@ -14,17 +14,16 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.core.ColorResources;
-import app.core.ContextCompat;
+import com.bravibex.zalrato.R;
+import androidx.core.content.ContextCompat;
 import app.core.BezierCurveDrawer;
-import app.core.Intrinsics;
-import app.core.FunctionReference;
-import app.core.Reflection;
-import app.core.StyleableResources;
-import app.core.KDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import app.core.Task3;
-import app.core.Unit;
-import app.core.Function5;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 import app.core.SignatureSavedState;
 import app.core.StrokeHistory;
 import app.core.Stroke;
@@ -78,31 +77,31 @@ public final class SignatureDrawingView extends View {
         super(context, attrs, defStyleAttr);
 
         // These defaults are used as fallbacks when the layout sets no matching attribute.
-        int defaultStrokeColor = ContextCompat.d(getContext(), ColorResources.signature);
+        int defaultStrokeColor = ContextCompat.getColor(getContext(), R.color.signature);
 
         strokeColor = defaultStrokeColor;
         minStrokeWidth = 2f;
         maxStrokeWidth = 8f;
 
-        strokeHistory = new StrokeHistory(null, 1, null);
-        currentStroke = new Stroke(null, 1, null);
+        strokeHistory = new StrokeHistory();
+        currentStroke = new Stroke();
 
         Resources.Theme theme = context.getTheme();
 
         if (theme != null) {
-            TypedArray typedArray = theme.obtainStyledAttributes(attrs, StyleableResources.fcKitSignatureDrawingView, 0, 0);
+            TypedArray typedArray = theme.obtainStyledAttributes(attrs, R.styleable.fcKitSignatureDrawingView, 0, 0);
 
             if (typedArray != null) {
                 try {
-                    strokeColor = typedArray.getColor(StyleableResources.fcKitSignatureDrawingView_fcKitSignatureColor, ContextCompat.d(context,
-                            ColorResources.signature));
+                    strokeColor = typedArray.getColor(R.styleable.fcKitSignatureDrawingView_fcKitSignatureColor, ContextCompat.getColor(context,
+                            R.color.signature));
 
                     // Widths are read as plain floats, not dimensions, so they are not scaled by
                     // screen density.
-                    minStrokeWidth = typedArray.getFloat(StyleableResources.fcKitSignatureDrawingView_fcKitSignatureMinStrokeWidth, minStrokeWidth);
-                    maxStrokeWidth = typedArray.getFloat(StyleableResources.fcKitSignatureDrawingView_fcKitSignatureMaxStrokeWidth, maxStrokeWidth);
+                    minStrokeWidth = typedArray.getFloat(R.styleable.fcKitSignatureDrawingView_fcKitSignatureMinStrokeWidth, minStrokeWidth);
+                    maxStrokeWidth = typedArray.getFloat(R.styleable.fcKitSignatureDrawingView_fcKitSignatureMaxStrokeWidth, maxStrokeWidth);
 
-                    saveOnRotation = typedArray.getBoolean(StyleableResources.fcKitSignatureDrawingView_fcKitSignatureSaveOnRotation, false);
+                    saveOnRotation = typedArray.getBoolean(R.styleable.fcKitSignatureDrawingView_fcKitSignatureSaveOnRotation, false);
                 } finally {
                     // recycle is in finally so the TypedArray is returned even if reading an
                     // attribute throws.
@@ -175,22 +174,22 @@ public final class SignatureDrawingView extends View {
                     }
 
                     @Override
-                    public final String f() {
+                    public final String getName() {
                         return "drawPoint";
                     }
 
                     @Override
-                    public final KDeclarationContainer g() {
-                        return Reflection.b(SignatureDrawingView.class);
+                    public final KDeclarationContainer getOwner() {
+                        return Reflection.getOrCreateKotlinClass(SignatureDrawingView.class);
                     }
 
                     @Override
-                    public final String j() {
+                    public final String getSignature() {
                         return "drawPoint(Ljava/lang/Float;Ljava/lang/Float;FFF)V";
                     }
 
                     public final void invokeDrawPoint(final Float fromX, final Float fromY, final float toX, final float toY, final float strokeWidth) {
-                        SignatureDrawingView.drawPointOn((SignatureDrawingView) this.o, fromX, fromY, toX, toY, strokeWidth);
+                        SignatureDrawingView.drawPointOn((SignatureDrawingView) this.receiver, fromX, fromY, toX, toY, strokeWidth);
                     }
                 }
                 // Strokes are replayed at their stored coordinates, not scaled to the new size.
@@ -218,7 +217,7 @@ public final class SignatureDrawingView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         super.onDraw(canvas);
 
@@ -231,7 +230,7 @@ public final class SignatureDrawingView extends View {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(final MotionEvent motionEvent) {
-        Intrinsics.f(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         final float x = motionEvent.getX();
         final float y = motionEvent.getY();
         final long eventTime = motionEvent.getEventTime();
@@ -257,7 +256,7 @@ public final class SignatureDrawingView extends View {
                     // ends. It is used here without a fallback.
                     final Task3 onDrawListener = this.onDrawListener;
                     if (onDrawListener == null) {
-                        Intrinsics.q("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                     }
                     onDrawListener.onSignatureDrawn();
                 }
@@ -291,22 +290,22 @@ public final class SignatureDrawingView extends View {
             }
 
             @Override
-            public final String f() {
+            public final String getName() {
                 return "drawPoint";
             }
 
             @Override
-            public final KDeclarationContainer g() {
-                return Reflection.b(SignatureDrawingView.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(SignatureDrawingView.class);
             }
 
             @Override
-            public final String j() {
+            public final String getSignature() {
                 return "drawPoint(Ljava/lang/Float;Ljava/lang/Float;FFF)V";
             }
 
             public final void invokeDrawPoint(final Float fromX, final Float fromY, final float toX, final float toY, final float strokeWidth) {
-                SignatureDrawingView.drawPointOn((SignatureDrawingView) this.o, fromX, fromY, toX, toY, strokeWidth);
+                SignatureDrawingView.drawPointOn((SignatureDrawingView) this.receiver, fromX, fromY, toX, toY, strokeWidth);
             }
         }
         // Draws only the newest part of the stroke straight into the bitmap; the invalidate in
@@ -317,7 +316,7 @@ public final class SignatureDrawingView extends View {
     public final void startStroke(final float x, final float y, final long eventTime) {
         // A fresh Stroke is made so strokes already in the history keep their points. Nothing is
         // drawn until the first move or the lift.
-        this.currentStroke = new Stroke(null, 1, null);
+        this.currentStroke = new Stroke();
         this.currentStroke.getPoints().add(new StrokePoint(x, y, eventTime));
     }
 
@@ -337,22 +336,22 @@ public final class SignatureDrawingView extends View {
             }
 
             @Override
-            public final String f() {
+            public final String getName() {
                 return "drawPoint";
             }
 
             @Override
-            public final KDeclarationContainer g() {
-                return Reflection.b(SignatureDrawingView.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(SignatureDrawingView.class);
             }
 
             @Override
-            public final String j() {
+            public final String getSignature() {
                 return "drawPoint(Ljava/lang/Float;Ljava/lang/Float;FFF)V";
             }
 
             public final void invokeDrawPoint(final Float fromX, final Float fromY, final float toX, final float toY, final float strokeWidth) {
-                SignatureDrawingView.drawPointOn((SignatureDrawingView) this.o, fromX, fromY, toX, toY, strokeWidth);
+                SignatureDrawingView.drawPointOn((SignatureDrawingView) this.receiver, fromX, fromY, toX, toY, strokeWidth);
             }
         }
         this.strokeRenderer.renderStrokeTail(this.currentStroke.getPoints(), new DrawPointAdapterB(this));
@@ -365,7 +364,7 @@ public final class SignatureDrawingView extends View {
         final Canvas canvas = this.canvas;
         // canvas exists only after the first size change, so a touch before that finds it null.
         if (canvas == null) {
-            Intrinsics.m();
+            Intrinsics.throwNpe();
         }
         this.drawStroke(canvas, fromX, fromY, toX, toY, strokeWidth);
     }
@@ -404,7 +403,7 @@ public final class SignatureDrawingView extends View {
                 // SignatureSavedState is built on a non-null super state, so EMPTY_STATE is used
                 // when View returns none.
                 emptyState = BaseSavedState.EMPTY_STATE;
-                Intrinsics.b(emptyState, "BaseSavedState.EMPTY_STATE");
+                Intrinsics.checkNotNullExpressionValue(emptyState, "BaseSavedState.EMPTY_STATE");
             }
             final SignatureSavedState savedState = new SignatureSavedState(emptyState);
             savedState.setStrokeHistory(this.strokeHistory);
@@ -436,7 +435,7 @@ public final class SignatureDrawingView extends View {
     }
 
     public final void setOnDrawListener(final Task3 listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.onDrawListener = listener;
     }
 
