@@ -20,6 +20,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -29,7 +30,6 @@ import com.bravibex.zalrato.ui.views.BoxedDrawerLayout;
 
 import app.core.BaseDialog;
 import app.core.DeviceInfo2;
-import app.core.DrawerToggle;
 import app.core.FCManager;
 import app.core.LogUtil;
 import app.core.MenuTinter;
@@ -48,7 +48,7 @@ import java.util.Set;
  */
 public abstract class ABaseActivity extends AppCompatActivity {
     public BoxedDrawerLayout drawerLayout;
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public Fragment leftDrawerFragment;
     public List<Dialog> dialogs;
 
@@ -62,7 +62,7 @@ public abstract class ABaseActivity extends AppCompatActivity {
                 drawerLayout = createDrawerLayout();
                 drawerLayout.setShadowDrawable(R.drawable.shadowleft);
                 drawerLayout.setShadowWidthRes(R.dimen.shadow_width);
-                drawerToggle = new DrawerToggle(this, drawerLayout, null, R.string.menuOpenDesc, R.string.menuCloseDesc) {
+                drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, null, R.string.menuOpenDesc, R.string.menuCloseDesc) {
 
                     // The options menu is invalidated on both open and close, so menu items can
                     // depend on the drawer state.
@@ -85,18 +85,18 @@ public abstract class ABaseActivity extends AppCompatActivity {
             leftDrawerFragment = fragment;
             // Compared by identity. Passing the same instance again skips both the removal and the
             // replacement.
-            Fragment currentLeftDrawerFragment = R().i0(R.id.left_drawer);
-            // A different fragment already in left_drawer goes through R().m().p and R().f0 before
+            Fragment currentLeftDrawerFragment = getSupportFragmentManager().findFragmentById(R.id.left_drawer);
+            // A different fragment already in left_drawer is removed and pending transactions run before
             // the new one is put in place.
             if (currentLeftDrawerFragment != null && currentLeftDrawerFragment != leftDrawerFragment) {
-                R().m().p(currentLeftDrawerFragment).i();
-                R().f0();
+                getSupportFragmentManager().beginTransaction().remove(currentLeftDrawerFragment).commit();
+                getSupportFragmentManager().executePendingTransactions();
             }
 
             // setup the drawer
-            if (currentLeftDrawerFragment != leftDrawerFragment) R().m().q(R.id.left_drawer, leftDrawerFragment).j();
+            if (currentLeftDrawerFragment != leftDrawerFragment) getSupportFragmentManager().beginTransaction().replace(R.id.left_drawer, leftDrawerFragment).commitAllowingStateLoss();
             // Unlocks the drawer and shows the indicator on every call, undoing lockDrawer.
-            drawerLayout.a(drawerToggle);
+            drawerLayout.addDrawerListener(drawerToggle);
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             drawerToggle.setDrawerIndicatorEnabled(true);
             drawerToggle.syncState();
@@ -148,15 +148,15 @@ public abstract class ABaseActivity extends AppCompatActivity {
     public void toggleDrawer() {
         if (isDrawerEnabled()) {
             if (drawerLayout != null) {
-                if (drawerLayout.C(Gravity.LEFT)) drawerLayout.d(Gravity.LEFT);
-                else drawerLayout.K(Gravity.LEFT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) drawerLayout.closeDrawer(Gravity.LEFT);
+                else drawerLayout.openDrawer(Gravity.LEFT);
             }
         }
     }
 
     public void closeDrawer() {
         if (drawerLayout != null) {
-            if (drawerLayout.C(Gravity.LEFT)) drawerLayout.d(Gravity.LEFT);
+            if (drawerLayout.isDrawerOpen(Gravity.LEFT)) drawerLayout.closeDrawer(Gravity.LEFT);
         }
     }
 
@@ -173,7 +173,7 @@ public abstract class ABaseActivity extends AppCompatActivity {
     }
 
     public boolean isDrawerOpen() {
-        return drawerLayout != null && drawerLayout.C(Gravity.LEFT);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.LEFT);
     }
 
     /**

@@ -54,14 +54,9 @@ import app.core.AddProjectMenuAdapter;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.ApiCallback;
-import app.core.AppPreferences;
-import app.core.BackgroundSchedulers;
 import app.core.BaseDialog;
 import app.core.BillingClientManager;
 import app.core.BillingManager;
-import app.core.CompletableTask;
-import app.core.CompletionObserver;
-import app.core.CompositeStreamDisposable;
 import app.core.CrashInitializer;
 import app.core.CrashReporter;
 import app.core.CreateProjectEvent;
@@ -69,18 +64,13 @@ import app.core.DeletionManager;
 import app.core.Dialogs;
 import app.core.ErrorSnackbar;
 import app.core.ErrorType;
-import app.core.EventFlow;
-import app.core.EventSubscriber;
 import app.core.ZalraToApi;
 import app.core.FormController;
 import app.core.FormDialog;
 import app.core.GetUserInformationRepository;
 import app.core.ImageRequests;
-import app.core.ItemArray;
 import app.core.LogUtil;
 import app.core.LogoDownloader;
-import app.core.MainSchedulers;
-import app.core.ManagedObjects;
 import app.core.MenuTinter;
 import app.core.MigrationAlert;
 import app.core.MigrationCancelAction;
@@ -89,8 +79,8 @@ import app.core.MigrationDiscoverFragment;
 import app.core.MigrationShownAction;
 import app.core.Navigation;
 import app.core.NetworkErrorCode;
-import app.core.PendingTransaction;
 import app.core.PopupFactory;
+import app.core.Preferences;
 import app.core.ProgressTask;
 import app.core.ProjectAdapter;
 import app.core.ProjectCache;
@@ -100,24 +90,37 @@ import app.core.ProjectNavigator;
 import app.core.ProjectRequestDialog;
 import app.core.ProjectSelectionDialog;
 import app.core.PurchaseCallback;
-import app.core.QueryResults;
 import app.core.RealmContextWrapper;
-import app.core.RealmDatabase;
 import app.core.RealmStore;
 import app.core.ResourceCompat;
-import app.core.ScreenTracker;
 import app.core.ServerConfig;
 import app.core.Snackbar2;
-import app.core.SortDirection;
-import app.core.StreamDisposable;
 import app.core.SyncErrorHelper;
 import app.core.SyncFailure;
 import app.core.SyncHandler;
 import app.core.TextFormatter;
-import app.core.UnitResult;
 import app.core.UserInformationRepository;
 
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import kotlin.Unit;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -136,13 +139,13 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      */
     public class ProjectState {
 
-        public StreamDisposable projectsSubscription = new CompositeStreamDisposable();
-        public StreamDisposable profileSubscription = new CompositeStreamDisposable();
-        public QueryResults<Project> projects;
-        public QueryResults<Project> ungroupedProjects;
-        public QueryResults<ProjectGroup> groups;
+        public Disposable projectsSubscription = new CompositeDisposable();
+        public Disposable profileSubscription = new CompositeDisposable();
+        public RealmResults<Project> projects;
+        public RealmResults<Project> ungroupedProjects;
+        public RealmResults<ProjectGroup> groups;
         public UserInformationRepository userInformationRepository;
-        public StreamDisposable userInformationSubscription;
+        public Disposable userInformationSubscription;
 
         public UserProfile userProfile;
 
@@ -159,11 +162,11 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
             return createdProjectId;
         }
 
-        public QueryResults<Project> getProjects() {
+        public RealmResults<Project> getProjects() {
             return projects;
         }
 
-        public QueryResults<ProjectGroup> getGroups() {
+        public RealmResults<ProjectGroup> getGroups() {
             return groups;
         }
 
@@ -188,7 +191,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
             }
             userInformationRepository = new GetUserInformationRepository(projectsRealm);
             this.userInformationSubscription = userInformationRepository.fetch()
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(info -> LogUtil.error2(TAG, "onSuccess getUserInformation"),
                             throwable -> LogUtil.error2(TAG, "onError getUserInformation"));
         }
@@ -204,23 +207,23 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
             if (!hasValidProjects()) {
                 projects = projectsRealm.where(Project.class)
-                        .q("hidden", Boolean.FALSE)
-                        .x();
+                        .equalTo("hidden", Boolean.FALSE)
+                        .findAll();
 
                 updateProjectsVisibility();
             }
 
             groups = projectsRealm.where(ProjectGroup.class)
-                    .q("deleted", Boolean.FALSE)
-                    .sort("index", SortDirection.ASCENDING, "name", SortDirection.ASCENDING)
-                    .w();
+                    .equalTo("deleted", Boolean.FALSE)
+                    .sort("index", Sort.ASCENDING, "name", Sort.ASCENDING)
+                    .findAll();
 
             ungroupedProjects = projectsRealm.where(Project.class)
-                    .q("hidden", Boolean.FALSE)
-                    .q("isLocallyDeleted", Boolean.FALSE)
-                    .M("group")
-                    .sort("firstSync", SortDirection.DESCENDING, "index", SortDirection.ASCENDING)
-                    .w();
+                    .equalTo("hidden", Boolean.FALSE)
+                    .equalTo("isLocallyDeleted", Boolean.FALSE)
+                    .isNull("group")
+                    .sort("firstSync", Sort.DESCENDING, "index", Sort.ASCENDING)
+                    .findAll();
 
             updateSyncIcon();
 
@@ -232,7 +235,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                 LogUtil.error2(TAG, "Realm is not opened (populateProjects)");
             }
 
-            userProfile = projectsRealm.where(UserProfile.class).y();
+            userProfile = projectsRealm.where(UserProfile.class).findFirst();
 
             subscribeUserProfile();
         }
@@ -244,21 +247,21 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         public void subscribeProjects() {
             if (ungroupedProjects != null && ungroupedProjects.isValid()) {
                 if (groups != null && groups.isValid()) {
-                    EventFlow<QueryResults<Project>> projectsFlow = ungroupedProjects.asFlow().filter(results -> results.isLoaded());
-                    EventFlow<QueryResults<ProjectGroup>> groupsFlow = groups.asFlow().filter(results -> results.isLoaded());
+                    Flowable<RealmResults<Project>> projectsFlow = ungroupedProjects.asFlowable().filter(results -> results.isLoaded());
+                    Flowable<RealmResults<ProjectGroup>> groupsFlow = groups.asFlowable().filter(results -> results.isLoaded());
 
                     // Groups come first, then ungrouped projects, in one list. combineLatest emits
                     // only after both queries have loaded once. The 20 ms debounce merges bursts
                     // of changes into one grid update.
-                    projectsSubscription = EventFlow.combineLatest(projectsFlow, groupsFlow, (projectResults, groupResults) -> {
+                    projectsSubscription = Flowable.combineLatest(projectsFlow, groupsFlow, (projectResults, groupResults) -> {
                         List<IAbstractProjectEntity> list = new ArrayList<>();
                         list.addAll(groupResults);
                         list.addAll(projectResults);
                         return list;
                     })
 
-                            .debounce(20L, TimeUnit.MILLISECONDS, MainSchedulers.mainThread())
-                            .observeOn(MainSchedulers.mainThread()) // observe on main thread
+                            .debounce(20L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread()) // observe on main thread
                             .subscribe(list -> {
                                 updateProjectsList(list);
                             });
@@ -269,7 +272,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         public void subscribeUserProfile() {
             if (userProfile != null && userProfile.isValid()) {
                 profileSubscription = userProfile.asFlowable()
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(profile -> {
                             updateUserAvatar(profile);
                         });
@@ -295,10 +298,10 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
          * preference is on, which defaults to false. For example, serverHidden false with the
          * preference on gives hidden.
          */
-        private void hideDemoProjects(final RealmDatabase root) {
-            final boolean hidden = AppPreferences.getInstance().getBoolean("HIDE_DEMO_PROJECTS", false);
+        private void hideDemoProjects(final Realm root) {
+            final boolean hidden = Preferences.getInstance().getBoolean("HIDE_DEMO_PROJECTS", false);
 
-            final QueryResults<Project> demoProjects = projectsRealm.where(Project.class).q("demo", Boolean.TRUE).w();
+            final RealmResults<Project> demoProjects = projectsRealm.where(Project.class).equalTo("demo", Boolean.TRUE).findAll();
             for (final Project project : demoProjects) {
                 project.setHidden(project.isServerHidden() || hidden);
             }
@@ -475,7 +478,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         @Override
         public Exception doInBackground(Object... params) {
             try {
-                RealmDatabase.migrate(realmHolder.getRealmConfiguration(), ProjectMigration.INSTANCE);
+                Realm.migrate(realmHolder.getRealmConfiguration(), ProjectMigration.INSTANCE);
                 return null;
 
             } catch (Exception e) {
@@ -530,7 +533,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
     public final AtomicLong lastSyncTime = new AtomicLong(0);
     public final AtomicBoolean syncInProgress = new AtomicBoolean(false);
-    public ScreenTracker logger;
+    public EventBus logger;
 
     public SyncErrorHelper syncErrorHelper;
     public ProjectNavigator navigator;
@@ -565,8 +568,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         syncAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_ccw);
         syncAnimation.setRepeatCount(Animation.INFINITE);
 
-        logger = new ScreenTracker("MainActivity");
-        logger.attach(this);
+        logger = new EventBus("MainActivity");
+        logger.register(this);
 
         importFileDelegate = new ImportFileDelegate(this, logger);
 
@@ -588,10 +591,10 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
         // A fragment already in the container is reused, so a recreated activity doesn't add a
         // second grid.
-        gridFragment = (ProjectsGridFragment) R().findFragmentById(R.id.container);
+        gridFragment = (ProjectsGridFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         if (gridFragment == null) {
             gridFragment = ProjectsGridFragment.newInstance();
-            R().m().q(R.id.container, gridFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, gridFragment).commit();
         }
         gridFragment.setProjectSorter(navigator);
         gridFragment.setFabVisible(true);
@@ -642,7 +645,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
             private void onCreateGroupConfirmed(Project origin, Project target, DialogInterface di, int i) {
                 di.dismiss();
 
-                showGroupProjectsDialog(null, new ItemArray<>(origin, target));
+                showGroupProjectsDialog(null, new RealmList<>(origin, target));
             }
 
             private void onAddToGroupFromDrag(Project project, ProjectGroup group, DialogInterface di, int i) {
@@ -692,9 +695,9 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
         addProjectMenuAdapter = new AddProjectMenuAdapter(this);
 
-        ActionBar actionBar = a0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.A(R.string.app_name);
+            actionBar.setTitle(R.string.app_name);
         }
 
         subscriptionManager = new BillingClientManager(this, this);
@@ -721,10 +724,10 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         if (gridFragment != null && gridFragment.isExpanded()) {
             gridFragment.onRefreshDone();
 
-        } else if (createProjectDialog != null && createProjectDialog.m0()) {
+        } else if (createProjectDialog != null && createProjectDialog.isVisible()) {
             createProjectDialog.refreshToolbar();
 
-        } else if (userAccountDialog != null && userAccountDialog.m0()) {
+        } else if (userAccountDialog != null && userAccountDialog.isVisible()) {
             userAccountDialog.handleBackNavigation();
 
         } else {
@@ -745,7 +748,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean t(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         tintSearchCloseButton(searchView, query);
                         filterProjects(query);
                         Analytics.getTracker().logEvent("search", AnalyticsScreen.Project.screenName());
@@ -753,7 +756,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                     }
 
                     @Override
-                    public boolean w(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         tintSearchCloseButton(searchView, newText);
                         filterProjects(newText);
                         return false;
@@ -822,7 +825,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     /**
      * runOnUiThread keeps the view updates on the main thread whatever thread posted the message.
      */
-    @EventSubscriber
+    @Subscribe
     public void onEvent(SyncFinishedMessage message) {
         runOnUiThread(() -> onSyncFinished(message));
     }
@@ -863,10 +866,10 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
         projectState.unsubscribeProjects();
         projectState.unsubscribeUserProfile();
-        Analytics.getInstance().getSyncHandler().getListeners().unregister(this);
+        Analytics.getInstance().getSyncHandler().getEventBus().unregister(this);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onProjectEvent(ProjectEvent event) {
         switch (event.type) {
             case OPEN:
@@ -919,7 +922,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                         // A cache realm that can't be compacted is deleted. A fresh one is created
                         // by getCacheOrRecover below.
                         try {
-                            if (!RealmDatabase.compact(body.getCacheConfiguration())) {
+                            if (!Realm.compact(body.getCacheConfiguration())) {
                                 boolean res = body.getCacheRealmFile().delete();
                                 LogUtil.warn2(TAG, "Compact cache realm for project #" + project.getId() + "failed, delete file: " + res);
                             }
@@ -932,7 +935,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                         // KB.
                         final long oldSize = body.getRealmFile().length();
                         try {
-                            if (!RealmDatabase.compact(body.getRealmConfiguration())) {
+                            if (!Realm.compact(body.getRealmConfiguration())) {
                                 LogUtil.warn2(TAG, "Compact project realm #" + project.getId() + ", filesize is: " + oldSize / 1024 + " KB");
 
                             } else {
@@ -975,17 +978,17 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                     ProjectGroup group = event.group;
                     if (group != null) {
                         RealmQuery<Project> innerQuery = group.getProjects().where();
-                        QueryResults<Project> groupProjects = innerQuery.q("hidden", Boolean.FALSE)
-                                .q("isLocallyDeleted", Boolean.FALSE)
-                                .sort("firstSync", SortDirection.DESCENDING, "index", SortDirection.ASCENDING)
-                                .x();
+                        RealmResults<Project> groupProjects = innerQuery.equalTo("hidden", Boolean.FALSE)
+                                .equalTo("isLocallyDeleted", Boolean.FALSE)
+                                .sort("firstSync", Sort.DESCENDING, "index", Sort.ASCENDING)
+                                .findAll();
 
                         ProjectsGridDialog dialog = new ProjectsGridDialog(this, navigator, new ArrayList<>(), true);
                         dialog.setTitle(group.getName());
 
-                        StreamDisposable subscription = groupProjects.asFlow()
-                                .filter(QueryResults::isLoaded)
-                                .observeOn(MainSchedulers.mainThread()) // observe on main thread
+                        Disposable subscription = groupProjects.asFlowable()
+                                .filter(RealmResults::isLoaded)
+                                .observeOn(AndroidSchedulers.mainThread()) // observe on main thread
                                 .subscribe(results -> {
                                     // The dialog closes itself once the group has fewer than two
                                     // valid projects, in line with the two-project minimum kept by
@@ -1131,7 +1134,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
             case ADD_A_PROJECT:
                 showGroupMenu();
-                addProjectPopup.b();
+                addProjectPopup.show();
                 break;
 
             default:
@@ -1143,7 +1146,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     public void onResume() {
         super.onResume();
 
-        Analytics.getInstance().getSyncHandler().getListeners().register(this);
+        Analytics.getInstance().getSyncHandler().getEventBus().register(this);
 
         // Resubscribes only with an open store that isn't in a transaction.
         if (projectsRealm != null && !projectsRealm.isInTransaction()) {
@@ -1176,7 +1179,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * startSync inside reinitRealm then passes its throttle because the config no longer matches
      * lastSession.
      */
-    @EventSubscriber
+    @Subscribe
     public void onServerConfigChanged(ServerConfig env) {
         if (syncTask != null && syncTask.getStatus() == AsyncTask.Status.RUNNING) {
             syncTask.cancel(true);
@@ -1197,7 +1200,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * The id is stored until the next successful fetch in SyncTask.onSuccess, which starts the
      * download of the new project.
      */
-    @EventSubscriber
+    @Subscribe
     public void onSuccessCreateProjectEvent(CreateProjectEvent createEvent) {
         projectState.setCreatedProjectId(createEvent.getProjectId());
 
@@ -1206,12 +1209,12 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(SyncFailedMessage message) {
         runOnUiThread(() -> onSyncFailed(message));
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(SyncProgressMessage message) {
         runOnUiThread(() -> onSyncProgress(message));
     }
@@ -1219,7 +1222,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     /**
      * Only form-locked server errors are shown here. Other failures are left to onSyncFailed.
      */
-    @EventSubscriber
+    @Subscribe
     public void onSyncFailedMessage(SyncFailure failure) {
         if (failure.getError() instanceof ServerException) {
             if (((ServerException) failure.getError()).isFormLocked()) {
@@ -1272,7 +1275,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         }
     }
 
-    public ScreenTracker getLogger() {
+    public EventBus getLogger() {
         return logger;
     }
 
@@ -1283,7 +1286,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     }
 
     public final void showUserAccountDialog() {
-        PendingTransaction transaction = R().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         userAccountDialog = UserAccountDialog.newInstance();
         userAccountDialog.show(transaction, "UserAccountDialog");
     }
@@ -1303,7 +1306,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
         if (!message.success) {
             try {
-                Project p = projectsRealm.where(Project.class).t("uniqueId", message.message).y();
+                Project p = projectsRealm.where(Project.class).equalTo("uniqueId", message.message).findFirst();
                 Snackbar2.makeText(this, syncErrorHelper.successMessage(p), Snackbar2.ToastType.SUCCESS).show();
 
             } catch (Exception e) {
@@ -1333,7 +1336,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
             removeProjectItem(message.message);
 
             try {
-                Project p = projectsRealm.where(Project.class).t("uniqueId", message.message).y();
+                Project p = projectsRealm.where(Project.class).equalTo("uniqueId", message.message).findFirst();
 
                 String virtualPath = null;
                 String message2;
@@ -1361,8 +1364,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     private void onDeleteLocallyConfirmed(ProjectEvent event, DialogInterface di, int i) {
         projectsRealm.addChangeListener((realm) -> {
             Project p = realm.where(Project.class)
-                    .t("uniqueId", event.project.getUniqueId())
-                    .y();
+                    .equalTo("uniqueId", event.project.getUniqueId())
+                    .findFirst();
 
             if (p != null) {
                 p.setLocallyDeleted(true);
@@ -1381,8 +1384,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     private void onDeleteConfirmed(ProjectEvent event, DialogInterface di, int i) {
         projectsRealm.addChangeListener((realm) -> {
             Project p = realm.where(Project.class)
-                    .t("uniqueId", event.project.getUniqueId())
-                    .y();
+                    .equalTo("uniqueId", event.project.getUniqueId())
+                    .findFirst();
 
             if (p != null && p.isStandalone()) {
                 p.setLocallyDeleted(true);
@@ -1398,7 +1401,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * Deletes every project and group held by projectState, so nothing outside those queries is
      * touched.
      */
-    private void deleteAllProjects(RealmDatabase realm) {
+    private void deleteAllProjects(Realm realm) {
         for (Project p : projectState.getProjects()) {
             p.deleteFromRealm();
         }
@@ -1417,7 +1420,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * the group image for a new ImageResource named "<group uniqueId>.jpg". For example, a group
      * "g42" gets "g42.jpg". The old image object is deleted first so it isn't left orphaned.
      */
-    private void removeProjectFromGroupRealm(ProjectGroup g, ProjectEvent event, RealmDatabase realm) {
+    private void removeProjectFromGroupRealm(ProjectGroup g, ProjectEvent event, Realm realm) {
         /**
          * Create a new thumbnail
          */
@@ -1435,7 +1438,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         g.setImage(ir);
     }
 
-    private void dissolveGroup(ProjectGroup g, RealmDatabase realm) {
+    private void dissolveGroup(ProjectGroup g, Realm realm) {
         // Reset sort order for existing projects
         for (Project p : g.getProjects()) {
             p.setIndex(-1L);
@@ -1444,7 +1447,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         g.delete(realmProvider);
     }
 
-    private void deleteGroup(ProjectGroup g, RealmDatabase realm) {
+    private void deleteGroup(ProjectGroup g, Realm realm) {
         // Reset sort order for existing projects
         for (Project p : g.getProjects()) {
             p.setIndex(-1L);
@@ -1472,7 +1475,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * The membership check keeps the project from being added twice. Only a real addition rebuilds
      * the group image. The back reference to the group is set either way.
      */
-    private void addProjectToGroupRealm(ProjectGroup g, Project p, RealmDatabase realm) {
+    private void addProjectToGroupRealm(ProjectGroup g, Project p, Realm realm) {
         if (!g.getProjects().contains(p)) {
             g.getProjects().add(p);
             if (g.getImage() != null) {
@@ -1491,7 +1494,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         deleteProjectGroup(g);
     }
 
-    private void onRealmOpening(StreamDisposable subscription) {
+    private void onRealmOpening(Disposable subscription) {
         setEmptyState(0);
     }
 
@@ -1530,7 +1533,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     }
 
     private void onGroupMenuItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int itemId = addProjectMenuAdapter.getItem(position).getActionId();
+        int itemId = addProjectMenuAdapter.getItem(position).getType();
 
         onMenuAction(itemId);
     }
@@ -1541,14 +1544,14 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * from the menu content.
      */
     public final void showGroupMenu() {
-        addProjectMenuAdapter.setRestoreEnabled(hasLocallyDeletedProjects());
+        addProjectMenuAdapter.populate(hasLocallyDeletedProjects());
 
         if (gridFragment.getRecyclerView().getLayoutManager() != null) {
-            View anchor = gridFragment.getRecyclerView().getLayoutManager().D(0); // Anchor the list popup to the first element
+            View anchor = gridFragment.getRecyclerView().getLayoutManager().getChildAt(0); // Anchor the list popup to the first element
             if (anchor != null) {
                 addProjectPopup = PopupFactory.create(this, anchor, anchor.getMeasuredWidth(), anchor.getMeasuredHeight());
                 addProjectPopup.setAdapter(addProjectMenuAdapter);
-                addProjectPopup.Q(PopupFactory.measureContentWidth(this, addProjectMenuAdapter, addProjectMenuAdapter.getCount()));
+                addProjectPopup.setContentWidth(PopupFactory.measureContentWidth(this, addProjectMenuAdapter, addProjectMenuAdapter.getCount()));
                 addProjectPopup.setOnItemClickListener(this::onGroupMenuItemClick);
             }
         }
@@ -1574,7 +1577,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
             case 3:
                 Analytics.getTracker().logEvent("migration_overlay", AnalyticsScreen.Home.screenName());
-                MigrationDiscoverFragment.newInstance().u2(R(), null);
+                MigrationDiscoverFragment.newInstance().show(getSupportFragmentManager(), null);
                 break;
         }
     }
@@ -1620,11 +1623,11 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * the realm is set up again on the main thread.
      */
     public final void openProjectsRealm() {
-        CompletableTask.fromAction(MainActivity.this::closeRealm)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainSchedulers.mainThread()) // observe result on Main thread
+        Completable.fromAction(MainActivity.this::closeRealm)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()) // observe result on Main thread
                 .doOnSubscribe(this::onRealmOpening)
-                .subscribeWith(new CompletionObserver() {
+                .subscribeWith(new DisposableCompletableObserver() {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.errorWithThrowable(TAG, "Unable to open projects realm, deleting it: " + realmProvider.getRealmFile().delete(), e);
@@ -1650,7 +1653,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         startActivity(intent);
     }
 
-    public final void showGroupProjectsDialog(ProjectGroup group, ItemArray<Project> list) {
+    public final void showGroupProjectsDialog(ProjectGroup group, RealmList<Project> list) {
         ProjectGroupDialog groupDialog = new ProjectGroupDialog(MainActivity.this, projectsRealm, group, list);
         if (list != null && list.size() > 0) {
             // The cast binds before the subtraction, so this is the last project's index minus
@@ -1665,7 +1668,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     }
 
     public final void syncNow() {
-        Analytics.getInstance().getSyncHandler().synchronizeAll(null);
+        Analytics.getInstance().getSyncHandler().syncAllProjects(null);
     }
 
     public final void removeProjectItem(String message) {
@@ -1674,7 +1677,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                     .getAdapter();
 
             int position = ps.indexOf(message);
-            ps.k(position);
+            ps.notifyItemChanged(position);
         }
     }
 
@@ -1682,7 +1685,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * Skipped once destroyed. Without a valid session or photo URL, the default account icon is
      * shown.
      */
-    public final void updateUserAvatar(ManagedObjects profile) {
+    public final void updateUserAvatar(RealmObject profile) {
         if (isDestroyed()) {
             return;
         }
@@ -1699,8 +1702,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
     public final boolean hasLocallyDeletedProjects() {
         return projectsRealm.where(Project.class)
-                .q("isLocallyDeleted", Boolean.TRUE)
-                .i() > 0;
+                .equalTo("isLocallyDeleted", Boolean.TRUE)
+                .count() > 0;
     }
 
     /**
@@ -1824,16 +1827,16 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         }
     }
 
-    private UnitResult showCreateProProjectDialog() {
+    private Unit showCreateProProjectDialog() {
         Analytics.getTracker().logEvent("create_pro_project", AnalyticsScreen.Home.screenName());
-        PendingTransaction transaction = R().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         createProjectDialog = CreateProjectDialog.newInstance(subscriptionManager.getSubscriptionState());
         createProjectDialog.show(transaction, "CreateProjectDialog");
         return null;
     }
 
     public final void showDownloadProDialog() {
-        PendingTransaction transaction = R().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         DownloadProProjectDialog.newInstance().show(transaction, "DownloadProProjectDialog");
     }
 
@@ -1847,10 +1850,10 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     }
 
     public final void showRestoreLocalDialog() {
-        QueryResults<Project> localProjects = projectsRealm.where(Project.class)
-                .q("isLocallyDeleted", Boolean.TRUE)
-                .sort("firstSync", SortDirection.DESCENDING, "index", SortDirection.ASCENDING)
-                .w();
+        RealmResults<Project> localProjects = projectsRealm.where(Project.class)
+                .equalTo("isLocallyDeleted", Boolean.TRUE)
+                .sort("firstSync", Sort.DESCENDING, "index", Sort.ASCENDING)
+                .findAll();
 
         ProjectSelectionDialog selectionDialog = new ProjectSelectionDialog(this, false, null, localProjects);
         selectionDialog.setOnDismissListener(di -> onRestoreConfirmed(selectionDialog, di));
@@ -1920,7 +1923,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                 break;
         }
 
-        if (addProjectPopup.a()) {
+        if (addProjectPopup.isShowing()) {
             addProjectPopup.dismiss();
         }
     }
@@ -1935,12 +1938,12 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
             return;
         }
 
-        long projectCount = Project.getSyncableProjects(projectState.getProjects().where()).i();
+        long projectCount = Project.getSyncableProjects(projectState.getProjects().where()).count();
 
         syncIcon.setEnabled(projectCount > 0);
 
         SyncHandler syncHandler = Analytics.getInstance().getSyncHandler();
-        if (syncHandler.hasActiveSyncs()) { // Any item synchronizing
+        if (syncHandler.hasPendingTasks()) { // Any item synchronizing
             // Checking for a running animation keeps repeated updates from restarting the
             // rotation.
             if (syncIcon.getAnimation() == null) {
@@ -2000,7 +2003,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         return this;
     }
 
-    public UnitResult onCreateProProjectRequested() {
+    public Unit onCreateProProjectRequested() {
         showCreateProProjectDialog();
         return null;
     }
