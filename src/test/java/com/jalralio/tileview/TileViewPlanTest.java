@@ -1,0 +1,180 @@
+package com.jalralio.tileview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.jalralio.tileview.markers.MarkerLayout;
+import com.jalralio.tileview.widgets.ZoomPanLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.core.Tile;
+
+/**
+ * A plan image cut into tiles at two detail levels, shown by the TileView: the level follows the
+ * scale, the visible tiles are rendered off the main thread, markers stand on their map position,
+ * and a drag pans the plan.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TileViewPlanTest {
+
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
+  @Test
+  public void showsPlanTilesZoomsPansAndPlacesMarkers() throws Exception {
+    File tiles = folder.newFolder( "tiles" );
+    writeTiles( tiles, 2000, 1500, 1 );
+    writeTiles( tiles, 2000, 1500, 2 );
+
+    Activity activity = Robolectric.buildActivity( Activity.class ).setup().get();
+    FrameLayout container = new FrameLayout( activity );
+    activity.setContentView( container );
+    TileView tileView = new TileView( activity );
+    container.addView( tileView, 0, new FrameLayout.LayoutParams( 800, 600 ) );
+
+    List<String> decoded = new ArrayList<>();
+    tileView.setBitmapProvider( ( tile, context ) -> {
+      String name = String.format( Locale.US, (String) tile.getData(), tile.getColumn(), tile.getRow() );
+      synchronized( decoded ) {
+        decoded.add( name );
+      }
+      return BitmapFactory.decodeFile( new File( tiles, name ).getAbsolutePath() );
+    } );
+    tileView.d0( 1.0f, "plan|1|%d|%d", 512, 512 );
+    tileView.d0( 0.5f, "plan|2|%d|%d", 512, 512 );
+    tileView.setSize( 2000, 1500 );
+    tileView.i0( 0.0, 0.0, 1.0, 1.0 );
+    tileView.setScaleLimits( 0.25f, 4.0f );
+    List<String> pans = new ArrayList<>();
+    tileView.v( new ZoomPanLayout.d() {
+      public void b( float scale, a origin ) { }
+      public void c( float scale, a origin ) { }
+      public void i( float scale ) { }
+      public void j( int x, int y, a origin ) { }
+      public void k( float scale, a origin ) { }
+      public void l( int x, int y, a origin ) { }
+      public void m( int x, int y, a origin ) { pans.add( origin + " " + x + "," + y ); }
+    } );
+    tileView.setScale( 0.25f );
+    tileView.y0();
+    renderAll( tileView );
+
+    // At 0.25 the whole plan shows from the half-size level: 2 x 2 tiles of 512.
+    assertEquals( 0.5f, tileView.getTileCanvasViewGroup().getDetailLevel().getScale(), 0f );
+    assertEquals( 4, tileView.getTileCanvasViewGroup().getRenderedTiles().size() );
+    for( Tile tile : tileView.getTileCanvasViewGroup().getRenderedTiles() ) {
+      assertNotNull( tile.getBitmap() );
+    }
+    assertTrue( decoded.contains( "plan|2|1|1" ) );
+
+    // At scale 1 the full-size level takes over, and only the tiles in view are rendered.
+    tileView.setScale( 1.0f );
+    renderAll( tileView );
+    assertEquals( 1.0f, tileView.getTileCanvasViewGroup().getDetailLevel().getScale(), 0f );
+    assertEquals( 4, tileView.getTileCanvasViewGroup().getRenderedTiles().size() );
+    assertTrue( !decoded.contains( "plan|1|3|2" ) );
+
+    // A marker at the middle of the plan, centred on its point.
+    View marker = new View( activity );
+    marker.setMinimumWidth( 40 );
+    marker.setMinimumHeight( 20 );
+    tileView.g0( marker, 0.5, 0.5, -0.5f, -0.5f );
+    List<View> tapped = new ArrayList<>();
+    tileView.setMarkerTapListener( new MarkerLayout.b() {
+      public void c( List<View> touchables, int x, int y ) { tapped.addAll( touchables ); }
+      public void d( List<View> touchables, int x, int y ) { }
+    } );
+    layout( tileView );
+    assertEquals( 1000 - 20, marker.getLeft() );
+    assertEquals( 750 - 10, marker.getTop() );
+
+    // A drag pans the plan: the scroll follows the finger and the new tiles are rendered.
+    long t = SystemClock.uptimeMillis();
+    tileView.dispatchTouchEvent( MotionEvent.obtain( t, t, MotionEvent.ACTION_DOWN, 700, 500, 0 ) );
+    tileView.dispatchTouchEvent( MotionEvent.obtain( t, t + 500, MotionEvent.ACTION_MOVE, 500, 300, 0 ) );
+    tileView.dispatchTouchEvent( MotionEvent.obtain( t, t + 1000, MotionEvent.ACTION_MOVE, 300, 100, 0 ) );
+    tileView.dispatchTouchEvent( MotionEvent.obtain( t, t + 1500, MotionEvent.ACTION_UP, 300, 100, 0 ) );
+    assertTrue( tileView.getScrollX() > 300 );
+    assertEquals( tileView.getScrollX(), tileView.getScrollY() );
+    assertTrue( pans.contains( "DRAG " + tileView.getScrollX() + "," + tileView.getScrollY() ) );
+    renderAll( tileView );
+    assertTrue( decoded.contains( "plan|1|2|1" ) );
+
+    // A tap on the marker reaches the marker listener; the view point maps back to the plan.
+    tileView.scrollTo( 600, 400 );
+    layout( tileView );
+    t = SystemClock.uptimeMillis();
+    tileView.dispatchTouchEvent( MotionEvent.obtain( t, t, MotionEvent.ACTION_DOWN, 400, 350, 0 ) );
+    tileView.dispatchTouchEvent( MotionEvent.obtain( t, t + 50, MotionEvent.ACTION_UP, 400, 350, 0 ) );
+    shadowOf( Looper.getMainLooper() ).idle();
+    assertEquals( 1, tapped.size() );
+    assertSame( marker, tapped.get( 0 ) );
+    assertEquals( 0.5, tileView.getCoordinateTranslater().f( tileView.n0( 400, 350 ).x, tileView.getScale() ), 0.001 );
+
+    // Zoomed out past the limits, the scale stops where the whole plan fits the view.
+    tileView.setScale( 0.01f );
+    assertEquals( 0.4f, tileView.getScale(), 0f );
+  }
+
+  private static void layout( View view ) {
+    view.measure( View.MeasureSpec.makeMeasureSpec( 800, View.MeasureSpec.EXACTLY ),
+      View.MeasureSpec.makeMeasureSpec( 600, View.MeasureSpec.EXACTLY ) );
+    view.layout( 0, 0, 800, 600 );
+  }
+
+  private static void renderAll( TileView tileView ) throws InterruptedException {
+    layout( tileView );
+    shadowOf( Looper.getMainLooper() ).idle();
+    for( int i = 0; i < 200 && !tileView.getTileCanvasViewGroup().isIdle(); i++ ) {
+      Thread.sleep( 10 );
+      shadowOf( Looper.getMainLooper() ).idle();
+    }
+    shadowOf( Looper.getMainLooper() ).idle();
+    tileView.draw( new Canvas( Bitmap.createBitmap( 800, 600, Bitmap.Config.ARGB_8888 ) ) );
+  }
+
+  /** Cuts a plan of the given size into 512 tiles at a sample size, as the app names them. */
+  private static void writeTiles( File dir, int width, int height, int sampleSize ) throws Exception {
+    int part = 512 * sampleSize;
+    for( int r = 0; r * part < height; r++ ) {
+      for( int c = 0; c * part < width; c++ ) {
+        int w = Math.min( part, width - c * part ) / sampleSize;
+        int h = Math.min( part, height - r * part ) / sampleSize;
+        Bitmap bitmap = Bitmap.createBitmap( w, h, Bitmap.Config.ARGB_8888 );
+        bitmap.eraseColor( Color.rgb( 40 * c, 40 * r, 100 ) );
+        try( FileOutputStream out = new FileOutputStream( new File( dir, "plan|" + sampleSize + "|" + c + "|" + r ) ) ) {
+          bitmap.compress( Bitmap.CompressFormat.PNG, 100, out );
+        }
+      }
+    }
+  }
+}
