@@ -419,7 +419,7 @@ public class FormFactory {
      * A non-null group prefills the name and each right from the rights it already holds.
      * issueFilter must not be null, since its right lists are read directly.
      */
-    public FormDialog groupForm(Context context, FormListener listener, final IssueFilter issueFilter, Group group) {
+    public FormController groupForm(Context context, FormListener listener, final IssueFilter issueFilter, Group group) {
         Form form = new Form();
         UserFormInput injectableData = new UserFormInput();
         // Read before the null checks below, so this call also runs when group is null.
@@ -527,7 +527,7 @@ public class FormFactory {
 
         // The dialog is built with the context parameter, while all strings above come from the
         // factory's own context.
-        FormDialog dialog = new FormDialog(context, listener, form, injectableData);
+        FormController dialog = new FormController(context, listener, form, injectableData);
         dialog.setFilterEnabled(false);
         return dialog;
     }

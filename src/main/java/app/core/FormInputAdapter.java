@@ -34,7 +34,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
      * Shared by every holder of this adapter, keyed by input unique id and capped at 100 entries,
      * so scrolling back to a row can reuse its built model.
      */
-    private final LruCache<String, FormDialog> viewModelCache = new LruCache<>(100);
+    private final LruCache<String, FormController> viewModelCache = new LruCache<>(100);
 
     public FormInputAdapter(Context context, ProjectContext context1, DataRepository dataProvider) {
         super(context, context1, dataProvider);
@@ -68,7 +68,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
         private final View itemView;
         private final DataRepository settings;
         private Author lastCreator;
-        private FormDialog cachedViewModel;
+        private FormController cachedViewModel;
 
         public FormInputViewHolder(final FormInputAdapter adapter,
                                    ProjectContext context,
@@ -101,14 +101,14 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
             userPhotoView.measure(0, 0);
         }
 
-        private FormDialog getViewModel(UserFormInput input) {
-            LruCache<String, FormDialog> cache = ((FormInputAdapter) adapter).viewModelCache;
-            FormDialog viewModel = cache.get(input.getUniqueId());
+        private FormController getViewModel(UserFormInput input) {
+            LruCache<String, FormController> cache = ((FormInputAdapter) adapter).viewModelCache;
+            FormController viewModel = cache.get(input.getUniqueId());
             // A cached model is reused only for an equal input with the same update date; any
             // change rebuilds it and replaces the entry under the same id.
             if (viewModel == null || !Objects.equal(viewModel.getInput(), input)
                     || !Objects.equal(viewModel.getDate(), input.getUpdatedAt())) {
-                viewModel = new FormDialog(context, null, input.getForm(), input);
+                viewModel = new FormController(context, null, input.getForm(), input);
                 cache.put(input.getUniqueId(), viewModel);
             }
             return viewModel;

@@ -171,7 +171,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     }
 
     @Override
-    public int getStateValueFor(FormDialog form) {
+    public int getStateValueFor(FormController form) {
         if (form != null) {
             if (form.isValid()) {
                 return FormState.getStateValue(FormState.TODO);

@@ -32,9 +32,9 @@ import app.core.DateField;
 import app.core.EventCategory;
 import app.core.FieldValue;
 import app.core.FlipperController;
-import app.core.FormDialog;
+import app.core.FormController;
 import app.core.FormField2;
-import app.core.FormHost;
+import app.core.FormListener;
 import app.core.Logger2;
 import app.core.NameFormatter;
 import app.core.NumberFormatter;
@@ -56,7 +56,7 @@ import java.util.Calendar;
  * Two pages: page 0 is the editable form and page 1 the task details. Edits are written to the
  * task as soon as each field changes, not on close.
  */
-public class TaskDialog extends BaseDialog implements FormHost {
+public class TaskDialog extends BaseDialog implements FormListener {
 
     public static final String TAG = TaskDialog.class.getSimpleName();
     public final DecimalFormat quantityFormat = new DecimalFormat("#.###");
@@ -66,7 +66,7 @@ public class TaskDialog extends BaseDialog implements FormHost {
     public final ProjectController repository;
     public final Database transactionManager;
     public final FlipperController pageFlipper;
-    public final FormDialog formBuilder;
+    public final FormController formBuilder;
     public String taskUniqueId;
     public boolean fieldsLoaded = false;
     public boolean readOnly = false;
@@ -107,8 +107,8 @@ public class TaskDialog extends BaseDialog implements FormHost {
         final ViewGroup formContainer = rootView.findViewById(R.id.taskCreationLayout);
         // The form layout comes from the stored task form settings. The visibility filter decides
         // which of its fields are shown.
-        formBuilder = new FormDialog(context, this, new SettingsStore(context).taskForm(), null);
-        formBuilder.getAdapter().setFilter(new FormDialog.VisibilityFilter());
+        formBuilder = new FormController(context, this, new SettingsStore(context).taskForm(), null);
+        formBuilder.getAdapter().setFilter(new FormController.VisibilityFilter());
         formContainer.addView(formBuilder.createView(this.context));
         // Fields are looked up by name in the built form, so this must follow createView. Category
         // and company are required. Quantity and date fields are null when the form lacks them.
