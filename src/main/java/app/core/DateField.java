@@ -55,7 +55,7 @@ public class DateField extends FormField2 {
 
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "date");
-        AnalyticsManager.getInstance().logEvent("input", AnalyticsScreen.Forms.getName(), bundle);
+        Analytics.getInstance().logEvent("input", AnalyticsScreen.Forms.getName(), bundle);
 
         if (value == null) {
             calendar = Calendar.getInstance();
@@ -171,7 +171,7 @@ public class DateField extends FormField2 {
             }
             // The error shows when no field is bound, or when a value exists but is empty.
             if (field == null || (field.value != null && !field.value.hasValue())) {
-                showRequiredError();
+                validateAndShowError();
             }
         }
 
@@ -192,7 +192,7 @@ public class DateField extends FormField2 {
                 return;
             }
 
-            showRequiredError();
+            validateAndShowError();
             // DatePicker months are zero-based, the same as Calendar.MONTH, so no offset is
             // applied.
             field.calendar.set(Calendar.YEAR, year);
@@ -214,7 +214,7 @@ public class DateField extends FormField2 {
                 return;
             }
 
-            showRequiredError();
+            validateAndShowError();
             // Seconds and milliseconds keep whatever the calendar already held.
             field.calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
             field.calendar.set(Calendar.MINUTE, minute);
@@ -225,8 +225,8 @@ public class DateField extends FormField2 {
         }
 
         @Override
-        public void bindView() {
-            super.bindView();
+        public void bind() {
+            super.bind();
             if (field != null) {
                 updateText();
                 valueView.setHint(field.placeholder);

@@ -348,7 +348,7 @@ public class FormController implements FormListener
 
 	public void clearFocus()
 	{
-		adapter.j();
+		adapter.notifyDataSetChanged();
 		if (null != focusedItem)
 		{
 			focusedItem.clearFocus();
@@ -445,7 +445,7 @@ public class FormController implements FormListener
 
 	public void removeItem(FormField2 item)
 	{
-		adapter.k(adapter.getPosition(item));
+		adapter.notifyItemChanged(adapter.getPosition(item));
 	}
 
 	public String getTitle()
@@ -698,7 +698,7 @@ public class FormController implements FormListener
 
 	private void scrollToTop()
 	{
-		recyclerView.l1(0);
+		recyclerView.scrollToPosition(0);
 	}
 
 	public interface ItemFilter

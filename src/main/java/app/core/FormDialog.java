@@ -98,13 +98,13 @@ public class FormDialog extends BaseDialog2 implements FormListener {
     }
 
     @Override
-    public void onFieldTextChanged(FormField2 field, Editable s) {
+    public void afterTextChanged(FormField2 field, Editable s) {
         // Re-evaluated on every text change, so the send item follows the input as it is typed.
         setSendEnabled(presenter.applyToSections(false));
     }
 
     @Override
-    public void onFieldValidated(FormField2 field, boolean valid) {
+    public void onItemFocusChanged(FormField2 field, boolean valid) {
         setSendEnabled(presenter.applyToSections(true));
     }
 
@@ -151,7 +151,7 @@ public class FormDialog extends BaseDialog2 implements FormListener {
     @Override
     public void inflateToolbarMenu(Toolbar toolbar) {
         if (menuResId > 0) {
-            menuToolbar.x(menuResId);
+            menuToolbar.inflateMenu(menuResId);
 
             sendMenuItem = menuToolbar.getMenu().findItem(menuItemId);
 

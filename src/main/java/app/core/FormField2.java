@@ -315,7 +315,7 @@ public abstract class FormField2 extends Observable implements FormAdapter.Item,
                     }
                 }
             } else {
-                this.propertyValue = input.getPropertyValues().D().q("deleted", Boolean.FALSE).t("formProperty.uniqueId", property.getUniqueId()).y();
+                this.propertyValue = input.getPropertyValues().where().equalTo("deleted", Boolean.FALSE).equalTo("formProperty.uniqueId", property.getUniqueId()).findFirst();
             }
 
             if (!hasValue() || overrideFocus) {
@@ -414,6 +414,18 @@ public abstract class FormField2 extends Observable implements FormAdapter.Item,
         if (viewHolder != null) viewHolder.contentView.post(this::requestContentFocus);
     }
 
+    /**
+     * A field is complete unless its value is a nonconformity that locks it (see isEditable).
+     */
+    public boolean isComplete() {
+        return isEditable();
+    }
+
+    public void clearFocus() {
+        setFocused(false);
+        if (viewHolder != null && viewHolder.contentView != null) viewHolder.contentView.clearFocus();
+    }
+
     public boolean hasValue() {
         return value != null && !value.isEmpty();
     }
@@ -462,7 +474,7 @@ public abstract class FormField2 extends Observable implements FormAdapter.Item,
             setChanged();
             notifyObservers();
         }
-        controller.onItemTextChanged(this, editable);
+        controller.afterTextChanged(this, editable);
     }
 
     public void clearValue(boolean userFocused) {

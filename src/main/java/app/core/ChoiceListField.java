@@ -1,0 +1,71 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.FormProperty;
+import com.bravibex.zalrato.core.model.ImageResource;
+import com.bravibex.zalrato.core.model.UserFormPropertyValue;
+import com.bravibex.zalrato.ui.forms.FormPropertyImageDelegate;
+
+/**
+ * The image field (a photo, a signature or an extract of the plan): its value is the
+ * ImageResource, asked for through the controller's FormPropertyImageDelegate, which sets it when
+ * the image is imported.
+ */
+public class ChoiceListField extends FormField2 {
+
+    public ChoiceListField(FormController controller, FormProperty property) {
+        super(controller, property);
+    }
+
+    public static FormAdapter.ViewHolder createViewHolder(ViewGroup parent, int type) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.form_field_image, parent, false));
+    }
+
+    @Override
+    public FieldValue createValue(UserFormPropertyValue propertyValue) {
+        ImageResource image = propertyValue != null ? propertyValue.getImageValue() : property.getDefaultImageValue();
+        return image == null ? null : FieldValue.of((Object) image);
+    }
+
+    public ImageResource getImage() {
+        return value != null && value.getValue() instanceof ImageResource ? (ImageResource) value.getValue() : null;
+    }
+
+    public void requestImage() {
+        FormPropertyImageDelegate delegate = controller.getImageDelegate();
+        if (delegate == null || !isInteractive()) {
+            return;
+        }
+        if (property.getType() == FormProperty.Type.MAP_EXTRACT) {
+            delegate.showMapExtractDialog(property, getContext());
+        } else {
+            delegate.requestImage(property);
+        }
+    }
+
+    public static class ViewHolder extends FormField2.FieldViewHolder<ChoiceListField> {
+        public final TextView imageView;
+
+        public ViewHolder(View view) {
+            super(view);
+            imageView = (TextView) contentView;
+            imageView.setOnClickListener(v -> {
+                if (field != null) field.requestImage();
+            });
+        }
+
+        @Override
+        public void bind() {
+            if (field != null) {
+                ImageResource image = field.getImage();
+                imageView.setText(image == null ? imageView.getContext().getString(R.string.form_image_add) : image.getUrl());
+                imageView.setEnabled(field.isInteractive());
+            }
+        }
+    }
+}
