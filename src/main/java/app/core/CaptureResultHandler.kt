@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.util.SparseArray
 import android.webkit.MimeTypeMap
 import androidx.documentfile.provider.DocumentFile
+import org.greenrobot.eventbus.Subscribe
 import com.zalrato.camera.CameraActivity
 import java.io.File
 import java.lang.ref.WeakReference
@@ -183,7 +184,7 @@ internal class CaptureResultHandler : MessageBusBase(), ResultHandler {
 			}
 	}
 
-	fun startDocumentPick(
+	override fun startDocumentPick(
 		activity: Activity,
 		title: String,
 		requestId: String,
@@ -197,7 +198,7 @@ internal class CaptureResultHandler : MessageBusBase(), ResultHandler {
 		addRequest(Resources.Holding.DOCUMENT, PickRequest(activity, null, title, requestId, outFile, mimeType))
 
 		// Request permissions
-		requestPermissions(activity, this, Resources.Holding.DOCUMENT, PermissionConstants.DOCUMENT_PERMISSIONS)
+		PermissionRequester.requestPermissions(activity, this, Resources.Holding.DOCUMENT, PermissionConstants.DOCUMENT_PERMISSIONS)
 	}
 
 	private fun launchChooser(request: PickRequest) {
@@ -280,7 +281,7 @@ internal class CaptureResultHandler : MessageBusBase(), ResultHandler {
 	}
 
 	/** Start the camera to take a photo into [outFile] */
-	fun takePhoto(
+	override fun takePhoto(
 		activity: Activity,
 		title: String,
 		requestId: String,
@@ -301,7 +302,7 @@ internal class CaptureResultHandler : MessageBusBase(), ResultHandler {
 
 		// Start camera activity
 		val uri = Uri.fromFile(outFile)
-		CameraActivity.launch(activity, Resources.Holding.CAMERA, uri, front)
+		CameraActivity.start(activity, Resources.Holding.CAMERA, uri, front)
 	}
 
 	@Subscribe

@@ -1,10 +1,14 @@
 package app.core;
 
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class MessageBusBase {
-	private final Message2 bus = new Message2();
+	private final EventBus bus = new EventBus();
 
 	public final void post(Object message) {
-		ParameterChecks.checkNotNull(message, "message");
+		Intrinsics.checkNotNull(message, "message");
 		bus.post(message);
 	}
 
@@ -13,7 +17,7 @@ public abstract class MessageBusBase {
 	 * never reaches the bus.
 	 */
 	public void register(Object subscriber) {
-		ParameterChecks.checkNotNull(subscriber, "subscriber");
+		Intrinsics.checkNotNull(subscriber, "subscriber");
 		if (!bus.isRegistered(subscriber)) {
 			bus.register(subscriber);
 		}
@@ -21,7 +25,7 @@ public abstract class MessageBusBase {
 	}
 
 	public void unregister(Object subscriber) {
-		ParameterChecks.checkNotNull(subscriber, "subscriber");
+		Intrinsics.checkNotNull(subscriber, "subscriber");
 		if (bus.isRegistered(subscriber)) {
 			bus.unregister(subscriber);
 		}

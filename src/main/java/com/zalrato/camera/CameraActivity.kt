@@ -19,22 +19,20 @@ import androidx.camera.core.CameraInfoUnavailableException
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.Guideline
-import app.core.Camera
+import androidx.camera.core.Camera
 import app.core.CameraPermissions
-import app.core.CameraSelector
-import app.core.ContextCompat
-import app.core.ImageCapture
-import app.core.LayoutIds
+import androidx.camera.core.CameraSelector
+import androidx.core.content.ContextCompat
+import androidx.camera.core.ImageCapture
+import com.bravibex.zalrato.R
 import app.core.LogUtil
-import app.core.MenuIds
 import app.core.PermissionRequester
-import app.core.Preview
-import app.core.ProcessCameraProvider
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import app.core.ResultEvent
 import app.core.ResultHandler
-import app.core.Subscribe
-import app.core.ViewCompat
-import app.core.ViewIds
+import org.greenrobot.eventbus.Subscribe
+import androidx.core.view.ViewCompat
 import java.io.File
 import java.util.concurrent.Executor
 import kotlin.math.abs
@@ -56,7 +54,7 @@ class CameraActivity : AppCompatActivity() {
             bottomGuideline.setGuidelineEnd(windowInsets.systemWindowInsetBottom)
             // When B returns 0 the left inset maps to the start guideline; otherwise the sides
             // swap so start follows the right inset.
-            if (ViewCompat.B(view) == 0) {
+            if (ViewCompat.getLayoutDirection(view) == 0) {
                 startGuideline.setGuidelineBegin(windowInsets.systemWindowInsetLeft)
                 endGuideline.setGuidelineEnd(windowInsets.systemWindowInsetRight)
             } else {
@@ -79,11 +77,11 @@ class CameraActivity : AppCompatActivity() {
      */
     private val controlViewIds: List<Int> =
         listOf(
-            ViewIds.switch_camera,
-            ViewIds.switch_torch,
-            ViewIds.take_picture,
-            ViewIds.preview_view,
-            ViewIds.pick,
+            R.id.switch_camera,
+            R.id.switch_torch,
+            R.id.take_picture,
+            R.id.preview_view,
+            R.id.pick,
         )
 
     // Executor for camera
@@ -116,15 +114,15 @@ class CameraActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The pick flow is launched through ResultHandler, so its result is passed back to it
         // here.
-        ResultHandler.instance.handleActivityResult(this, requestCode, resultCode, data)
+        ResultHandler.INSTANCE.onActivityResult(this, requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_camera)
-        setSupportActionBar(findViewById(ViewIds.toolbar))
-        supportActionBar?.t(true)
-        supportActionBar?.B(null)
+        setContentView(R.layout.activity_camera)
+        setSupportActionBar(findViewById(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(null)
         // "output" is the key MediaStore.EXTRA_OUTPUT uses, so this is the destinationUri passed
         // to start().
         outputUri = intent.extras?.getParcelable("output")
@@ -135,13 +133,13 @@ class CameraActivity : AppCompatActivity() {
             alreadyAskPermission = it.getInt("already_ask_permission")
         }
         executor = ContextCompat.getMainExecutor(this)
-        previewView = findViewById(ViewIds.preview_view)
-        permissionMissingGroup = findViewById(ViewIds.permission_missing_group)
-        val topGuideline: Guideline = findViewById(ViewIds.top)
-        val bottomGuideline: Guideline = findViewById(ViewIds.bottom)
-        val startGuideline: Guideline = findViewById(ViewIds.start)
-        val endGuideline: Guideline = findViewById(ViewIds.end)
-        val cameraLayout: View = findViewById(ViewIds.camera_layout)
+        previewView = findViewById(R.id.preview_view)
+        permissionMissingGroup = findViewById(R.id.permission_missing_group)
+        val topGuideline: Guideline = findViewById(R.id.top)
+        val bottomGuideline: Guideline = findViewById(R.id.bottom)
+        val startGuideline: Guideline = findViewById(R.id.start)
+        val endGuideline: Guideline = findViewById(R.id.end)
+        val cameraLayout: View = findViewById(R.id.camera_layout)
         cameraLayout.setOnApplyWindowInsetsListener(
             InsetsListener(
                 topGuideline,
@@ -151,17 +149,17 @@ class CameraActivity : AppCompatActivity() {
             ),
         )
 
-        findViewById<View>(ViewIds.pick).setOnClickListener {
+        findViewById<View>(R.id.pick).setOnClickListener {
             outputUri?.let {
                 val file = File(it.path)
-                val resultHandler = ResultHandler.instance
+                val resultHandler = ResultHandler.INSTANCE
                 // Registered before launching so onResourceImported receives the pick result; it
                 // unregisters there and again in onDestroy.
                 resultHandler.register(this)
-                resultHandler.launchPick(this, "Pick", "caller_id", file, "image/*")
+                resultHandler.startDocumentPick(this, "Pick", "caller_id", file, "image/*")
             }
         }
-        findViewById<View>(ViewIds.take_picture).setOnClickListener(TakePictureClickListener(this))
+        findViewById<View>(R.id.take_picture).setOnClickListener(TakePictureClickListener(this))
 
         setupTorchButton()
 
@@ -174,8 +172,8 @@ class CameraActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        menuInflater.inflate(MenuIds.menu_camera, menu)
-        val skipItem = menu?.findItem(ViewIds.menu_camera_skip)
+        menuInflater.inflate(R.menu.menu_camera, menu)
+        val skipItem = menu?.findItem(R.id.menu_camera_skip)
         skipItem?.icon?.let {
             // Mutated first so the white tint stays on this menu's icon and does not spread to the
             // shared drawable.
@@ -191,19 +189,19 @@ class CameraActivity : AppCompatActivity() {
         skipItem?.isEnabled = allowSkip
         // The item is removed, not just disabled, so the skip action does not appear at all.
         if (!allowSkip) {
-            menu?.removeItem(ViewIds.menu_camera_skip)
+            menu?.removeItem(R.id.menu_camera_skip)
         }
         return true
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ResultHandler.instance.unregister(this)
+        ResultHandler.INSTANCE.unregister(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            ViewIds.menu_camera_skip -> {
+            R.id.menu_camera_skip -> {
                 skipAndFinish()
             }
             android.R.id.home -> {
@@ -237,7 +235,7 @@ class CameraActivity : AppCompatActivity() {
 
     @Subscribe
     fun onResourceImported(importResult: ResultEvent) {
-        ResultHandler.instance.unregister(this)
+        ResultHandler.INSTANCE.unregister(this)
         if (importResult.resultCode == Activity.RESULT_OK) {
             importResult.resource?.let {
                 returnPhotoPath(it.path)
@@ -276,17 +274,17 @@ class CameraActivity : AppCompatActivity() {
             val displayRotation = view.display.rotation
             val previewUseCase =
                 Preview.Builder()
-                    .i(aspectRatio)
-                    .d(displayRotation)
+                    .setTargetAspectRatio(aspectRatio)
+                    .setTargetRotation(displayRotation)
                     .build()
                     .also { preview = it }
 
             val imageCaptureUseCase =
                 ImageCapture.Builder()
-                    .h(1)
-                    .i(torchMode)
-                    .k(aspectRatio)
-                    .d(displayRotation)
+                    .setCaptureMode(1)
+                    .setFlashMode(torchMode)
+                    .setTargetAspectRatio(aspectRatio)
+                    .setTargetRotation(displayRotation)
                     .build()
                     .also { imageCapture = it }
 
@@ -295,7 +293,7 @@ class CameraActivity : AppCompatActivity() {
                     .requireLensFacing(lensFacing)
                     .build()
 
-            provider.i()
+            provider.unbindAll()
             try {
                 camera = provider.bindToLifecycle(this, cameraSelector, previewUseCase, imageCaptureUseCase)
                 // Runs after binding because the torch button's visibility depends on the bound
@@ -337,7 +335,7 @@ class CameraActivity : AppCompatActivity() {
     }
 
     private fun hasCameraPermissions(): Boolean =
-        CameraPermissions.requiredPermissions.all {
+        CameraPermissions.REQUIRED_PERMISSIONS.all {
             ContextCompat.checkSelfPermission(
                 baseContext,
                 it,
@@ -401,13 +399,13 @@ class CameraActivity : AppCompatActivity() {
     }
 
     private fun setControlsVisible(visible: Boolean) {
-        controlViewIds.forEach {
+        controlR.id.forEach {
             findViewById<View>(it).visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
     private fun setupTorchButton() {
-        val torchButton: View = findViewById(ViewIds.switch_torch)
+        val torchButton: View = findViewById(R.id.switch_torch)
         torchButton.visibility =
             if (camera?.cameraInfo?.hasFlashUnit() == true) {
                 View.VISIBLE
@@ -424,7 +422,7 @@ class CameraActivity : AppCompatActivity() {
                     ImageCapture.FLASH_MODE_OFF
                 }
             // The new mode goes to the capture use case and to the torch so both stay in step.
-            imageCapture?.C0(torchMode)
+            imageCapture?.setFlashMode(torchMode)
             camera?.getCameraControl()?.enableTorch(torchMode == ImageCapture.FLASH_MODE_ON)
         }
     }
@@ -437,8 +435,8 @@ class CameraActivity : AppCompatActivity() {
     private fun showPermissionMissing() {
         setControlsVisible(false)
         permissionMissingGroup?.visibility = View.VISIBLE
-        findViewById<View>(ViewIds.permission_missing_button).setOnClickListener {
-            val permissions = CameraPermissions.requiredPermissions
+        findViewById<View>(R.id.permission_missing_button).setOnClickListener {
+            val permissions = CameraPermissions.REQUIRED_PERMISSIONS
             if (Build.VERSION.SDK_INT >= 23) {
                 // If any permission gets no rationale, the system dialog may not show, so the app
                 // settings screen is opened instead of requesting.
@@ -470,7 +468,7 @@ class CameraActivity : AppCompatActivity() {
         // The automatic request happens at most once, and on API 23+ only when a rationale applies
         // to every permission.
         if (alreadyAskPermission == 0) {
-            val permissions = CameraPermissions.requiredPermissions
+            val permissions = CameraPermissions.REQUIRED_PERMISSIONS
             if (Build.VERSION.SDK_INT >= 23) {
                 if (!permissions.map { shouldShowRequestPermissionRationale(it) }.any { !it }) {
                     PermissionRequester.requestPermissions(
@@ -488,7 +486,7 @@ class CameraActivity : AppCompatActivity() {
     }
 
     private fun updateSwitchCameraButton() {
-        val switchCamera = findViewById<View>(ViewIds.switch_camera)
+        val switchCamera = findViewById<View>(R.id.switch_camera)
         try {
             // Only allow camera switching if both front and rear cameras are available
             switchCamera.visibility = if (hasBackCamera() && hasFrontCamera()) View.VISIBLE else View.GONE
