@@ -24,7 +24,7 @@ data class ResourceImport(
                 file.name,
                 FileHashing.md5(file),
                 file.length(),
-                mime ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.toLowerCase()),
+                mime ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()),
                 data,
                 displayName
             )

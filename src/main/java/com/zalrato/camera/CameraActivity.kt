@@ -306,7 +306,7 @@ class CameraActivity : AppCompatActivity() {
                 LogUtil.errorWithThrowable(TAG, "Cannot init camera", e)
             }
         } else {
-            LogUtil.error(
+            LogUtil.error2(
                 TAG,
                 "Cannot bind the Camera UseCase as the CameraProvider is not initialized",
             )
@@ -399,7 +399,7 @@ class CameraActivity : AppCompatActivity() {
     }
 
     private fun setControlsVisible(visible: Boolean) {
-        controlR.id.forEach {
+        controlViewIds.forEach {
             findViewById<View>(it).visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
