@@ -2,7 +2,9 @@ package app.core
 
 import android.app.Application
 import android.os.AsyncTask
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -16,11 +18,11 @@ import java.util.zip.ZipOutputStream
  * Export starts from init and runs once per instance. loading starts true so observers see
  * progress before the task reaches onPreExecute.
  */
-class ExportViewModel(application: Application, private val projectId: Long, private val includeLogs: Boolean) : ApplicationHolder(application)
+class ExportViewModel(application: Application, private val projectId: Long, private val includeLogs: Boolean) : AndroidViewModel(application)
 {
-    private val _loading = MutableLiveValue(true)
-    private val _failed = MutableLiveValue<Boolean?>(null)
-    private val _resultFile = MutableLiveValue<File?>(null)
+    private val _loading = MutableLiveData(true)
+    private val _failed = MutableLiveData<Boolean?>(null)
+    private val _resultFile = MutableLiveData<File?>(null)
 
     val loading: LiveData<Boolean> = _loading
     val failed: LiveData<Boolean?> = _failed
@@ -33,9 +35,9 @@ class ExportViewModel(application: Application, private val projectId: Long, pri
             super.onPreExecute()
             // Resets the state to in progress, so observers never see a failure or file left from
             // an earlier result.
-            owner._loading.update(true)
-            owner._failed.update(false)
-            owner._resultFile.update(null)
+            owner._loading.setValue(true)
+            owner._failed.setValue(false)
+            owner._resultFile.setValue(null)
         }
 
         override fun doInBackground(vararg input: Void?): File?
@@ -84,10 +86,10 @@ class ExportViewModel(application: Application, private val projectId: Long, pri
         override fun onPostExecute(result: File?)
         {
             super.onPostExecute(result)
-            owner._loading.update(false)
+            owner._loading.setValue(false)
             // failed is true exactly when no file was produced.
-            owner._failed.update(result == null)
-            owner._resultFile.update(result)
+            owner._failed.setValue(result == null)
+            owner._resultFile.setValue(result)
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.bravibex.zalrato.R
 import app.core.ExportViewModel
 
@@ -50,13 +49,13 @@ class ExportActivity : AppCompatActivity() {
         setContentView(R.layout.activity_export)
         // The factory is how projectId and onlyLogs reach the ViewModel, which outlives
         // configuration changes.
-        viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ExportViewModel(application, projectId, onlyLogs) as T
             }
         }).get(ExportViewModel::class.java)
         viewModel.loading.observe(this, { loading ->
-            findViewById<View>(R.id.progress).visibility = if (loading) View.GONE else View.VISIBLE
+            findViewById<View>(R.id.progress).visibility = if (loading) View.VISIBLE else View.GONE
         })
         viewModel.failed.observe(this, { failed ->
             if (failed == true) {
