@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class OrderAdapter$OrderDateViewHolder_ViewBinding
   implements Unbinder
@@ -19,7 +19,7 @@ public class OrderAdapter$OrderDateViewHolder_ViewBinding
     this.target = target;
 
     // The field name is passed so a missing or mistyped view can be reported by name.
-    target.mOrderDate = ViewBinder.findRequiredViewAsType(source, R.id.tv_order_date, "field 'mOrderDate'", TextView.class);
+    target.mOrderDate = Utils.findRequiredViewAsType(source, R.id.tv_order_date, "field 'mOrderDate'", TextView.class);
   }
 
   public void unbind()

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class OrderAdapter$OrderViewHolder_ViewBinding
   implements Unbinder
@@ -19,8 +19,8 @@ public class OrderAdapter$OrderViewHolder_ViewBinding
     this.target = target;
 
     // Both order cell views are required and are bound in the order their fields are declared.
-    target.mMaterialName = ViewBinder.findRequiredViewAsType(source, R.id.tv_order_material_name, "field 'mMaterialName'", TextView.class);
-    target.mQuantity = ViewBinder.findRequiredViewAsType(source, R.id.tv_order_quantity, "field 'mQuantity'", TextView.class);
+    target.mMaterialName = Utils.findRequiredViewAsType(source, R.id.tv_order_material_name, "field 'mMaterialName'", TextView.class);
+    target.mQuantity = Utils.findRequiredViewAsType(source, R.id.tv_order_quantity, "field 'mQuantity'", TextView.class);
   }
 
   public void unbind()

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class RawMaterialFamilyAdapter$RawMaterialFamilyViewHolder_ViewBinding
   implements Unbinder
@@ -20,8 +20,8 @@ public class RawMaterialFamilyAdapter$RawMaterialFamilyViewHolder_ViewBinding
 
     // The content view is bound as a plain View, because only its click handling and background
     // are used.
-    target.mContentView = ViewBinder.findRequiredView(source, R.id.llRawMaterialTypeCellContentView, "field 'mContentView'");
-    target.mRawMaterialTypeName = ViewBinder.findRequiredViewAsType(source, R.id.tvRawMaterialTypeName, "field 'mRawMaterialTypeName'", TextView.class);
+    target.mContentView = Utils.findRequiredView(source, R.id.llRawMaterialTypeCellContentView, "field 'mContentView'");
+    target.mRawMaterialTypeName = Utils.findRequiredViewAsType(source, R.id.tvRawMaterialTypeName, "field 'mRawMaterialTypeName'", TextView.class);
   }
 
   public void unbind()

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the header holder's text field by id from the inflated row. unbind releases it again.
@@ -19,7 +19,7 @@ public class RawMaterialTypeAdapter$RawMaterialFamilyViewHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.mRawMaterialFamily = ViewBinder.findRequiredViewAsType(source, R.id.tv_raw_material_family, "field 'mRawMaterialFamily'", TextView.class);
+    target.mRawMaterialFamily = Utils.findRequiredViewAsType(source, R.id.tv_raw_material_family, "field 'mRawMaterialFamily'", TextView.class);
   }
 
   @Override

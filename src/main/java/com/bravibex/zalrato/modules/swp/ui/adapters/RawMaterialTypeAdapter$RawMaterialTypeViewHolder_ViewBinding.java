@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.views.SwipeLayout;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills all six view fields of the type row holder by id from the source view. The quoted text
@@ -21,12 +21,12 @@ public class RawMaterialTypeAdapter$RawMaterialTypeViewHolder_ViewBinding implem
       RawMaterialTypeAdapter.RawMaterialTypeViewHolder target, View source) {
     this.target = target;
 
-    target.mSwipeLayout = ViewBinder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeLayout.class);
-    target.mContentView = ViewBinder.findRequiredView(source, R.id.ll_raw_material_type_cell_content_view, "field 'mContentView'");
-    target.mRawMaterialTypeName = ViewBinder.findRequiredViewAsType(source, R.id.tv_raw_material_type, "field 'mRawMaterialTypeName'", TextView.class);
-    target.mCheckView = ViewBinder.findRequiredView(source, R.id.raw_material_type_check_view, "field 'mCheckView'");
-    target.mDeleteView = ViewBinder.findRequiredView(source, R.id.action_delete, "field 'mDeleteView'");
-    target.mCancelView = ViewBinder.findRequiredView(source, R.id.action_cancel, "field 'mCancelView'");
+    target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeLayout.class);
+    target.mContentView = Utils.findRequiredView(source, R.id.ll_raw_material_type_cell_content_view, "field 'mContentView'");
+    target.mRawMaterialTypeName = Utils.findRequiredViewAsType(source, R.id.tv_raw_material_type, "field 'mRawMaterialTypeName'", TextView.class);
+    target.mCheckView = Utils.findRequiredView(source, R.id.raw_material_type_check_view, "field 'mCheckView'");
+    target.mDeleteView = Utils.findRequiredView(source, R.id.action_delete, "field 'mDeleteView'");
+    target.mCancelView = Utils.findRequiredView(source, R.id.action_cancel, "field 'mCancelView'");
   }
 
   @Override

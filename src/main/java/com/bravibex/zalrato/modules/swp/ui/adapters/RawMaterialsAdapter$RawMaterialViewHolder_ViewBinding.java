@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the quantity input by id from the source row.
@@ -15,7 +15,7 @@ import app.core.ViewBinder;
 public class RawMaterialsAdapter$RawMaterialViewHolder_ViewBinding implements Unbinder {
   public RawMaterialsAdapter$RawMaterialViewHolder_ViewBinding(
       RawMaterialsAdapter$RawMaterialViewHolder target, View source) {
-    EditText quantityEditText = ViewBinder.findRequiredViewAsType(source, R.id.material_input, "field 'quantityEditText'", EditText.class);
+    EditText quantityEditText = Utils.findRequiredViewAsType(source, R.id.material_input, "field 'quantityEditText'", EditText.class);
     throw null;
   }
 

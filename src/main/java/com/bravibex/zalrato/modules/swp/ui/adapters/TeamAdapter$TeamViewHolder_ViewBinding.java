@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.views.SwipeLayout;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the six view fields of the team holder by id from the source row. The quoted text names
@@ -20,12 +20,12 @@ public class TeamAdapter$TeamViewHolder_ViewBinding implements Unbinder {
   public TeamAdapter$TeamViewHolder_ViewBinding(TeamAdapter.TeamViewHolder target, View source) {
     this.target = target;
 
-    target.mSwipeLayout = ViewBinder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeLayout.class);
-    target.mContentView = ViewBinder.findRequiredView(source, R.id.ll_team_cell_content_view, "field 'mContentView'");
-    target.mTeamName = ViewBinder.findRequiredViewAsType(source, R.id.tv_team_name, "field 'mTeamName'", TextView.class);
-    target.mDeleteView = ViewBinder.findRequiredView(source, R.id.action_delete, "field 'mDeleteView'");
-    target.mCancelView = ViewBinder.findRequiredView(source, R.id.action_cancel, "field 'mCancelView'");
-    target.mCheckView = ViewBinder.findRequiredView(source, R.id.team_check_view, "field 'mCheckView'");
+    target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeLayout.class);
+    target.mContentView = Utils.findRequiredView(source, R.id.ll_team_cell_content_view, "field 'mContentView'");
+    target.mTeamName = Utils.findRequiredViewAsType(source, R.id.tv_team_name, "field 'mTeamName'", TextView.class);
+    target.mDeleteView = Utils.findRequiredView(source, R.id.action_delete, "field 'mDeleteView'");
+    target.mCancelView = Utils.findRequiredView(source, R.id.action_cancel, "field 'mCancelView'");
+    target.mCheckView = Utils.findRequiredView(source, R.id.team_check_view, "field 'mCheckView'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the header holder's name field from the inflated cell, typed as a TextView.
@@ -20,6 +20,6 @@ public class WorkElementTypeAdapter$WorkElementFamilyViewHolder_ViewBinding impl
 
         this.target = target;
 
-        target.mWorkElementFamilyName = ViewBinder.bindView(source, R.id.tv_work_element_family_name, "field 'mWorkElementFamilyName'", TextView.class);
+        target.mWorkElementFamilyName = Utils.findRequiredViewAsType(source, R.id.tv_work_element_family_name, "field 'mWorkElementFamilyName'", TextView.class);
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.views.SwipeLayout;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills every view field of the type row holder from the inflated cell. The swipe layout and name
@@ -22,12 +22,12 @@ public class WorkElementTypeAdapter$WorkElementTypeViewHolder_ViewBinding implem
 
         this.target = target;
 
-        target.mSwipeLayout = ViewBinder.bindView(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeLayout.class);
+        target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeLayout.class);
         // findRequiredView is used for fields that need no narrower type than View.
-        target.mContentView = ViewBinder.findRequiredView(source, R.id.ll_work_element_type_cell_content_view, "field 'mContentView'");
-        target.mWorkElementTypeName = ViewBinder.bindView(source, R.id.tv_work_element_type_name, "field 'mWorkElementTypeName'", TextView.class);
-        target.mDeleteView = ViewBinder.findRequiredView(source, R.id.action_delete, "field 'mDeleteView'");
-        target.mCancelView = ViewBinder.findRequiredView(source, R.id.action_cancel, "field 'mCancelView'");
-        target.mCheckView = ViewBinder.findRequiredView(source, R.id.work_element_type_check_view, "field 'mCheckView'");
+        target.mContentView = Utils.findRequiredView(source, R.id.ll_work_element_type_cell_content_view, "field 'mContentView'");
+        target.mWorkElementTypeName = Utils.findRequiredViewAsType(source, R.id.tv_work_element_type_name, "field 'mWorkElementTypeName'", TextView.class);
+        target.mDeleteView = Utils.findRequiredView(source, R.id.action_delete, "field 'mDeleteView'");
+        target.mCancelView = Utils.findRequiredView(source, R.id.action_cancel, "field 'mCancelView'");
+        target.mCheckView = Utils.findRequiredView(source, R.id.work_element_type_check_view, "field 'mCheckView'");
     }
 }

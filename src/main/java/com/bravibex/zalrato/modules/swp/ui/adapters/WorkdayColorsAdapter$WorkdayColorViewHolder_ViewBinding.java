@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 import com.zalrato.views.CircleView;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class WorkdayColorsAdapter$WorkdayColorViewHolder_ViewBinding implements Unbinder {
 
     public WorkdayColorsAdapter$WorkdayColorViewHolder_ViewBinding(WorkdayColorsAdapter$WorkdayColorViewHolder target, View source) {
         // Looks up colorView in the source view as a CircleView for the mColorView field.
-        ViewBinder.bindView(source, R.id.colorView, "field 'mColorView'", CircleView.class);
+        Utils.findRequiredViewAsType(source, R.id.colorView, "field 'mColorView'", CircleView.class);
         throw null;
     }
 }

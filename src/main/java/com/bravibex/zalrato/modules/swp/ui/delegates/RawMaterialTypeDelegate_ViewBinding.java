@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Performs view instances assignment from R.id. references, providing us some assertions during
@@ -30,11 +30,11 @@ public class RawMaterialTypeDelegate_ViewBinding implements Unbinder {
     public RawMaterialTypeDelegate_ViewBinding(RawMaterialTypeDelegate target, View source) {
         this.target = target;
 
-        target.mSpinnerRawMaterialFamily = ViewBinder.findRequiredViewAsType(source, R.id.spinnerRawMaterialFamily, "field 'mSpinnerRawMaterialFamily'", TextView.class);
-        target.mRawMaterialTypeNameLayout = ViewBinder.findRequiredViewAsType(source, R.id.inputLayoutRawMaterialTypeName, "field 'mRawMaterialTypeNameLayout'", TextInputLayout.class);
-        target.mRawMaterialTypeNameEditText = ViewBinder.findRequiredViewAsType(source, R.id.inputRawMaterialTypeName, "field 'mRawMaterialTypeNameEditText'", TextInputEditText.class);
-        target.mRawMaterialTypeElasticityEditText = ViewBinder.findRequiredViewAsType(source, R.id.inputRawMaterialTypeElasticity, "field 'mRawMaterialTypeElasticityEditText'", TextInputEditText.class);
-        target.mRawMaterialTypeExpositionEditText = ViewBinder.findRequiredViewAsType(source, R.id.inputRawMaterialTypeExposition, "field 'mRawMaterialTypeExpositionEditText'", TextInputEditText.class);
+        target.mSpinnerRawMaterialFamily = Utils.findRequiredViewAsType(source, R.id.spinnerRawMaterialFamily, "field 'mSpinnerRawMaterialFamily'", TextView.class);
+        target.mRawMaterialTypeNameLayout = Utils.findRequiredViewAsType(source, R.id.inputLayoutRawMaterialTypeName, "field 'mRawMaterialTypeNameLayout'", TextInputLayout.class);
+        target.mRawMaterialTypeNameEditText = Utils.findRequiredViewAsType(source, R.id.inputRawMaterialTypeName, "field 'mRawMaterialTypeNameEditText'", TextInputEditText.class);
+        target.mRawMaterialTypeElasticityEditText = Utils.findRequiredViewAsType(source, R.id.inputRawMaterialTypeElasticity, "field 'mRawMaterialTypeElasticityEditText'", TextInputEditText.class);
+        target.mRawMaterialTypeExpositionEditText = Utils.findRequiredViewAsType(source, R.id.inputRawMaterialTypeExposition, "field 'mRawMaterialTypeExpositionEditText'", TextInputEditText.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Performs view instances assignment from R.id. references, providing us some assertions during
@@ -26,8 +26,8 @@ public class TeamFormDelegate_ViewBinding implements Unbinder {
     public TeamFormDelegate_ViewBinding(TeamFormDelegate target, View source) {
         this.target = target;
 
-        target.mTeamNameLayout = ViewBinder.findRequiredViewAsType(source, R.id.input_layout_team_name, "field 'mTeamNameLayout'", TextInputLayout.class);
-        target.mTeamNameEditText = ViewBinder.findRequiredViewAsType(source, R.id.input_team_name, "field 'mTeamNameEditText'", TextInputEditText.class);
+        target.mTeamNameLayout = Utils.findRequiredViewAsType(source, R.id.input_layout_team_name, "field 'mTeamNameLayout'", TextInputLayout.class);
+        target.mTeamNameEditText = Utils.findRequiredViewAsType(source, R.id.input_team_name, "field 'mTeamNameEditText'", TextInputEditText.class);
     }
 
     @Override

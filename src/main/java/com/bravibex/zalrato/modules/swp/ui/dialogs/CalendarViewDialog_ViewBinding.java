@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.bravibex.zalrato.R;
 import com.squareup.timessquare.CalendarPickerView;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the calendar and color-bar views by id. The layout must contain both, or the lookup
@@ -21,8 +21,8 @@ public class CalendarViewDialog_ViewBinding implements Unbinder {
     public CalendarViewDialog_ViewBinding(final CalendarViewDialog target, final View source) {
         this.target = target;
 
-        target.mPlanningCalendarView = ViewBinder.findRequiredViewAsType(source, R.id.planning_calendar_view, "field 'mPlanningCalendarView'", CalendarPickerView.class);
-        target.mDaysColorBar = ViewBinder.findRequiredViewAsType(source, R.id.days_colors_bar, "field 'mDaysColorBar'", LinearLayout.class);
+        target.mPlanningCalendarView = Utils.findRequiredViewAsType(source, R.id.planning_calendar_view, "field 'mPlanningCalendarView'", CalendarPickerView.class);
+        target.mDaysColorBar = Utils.findRequiredViewAsType(source, R.id.days_colors_bar, "field 'mDaysColorBar'", LinearLayout.class);
     }
 
     /**

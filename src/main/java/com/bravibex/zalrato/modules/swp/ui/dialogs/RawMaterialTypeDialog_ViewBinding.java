@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the dialog's RecyclerView by id. The layout must contain R.id.recyclerView.
@@ -20,7 +20,7 @@ public class RawMaterialTypeDialog_ViewBinding implements Unbinder {
     public RawMaterialTypeDialog_ViewBinding(final RawMaterialTypeDialog target, final View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewBinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds mRecyclerView from the inflated layout. unbind clears it.
@@ -20,7 +20,7 @@ public class ScoringDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRecyclerView =
-        ViewBinder.findViewAsType(
+        Utils.findOptionalViewAsType(
             source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 

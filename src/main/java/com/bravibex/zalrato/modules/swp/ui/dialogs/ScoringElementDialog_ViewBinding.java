@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.modules.swp.ui.views.SelectItemCell;
 
-import app.core.wy;
+import butterknife.internal.Utils;
 
 /**
  * assigns the dialog's five bound view fields from the root view; each id must exist in the layout
@@ -22,11 +22,11 @@ public class ScoringElementDialog_ViewBinding implements Unbinder {
   public ScoringElementDialog_ViewBinding(ScoringElementDialog target, View source) {
     this.target = target;
 
-    target.mDateSelect = wy.c(source, R.id.dateSelect, "field 'mDateSelect'", SelectItemCell.class);
-    target.mFamilySelect = wy.c(source, R.id.familySelect, "field 'mFamilySelect'", SelectItemCell.class);
-    target.mSurfaceLayout = wy.c(source, R.id.surfaceLayout, "field 'mSurfaceLayout'", TextInputLayout.class);
-    target.mLengthLayout = wy.c(source, R.id.lengthLayout, "field 'mLengthLayout'", TextInputLayout.class);
-    target.mScrollView = wy.c(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
+    target.mDateSelect = Utils.findRequiredViewAsType(source, R.id.dateSelect, "field 'mDateSelect'", SelectItemCell.class);
+    target.mFamilySelect = Utils.findRequiredViewAsType(source, R.id.familySelect, "field 'mFamilySelect'", SelectItemCell.class);
+    target.mSurfaceLayout = Utils.findRequiredViewAsType(source, R.id.surfaceLayout, "field 'mSurfaceLayout'", TextInputLayout.class);
+    target.mLengthLayout = Utils.findRequiredViewAsType(source, R.id.lengthLayout, "field 'mLengthLayout'", TextInputLayout.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
   }
 
   @Override

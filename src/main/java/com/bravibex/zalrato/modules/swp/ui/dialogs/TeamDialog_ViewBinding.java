@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.wy;
+import butterknife.internal.Utils;
 
 /**
  * assigns the dialog's recycler view from the root view; the id must exist in the layout
@@ -19,7 +19,7 @@ public class TeamDialog_ViewBinding implements Unbinder {
   public TeamDialog_ViewBinding(TeamDialog target, View source) {
     this.target = target;
 
-    target.mRecyclerView = wy.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.modules.swp.ui.views.SelectItemCell;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's view fields from the given root, and unbind() clears them again. An instance
@@ -27,29 +27,29 @@ public class WorkElementDialog_ViewBinding implements Unbinder {
   public WorkElementDialog_ViewBinding(WorkElementDialog target, View source) {
     this.target = target;
 
-    target.mDateSelect = ViewBinder.findViewAsType(source, R.id.dateSelect, "field 'mDateSelect'", SelectItemCell.class);
-    target.mTeamSelect = ViewBinder.findViewAsType(source, R.id.teamSelect, "field 'mTeamSelect'", SelectItemCell.class);
-    target.mFamilySelect = ViewBinder.findViewAsType(source, R.id.familySelect, "field 'mFamilySelect'", SelectItemCell.class);
-    target.mConcreteSelect = ViewBinder.findViewAsType(source, R.id.concreteSelect, "field 'mConcreteSelect'", SelectItemCell.class);
-    target.mWorkforceLayout = ViewBinder
-        .findViewAsType(source, R.id.workforceLayout, "field 'mWorkforceLayout'", TextInputLayout.class);
-    target.mHoursSelect = ViewBinder.findViewAsType(source, R.id.hoursSelect, "field 'mHoursSelect'", SelectItemCell.class);
-    target.mWidthLayout = ViewBinder.findViewAsType(source, R.id.widthLayout, "field 'mWidthLayout'", TextInputLayout.class);
-    target.mLengthLayout = ViewBinder.findViewAsType(source, R.id.lengthLayout, "field 'mLengthLayout'", TextInputLayout.class);
-    target.mHeightLayout = ViewBinder.findViewAsType(source, R.id.heightLayout, "field 'mHeightLayout'", TextInputLayout.class);
-    target.mSurfaceLayout = ViewBinder.findViewAsType(source, R.id.surfaceLayout, "field 'mSurfaceLayout'", TextInputLayout.class);
-    target.mThicknessLayout = ViewBinder
-        .findViewAsType(source, R.id.thicknessLayout, "field 'mThicknessLayout'", TextInputLayout.class);
-    target.mRecessLayout = ViewBinder.findViewAsType(source, R.id.recessLayout, "field 'mRecessLayout'", TextInputLayout.class);
-    target.mConcreteQuantityLayout = ViewBinder
-        .findViewAsType(source, R.id.concreteQuantityLayout, "field 'mConcreteQuantityLayout'", TextInputLayout.class);
-    target.mInstructionsLayout = ViewBinder
-        .findViewAsType(source, R.id.instructionsLayout, "field 'mInstructionsLayout'", TextInputLayout.class);
+    target.mDateSelect = Utils.findOptionalViewAsType(source, R.id.dateSelect, "field 'mDateSelect'", SelectItemCell.class);
+    target.mTeamSelect = Utils.findOptionalViewAsType(source, R.id.teamSelect, "field 'mTeamSelect'", SelectItemCell.class);
+    target.mFamilySelect = Utils.findOptionalViewAsType(source, R.id.familySelect, "field 'mFamilySelect'", SelectItemCell.class);
+    target.mConcreteSelect = Utils.findOptionalViewAsType(source, R.id.concreteSelect, "field 'mConcreteSelect'", SelectItemCell.class);
+    target.mWorkforceLayout = Utils
+        .findOptionalViewAsType(source, R.id.workforceLayout, "field 'mWorkforceLayout'", TextInputLayout.class);
+    target.mHoursSelect = Utils.findOptionalViewAsType(source, R.id.hoursSelect, "field 'mHoursSelect'", SelectItemCell.class);
+    target.mWidthLayout = Utils.findOptionalViewAsType(source, R.id.widthLayout, "field 'mWidthLayout'", TextInputLayout.class);
+    target.mLengthLayout = Utils.findOptionalViewAsType(source, R.id.lengthLayout, "field 'mLengthLayout'", TextInputLayout.class);
+    target.mHeightLayout = Utils.findOptionalViewAsType(source, R.id.heightLayout, "field 'mHeightLayout'", TextInputLayout.class);
+    target.mSurfaceLayout = Utils.findOptionalViewAsType(source, R.id.surfaceLayout, "field 'mSurfaceLayout'", TextInputLayout.class);
+    target.mThicknessLayout = Utils
+        .findOptionalViewAsType(source, R.id.thicknessLayout, "field 'mThicknessLayout'", TextInputLayout.class);
+    target.mRecessLayout = Utils.findOptionalViewAsType(source, R.id.recessLayout, "field 'mRecessLayout'", TextInputLayout.class);
+    target.mConcreteQuantityLayout = Utils
+        .findOptionalViewAsType(source, R.id.concreteQuantityLayout, "field 'mConcreteQuantityLayout'", TextInputLayout.class);
+    target.mInstructionsLayout = Utils
+        .findOptionalViewAsType(source, R.id.instructionsLayout, "field 'mInstructionsLayout'", TextInputLayout.class);
     // These two headers are kept as plain View, so no type is requested for them.
-    target.headerDimensions = ViewBinder.findView(source, R.id.headerDimensions, "field 'headerDimensions'");
-    target.headerConcrete = ViewBinder.findView(source, R.id.headerConcrete, "field 'headerConcrete'");
-    target.mPrefabricated = ViewBinder.findViewAsType(source, R.id.prefabricated, "field 'mPrefabricated'", Switch.class);
-    target.mScrollView = ViewBinder.findViewAsType(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
+    target.headerDimensions = Utils.findRequiredView(source, R.id.headerDimensions, "field 'headerDimensions'");
+    target.headerConcrete = Utils.findRequiredView(source, R.id.headerConcrete, "field 'headerConcrete'");
+    target.mPrefabricated = Utils.findOptionalViewAsType(source, R.id.prefabricated, "field 'mPrefabricated'", Switch.class);
+    target.mScrollView = Utils.findOptionalViewAsType(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds mRecyclerView for the dialog. unbind() clears it and throws if called a second time.
@@ -19,7 +19,7 @@ public class WorkElementTypeDialog_ViewBinding implements Unbinder {
   public WorkElementTypeDialog_ViewBinding(WorkElementTypeDialog target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewBinder.findViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

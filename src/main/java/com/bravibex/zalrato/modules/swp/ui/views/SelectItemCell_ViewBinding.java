@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class SelectItemCell_ViewBinding implements Unbinder {
   public SelectItemCell target;
@@ -20,7 +20,7 @@ public class SelectItemCell_ViewBinding implements Unbinder {
   public SelectItemCell_ViewBinding(SelectItemCell target, View source) {
     this.target = target;
 
-    target.mEditLayout = ViewBinder.findRequiredViewAsType(source, R.id.editLayout, "field 'mEditLayout'", TextInputLayout.class);
-    target.mEditText = ViewBinder.findRequiredViewAsType(source, R.id.editText, "field 'mEditText'", TextInputEditText.class);
+    target.mEditLayout = Utils.findRequiredViewAsType(source, R.id.editLayout, "field 'mEditLayout'", TextInputLayout.class);
+    target.mEditText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'mEditText'", TextInputEditText.class);
   }
 }

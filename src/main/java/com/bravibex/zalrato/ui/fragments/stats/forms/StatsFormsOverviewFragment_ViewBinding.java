@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.PieChart;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class StatsFormsOverviewFragment_ViewBinding implements Unbinder {
 
@@ -19,15 +19,15 @@ public class StatsFormsOverviewFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each id must exist in the source view with the given type for the field to be set.
-        target.mPieChart = ViewBinder.findRequiredViewAs(source, R.id.forms_overview_stats_pie_chart,
+        target.mPieChart = Utils.findRequiredViewAsType(source, R.id.forms_overview_stats_pie_chart,
                 "field 'mPieChart'", PieChart.class);
-        target.mTitleView = ViewBinder.findRequiredViewAs(source, R.id.forms_overview_stats_title,
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.forms_overview_stats_title,
                 "field 'mTitleView'", TextView.class);
-        target.mStatsListView = ViewBinder.findRequiredViewAs(source, R.id.lv_forms_overview_stats,
+        target.mStatsListView = Utils.findRequiredViewAsType(source, R.id.lv_forms_overview_stats,
                 "field 'mStatsListView'", ListView.class);
-        target.mStatProgressLabel = ViewBinder.findRequiredViewAs(source, R.id.forms_overview_progress_label,
+        target.mStatProgressLabel = Utils.findRequiredViewAsType(source, R.id.forms_overview_progress_label,
                 "field 'mStatProgressLabel'", TextView.class);
-        target.mStatProgressStateLabel = ViewBinder.findRequiredViewAs(source, R.id.forms_overview_progress_state_label,
+        target.mStatProgressStateLabel = Utils.findRequiredViewAsType(source, R.id.forms_overview_progress_state_label,
                 "field 'mStatProgressStateLabel'", TextView.class);
 
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class StatsCompaniesFragment_ViewBinding implements Unbinder {
     public StatsCompaniesFragment target;
@@ -15,7 +15,7 @@ public class StatsCompaniesFragment_ViewBinding implements Unbinder {
     public StatsCompaniesFragment_ViewBinding(StatsCompaniesFragment target, View source) {
         this.target = target;
 
-        target.mLeastReactiveBarChart = ViewBinder.findRequiredViewAsType(source, R.id.barChartLeastReactive, "field 'mLeastReactiveBarChart'", HorizontalBarChart.class);
+        target.mLeastReactiveBarChart = Utils.findRequiredViewAsType(source, R.id.barChartLeastReactive, "field 'mLeastReactiveBarChart'", HorizontalBarChart.class);
     }
 
     @Override

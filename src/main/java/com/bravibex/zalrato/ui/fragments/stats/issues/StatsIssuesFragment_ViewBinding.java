@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.BarChart;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class StatsIssuesFragment_ViewBinding implements Unbinder {
     public StatsIssuesFragment target;
@@ -19,12 +19,12 @@ public class StatsIssuesFragment_ViewBinding implements Unbinder {
 
         // These ids mirror the @BindView annotations in StatsIssuesFragment, and each view type
         // must match its field; change both places together.
-        target.mIssuesBarChart = ViewBinder.findRequiredViewAsType(source, R.id.chart, "field 'mIssuesBarChart'", BarChart.class);
-        target.mChartDataSpinner = ViewBinder.findRequiredViewAsType(source, R.id.chartDataSpinner, "field 'mChartDataSpinner'", Spinner.class);
-        target.mChartDesc = ViewBinder.findRequiredViewAsType(source, R.id.chartDataDescription, "field 'mChartDesc'", TextView.class);
-        target.mIssuesToTreatLabel = ViewBinder.findRequiredViewAsType(source, R.id.issuesToTreatValue, "field 'mIssuesToTreatLabel'", TextView.class);
-        target.mIssuesTotalLabel = ViewBinder.findRequiredViewAsType(source, R.id.issuesTotalValue, "field 'mIssuesTotalLabel'", TextView.class);
-        target.mIssuesAvgSolvingTime = ViewBinder.findRequiredViewAsType(source, R.id.issuesSolvingAvgDurationValue, "field 'mIssuesAvgSolvingTime'", TextView.class);
+        target.mIssuesBarChart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'mIssuesBarChart'", BarChart.class);
+        target.mChartDataSpinner = Utils.findRequiredViewAsType(source, R.id.chartDataSpinner, "field 'mChartDataSpinner'", Spinner.class);
+        target.mChartDesc = Utils.findRequiredViewAsType(source, R.id.chartDataDescription, "field 'mChartDesc'", TextView.class);
+        target.mIssuesToTreatLabel = Utils.findRequiredViewAsType(source, R.id.issuesToTreatValue, "field 'mIssuesToTreatLabel'", TextView.class);
+        target.mIssuesTotalLabel = Utils.findRequiredViewAsType(source, R.id.issuesTotalValue, "field 'mIssuesTotalLabel'", TextView.class);
+        target.mIssuesAvgSolvingTime = Utils.findRequiredViewAsType(source, R.id.issuesSolvingAvgDurationValue, "field 'mIssuesAvgSolvingTime'", TextView.class);
     }
 
     @Override

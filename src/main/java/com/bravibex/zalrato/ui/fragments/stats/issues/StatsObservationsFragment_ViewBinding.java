@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.PieChart;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pie chart and list of StatsObservationsFragment by id, writing the fields directly.
@@ -19,8 +19,8 @@ public class StatsObservationsFragment_ViewBinding implements Unbinder {
   public StatsObservationsFragment_ViewBinding(StatsObservationsFragment target, View source) {
     this.target = target;
 
-    target.mMostFrequentPieChart = ViewBinder.findRequiredViewAsType(source, R.id.pieChartMostFrequent, "field 'mMostFrequentPieChart'", PieChart.class);
-    target.mMostRepresentedObservationsListView = ViewBinder.findRequiredViewAsType(source, R.id.stats2listview2, "field 'mMostRepresentedObservationsListView'", ListView.class);
+    target.mMostFrequentPieChart = Utils.findRequiredViewAsType(source, R.id.pieChartMostFrequent, "field 'mMostFrequentPieChart'", PieChart.class);
+    target.mMostRepresentedObservationsListView = Utils.findRequiredViewAsType(source, R.id.stats2listview2, "field 'mMostRepresentedObservationsListView'", ListView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.bravibex.zalrato.R;
 import com.todddavies.components.progressbar.ProgressWheel;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven views of StatsProgressFragment by id and assigns its fields directly. Those
@@ -20,13 +20,13 @@ public class StatsProgressFragment_ViewBinding implements Unbinder {
   public StatsProgressFragment_ViewBinding(StatsProgressFragment target, View source) {
     this.target = target;
 
-    target.mProgressWheel = ViewBinder.findRequiredViewAsType(source, R.id.progressWheel, "field 'mProgressWheel'", ProgressWheel.class);
-    target.mProgressTv = ViewBinder.findRequiredViewAsType(source, R.id.progressLabel, "field 'mProgressTv'", TextView.class);
-    target.mDeadlineLabel = ViewBinder.findRequiredViewAsType(source, R.id.projectDeadlineLabel, "field 'mDeadlineLabel'", TextView.class);
-    target.mProgressWheelDays = ViewBinder.findRequiredViewAsType(source, R.id.deadlineRemainingDays, "field 'mProgressWheelDays'", ProgressWheel.class);
-    target.mProgressWheelHours = ViewBinder.findRequiredViewAsType(source, R.id.deadlineRemainingHours, "field 'mProgressWheelHours'", ProgressWheel.class);
-    target.mProgressWheelMinutes = ViewBinder.findRequiredViewAsType(source, R.id.deadlineRemainingMinutes, "field 'mProgressWheelMinutes'", ProgressWheel.class);
-    target.mProgressWheelSeconds = ViewBinder.findRequiredViewAsType(source, R.id.deadlineRemainingSeconds, "field 'mProgressWheelSeconds'", ProgressWheel.class);
+    target.mProgressWheel = Utils.findRequiredViewAsType(source, R.id.progressWheel, "field 'mProgressWheel'", ProgressWheel.class);
+    target.mProgressTv = Utils.findRequiredViewAsType(source, R.id.progressLabel, "field 'mProgressTv'", TextView.class);
+    target.mDeadlineLabel = Utils.findRequiredViewAsType(source, R.id.projectDeadlineLabel, "field 'mDeadlineLabel'", TextView.class);
+    target.mProgressWheelDays = Utils.findRequiredViewAsType(source, R.id.deadlineRemainingDays, "field 'mProgressWheelDays'", ProgressWheel.class);
+    target.mProgressWheelHours = Utils.findRequiredViewAsType(source, R.id.deadlineRemainingHours, "field 'mProgressWheelHours'", ProgressWheel.class);
+    target.mProgressWheelMinutes = Utils.findRequiredViewAsType(source, R.id.deadlineRemainingMinutes, "field 'mProgressWheelMinutes'", ProgressWheel.class);
+    target.mProgressWheelSeconds = Utils.findRequiredViewAsType(source, R.id.deadlineRemainingSeconds, "field 'mProgressWheelSeconds'", ProgressWheel.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class ATaskStatsProgressFragment_ViewBinding implements Unbinder {
 
@@ -18,10 +18,10 @@ public class ATaskStatsProgressFragment_ViewBinding implements Unbinder {
 
     public ATaskStatsProgressFragment_ViewBinding(ATaskStatsProgressFragment target, View source) {
         this.target = target;
-        target.mNoStatsLabel = ViewBinder.findRequiredView(source, R.id.stats_no_statsLabel, "field 'mNoStatsLabel'");
-        target.mRecyclerView = ViewBinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mTitle =  ViewBinder.findRequiredViewAsType(source, R.id.stats_title, "field 'mTitle'",  TextView.class);
-        target.mDataSpinner = ViewBinder.findRequiredViewAsType(source, R.id.stats_data_spinner, "field 'mDataSpinner'", Spinner.class);
+        target.mNoStatsLabel = Utils.findRequiredView(source, R.id.stats_no_statsLabel, "field 'mNoStatsLabel'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTitle =  Utils.findRequiredViewAsType(source, R.id.stats_title, "field 'mTitle'",  TextView.class);
+        target.mDataSpinner = Utils.findRequiredViewAsType(source, R.id.stats_data_spinner, "field 'mDataSpinner'", Spinner.class);
     }
 
 }

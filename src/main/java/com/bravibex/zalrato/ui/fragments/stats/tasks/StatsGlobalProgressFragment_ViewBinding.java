@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.bravibex.zalrato.R;
 import com.todddavies.components.progressbar.ProgressWheel;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class StatsGlobalProgressFragment_ViewBinding implements Unbinder {
 
@@ -16,10 +16,10 @@ public class StatsGlobalProgressFragment_ViewBinding implements Unbinder {
 
     public StatsGlobalProgressFragment_ViewBinding(StatsGlobalProgressFragment target, View source) {
         this.target = target;
-        target.mProgressWheel = ViewBinder.findRequiredViewAsType(source, R.id.progressWheel, "field 'mProgressWheel'", ProgressWheel.class);
-        target.mProgressLabel = ViewBinder.findRequiredViewAsType(source, R.id.progressLabel, "field 'mProgressLabel'", TextView.class);
-        target.mProgressExpectedLabel = ViewBinder.findRequiredViewAsType(source, R.id.globalProgressExpectedLabel, "field 'mProgressExpectedLabel'", TextView.class);
-        target.mProgressDifferenceLabel = ViewBinder.findRequiredViewAsType(source, R.id.globalProgressDifferenceLabel, "field 'mProgressDifferenceLabel'", TextView.class);
+        target.mProgressWheel = Utils.findRequiredViewAsType(source, R.id.progressWheel, "field 'mProgressWheel'", ProgressWheel.class);
+        target.mProgressLabel = Utils.findRequiredViewAsType(source, R.id.progressLabel, "field 'mProgressLabel'", TextView.class);
+        target.mProgressExpectedLabel = Utils.findRequiredViewAsType(source, R.id.globalProgressExpectedLabel, "field 'mProgressExpectedLabel'", TextView.class);
+        target.mProgressDifferenceLabel = Utils.findRequiredViewAsType(source, R.id.globalProgressDifferenceLabel, "field 'mProgressDifferenceLabel'", TextView.class);
     }
 
 }

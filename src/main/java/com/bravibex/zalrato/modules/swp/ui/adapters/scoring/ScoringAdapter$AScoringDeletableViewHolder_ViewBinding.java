@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the base deletable holder's content, delete and cancel views by id. Subclass bindings call
@@ -19,9 +19,9 @@ public class ScoringAdapter$AScoringDeletableViewHolder_ViewBinding implements U
             View source) {
         this.target = target;
 
-        target.mContentView = ViewBinder.findRequiredView(source, R.id.ll_work_element_type_cell_content_view, "field 'mContentView'");
-        target.mDeleteView = ViewBinder.findRequiredView(source, R.id.action_delete, "field 'mDeleteView'");
-        target.mCancelView = ViewBinder.findRequiredView(source, R.id.action_cancel, "field 'mCancelView'");
+        target.mContentView = Utils.findRequiredView(source, R.id.ll_work_element_type_cell_content_view, "field 'mContentView'");
+        target.mDeleteView = Utils.findRequiredView(source, R.id.action_delete, "field 'mDeleteView'");
+        target.mCancelView = Utils.findRequiredView(source, R.id.action_cancel, "field 'mCancelView'");
     }
 
     public void unbind() {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the date holder's text view by id.
@@ -18,7 +18,7 @@ public class ScoringAdapter$ScoringDateViewHolder_ViewBinding implements Unbinde
     public ScoringAdapter$ScoringDateViewHolder_ViewBinding(ScoringAdapter.ScoringDateViewHolder target, View source) {
         this.target = target;
 
-        target.dateView = ViewBinder.findRequiredViewAsType(source, R.id.dateEditText, "field 'dateView'", TextView.class);
+        target.dateView = Utils.findRequiredViewAsType(source, R.id.dateEditText, "field 'dateView'", TextView.class);
     }
 
     public void unbind() {

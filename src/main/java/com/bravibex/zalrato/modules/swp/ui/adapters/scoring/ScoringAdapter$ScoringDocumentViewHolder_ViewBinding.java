@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.views.SwipeLayout;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Runs the base binding first. cellContentView, deleteView and cancelView then get the same views
@@ -22,12 +22,12 @@ public class ScoringAdapter$ScoringDocumentViewHolder_ViewBinding extends Scorin
         super(target, source);
         this.target = target;
 
-        target.swipeLayout = ViewBinder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
-        target.cellContentView = ViewBinder.findRequiredViewAsType(source, R.id.ll_work_element_type_cell_content_view, "field 'cellContentView'", LinearLayout.class);
-        target.image = ViewBinder.findRequiredViewAsType(source, R.id.sectionImage, "field 'image'", ImageView.class);
-        target.document = ViewBinder.findRequiredViewAsType(source, R.id.sectionTitle, "field 'document'", TextView.class);
-        target.deleteView = ViewBinder.findRequiredView(source, R.id.action_delete, "field 'deleteView'");
-        target.cancelView = ViewBinder.findRequiredView(source, R.id.action_cancel, "field 'cancelView'");
+        target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
+        target.cellContentView = Utils.findRequiredViewAsType(source, R.id.ll_work_element_type_cell_content_view, "field 'cellContentView'", LinearLayout.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.sectionImage, "field 'image'", ImageView.class);
+        target.document = Utils.findRequiredViewAsType(source, R.id.sectionTitle, "field 'document'", TextView.class);
+        target.deleteView = Utils.findRequiredView(source, R.id.action_delete, "field 'deleteView'");
+        target.cancelView = Utils.findRequiredView(source, R.id.action_cancel, "field 'cancelView'");
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the feedback holder's title and its radio group by id.
@@ -20,8 +20,8 @@ public class ScoringAdapter$ScoringFeedbackViewHolder_ViewBinding implements Unb
             View source) {
         this.target = target;
 
-        target.mFeedbackTitle = ViewBinder.findRequiredViewAsType(source, R.id.feedback_title, "field 'mFeedbackTitle'", TextView.class);
-        target.mFeedbackLayoutGroup = ViewBinder.findRequiredViewAsType(source, R.id.feedback_buttons, "field 'mFeedbackLayoutGroup'", RadioGroup.class);
+        target.mFeedbackTitle = Utils.findRequiredViewAsType(source, R.id.feedback_title, "field 'mFeedbackTitle'", TextView.class);
+        target.mFeedbackLayoutGroup = Utils.findRequiredViewAsType(source, R.id.feedback_buttons, "field 'mFeedbackLayoutGroup'", RadioGroup.class);
     }
 
     public void unbind() {

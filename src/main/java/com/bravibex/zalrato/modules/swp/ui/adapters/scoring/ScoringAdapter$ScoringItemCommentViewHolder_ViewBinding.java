@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the comment holder's input layout and edit text, using the same ids as the raw material
@@ -21,8 +21,8 @@ public class ScoringAdapter$ScoringItemCommentViewHolder_ViewBinding implements 
             View source) {
         this.target = target;
 
-        target.mTextInputLayout = ViewBinder.findRequiredViewAsType(source, R.id.material_input_layout, "field 'mTextInputLayout'", TextInputLayout.class);
-        target.mEditText = ViewBinder.findRequiredViewAsType(source, R.id.material_input, "field 'mEditText'", EditText.class);
+        target.mTextInputLayout = Utils.findRequiredViewAsType(source, R.id.material_input_layout, "field 'mTextInputLayout'", TextInputLayout.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.material_input, "field 'mEditText'", EditText.class);
     }
 
     public void unbind() {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the family holder's label by id.
@@ -19,7 +19,7 @@ public class ScoringAdapter$ScoringItemFamilyViewHolder_ViewBinding implements U
             View source) {
         this.target = target;
 
-        target.mElementFamilyLabel = ViewBinder.findRequiredViewAsType(source, R.id.tv_work_element_family, "field 'mElementFamilyLabel'", TextView.class);
+        target.mElementFamilyLabel = Utils.findRequiredViewAsType(source, R.id.tv_work_element_family, "field 'mElementFamilyLabel'", TextView.class);
     }
 
     public void unbind() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the hours holder's input layout and edit text by id.
@@ -20,8 +20,8 @@ public class ScoringAdapter$ScoringItemHoursViewHolder_ViewBinding implements Un
             View source) {
         this.target = target;
 
-        target.mTextInputLayout = ViewBinder.findRequiredViewAsType(source, R.id.hoursEditTextLayout, "field 'mTextInputLayout'", TextInputLayout.class);
-        target.mEditText = ViewBinder.findRequiredViewAsType(source, R.id.hoursEditText, "field 'mEditText'", EditText.class);
+        target.mTextInputLayout = Utils.findRequiredViewAsType(source, R.id.hoursEditTextLayout, "field 'mTextInputLayout'", TextInputLayout.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.hoursEditText, "field 'mEditText'", EditText.class);
     }
 
     public void unbind() {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Runs the base binding first. mDeleteView and mCancelView are then set on this subclass's own
@@ -20,10 +20,10 @@ public class ScoringAdapter$ScoringItemRawMaterialViewHolder_ViewBinding extends
         super(target, source);
         this.target = target;
 
-        target.mTextInputLayout = ViewBinder.findRequiredViewAsType(source, R.id.material_input_layout, "field 'mTextInputLayout'", TextInputLayout.class);
-        target.mEditText = ViewBinder.findRequiredViewAsType(source, R.id.material_input, "field 'mEditText'", EditText.class);
-        target.mDeleteView = ViewBinder.findRequiredView(source, R.id.action_delete, "field 'mDeleteView'");
-        target.mCancelView = ViewBinder.findRequiredView(source, R.id.action_cancel, "field 'mCancelView'");
+        target.mTextInputLayout = Utils.findRequiredViewAsType(source, R.id.material_input_layout, "field 'mTextInputLayout'", TextInputLayout.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.material_input, "field 'mEditText'", EditText.class);
+        target.mDeleteView = Utils.findRequiredView(source, R.id.action_delete, "field 'mDeleteView'");
+        target.mCancelView = Utils.findRequiredView(source, R.id.action_cancel, "field 'mCancelView'");
     }
 
     /**

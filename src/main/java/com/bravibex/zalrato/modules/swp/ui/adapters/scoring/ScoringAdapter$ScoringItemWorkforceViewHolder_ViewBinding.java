@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the workforce holder's input layout and edit text by id.
@@ -20,8 +20,8 @@ public class ScoringAdapter$ScoringItemWorkforceViewHolder_ViewBinding implement
             View source) {
         this.target = target;
 
-        target.mInputLayout = ViewBinder.findRequiredViewAsType(source, R.id.scoringWorkforceInputLayout, "field 'mInputLayout'", TextInputLayout.class);
-        target.mEditText = ViewBinder.findRequiredViewAsType(source, R.id.scoringWorkforceInputText, "field 'mEditText'", EditText.class);
+        target.mInputLayout = Utils.findRequiredViewAsType(source, R.id.scoringWorkforceInputLayout, "field 'mInputLayout'", TextInputLayout.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.scoringWorkforceInputText, "field 'mEditText'", EditText.class);
     }
 
     public void unbind() {

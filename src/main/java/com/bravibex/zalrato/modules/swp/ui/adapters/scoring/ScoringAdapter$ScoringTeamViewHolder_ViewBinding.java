@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the team holder's text view by id.
@@ -18,7 +18,7 @@ public class ScoringAdapter$ScoringTeamViewHolder_ViewBinding implements Unbinde
     public ScoringAdapter$ScoringTeamViewHolder_ViewBinding(ScoringAdapter.ScoringTeamViewHolder target, View source) {
         this.target = target;
 
-        target.teamView = ViewBinder.findRequiredViewAsType(source, R.id.teamEditText, "field 'teamView'", TextView.class);
+        target.teamView = Utils.findRequiredViewAsType(source, R.id.teamEditText, "field 'teamView'", TextView.class);
     }
 
     public void unbind() {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the section title holder's text view by id.
@@ -18,7 +18,7 @@ public class ScoringAdapter$SectionTitleViewHolder_ViewBinding implements Unbind
     public ScoringAdapter$SectionTitleViewHolder_ViewBinding(ScoringAdapter.SectionTitleViewHolder target, View source) {
         this.target = target;
 
-        target.sectionTitle = ViewBinder.findRequiredViewAsType(source, R.id.sectionTitle, "field 'sectionTitle'", TextView.class);
+        target.sectionTitle = Utils.findRequiredViewAsType(source, R.id.sectionTitle, "field 'sectionTitle'", TextView.class);
     }
 
     public void unbind() {
