@@ -1,5 +1,11 @@
 package io.realm;
 
+import org.json.JSONObject;
+import org.json.JSONException;
+import android.util.JsonReader;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.Collection;
 import com.bravibex.zalrato.core.feature.userAccount.subscription.Subscription;
 import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.Project;
@@ -250,7 +256,7 @@ public class AppModuleMediator extends RealmProxyMediator {
      * null.
      */
     @Override
-    public Class<? extends RealmModel> getModelClass(String className) {
+    public Class<? extends RealmModel> getClazzImpl(String className) {
         checkClassName(className);
 
         if (className.equals("Subscription")) {
@@ -335,7 +341,7 @@ public class AppModuleMediator extends RealmProxyMediator {
      * would map to the same table, so simple names must stay unique across the module.
      */
     @Override
-    public String getTableName(Class<? extends RealmModel> clazz) {
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         checkClass(clazz);
 
         if (clazz.equals(Subscription.class)) {
@@ -383,7 +389,6 @@ public class AppModuleMediator extends RealmProxyMediator {
         throw getMissingProxyClassException(clazz);
     }
 
-    @Override
     public boolean isSupportedClass(Class<? extends RealmModel> clazz) {
         return Subscription.class.isAssignableFrom(clazz) ||
             ProjectConfiguration.class.isAssignableFrom(clazz) ||
@@ -576,7 +581,321 @@ public class AppModuleMediator extends RealmProxyMediator {
      * Fixed answer for this module, independent of which models are registered.
      */
     @Override
-    public boolean hasSyncSupport() {
+    public boolean transformerApplied() {
         return true;
+    }
+
+    @Override
+    public long insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+        if (clazz.equals(Subscription.class)) {
+            return com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy.insert(realm, (Subscription) object, cache);
+        } else if (clazz.equals(ProjectConfiguration.class)) {
+            return com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.insert(realm, (ProjectConfiguration) object, cache);
+        } else if (clazz.equals(ImageResource.class)) {
+            return com_bravibex_zalrato_core_model_ImageResourceRealmProxy.insert(realm, (ImageResource) object, cache);
+        } else if (clazz.equals(UserProfile.class)) {
+            return com_bravibex_zalrato_core_model_user_UserProfileRealmProxy.insert(realm, (UserProfile) object, cache);
+        } else if (clazz.equals(SyncInfo.class)) {
+            return com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy.insert(realm, (SyncInfo) object, cache);
+        } else if (clazz.equals(BusinessOrganisationsUserProfile.class)) {
+            return com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.insert(realm, (BusinessOrganisationsUserProfile) object, cache);
+        } else if (clazz.equals(FormsSettings.class)) {
+            return com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.insert(realm, (FormsSettings) object, cache);
+        } else if (clazz.equals(SessionUserProfile.class)) {
+            return com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.insert(realm, (SessionUserProfile) object, cache);
+        } else if (clazz.equals(IssuesSettings.class)) {
+            return com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.insert(realm, (IssuesSettings) object, cache);
+        } else if (clazz.equals(ProjectGroup.class)) {
+            return com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.insert(realm, (ProjectGroup) object, cache);
+        } else if (clazz.equals(SwpSettings.class)) {
+            return com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.insert(realm, (SwpSettings) object, cache);
+        } else if (clazz.equals(TasksSettings.class)) {
+            return com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.insert(realm, (TasksSettings) object, cache);
+        } else if (clazz.equals(SubscriptionUserProfile.class)) {
+            return com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.insert(realm, (SubscriptionUserProfile) object, cache);
+        } else if (clazz.equals(Project.class)) {
+            return com_bravibex_zalrato_core_model_ProjectRealmProxy.insert(realm, (Project) object, cache);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public void insert(Realm realm, Collection<? extends RealmModel> objects) {
+        Iterator<? extends RealmModel> iterator = objects.iterator();
+        Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        if (!iterator.hasNext()) {
+            return;
+        }
+        RealmModel object = iterator.next();
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+        if (clazz.equals(Subscription.class)) {
+            com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy.insert(realm, (Subscription) object, cache);
+        } else if (clazz.equals(ProjectConfiguration.class)) {
+            com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.insert(realm, (ProjectConfiguration) object, cache);
+        } else if (clazz.equals(ImageResource.class)) {
+            com_bravibex_zalrato_core_model_ImageResourceRealmProxy.insert(realm, (ImageResource) object, cache);
+        } else if (clazz.equals(UserProfile.class)) {
+            com_bravibex_zalrato_core_model_user_UserProfileRealmProxy.insert(realm, (UserProfile) object, cache);
+        } else if (clazz.equals(SyncInfo.class)) {
+            com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy.insert(realm, (SyncInfo) object, cache);
+        } else if (clazz.equals(BusinessOrganisationsUserProfile.class)) {
+            com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.insert(realm, (BusinessOrganisationsUserProfile) object, cache);
+        } else if (clazz.equals(FormsSettings.class)) {
+            com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.insert(realm, (FormsSettings) object, cache);
+        } else if (clazz.equals(SessionUserProfile.class)) {
+            com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.insert(realm, (SessionUserProfile) object, cache);
+        } else if (clazz.equals(IssuesSettings.class)) {
+            com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.insert(realm, (IssuesSettings) object, cache);
+        } else if (clazz.equals(ProjectGroup.class)) {
+            com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.insert(realm, (ProjectGroup) object, cache);
+        } else if (clazz.equals(SwpSettings.class)) {
+            com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.insert(realm, (SwpSettings) object, cache);
+        } else if (clazz.equals(TasksSettings.class)) {
+            com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.insert(realm, (TasksSettings) object, cache);
+        } else if (clazz.equals(SubscriptionUserProfile.class)) {
+            com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.insert(realm, (SubscriptionUserProfile) object, cache);
+        } else if (clazz.equals(Project.class)) {
+            com_bravibex_zalrato_core_model_ProjectRealmProxy.insert(realm, (Project) object, cache);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+        if (iterator.hasNext()) {
+            if (clazz.equals(Subscription.class)) {
+                com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(ProjectConfiguration.class)) {
+                com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(ImageResource.class)) {
+                com_bravibex_zalrato_core_model_ImageResourceRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(UserProfile.class)) {
+                com_bravibex_zalrato_core_model_user_UserProfileRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(SyncInfo.class)) {
+                com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(BusinessOrganisationsUserProfile.class)) {
+                com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(FormsSettings.class)) {
+                com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(SessionUserProfile.class)) {
+                com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(IssuesSettings.class)) {
+                com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(ProjectGroup.class)) {
+                com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(SwpSettings.class)) {
+                com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(TasksSettings.class)) {
+                com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(SubscriptionUserProfile.class)) {
+                com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(Project.class)) {
+                com_bravibex_zalrato_core_model_ProjectRealmProxy.insert(realm, iterator, cache);
+            } else {
+                throw getMissingProxyClassException(clazz);
+            }
+        }
+    }
+
+    @Override
+    public long insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+        if (clazz.equals(Subscription.class)) {
+            return com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy.insertOrUpdate(realm, (Subscription) object, cache);
+        } else if (clazz.equals(ProjectConfiguration.class)) {
+            return com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.insertOrUpdate(realm, (ProjectConfiguration) object, cache);
+        } else if (clazz.equals(ImageResource.class)) {
+            return com_bravibex_zalrato_core_model_ImageResourceRealmProxy.insertOrUpdate(realm, (ImageResource) object, cache);
+        } else if (clazz.equals(UserProfile.class)) {
+            return com_bravibex_zalrato_core_model_user_UserProfileRealmProxy.insertOrUpdate(realm, (UserProfile) object, cache);
+        } else if (clazz.equals(SyncInfo.class)) {
+            return com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy.insertOrUpdate(realm, (SyncInfo) object, cache);
+        } else if (clazz.equals(BusinessOrganisationsUserProfile.class)) {
+            return com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.insertOrUpdate(realm, (BusinessOrganisationsUserProfile) object, cache);
+        } else if (clazz.equals(FormsSettings.class)) {
+            return com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.insertOrUpdate(realm, (FormsSettings) object, cache);
+        } else if (clazz.equals(SessionUserProfile.class)) {
+            return com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.insertOrUpdate(realm, (SessionUserProfile) object, cache);
+        } else if (clazz.equals(IssuesSettings.class)) {
+            return com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.insertOrUpdate(realm, (IssuesSettings) object, cache);
+        } else if (clazz.equals(ProjectGroup.class)) {
+            return com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.insertOrUpdate(realm, (ProjectGroup) object, cache);
+        } else if (clazz.equals(SwpSettings.class)) {
+            return com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.insertOrUpdate(realm, (SwpSettings) object, cache);
+        } else if (clazz.equals(TasksSettings.class)) {
+            return com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.insertOrUpdate(realm, (TasksSettings) object, cache);
+        } else if (clazz.equals(SubscriptionUserProfile.class)) {
+            return com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.insertOrUpdate(realm, (SubscriptionUserProfile) object, cache);
+        } else if (clazz.equals(Project.class)) {
+            return com_bravibex_zalrato_core_model_ProjectRealmProxy.insertOrUpdate(realm, (Project) object, cache);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
+        Iterator<? extends RealmModel> iterator = objects.iterator();
+        Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        if (!iterator.hasNext()) {
+            return;
+        }
+        RealmModel object = iterator.next();
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+        if (clazz.equals(Subscription.class)) {
+            com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy.insertOrUpdate(realm, (Subscription) object, cache);
+        } else if (clazz.equals(ProjectConfiguration.class)) {
+            com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.insertOrUpdate(realm, (ProjectConfiguration) object, cache);
+        } else if (clazz.equals(ImageResource.class)) {
+            com_bravibex_zalrato_core_model_ImageResourceRealmProxy.insertOrUpdate(realm, (ImageResource) object, cache);
+        } else if (clazz.equals(UserProfile.class)) {
+            com_bravibex_zalrato_core_model_user_UserProfileRealmProxy.insertOrUpdate(realm, (UserProfile) object, cache);
+        } else if (clazz.equals(SyncInfo.class)) {
+            com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy.insertOrUpdate(realm, (SyncInfo) object, cache);
+        } else if (clazz.equals(BusinessOrganisationsUserProfile.class)) {
+            com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.insertOrUpdate(realm, (BusinessOrganisationsUserProfile) object, cache);
+        } else if (clazz.equals(FormsSettings.class)) {
+            com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.insertOrUpdate(realm, (FormsSettings) object, cache);
+        } else if (clazz.equals(SessionUserProfile.class)) {
+            com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.insertOrUpdate(realm, (SessionUserProfile) object, cache);
+        } else if (clazz.equals(IssuesSettings.class)) {
+            com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.insertOrUpdate(realm, (IssuesSettings) object, cache);
+        } else if (clazz.equals(ProjectGroup.class)) {
+            com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.insertOrUpdate(realm, (ProjectGroup) object, cache);
+        } else if (clazz.equals(SwpSettings.class)) {
+            com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.insertOrUpdate(realm, (SwpSettings) object, cache);
+        } else if (clazz.equals(TasksSettings.class)) {
+            com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.insertOrUpdate(realm, (TasksSettings) object, cache);
+        } else if (clazz.equals(SubscriptionUserProfile.class)) {
+            com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.insertOrUpdate(realm, (SubscriptionUserProfile) object, cache);
+        } else if (clazz.equals(Project.class)) {
+            com_bravibex_zalrato_core_model_ProjectRealmProxy.insertOrUpdate(realm, (Project) object, cache);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+        if (iterator.hasNext()) {
+            if (clazz.equals(Subscription.class)) {
+                com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(ProjectConfiguration.class)) {
+                com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(ImageResource.class)) {
+                com_bravibex_zalrato_core_model_ImageResourceRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(UserProfile.class)) {
+                com_bravibex_zalrato_core_model_user_UserProfileRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(SyncInfo.class)) {
+                com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(BusinessOrganisationsUserProfile.class)) {
+                com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(FormsSettings.class)) {
+                com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(SessionUserProfile.class)) {
+                com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(IssuesSettings.class)) {
+                com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(ProjectGroup.class)) {
+                com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(SwpSettings.class)) {
+                com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(TasksSettings.class)) {
+                com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(SubscriptionUserProfile.class)) {
+                com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(Project.class)) {
+                com_bravibex_zalrato_core_model_ProjectRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else {
+                throw getMissingProxyClassException(clazz);
+            }
+        }
+    }
+
+    @Override
+    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update) throws JSONException {
+        checkClass(clazz);
+
+        if (clazz.equals(Subscription.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(ProjectConfiguration.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(ImageResource.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(UserProfile.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_user_UserProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(SyncInfo.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(BusinessOrganisationsUserProfile.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(FormsSettings.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(SessionUserProfile.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(IssuesSettings.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(ProjectGroup.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(SwpSettings.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(TasksSettings.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(SubscriptionUserProfile.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(Project.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_ProjectRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader) throws IOException {
+        checkClass(clazz);
+
+        if (clazz.equals(Subscription.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(ProjectConfiguration.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(ImageResource.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(UserProfile.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_user_UserProfileRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(SyncInfo.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(BusinessOrganisationsUserProfile.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(FormsSettings.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(SessionUserProfile.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(IssuesSettings.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(ProjectGroup.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_ProjectGroupRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(SwpSettings.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_project_SwpSettingsRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(TasksSettings.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_project_TasksSettingsRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(SubscriptionUserProfile.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(Project.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_ProjectRealmProxy.createUsingJsonStream(realm, reader));
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    protected boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
+        return Subscription.class.isAssignableFrom(clazz)
+                || ProjectConfiguration.class.isAssignableFrom(clazz)
+                || ImageResource.class.isAssignableFrom(clazz)
+                || UserProfile.class.isAssignableFrom(clazz)
+                || SyncInfo.class.isAssignableFrom(clazz)
+                || BusinessOrganisationsUserProfile.class.isAssignableFrom(clazz)
+                || SessionUserProfile.class.isAssignableFrom(clazz)
+                || ProjectGroup.class.isAssignableFrom(clazz)
+                || SubscriptionUserProfile.class.isAssignableFrom(clazz)
+                || Project.class.isAssignableFrom(clazz);
     }
 }

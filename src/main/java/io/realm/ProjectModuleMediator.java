@@ -1,5 +1,11 @@
 package io.realm;
 
+import org.json.JSONObject;
+import org.json.JSONException;
+import android.util.JsonReader;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.Collection;
 import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
@@ -556,7 +562,7 @@ public class ProjectModuleMediator extends RealmProxyMediator {
      * Maps a simple class name back to its model class, the reverse of getSimpleClassName.
      */
     @Override
-    public Class<? extends RealmModel> getModelClass(String className) {
+    public Class<? extends RealmModel> getClazzImpl(String className) {
         // checkClassName runs first. The final throw covers any name that gets past it without
         // matching a listed class.
         checkClassName(className);
@@ -667,7 +673,7 @@ public class ProjectModuleMediator extends RealmProxyMediator {
      * proxy in turn.
      */
     @Override
-    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfos() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // This uses the same sizing as the set above: 44 keys, a 64-slot table and a resize
         // threshold of 48. A new map is built on every call, so each caller gets its own mutable
         // map, and changes to it affect neither later calls nor MODEL_CLASSES.
@@ -734,7 +740,7 @@ public class ProjectModuleMediator extends RealmProxyMediator {
      * getModelClass accepts for the same class.
      */
     @Override
-    public String getSimpleClassName(Class<? extends RealmModel> clazz) {
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         // checkClass runs before the chain, so the final throw covers only a class that gets past
         // it yet has no branch here.
         checkClass(clazz);
@@ -837,7 +843,6 @@ public class ProjectModuleMediator extends RealmProxyMediator {
     /**
      * Tells whether clazz is, or extends, one of the classes tested below.
      */
-    @Override
     public boolean isModelClass(Class<? extends RealmModel> clazz) {
         // isAssignableFrom, unlike the equals tests in the other methods, also accepts subclasses
         // of a listed class. A proxy class whose superclass is listed is therefore accepted here
@@ -1105,5 +1110,832 @@ public class ProjectModuleMediator extends RealmProxyMediator {
     public boolean transformerApplied() {
         // The value is a constant, and nothing in this class changes it at run time.
         return true;
+    }
+
+    @Override
+    public long insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+        if (clazz.equals(com.bravibex.zalrato.core.model.SyncEntry.class)) {
+            return com_bravibex_zalrato_core_model_SyncEntryRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.SyncEntry) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FCActivity.class)) {
+            return com_bravibex_zalrato_core_model_FCActivityRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.FCActivity) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormProperty.class)) {
+            return com_bravibex_zalrato_core_model_FormPropertyRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.FormProperty) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.Team.class)) {
+            return com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.insert(realm, (com.bravibex.zalrato.modules.swp.model.Team) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.ImageResource.class)) {
+            return com_bravibex_zalrato_core_model_ImageResourceRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.ImageResource) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringConsumption.class)) {
+            return com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.insert(realm, (com.bravibex.zalrato.modules.swp.model.ScoringConsumption) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.LayerCollection.class)) {
+            return com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.LayerCollection) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Vertex.class)) {
+            return com_bravibex_zalrato_core_model_common_VertexRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.common.Vertex) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Author.class)) {
+            return com_bravibex_zalrato_core_model_AuthorRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Author) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormPropertyValue.class)) {
+            return com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.UserFormPropertyValue) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormSection.class)) {
+            return com_bravibex_zalrato_core_model_FormSectionRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.FormSection) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElementType.class)) {
+            return com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.insert(realm, (com.bravibex.zalrato.modules.swp.model.WorkElementType) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FileResource.class)) {
+            return com_bravibex_zalrato_core_model_FileResourceRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.FileResource) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Form.class)) {
+            return com_bravibex_zalrato_core_model_FormRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Form) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.Task.class)) {
+            return com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.tasks.Task) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitRemark) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Layer.class)) {
+            return com_bravibex_zalrato_core_model_LayerRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Layer) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormCategory.class)) {
+            return com_bravibex_zalrato_core_model_FormCategoryRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.FormCategory) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Timesheet.class)) {
+            return com_bravibex_zalrato_core_model_TimesheetRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Timesheet) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Group.class)) {
+            return com_bravibex_zalrato_core_model_GroupRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Group) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Issue.class)) {
+            return com_bravibex_zalrato_core_model_IssueRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Issue) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitEntity.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitEntity) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialType.class)) {
+            return com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.common.RawMaterialType) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskFamily.class)) {
+            return com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.tasks.TaskFamily) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitSection.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitSection) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class)) {
+            return com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.BIMElementEntitiesRelation) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringElement.class)) {
+            return com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.insert(realm, (com.bravibex.zalrato.modules.swp.model.ScoringElement) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskCategory.class)) {
+            return com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.tasks.TaskCategory) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.LibraryItem.class)) {
+            return com_bravibex_zalrato_core_model_LibraryItemRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.LibraryItem) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormInput.class)) {
+            return com_bravibex_zalrato_core_model_UserFormInputRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.UserFormInput) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialFamily.class)) {
+            return com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.common.RawMaterialFamily) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterial.class)) {
+            return com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.common.RawMaterial) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.RestrictedGroup.class)) {
+            return com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.RestrictedGroup) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElement.class)) {
+            return com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.insert(realm, (com.bravibex.zalrato.modules.swp.model.WorkElement) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.MediaResource.class)) {
+            return com_bravibex_zalrato_core_model_MediaResourceRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.MediaResource) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskMetric.class)) {
+            return com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.tasks.TaskMetric) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.Attendee.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.Attendee) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Right.class)) {
+            return com_bravibex_zalrato_core_model_RightRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Right) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Shape.class)) {
+            return com_bravibex_zalrato_core_model_common_ShapeRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.common.Shape) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Localisation.class)) {
+            return com_bravibex_zalrato_core_model_LocalisationRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Localisation) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMModel.class)) {
+            return com_bravibex_zalrato_core_model_BIMModelRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.BIMModel) object, cache);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public void insert(Realm realm, Collection<? extends RealmModel> objects) {
+        Iterator<? extends RealmModel> iterator = objects.iterator();
+        Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        if (!iterator.hasNext()) {
+            return;
+        }
+        RealmModel object = iterator.next();
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+        if (clazz.equals(com.bravibex.zalrato.core.model.SyncEntry.class)) {
+            com_bravibex_zalrato_core_model_SyncEntryRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.SyncEntry) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FCActivity.class)) {
+            com_bravibex_zalrato_core_model_FCActivityRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.FCActivity) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormProperty.class)) {
+            com_bravibex_zalrato_core_model_FormPropertyRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.FormProperty) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.Team.class)) {
+            com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.insert(realm, (com.bravibex.zalrato.modules.swp.model.Team) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.ImageResource.class)) {
+            com_bravibex_zalrato_core_model_ImageResourceRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.ImageResource) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringConsumption.class)) {
+            com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.insert(realm, (com.bravibex.zalrato.modules.swp.model.ScoringConsumption) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.LayerCollection.class)) {
+            com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.LayerCollection) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Vertex.class)) {
+            com_bravibex_zalrato_core_model_common_VertexRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.common.Vertex) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Author.class)) {
+            com_bravibex_zalrato_core_model_AuthorRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Author) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormPropertyValue.class)) {
+            com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.UserFormPropertyValue) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormSection.class)) {
+            com_bravibex_zalrato_core_model_FormSectionRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.FormSection) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElementType.class)) {
+            com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.insert(realm, (com.bravibex.zalrato.modules.swp.model.WorkElementType) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FileResource.class)) {
+            com_bravibex_zalrato_core_model_FileResourceRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.FileResource) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Form.class)) {
+            com_bravibex_zalrato_core_model_FormRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Form) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.Task.class)) {
+            com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.tasks.Task) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitRemark) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Layer.class)) {
+            com_bravibex_zalrato_core_model_LayerRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Layer) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormCategory.class)) {
+            com_bravibex_zalrato_core_model_FormCategoryRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.FormCategory) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Timesheet.class)) {
+            com_bravibex_zalrato_core_model_TimesheetRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Timesheet) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Group.class)) {
+            com_bravibex_zalrato_core_model_GroupRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Group) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Issue.class)) {
+            com_bravibex_zalrato_core_model_IssueRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Issue) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitEntity.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitEntity) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialType.class)) {
+            com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.common.RawMaterialType) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskFamily.class)) {
+            com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.tasks.TaskFamily) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitSection.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitSection) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class)) {
+            com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.BIMElementEntitiesRelation) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringElement.class)) {
+            com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.insert(realm, (com.bravibex.zalrato.modules.swp.model.ScoringElement) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskCategory.class)) {
+            com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.tasks.TaskCategory) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.LibraryItem.class)) {
+            com_bravibex_zalrato_core_model_LibraryItemRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.LibraryItem) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormInput.class)) {
+            com_bravibex_zalrato_core_model_UserFormInputRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.UserFormInput) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialFamily.class)) {
+            com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.common.RawMaterialFamily) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterial.class)) {
+            com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.common.RawMaterial) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.RestrictedGroup.class)) {
+            com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.RestrictedGroup) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElement.class)) {
+            com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.insert(realm, (com.bravibex.zalrato.modules.swp.model.WorkElement) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.MediaResource.class)) {
+            com_bravibex_zalrato_core_model_MediaResourceRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.MediaResource) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskMetric.class)) {
+            com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.tasks.TaskMetric) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.Attendee.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.fieldvisit.Attendee) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Right.class)) {
+            com_bravibex_zalrato_core_model_RightRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Right) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Shape.class)) {
+            com_bravibex_zalrato_core_model_common_ShapeRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.common.Shape) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Localisation.class)) {
+            com_bravibex_zalrato_core_model_LocalisationRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.Localisation) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMModel.class)) {
+            com_bravibex_zalrato_core_model_BIMModelRealmProxy.insert(realm, (com.bravibex.zalrato.core.model.BIMModel) object, cache);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+        if (iterator.hasNext()) {
+            if (clazz.equals(com.bravibex.zalrato.core.model.SyncEntry.class)) {
+                com_bravibex_zalrato_core_model_SyncEntryRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.FCActivity.class)) {
+                com_bravibex_zalrato_core_model_FCActivityRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.FormProperty.class)) {
+                com_bravibex_zalrato_core_model_FormPropertyRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.Team.class)) {
+                com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.ImageResource.class)) {
+                com_bravibex_zalrato_core_model_ImageResourceRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringConsumption.class)) {
+                com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.LayerCollection.class)) {
+                com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Vertex.class)) {
+                com_bravibex_zalrato_core_model_common_VertexRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Author.class)) {
+                com_bravibex_zalrato_core_model_AuthorRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormPropertyValue.class)) {
+                com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.FormSection.class)) {
+                com_bravibex_zalrato_core_model_FormSectionRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElementType.class)) {
+                com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.FileResource.class)) {
+                com_bravibex_zalrato_core_model_FileResourceRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Form.class)) {
+                com_bravibex_zalrato_core_model_FormRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.Task.class)) {
+                com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Layer.class)) {
+                com_bravibex_zalrato_core_model_LayerRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.FormCategory.class)) {
+                com_bravibex_zalrato_core_model_FormCategoryRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Timesheet.class)) {
+                com_bravibex_zalrato_core_model_TimesheetRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Group.class)) {
+                com_bravibex_zalrato_core_model_GroupRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Issue.class)) {
+                com_bravibex_zalrato_core_model_IssueRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitEntity.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialType.class)) {
+                com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskFamily.class)) {
+                com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitSection.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class)) {
+                com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringElement.class)) {
+                com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskCategory.class)) {
+                com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.LibraryItem.class)) {
+                com_bravibex_zalrato_core_model_LibraryItemRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormInput.class)) {
+                com_bravibex_zalrato_core_model_UserFormInputRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialFamily.class)) {
+                com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterial.class)) {
+                com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.RestrictedGroup.class)) {
+                com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElement.class)) {
+                com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.MediaResource.class)) {
+                com_bravibex_zalrato_core_model_MediaResourceRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskMetric.class)) {
+                com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.Attendee.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Right.class)) {
+                com_bravibex_zalrato_core_model_RightRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Shape.class)) {
+                com_bravibex_zalrato_core_model_common_ShapeRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Localisation.class)) {
+                com_bravibex_zalrato_core_model_LocalisationRealmProxy.insert(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMModel.class)) {
+                com_bravibex_zalrato_core_model_BIMModelRealmProxy.insert(realm, iterator, cache);
+            } else {
+                throw getMissingProxyClassException(clazz);
+            }
+        }
+    }
+
+    @Override
+    public long insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+        if (clazz.equals(com.bravibex.zalrato.core.model.SyncEntry.class)) {
+            return com_bravibex_zalrato_core_model_SyncEntryRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.SyncEntry) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FCActivity.class)) {
+            return com_bravibex_zalrato_core_model_FCActivityRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.FCActivity) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormProperty.class)) {
+            return com_bravibex_zalrato_core_model_FormPropertyRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.FormProperty) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.Team.class)) {
+            return com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.modules.swp.model.Team) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.ImageResource.class)) {
+            return com_bravibex_zalrato_core_model_ImageResourceRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.ImageResource) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringConsumption.class)) {
+            return com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.modules.swp.model.ScoringConsumption) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.LayerCollection.class)) {
+            return com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.LayerCollection) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Vertex.class)) {
+            return com_bravibex_zalrato_core_model_common_VertexRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.common.Vertex) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Author.class)) {
+            return com_bravibex_zalrato_core_model_AuthorRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Author) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormPropertyValue.class)) {
+            return com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.UserFormPropertyValue) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormSection.class)) {
+            return com_bravibex_zalrato_core_model_FormSectionRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.FormSection) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElementType.class)) {
+            return com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.modules.swp.model.WorkElementType) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FileResource.class)) {
+            return com_bravibex_zalrato_core_model_FileResourceRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.FileResource) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Form.class)) {
+            return com_bravibex_zalrato_core_model_FormRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Form) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.Task.class)) {
+            return com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.tasks.Task) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitRemark) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Layer.class)) {
+            return com_bravibex_zalrato_core_model_LayerRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Layer) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormCategory.class)) {
+            return com_bravibex_zalrato_core_model_FormCategoryRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.FormCategory) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Timesheet.class)) {
+            return com_bravibex_zalrato_core_model_TimesheetRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Timesheet) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Group.class)) {
+            return com_bravibex_zalrato_core_model_GroupRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Group) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Issue.class)) {
+            return com_bravibex_zalrato_core_model_IssueRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Issue) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitEntity.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitEntity) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialType.class)) {
+            return com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.common.RawMaterialType) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskFamily.class)) {
+            return com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.tasks.TaskFamily) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitSection.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitSection) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class)) {
+            return com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.BIMElementEntitiesRelation) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringElement.class)) {
+            return com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.modules.swp.model.ScoringElement) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskCategory.class)) {
+            return com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.tasks.TaskCategory) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.LibraryItem.class)) {
+            return com_bravibex_zalrato_core_model_LibraryItemRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.LibraryItem) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormInput.class)) {
+            return com_bravibex_zalrato_core_model_UserFormInputRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.UserFormInput) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialFamily.class)) {
+            return com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.common.RawMaterialFamily) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterial.class)) {
+            return com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.common.RawMaterial) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.RestrictedGroup.class)) {
+            return com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.RestrictedGroup) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElement.class)) {
+            return com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.modules.swp.model.WorkElement) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.MediaResource.class)) {
+            return com_bravibex_zalrato_core_model_MediaResourceRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.MediaResource) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskMetric.class)) {
+            return com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.tasks.TaskMetric) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.Attendee.class)) {
+            return com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.Attendee) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Right.class)) {
+            return com_bravibex_zalrato_core_model_RightRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Right) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Shape.class)) {
+            return com_bravibex_zalrato_core_model_common_ShapeRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.common.Shape) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Localisation.class)) {
+            return com_bravibex_zalrato_core_model_LocalisationRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Localisation) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMModel.class)) {
+            return com_bravibex_zalrato_core_model_BIMModelRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.BIMModel) object, cache);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
+        Iterator<? extends RealmModel> iterator = objects.iterator();
+        Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        if (!iterator.hasNext()) {
+            return;
+        }
+        RealmModel object = iterator.next();
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+        if (clazz.equals(com.bravibex.zalrato.core.model.SyncEntry.class)) {
+            com_bravibex_zalrato_core_model_SyncEntryRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.SyncEntry) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FCActivity.class)) {
+            com_bravibex_zalrato_core_model_FCActivityRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.FCActivity) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormProperty.class)) {
+            com_bravibex_zalrato_core_model_FormPropertyRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.FormProperty) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.Team.class)) {
+            com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.modules.swp.model.Team) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.ImageResource.class)) {
+            com_bravibex_zalrato_core_model_ImageResourceRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.ImageResource) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringConsumption.class)) {
+            com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.modules.swp.model.ScoringConsumption) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.LayerCollection.class)) {
+            com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.LayerCollection) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Vertex.class)) {
+            com_bravibex_zalrato_core_model_common_VertexRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.common.Vertex) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Author.class)) {
+            com_bravibex_zalrato_core_model_AuthorRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Author) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormPropertyValue.class)) {
+            com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.UserFormPropertyValue) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormSection.class)) {
+            com_bravibex_zalrato_core_model_FormSectionRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.FormSection) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElementType.class)) {
+            com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.modules.swp.model.WorkElementType) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FileResource.class)) {
+            com_bravibex_zalrato_core_model_FileResourceRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.FileResource) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Form.class)) {
+            com_bravibex_zalrato_core_model_FormRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Form) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.Task.class)) {
+            com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.tasks.Task) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitRemark) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Layer.class)) {
+            com_bravibex_zalrato_core_model_LayerRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Layer) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormCategory.class)) {
+            com_bravibex_zalrato_core_model_FormCategoryRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.FormCategory) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Timesheet.class)) {
+            com_bravibex_zalrato_core_model_TimesheetRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Timesheet) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Group.class)) {
+            com_bravibex_zalrato_core_model_GroupRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Group) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Issue.class)) {
+            com_bravibex_zalrato_core_model_IssueRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Issue) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitEntity.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitEntity) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialType.class)) {
+            com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.common.RawMaterialType) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskFamily.class)) {
+            com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.tasks.TaskFamily) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitSection.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.VisitSection) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class)) {
+            com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.BIMElementEntitiesRelation) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringElement.class)) {
+            com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.modules.swp.model.ScoringElement) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskCategory.class)) {
+            com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.tasks.TaskCategory) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.LibraryItem.class)) {
+            com_bravibex_zalrato_core_model_LibraryItemRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.LibraryItem) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormInput.class)) {
+            com_bravibex_zalrato_core_model_UserFormInputRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.UserFormInput) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialFamily.class)) {
+            com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.common.RawMaterialFamily) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterial.class)) {
+            com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.common.RawMaterial) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.RestrictedGroup.class)) {
+            com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.RestrictedGroup) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElement.class)) {
+            com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.modules.swp.model.WorkElement) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.MediaResource.class)) {
+            com_bravibex_zalrato_core_model_MediaResourceRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.MediaResource) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskMetric.class)) {
+            com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.tasks.TaskMetric) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.Attendee.class)) {
+            com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.fieldvisit.Attendee) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Right.class)) {
+            com_bravibex_zalrato_core_model_RightRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Right) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Shape.class)) {
+            com_bravibex_zalrato_core_model_common_ShapeRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.common.Shape) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Localisation.class)) {
+            com_bravibex_zalrato_core_model_LocalisationRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.Localisation) object, cache);
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMModel.class)) {
+            com_bravibex_zalrato_core_model_BIMModelRealmProxy.insertOrUpdate(realm, (com.bravibex.zalrato.core.model.BIMModel) object, cache);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+        if (iterator.hasNext()) {
+            if (clazz.equals(com.bravibex.zalrato.core.model.SyncEntry.class)) {
+                com_bravibex_zalrato_core_model_SyncEntryRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.FCActivity.class)) {
+                com_bravibex_zalrato_core_model_FCActivityRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.FormProperty.class)) {
+                com_bravibex_zalrato_core_model_FormPropertyRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.Team.class)) {
+                com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.ImageResource.class)) {
+                com_bravibex_zalrato_core_model_ImageResourceRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringConsumption.class)) {
+                com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.LayerCollection.class)) {
+                com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Vertex.class)) {
+                com_bravibex_zalrato_core_model_common_VertexRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Author.class)) {
+                com_bravibex_zalrato_core_model_AuthorRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormPropertyValue.class)) {
+                com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.FormSection.class)) {
+                com_bravibex_zalrato_core_model_FormSectionRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElementType.class)) {
+                com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.FileResource.class)) {
+                com_bravibex_zalrato_core_model_FileResourceRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Form.class)) {
+                com_bravibex_zalrato_core_model_FormRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.Task.class)) {
+                com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Layer.class)) {
+                com_bravibex_zalrato_core_model_LayerRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.FormCategory.class)) {
+                com_bravibex_zalrato_core_model_FormCategoryRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Timesheet.class)) {
+                com_bravibex_zalrato_core_model_TimesheetRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Group.class)) {
+                com_bravibex_zalrato_core_model_GroupRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Issue.class)) {
+                com_bravibex_zalrato_core_model_IssueRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitEntity.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialType.class)) {
+                com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskFamily.class)) {
+                com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitSection.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class)) {
+                com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringElement.class)) {
+                com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskCategory.class)) {
+                com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.LibraryItem.class)) {
+                com_bravibex_zalrato_core_model_LibraryItemRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormInput.class)) {
+                com_bravibex_zalrato_core_model_UserFormInputRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialFamily.class)) {
+                com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterial.class)) {
+                com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.RestrictedGroup.class)) {
+                com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElement.class)) {
+                com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.MediaResource.class)) {
+                com_bravibex_zalrato_core_model_MediaResourceRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskMetric.class)) {
+                com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.Attendee.class)) {
+                com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Right.class)) {
+                com_bravibex_zalrato_core_model_RightRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Shape.class)) {
+                com_bravibex_zalrato_core_model_common_ShapeRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.Localisation.class)) {
+                com_bravibex_zalrato_core_model_LocalisationRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMModel.class)) {
+                com_bravibex_zalrato_core_model_BIMModelRealmProxy.insertOrUpdate(realm, iterator, cache);
+            } else {
+                throw getMissingProxyClassException(clazz);
+            }
+        }
+    }
+
+    @Override
+    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update) throws JSONException {
+        checkClass(clazz);
+
+        if (clazz.equals(com.bravibex.zalrato.core.model.SyncEntry.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_SyncEntryRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FCActivity.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_FCActivityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormProperty.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_FormPropertyRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.Team.class)) {
+            return clazz.cast(com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.ImageResource.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringConsumption.class)) {
+            return clazz.cast(com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.LayerCollection.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Vertex.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_common_VertexRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Author.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormPropertyValue.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormSection.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_FormSectionRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElementType.class)) {
+            return clazz.cast(com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FileResource.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_FileResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Form.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_FormRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.Task.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Layer.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_LayerRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormCategory.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_FormCategoryRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Timesheet.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_TimesheetRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Group.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_GroupRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Issue.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_IssueRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitEntity.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialType.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskFamily.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitSection.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringElement.class)) {
+            return clazz.cast(com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskCategory.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.LibraryItem.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_LibraryItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormInput.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_UserFormInputRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialFamily.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterial.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.RestrictedGroup.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElement.class)) {
+            return clazz.cast(com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.MediaResource.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_MediaResourceRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskMetric.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.Attendee.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Right.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_RightRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Shape.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_common_ShapeRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Localisation.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_LocalisationRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMModel.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_BIMModelRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader) throws IOException {
+        checkClass(clazz);
+
+        if (clazz.equals(com.bravibex.zalrato.core.model.SyncEntry.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_SyncEntryRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FCActivity.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_FCActivityRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormProperty.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_FormPropertyRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.Team.class)) {
+            return clazz.cast(com_bravibex_zalrato_modules_swp_model_TeamRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.ImageResource.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_ImageResourceRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringConsumption.class)) {
+            return clazz.cast(com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.LayerCollection.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_LayerCollectionRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Vertex.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_common_VertexRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Author.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_AuthorRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormPropertyValue.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormSection.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_FormSectionRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElementType.class)) {
+            return clazz.cast(com_bravibex_zalrato_modules_swp_model_WorkElementTypeRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FileResource.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_FileResourceRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Form.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_FormRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.Task.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Layer.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_LayerRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.FormCategory.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_FormCategoryRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Timesheet.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_TimesheetRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Group.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_GroupRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Issue.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_IssueRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitEntity.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialType.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskFamily.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.VisitSection.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.ScoringElement.class)) {
+            return clazz.cast(com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskCategory.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.LibraryItem.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_LibraryItemRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.UserFormInput.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_UserFormInputRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterialFamily.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.RawMaterial.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.RestrictedGroup.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.modules.swp.model.WorkElement.class)) {
+            return clazz.cast(com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.MediaResource.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_MediaResourceRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.tasks.TaskMetric.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.fieldvisit.Attendee.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_fieldvisit_AttendeeRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Right.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_RightRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.common.Shape.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_common_ShapeRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.Localisation.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_LocalisationRealmProxy.createUsingJsonStream(realm, reader));
+        } else if (clazz.equals(com.bravibex.zalrato.core.model.BIMModel.class)) {
+            return clazz.cast(com_bravibex_zalrato_core_model_BIMModelRealmProxy.createUsingJsonStream(realm, reader));
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    protected boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
+        return com.bravibex.zalrato.core.model.SyncEntry.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.FCActivity.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.FormProperty.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.modules.swp.model.Team.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.ImageResource.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.modules.swp.model.ScoringConsumption.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.LayerCollection.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.Author.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.UserFormPropertyValue.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.FormSection.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.modules.swp.model.WorkElementType.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.FileResource.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.Form.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.tasks.Task.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.fieldvisit.VisitRemark.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.Layer.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.FormCategory.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.Timesheet.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.Group.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.Issue.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.fieldvisit.VisitEntity.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.common.RawMaterialType.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.tasks.TaskFamily.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.fieldvisit.VisitSection.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.BIMElementEntitiesRelation.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.modules.swp.model.ScoringElement.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.tasks.TaskCategory.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.LibraryItem.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.UserFormInput.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.common.RawMaterialFamily.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.common.RawMaterial.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.RestrictedGroup.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.modules.swp.model.WorkElement.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.MediaResource.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.tasks.TaskMetric.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.fieldvisit.Attendee.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.Right.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.common.Shape.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.Localisation.class.isAssignableFrom(clazz)
+                || com.bravibex.zalrato.core.model.BIMModel.class.isAssignableFrom(clazz);
     }
 }

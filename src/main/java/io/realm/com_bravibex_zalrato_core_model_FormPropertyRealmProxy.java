@@ -991,7 +991,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
         // Frozen objects skip this check and the next one, so they are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().r != realm.threadId) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed with the same q0() is returned unchanged; nothing is copied or

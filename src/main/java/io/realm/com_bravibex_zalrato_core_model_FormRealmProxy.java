@@ -82,7 +82,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
             this.categoryColKey = addColumnDetails("category", "category", objectSchemaInfo);
 
             // Backlinks
-            this.a(schemaInfo, "userInputs", "UserFormInput", "form");
+            this.addBacklinkDetails(schemaInfo, "userInputs", "UserFormInput", "form");
         }
 
         @Override

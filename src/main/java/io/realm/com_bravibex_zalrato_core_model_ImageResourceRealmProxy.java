@@ -403,7 +403,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
 
   public static com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo createColumnInfo(
       OsSchemaInfo schemaInfo) {
-    return new com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ColumnInfo(schemaInfo);
+    return new com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo(schemaInfo);
   }
 
   public static String getSimpleClassName() {

@@ -126,7 +126,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         (this.proxyState = new ProxyState<Layer>(this)).setExcludeFields$realm(context.getExcludeFields());
         this.proxyState.setRow$realm(context.getRow());
         this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        this.proxyState.setMutable$realm(context.isMutable());
+        this.proxyState.setRealm$realm(context.getRealm());
     }
 
     @Override

@@ -73,14 +73,14 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
         public ProjectGroupColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ProjectGroup");
-            this.idColumnIndex = this.b("id", "id", objectSchemaInfo);
-            this.uniqueIdColumnIndex = this.b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.deletedColumnIndex = this.b("deleted", "deleted", objectSchemaInfo);
-            this.indexColumnIndex = this.b("index", "index", objectSchemaInfo);
-            this.nameColumnIndex = this.b("name", "name", objectSchemaInfo);
-            this.descriptionColumnIndex = this.b("description", "description", objectSchemaInfo);
-            this.imageColumnIndex = this.b("image", "image", objectSchemaInfo);
-            this.projectsColumnIndex = this.b("projects", "projects", objectSchemaInfo);
+            this.idColumnIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.uniqueIdColumnIndex = this.addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.deletedColumnIndex = this.addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.indexColumnIndex = this.addColumnDetails("index", "index", objectSchemaInfo);
+            this.nameColumnIndex = this.addColumnDetails("name", "name", objectSchemaInfo);
+            this.descriptionColumnIndex = this.addColumnDetails("description", "description", objectSchemaInfo);
+            this.imageColumnIndex = this.addColumnDetails("image", "image", objectSchemaInfo);
+            this.projectsColumnIndex = this.addColumnDetails("projects", "projects", objectSchemaInfo);
         }
 
         /**

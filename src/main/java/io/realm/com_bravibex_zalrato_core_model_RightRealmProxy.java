@@ -686,11 +686,11 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
             // An object already copied at the same or a shallower depth is reused as is. If it is
             // reached now at a shallower depth, say first at 3 and now at 1, its fields are copied
             // again and the entry records 1.
-            if (currentDepth >= cachedObject.depth) {
+            if (currentDepth >= cachedObject.minDepth) {
                 return (com.bravibex.zalrato.core.model.Right) cachedObject.object;
             }
             unmanagedObject = (com.bravibex.zalrato.core.model.Right) cachedObject.object;
-            cachedObject.depth = currentDepth; // Update cache entry with the shallower depth
+            cachedObject.minDepth = currentDepth; // Update cache entry with the shallower depth
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());

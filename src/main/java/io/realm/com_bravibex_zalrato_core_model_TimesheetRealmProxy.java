@@ -71,17 +71,17 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
             // in createExpectedObjectSchemaInfo, and the fields copied in copyColumnInfo.
             super(11);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Timesheet");
-            this.uniqueIdIndex = this.getColumnIndex("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateIndex = this.getColumnIndex("updateDate", "updateDate", objectSchemaInfo);
-            this.syncDateIndex = this.getColumnIndex("syncDate", "syncDate", objectSchemaInfo);
-            this.deletedIndex = this.getColumnIndex("deleted", "deleted", objectSchemaInfo);
-            this.reportedForIndex = this.getColumnIndex("reportedFor", "reportedFor", objectSchemaInfo);
-            this.startDateIndex = this.getColumnIndex("startDate", "startDate", objectSchemaInfo);
-            this.endDateIndex = this.getColumnIndex("endDate", "endDate", objectSchemaInfo);
-            this.updatedByIndex = this.getColumnIndex("updatedBy", "updatedBy", objectSchemaInfo);
-            this.updatedAtIndex = this.getColumnIndex("updatedAt", "updatedAt", objectSchemaInfo);
-            this.createdByIndex = this.getColumnIndex("createdBy", "createdBy", objectSchemaInfo);
-            this.createdAtIndex = this.getColumnIndex("createdAt", "createdAt", objectSchemaInfo);
+            this.uniqueIdIndex = this.addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateIndex = this.addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.syncDateIndex = this.addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.deletedIndex = this.addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.reportedForIndex = this.addColumnDetails("reportedFor", "reportedFor", objectSchemaInfo);
+            this.startDateIndex = this.addColumnDetails("startDate", "startDate", objectSchemaInfo);
+            this.endDateIndex = this.addColumnDetails("endDate", "endDate", objectSchemaInfo);
+            this.updatedByIndex = this.addColumnDetails("updatedBy", "updatedBy", objectSchemaInfo);
+            this.updatedAtIndex = this.addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+            this.createdByIndex = this.addColumnDetails("createdBy", "createdBy", objectSchemaInfo);
+            this.createdAtIndex = this.addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
         }
 
         @Override
@@ -230,7 +230,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         if (proxyState.getRow$realm().isNullLink(columnInfo.reportedForIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLinkIndex(columnInfo.reportedForIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.reportedForIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -342,7 +342,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         if (proxyState.getRow$realm().isNullLink(columnInfo.updatedByIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLinkIndex(columnInfo.updatedByIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.updatedByIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -416,7 +416,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         if (proxyState.getRow$realm().isNullLink(columnInfo.createdByIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLinkIndex(columnInfo.createdByIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Author.class, proxyState.getRow$realm().getLink(columnInfo.createdByIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -927,7 +927,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
                 BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // The thread check comes before the path check, so a proxy owned by another thread
                 // throws even when it points at this same file.
-                if (otherRealm.owningThread != realm.owningThread) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // The object is already stored in this file, so it is returned unchanged. Nothing

@@ -60,7 +60,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
             this.materialTypeIndex = addColumnDetails("materialType", "materialType", objectSchemaInfo);
             // "types" has no column of its own; it is derived from the "family" field of
             // RawMaterialType.
-            addLinkedColumn(schemaInfo, "types", "RawMaterialType", "family");
+            addBacklinkDetails(schemaInfo, "types", "RawMaterialType", "family");
         }
 
         @Override

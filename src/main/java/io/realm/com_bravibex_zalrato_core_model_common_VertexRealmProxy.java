@@ -505,7 +505,7 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
     if (proxyState.getRealm$realm().isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
-    if (!proxyState.getRealm$realm().u.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+    if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 

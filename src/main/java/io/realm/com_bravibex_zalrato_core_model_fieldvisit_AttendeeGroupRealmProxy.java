@@ -212,13 +212,13 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
             // separately and not counted.
             super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AttendeeGroup");
-            this.uniqueIdColKey = this.b("uniqueId", "uniqueId", objectSchemaInfo);
-            this.updateDateColKey = this.b("updateDate", "updateDate", objectSchemaInfo);
-            this.deletedColKey = this.b("deleted", "deleted", objectSchemaInfo);
-            this.syncDateColKey = this.b("syncDate", "syncDate", objectSchemaInfo);
-            this.nameColKey = this.b("name", "name", objectSchemaInfo);
+            this.uniqueIdColKey = this.addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
+            this.updateDateColKey = this.addColumnDetails("updateDate", "updateDate", objectSchemaInfo);
+            this.deletedColKey = this.addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.syncDateColKey = this.addColumnDetails("syncDate", "syncDate", objectSchemaInfo);
+            this.nameColKey = this.addColumnDetails("name", "name", objectSchemaInfo);
 
-            this.a(schemaInfo, "attendees", "Attendee", "group");
+            this.addBacklinkDetails(schemaInfo, "attendees", "Attendee", "group");
         }
 
         @Override

@@ -93,9 +93,9 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
             this.attachedReportsPathsIndex = this.addColumnDetails("attachedReportsPaths", "attachedReportsPaths", objectSchemaInfo);
             // The three backlink columns are not persisted and are not counted in the 14 passed to
             // super. Each is derived from the "visit" link of another model.
-            this.addBacklinkColumn(schemaInfo, "attendees", "VisitAttendee", "visit");
-            this.addBacklinkColumn(schemaInfo, "sections", "VisitSection", "visit");
-            this.addBacklinkColumn(schemaInfo, "convenedAttendees", "ConvenedAttendee", "visit");
+            this.addBacklinkDetails(schemaInfo, "attendees", "VisitAttendee", "visit");
+            this.addBacklinkDetails(schemaInfo, "sections", "VisitSection", "visit");
+            this.addBacklinkDetails(schemaInfo, "convenedAttendees", "ConvenedAttendee", "visit");
         }
 
         /**
@@ -187,7 +187,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
-        proxyState.setUnderConstruction(context.getUnderConstruction());
+        proxyState.setRealm$realm(context.getRealm());
     }
 
     @Override
@@ -590,7 +590,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         } else {
             // The RealmList wrapper is built once per proxy and cached, so repeated calls return
             // the same instance over the same underlying list.
-            OsList osList = proxyState.getRow$realm().getList(columnInfo.attachedReportsPathsIndex, RealmFieldType.STRING_LIST);
+            OsList osList = proxyState.getRow$realm().getValueList(columnInfo.attachedReportsPathsIndex, RealmFieldType.STRING_LIST);
             attachedReportsPathsRealmList = new RealmList<>(String.class, osList, proxyState.getRealm$realm());
             return attachedReportsPathsRealmList;
         }
@@ -609,7 +609,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
             }
         }
         proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getList(columnInfo.attachedReportsPathsIndex, RealmFieldType.STRING_LIST);
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.attachedReportsPathsIndex, RealmFieldType.STRING_LIST);
         // The whole list is replaced, never merged. Passing null leaves it empty, not null.
         osList.removeAll();
         if (value == null) {
@@ -633,7 +633,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         realm.checkIfValid();
         // Backlink queries need the row to be loaded. checkLoaded runs before the cached results
         // are built or returned.
-        proxyState.getRow$realm().checkLoaded();
+        proxyState.getRow$realm().checkIfAttached();
         // use the cached value if available
         if (attendeesBacklinks == null) {
             // These results hold every VisitAttendee whose visit link points at this row. They are
@@ -647,7 +647,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
     public RealmResults<VisitSection> realmGet$sections() {
         final BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
-        proxyState.getRow$realm().checkLoaded();
+        proxyState.getRow$realm().checkIfAttached();
         // use the cached value if available
         if (sectionsBacklinks == null) {
             sectionsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), VisitSection.class, "visit");
@@ -659,7 +659,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
     public RealmResults<ConvenedAttendee> realmGet$convenedAttendees() {
         final BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
-        proxyState.getRow$realm().checkLoaded();
+        proxyState.getRow$realm().checkIfAttached();
         // use the cached value if available
         if (convenedAttendeesBacklinks == null) {
             convenedAttendeesBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), ConvenedAttendee.class, "visit");

@@ -72,11 +72,6 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxy e
         }
 
         @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final VisitSectionColumnInfo src = (VisitSectionColumnInfo) rawSrc;
             final VisitSectionColumnInfo dst = (VisitSectionColumnInfo) rawDst;

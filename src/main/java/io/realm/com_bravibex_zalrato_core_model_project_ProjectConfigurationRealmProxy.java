@@ -442,7 +442,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
     }
 
     public static com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.a(schemaInfo);
+        return new com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo(schemaInfo);
     }
 
     /**

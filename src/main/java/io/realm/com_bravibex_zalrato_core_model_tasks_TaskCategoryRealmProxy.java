@@ -1409,7 +1409,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
             } else {
                 // An uncached nested TaskFamily always goes through copyOrUpdate with update true,
                 // whatever flag the caller used.
-                builder.O0(columnInfo.r, com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.TaskFamilyColumnInfo) realm.getSchema().getColumnInfo(TaskFamily.class), taskFamilyObj, true, cache, flags));
+                builder.addObject(columnInfo.r, com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.TaskFamilyColumnInfo) realm.getSchema().getColumnInfo(TaskFamily.class), taskFamilyObj, true, cache, flags));
             }
         }
 

@@ -57,11 +57,6 @@ public class com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy extends 
         }
 
         @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final TaskFamilyColumnInfo src = (TaskFamilyColumnInfo) rawSrc;
             final TaskFamilyColumnInfo dst = (TaskFamilyColumnInfo) rawDst;

@@ -748,7 +748,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
         // Equality also requires the same cached state and the same version. Two proxies of one
         // row read at different versions are not equal. The version is left out of hashCode, which
         // keeps equal objects hashing alike.
-        if (proxyState.getRealm$realm().isCached() != aTaskMetric.proxyState.getRealm$realm().isCached()) return false;
+        if (proxyState.getRealm$realm().isFrozen() != aTaskMetric.proxyState.getRealm$realm().isFrozen()) return false;
         if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aTaskMetric.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
@@ -1999,7 +1999,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
             if (cachetaskFamily != null) {
                 builder.addObject(columnInfo.taskFamilyColumn, cachetaskFamily);
             } else {
-                builder.O0(columnInfo.taskFamilyColumn, com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.TaskFamilyColumnInfo) realm.getSchema().getColumnInfo(TaskFamily.class), taskFamilyObj, true, cache, flags));
+                builder.addObject(columnInfo.taskFamilyColumn, com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxy.TaskFamilyColumnInfo) realm.getSchema().getColumnInfo(TaskFamily.class), taskFamilyObj, true, cache, flags));
             }
         }
 

@@ -4102,7 +4102,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             return false;
         }
         // Proxies of the same row at different versions are not equal.
-        if (!proxyState.getRealm$realm().u.getVersionID().equals(aTask.proxyState.getRealm$realm().u.getVersionID())) {
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aTask.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
 

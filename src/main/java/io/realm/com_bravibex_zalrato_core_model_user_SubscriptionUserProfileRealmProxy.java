@@ -61,11 +61,6 @@ public class com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmPr
         }
 
         @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final SubscriptionUserProfileColumnInfo src = (SubscriptionUserProfileColumnInfo) rawSrc;
             final SubscriptionUserProfileColumnInfo dst = (SubscriptionUserProfileColumnInfo) rawDst;

@@ -1938,7 +1938,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
       if (cachesubscription != null) {
         builder.addObject(columnInfo.x, cachesubscription);
       } else {
-        builder.O0(columnInfo.x, com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.SubscriptionUserProfileColumnInfo) realm.getSchema().getColumnInfo(SubscriptionUserProfile.class), subscriptionObj, true, cache, flags));
+        builder.addObject(columnInfo.x, com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.copyOrUpdate(realm, (com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxy.SubscriptionUserProfileColumnInfo) realm.getSchema().getColumnInfo(SubscriptionUserProfile.class), subscriptionObj, true, cache, flags));
       }
     }
 

@@ -226,7 +226,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object that belongs to a Realm instance on another thread is rejected. Frozen
             // objects skip both checks and are handled like unmanaged ones below.
-            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().r != realm.threadId) {
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // Already managed by a Realm with the same path: the object is returned as it is,

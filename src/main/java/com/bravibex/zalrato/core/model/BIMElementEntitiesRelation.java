@@ -1,7 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxyInterface;
+import app.core.RealmCategoryInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
@@ -14,7 +14,7 @@ import java.util.Date;
  * Sync-tracked link between a BIM element, identified by family, type and category, and the forms
  * attached to it.
  */
-public class BIMElementEntitiesRelation extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProxyInterface {
+public class BIMElementEntitiesRelation extends RealmObject implements ISyncedObject, RealmCategoryInterface {
 
     /**
      * Codes for the kind of entity a relation can point at: forms 0, issues 1, tasks 2.

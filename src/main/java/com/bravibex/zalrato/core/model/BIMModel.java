@@ -1,7 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.com_bravibex_zalrato_core_model_BIMModelRealmProxyInterface;
+import app.core.ModelRealmInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
@@ -11,7 +11,7 @@ import io.realm.RealmObject;
  * Sync-tracked BIM model that owns its model and metadata files and references its layer, layer
  * collection and localisation.
  */
-public class BIMModel extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_BIMModelRealmProxyInterface {
+public class BIMModel extends RealmObject implements ISyncedObject, ModelRealmInterface {
     private long id;
 
     private FileResource metaFile;

@@ -1,7 +1,7 @@
 package com.bravibex.zalrato.core.model;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.com_bravibex_zalrato_core_model_LibraryItemRealmProxyInterface;
+import app.core.LibraryItemRealmInterface;
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
@@ -16,7 +16,7 @@ import io.realm.annotations.LinkingObjects;
  * Persisted library entry that forms a tree through parent and children. Issues, attendees and
  * tasks that refer to it are reached through backlinks.
  */
-public class LibraryItem extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_LibraryItemRealmProxyInterface {
+public class LibraryItem extends RealmObject implements ISyncedObject, LibraryItemRealmInterface {
 
     private String uniqueId;
     private boolean deleted;

@@ -3,7 +3,7 @@ package com.bravibex.zalrato.core.model;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import io.realm.RealmObject;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_OperationRealmProxyInterface;
@@ -100,10 +100,10 @@ public class  Operation extends RealmObject implements ISyncedObject, IAbstractP
 
 	@Override
 	public String getUniqueId() {
-		// Unlike MediaResource, a null uniqueId goes through NullChecks.checkNotNull before it is
+		// Unlike MediaResource, a null uniqueId goes through Intrinsics.checkNotNull before it is
 		// returned. A new Operation has none until setUniqueId is called.
 		String uniqueId = realmGet$uniqueId();
-		NullChecks.checkNotNull(uniqueId);
+		Intrinsics.checkNotNull(uniqueId);
 		return uniqueId;
 	}
 
@@ -124,12 +124,12 @@ public class  Operation extends RealmObject implements ISyncedObject, IAbstractP
 	public final void setBusiness_organisation_id(String businessOrganisationId) {
 		// Each String setter passes its value to checkNotNullParameter before storing it, which
 		// keeps the non-null values set by the constructor.
-		NullChecks.checkNotNullParameter(businessOrganisationId, "<set-?>");
+		Intrinsics.checkNotNullParameter(businessOrganisationId, "<set-?>");
 		realmSet$business_organisation_id(businessOrganisationId);
 	}
 
 	public final void setClient_internal_reference(String clientInternalReference) {
-		NullChecks.checkNotNullParameter(clientInternalReference, "<set-?>");
+		Intrinsics.checkNotNullParameter(clientInternalReference, "<set-?>");
 		realmSet$client_internal_reference(clientInternalReference);
 	}
 
@@ -153,17 +153,17 @@ public class  Operation extends RealmObject implements ISyncedObject, IAbstractP
 	}
 
 	public final void setLocale(String locale) {
-		NullChecks.checkNotNullParameter(locale, "<set-?>");
+		Intrinsics.checkNotNullParameter(locale, "<set-?>");
 		realmSet$locale(locale);
 	}
 
 	public final void setOperation_name(String operationName) {
-		NullChecks.checkNotNullParameter(operationName, "<set-?>");
+		Intrinsics.checkNotNullParameter(operationName, "<set-?>");
 		realmSet$operation_name(operationName);
 	}
 
 	public final void setReference(String reference) {
-		NullChecks.checkNotNullParameter(reference, "<set-?>");
+		Intrinsics.checkNotNullParameter(reference, "<set-?>");
 		realmSet$reference(reference);
 	}
 
@@ -173,7 +173,7 @@ public class  Operation extends RealmObject implements ISyncedObject, IAbstractP
 	}
 
 	public final void setUid(String uid) {
-		NullChecks.checkNotNullParameter(uid, "<set-?>");
+		Intrinsics.checkNotNullParameter(uid, "<set-?>");
 		realmSet$uid(uid);
 	}
 
@@ -181,7 +181,7 @@ public class  Operation extends RealmObject implements ISyncedObject, IAbstractP
 	public void setUniqueId(String uniqueId) {
 		// The check is labelled with the parameter name here, while the other setters pass
 		// "<set-?>".
-		NullChecks.checkNotNullParameter(uniqueId, "uniqueId");
+		Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
 		realmSet$uniqueId(uniqueId);
 	}
 

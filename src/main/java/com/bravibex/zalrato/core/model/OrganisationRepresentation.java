@@ -3,7 +3,7 @@ package com.bravibex.zalrato.core.model;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class OrganisationRepresentation {
 		// reports the uninitialized property by name.
 		String id = this.id;
 		if (id == null) {
-			NullChecks.throwUninitializedProperty("id");
+			Intrinsics.throwUninitializedPropertyAccessException("id");
 		}
 
 		return id;
@@ -57,7 +57,7 @@ public final class OrganisationRepresentation {
 	public final String getName() {
 		String name = this.name;
 		if (name == null) {
-			NullChecks.throwUninitializedProperty("name");
+			Intrinsics.throwUninitializedPropertyAccessException("name");
 		}
 
 		return name;
@@ -80,12 +80,12 @@ public final class OrganisationRepresentation {
 	}
 
 	public final void setId(String id) {
-		NullChecks.checkNotNullParameter(id, "<set-?>");
+		Intrinsics.checkNotNullParameter(id, "<set-?>");
 		this.id = id;
 	}
 
 	public final void setName(String name) {
-		NullChecks.checkNotNullParameter(name, "<set-?>");
+		Intrinsics.checkNotNullParameter(name, "<set-?>");
 		this.name = name;
 	}
 }

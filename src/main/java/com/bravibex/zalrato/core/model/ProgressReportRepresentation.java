@@ -3,7 +3,7 @@ package com.bravibex.zalrato.core.model;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class ProgressReportRepresentation {
 	}
 
 	public final void setFolders(List<String> folders) {
-		NullChecks.checkNotNullParameter(folders, "<set-?>");
+		Intrinsics.checkNotNullParameter(folders, "<set-?>");
 		this.folders = folders;
 	}
 
@@ -53,12 +53,12 @@ public final class ProgressReportRepresentation {
 	}
 
 	public final void setName(String name) {
-		NullChecks.checkNotNullParameter(name, "<set-?>");
+		Intrinsics.checkNotNullParameter(name, "<set-?>");
 		this.name = name;
 	}
 
 	public final void setType(String type) {
-		NullChecks.checkNotNullParameter(type, "<set-?>");
+		Intrinsics.checkNotNullParameter(type, "<set-?>");
 		this.type = type;
 	}
 }

@@ -68,7 +68,7 @@ public class TaskCategory extends RealmObject implements ISyncedObject, com_brav
                     break;
                 }
             }
-            return realmGet$behaviorType();
+            return behaviorType;
         }
 
         public int getValue() {
@@ -129,7 +129,7 @@ public class TaskCategory extends RealmObject implements ISyncedObject, com_brav
                     break;
                 }
             }
-            return realmGet$quantityType();
+            return quantityType;
         }
     }
 

@@ -5,7 +5,7 @@ import com.bravibex.zalrato.core.model.Layer;
 import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.Localisation;
 
-import io.realm.internal.android.JsonUtils;
+import app.core.DateUtils;
 import io.realm.RealmObject;
 import app.core.MathUtils;
 import app.core.RealmContextWrapper;
@@ -94,8 +94,8 @@ public class TaskMetric extends RealmObject implements ISyncedObject, TaskRealmI
             // Example: startsAt 1 March, endsAt 11 March and date 6 March give 5 of 10 days, so an
             // expectedQuantity of 200 is scaled by 0.5. startsAt must be non-null to reach this
             // branch.
-            int totalDays = JsonUtils.daysBetween(realmGet$startsAt(), realmGet$endsAt());
-            int daysToDate = JsonUtils.daysBetween(realmGet$startsAt(), date);
+            int totalDays = DateUtils.daysBetween(realmGet$startsAt(), realmGet$endsAt());
+            int daysToDate = DateUtils.daysBetween(realmGet$startsAt(), date);
             // The cast keeps the ratio fractional. Integer division would give 0 for every date
             // before endsAt.
             ret = MathUtils.scale(realmGet$expectedQuantity(), ((double) daysToDate) / totalDays);

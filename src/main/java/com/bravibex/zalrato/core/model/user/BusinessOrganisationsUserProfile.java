@@ -4,7 +4,7 @@ import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.core.model.RealmUtils;
 
 import io.realm.com_bravibex_zalrato_core_model_user_BusinessOrganisationsUserProfileRealmProxyInterface;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;

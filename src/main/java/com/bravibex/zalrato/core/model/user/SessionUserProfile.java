@@ -3,7 +3,7 @@ package com.bravibex.zalrato.core.model.user;
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.core.model.RealmUtils;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;

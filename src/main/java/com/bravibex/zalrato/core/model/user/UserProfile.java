@@ -4,7 +4,7 @@ import com.bravibex.zalrato.core.model.IAbstractProjectEntity;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;

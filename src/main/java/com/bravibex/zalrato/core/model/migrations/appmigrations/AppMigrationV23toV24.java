@@ -117,8 +117,8 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
                 .addField("userId", Integer.TYPE)
                 .addField("name", String.class)
                 .addField("firstName", String.class)
-                .a("lastName", String.class)
-                .a("email", String.class)
+                .addField("lastName", String.class)
+                .addField("email", String.class)
                 .a("jobTitle", String.class)
                 .a("company", String.class)
                 .a("locale", String.class)
@@ -213,8 +213,8 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
                 .addField("index", Long.TYPE).addField("uid", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
                 .addField("userId", Integer.TYPE).setNullable("userId", true)
                 .addField("type", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED}).addField("valid", Boolean.TYPE).addField("trial", Boolean.TYPE)
-                .a("product", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
-                .a("purchasedAt", Date.class).a("expiresAt", Date.class)
+                .addField("product", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
+                .addField("purchasedAt", Date.class).a("expiresAt", Date.class)
                 .a("message", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
                 .a("code", Integer.TYPE).x("code", true);
 

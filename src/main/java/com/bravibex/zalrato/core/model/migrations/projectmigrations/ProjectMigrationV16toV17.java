@@ -87,7 +87,7 @@ public class ProjectMigrationV16toV17 extends ABaseMigration {
                          .addField("date", Date.class)
                          .addField("nextDate", Date.class)
                          .addRealmListField("attendees", visitAttendeeSchema)
-                         .addList("sections", visitSectionSchema);
+                         .addRealmListField("sections", visitSectionSchema);
 
         visitSectionSchema.addField("uniqueId", String.class, FieldAttribute.PRIMARY_KEY)
                           .addField("updateDate", long.class)

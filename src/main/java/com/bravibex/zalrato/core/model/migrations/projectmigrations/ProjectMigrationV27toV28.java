@@ -29,7 +29,7 @@ public class ProjectMigrationV27toV28 extends ABaseMigration {
             .addField("byteSize", long.class)
             .addField("mimeType", String.class)
             .addField("displayName", String.class)
-            .a("resourceType", int.class);
+            .addField("resourceType", int.class);
 
     // The 'resources' step on the FileResource list comes first, then a list with the same name
     // targeting MediaResource. The two share the name, so this order must hold. Nothing here
