@@ -82,7 +82,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
          * ClassCastException.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final BIMModelColumnInfo src1 = (BIMModelColumnInfo) src;
             final BIMModelColumnInfo dst1 = (BIMModelColumnInfo) dst;
             dst1.idIndex = src1.idIndex;

@@ -89,7 +89,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
     }
 
     @Override
-    public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       // Both sides are cast to this ColumnInfo type, so copying between ColumnInfo objects of
       // different model classes fails with ClassCastException.
       final com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo src = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy.ImageResourceColumnInfo) rawSrc;
@@ -451,9 +451,9 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
       }
       if (json.isNull("uniqueId")) {
-        obj = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy) realm.createObject(ImageResource.class, null, true, excludeFields);
+        obj = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy) realm.createObjectInternal(ImageResource.class, null, true, excludeFields);
       } else {
-        obj = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy) realm.createObject(ImageResource.class, json.getString("uniqueId"), true, excludeFields);
+        obj = (com_bravibex_zalrato_core_model_ImageResourceRealmProxy) realm.createObjectInternal(ImageResource.class, json.getString("uniqueId"), true, excludeFields);
       }
     }
     // The primary key is not set here; it was fixed when the row was found or created above.

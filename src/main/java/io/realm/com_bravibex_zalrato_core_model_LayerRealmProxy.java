@@ -785,7 +785,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
 
     public static Layer copyOrUpdate(Realm realm, LayerColumnInfo columnInfo, Layer object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final Realm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 // The thread check comes before the path check, so an object from another thread
                 // is refused even when it lives in the same file.
@@ -1277,8 +1277,8 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
 
         com_bravibex_zalrato_core_model_LayerRealmProxy aLayer = (com_bravibex_zalrato_core_model_LayerRealmProxy)o;
 
-        final Realm thisRealm = this.proxyState.getRealm$realm();
-        final Realm otherRealm = aLayer.proxyState.getRealm$realm();
+        final BaseRealm thisRealm = this.proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aLayer.proxyState.getRealm$realm();
         String path = thisRealm.getPath();
         String otherPath = otherRealm.getPath();
         // A null path on both sides counts as equal; a null on one side only does not.

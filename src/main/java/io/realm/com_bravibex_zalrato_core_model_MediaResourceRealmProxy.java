@@ -81,7 +81,7 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
         }
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo other, ColumnInfo otherInfo) {
+        public final void copy(ColumnInfo other, ColumnInfo otherInfo) {
             // Both arguments must be MediaResourceColumnInfo or the casts throw
             // ClassCastException. Every index is copied, so the destination takes all of the
             // source's values.

@@ -11,7 +11,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
 import org.json.JSONException;
-import app.core.JsonListHelper;
 import io.realm.RealmObject;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -261,7 +260,7 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
         }
         // This runs on both paths, after the object exists, so phases is applied whether the row
         // was found or created.
-        JsonListHelper.c(realm, obj.realmGet$phases(), json, "phases", update);
+        ProxyUtils.setRealmListWithJsonObject(realm, obj.realmGet$phases(), json, "phases", update);
         return obj;
     }
 
@@ -293,7 +292,7 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
                 }
                 uniqueIdFound = true;
             } else if (name.equals("phases")) {
-                obj.realmSet$phases(JsonListHelper.b(Integer.class, reader));
+                obj.realmSet$phases(ProxyUtils.createRealmListWithJsonStream(Integer.class, reader));
             } else {
                 reader.skipValue();
             }
@@ -368,7 +367,7 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
             // All three columns are written through the builder, and S0 produces the new row the
             // proxy is then wrapped around.
             builder.addString(columnInfo.uniqueIdIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$uniqueId());
-            builder.addStringList(columnInfo.phasesIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$phases());
+            builder.addIntegerList(columnInfo.phasesIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$phases());
             Row row = builder.createNewObject();
             com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy realmObjectCopy = newProxyInstance(realm, row);
             // Keyed by the source object, so later references to it in the same copy reuse this
@@ -602,7 +601,7 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.idIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$id());
         builder.addString(columnInfo.uniqueIdIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$uniqueId());
-        builder.addStringList(columnInfo.phasesIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$phases());
+        builder.addIntegerList(columnInfo.phasesIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$phases());
         // Writes every column, uniqueId included, onto the row found by that same key, and returns
         // the already-wrapped proxy rather than a new one.
         builder.updateExistingTopLevelObject();

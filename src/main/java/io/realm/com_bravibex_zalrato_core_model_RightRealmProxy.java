@@ -62,7 +62,7 @@ public class com_bravibex_zalrato_core_model_RightRealmProxy extends com.bravibe
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RightColumnInfo src = (RightColumnInfo) rawSrc;
             final RightColumnInfo dst = (RightColumnInfo) rawDst;
             dst.idColumn = src.idColumn;

@@ -85,7 +85,7 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final TimesheetColumnInfo srcInfo = (TimesheetColumnInfo) src;
             final TimesheetColumnInfo dstInfo = (TimesheetColumnInfo) dst;
             dstInfo.uniqueIdIndex = srcInfo.uniqueIdIndex;
@@ -675,9 +675,9 @@ public class com_bravibex_zalrato_core_model_TimesheetRealmProxy extends Timeshe
             // accepted and used as the key value.
             if (json.has("uniqueId")) {
                 if (json.isNull("uniqueId")) {
-                    obj = (com_bravibex_zalrato_core_model_TimesheetRealmProxy) realm.createObject(Timesheet.class, null, true, excludeFields);
+                    obj = (com_bravibex_zalrato_core_model_TimesheetRealmProxy) realm.createObjectInternal(Timesheet.class, null, true, excludeFields);
                 } else {
-                    obj = (com_bravibex_zalrato_core_model_TimesheetRealmProxy) realm.createObject(Timesheet.class, json.getString("uniqueId"), true, excludeFields);
+                    obj = (com_bravibex_zalrato_core_model_TimesheetRealmProxy) realm.createObjectInternal(Timesheet.class, json.getString("uniqueId"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");

@@ -322,9 +322,9 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy 
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
             if (json.isNull("uniqueId")) {
-                obj = (com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy) realm.createObject(RawMaterialFamily.class, null, true, excludeFields);
+                obj = (com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy) realm.createObjectInternal(RawMaterialFamily.class, null, true, excludeFields);
             } else {
-                obj = (com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy) realm.createObject(RawMaterialFamily.class, json.getString("uniqueId"), true, excludeFields);
+                obj = (com_bravibex_zalrato_core_model_common_RawMaterialFamilyRealmProxy) realm.createObjectInternal(RawMaterialFamily.class, json.getString("uniqueId"), true, excludeFields);
             }
         }
         // Fields absent from the JSON keep their current value. A null for a non-nullable field

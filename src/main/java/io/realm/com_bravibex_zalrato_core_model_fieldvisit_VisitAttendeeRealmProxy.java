@@ -72,7 +72,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxy 
      * Every column field must be copied here. A field left out keeps a stale column key in dst.
      */
     @Override
-    public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final VisitAttendeeColumnInfo src_ = (VisitAttendeeColumnInfo) src;
       final VisitAttendeeColumnInfo dst_ = (VisitAttendeeColumnInfo) dst;
       dst_.uniqueIdColumn = src_.uniqueIdColumn;

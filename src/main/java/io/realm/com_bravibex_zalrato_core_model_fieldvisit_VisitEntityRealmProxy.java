@@ -17,7 +17,6 @@ import io.realm.internal.android.JsonUtils;
 import io.realm.ImportFlag;
 import org.json.JSONObject;
 import org.json.JSONException;
-import app.core.JsonListHelper;
 import io.realm.RealmObject;
 import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxyInterface;
 import io.realm.ProxyState;
@@ -972,7 +971,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
         }
         // The string list is always handed to JsonListHelper, even when the key is absent. That
         // helper decides what an absent or null list means.
-        JsonListHelper.populateList(realm, obj.realmGet$attachedReportsPaths(), json, "attachedReportsPaths", update );
+        ProxyUtils.setRealmListWithJsonObject(realm, obj.realmGet$attachedReportsPaths(), json, "attachedReportsPaths", update );
         return obj;
     }
 
@@ -1112,7 +1111,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxy ex
                     obj.realmSet$nextDate(JsonUtils.stringToDate((String) reader.nextString()));
                 }
             } else if (name.equals("attachedReportsPaths")) {
-                obj.realmSet$attachedReportsPaths(JsonListHelper.readList(String.class, reader));
+                obj.realmSet$attachedReportsPaths(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
 
             } else {
                 // Unknown keys are skipped, so extra JSON fields are tolerated.

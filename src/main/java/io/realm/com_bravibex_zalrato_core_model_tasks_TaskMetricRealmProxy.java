@@ -91,7 +91,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskMetricRealmProxy extends 
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be TaskMetricColumnInfo, or the cast throws ClassCastException.
             // A field left out here keeps its old key in dst.
             final TaskMetricColumnInfo src1 = (TaskMetricColumnInfo) src;

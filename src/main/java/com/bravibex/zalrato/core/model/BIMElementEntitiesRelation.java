@@ -4,7 +4,7 @@ import io.realm.internal.RealmObjectProxy;
 import app.core.RealmCategoryInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -126,16 +126,16 @@ public class BIMElementEntitiesRelation extends RealmObject implements ISyncedOb
     }
 
     /**
-     * No id field is stored here; reading and writing the id both go through SyncedObjectHelper.
+     * No id field is stored here; reading and writing the id both go through SyncHelper.
      */
     @Override
     public long getId() {
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
     /**

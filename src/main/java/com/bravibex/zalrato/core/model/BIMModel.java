@@ -4,7 +4,7 @@ import io.realm.internal.RealmObjectProxy;
 import app.core.ModelRealmInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.RealmObject;
 
 /**
@@ -173,7 +173,7 @@ public class BIMModel extends RealmObject implements ISyncedObject, ModelRealmIn
      */
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override

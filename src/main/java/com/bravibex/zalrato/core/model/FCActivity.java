@@ -5,7 +5,7 @@ import app.core.RealmContextWrapper;
 import io.realm.com_bravibex_zalrato_core_model_FCActivityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -257,17 +257,17 @@ public class FCActivity extends RealmObject implements ISyncedObject, com_bravib
      */
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
     @Override
     public long getId() {
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.model;
 
+import app.core.SyncHelper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_FormRealmProxyInterface;
 import app.core.RealmContextWrapper;
@@ -318,5 +319,30 @@ public class Form extends RealmObject implements ISyncedObject, com_bravibex_zal
 
     public void realmSet$sections(RealmList<FormSection> value) {
         this.sections = value;
+    }
+
+    @Override
+    public void init() {
+        RealmUtils.init(this);
+    }
+
+    @Override
+    public boolean hasChangesToSync() {
+        return SyncHelper.hasChangesToSync(this);
+    }
+
+    @Override
+    public boolean isSynced() {
+        return SyncHelper.isSynced(this);
+    }
+
+    @Override
+    public boolean isPartiallySynced() {
+        return SyncHelper.isPartiallySynced(this);
+    }
+
+    @Override
+    public void setDefaultPartialSyncDateIfNeeded() {
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 }

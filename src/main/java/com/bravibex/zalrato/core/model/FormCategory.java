@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.model;
 
+import app.core.SyncHelper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_FormCategoryRealmProxyInterface;
 import android.text.TextUtils;
@@ -179,5 +180,40 @@ public class FormCategory extends RealmObject implements ISyncedObject, com_brav
 
     public void realmSet$tempForms(RealmResults<Form> value) {
         this.tempForms = value;
+    }
+
+    @Override
+    public long getId() {
+        return SyncHelper.getId(this);
+    }
+
+    @Override
+    public void setId(long id) {
+        SyncHelper.setId(this, id);
+    }
+
+    @Override
+    public void init() {
+        RealmUtils.init(this);
+    }
+
+    @Override
+    public boolean hasChangesToSync() {
+        return SyncHelper.hasChangesToSync(this);
+    }
+
+    @Override
+    public boolean isSynced() {
+        return SyncHelper.isSynced(this);
+    }
+
+    @Override
+    public boolean isPartiallySynced() {
+        return SyncHelper.isPartiallySynced(this);
+    }
+
+    @Override
+    public void setDefaultPartialSyncDateIfNeeded() {
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 }

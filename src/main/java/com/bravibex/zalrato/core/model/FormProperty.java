@@ -9,7 +9,7 @@ import io.realm.com_bravibex_zalrato_core_model_FormPropertyRealmProxyInterface;
 import app.core.LogUtil;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
@@ -102,7 +102,7 @@ public class FormProperty extends RealmObject implements ISyncedObject, com_brav
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override
@@ -461,5 +461,55 @@ public class FormProperty extends RealmObject implements ISyncedObject, com_brav
 
     public void realmSet$userFormPropertyValues(RealmResults userFormPropertyValues) {
         this.userFormPropertyValues = userFormPropertyValues;
+    }
+
+    @Override
+    public long getId() {
+        return realmGet$id();
+    }
+
+    @Override
+    public void setId(long id) {
+        realmSet$id(id);
+    }
+
+    @Override
+    public String getUniqueId() {
+        return realmGet$uniqueId();
+    }
+
+    @Override
+    public void setUniqueId(String uniqueId) {
+        realmSet$uniqueId(uniqueId);
+    }
+
+    @Override
+    public long getSyncDate() {
+        return realmGet$syncDate();
+    }
+
+    @Override
+    public void setSyncDate(long syncDate) {
+        realmSet$syncDate(syncDate);
+    }
+
+    @Override
+    public long getUpdateDate() {
+        return realmGet$updateDate();
+    }
+
+    @Override
+    public void setUpdateDate(long updateDate) {
+        realmSet$updateDate(updateDate);
+    }
+
+    @Override
+    public boolean isDeleted() {
+        return realmGet$deleted();
+    }
+
+    @Override
+    public void setDeleted(boolean deleted) {
+        realmSet$deleted(deleted);
     }
 }

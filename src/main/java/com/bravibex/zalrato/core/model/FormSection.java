@@ -3,7 +3,7 @@ package com.bravibex.zalrato.core.model;
 import app.core.FormRealmInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.RealmList;
@@ -113,7 +113,7 @@ public class FormSection extends RealmObject implements ISyncedObject, FormRealm
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override

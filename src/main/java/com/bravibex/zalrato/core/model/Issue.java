@@ -1,12 +1,12 @@
 package com.bravibex.zalrato.core.model;
 
 import io.realm.RealmResults;
-import app.core.Logger;
+import app.core.LogUtil;
 import io.realm.RealmList;
 import app.core.tn2;
 import app.core.IssueConstants;
 import io.realm.internal.RealmObjectProxy;
-import app.core.PartialSyncUtils;
+import app.core.SyncHelper;
 import io.realm.RealmObject;
 import io.realm.com_bravibex_zalrato_core_model_IssueRealmProxyInterface;
 
@@ -339,7 +339,7 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
         } else if (IssueConstants.State.SOLVED.getValue() == state) {
             realmSet$solveDeadline(null);
         } else {
-            Logger.log(getClass().getSimpleName(), "Unknown state: " + state);
+            LogUtil.warn2(getClass().getSimpleName(), "Unknown state: " + state);
         }
     }
 
@@ -416,7 +416,7 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
         } else if (IssueConstants.State.SOLVED.getValue() == toState) {
             realmSet$solveDeadline(createdActivity.getLimitDate());
         } else {
-            Logger.log(getClass().getSimpleName(), "Unknown state: " + toState);
+            LogUtil.warn2(getClass().getSimpleName(), "Unknown state: " + toState);
         }
     }
 
@@ -475,17 +475,17 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
      */
     @Override
     public boolean hasChangesToSync() {
-        return PartialSyncUtils.hasChangesToSync(this);
+        return SyncHelper.hasChangesToSync(this);
     }
 
     @Override
     public boolean isPartiallySynced() {
-        return PartialSyncUtils.isPartiallySynced(this);
+        return SyncHelper.isPartiallySynced(this);
     }
 
     @Override
     public boolean isSynced() {
-        return PartialSyncUtils.isSynced(this);
+        return SyncHelper.isSynced(this);
     }
 
     /**
@@ -724,7 +724,7 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
 
     @Override
     public void setDefaultPartialSyncDateIfNeeded() {
-        PartialSyncUtils.setDefaultPartialSyncDateIfNeeded(this);
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.model;
 
+import app.core.SyncHelper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_LayerRealmProxyInterface;
 import app.core.RealmContextWrapper;
@@ -325,5 +326,25 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject,
 
     public Map<Integer, String> realmGet$tiles() {
         return tiles;
+    }
+
+    @Override
+    public boolean hasChangesToSync() {
+        return SyncHelper.hasChangesToSync(this);
+    }
+
+    @Override
+    public boolean isSynced() {
+        return SyncHelper.isSynced(this);
+    }
+
+    @Override
+    public boolean isPartiallySynced() {
+        return SyncHelper.isPartiallySynced(this);
+    }
+
+    @Override
+    public void setDefaultPartialSyncDateIfNeeded() {
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 }

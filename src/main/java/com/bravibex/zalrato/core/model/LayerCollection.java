@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.model;
 
+import app.core.SyncHelper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_LayerCollectionRealmProxyInterface;
 import app.core.RealmContextWrapper;
@@ -211,5 +212,25 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
 
     public void realmSet$localisation(Localisation value) {
         this.localisation = value;
+    }
+
+    @Override
+    public boolean hasChangesToSync() {
+        return SyncHelper.hasChangesToSync(this);
+    }
+
+    @Override
+    public boolean isSynced() {
+        return SyncHelper.isSynced(this);
+    }
+
+    @Override
+    public boolean isPartiallySynced() {
+        return SyncHelper.isPartiallySynced(this);
+    }
+
+    @Override
+    public void setDefaultPartialSyncDateIfNeeded() {
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 }

@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.model;
 
+import app.core.SyncHelper;
 import io.realm.internal.RealmObjectProxy;
 import app.core.LibraryItemRealmInterface;
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
@@ -359,5 +360,35 @@ public class LibraryItem extends RealmObject implements ISyncedObject, LibraryIt
 
     public void realmSet$hidden(boolean value) {
         this.hidden = value;
+    }
+
+    @Override
+    public long getId() {
+        return SyncHelper.getId(this);
+    }
+
+    @Override
+    public void setId(long id) {
+        SyncHelper.setId(this, id);
+    }
+
+    @Override
+    public boolean hasChangesToSync() {
+        return SyncHelper.hasChangesToSync(this);
+    }
+
+    @Override
+    public boolean isSynced() {
+        return SyncHelper.isSynced(this);
+    }
+
+    @Override
+    public boolean isPartiallySynced() {
+        return SyncHelper.isPartiallySynced(this);
+    }
+
+    @Override
+    public void setDefaultPartialSyncDateIfNeeded() {
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 }

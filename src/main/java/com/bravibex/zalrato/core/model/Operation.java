@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_OperationRealmProxyInterface;
 import app.core.RealmStore;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 import java.util.Date;
 
@@ -223,7 +223,7 @@ public class  Operation extends RealmObject implements ISyncedObject, IAbstractP
 
 	@Override
 	public void init() {
-		SyncedObjectHelper.init(this);
+		SyncHelper.init(this);
 	}
 
 	@Override

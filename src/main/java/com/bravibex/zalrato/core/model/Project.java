@@ -20,7 +20,7 @@ import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.Sort;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 import io.realm.RealmQuery;
 
@@ -166,7 +166,7 @@ public class Project extends RealmObject implements ISyncedObject, IAbstractProj
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.bravibex.zalrato.core.model;
 
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.RealmObject;
 import io.realm.com_bravibex_zalrato_core_model_RightRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
@@ -24,7 +24,7 @@ public class Right extends RealmObject implements ISyncedObject, com_bravibex_za
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The action name is stored before init(), which applies the sync defaults through
-        // SyncedObjectHelper.
+        // SyncHelper.
         realmSet$actionName(actionName);
         init();
     }
@@ -72,7 +72,7 @@ public class Right extends RealmObject implements ISyncedObject, com_bravibex_za
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.bravibex.zalrato.core.model;
 import io.realm.com_bravibex_zalrato_core_model_TimesheetRealmProxyInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -238,12 +238,12 @@ public class Timesheet extends RealmObject implements ISyncedObject, com_bravibe
 	///////////////////////////////////////////////////
 	
 	// Local fields
-	@Override public long getId() { return SyncedObjectHelper.getId(this); }
+	@Override public long getId() { return SyncHelper.getId(this); }
 	/**
-	 * Timesheet has no id field of its own; the id is read and written through SyncedObjectHelper.
+	 * Timesheet has no id field of its own; the id is read and written through SyncHelper.
 	 */
-	@Override public void setId(long param) { SyncedObjectHelper.setId(this, param); }
-	@Override public void init() { SyncedObjectHelper.init(this); }
+	@Override public void setId(long param) { SyncHelper.setId(this, param); }
+	@Override public void init() { SyncHelper.init(this); }
 	@Override public boolean hasChangesToSync() { return SyncHelper.hasChangesToSync(this); }
 	@Override public boolean isPartiallySynced() { return SyncHelper.isPartiallySynced(this); }
 	@Override public boolean isSynced() { return SyncHelper.isSynced(this); }

@@ -5,7 +5,7 @@ import com.bravibex.zalrato.core.model.tasks.Task;
 import io.realm.com_bravibex_zalrato_core_model_UserFormInputRealmProxyInterface;
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.RealmObject;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
@@ -470,7 +470,7 @@ public class UserFormInput extends RealmObject implements IPositionableEntity, c
 	 * Unlike Timesheet, this class stores id and index in its own fields. Only init and the
 	 * sync-state checks are delegated to the helpers.
 	 */
-	@Override public void init() { SyncedObjectHelper.init(this); }
+	@Override public void init() { SyncHelper.init(this); }
 	@Override public boolean isPartiallySynced() { return SyncHelper.isPartiallySynced(this); }
 	@Override public boolean isSynced() { return SyncHelper.isSynced(this); }
 	@Override public void setDefaultPartialSyncDateIfNeeded() { SyncHelper.setDefaultPartialSyncDateIfNeeded(this); }

@@ -6,7 +6,7 @@ import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmResults;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 import java.util.Date;
 
@@ -169,7 +169,7 @@ public class UserFormPropertyValue extends RealmObject implements ISyncedObject,
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override

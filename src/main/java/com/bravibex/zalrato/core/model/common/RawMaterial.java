@@ -4,7 +4,7 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 
 import app.core.SyncHelper;
 import io.realm.RealmObject;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import app.core.RawMaterialRealmInterface;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
@@ -136,7 +136,7 @@ public class RawMaterial extends RealmObject implements ISyncedObject, RawMateri
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     /**
@@ -148,12 +148,12 @@ public class RawMaterial extends RealmObject implements ISyncedObject, RawMateri
     public long getId() {
         // No id field is stored in this class; the value is derived by SyncedObjectHelper from
         // this object.
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
     //region Synchronizable properties

@@ -4,7 +4,7 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 
 import app.core.SyncHelper;
 import io.realm.RealmObject;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import app.core.RealmMaterialInterface;
 import io.realm.RealmResults;
 import app.core.RealmContextWrapper;
@@ -120,7 +120,7 @@ public class RawMaterialFamily extends RealmObject implements ISyncedObject, Rea
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     /**
@@ -132,12 +132,12 @@ public class RawMaterialFamily extends RealmObject implements ISyncedObject, Rea
     public long getId() {
         // No id field is stored in this class; the value is derived by SyncedObjectHelper from
         // this object.
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
     //region Synchronizable properties

@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 
 import app.core.SyncHelper;
 import io.realm.RealmObject;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.RealmResults;
 import app.core.RawMaterialRecordProxy;
 import app.core.RealmContextWrapper;
@@ -162,7 +162,7 @@ public class RawMaterialType extends RealmObject implements ISyncedObject, RawMa
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     /**
@@ -174,12 +174,12 @@ public class RawMaterialType extends RealmObject implements ISyncedObject, RawMa
     public long getId() {
         // No id field is stored in this class; the value is derived by SyncedObjectHelper from
         // this object.
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
     //region Synchronizable properties

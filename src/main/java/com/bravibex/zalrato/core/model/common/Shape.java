@@ -5,7 +5,7 @@ import com.bravibex.zalrato.core.model.RealmUtils;
 
 import app.core.SyncHelper;
 import io.realm.RealmObject;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.com_bravibex_zalrato_core_model_common_ShapeRealmProxyInterface;
 import io.realm.RealmList;
 import app.core.RealmContextWrapper;
@@ -94,7 +94,7 @@ public class Shape extends RealmObject implements ISyncedObject, com_bravibex_za
 
     @Override
     public void init() {
-        // Setup goes through RealmUtils.init here, not SyncedObjectHelper.init as in the other
+        // Setup goes through RealmUtils.init here, not SyncHelper.init as in the other
         // synced classes. Vertices are then replaced by a fresh empty rb4, so any list set earlier
         // is dropped. The constructor alone leaves vertices null.
         RealmUtils.init(this);
@@ -157,12 +157,12 @@ public class Shape extends RealmObject implements ISyncedObject, com_bravibex_za
     @Override
     public long getId() {
         // The id comes from SyncedObjectHelper, even though init() uses RealmUtils.
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
     //region Synchronizable properties

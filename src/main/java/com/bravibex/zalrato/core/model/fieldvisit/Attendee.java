@@ -10,7 +10,7 @@ import io.realm.RealmResults;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,7 +219,7 @@ public class Attendee extends RealmObject implements ISyncedObject, AttendeeReal
 
     @Override
     public long getId() {
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class Attendee extends RealmObject implements ISyncedObject, AttendeeReal
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class Attendee extends RealmObject implements ISyncedObject, AttendeeReal
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
 }

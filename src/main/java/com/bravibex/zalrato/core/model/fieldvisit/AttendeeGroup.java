@@ -8,7 +8,7 @@ import io.realm.RealmResults;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class AttendeeGroup extends RealmObject implements ISyncedObject, com_bra
 
     @Override
     public long getId() {
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class AttendeeGroup extends RealmObject implements ISyncedObject, com_bra
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class AttendeeGroup extends RealmObject implements ISyncedObject, com_bra
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
 }

@@ -7,7 +7,7 @@ import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
 import app.core.RealmStore;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxyInterface;
 
 import java.util.Date;
@@ -125,7 +125,7 @@ public class ConvenedAttendee extends RealmObject implements ISyncedObject, com_
 
     @Override
     public long getId() {
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ConvenedAttendee extends RealmObject implements ISyncedObject, com_
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ConvenedAttendee extends RealmObject implements ISyncedObject, com_
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
 }

@@ -5,7 +5,7 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -161,7 +161,7 @@ public class VisitAttendee extends RealmObject implements ISyncedObject, com_bra
 
     @Override
     public boolean hasChangesToSync() {
-        return SyncedObjectHelper.hasChangesToSync(this);
+        return SyncHelper.hasChangesToSync(this);
     }
 
     @Override
@@ -171,12 +171,12 @@ public class VisitAttendee extends RealmObject implements ISyncedObject, com_bra
 
     @Override
     public boolean isPartiallySynced() {
-        return SyncedObjectHelper.isPartiallySynced(this);
+        return SyncHelper.isPartiallySynced(this);
     }
 
     @Override
     public boolean isSynced() {
-        return SyncedObjectHelper.isSynced(this);
+        return SyncHelper.isSynced(this);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class VisitAttendee extends RealmObject implements ISyncedObject, com_bra
 
     @Override
     public void setDefaultPartialSyncDateIfNeeded() {
-        SyncedObjectHelper.setDefaultPartialSyncDateIfNeeded(this);
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 
     @Override

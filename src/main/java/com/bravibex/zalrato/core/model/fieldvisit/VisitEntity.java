@@ -5,7 +5,7 @@ import com.bravibex.zalrato.core.model.IEntity;
 
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxyInterface;
 import app.core.VisitSectionType;
 import io.realm.RealmObject;
@@ -298,7 +298,7 @@ public class VisitEntity extends RealmObject implements IEntity, com_bravibex_za
 
     @Override
     public boolean hasChangesToSync() {
-        return SyncedObjectHelper.hasChangesToSync(this);
+        return SyncHelper.hasChangesToSync(this);
     }
 
     @Override
@@ -308,12 +308,12 @@ public class VisitEntity extends RealmObject implements IEntity, com_bravibex_za
 
     @Override
     public boolean isPartiallySynced() {
-        return SyncedObjectHelper.isPartiallySynced(this);
+        return SyncHelper.isPartiallySynced(this);
     }
 
     @Override
     public boolean isSynced() {
-        return SyncedObjectHelper.isSynced(this);
+        return SyncHelper.isSynced(this);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class VisitEntity extends RealmObject implements IEntity, com_bravibex_za
 
     @Override
     public void setDefaultPartialSyncDateIfNeeded() {
-        SyncedObjectHelper.setDefaultPartialSyncDateIfNeeded(this);
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 
     @Override

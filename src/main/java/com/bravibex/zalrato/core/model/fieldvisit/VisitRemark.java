@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
 import app.core.RealmStore;
 import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitRemarkRealmProxyInterface;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 import java.util.Date;
 import java.util.Objects;
@@ -70,12 +70,12 @@ public class VisitRemark extends RealmObject implements ISyncedObject, IIndexedO
 
     @Override
     public long getId() {
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class VisitRemark extends RealmObject implements ISyncedObject, IIndexedO
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override

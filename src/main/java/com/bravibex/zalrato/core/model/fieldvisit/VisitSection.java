@@ -8,7 +8,7 @@ import app.core.RealmContextWrapper;
 import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxyInterface;
 import app.core.RealmStore;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import app.core.VisitSectionType;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
@@ -167,7 +167,7 @@ public class VisitSection extends RealmObject
 	 */
 	@Override
 	public long getId() {
-		return SyncedObjectHelper.getId(this);
+		return SyncHelper.getId(this);
 	}
 	
 	@Override
@@ -238,7 +238,7 @@ public class VisitSection extends RealmObject
 	
 	@Override
 	public void init() {
-		SyncedObjectHelper.init(this);
+		SyncHelper.init(this);
 	}
 	
 	@Override
@@ -276,7 +276,7 @@ public class VisitSection extends RealmObject
 	
 	@Override
 	public void setId(long id) {
-		SyncedObjectHelper.setId(this, id);
+		SyncHelper.setId(this, id);
 	}
 	
 	@Override
@@ -293,7 +293,7 @@ public class VisitSection extends RealmObject
 	}
 	/**
 	 * Writes an int straight into the id field, whereas setId takes a long and goes through
-	 * SyncedObjectHelper.
+	 * SyncHelper.
 	 */
 	public void setServerId(int serverId) {
 		this.realmSet$id(serverId);

@@ -75,7 +75,7 @@ public class AppMigration implements RealmMigration {
     @Override
     public void migrate(DynamicRealm migrationContext, long oldVersion, long newVersion) {
         // Logged at warning level so that every schema upgrade shows up in the logs.
-        LogUtil.warn2(TAG, "Running migration from " + oldVersion + " to " + newVersion + " (" + migrationContext.getConfiguration().m() + ")");
+        LogUtil.warn2(TAG, "Running migration from " + oldVersion + " to " + newVersion + " (" + migrationContext.getConfiguration().getPath() + ")");
 
         long currentVersion = oldVersion;
 

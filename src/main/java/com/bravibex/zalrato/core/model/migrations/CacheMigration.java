@@ -38,7 +38,7 @@ public class CacheMigration implements RealmMigration {
 
     @Override
     public void migrate(DynamicRealm migrationContext, long oldVersion, long newVersion) {
-        LogUtil.warn2(TAG, "Running migration from " + oldVersion + " to " + newVersion + " (" + migrationContext.getConfiguration().m() + ")");
+        LogUtil.warn2(TAG, "Running migration from " + oldVersion + " to " + newVersion + " (" + migrationContext.getConfiguration().getPath() + ")");
 
         long currentVersion = oldVersion;
 

@@ -121,7 +121,7 @@ public class ProjectMigration implements RealmMigration {
     @Override
     public void migrate(DynamicRealm migrationContext, long oldVersion, long newVersion) {
         // Logged at warning level so that every project upgrade is visible.
-        LogUtil.warn2(TAG, "Running migration from " + oldVersion + " to " + newVersion + " (" + migrationContext.getConfiguration().m() + ")");
+        LogUtil.warn2(TAG, "Running migration from " + oldVersion + " to " + newVersion + " (" + migrationContext.getConfiguration().getPath() + ")");
 
         long currentVersion = oldVersion;
 

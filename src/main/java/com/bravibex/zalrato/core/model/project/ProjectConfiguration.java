@@ -6,7 +6,7 @@ import io.realm.RealmObject;
 import io.realm.com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxyInterface;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 /**
  * Per-project configuration that owns four optional settings objects. Its id is handled by
@@ -164,12 +164,12 @@ public class ProjectConfiguration extends RealmObject implements
 
   @Override
   public long getId() {
-    return SyncedObjectHelper.getId(this);
+    return SyncHelper.getId(this);
   }
 
   @Override
   public void init() {
-    SyncedObjectHelper.init(this);
+    SyncHelper.init(this);
   }
 
   @Override
@@ -274,7 +274,7 @@ public class ProjectConfiguration extends RealmObject implements
 
   @Override
   public void setId(long id) {
-    SyncedObjectHelper.setId(this, id);
+    SyncHelper.setId(this, id);
   }
 
   /**

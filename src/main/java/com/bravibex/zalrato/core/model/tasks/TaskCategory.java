@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.model.tasks;
 
+import app.core.SyncHelper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxyInterface;
 import com.bravibex.zalrato.core.model.ISyncedObject;
@@ -458,5 +459,25 @@ public class TaskCategory extends RealmObject implements ISyncedObject, com_brav
 
     public void realmSet$isUpdateRestrictedToCreatorsGroup(boolean value) {
         this.isUpdateRestrictedToCreatorsGroup = value;
+    }
+
+    @Override
+    public boolean hasChangesToSync() {
+        return SyncHelper.hasChangesToSync(this);
+    }
+
+    @Override
+    public boolean isSynced() {
+        return SyncHelper.isSynced(this);
+    }
+
+    @Override
+    public boolean isPartiallySynced() {
+        return SyncHelper.isPartiallySynced(this);
+    }
+
+    @Override
+    public void setDefaultPartialSyncDateIfNeeded() {
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.model.tasks;
 
+import com.bravibex.zalrato.core.model.RealmUtils;
+import app.core.SyncHelper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_tasks_TaskFamilyRealmProxyInterface;
 import com.bravibex.zalrato.core.model.ISyncedObject;
@@ -214,5 +216,40 @@ public class TaskFamily extends RealmObject implements ISyncedObject, com_bravib
 
     public void realmSet$syncDate(long value) {
         this.syncDate = value;
+    }
+
+    @Override
+    public long getId() {
+        return SyncHelper.getId(this);
+    }
+
+    @Override
+    public void setId(long id) {
+        SyncHelper.setId(this, id);
+    }
+
+    @Override
+    public void init() {
+        RealmUtils.init(this);
+    }
+
+    @Override
+    public boolean hasChangesToSync() {
+        return SyncHelper.hasChangesToSync(this);
+    }
+
+    @Override
+    public boolean isSynced() {
+        return SyncHelper.isSynced(this);
+    }
+
+    @Override
+    public boolean isPartiallySynced() {
+        return SyncHelper.isPartiallySynced(this);
+    }
+
+    @Override
+    public void setDefaultPartialSyncDateIfNeeded() {
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 }

@@ -11,7 +11,7 @@ import app.core.MathUtils;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import app.core.TaskRealmInterface;
 
 import java.util.Date;
@@ -252,7 +252,7 @@ public class TaskMetric extends RealmObject implements ISyncedObject, TaskRealmI
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override

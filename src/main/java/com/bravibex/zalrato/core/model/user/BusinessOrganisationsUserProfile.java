@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 /**
  * Stored organisation profile with a name, a server id and a required unique id.
@@ -36,7 +36,7 @@ public class BusinessOrganisationsUserProfile extends RealmObject implements IUn
 
     @Override
     public long getId() {
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
@@ -129,6 +129,6 @@ public class BusinessOrganisationsUserProfile extends RealmObject implements IUn
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 }

@@ -8,7 +8,7 @@ import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_user_SessionUserProfileRealmProxyInterface;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 /**
  * Stored session with an access token, its type and its lifetime, counted from savedTimeStamp.
@@ -41,7 +41,7 @@ public class SessionUserProfile extends RealmObject implements IUniqueRealmObjec
 
     @Override
     public long getId() {
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
@@ -196,6 +196,6 @@ public class SessionUserProfile extends RealmObject implements IUniqueRealmObjec
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 }

@@ -8,7 +8,7 @@ import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxyInterface;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 import java.util.Date;
 
@@ -50,7 +50,7 @@ public class SubscriptionUserProfile extends RealmObject implements IUniqueRealm
 
     @Override
     public long getId() {
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
@@ -282,6 +282,6 @@ public class SubscriptionUserProfile extends RealmObject implements IUniqueRealm
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 }

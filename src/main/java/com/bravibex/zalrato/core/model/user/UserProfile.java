@@ -9,8 +9,8 @@ import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
 import app.core.RealmStore;
-import app.core.SyncedObjectHelper;
-import app.core.UniqueRealmObjectHelper;
+import app.core.SyncHelper;
+import app.core.SyncHelper;
 import app.core.UserProfileProxy;
 
 /**
@@ -72,13 +72,13 @@ public class UserProfile extends RealmObject implements IUniqueRealmObject, ISyn
     @Override
     public long getId() {
         // There is no id field in this class; the id is read and written only through
-        // UniqueRealmObjectHelper.
-        return UniqueRealmObjectHelper.getId(this);
+        // SyncHelper.
+        return SyncHelper.getId(this);
     }
 
     @Override
     public void setId(long id) {
-        UniqueRealmObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class UserProfile extends RealmObject implements IUniqueRealmObject, ISyn
     public void init() {
         // Initialisation is left to UniqueRealmObjectHelper so every IUniqueRealmObject is set up
         // the same way.
-        UniqueRealmObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override
@@ -206,17 +206,17 @@ public class UserProfile extends RealmObject implements IUniqueRealmObject, ISyn
     public boolean hasChangesToSync() {
         // The three sync states are computed by SyncedObjectHelper from what this object exposes
         // through ISyncedObject, so this class holds no sync logic of its own.
-        return SyncedObjectHelper.hasChangesToSync(this);
+        return SyncHelper.hasChangesToSync(this);
     }
 
     @Override
     public boolean isPartiallySynced() {
-        return SyncedObjectHelper.isPartiallySynced(this);
+        return SyncHelper.isPartiallySynced(this);
     }
 
     @Override
     public boolean isSynced() {
-        return SyncedObjectHelper.isSynced(this);
+        return SyncHelper.isSynced(this);
     }
 
     public void setBusinessOrganisation(BusinessOrganisationsUserProfile businessOrganisation) {
@@ -510,6 +510,6 @@ public class UserProfile extends RealmObject implements IUniqueRealmObject, ISyn
     @Override
     public void setDefaultPartialSyncDateIfNeeded() {
         // Whether a default is needed is decided by SyncedObjectHelper, not here.
-        SyncedObjectHelper.setDefaultPartialSyncDateIfNeeded(this);
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 }

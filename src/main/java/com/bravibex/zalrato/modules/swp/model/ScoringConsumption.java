@@ -8,7 +8,7 @@ import com.bravibex.zalrato.core.model.common.RawMaterial;
 
 import app.core.SyncHelper;
 import io.realm.RealmObject;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import app.core.RealmWorkElementInterface;
 import io.realm.Realm;
 import app.core.CalendarUtils;
@@ -23,7 +23,7 @@ import java.util.Date;
 /**
  * A consumption record for one work element type on one level, dated to a day. It holds optional
  * feedback scores, consumed materials and media resources, and its ISyncedObject methods delegate
- * to SyncHelper and SyncedObjectHelper.
+ * to SyncHelper and SyncHelper.
  */
 public class ScoringConsumption extends RealmObject implements ISyncedObject, RealmWorkElementInterface
 {
@@ -371,22 +371,22 @@ public class ScoringConsumption extends RealmObject implements ISyncedObject, Re
     @Override
     public void init()
     {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     /**
-     * This class keeps no id field; reading and writing the id both go through SyncedObjectHelper.
+     * This class keeps no id field; reading and writing the id both go through SyncHelper.
      */
     @Override
     public long getId()
     {
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
     public void setId(long id)
     {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxyInterface;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 import java.util.Date;
 
@@ -242,8 +242,8 @@ public class ScoringElement extends RealmObject implements ISyncedObject, IEntit
 
     @Override
     public long getId() {
-        // There is no id field; the id is read and written only through SyncedObjectHelper.
-        return SyncedObjectHelper.getId(this);
+        // There is no id field; the id is read and written only through SyncHelper.
+        return SyncHelper.getId(this);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class ScoringElement extends RealmObject implements ISyncedObject, IEntit
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override
@@ -439,7 +439,7 @@ public class ScoringElement extends RealmObject implements ISyncedObject, IEntit
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
     @Override

@@ -9,7 +9,7 @@ import io.realm.RealmResults;
 import app.core.RealmStore;
 import app.core.StringNormalizer;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.com_bravibex_zalrato_modules_swp_model_TeamRealmProxyInterface;
 
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class Team extends RealmObject implements ISyncedObject, com_bravibex_zal
 
     @Override
     public long getId() {
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class Team extends RealmObject implements ISyncedObject, com_bravibex_zal
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override
@@ -247,6 +247,6 @@ public class Team extends RealmObject implements ISyncedObject, com_bravibex_zal
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 }

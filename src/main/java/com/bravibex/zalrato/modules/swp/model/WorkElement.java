@@ -13,7 +13,7 @@ import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmResults;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import app.core.WorkElementRealmProxy;
 
 import java.util.ArrayList;
@@ -346,8 +346,8 @@ public class WorkElement extends RealmObject implements ISyncedObject, IEntity, 
 
     @Override
     public long getId() {
-        // There is no id field; the id is read and written only through SyncedObjectHelper.
-        return SyncedObjectHelper.getId(this);
+        // There is no id field; the id is read and written only through SyncHelper.
+        return SyncHelper.getId(this);
     }
 
     @Override
@@ -363,7 +363,7 @@ public class WorkElement extends RealmObject implements ISyncedObject, IEntity, 
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override
@@ -631,7 +631,7 @@ public class WorkElement extends RealmObject implements ISyncedObject, IEntity, 
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.core.RealmContextWrapper;
 import app.core.RealmProxyInterface;
 import io.realm.RealmResults;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -214,7 +214,7 @@ public class WorkElementType extends RealmObject implements ISyncedObject, Realm
 	@Override
 	public long getId ()
 	{
-		return SyncedObjectHelper.getId (this);
+		return SyncHelper.getId (this);
 	}
 
 	@Override
@@ -226,7 +226,7 @@ public class WorkElementType extends RealmObject implements ISyncedObject, Realm
 	@Override
 	public void init ()
 	{
-		SyncedObjectHelper.init (this);
+		SyncHelper.init (this);
 	}
 
 	@Override
@@ -379,7 +379,7 @@ public class WorkElementType extends RealmObject implements ISyncedObject, Realm
 	@Override
 	public void setId (long id)
 	{
-		SyncedObjectHelper.setId (this, id);
+		SyncHelper.setId (this, id);
 	}
 
 	public WorkElementType()

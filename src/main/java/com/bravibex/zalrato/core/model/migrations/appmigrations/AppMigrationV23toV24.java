@@ -5,7 +5,7 @@ import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 import app.core.Preferences;
 import app.core.UserProfile2;
 import io.realm.RealmObjectSchema;
-import app.core.dz4;
+import kotlin.text.StringsKt;
 import io.realm.RealmSchema;
 import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;
@@ -119,13 +119,13 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
                 .addField("firstName", String.class)
                 .addField("lastName", String.class)
                 .addField("email", String.class)
-                .a("jobTitle", String.class)
-                .a("company", String.class)
-                .a("locale", String.class)
-                .a("photoUrl", String.class)
-                .a("signOut", Boolean.TYPE)
-                .a("paying", Boolean.TYPE)
-                .a("freeProjectUsed", Boolean.TYPE);
+                .addField("jobTitle", String.class)
+                .addField("company", String.class)
+                .addField("locale", String.class)
+                .addField("photoUrl", String.class)
+                .addField("signOut", Boolean.TYPE)
+                .addField("paying", Boolean.TYPE)
+                .addField("freeProjectUsed", Boolean.TYPE);
         DynamicRealmObject user;
         String firstName;
         String lastName;
@@ -142,7 +142,7 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
             lastName = "";
             String userProfileName = userProfile.getName();
             if (userProfileName != null) {
-                List<String> fullName = dz4.s0(userProfileName, new String[] {" " }, false, 0, 6, null);
+                List<String> fullName = StringsKt.split(userProfileName, new String[] {" " }, false, 0);
                 if (fullName != null) {
                     int size = fullName.size();
                     switch(size) {
@@ -214,9 +214,9 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
                 .addField("userId", Integer.TYPE).setNullable("userId", true)
                 .addField("type", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED}).addField("valid", Boolean.TYPE).addField("trial", Boolean.TYPE)
                 .addField("product", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
-                .addField("purchasedAt", Date.class).a("expiresAt", Date.class)
-                .a("message", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
-                .a("code", Integer.TYPE).x("code", true);
+                .addField("purchasedAt", Date.class).addField("expiresAt", Date.class)
+                .addField("message", String.class, new FieldAttribute[] {FieldAttribute.REQUIRED})
+                .addField("code", Integer.TYPE).setNullable("code", true);
 
         return true;
     }

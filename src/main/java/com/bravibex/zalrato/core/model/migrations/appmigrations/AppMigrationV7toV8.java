@@ -19,7 +19,7 @@ public class AppMigrationV7toV8 extends ABaseMigration {
         // packages count once.
         Set<String> modelClasses = new HashSet<>();
 
-        for (Class<?> modelClass : realm.getConfiguration().n()) {
+        for (Class<?> modelClass : realm.getConfiguration().getRealmObjectClasses()) {
             modelClasses.add(modelClass.getSimpleName());
         }
 

@@ -14,7 +14,7 @@ public class ProjectMigrationV25toV26 extends ABaseMigration {
 // defaultImageValue points at the ImageResource class that is already in the schema.
 RealmObjectSchema imageValue = schema.get("ImageResource");
 schema.get("FormProperty").addField("defaultValue", String.class).
-	f("defaultImageValue", imageValue);
+	addRealmObjectField("defaultImageValue", imageValue);
 
     return true;
   }

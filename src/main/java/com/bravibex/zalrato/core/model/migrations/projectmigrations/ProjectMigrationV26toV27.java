@@ -33,19 +33,19 @@ schema.get("TaskCategory").removeField("workElementType");
 // Each of these five class names is also matched against SyncEntry.identifier, the SyncEntry field
 // declared in the v22 to v23 step.
 schema.remove("Planning");
-realm.delete("SyncEntry").t("identifier", "Planning").w().b();
+realm.where("SyncEntry").equalTo("identifier", "Planning").findAll().deleteAllFromRealm();
 
 schema.remove("Scoring");
-realm.delete("SyncEntry").t("identifier", "Scoring").w().b();
+realm.where("SyncEntry").equalTo("identifier", "Scoring").findAll().deleteAllFromRealm();
 
 schema.remove("WorkElement");
-realm.delete("SyncEntry").t("identifier", "WorkElement").w().b();
+realm.where("SyncEntry").equalTo("identifier", "WorkElement").findAll().deleteAllFromRealm();
 
 schema.remove("WorkElementType");
-realm.delete("SyncEntry").t("identifier", "WorkElementType").w().b();
+realm.where("SyncEntry").equalTo("identifier", "WorkElementType").findAll().deleteAllFromRealm();
 
 schema.remove("Consumption");
-realm.delete("SyncEntry").t("identifier", "Consumption").w().b();
+realm.where("SyncEntry").equalTo("identifier", "Consumption").findAll().deleteAllFromRealm();
 
 
 schema.get("RawMaterialType")
@@ -81,16 +81,16 @@ RealmObjectSchema WorkElement = schema.create("WorkElement")
 .addRealmObjectField("shape", Shape)
 .addField("workforce", Float.class)
 .addField("duration", Float.class)
-.a("isPrefabricated", boolean.class)
-.a("height", Float.class)
-.a("length", Float.class)
-.a("thickness", Float.class)
-.a("surface", Float.class)
-.a("width", Float.class)
-.a("recess", Float.class)
-.a("instructions", String.class)
-.d("expectedMaterials", RawMaterial)
-.f("team", Team);
+.addField("isPrefabricated", boolean.class)
+.addField("height", Float.class)
+.addField("length", Float.class)
+.addField("thickness", Float.class)
+.addField("surface", Float.class)
+.addField("width", Float.class)
+.addField("recess", Float.class)
+.addField("instructions", String.class)
+.addRealmListField("expectedMaterials", RawMaterial)
+.addRealmObjectField("team", Team);
 
 // ScoringConsumption links to the WorkElementType handle declared just above. Its 'resources' list
 // targets FileResource at this version.
@@ -110,14 +110,14 @@ schema.create("ScoringConsumption")
 .addField("duration", Float.class)
 
 .addField("teamFeedback", Integer.class)
-.a("equipmentFeedback", Integer.class)
-.a("materialAndDeliveryFeedback", Integer.class)
-.a("comment", String.class)
+.addField("equipmentFeedback", Integer.class)
+.addField("materialAndDeliveryFeedback", Integer.class)
+.addField("comment", String.class)
 
-.d("consumedMaterials", RawMaterial)
-.d("resources", FileResource)
+.addRealmListField("consumedMaterials", RawMaterial)
+.addRealmListField("resources", FileResource)
 
-.f("team", Team)
+.addRealmObjectField("team", Team)
 ;
 
 // isPrefabricated uses the boxed Boolean here but the primitive boolean on WorkElement. Keep each
@@ -137,8 +137,8 @@ schema.create("ScoringElement")
 .addRealmObjectField("shape", Shape)
 .addRealmObjectField("workElement", WorkElement)
 .addField("length", Float.class)
-.a("surface", Float.class)
-.a("isPrefabricated", Boolean.class)
+.addField("surface", Float.class)
+.addField("isPrefabricated", Boolean.class)
 ;
 
     return true;
