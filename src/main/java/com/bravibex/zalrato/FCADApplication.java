@@ -23,7 +23,7 @@ import app.core.RealmContextWrapper;
 import app.core.StorageManager;
 import app.core.SyncHandler;
 import app.core.ZendeskInitializer;
-import app.core.eb4;
+import io.realm.Realm;
 
 import java.io.File;
 
@@ -62,7 +62,7 @@ public class FCADApplication extends MultiDexApplication {
         ImageLoader.getInstance().configure(getResources(), BitmapFactory.decodeResource(getResources(), R.color.translucent_white), true, false);
 
         Preferences.init(this);
-        eb4.g1(this);
+        Realm.init(this);
 
         zendeskSdk = new RealmContextWrapper(this);
         AppManager.getInstance().setRealmContext(zendeskSdk);
