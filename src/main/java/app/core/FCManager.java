@@ -136,6 +136,7 @@ public class FCManager {
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
+        ApiEndpointRef.setAccessToken(accessToken);
     }
 
     public String getAccessToken() {

@@ -44,7 +44,7 @@ public class ParamRequest extends RestRequest {
 
     @Override
     public String getPath(Object... opt) {
-        // The opt arguments are ignored. Index 3 becomes the path segment "3".
-        return endpoint.buildPath(api.getName(), "" + index);
+        // The opt arguments are ignored. Index 3 fills the route's %s with "3".
+        return endpoint.buildUrl(api.getBaseUrl(), "" + index);
     }
 }
