@@ -34,6 +34,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 /**
  * This class represents access to the backend api,
  * it builds appropriate request objects and respond to caller
@@ -75,7 +80,7 @@ public class ZalraToApi extends ApiBase {
                                        final String photoPath,
                                        final ApiCallback<?, Object, Exception, Object> cb) {
 
-        execute(new ParamRequest("UpdateUserAccountCommand", this, TypeFactory.defaultInstance().constructType(Object.class), Endpoints.user_accounts.UPDATE, cb, -1, 0) {
+        execute(new ParamRequest("UpdateUserAccountCommand", this, TypeFactory.defaultInstance().constructType(Object.class), Endpoints.UserAccountEndpoints.userAccountUpdate, cb, -1, 0) {
 
             @Override
             public String getUrl(Object... params) {
@@ -83,7 +88,7 @@ public class ZalraToApi extends ApiBase {
             }
 
             @Override
-            public a75 buildRequest(a75.a httpRequestBuilder, Object... params) throws IOException {
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
 
                 JsonFactory f = mapper.getFactory();
                 StringWriter stringWriter = new StringWriter();
@@ -108,11 +113,11 @@ public class ZalraToApi extends ApiBase {
 
                 // An empty photoPath keeps the request as plain JSON. Otherwise the image is
                 // looked up by that name in the images directory.
-                b75 requestBody = buildMultipartRequest(StorageManager.getImagesDirectory().getAbsolutePath(), photoPath, "user", "[photo]", stringWriter);
+                RequestBody requestBody = buildMultipartRequest(StorageManager.getImagesDirectory().getAbsolutePath(), photoPath, "user", "[photo]", stringWriter);
 
-                httpRequestBuilder.g(endpoint.method.toString(), requestBody);
+                httpRequestBuilder.method(endpoint.method.toString(), requestBody);
 
-                return httpRequestBuilder.b();
+                return httpRequestBuilder.build();
             }
 
             @Override
@@ -130,22 +135,22 @@ public class ZalraToApi extends ApiBase {
      * Sends a plain JSON body when either the directory or the image name is empty, and a
      * multipart form otherwise. Neither string may be null, because isEmpty is called on both.
      */
-    public final b75 buildMultipartRequest(String imagesDirectory, String imageName, String jsonObject, String photoParameterName, StringWriter stringWriter) throws IOException {
+    public final RequestBody buildMultipartRequest(String imagesDirectory, String imageName, String jsonObject, String photoParameterName, StringWriter stringWriter) throws IOException {
 
-        b75 requestBody;
+        RequestBody requestBody;
 
         if (imagesDirectory.isEmpty() || imageName.isEmpty()) {
-            requestBody = b75.d(w65.g("application/json; charset=utf-8"), stringWriter.toString());
+            requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringWriter.toString());
         } else {
 
             // Add the image file under its parameter name
-            x65.a builder = new x65.a().f(x65.f);
+            MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
             File file = new File(imagesDirectory, imageName);
 
             // The photo part is named jsonObject plus photoParameterName, so "user" and "[photo]"
             // give "user[photo]".
-            builder.b(jsonObject + photoParameterName, imageName, b75.c(w65.g("image/*"), file));
+            builder.addFormDataPart(jsonObject + photoParameterName, imageName, RequestBody.create(MediaType.parse("image/*"), file));
 
             // Iterate over all fields from main json request element and add them to the request as keyed fields "<jsonObject>[*]"
             JsonNode requestNode = mapper.readTree(stringWriter.toString()).get(jsonObject);
@@ -160,10 +165,10 @@ public class ZalraToApi extends ApiBase {
                 // Each field becomes a form key such as "user[first_name]". asText("") turns a
                 // JSON null into "", so a null name is sent as an empty string here but as null in
                 // the JSON-only body.
-                builder.a(jsonObject + "[" + field.getKey() + "]", field.getValue().asText(""));
+                builder.addFormDataPart(jsonObject + "[" + field.getKey() + "]", field.getValue().asText(""));
             }
 
-            requestBody = builder.e();
+            requestBody = builder.build();
         }
 
         return requestBody;
@@ -171,11 +176,11 @@ public class ZalraToApi extends ApiBase {
 
     public AsyncTask updateGroups(final ProjectCache appContext, final ApiCallback<?, Object, Exception, Object> cb) {
 
-        ParamRequest request = new ParamRequest("UpdateGroupsCommand", this, null, Endpoints.groups.ALL, cb, (int)appContext.getProject().getId(), 0) {
+        ParamRequest request = new ParamRequest("UpdateGroupsCommand", this, null, Endpoints.GroupEndpoints.groupList, cb, (int)appContext.getProject().getId(), 0) {
 
             @Override
             public Object parseResponse(String responseContent) throws IOException {
-                zn2 realmStore = appContext.getRealm();
+                RealmStore realmStore = appContext.getRealm();
                 try {
                     EntityDeserializer<Group> deserializer = SerializersFactory.getDeserializer(Group.class, appContext, realmStore, null);
                     // Transactions are handled here instead, so the whole list is deserialized
@@ -185,12 +190,12 @@ public class ZalraToApi extends ApiBase {
                     final List<Group> list;
                     JsonNode nodes = mapper.readTree(responseContent);
 
-                    realmStore.b();
+                    realmStore.beginTransaction();
                     try {
                         list = deserializer.deserializeList(nodes, mapper.getDeserializationContext());
-                        realmStore.e();
+                        realmStore.commitTransaction();
                     } catch (Exception deserializationException) {
-                        realmStore.c();
+                        realmStore.cancelTransaction();
                         throw deserializationException;
                     }
                     return list;
@@ -207,16 +212,42 @@ public class ZalraToApi extends ApiBase {
         return request;
     }
 
+    /**
+     * GET the outpost project list and write each pro or standalone project into the app realm;
+     * the callback gets the projects read (other types are skipped).
+     */
+    public AsyncTask getOutpostProjects(final ApiCallback<?, List<Project>, Exception, Object> cb) {
+        return execute(new RestRequest("GetOutpostProjectsCommand", this, Endpoints.OutpostProjectEndpoints.outpostProjectList, cb) {
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
+                RealmStore realmStore = realmContext.getRealm();
+                try {
+                    ProjectOutpostDeserializer deserializer = new ProjectOutpostDeserializer(realmContext, realmStore, null);
+                    List<Project> projects = new ArrayList<>();
+                    for (Project project : deserializer.deserializeList(mapper.readTree(json), mapper.getDeserializationContext())) {
+                        if (project != null) {
+                            projects.add(project);
+                        }
+                    }
+                    return projects;
+                } finally {
+                    realmStore.close();
+                }
+            }
+        });
+    }
+
     public void loginFromMap(final Map<String, String> params, ApiCallback<?, Object, Exception, Object> cb) {
 
-        execute(new ParamRequest("LoginCommand", this, TypeFactory.defaultInstance().constructType(Object.class), Endpoints.LOGIN, cb, -1, 0) {
+        execute(new ParamRequest("LoginCommand", this, TypeFactory.defaultInstance().constructType(Object.class), Endpoints.accessToken, cb, -1, 0) {
             @Override
             public String getUrl(Object... params) {
                 return super.getUrl(params);
             }
 
             @Override
-            public a75 buildRequest(a75.a httpRequestBuilder, Object... params) throws IOException {
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
 
                 JsonFactory f = mapper.getFactory();
                 StringWriter stringWriter = new StringWriter();
@@ -236,9 +267,9 @@ public class ZalraToApi extends ApiBase {
                 g.close();
                 stringWriter.close();
 
-                httpRequestBuilder.g(endpoint.method.toString(), b75.d(w65.g("application/json; charset=utf-8"), stringWriter.toString()));
+                httpRequestBuilder.method(endpoint.method.toString(), RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringWriter.toString()));
 
-                return httpRequestBuilder.b();
+                return httpRequestBuilder.build();
             }
 
             @Override
