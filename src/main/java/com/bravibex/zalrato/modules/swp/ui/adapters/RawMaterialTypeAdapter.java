@@ -70,7 +70,7 @@ public class RawMaterialTypeAdapter extends RecyclerBaseAdapter<RawMaterialTypeA
         // Items built with the family constructor carry no rawMaterialType, so isSelectable is
         // false for them. The SwipeLayout cast is therefore only reached for type rows.
         if (position != -1 && isSelectable(position)) {
-            ((SwipeLayout) holder.itemView).configure(true).setSwipeEnable(true);
+            ((SwipeLayout) holder.itemView).close(true).setSwipeEnable(true);
         }
     }
 

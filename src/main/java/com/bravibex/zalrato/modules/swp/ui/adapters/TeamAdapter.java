@@ -85,7 +85,7 @@ public class TeamAdapter extends RecyclerBaseAdapter<Team, RecyclerBaseAdapter.B
         super.onBindViewHolder(holder, position);
 
         if (position != -1 && isSelectable(position)) {
-            ((SwipeLayout) holder.itemView).configure(true).setSwipeEnable(true);
+            ((SwipeLayout) holder.itemView).close(true).setSwipeEnable(true);
         }
     }
 

@@ -94,7 +94,7 @@ public class WorkElementTypeAdapter
         // Only deletable rows get their swipe reset and enabled. The cast relies on the type row
         // layout's root being a SwipeLayout, and isDeletable is false for header rows.
         if (isDeletable(position))
-            ((SwipeLayout)(holder.itemView)).reset(true).setSwipeEnable(true);
+            ((SwipeLayout)(holder.itemView)).close(true).setSwipeEnable(true);
     }
 
     @Override
