@@ -37,6 +37,14 @@ public class DynamicRealmObject extends RealmObject implements RealmObjectProxy 
         return row;
     }
 
+    private long settable(String fieldName) {
+        long c = column(fieldName);
+        if (fieldName.equals(row().getTable().getPrimaryKeyField())) {
+            throw new IllegalArgumentException("Primary key field '" + fieldName + "' cannot be changed after object was created.");
+        }
+        return c;
+    }
+
     private long column(String fieldName) {
         long c = row().getTable().getColumnKey(fieldName);
         if (c < 0) {
@@ -139,7 +147,7 @@ public class DynamicRealmObject extends RealmObject implements RealmObjectProxy 
 
     @SuppressWarnings("unchecked")
     public void set(String fieldName, Object value) {
-        long c = column(fieldName);
+        long c = settable(fieldName);
         Row row = row();
         if (value == null) {
             setNull(fieldName);
@@ -174,31 +182,31 @@ public class DynamicRealmObject extends RealmObject implements RealmObjectProxy 
     }
 
     public void setBoolean(String fieldName, boolean value) {
-        row().setBoolean(column(fieldName), value);
+        row().setBoolean(settable(fieldName), value);
     }
 
     public void setInt(String fieldName, int value) {
-        row().setLong(column(fieldName), value);
+        row().setLong(settable(fieldName), value);
     }
 
     public void setLong(String fieldName, long value) {
-        row().setLong(column(fieldName), value);
+        row().setLong(settable(fieldName), value);
     }
 
     public void setFloat(String fieldName, float value) {
-        row().setFloat(column(fieldName), value);
+        row().setFloat(settable(fieldName), value);
     }
 
     public void setDouble(String fieldName, double value) {
-        row().setDouble(column(fieldName), value);
+        row().setDouble(settable(fieldName), value);
     }
 
     public void setString(String fieldName, String value) {
-        row().setString(column(fieldName), value);
+        row().setString(settable(fieldName), value);
     }
 
     public void setDate(String fieldName, Date value) {
-        long c = column(fieldName);
+        long c = settable(fieldName);
         if (value == null) {
             row().setNull(c);
         } else {
@@ -207,7 +215,7 @@ public class DynamicRealmObject extends RealmObject implements RealmObjectProxy 
     }
 
     public void setObject(String fieldName, DynamicRealmObject value) {
-        long c = column(fieldName);
+        long c = settable(fieldName);
         if (value == null) {
             row().nullifyLink(c);
             return;
@@ -220,7 +228,7 @@ public class DynamicRealmObject extends RealmObject implements RealmObjectProxy 
     }
 
     public <E> void setList(String fieldName, RealmList<E> list) {
-        long c = column(fieldName);
+        long c = settable(fieldName);
         Row row = row();
         OsList os = row.getModelList(c);
         os.removeAll();
@@ -236,7 +244,7 @@ public class DynamicRealmObject extends RealmObject implements RealmObjectProxy 
     }
 
     public void setNull(String fieldName) {
-        long c = column(fieldName);
+        long c = settable(fieldName);
         Row row = row();
         if (row.getColumnType(c) == RealmFieldType.OBJECT) {
             row.nullifyLink(c);
@@ -253,6 +261,15 @@ public class DynamicRealmObject extends RealmObject implements RealmObjectProxy 
 
     public RealmFieldType getFieldType(String fieldName) {
         return row().getColumnType(column(fieldName));
+    }
+
+    /** The objects of a class whose field links (or lists a link) to this object. */
+    public RealmResults<DynamicRealmObject> linkingObjects(String srcClassName, String srcFieldName) {
+        BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        io.realm.internal.MemQuery q = new io.realm.internal.MemQuery(realm.sharedRealm, srcClassName, null);
+        q.linksTo(srcFieldName, row().getObjectKey());
+        return new RealmResults<>(realm, q, null, srcClassName);
     }
 
     public DynamicRealm getDynamicRealm() {
