@@ -243,6 +243,13 @@ abstract class BaseRealm implements Closeable {
                 if (migration != null && version >= 0 && version < configuration.getSchemaVersion()) {
                     migration.migrate(realm, version, configuration.getSchemaVersion());
                 }
+                if (version >= 0) {
+                    String difference = realm.sharedRealm.schemaDifference(
+                            configuration.getSchemaMediator().getExpectedObjectSchemaInfoMap().values());
+                    if (difference != null) {
+                        throw new io.realm.exceptions.RealmMigrationNeededException(configuration.getPath(), difference);
+                    }
+                }
                 RealmCache.applySchema(realm.sharedRealm, configuration);
                 realm.sharedRealm.setSchemaVersion(configuration.getSchemaVersion());
                 realm.commitTransaction();

@@ -1,7 +1,9 @@
 // Stand-in for io.realm.RealmCache (Realm's per-thread instance cache): one Realm instance per file
 // and thread, counted by getInstance and close. Opening checks the file's schema version and
 // schema against the configuration and runs the configured migration (or deletes the file, or
-// refuses with RealmMigrationNeededException), and creates the schema in a new file.
+// refuses with RealmMigrationNeededException), and creates the schema in a new file. After a
+// migration the classes, fields, types and primary keys must match the modules' schema (else
+// RealmMigrationNeededException); required flags, indexes and backlinks are brought in line.
 package io.realm;
 
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -94,7 +96,7 @@ final class RealmCache {
             Realm.deleteRealm(config);
             return;
         }
-        if (config.getMigration() == null) {
+        if (config.getMigration() == null || version == config.getSchemaVersion()) {
             throw new RealmMigrationNeededException(config.getPath(), difference != null ? difference
                     : "Migration is required due to the following errors:\n- Schema version changed from " + version
                     + " to " + config.getSchemaVersion() + ".");
