@@ -235,7 +235,7 @@ public final class Store {
         LinkedHashMap<String, String[]> backlinks = new LinkedHashMap<>();
         transient Set<Long> ownedRows;
         transient Set<Long> deletedRows;
-        transient HashMap<Object, Long> pkIndex;
+        transient volatile HashMap<Object, Long> pkIndex;
 
         TableData(String name) {
             this.name = name;
@@ -356,16 +356,19 @@ public final class Store {
         }
 
         Map<Object, Long> pkIndex() {
-            if (pkIndex == null) {
-                pkIndex = new HashMap<>();
+            HashMap<Object, Long> index = pkIndex;
+            if (index == null) {
+                // built aside and then published, since readers on other threads may build it too
+                index = new HashMap<>();
                 int c = pk == null ? -1 : col(pk);
                 if (c >= 0) {
                     for (Map.Entry<Long, Object[]> e : rows.entrySet()) {
-                        pkIndex.put(pkKey(c < e.getValue().length ? e.getValue()[c] : null), e.getKey());
+                        index.put(pkKey(c < e.getValue().length ? e.getValue()[c] : null), e.getKey());
                     }
                 }
+                pkIndex = index;
             }
-            return pkIndex;
+            return index;
         }
 
         /** Finds the first row whose column holds the value, by the primary-key index when it is that column. */
