@@ -1,5 +1,6 @@
 package app.core;
 
+import io.realm.RealmList;
 import com.bravibex.zalrato.core.model.FormProperty;
 
 /**

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.realm.RealmList;
+import io.realm.RealmResults;
+import io.realm.Sort;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;

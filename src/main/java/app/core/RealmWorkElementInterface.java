@@ -1,5 +1,6 @@
 package app.core;
 
+import io.realm.RealmList;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.MediaResource;

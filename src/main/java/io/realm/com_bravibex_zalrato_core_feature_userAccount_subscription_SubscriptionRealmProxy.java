@@ -545,7 +545,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
                 try {
                     // Same stage, construct and clear pattern as newProxyInstance, with a() in
                     // finally so a failing constructor does not leave the row staged.
-                    localContext.g(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Subscription.class), false, Collections.<String> emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Subscription.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy();
                 } finally {
                     localContext.clear();
@@ -915,7 +915,7 @@ public class com_bravibex_zalrato_core_feature_userAccount_subscription_Subscrip
 
     public static com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().getColumnInfo(Subscription.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Subscription.class), false, Collections.<String> emptyList());
         com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy proxy = new com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxy();
         objectContext.clear();
         return proxy;

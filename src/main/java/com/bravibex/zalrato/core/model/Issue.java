@@ -3,8 +3,8 @@ package com.bravibex.zalrato.core.model;
 import io.realm.RealmResults;
 import app.core.LogUtil;
 import io.realm.RealmList;
-import app.core.tn2;
-import app.core.IssueConstants;
+import app.core.RealmContextWrapper;
+import app.core.ActionDefinitions;
 import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
 import io.realm.RealmObject;
@@ -84,7 +84,7 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
     }
 
     @Override
-    public void delete(tn2 realm) {
+    public void delete(RealmContextWrapper realm) {
         // Does nothing on an invalid object, so deleting an already removed issue has no effect.
         if (isValid()) {
             // Iterates over a copy so that deleting each activity cannot change the list being
@@ -190,9 +190,9 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
      */
     public Date getLimitDateForState(int state) {
         if (isValid() && isManaged()) {
-            if (IssueConstants.State.FIXED.getValue() == state) {
+            if (ActionDefinitions.IssueState.FIXED.getValue() == state) {
                 return realmGet$fixDeadline();
-            } else if (IssueConstants.State.SOLVED.getValue() == state) {
+            } else if (ActionDefinitions.IssueState.SOLVED.getValue() == state) {
                 return realmGet$solveDeadline();
             }
         }
@@ -334,9 +334,9 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
      * and nothing changes.
      */
     public void resetLimitDate(int state) {
-        if (IssueConstants.State.FIXED.getValue() == state) {
+        if (ActionDefinitions.IssueState.FIXED.getValue() == state) {
             realmSet$fixDeadline(null);
-        } else if (IssueConstants.State.SOLVED.getValue() == state) {
+        } else if (ActionDefinitions.IssueState.SOLVED.getValue() == state) {
             realmSet$solveDeadline(null);
         } else {
             LogUtil.warn2(getClass().getSimpleName(), "Unknown state: " + state);
@@ -411,9 +411,9 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
             throw new IllegalArgumentException("Wrong activity type");
         }
         int toState = createdActivity.getToState();
-        if (IssueConstants.State.FIXED.getValue() == toState) {
+        if (ActionDefinitions.IssueState.FIXED.getValue() == toState) {
             realmSet$fixDeadline(createdActivity.getLimitDate());
-        } else if (IssueConstants.State.SOLVED.getValue() == toState) {
+        } else if (ActionDefinitions.IssueState.SOLVED.getValue() == toState) {
             realmSet$solveDeadline(createdActivity.getLimitDate());
         } else {
             LogUtil.warn2(getClass().getSimpleName(), "Unknown state: " + toState);

@@ -10,9 +10,9 @@ import com.bravibex.zalrato.core.model.project.ProjectConfiguration;
 
 import io.realm.RealmObject;
 import app.core.ClientErrorCode;
-import app.core.HttpErrorCode;
+import app.core.NetworkErrorKind;
 import io.realm.com_bravibex_zalrato_core_model_ProjectRealmProxyInterface;
-import app.core.IRealmWrapper;
+import app.core.RealmStore;
 import app.core.NetworkErrorCode;
 import app.core.ParseErrorCode;
 import app.core.ProjectContext;
@@ -101,7 +101,7 @@ public class Project extends RealmObject implements ISyncedObject, IAbstractProj
     }
 
     // Image and logo are only deleted when no other project still references them.
-    private void deleteResources(RealmContextWrapper contextWrapper, IRealmWrapper realmWrapper) {
+    private void deleteResources(RealmContextWrapper contextWrapper, RealmStore realmWrapper) {
         // One context is built and shared by both resource deletions.
         ProjectContext projectContext = new ProjectContext(this, contextWrapper);
         long count;
@@ -110,8 +110,8 @@ public class Project extends RealmObject implements ISyncedObject, IAbstractProj
             // Any non-zero count keeps the image, so another project's reference is never removed
             // here.
             count = realmWrapper.where(Project.class)
-                    .t(ProjectFields.IMAGE.UNIQUE_ID, getImage().getUniqueId())
-                    .Z(ProjectFields.UNIQUE_ID, getUniqueId())
+                    .equalTo(ProjectFields.IMAGE.UNIQUE_ID, getImage().getUniqueId())
+                    .notEqualTo(ProjectFields.UNIQUE_ID, getUniqueId())
                     .i();
 
             if (count == 0) {
@@ -121,8 +121,8 @@ public class Project extends RealmObject implements ISyncedObject, IAbstractProj
         if (getLogo() != null) {
             // Same rule as for the image, applied to the logo.
             count = realmWrapper.where(Project.class)
-                    .t(ProjectFields.LOGO.UNIQUE_ID, getLogo().getUniqueId())
-                    .Z(ProjectFields.UNIQUE_ID, getUniqueId())
+                    .equalTo(ProjectFields.LOGO.UNIQUE_ID, getLogo().getUniqueId())
+                    .notEqualTo(ProjectFields.UNIQUE_ID, getUniqueId())
                     .i();
 
             if (count == 0) {
@@ -134,7 +134,7 @@ public class Project extends RealmObject implements ISyncedObject, IAbstractProj
     /**
      * Starts from all Project rows and applies the same conditions as the overload below.
      */
-    public static RealmQuery<Project> getSyncableProjects(IRealmWrapper realmWrapper) {
+    public static RealmQuery<Project> getSyncableProjects(RealmStore realmWrapper) {
         return getSyncableProjects(realmWrapper.where(Project.class));
     }
 
@@ -176,7 +176,7 @@ public class Project extends RealmObject implements ISyncedObject, IAbstractProj
             return;
         }
 
-        IRealmWrapper realmWrapper = null;
+        RealmStore realmWrapper = null;
 
         // The realm is closed in the finally block even if deleting resources throws. If getRealm
         // itself throws, the wrapper stays null and close is skipped.
@@ -463,7 +463,7 @@ public class Project extends RealmObject implements ISyncedObject, IAbstractProj
     public ASyncException getLastSyncException() {
         ASyncException exception = null;
 
-        HttpErrorCode httpErrorCode = HttpErrorCode.fromCode(getLastSyncErrorCode());
+        NetworkErrorKind httpErrorCode = NetworkErrorKind.fromCode(getLastSyncErrorCode());
         if (httpErrorCode != null) {
             exception = new NetworkException(httpErrorCode);
         }

@@ -9,7 +9,7 @@ import app.core.SyncHelper;
 import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.core.zn2;
+import app.core.RealmStore;
 
 /**
  * Links one VisitEntity to one Attendee, with a presence status and a diffusion-list flag. Public
@@ -49,8 +49,8 @@ public class VisitAttendee extends RealmObject implements ISyncedObject, com_bra
      * uniqueId, deleted, updateDate and syncDate are not copied, so the copy starts with its own
      * sync state. The Attendee reference is shared, not copied.
      */
-    public VisitAttendee duplicate(zn2 realm, VisitEntity visit) {
-        VisitAttendee duplicatedVisitAttendee = realm.f0(VisitAttendee.class);
+    public VisitAttendee duplicate(RealmStore realm, VisitEntity visit) {
+        VisitAttendee duplicatedVisitAttendee = realm.createObject(VisitAttendee.class);
         // realmGet$status() returns int, so the setStatus(int) overload is chosen and an
         // out-of-range value is copied as it is rather than mapped to ABSENT.
         duplicatedVisitAttendee.setStatus(realmGet$status());

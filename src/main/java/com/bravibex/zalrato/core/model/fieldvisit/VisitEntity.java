@@ -12,7 +12,7 @@ import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
-import app.core.zn2;
+import app.core.RealmStore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -85,11 +85,11 @@ public class VisitEntity extends RealmObject implements IEntity, com_bravibex_za
      * @param withAuthor author of the new visit and of its duplicated sections
      * @return the new visit entity
      */
-    public VisitEntity duplicate(zn2 realm, Author withAuthor) {
+    public VisitEntity duplicate(RealmStore realm, Author withAuthor) {
         // One Date serves both createdAt and updatedAt, so the two are equal on the copy. date,
         // nextDate, index, lastGenerationDate, uniqueId and the sync fields are not copied.
         Date date = new Date();
-        VisitEntity duplicateVisit = realm.f0(VisitEntity.class);
+        VisitEntity duplicateVisit = realm.createObject(VisitEntity.class);
         duplicateVisit.setCreatedAt(date);
         duplicateVisit.setCreatedBy(withAuthor);
         duplicateVisit.setUpdatedAt(date);
@@ -129,9 +129,9 @@ public class VisitEntity extends RealmObject implements IEntity, com_bravibex_za
      * Variant for import: keeps the name and the section hierarchy, clears subject to "", sets
      * date to now, and copies no attendees, convened attendees or report paths.
      */
-    public VisitEntity duplicateForImport(zn2 realm, Author withAuthor) {
+    public VisitEntity duplicateForImport(RealmStore realm, Author withAuthor) {
         Date date = new Date();
-        VisitEntity duplicateVisit = realm.f0(VisitEntity.class);
+        VisitEntity duplicateVisit = realm.createObject(VisitEntity.class);
         duplicateVisit.setCreatedAt(date);
         duplicateVisit.setCreatedBy(withAuthor);
         duplicateVisit.setUpdatedAt(date);

@@ -6,11 +6,11 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
-import app.core.bc4;
-import app.core.bd4;
-import app.core.uw4;
-import app.core.zf4;
+import app.core.SyncHelper;
+import io.realm.RealmObject;
+import io.realm.com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxyInterface;
+import kotlin.jvm.internal.Intrinsics;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ import java.util.Date;
  * accessors rather than the fields, so any override of those accessors also serves these getters
  * and setters.
  */
-public class Subscription extends bc4 implements ISyncedObject, IAbstractProjectEntity, bd4 {
+public class Subscription extends RealmObject implements ISyncedObject, IAbstractProjectEntity, com_bravibex_zalrato_core_feature_userAccount_subscription_SubscriptionRealmProxyInterface {
     private String uid;
     private String type;
     private String product;
@@ -42,17 +42,17 @@ public class Subscription extends bc4 implements ISyncedObject, IAbstractProject
     @Override
     public long getId() {
         // The id is delegated to SyncedObjectHelper and is not held in a field of this class.
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     public final String getUid() { return realmGet$uid(); }
-    public final void setUid(String value) { uw4.e(value, "<set-?>"); realmSet$uid(value); }
+    public final void setUid(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); realmSet$uid(value); }
     public final String getType() {
         return realmGet$type();
     }
-    public final void setType(String type) { uw4.e(type, "<set-?>"); realmSet$type(type); }
+    public final void setType(String type) { Intrinsics.checkNotNullParameter(type, "<set-?>"); realmSet$type(type); }
     public final String getProduct() { return realmGet$product(); }
-    public final void setProduct(String product) { uw4.e(product, "<set-?>"); realmSet$product(product); }
+    public final void setProduct(String product) { Intrinsics.checkNotNullParameter(product, "<set-?>"); realmSet$product(product); }
     public final Date getPurchasedAt() { return realmGet$purchasedAt(); }
     public final void setPurchasedAt(Date date) { realmSet$purchasedAt(date); }
     public final boolean getTrial() { return realmGet$trial(); }
@@ -82,18 +82,18 @@ public class Subscription extends bc4 implements ISyncedObject, IAbstractProject
     @Override
     public String getUniqueId() {
         String uniqueId = realmGet$uniqueId();
-        uw4.c(uniqueId);
+        Intrinsics.checkNotNull(uniqueId);
         return uniqueId;
     }
 
     @Override
-    public void setUniqueId(String uniqueId) { uw4.e(uniqueId, "uniqueId"); realmSet$uniqueId(uniqueId); }
+    public void setUniqueId(String uniqueId) { Intrinsics.checkNotNullParameter(uniqueId, "uniqueId"); realmSet$uniqueId(uniqueId); }
     public final Integer getUserId() { return realmGet$userId(); }
     public final void setUserId(Integer userId) { realmSet$userId(userId); }
     public final Integer getCode() { return realmGet$code(); }
     public final void setCode(Integer code) { realmSet$code(code); }
     public final String getMessage() { return realmGet$message(); }
-    public final void setMessage(String value) { uw4.e(value, "<set-?>"); realmSet$message(value); }
+    public final void setMessage(String value) { Intrinsics.checkNotNullParameter(value, "<set-?>"); realmSet$message(value); }
     public final boolean getValid() { return realmGet$valid(); }
     public final void setValid(boolean value) { realmSet$valid(value); }
 
@@ -102,7 +102,7 @@ public class Subscription extends bc4 implements ISyncedObject, IAbstractProject
      * userId and code start null.
      */
     public Subscription() {
-        if (this instanceof zf4) ((zf4) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 
         realmSet$uid("");
         realmSet$type("");
@@ -140,11 +140,11 @@ public class Subscription extends bc4 implements ISyncedObject, IAbstractProject
     }
 
     @Override
-    public void setId(long value) { SyncedObjectHelper.setId(this, value); }
+    public void setId(long value) { SyncHelper.setId(this, value); }
 
     @Override
     public void init() {
-        SyncedObjectHelper.init(this);
+        SyncHelper.init(this);
     }
 
     @Override
