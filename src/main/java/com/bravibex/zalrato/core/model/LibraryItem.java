@@ -1,7 +1,8 @@
 package com.bravibex.zalrato.core.model;
 
+import app.core.SyncHelper;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.com_bravibex_zalrato_core_model_LibraryItemRealmProxyInterface;
+import app.core.LibraryItemRealmInterface;
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
@@ -16,7 +17,7 @@ import io.realm.annotations.LinkingObjects;
  * Persisted library entry that forms a tree through parent and children. Issues, attendees and
  * tasks that refer to it are reached through backlinks.
  */
-public class LibraryItem extends RealmObject implements ISyncedObject, com_bravibex_zalrato_core_model_LibraryItemRealmProxyInterface {
+public class LibraryItem extends RealmObject implements ISyncedObject, LibraryItemRealmInterface {
 
     private String uniqueId;
     private boolean deleted;
@@ -359,5 +360,35 @@ public class LibraryItem extends RealmObject implements ISyncedObject, com_bravi
 
     public void realmSet$hidden(boolean value) {
         this.hidden = value;
+    }
+
+    @Override
+    public long getId() {
+        return SyncHelper.getId(this);
+    }
+
+    @Override
+    public void setId(long id) {
+        SyncHelper.setId(this, id);
+    }
+
+    @Override
+    public boolean hasChangesToSync() {
+        return SyncHelper.hasChangesToSync(this);
+    }
+
+    @Override
+    public boolean isSynced() {
+        return SyncHelper.isSynced(this);
+    }
+
+    @Override
+    public boolean isPartiallySynced() {
+        return SyncHelper.isPartiallySynced(this);
+    }
+
+    @Override
+    public void setDefaultPartialSyncDateIfNeeded() {
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 }

@@ -5,14 +5,14 @@ import com.bravibex.zalrato.core.model.IEntity;
 
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitEntityRealmProxyInterface;
 import app.core.VisitSectionType;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
-import app.core.zn2;
+import app.core.RealmStore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -85,11 +85,11 @@ public class VisitEntity extends RealmObject implements IEntity, com_bravibex_za
      * @param withAuthor author of the new visit and of its duplicated sections
      * @return the new visit entity
      */
-    public VisitEntity duplicate(zn2 realm, Author withAuthor) {
+    public VisitEntity duplicate(RealmStore realm, Author withAuthor) {
         // One Date serves both createdAt and updatedAt, so the two are equal on the copy. date,
         // nextDate, index, lastGenerationDate, uniqueId and the sync fields are not copied.
         Date date = new Date();
-        VisitEntity duplicateVisit = realm.f0(VisitEntity.class);
+        VisitEntity duplicateVisit = realm.createObject(VisitEntity.class);
         duplicateVisit.setCreatedAt(date);
         duplicateVisit.setCreatedBy(withAuthor);
         duplicateVisit.setUpdatedAt(date);
@@ -129,9 +129,9 @@ public class VisitEntity extends RealmObject implements IEntity, com_bravibex_za
      * Variant for import: keeps the name and the section hierarchy, clears subject to "", sets
      * date to now, and copies no attendees, convened attendees or report paths.
      */
-    public VisitEntity duplicateForImport(zn2 realm, Author withAuthor) {
+    public VisitEntity duplicateForImport(RealmStore realm, Author withAuthor) {
         Date date = new Date();
-        VisitEntity duplicateVisit = realm.f0(VisitEntity.class);
+        VisitEntity duplicateVisit = realm.createObject(VisitEntity.class);
         duplicateVisit.setCreatedAt(date);
         duplicateVisit.setCreatedBy(withAuthor);
         duplicateVisit.setUpdatedAt(date);
@@ -298,7 +298,7 @@ public class VisitEntity extends RealmObject implements IEntity, com_bravibex_za
 
     @Override
     public boolean hasChangesToSync() {
-        return SyncedObjectHelper.hasChangesToSync(this);
+        return SyncHelper.hasChangesToSync(this);
     }
 
     @Override
@@ -308,12 +308,12 @@ public class VisitEntity extends RealmObject implements IEntity, com_bravibex_za
 
     @Override
     public boolean isPartiallySynced() {
-        return SyncedObjectHelper.isPartiallySynced(this);
+        return SyncHelper.isPartiallySynced(this);
     }
 
     @Override
     public boolean isSynced() {
-        return SyncedObjectHelper.isSynced(this);
+        return SyncHelper.isSynced(this);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class VisitEntity extends RealmObject implements IEntity, com_bravibex_za
 
     @Override
     public void setDefaultPartialSyncDateIfNeeded() {
-        SyncedObjectHelper.setDefaultPartialSyncDateIfNeeded(this);
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 
     @Override

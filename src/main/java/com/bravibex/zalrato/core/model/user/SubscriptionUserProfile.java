@@ -3,12 +3,12 @@ package com.bravibex.zalrato.core.model.user;
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.core.model.RealmUtils;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmObject;
 import app.core.RealmContextWrapper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_user_SubscriptionUserProfileRealmProxyInterface;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 
 import java.util.Date;
 
@@ -50,7 +50,7 @@ public class SubscriptionUserProfile extends RealmObject implements IUniqueRealm
 
     @Override
     public long getId() {
-        return SyncedObjectHelper.getId(this);
+        return SyncHelper.getId(this);
     }
 
     @Override
@@ -282,6 +282,6 @@ public class SubscriptionUserProfile extends RealmObject implements IUniqueRealm
 
     @Override
     public void setId(long id) {
-        SyncedObjectHelper.setId(this, id);
+        SyncHelper.setId(this, id);
     }
 }
