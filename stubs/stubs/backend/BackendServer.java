@@ -845,6 +845,7 @@ public class BackendServer {
         }
         JsonObject changes = rootObject(req, c.root, pid);
         apply(pid, c, r, changes);
+        applyChildren(pid, c, r, changes);
         touch(pid, c, r);
         return json(200, wrap(c, render(pid, c, r)));
     }
@@ -921,6 +922,7 @@ public class BackendServer {
             JsonObject existing = find(pid, c, body.get(c.idField).getAsString());
             if (existing != null) {
                 apply(pid, c, existing, body);
+                applyChildren(pid, c, existing, body);
                 touch(pid, c, existing);
                 return json(200, wrap(c, render(pid, c, existing)));
             }
@@ -928,10 +930,8 @@ public class BackendServer {
         if (c.numericId) body.remove(c.idField);
         JsonObject r = new JsonObject();
         apply(pid, c, r, body);
-        if (c.path.equals("zones")) {
-            table(pid, "levels"); // zones live with the levels tree
-        }
         insert(pid, c.path, r);
+        applyChildren(pid, c, r, body);
         return json(201, wrap(c, render(pid, c, r)));
     }
 
@@ -957,6 +957,11 @@ public class BackendServer {
                 && r.getAsJsonPrimitive("locked").isString()) {
             r.addProperty("locked", Boolean.parseBoolean(r.get("locked").getAsString()));
         }
+        if (c.path.equals("sections") && !r.has("id")) r.addProperty("id", nextId++);
+    }
+
+    /** Children sent nested in their parent (comments, field values, subsections), once the parent has its id. */
+    private void applyChildren(long pid, Coll c, JsonObject r, JsonObject body) {
         if (c.path.equals("issues") && body.has("comments")) {
             for (JsonElement e : body.getAsJsonArray("comments")) {
                 JsonObject cm = e.getAsJsonObject().deepCopy();
@@ -988,7 +993,6 @@ public class BackendServer {
                 upsertChild(pid, "sections", sub);
             }
         }
-        if (c.path.equals("sections") && !r.has("id")) r.addProperty("id", nextId++);
     }
 
     private void upsertChild(long pid, String collName, JsonObject child) {
