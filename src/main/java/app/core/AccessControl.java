@@ -1,5 +1,7 @@
 package app.core;
 
+import io.realm.Sort;
+import io.realm.RealmResults;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -14,9 +16,7 @@ import com.bravibex.zalrato.core.model.Right;
 import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
-import app.core.ec4;
 import app.core.nz1;
-import app.core.pc4;
 
 import io.realm.RealmQuery;
 
@@ -214,7 +214,7 @@ public class AccessControl {
 
     public RealmQuery<UserFormInput> restrictUserForms(Author sessionUser,
                                                        RealmQuery<UserFormInput> query,
-                                                       Database dbm) {
+                                                       RealmStore dbm) {
         // Without an author or a group, the query is restricted completely.
         if (sessionUser == null || sessionUser.getGroups().isEmpty()) {
             query.a();
@@ -240,7 +240,7 @@ public class AccessControl {
                 // Forms of authors in any other non-deleted group stay visible:
                 // collect the ids of the non-deleted groups that are not restricted.
                 final Long[] restrictedGroupIds = RealmUtils.allIds(group.getRestrictedGroups());
-                ec4<Group> distinctVisibleGroups = dbm.where(Group.class)
+                RealmResults<Group> distinctVisibleGroups = dbm.where(Group.class)
                     .q("deleted", false)
                     .b()
                         .U()
@@ -271,7 +271,7 @@ public class AccessControl {
     public RealmQuery<Issue> restrictIssues(final Author sessionUser,
                                             final IssueWorkflow issueWorkflow,
                                             final RealmQuery<Issue> query,
-                                            final Database dbm,
+                                            final RealmStore dbm,
                                             final long libraryItemCount) {
         if (sessionUser == null || sessionUser.getGroups().isEmpty()) {
             query.a();
@@ -298,7 +298,7 @@ public class AccessControl {
                 // Issues of authors in any other non-deleted group stay visible:
                 // collect the ids of the non-deleted groups that are not restricted.
                 final Long[] restrictedGroupIds = RealmUtils.allIds(group.getRestrictedGroups());
-                ec4<Group> distinctVisibleGroups = dbm.where(Group.class)
+                RealmResults<Group> distinctVisibleGroups = dbm.where(Group.class)
                     .q("deleted", false)
                     .b()
                         .U()
@@ -329,7 +329,7 @@ public class AccessControl {
      */
     public RealmQuery<Task> restrictTasks(final Author sessionUser,
                                           final RealmQuery<Task> query,
-                                          final Database dbm,
+                                          final RealmStore dbm,
                                           final long libraryItemCount) {
         if (sessionUser == null || sessionUser.getGroups().isEmpty()) {
             query.t("uniqueId", "");
@@ -354,7 +354,7 @@ public class AccessControl {
                 // Tasks of authors in any other non-deleted group stay visible:
                 // collect the ids of the non-deleted groups that are not restricted.
                 final Long[] restrictedGroupIds = RealmUtils.allIds(group.getRestrictedGroups());
-                ec4<Group> distinctVisibleGroups = dbm.where(Group.class)
+                RealmResults<Group> distinctVisibleGroups = dbm.where(Group.class)
                     .q("deleted", false)
                     .b()
                         .U()
@@ -482,7 +482,7 @@ public class AccessControl {
      * Unlike the restrict methods, this collects restricted group ids from all of the author's
      * groups. A null author sees every non-deleted group.
      */
-    public List<Group> getAccessibleGroups(final Database dbm, final Author sessionUser, final boolean includeInactive) {
+    public List<Group> getAccessibleGroups(final RealmStore dbm, final Author sessionUser, final boolean includeInactive) {
         // Groups restricted for the author are left out
     	RealmQuery<Group> groupQuery = dbm.where(Group.class)
     			.q("deleted", false);
@@ -501,8 +501,8 @@ public class AccessControl {
         }
     	final List<Group> groups = new ArrayList<>();
     	// Groups come back sorted by name, ascending.
-    	final ec4<Group> auditGroups = groupQuery
-    			.c0("name", pc4.ASCENDING)
+    	final RealmResults<Group> auditGroups = groupQuery
+    			.c0("name", Sort.ASCENDING)
     			.w();
     	for (final Group group : auditGroups) {
     		final RealmQuery<Author> query = group.getAuthors().D()

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.realm.RealmObject;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 
@@ -9,13 +10,13 @@ import java.util.Locale;
 /**
  * The items to remove come from the clean configuration. Each is removed through its own delete.
  */
-public class CleanHelper<Entity extends ManagedObjects & ISyncedObject> extends EntitySyncHelper<Entity> implements CleanableHelper<Entity> {
+public class CleanHelper<Entity extends RealmObject & ISyncedObject> extends BaseSyncHelper<Entity> implements CleanEntityHelper<Entity> {
 
-  public final CleanConfiguration<Entity> mCleanConfiguration;
+  public final CleanMapping<Entity> mCleanConfiguration;
 
   public CleanHelper(RealmContextWrapper factory,
                      ProjectSyncManager task,
-                     CleanConfiguration<Entity> config) {
+                     CleanMapping<Entity> config) {
     super(factory, task, config);
     this.mCleanConfiguration = config;
   }
@@ -39,7 +40,7 @@ public class CleanHelper<Entity extends ManagedObjects & ISyncedObject> extends 
   public void clearObjects(RealmStore realm, final List<Entity> itemsToClear) {
     LogUtil.info2(mLogName, "Clear operation: " + itemsToClear.size() + " objects[" + getEntityClass().getSimpleName() + "] to remove");
     try {
-      realm.addChangeListener(eb -> {
+      realm.executeTransaction(eb -> {
         for (Entity item : itemsToClear) {
           try {
             this.removeItem(realm, item);

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.realm.RealmObject;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -22,7 +23,7 @@ import java.util.Map;
   * Uploads one image file as a multipart form post to a signed upload URL, then optionally posts
   * to a callback URL. A network failure gets exactly one retry.
   */
- public class ImageUploadTask<T extends BaseEntity & ISyncedObject> extends BaseUploadTask<T>{
+ public class ImageUploadTask<T extends RealmObject & ISyncedObject> extends BaseUploadTask<T>{
 
     public final File imageFile;
     public final String imageId;

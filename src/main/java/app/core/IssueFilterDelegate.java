@@ -1,5 +1,8 @@
 package app.core;
 
+import io.realm.Sort;
+import io.realm.RealmResults;
+import io.realm.RealmList;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -604,9 +607,9 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                         // SOLVED nor FIXED, the issue goes back to CREATED.
                         case CLOSED:
                             // Resolve target state, so we get the latest (can jump to two different states)
-                            ec4<FCActivity> results = issue.getActivities().D()
+                            RealmResults<FCActivity> results = issue.getActivities().D()
                                     .r("type", 1)
-                                    .c0("state", pc4.DESCENDING)
+                                    .c0("state", Sort.DESCENDING)
                                     .w();
 
                             for (FCActivity dbActivity : results) {
@@ -1230,7 +1233,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         if (filter.libraryItem != null && filter.libraryItem.getChildren().size() == 0) {
 
             // Specific handling of library items: we apply only if they have no children
-            issue.setLibraryItems(new rb4<>(new LibraryItem[]{filter.libraryItem}));
+            issue.setLibraryItems(new RealmList<>(new LibraryItem[]{filter.libraryItem}));
             session.attachLibraryItem(issue, filter.libraryItem);
 
             FCActivity libItemActivity = new FCActivity();
@@ -1572,12 +1575,12 @@ public class IssueFilterDelegate extends BaseIssueFilter {
             long now = System.currentTimeMillis();
 
             // Days are counted from the creation date, or from the latest limit date when it is earlier
-            ec4<FCActivity> activities = null;
+            RealmResults<FCActivity> activities = null;
             if (itt.isValid()) {
                 if (itt.isManaged()) {
                     activities = itt.getActivities().D()
                             .r("type", 2)
-                            .c0("createdAt", pc4.DESCENDING)
+                            .c0("createdAt", Sort.DESCENDING)
                             .w();
                 }
             }

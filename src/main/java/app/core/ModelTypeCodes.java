@@ -1,5 +1,6 @@
 package app.core;
 
+import io.realm.RealmObject;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.BIMElementEntitiesRelation;
 import com.bravibex.zalrato.core.model.BIMModel;
@@ -90,7 +91,7 @@ public final class ModelTypeCodes {
      * Packs a local id and the class's type code into one int. For example, local id 7 for Project
      * (code 10) gives 7 * 1000 + 10 = 7010.
      */
-    public static <Entity extends BaseEntity & ISyncedObject> int encodeId(Class<Entity> entityClass, final int localId) {
+    public static <Entity extends RealmObject & ISyncedObject> int encodeId(Class<Entity> entityClass, final int localId) {
         Integer typeCode = CLASS_CODES.get(entityClass);
         // Classes missing from CLASS_CODES cannot be encoded and are rejected here.
         if (typeCode == null) {

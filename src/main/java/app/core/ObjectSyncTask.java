@@ -1,5 +1,6 @@
 package app.core;
 
+import io.realm.RealmObject;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -15,7 +16,7 @@ import java.util.Map;
  *
  * @param <Entity> The base entity type.
  */
-public class ObjectSyncTask<Entity extends BaseEntity & ISyncedObject> extends BaseDownloadTask<Entity> {
+public class ObjectSyncTask<Entity extends RealmObject & ISyncedObject> extends BaseDownloadTask<Entity> {
 
 	public final Syncer<Entity> syncer;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.realm.RealmConfiguration;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -25,7 +26,7 @@ public class ProjectContext extends RealmContextWrapper {
     public final Project project;
     public final DocumentGenerator moduleHolder;
     public final ContextStringTask sessionHelper;
-    public final RealmConfig cacheConfiguration;
+    public final RealmConfiguration cacheConfiguration;
     public final String projectName;
     public final String uniqueId;
     public ProjectConfiguration configuration;
@@ -75,7 +76,7 @@ public class ProjectContext extends RealmContextWrapper {
 
         // The cache Realm lives in the cache subdirectory with its own schema version and
         // migration.
-        cacheConfiguration = new RealmConfig.RealmConfigurationBuilder()
+        cacheConfiguration = new RealmConfiguration.RealmConfigurationBuilder()
                 .allowWritesOnUiThread(true)
                 .allowQueriesOnUiThread(true)
                 .directory(getCacheDir())
@@ -181,9 +182,9 @@ public class ProjectContext extends RealmContextWrapper {
     /**
      * Load {@link ProjectConfiguration}
      *
-     * @param database {@link Database}
+     * @param database {@link RealmStore}
      */
-    public void loadConfigurationFrom(Database database) {
+    public void loadConfigurationFrom(RealmStore database) {
         loadConfiguration(database.getRealm());
     }
 
@@ -208,7 +209,7 @@ public class ProjectContext extends RealmContextWrapper {
 
     @Override
     public void buildConfiguration() {
-        super.realmConfiguration = new RealmConfig.RealmConfigurationBuilder()
+        super.realmConfiguration = new RealmConfiguration.RealmConfigurationBuilder()
                 .allowWritesOnUiThread(true)
                 .allowQueriesOnUiThread(true)
                 .directory(getFilesDir())
@@ -266,27 +267,27 @@ public class ProjectContext extends RealmContextWrapper {
     /**
      * Retrieve Cache database or delete if is corrupted
      *
-     * @return The {@link Database} for cached data
+     * @return The {@link RealmStore} for cached data
      */
-    public Database getCacheOrRecover() {
+    public RealmStore getCacheOrRecover() {
         // On failure the cache file is deleted and opening is tried once more; a second failure
         // propagates.
         try {
-            return Database.create(getCacheConfiguration());
+            return RealmStore.create(getCacheConfiguration());
         } catch (Exception e) {
             LogUtil.errorWithThrowable(TAG, "getCache", e);
             getCacheRealmFile().delete();
             CrashReporter.getInstance().recordException(e);
-            return Database.create(getCacheConfiguration());
+            return RealmStore.create(getCacheConfiguration());
         }
     }
 
     /**
-     * Get the configuration for cache realm to be used: {@link Database#create(RealmConfig)}
+     * Get the configuration for cache realm to be used: {@link RealmStore#create(RealmConfiguration)}
      *
-     * @return The {@link RealmConfig} for persisted cache
+     * @return The {@link RealmConfiguration} for persisted cache
      */
-    public RealmConfig getCacheConfiguration() {
+    public RealmConfiguration getCacheConfiguration() {
         return cacheConfiguration;
     }
 
@@ -360,7 +361,7 @@ public class ProjectContext extends RealmContextWrapper {
         // -1 means not yet known; it is resolved by looking the project up in a short-lived
         // database.
         if (projectId == -1) {
-            try (Database database = Analytics.getInstance().getDatabaseFactory().openDatabase()) {
+            try (RealmStore database = Analytics.getInstance().getDatabaseFactory().openDatabase()) {
                 findProject(database.getRealm());
             }
         }

@@ -268,7 +268,7 @@ public final class ProjectSyncLogger {
     if (controller.getUserId() != null) {
       // The database is closed by try-with-resources. Any Throwable is swallowed and logged
       // without its stack.
-      try (Database database = project.getDatabase()) {
+      try (RealmStore database = project.getDatabase()) {
         Author author = database.where(Author.class).equalTo("uniqueId", controller.getUserId()).findFirst();
         if (author != null) {
           authorId = author.getId();

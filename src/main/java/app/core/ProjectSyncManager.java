@@ -1,5 +1,6 @@
 package app.core;
 
+import io.realm.RealmObject;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
@@ -95,7 +96,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
     public SyncHandler.TaskState state;
     public volatile int lastReportedProgress;
     public ProjectContext dataSource;
-    public Database realm;
+    public RealmStore realm;
     public Project project;
     public int projectId;
     public long projectRecordId;
@@ -245,7 +246,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
      * @return Operation object
      */
     @SuppressWarnings("unchecked")
-    public <T extends ManagedObjects & ISyncedObject> BaseUploadTask<T> createOperation(Class<T> cls, int operationType) {
+    public <T extends RealmObject & ISyncedObject> BaseUploadTask<T> createOperation(Class<T> cls, int operationType) {
         // Project operations use the handler's realm factory; all other entities use the project
         // data source.
         if (cls.equals(Project.class)) {
@@ -357,7 +358,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
      * @param cls The entity class for which the operations are created
      * @param <T> Must be an acceptable entity that implements ISyncedObject
      */
-    public final <T extends ManagedObjects & ISyncedObject> void queueSync(Class<T> cls) {
+    public final <T extends RealmObject & ISyncedObject> void queueSync(Class<T> cls) {
         final BaseUploadTask<T> op = this.createOperation(cls, 1);
         if (op != null) {
             this.operationQueue.add(op);
@@ -371,7 +372,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
      * @param weight The weight to be used for the operation with progress observers
      * @param <T> Must be an acceptable entity that implements ISyncedObject
      */
-    public final <T extends ManagedObjects & ISyncedObject> void queueWithWeight(Class<T> cls, float weight) {
+    public final <T extends RealmObject & ISyncedObject> void queueWithWeight(Class<T> cls, float weight) {
         final BaseUploadTask<T> op = this.createOperation(cls, 2);
         if (op != null) {
             this.progressTracker.addSource(op.getOperationProgress(), weight);
@@ -384,14 +385,14 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
      * @param cls The entity class for which the operations are created
      * @param <T> Must be an acceptable entity that implements ISyncedObject
      */
-    public final <T extends ManagedObjects & ISyncedObject> void queueOperation(Class<T> cls) {
+    public final <T extends RealmObject & ISyncedObject> void queueOperation(Class<T> cls) {
         final BaseUploadTask<T> op = this.createOperation(cls, 3);
         if (op != null) {
             this.operationQueue.add(op);
         }
     }
 
-    public <T extends ManagedObjects & ISyncedObject> void insertOperations(Class<T> cls) {
+    public <T extends RealmObject & ISyncedObject> void insertOperations(Class<T> cls) {
         final List<Class<?>> sync = this.getSyncClasses(false, true);
         final List<Class<?>> deps = ProjectSyncManager.getDependencyChain(cls);
         // Orders the chain by position in the sync list, so dependencies are queued in download
@@ -454,7 +455,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
      * @param operationType The entity operation type
      * @param <T> Must be an acceptable entity that implements ISyncedObject
      */
-    public <T extends ManagedObjects & ISyncedObject> void onEntityChanged(Class<T> cls, int operationType) {
+    public <T extends RealmObject & ISyncedObject> void onEntityChanged(Class<T> cls, int operationType) {
         if (!this.isInProgress()) {
             this.needsResync = true;
             return;
@@ -508,7 +509,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
      * @param <Entity> Must be an acceptable entity that implements ISyncedObject
      * @return The list of operations to be added to the operation queue
      */
-    public final <Entity extends ManagedObjects & ISyncedObject> List<BaseUploadTask<Entity>> createOperations(List<Class<?>> sync) {
+    public final <Entity extends RealmObject & ISyncedObject> List<BaseUploadTask<Entity>> createOperations(List<Class<?>> sync) {
         List<BaseUploadTask<Entity>> ops = new ArrayList<>();
         for (Class cls : sync) {
             ops.add(this.createOperation(cls, 1));
@@ -662,7 +663,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
      * Queues type 1 operations for the project and all synced entity classes,
      * and a weighted operation for the groups.
      */
-    public final <Entity extends ManagedObjects & ISyncedObject> void queueAll() {
+    public final <Entity extends RealmObject & ISyncedObject> void queueAll() {
         // Project goes first, then Group weighted. Group is queued again as type 1 in the loop
         // below, since getSyncClasses lists it.
         this.queueSync(Project.class);
@@ -675,7 +676,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
         }
     }
 
-    public final <Entity extends ManagedObjects & ISyncedObject> void queueDeferred() {
+    public final <Entity extends RealmObject & ISyncedObject> void queueDeferred() {
         List<Class<?>> others = this.getSyncClasses(false, true);
 
         for (Class cls : others) {
@@ -866,7 +867,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
         }
     }
 
-    public final <Entity extends ManagedObjects & ISyncedObject> void applyChangelogs(SyncInfoChangelogs changes) {
+    public final <Entity extends RealmObject & ISyncedObject> void applyChangelogs(SyncInfoChangelogs changes) {
         List<Class<?>> all = this.getSyncClasses(true, false);
 
         if (changes != null) {
@@ -910,7 +911,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
     @SneakyThrows
     public final void downloadImages(int objectEntityClass) {
         // Create lists of resources
-        Database database = objectEntityClass == 10 ? null : this.dataSource.getRealm();
+        RealmStore database = objectEntityClass == 10 ? null : this.dataSource.getRealm();
         // Code 10 reads from the loaded project, so no database is opened for it. The finally
         // block only closes one that was opened.
         try {
@@ -1155,7 +1156,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
     }
 
     public final void migrateSyncEntries() {
-        Database db = dataSource.getRealm();
+        RealmStore db = dataSource.getRealm();
         try {
             // Seeds per-class last-sync entries from the project's own fields. This runs only when
             // the "migrated-sync" entry exists and the project last-sync value is positive.

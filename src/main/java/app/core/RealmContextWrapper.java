@@ -8,6 +8,9 @@ import android.database.sqlite.SQLiteDatabase;
 import com.bravibex.zalrato.core.model.migrations.AppMigration;
 import com.bravibex.zalrato.core.model.modules.AppModule;
 
+import io.realm.RealmConfiguration;
+import io.realm.rx.RealmObservableFactory;
+
 import java.io.File;
 import java.io.FileFilter;
 
@@ -97,16 +100,16 @@ public class RealmContextWrapper extends ContextWrapper {
 
 
     public void buildConfiguration() {
-        this.realmConfiguration = new RealmConfiguration.a()
-                .b(true)
-                .c(true)
-                .f(this.getFilesDir())
-                .j(this.getRealmFileName())
-                .i(new AppModule())
-                .l(24L)
-                .h(AppMigration.INSTANCE)
-                .k(new ErrorPolicy(false))
-                .d();
+        this.realmConfiguration = new RealmConfiguration.Builder()
+                .allowWritesOnUiThread(true)
+                .allowQueriesOnUiThread(true)
+                .directory(this.getFilesDir())
+                .name(this.getRealmFileName())
+                .modules(new AppModule())
+                .schemaVersion(24L)
+                .migration(AppMigration.INSTANCE)
+                .rxFactory(new RealmObservableFactory(false))
+                .build();
     }
 
     @Override

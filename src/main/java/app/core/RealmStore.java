@@ -1,5 +1,9 @@
 package app.core;
 
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.RealmConfiguration;
+import io.realm.Realm;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.core.model.RealmUtils;
@@ -16,16 +20,16 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Thin wrapper over one RealmInstance. Every call delegates to it, and close() closes it.
+ * Thin wrapper over one Realm. Every call delegates to it, and close() closes it.
  */
 public class RealmStore implements Closeable {
-  public final RealmInstance realm;
+  public final Realm realm;
 
-  public RealmStore(RealmConfig config) {
-    this.realm = RealmInstance.getInstance(config);
+  public RealmStore(RealmConfiguration config) {
+    this.realm = Realm.getInstance(config);
   }
 
-  public static RealmStore create(RealmConfig config) {
+  public static RealmStore create(RealmConfiguration config) {
     return new RealmStore(config);
   }
 
@@ -40,7 +44,7 @@ public class RealmStore implements Closeable {
         || e instanceof IOException;
   }
 
-  public <E extends RealmEntity> E copyToRealm(E object) {
+  public <E extends RealmModel> E copyToRealm(E object) {
     return this.realm.copyToRealm(object);
   }
 
@@ -52,19 +56,19 @@ public class RealmStore implements Closeable {
     this.realm.setAutoRefresh(autoRefresh);
   }
 
-  public <E extends RealmEntity> RealmQuery<E> where(Class<E> entityClass) {
+  public <E extends RealmModel> RealmQuery<E> where(Class<E> entityClass) {
     return this.realm.where(entityClass);
   }
 
-  public <E extends RealmEntity> E copyToRealmOrUpdate(E object) {
+  public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
     return this.realm.copyToRealmOrUpdate(object);
   }
 
-  public <E extends RealmEntity> E createObject(Class<E> entityClass) {
+  public <E extends RealmModel> E createObject(Class<E> entityClass) {
     return this.realm.createObject(entityClass);
   }
 
-  public <E extends RealmEntity> E createObjectWithKey(Class<E> entityClass, Object primaryKey) {
+  public <E extends RealmModel> E createObjectWithKey(Class<E> entityClass, Object primaryKey) {
     return this.realm.createObjectWithKey(entityClass, primaryKey);
   }
 
@@ -72,9 +76,9 @@ public class RealmStore implements Closeable {
    * Matches on the "id" field. On a miss it creates a row keyed by a random UUID that carries this
    * id.
    */
-  public <E extends RealmEntity & IUniqueRealmObject> E findOrCreateById(
+  public <E extends RealmModel & IUniqueRealmObject> E findOrCreateById(
       Class<E> entityClass, long id) {
-    final E instance = this.realm.where(entityClass).s("id", id).y();
+    final E instance = this.realm.where(entityClass).equalTo("id", id).findFirst();
     if (instance == null) {
       return createUniqueObjectWithId(entityClass, id);
     }
@@ -82,16 +86,16 @@ public class RealmStore implements Closeable {
     return instance;
   }
 
-  public <E extends RealmEntity & IUniqueRealmObject> E findOrCreateByUniqueId(
+  public <E extends RealmModel & IUniqueRealmObject> E findOrCreateByUniqueId(
       Class<E> entityClass, final String uniqueId) {
-    E instance = this.realm.where(entityClass).t("uniqueId", uniqueId).y();
+    E instance = this.realm.where(entityClass).equalTo("uniqueId", uniqueId).findFirst();
     if (instance == null) {
       // If creating a row keyed by uniqueId throws RealmException, it falls back to the row whose
       // uniqueId is "" and assigns it uniqueId.
       try {
         instance = this.createUniqueObjectWithKey(entityClass, uniqueId);
       } catch (RealmException e) {
-        instance = this.realm.where(entityClass).t("uniqueId", "").y();
+        instance = this.realm.where(entityClass).equalTo("uniqueId", "").findFirst();
         instance.setUniqueId(uniqueId);
       }
     }
@@ -116,9 +120,9 @@ public class RealmStore implements Closeable {
    * Matches on a string property named only at runtime. On a miss it creates a UUID-keyed row and
    * writes the value through the proxy's accessor.
    */
-  public <E extends RealmEntity & IUniqueRealmObject> E findOrCreateByProperty(
+  public <E extends RealmModel & IUniqueRealmObject> E findOrCreateByProperty(
       Class<E> entityClass, String propertyName, String propertyValue) {
-    E instance = this.realm.where(entityClass).t(propertyName, propertyValue).y();
+    E instance = this.realm.where(entityClass).equalTo(propertyName, propertyValue).findFirst();
     if (instance == null) {
       instance = createUniqueObject(entityClass);
       try {
@@ -144,7 +148,7 @@ public class RealmStore implements Closeable {
   /**
    * Each call gets a fresh random UUID as its primary key.
    */
-  public <E extends RealmEntity & IUniqueRealmObject> E createUniqueObject(Class<E> entityClass) {
+  public <E extends RealmModel & IUniqueRealmObject> E createUniqueObject(Class<E> entityClass) {
     final E object = this.realm.createObjectWithKey(entityClass, UUID.randomUUID().toString());
     RealmUtils.init(object, false);
 
@@ -154,13 +158,13 @@ public class RealmStore implements Closeable {
   /**
    * The current transaction is cancelled, not committed, before the sync starts.
    */
-  public <Entity extends BaseEntity & ISyncedObject> void syncObjects(
+  public <Entity extends RealmObject & ISyncedObject> void syncObjects(
       ProjectContext projectContext, Class<Entity> entityClass) {
     this.cancelTransaction();
     Analytics.getInstance().getSynchronizer().syncObjects(projectContext, entityClass);
   }
 
-  public <E extends RealmEntity & IUniqueRealmObject> E createUniqueObjectWithId(
+  public <E extends RealmModel & IUniqueRealmObject> E createUniqueObjectWithId(
       Class<E> entityClass, long id) {
     // Even here the primary key is a random UUID; the numeric id is a separate field.
     final E object = this.realm.createObjectWithKey(entityClass, UUID.randomUUID().toString());
@@ -175,7 +179,7 @@ public class RealmStore implements Closeable {
    * Unlike the other create methods, this uses the caller's key as the primary key.
    * findOrCreateByUniqueId treats a RealmException from here as a failed create.
    */
-  public <E extends RealmEntity & IUniqueRealmObject> E createUniqueObjectWithKey(
+  public <E extends RealmModel & IUniqueRealmObject> E createUniqueObjectWithKey(
       Class<E> entityClass, String key) {
     final E object = this.realm.createObjectWithKey(entityClass, key);
     RealmUtils.init(object, false);
@@ -183,7 +187,7 @@ public class RealmStore implements Closeable {
     return object;
   }
 
-  public void deleteAllOfType(Class<? extends RealmEntity> entityClass) {
+  public void deleteAllOfType(Class<? extends RealmModel> entityClass) {
     this.realm.deleteAllOfType(entityClass);
   }
 
@@ -191,31 +195,31 @@ public class RealmStore implements Closeable {
     this.realm.flushChanges();
   }
 
-  public void addChangeListener(RealmInstance.ChangeListener listener) {
+  public void addChangeListener(Realm.ChangeListener listener) {
     this.realm.addChangeListener(listener);
   }
 
-  public <E extends RealmEntity> E insertOrUpdate(E object) {
+  public <E extends RealmModel> E insertOrUpdate(E object) {
     return this.realm.insertOrUpdate(object);
   }
 
-  public ChangeSubscription observeChanges(RealmInstance.ChangeListener listener) {
+  public ChangeSubscription observeChanges(Realm.ChangeListener listener) {
     return this.realm.observeChanges(listener);
   }
 
   public ChangeSubscription observeChangesWith(
-      RealmInstance.ChangeListener listener, RealmInstance.ChangeListener.Options options) {
+      Realm.ChangeListener listener, Realm.ChangeListener.Options options) {
     return this.realm.observeChangesWith(listener, options);
   }
 
   public ChangeSubscription observeChangesWithMode(
-      RealmInstance.ChangeListener listener,
-      RealmInstance.ChangeListener.Mode mode,
-      RealmInstance.ChangeListener.Options options) {
+      Realm.ChangeListener listener,
+      Realm.ChangeListener.Mode mode,
+      Realm.ChangeListener.Options options) {
     return this.realm.observeChangesWithMode(listener, mode, options);
   }
 
-  public RealmInstance getRealm() {
+  public Realm getRealm() {
     return realm;
   }
 
@@ -227,7 +231,7 @@ public class RealmStore implements Closeable {
     return this.realm.isClosed();
   }
 
-  public <E extends RealmEntity> List<E> copyListToRealm(Iterable<E> entities) {
+  public <E extends RealmModel> List<E> copyListToRealm(Iterable<E> entities) {
     return this.realm.copyListToRealm(entities);
   }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.realm.RealmObject;
 import okhttp3.Request;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -17,7 +18,7 @@ import java.util.Map;
  *
  * @param <T> the generic type
  */
-public class S3ImageUploadTask<T extends ManagedObjects & ISyncedObject>
+public class S3ImageUploadTask<T extends RealmObject & ISyncedObject>
 		extends ImageUploadTask<T> {
 
 	/** The remote folder and the image key. */

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.realm.RealmObject;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.HttpUrl;
@@ -27,8 +28,8 @@ import lombok.SneakyThrows;
  * Downloads one entity class for one project into the Realm store, and keeps that class's last
  * sync date in a SyncEntry.
  */
-public class SyncDownloadHelper<Entity extends BaseEntity & ISyncedObject> extends BaseSyncHelper<Entity> implements DownloadHelper<Entity> {
-    private final DownloadConfiguration<Entity> mDownloadConfiguration;
+public class SyncDownloadHelper<Entity extends RealmObject & ISyncedObject> extends BaseSyncHelper<Entity> implements DownloadHelper<Entity> {
+    private final EntityDownloadConfig<Entity> mDownloadConfiguration;
     private double mLastSyncDate;
     /**
      * This is read once at construction and never changes. Only mLastSyncDate moves forward after
@@ -37,7 +38,7 @@ public class SyncDownloadHelper<Entity extends BaseEntity & ISyncedObject> exten
     private final double mInitialLastSyncDate;
     private Map<String, Object> mLastMeta;
 
-    public SyncDownloadHelper(RealmContextWrapper appContext, ProjectSyncManager syncTask, DownloadConfiguration<Entity> downloadConfiguration) {
+    public SyncDownloadHelper(RealmContextWrapper appContext, ProjectSyncManager syncTask, EntityDownloadConfig<Entity> downloadConfiguration) {
         super(appContext, syncTask, downloadConfiguration);
         mDownloadConfiguration = downloadConfiguration;
         mInitialLastSyncDate = obtainLastSyncDate();
@@ -114,7 +115,7 @@ public class SyncDownloadHelper<Entity extends BaseEntity & ISyncedObject> exten
             } catch (Exception e) {
                 realmStore.cancelTransaction();
                 if (RealmStore.isRealmException(e))
-                    throw new ClientException(ErrorSource.DATABASE, e);
+                    throw new ClientException(ClientErrorCode.DATABASE, e);
                 throw ClientException.fromThrowable(e);
             }
             if (elements.isArray()) {
@@ -192,9 +193,9 @@ public class SyncDownloadHelper<Entity extends BaseEntity & ISyncedObject> exten
     }
 
     public double obtainLastSyncDate() {
-        // Only a ProjectCache has stored dates. Anything else returns 0, which makes the next
+        // Only a ProjectContext has stored dates. Anything else returns 0, which makes the next
         // request a first sync. The Realm opened here is closed before returning.
-        if (mAppContext instanceof ProjectCache) {
+        if (mAppContext instanceof ProjectContext) {
             try (RealmStore realm = mAppContext.getRealm()) {
                 return obtainLastSyncDate(realm);
             }
@@ -218,7 +219,7 @@ public class SyncDownloadHelper<Entity extends BaseEntity & ISyncedObject> exten
     }
 
     public void updateLastSyncDate(RealmStore realmStore, double lastSyncDate) {
-        if (mAppContext instanceof ProjectCache) {
+        if (mAppContext instanceof ProjectContext) {
             String entryName = OperationFactory.nameFor(getEntityClass());
             String compatEntryName = OperationFactory.compatNameFor(getEntityClass());
             try {

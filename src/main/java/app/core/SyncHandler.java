@@ -1,5 +1,6 @@
 package app.core;
 
+import io.realm.RealmObject;
 import android.os.Looper;
 import android.os.Message;
 
@@ -123,7 +124,7 @@ public class SyncHandler extends BaseHandler {
       // The network check comes before the database is opened. A refusal is reported through
       // failWithoutTask, so callers get a failure even when no task exists.
       if ( !NetworkUtils.isSyncAllowed(this.realmFactory) ) {
-        this.failWithoutTask(uid, new NetworkException(NetworkErrorType.CELLULAR_DATA_DISABLED));
+        this.failWithoutTask(uid, new NetworkException(NetworkErrorKind.CELLULAR_DATA_DISABLED));
         return;
       }
 
@@ -349,8 +350,8 @@ public class SyncHandler extends BaseHandler {
   public final void onTaskFailed(ProjectSyncManager task, Exception error) {
     // An unprocessable answer from the server re-queues the form inputs and restarts the task
     if(error instanceof ServerException) {
-      ServerErrorStatus statusCode = ServerErrorStatus.fromCode( ((ServerException)error).getStatusCode() );
-      if( statusCode == ServerErrorStatus.UNPROCESSABLE){
+      NetworkErrorCode statusCode = NetworkErrorCode.fromHttpCode( ((ServerException)error).getStatusCode() );
+      if( statusCode == NetworkErrorCode.UNPROCESSABLE){
         UnprocessableEntityMessage deletedFormMessage = new UnprocessableEntityMessage(task.projectUniqueId, error);
         this.eventBus.post(deletedFormMessage);
         if ( this.changeState(task, TaskState.IN_PROGRESS) ){
@@ -441,7 +442,7 @@ public class SyncHandler extends BaseHandler {
    */
   public final void onSyncFinished(ProjectSyncManager targetTask) {
     try (RealmStore realm = this.realmFactory.getRealm()) {
-      realm.addChangeListener(eb -> {
+      realm.executeTransaction(eb -> {
         Project project = eb.where(Project.class).equalTo("uniqueId", targetTask.projectUniqueId).findFirst();
         if(project == null) {
           throw new IllegalStateException("Project is not there anymore...");
@@ -484,7 +485,7 @@ public class SyncHandler extends BaseHandler {
    */
   public final void recordSyncError(String targetTaskUUID, ASyncException exception) {
     try (RealmStore realm = realmFactory.getRealm()) {
-      realm.addChangeListener(eb -> {
+      realm.executeTransaction(eb -> {
         Project project = eb.where(Project.class).equalTo("uniqueId", targetTaskUUID).findFirst();
         if(project == null) {
           throw new IllegalStateException("Project is not there anymore...");
@@ -516,7 +517,7 @@ public class SyncHandler extends BaseHandler {
     }
   }
 
- public <Entity extends ManagedObjects & ISyncedObject> void requestSyncForEntity(ProjectContext projectContext, Class<Entity> entityClass) {
+ public <Entity extends RealmObject & ISyncedObject> void requestSyncForEntity(ProjectContext projectContext, Class<Entity> entityClass) {
   LogUtil.debug2(TAG, "Trigger sync of Project(#" + projectContext.getProjectId() + ") for Entity: " + entityClass.getSimpleName() + " autoSyncEnabled: "+projectContext.isAutoSyncActive());
 
     if (projectContext.isAutoSyncActive()) {

@@ -97,7 +97,7 @@ public abstract class SyncOperation<Entity>
      * @return new Realm instance.
      */
     @Override
-    public Database newRealm() {
+    public RealmStore newRealm() {
         return mAppContext.openRealm();
     }
 

@@ -116,7 +116,7 @@ import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 import app.core.LogUtil;
 import app.core.EntityDeserializerContext;
 import app.core.RealmContextWrapper;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
 
 import java.lang.reflect.Constructor;
@@ -290,12 +290,12 @@ public abstract class SerializersFactory {
 
     /**
      * Same contract as getDeserializer, but the serializer class must declare a constructor taking
-     * exactly one ProjectCache. Returns a fresh instance each call, or null after logging when the
+     * exactly one ProjectContext. Returns a fresh instance each call, or null after logging when the
      * entity class has no serializer registered.
      */
     public static <T> EntitySerializer<T> getSerializer(
         Class<T> entityClass,
-        ProjectCache projectCache
+        ProjectContext projectCache
     ) {
         EntitySerializer<T> serializer = null;
 
@@ -306,9 +306,9 @@ public abstract class SerializersFactory {
         if (serializerClass != null) {
             try {
                 Constructor<? extends EntitySerializer> constructor
-                    = serializerClass.getDeclaredConstructor(ProjectCache.class);
+                    = serializerClass.getDeclaredConstructor(ProjectContext.class);
                 constructor.setAccessible(true);
-                // The ProjectCache is handed to the new serializer as is; whatever the serializer
+                // The ProjectContext is handed to the new serializer as is; whatever the serializer
                 // does with it happens in its own constructor.
                 serializer = constructor.newInstance(projectCache);
             } catch (Exception e) {

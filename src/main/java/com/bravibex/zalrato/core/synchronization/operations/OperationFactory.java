@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.operations;
 
+import io.realm.RealmObject;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.BIMElementEntitiesRelation;
 import com.bravibex.zalrato.core.model.BIMModel;
@@ -38,8 +39,7 @@ import com.bravibex.zalrato.modules.swp.model.WorkElement;
 import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 
 import app.core.BaseUploadTask;
-import app.core.ManagedObjects;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmContextWrapper;
 
@@ -116,7 +116,7 @@ public final class OperationFactory {
      * @param <T> The type of the synced entity
      * @return The corresponding operation
      */
-    public static <T extends ManagedObjects & ISyncedObject> BaseUploadTask<T> newOperation(
+    public static <T extends RealmObject & ISyncedObject> BaseUploadTask<T> newOperation(
             Class<T> itemClass,
             RealmContextWrapper projectCache,
             ProjectSyncManager syncManager,
@@ -140,13 +140,13 @@ public final class OperationFactory {
     }
 
     /**
-     * Uses the same codes as the RealmContextWrapper overload, but a ProjectCache also supports
+     * Uses the same codes as the RealmContextWrapper overload, but a ProjectContext also supports
      * cleaning. The overload that runs is chosen at compile time from the declared type of the
      * projectCache argument.
      */
-    public static <T extends ManagedObjects & ISyncedObject> BaseUploadTask<T> newOperation(
+    public static <T extends RealmObject & ISyncedObject> BaseUploadTask<T> newOperation(
             Class<T> itemClass,
-            ProjectCache projectCache,
+            ProjectContext projectCache,
             ProjectSyncManager syncManager,
             int syncOperationType) {
 

@@ -3,7 +3,7 @@ package com.bravibex.zalrato.core.synchronization.api.base;
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 import app.core.AppManager;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -14,9 +14,9 @@ import java.util.TimeZone;
 public abstract class EntitySerializer<T> extends JsonSerializer<T> {
 
     private final DateFormat mDateFormat;
-    public final ProjectCache mProjectContext;
+    public final ProjectContext mProjectContext;
 
-    public EntitySerializer(ProjectCache projectContext) {
+    public EntitySerializer(ProjectContext projectContext) {
         // Fixed UTC pattern with milliseconds and a literal Z. The US locale keeps the digits and
         // separators independent of the device locale.
         this.mDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);

@@ -1,14 +1,14 @@
 package com.bravibex.zalrato.core.synchronization.api.base;
 
+import io.realm.RealmModel;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.bravibex.zalrato.core.exceptions.DataValidationException;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 
 import app.core.Analytics;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.ExceptionBuilder;
 import app.core.ParseErrorCode;
-import app.core.RealmEntity;
 
 import java.math.BigDecimal;
 import java.text.DateFormat;
@@ -129,14 +129,14 @@ public class FieldReaderBuilder {
 
 	private final DateFormat mDateFormat;
 
-	private final Database mRealmWrapper;
+	private final RealmStore mRealmWrapper;
 
 	/**
 	 * When true, both a missing key and a JSON null are rejected by check().
 	 */
 	public boolean isRequired;
 
-	public FieldReaderBuilder(Database realm, JsonNode valueNode, String fieldName) {
+	public FieldReaderBuilder(RealmStore realm, JsonNode valueNode, String fieldName) {
 		this(realm,
 				valueNode,
 				fieldName,
@@ -181,7 +181,7 @@ public class FieldReaderBuilder {
 		);
 	}
 
-	public FieldReaderBuilder(Database realm,
+	public FieldReaderBuilder(RealmStore realm,
 	                          JsonNode baseNode,
 	                          String fieldName,
 	                          ExceptionBuilder<ValidationError, DataValidationException> exceptionBuilderFunction) {
@@ -256,7 +256,7 @@ public class FieldReaderBuilder {
 	 * DataValidationException is declared here because a failed lookup throws it directly, not
 	 * through rethrowUnchecked.
 	 */
-	public <RelationEntity extends ISyncedObject & RealmEntity> Value<RelationEntity> asRelation(Class<RelationEntity> entityClass) throws DataValidationException {
+	public <RelationEntity extends ISyncedObject & RealmModel> Value<RelationEntity> asRelation(Class<RelationEntity> entityClass) throws DataValidationException {
 		this.check();
 
 		return new Value<>(this.findEntity(mRealmWrapper, entityClass, mValueNode, allowsNotFound));
@@ -265,7 +265,7 @@ public class FieldReaderBuilder {
 	/**
 	 * Queries the given database instead of the one passed to the constructor.
 	 */
-	public <RelationEntity extends ISyncedObject & RealmEntity> Value<RelationEntity> asRelation(Database realm,
+	public <RelationEntity extends ISyncedObject & RealmModel> Value<RelationEntity> asRelation(RealmStore realm,
 	                                                                                             Class<RelationEntity> entityClass) throws DataValidationException {
 
 		this.check();
@@ -392,8 +392,8 @@ public class FieldReaderBuilder {
 		return asNumber().doubleValue();
 	}
 
-	private <Entity extends ISyncedObject & RealmEntity>
-	Entity findEntity(Database realm,
+	private <Entity extends ISyncedObject & RealmModel>
+	Entity findEntity(RealmStore realm,
 	                  Class<Entity> entityClass,
 	                  JsonNode valueNode,
 	                  boolean allowNotFound) throws DataValidationException {
@@ -413,7 +413,7 @@ public class FieldReaderBuilder {
 		return entity;
 	}
 
-	private <Entity extends ISyncedObject & RealmEntity> Entity findEntity(Database realm,
+	private <Entity extends ISyncedObject & RealmModel> Entity findEntity(RealmStore realm,
 	                                                                       Class<Entity> entityClass,
 	                                                                       JsonNode valueNode) {
 		// Numeric nodes that fit in a long are matched on "id", and everything else on "uniqueId"
@@ -424,19 +424,19 @@ public class FieldReaderBuilder {
 
 	}
 
-	public <Entity extends ISyncedObject & RealmEntity> Entity entityValue(Database realm, Class<Entity> entityClass, Entity defaultValue) throws DataValidationException {
+	public <Entity extends ISyncedObject & RealmModel> Entity entityValue(RealmStore realm, Class<Entity> entityClass, Entity defaultValue) throws DataValidationException {
 		return this.asRelation(realm, entityClass).value(defaultValue);
 	}
 
-	public <Entity extends ISyncedObject & RealmEntity> Entity entityValue(Database realm, Class<Entity> entityClass) throws DataValidationException {
+	public <Entity extends ISyncedObject & RealmModel> Entity entityValue(RealmStore realm, Class<Entity> entityClass) throws DataValidationException {
 		return this.asRelation(realm, entityClass).value();
 	}
 
-	public <Entity extends ISyncedObject & RealmEntity> Entity entityValue(Class<Entity> entityClass, Entity defaultValue) throws DataValidationException {
+	public <Entity extends ISyncedObject & RealmModel> Entity entityValue(Class<Entity> entityClass, Entity defaultValue) throws DataValidationException {
 		return this.asRelation(entityClass).value(defaultValue);
 	}
 
-	public <Entity extends ISyncedObject & RealmEntity> Entity entityValue(Class<Entity> entityClass) throws DataValidationException {
+	public <Entity extends ISyncedObject & RealmModel> Entity entityValue(Class<Entity> entityClass) throws DataValidationException {
 		return this.asRelation(entityClass).value();
 	}
 
@@ -523,7 +523,7 @@ public class FieldReaderBuilder {
 		throw (T) t;
 	}
 
-	private <RelationEntity extends ISyncedObject & RealmEntity>
+	private <RelationEntity extends ISyncedObject & RealmModel>
 	void throwRelationNotFound(Class<RelationEntity> entityClass, JsonNode valueNode) throws DataValidationException {
 		throw mExceptionBuilderFunction.apply(new ValidationError(entityClass,
 				valueNode.asText(),

@@ -49,7 +49,7 @@ public class AttendeeDeserializer extends AEntityDeserializer<Attendee> {
         }
         // The payload carries no photo. A photo held by the Attendee returned for this email is
         // carried over, so a sync does not lose it.
-        Attendee attendee = mRealmWrapper.where(Attendee.class).t("email", mResult.getEmail()).y();
+        Attendee attendee = mRealmWrapper.where(Attendee.class).equalTo("email", mResult.getEmail()).findFirst();
         if(attendee != null && attendee.getPhoto() != null) {
             mResult.setPhoto(attendee.getPhoto());
         }

@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.api.deserializers;
 
+import io.realm.RealmList;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -18,7 +19,6 @@ import app.core.LogUtil;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
 import app.core.RightsHelper;
-import app.core.rb4;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -50,7 +50,7 @@ public class AuthorDeserializer extends AEntityDeserializer<Author> {
         boolean delMng = readField(itemNode, "deletion_right").booleanValue(false);
         // The rights list is rebuilt on every sync, so a flag that turns false removes that right.
         // findOrCreateByProperty reuses one Right per actionName.
-        rb4<Right> rights = new rb4<>();
+        RealmList<Right> rights = new RealmList<>();
 
         if(libMng) {
             Right r = mRealmWrapper.findOrCreateByProperty(Right.class, "actionName", RightsHelper.Permission.LIBRARY_MANAGER.actionName);
@@ -70,7 +70,7 @@ public class AuthorDeserializer extends AEntityDeserializer<Author> {
         mResult.setRights(rights);
 
         JsonNode authorizedDpNode = readField(itemNode, "authorised_departments").valueNode();
-        rb4<LibraryItem> authorizedDepartments = new rb4<>();
+        RealmList<LibraryItem> authorizedDepartments = new RealmList<>();
         // Departments that cannot be found locally are skipped silently, unlike in
         // AttendeeDeserializer.
         if(authorizedDpNode != null && !authorizedDpNode.isNull()) {

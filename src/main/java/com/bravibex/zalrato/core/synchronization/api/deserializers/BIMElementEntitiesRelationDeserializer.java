@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.api.deserializers;
 
+import io.realm.RealmList;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.bravibex.zalrato.core.exceptions.DataValidationException;
 import com.bravibex.zalrato.core.model.BIMElementEntitiesRelation;
@@ -11,7 +12,6 @@ import app.core.EntityDeserializerContext;
 import app.core.ParseErrorCode;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
-import app.core.rb4;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ public class BIMElementEntitiesRelationDeserializer extends AEntityDeserializer<
         mResult.setFamilyName(readField(itemNode, "element_family_name").stringValue());
         mResult.setTypeName(readField(itemNode, "element_type_name").stringValue());
 
-        rb4<UserFormInput> entities = new rb4<>();
+        RealmList<UserFormInput> entities = new RealmList<>();
         // "entities" is required. The form list is rebuilt from it on every sync.
         for(JsonNode node : readField(itemNode, "entities").required().valueNode()) {
             int type = readField(node, "entity_type").required().intValue();

@@ -18,7 +18,7 @@ import app.core.FormController;
 import app.core.FormListController;
 import app.core.EntityDeserializerContext;
 import app.core.LogUtil;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmContextWrapper;
 import app.core.RealmList;
 import app.core.RealmStore;
@@ -41,7 +41,7 @@ public class FormDataDeserializer
                                 RealmStore realmStore,
                                 EntityDeserializerContext options) {
         super(contextWrapper, realmStore, options);
-        mFormWorkflow = new FormListController((ProjectCache) contextWrapper);
+        mFormWorkflow = new FormListController((ProjectContext) contextWrapper);
         mFormDataValueDeserializer = SerializersFactory.getDeserializer(UserFormPropertyValue.class, contextWrapper, realmStore, null);
         // The child runs in the middle of this update, so it leaves transaction handling to the
         // parent.

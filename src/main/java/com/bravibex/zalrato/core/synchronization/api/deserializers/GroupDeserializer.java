@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.api.deserializers;
 
+import io.realm.RealmList;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.bravibex.zalrato.core.model.Author;
@@ -13,7 +14,6 @@ import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 import app.core.EntityDeserializerContext;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
-import app.core.rb4;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class GroupDeserializer extends AEntityDeserializer<Group> {
 	@Override
 	public void updateEntityObject(JsonNode jsonEntity, String entityId, Map<String, Map<String, String>> imagesPostData) {
 		this.mResult.setName(this.readField(jsonEntity, "name").required().stringValue());
-		rb4<Right> rightList = new rb4<Right> ();
+		RealmList<Right> rightList = new RealmList<Right> ();
 		JsonNode rightNode = this.readField(jsonEntity, "roles").valueNode();
 		if (rightNode!=null && !rightNode.isNull()){
 			for(JsonNode node : rightNode) {
@@ -71,16 +71,16 @@ public class GroupDeserializer extends AEntityDeserializer<Group> {
 			}
 		}
 		mResult.setRights(rightList);
-		mResult.getRestrictedGroups().q();//Purge old related restricted group.
+		mResult.getRestrictedGroups().deleteAllFromRealm();//Purge old related restricted group.
 		JsonNode restrictedGroupNode = this.readField(jsonEntity, "restricted_groups").valueNode();
-		rb4<RestrictedGroup> restrictedGroups = new rb4<>();
+		RealmList<RestrictedGroup> restrictedGroups = new RealmList<>();
 		if (restrictedGroupNode!=null && !restrictedGroupNode.isNull()){
 			for(JsonNode node : restrictedGroupNode) {
 				long id = this.readField(node, "id").required().longValue();
 				// A new RestrictedGroup is created for every entry on each sync, even for an id
 				// seen before.
 				RestrictedGroup group = this.mRealmWrapper.createUniqueObject(RestrictedGroup.class);
-				rb4<Integer> phases = new rb4<Integer>();
+				RealmList<Integer> phases = new RealmList<Integer>();
 				group.setId(id);
 				JsonNode phasesNode = this.readField(node, "phases").valueNode();
 				if (phasesNode!=null && !phasesNode.isNull()){
@@ -95,12 +95,12 @@ public class GroupDeserializer extends AEntityDeserializer<Group> {
 		}
 		this.mResult.setRestrictedGroups(restrictedGroups);
 
-		rb4<Author> authors = new rb4<Author>();
+		RealmList<Author> authors = new RealmList<Author>();
 
 		// Existing authors matched by this query are carried over first; the server's authors are
 		// appended after them, not merged.
-		authors.addAll(mResult.getAuthors().D().
-				r("syncDate", 0).w());
+		authors.addAll(mResult.getAuthors().where().
+				equalTo("syncDate", 0).findAll());
 
 		JsonNode authorNode = this.readField(jsonEntity, "authors").valueNode();
 		if (authorNode!=null && !authorNode.isNull()){

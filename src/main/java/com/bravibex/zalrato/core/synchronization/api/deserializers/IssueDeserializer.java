@@ -1,5 +1,8 @@
 package com.bravibex.zalrato.core.synchronization.api.deserializers;
 
+import io.realm.Sort;
+import io.realm.RealmResults;
+import io.realm.RealmList;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.bravibex.zalrato.core.exceptions.DataValidationException;
 import com.bravibex.zalrato.core.model.Author;
@@ -19,9 +22,6 @@ import app.core.IssueFilterDelegate.IssueState;
 import app.core.LogUtil;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
-import app.core.ec4;
-import app.core.pc4;
-import app.core.rb4;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,24 +58,24 @@ public class IssueDeserializer extends AEntityDeserializer<Issue> {
 	/**
 	 * Find the latest state change activity of the given state, made by the given user (or no user), not after the given date.
 	 */
-	private FCActivity findActivityState(rb4<FCActivity> activities, Date at, int state, long by) {
+	private FCActivity findActivityState(RealmList<FCActivity> activities, Date at, int state, long by) {
 		// filter only the state change ones
-		ec4<FCActivity> activityResults = activities.D()
-			.r("type", 1)
-			.r("state", state)
-			.d()
-			.M("createdBy")
-			.b0()
-			.s("createdBy.id", by)
-			.o()
-			.Q("createdAt", at)
-			.c0("createdAt", pc4.DESCENDING)
-			.w();
+		RealmResults<FCActivity> activityResults = activities.where()
+			.equalTo("type", 1)
+			.equalTo("state", state)
+			.beginGroup()
+			.isNull("createdBy")
+			.or()
+			.equalTo("createdBy.id", by)
+			.endGroup()
+			.lessThanOrEqualTo("createdAt", at)
+			.sort("createdAt", Sort.DESCENDING)
+			.findAll();
 		// A single match is returned without the date check; with several, the list is in
 		// descending createdAt order, so the first not after the date is the latest one on or
 		// before it. Null when nothing matches.
 		if(activityResults.size() == 1) {
-			return activityResults.e();
+			return activityResults.first();
 		}else {
 			for (FCActivity fcActivity : activityResults) {
 				if (fcActivity.getCreatedAt().compareTo(at)<=0){
@@ -125,9 +125,9 @@ public class IssueDeserializer extends AEntityDeserializer<Issue> {
 		String item = this.readField(jsonEntity, "example_name").required().stringValue();
 
 		LibraryItem example = RealmUtils.findLibraryItem(this.mRealmWrapper, trade, company, item, "I", true, true, false);
-		this.mResult.setLibraryItems(new rb4<LibraryItem>(example));
+		this.mResult.setLibraryItems(new RealmList<LibraryItem>(example));
 
-		rb4<FCActivity> activities = this.mResult.getActivities();
+		RealmList<FCActivity> activities = this.mResult.getActivities();
 		Date lastFixActivityDate = null;
 		Date lastClosedActivityDate = null;
 		// State order: closed_at gives CLOSED, then treated_at gives FIXED if later, then
@@ -228,7 +228,7 @@ public class IssueDeserializer extends AEntityDeserializer<Issue> {
 	    this.mResult.setIndex(this.readField(jsonEntity, "num").required().longValue());
 	    // Previous activities that are no longer sent by the server are left in this list
 		List<FCActivity> comments = new ArrayList<FCActivity>(this.mResult.getActivities());
-		rb4<FCActivity> activitiesList = new rb4<FCActivity>();
+		RealmList<FCActivity> activitiesList = new RealmList<FCActivity>();
 	    FieldReaderBuilder commentsFieldBuilder = this.readField(jsonEntity, "comments");
         if(commentsFieldBuilder.isNonNull()) {
             JsonNode commentsNode = commentsFieldBuilder.valueNode();

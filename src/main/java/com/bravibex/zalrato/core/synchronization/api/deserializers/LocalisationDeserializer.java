@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.synchronization.api.deserializers;
 
+import io.realm.RealmModel;
+import io.realm.Case;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -16,15 +18,13 @@ import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.RealmUtils;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 
-import app.core.CaseSensitivity;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.EntityDeserializerContext;
 import app.core.FileNames;
 import app.core.ItemArray;
 import app.core.LogUtil;
 import app.core.ParseErrorCode;
 import app.core.RealmContextWrapper;
-import app.core.RealmEntity;
 import app.core.StorageManager;
 import app.core.TileUrls;
 
@@ -46,7 +46,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
     private static final int TYPE_LAYER = 1;
     private static final int TYPE_VIEW = 2;
 
-    public LocalisationDeserializer(RealmContextWrapper pRealmWrapper, Database pDatabase, EntityDeserializerContext pContext) {
+    public LocalisationDeserializer(RealmContextWrapper pRealmWrapper, RealmStore pDatabase, EntityDeserializerContext pContext) {
         super(pRealmWrapper, pDatabase, pContext);
     }
 
@@ -110,7 +110,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
         if (!isDeleted) {
             if (pParentItemArray != null) {
                 // Try to locate the layer by searching within parent
-                result = pParentItemArray.where().s("id", currentId).b0().u("name", currentName, CaseSensitivity.SENSITIVE).y();
+                result = pParentItemArray.where().equalTo("id", currentId).or().equalTo("name", currentName, Case.SENSITIVE).findFirst();
                 if (result == null) {
                     // We couldn't find it by name so assume it is new (or has been renamed)
                     LogUtil.warn2(TAG, "Unable to find layer{" + currentId + "/" + currentName + "} in parent");
@@ -171,7 +171,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
             }
         } else {
             if (pParentItemArray != null) {
-                result = pParentItemArray.where().s("id", currentId).b0().u("name", currentName, CaseSensitivity.SENSITIVE).y();
+                result = pParentItemArray.where().equalTo("id", currentId).or().equalTo("name", currentName, Case.SENSITIVE).findFirst();
             } else {
                 result = findLocalisation(Layer.class, currentId, null);
             }
@@ -201,7 +201,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
         boolean isDeleted = (pJsonLayerCollection.hasNonNull("deleted_at") ||  (pJsonLayerCollection.has("deleted") && pJsonLayerCollection.get("deleted").asBoolean(false)));
         if (!isDeleted) {
             if (pParentItemArray != null) {
-                result = pParentItemArray.where().s("id", currentId).b0().u("name", currentName, CaseSensitivity.SENSITIVE).y();
+                result = pParentItemArray.where().equalTo("id", currentId).or().equalTo("name", currentName, Case.SENSITIVE).findFirst();
                 if (result == null) {
                     // We couldn't find it by name so assume it is new (or has been renamed)
                     LogUtil.warn2(TAG, "Unable to find layerCollection{" + currentId + "/" + currentName + "} in parent");
@@ -252,7 +252,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
 
         } else {
             if (pParentItemArray != null) {
-                result = pParentItemArray.where().s("id", currentId).b0().u("name", currentName, CaseSensitivity.SENSITIVE).y();
+                result = pParentItemArray.where().equalTo("id", currentId).or().equalTo("name", currentName, Case.SENSITIVE).findFirst();
             } else {
                 result = findLocalisation(LayerCollection.class, currentId, null);
             }
@@ -265,20 +265,20 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
         return result;
     }
 
-    private <T extends RealmEntity & IUniqueRealmObject> T findLocalisation(Class<T> pTClass, long pId, String pUuid) {
+    private <T extends RealmModel & IUniqueRealmObject> T findLocalisation(Class<T> pTClass, long pId, String pUuid) {
         RealmQuery<T> query = mRealmWrapper.where(pTClass);
 
         // With a uuid, both uniqueId and id must match. Without one, the first object with this id
         // is returned, or null if there is none.
         if (pUuid != null) {
-            query.t("uniqueId", pUuid).b0();
+            query.equalTo("uniqueId", pUuid).or();
         }
-        query.s("id", pId);
+        query.equalTo("id", pId);
 
-        return query.y();
+        return query.findFirst();
     }
 
-    private <T extends RealmEntity & IUniqueRealmObject> T findOrCreateLocalisation(Class<T> pTClass, long pId, String pUuid) {
+    private <T extends RealmModel & IUniqueRealmObject> T findOrCreateLocalisation(Class<T> pTClass, long pId, String pUuid) {
         T result = findLocalisation(pTClass, pId, pUuid);
 
         if (result == null) {

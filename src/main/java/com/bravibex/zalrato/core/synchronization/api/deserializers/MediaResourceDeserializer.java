@@ -6,14 +6,14 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.bravibex.zalrato.core.model.MediaResource;
 import com.bravibex.zalrato.core.synchronization.api.base.AEntityDeserializer;
 
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.EntityDeserializerContext;
 import app.core.RealmContextWrapper;
 
 import java.util.Map;
 
 public class MediaResourceDeserializer extends AEntityDeserializer<MediaResource> {
-    public MediaResourceDeserializer(RealmContextWrapper pRealmWrapper, Database pDatabase, EntityDeserializerContext pContext) {
+    public MediaResourceDeserializer(RealmContextWrapper pRealmWrapper, RealmStore pDatabase, EntityDeserializerContext pContext) {
         super(pRealmWrapper, pDatabase, pContext);
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList
  */
 class OperationDeserializer(
         realmContext: RealmContextWrapper,
-        database: Database,
+        database: RealmStore,
         context: EntityDeserializerContext
 ) : AEntityDeserializer<Operation>(realmContext, database, context) {
 

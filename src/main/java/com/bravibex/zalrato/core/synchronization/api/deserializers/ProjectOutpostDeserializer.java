@@ -159,10 +159,10 @@ public class ProjectOutpostDeserializer extends EntityDeserializer<Project> {
     final String uniqueId = jsonNode.get("id").asText();
     final long projectId = jsonNode.get("legacy_id").asLong();
 
-    Project project = (Project) mRealmWrapper.where(Project.class).t("uniqueId", uniqueId).y();
+    Project project = (Project) mRealmWrapper.where(Project.class).equalTo("uniqueId", uniqueId).findFirst();
 
     if (project == null) {
-      project = (Project) mRealmWrapper.where(Project.class).s("id", projectId).y();
+      project = (Project) mRealmWrapper.where(Project.class).equalTo("id", projectId).findFirst();
 
       if (project != null) {
         // A project stored under its legacy id is recreated under its unique id

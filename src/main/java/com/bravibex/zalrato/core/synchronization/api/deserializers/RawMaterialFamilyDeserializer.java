@@ -51,7 +51,7 @@ public class RawMaterialFamilyDeserializer extends AEntityDeserializer<RawMateri
     // This snapshot starts with the types whose "family.uniqueId" matches this family. Every type
     // still present in the payload is removed from it.
     List<RawMaterialType> oldList = new ArrayList<>(
-        mRealmWrapper.where(RawMaterialType.class).t("family.uniqueId", getEntityIdentifier(mResult)).w());
+        mRealmWrapper.where(RawMaterialType.class).equalTo("family.uniqueId", getEntityIdentifier(mResult)).findAll());
 
     FieldReaderBuilder materialTypesField = readField(jsonNode, "raw_material_types").required();
     for (JsonNode materialType : materialTypesField.valueNode()) {

@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.api.deserializers;
 
+import io.realm.RealmList;
 import android.graphics.Color;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -10,7 +11,6 @@ import com.bravibex.zalrato.core.synchronization.api.base.AEntityDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.base.FieldReaderBuilder;
 
-import app.core.rb4;
 import app.core.EntityDeserializerContext;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
@@ -50,8 +50,8 @@ public class ShapeDeserializer extends AEntityDeserializer<Shape> {
     mResult.setColor(Color.parseColor(readField(jsonNode, "color").stringValue()));
     mResult.setShapeType(readField(jsonNode, "shape_type").required().intValue());
 
-    rb4<Vertex> oldList = mResult.getVertices();
-    oldList.q();
+    RealmList<Vertex> oldList = mResult.getVertices();
+    oldList.deleteAllFromRealm();
 
     FieldReaderBuilder vertices = readField(jsonNode, "vertices").required();
 

@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 class SubscriptionDeserializer(
         realmContext: RealmContextWrapper,
-        database: Database,
+        database: RealmStore,
         context: EntityDeserializerContext
 ) : AEntityDeserializer<Subscription>(realmContext, database, context) {
 

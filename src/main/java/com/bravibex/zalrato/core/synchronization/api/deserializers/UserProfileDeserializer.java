@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.api.deserializers;
 
+import io.realm.Realm;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.bravibex.zalrato.core.feature.userAccount.subscription.Subscription;
@@ -16,7 +17,6 @@ import app.core.EntityDeserializerContext;
 import app.core.LogUtil;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
-import app.core.eb4;
 
 import java.util.Date;
 import java.util.Map;
@@ -60,9 +60,9 @@ public final class UserProfileDeserializer extends AEntityDeserializer<UserProfi
             // Chooses how missing nested objects are created: through the realm wrapper when the
             // profile is managed, as plain instances otherwise.
             boolean managedMode = managed;
-            mRealmWrapper.addChangeListener(new eb4.b() {
+            mRealmWrapper.addChangeListener(new Realm.b() {
                 @Override
-                public void execute(eb4 realm) {
+                public void execute(Realm realm) {
                     UserProfile profile = UserProfileDeserializer.this.mResult;
                     // Only keys present in "user" are written, and absent keys keep their stored
                     // values. A missing "user" node leaves the profile fields and sign-out flag as
@@ -216,9 +216,9 @@ public final class UserProfileDeserializer extends AEntityDeserializer<UserProfi
             // random UUID primary key.
             result[0] = (UserProfile) mRealmWrapper.where(UserProfile.class).findFirst();
             if (result[0] == null) {
-                mRealmWrapper.addChangeListener(new eb4.b() {
+                mRealmWrapper.addChangeListener(new Realm.b() {
                     @Override
-                    public void execute(eb4 realm) {
+                    public void execute(Realm realm) {
                         result[0] = (UserProfile) mRealmWrapper.createObjectWithPrimaryKey(UserProfile.class,
                                 UUID.randomUUID().toString());
                     }

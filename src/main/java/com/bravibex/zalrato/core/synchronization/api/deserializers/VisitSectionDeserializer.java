@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.api.deserializers;
 
+import io.realm.RealmList;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.bravibex.zalrato.core.exceptions.DataValidationException;
@@ -19,7 +20,6 @@ import app.core.ParseErrorCode;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
 import app.core.VisitSectionType;
-import app.core.rb4;
 import app.core.vb4;
 
 import io.realm.RealmQuery;
@@ -81,15 +81,15 @@ public class VisitSectionDeserializer extends EntityDeserializer<VisitSection> {
 
         // try to find visitSection using section's uuid
         if (uuid != null) {
-            query.t("uniqueId", uuid);
-            query.b0();
+            query.equalTo("uniqueId", uuid);
+            query.or();
         }
 
         // or using section's id
-        query.s("id", id);
+        query.equalTo("id", id);
 
         // find and return
-        return query.y();
+        return query.findFirst();
     }
 
 
@@ -165,12 +165,12 @@ public class VisitSectionDeserializer extends EntityDeserializer<VisitSection> {
             }
             // Only the presence of "author_id" is checked. The lookup result is stored as
             // returned.
-            visitSection.setCreatedBy(mRealmWrapper.where(Author.class).r("id", jsonNode.get("author_id").asInt()).y());
+            visitSection.setCreatedBy(mRealmWrapper.where(Author.class).equalTo("id", jsonNode.get("author_id").asInt()).findFirst());
 
             if (!jsonNode.hasNonNull("visit_uuid")) {
                 throw new DataValidationException(ParseErrorCode.VALUE_NOT_FOUND, "Unable to find \"visit_uuid\" field for VisitSection #" + id);
             }
-            VisitEntity visit = mRealmWrapper.where(VisitEntity.class).t("uniqueId", jsonNode.get("visit_uuid").asText()).y();
+            VisitEntity visit = mRealmWrapper.where(VisitEntity.class).equalTo("uniqueId", jsonNode.get("visit_uuid").asText()).findFirst();
             visitSection.setVisit(visit);
 
             // An absent or null "remarks" leaves the existing remark links untouched. An empty
@@ -204,7 +204,7 @@ public class VisitSectionDeserializer extends EntityDeserializer<VisitSection> {
             JsonNode subsectionsNode = jsonNode.get("subsections");
             // The subsection list is replaced only when "subsections" is present and non-null.
             if (subsectionsNode != null && !subsectionsNode.isNull()) {
-                rb4<VisitSection> subsections = new rb4<>();
+                RealmList<VisitSection> subsections = new RealmList<>();
                 for (JsonNode subNode : subsectionsNode) {
                     VisitSection subsection = deserialize(subNode, c, null, result_error);
                     subsection.setType(VisitSectionType.SUBSECTION.getValue());

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup;
 import com.bravibex.zalrato.core.synchronization.api.base.EntitySerializer;
 
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public class AttendeeGroupSerializer extends EntitySerializer<AttendeeGroup> {
 
-    public AttendeeGroupSerializer(ProjectCache projectCache) {
+    public AttendeeGroupSerializer(ProjectContext projectCache) {
         super(projectCache);
     }
 

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.synchronization.api.base.EntitySerializer;
 
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public class AttendeeSerializer extends EntitySerializer<Attendee> {
 
-    public AttendeeSerializer(ProjectCache projectCache) {
+    public AttendeeSerializer(ProjectContext projectCache) {
         super(projectCache);
     }
 

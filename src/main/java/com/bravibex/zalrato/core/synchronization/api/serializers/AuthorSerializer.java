@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.synchronization.api.base.EntitySerializer;
 
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RightsHelper;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ import java.util.Collection;
 public class AuthorSerializer extends EntitySerializer<Author> {
     private final LibraryItemSerializer mLibraryItemSerializer;
 
-    public AuthorSerializer(ProjectCache projectCache) {
+    public AuthorSerializer(ProjectContext projectCache) {
         super(projectCache);
         mLibraryItemSerializer = new LibraryItemSerializer(projectCache);
     }

@@ -7,7 +7,7 @@ import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.synchronization.api.base.EntitySerializer;
 
 import app.core.AppManager;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import java.io.IOException;
  * Writes a BIM element relation: its element description and the forms linked to it.
  */
 public class BIMElementEntitiesRelationSerializer extends EntitySerializer<BIMElementEntitiesRelation> {
-    public BIMElementEntitiesRelationSerializer(final ProjectCache projectCache) {
+    public BIMElementEntitiesRelationSerializer(final ProjectContext projectCache) {
         super(projectCache);
     }
 

@@ -8,7 +8,7 @@ import com.bravibex.zalrato.core.model.UserFormPropertyValue;
 import com.bravibex.zalrato.core.synchronization.api.base.EntitySerializer;
 
 import app.core.AppManager;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public class FormDataSerializer extends EntitySerializer<UserFormInput> {
     private final FormFieldDataSerializer mFormFieldDataSerializer;
 
 
-    public FormDataSerializer(ProjectCache projectCache) {
+    public FormDataSerializer(ProjectContext projectCache) {
         super(projectCache);
         mFormFieldDataSerializer = new FormFieldDataSerializer(projectCache);
     }
@@ -98,7 +98,7 @@ public class FormDataSerializer extends EntitySerializer<UserFormInput> {
 
         // "field_values" is always written, as an empty array when no value needs syncing.
         json.writeArrayFieldStart("field_values");
-        for (UserFormPropertyValue o2 : o.getPropertyValues().D().L("formProperty").w()) {
+        for (UserFormPropertyValue o2 : o.getPropertyValues().where().isNotNull("formProperty").findAll()) {
             // only serialize form fields that need a change
             if (!o2.isSynced() || o2.hasChangesToSync()) {
                 mFormFieldDataSerializer.serialize(o2, json, provider);

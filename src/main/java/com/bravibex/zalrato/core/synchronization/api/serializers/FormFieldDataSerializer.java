@@ -10,7 +10,7 @@ import com.bravibex.zalrato.core.synchronization.api.base.EntitySerializer;
 
 import app.core.AppManager;
 import app.core.LogUtil;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,7 +24,7 @@ public class FormFieldDataSerializer  extends EntitySerializer<UserFormPropertyV
     private static final String TAG = FormFieldDataSerializer.class.getSimpleName();
 
 
-    public FormFieldDataSerializer(ProjectCache projectCache) {
+    public FormFieldDataSerializer(ProjectContext projectCache) {
         super(projectCache);
     }
 

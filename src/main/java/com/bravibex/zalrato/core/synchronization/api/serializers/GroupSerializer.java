@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.Group;
 import com.bravibex.zalrato.core.model.Right;
 import com.bravibex.zalrato.core.synchronization.api.base.EntitySerializer;
 
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RightsHelper;
 
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * Writes a group's name and its roles.
  */
 public class GroupSerializer extends EntitySerializer<Group>  {
-    public GroupSerializer(ProjectCache projectCache) {
+    public GroupSerializer(ProjectContext projectCache) {
         super(projectCache);
     }
 

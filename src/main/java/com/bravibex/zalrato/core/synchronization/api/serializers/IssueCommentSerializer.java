@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.api.serializers;
 
+import io.realm.Realm;
 import android.text.TextUtils;
 
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -11,7 +12,6 @@ import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.synchronization.api.base.EntitySerializer;
 
 import app.core.LogUtil;
-import app.core.eb4;
 import app.core.FCManager;
 import app.core.ProjectContext;
 import app.core.IssueFilterDelegate;
@@ -41,26 +41,26 @@ public class IssueCommentSerializer extends EntitySerializer<FCActivity> {
     private LibraryItem getSuitableLibraryItem(FCActivity activity) {
         LibraryItem libraryItem = activity.getLibraryItem();
         if (libraryItem != null && libraryItem.getType() != LIBRARY_ITEM_TYPE_NAME) {
-            libraryItem = activity.getIssue().getLibraryItems().r();
+            libraryItem = activity.getIssue().getLibraryItems().first();
 
             if (libraryItem != null) {
                 // Update activity with the new library item
-                eb4 realm = activity.getRealm();
+                Realm realm = activity.getRealm();
                 try {
-                    realm.c();
+                    realm.beginTransaction();
                     activity.setLibraryItem(libraryItem);
-                    realm.G();
+                    realm.commitTransaction();
                 } catch (Exception e) {
                     LogUtil.errorWithThrowable(TAG, "Unable to update the activity library item", e);
                     // On failure the stored activity keeps its old item, but the replacement item
                     // is still returned and serialized.
-                    realm.e();
+                    realm.cancelTransaction();
                 }
             }
         } else if (libraryItem == null) {
             Issue issue = activity.getIssue();
             if (issue != null) {
-                LibraryItem candidateLibraryItem = issue.getLibraryItems().r();
+                LibraryItem candidateLibraryItem = issue.getLibraryItems().first();
                 if (candidateLibraryItem.getType() == LIBRARY_ITEM_TYPE_NAME) {
                     libraryItem = candidateLibraryItem;
                 }

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.synchronization.api.serializers;
 
+import io.realm.Sort;
+import io.realm.RealmList;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.bravibex.zalrato.core.model.FCActivity;
@@ -7,8 +9,6 @@ import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.synchronization.api.base.EntitySerializer;
 
-import app.core.pc4;
-import app.core.rb4;
 import app.core.FCManager;
 import app.core.ProjectContext;
 import app.core.IssueFilterDelegate;
@@ -57,7 +57,7 @@ public class IssuesSerializer extends EntitySerializer<Issue> {
         if (value.getLibraryItems().size() > 0) {
             // Assumes a three-level tree: the item, its parent as company and its grandparent as
             // trade.
-            LibraryItem libraryItem = (LibraryItem) value.getLibraryItems().r();
+            LibraryItem libraryItem = (LibraryItem) value.getLibraryItems().first();
             gen.writeStringField("example_name", libraryItem.getName());
             gen.writeStringField("company_name", libraryItem.getParent().getName());
             gen.writeStringField("trade_name", libraryItem.getParent().getParent().getName());
@@ -83,11 +83,11 @@ public class IssuesSerializer extends EntitySerializer<Issue> {
         FCActivity statusClosed = null;
 
         // Non-deleted status activities, newest first
-        for (FCActivity activity : value.getActivities().D()
-                .q("deleted", Boolean.FALSE)
-                .r("type", 1)
-                .c0("createdAt", pc4.DESCENDING)
-                .w()) {
+        for (FCActivity activity : value.getActivities().where()
+                .equalTo("deleted", Boolean.FALSE)
+                .equalTo("type", 1)
+                .sort("createdAt", Sort.DESCENDING)
+                .findAll()) {
             // The query sorts newest first, so the first activity seen for each state is the
             // latest one. The null checks skip older ones. Any other state is ignored.
             IssueFilterDelegate.IssueState state = IssueFilterDelegate.IssueState.fromValue(activity.getState());
@@ -137,7 +137,7 @@ public class IssuesSerializer extends EntitySerializer<Issue> {
         gen.writeEndObject();
     }
 
-    private void serialize(rb4<FCActivity> activities, JsonGenerator gen, SerializerProvider serializers) throws IOException {
+    private void serialize(RealmList<FCActivity> activities, JsonGenerator gen, SerializerProvider serializers) throws IOException {
         gen.writeArrayFieldStart("comments");
 
         for (FCActivity value : activities) {

@@ -53,9 +53,9 @@ public class LocalisationSerializer extends EntitySerializer<Localisation> {
         // Only the collection returned by r(), and the layer returned by r() on it, are looked at.
         // With none, no blueprint fields are written.
         if (value.getLayerCollections().size() >= 1) {
-            LayerCollection layerCollection = value.getLayerCollections().r();
+            LayerCollection layerCollection = value.getLayerCollections().first();
             if (layerCollection.getLayers().size() >= 1) {
-                Layer layer = layerCollection.getLayers().r();
+                Layer layer = layerCollection.getLayers().first();
                 ImageResource imageResource = layer.getBlueprint();
                 if(needsToUploadImage(imageResource)) {
                     // The project id is turned into its decimal string, so project 42 gives "42".

@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.operations.clean;
 
+import io.realm.RealmObject;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.Form;
 import com.bravibex.zalrato.core.model.ISyncedObject;
@@ -18,8 +19,7 @@ import app.core.CleanHelper;
 import app.core.CleanMapping;
 import app.core.CleanOperation;
 import app.core.LogUtil;
-import app.core.ManagedObjects;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 
 import java.lang.reflect.Constructor;
@@ -53,62 +53,62 @@ public final class CleanOperationBuilder {
         // value to CleanMapping<Entity> based on the key.
         sCleanMapping.put(Attendee.class, new CleanMapping<>(Attendee.class,
                 db -> db.where(Attendee.class)
-                        .q("deleted", true)
-                        .b0()
-                        .M("group").w()));
+                        .equalTo("deleted", true)
+                        .or()
+                        .isNull("group").findAll()));
 
         sCleanMapping.put(Author.class, new CleanMapping<>(Author.class,
                 db -> db.where(Author.class)
-                .q("deleted", true)
-                .b0()
-                .J("groups").w()));
+                .equalTo("deleted", true)
+                .or()
+                .J("groups").findAll()));
 
         sCleanMapping.put(UserFormInput.class, new CleanMapping<>(UserFormInput.class,
                 db -> db.where(UserFormInput.class)
-                        .q("deleted", true)
-                        .b0()
-                        .M("form")
-                        .b0()
-                        .d()
-                            .r("type", Form.Type.Standalone.getValue())
-                            .M("localisation")
-                        .o().w()));
+                        .equalTo("deleted", true)
+                        .or()
+                        .isNull("form")
+                        .or()
+                        .beginGroup()
+                            .equalTo("type", Form.Type.Standalone.getValue())
+                            .isNull("localisation")
+                        .endGroup().findAll()));
 
         sCleanMapping.put(RawMaterialType.class, new CleanMapping<>(RawMaterialType.class,
                 db -> db.where(RawMaterialType.class)
-                .q("deleted", true)
-                .b0()
-                .M("family").w()));
+                .equalTo("deleted", true)
+                .or()
+                .isNull("family").findAll()));
 
         sCleanMapping.put(RawMaterial.class, new CleanMapping<>(RawMaterial.class,
                 db -> db.where(RawMaterial.class)
-                .q("deleted", true)
-                .b0()
-                .M("type").w()));
+                .equalTo("deleted", true)
+                .or()
+                .isNull("type").findAll()));
 
         sCleanMapping.put(VisitAttendee.class, new CleanMapping<>(VisitAttendee.class,
                 db -> db.where(VisitAttendee.class)
-                        .q("deleted", true)
-                        .b0()
-                        .M("visit")
-                        .b0()
-                        .M("attendee")
-                        .w()));
+                        .equalTo("deleted", true)
+                        .or()
+                        .isNull("visit")
+                        .or()
+                        .isNull("attendee")
+                        .findAll()));
 
         sCleanMapping.put(VisitRemark.class, new CleanMapping<>(VisitRemark.class,
                 db -> db.where(VisitRemark.class)
-                        .q("deleted", false)
-                        .r("syncDate", 0)
-                        .q("section.deleted", false)
-                        .q("section.visit.deleted", false)
-                        .w()));
+                        .equalTo("deleted", false)
+                        .equalTo("syncDate", 0)
+                        .equalTo("section.deleted", false)
+                        .equalTo("section.visit.deleted", false)
+                        .findAll()));
 
         sCleanMapping.put(VisitSection.class, new CleanMapping<>(VisitSection.class,
                 db -> db.where(VisitSection.class)
-                        .q("deleted", false)
-                        .r("syncDate", 0)
-                        .q("visit.deleted", false)
-                        .w()));
+                        .equalTo("deleted", false)
+                        .equalTo("syncDate", 0)
+                        .equalTo("visit.deleted", false)
+                        .findAll()));
 
         /*
          * Special cases
@@ -129,8 +129,8 @@ public final class CleanOperationBuilder {
      * Create a new instance of a clean operation for the given entity class
      */
     @SuppressWarnings("unchecked")
-    public static <Entity extends ManagedObjects & ISyncedObject> CleanOperation<Entity> forClass(
-            Class<Entity> entityClass, ProjectCache projectCache, ProjectSyncManager syncManager) {
+    public static <Entity extends RealmObject & ISyncedObject> CleanOperation<Entity> forClass(
+            Class<Entity> entityClass, ProjectContext projectCache, ProjectSyncManager syncManager) {
         // First check for simple clean mapping
         CleanMapping<Entity> cleanMapping = (CleanMapping<Entity>) sCleanMapping.get(entityClass);
         // A class without a specific query gets the default mapping, so every entity class can
@@ -144,11 +144,11 @@ public final class CleanOperationBuilder {
         Class<? extends CleanEntityHelper<?>> entityHelperClass = sEntityHelpersCustomMapping.get(entityClass);
         if (entityHelperClass != null) {
             try {
-                // Every custom helper must declare a constructor taking exactly (ProjectCache,
+                // Every custom helper must declare a constructor taking exactly (ProjectContext,
                 // ProjectSyncManager, CleanMapping). The setAccessible call lets that constructor
                 // be non-public.
                 Constructor<?> constructor =
-                        entityHelperClass.getDeclaredConstructor(ProjectCache.class, ProjectSyncManager.class,
+                        entityHelperClass.getDeclaredConstructor(ProjectContext.class, ProjectSyncManager.class,
                                 CleanMapping.class);
                 constructor.setAccessible(true);
                 entityHelper =

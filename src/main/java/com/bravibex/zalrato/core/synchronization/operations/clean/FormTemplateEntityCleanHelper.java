@@ -5,7 +5,7 @@ import com.bravibex.zalrato.core.model.UserFormInput;
 
 import app.core.CleanHelper;
 import app.core.CleanMapping;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmStore;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * have data to sync.
  */
 public class FormTemplateEntityCleanHelper extends CleanHelper<Form> {
-    public FormTemplateEntityCleanHelper(ProjectCache projectCache, ProjectSyncManager syncManager, CleanMapping<Form> cleanMapping) {
+    public FormTemplateEntityCleanHelper(ProjectContext projectCache, ProjectSyncManager syncManager, CleanMapping<Form> cleanMapping) {
         super(projectCache, syncManager, cleanMapping);
     }
 
@@ -27,9 +27,9 @@ public class FormTemplateEntityCleanHelper extends CleanHelper<Form> {
      * first input with changes, so one pending input is enough to keep the form.
      */
     private boolean hasUnSyncedData(final Form form) {
-        boolean result = form.getUserInputs().J().q("deleted", false).r("syncDate",0 ).i() > 0;
+        boolean result = form.getUserInputs().where().equalTo("deleted", false).equalTo("syncDate",0 ).count() > 0;
         if(!result){
-            for(UserFormInput userFormInput : form.getUserInputs().J().q("deleted", false).Y("updateDate", 0).Y("id",-1).w()) {
+            for(UserFormInput userFormInput : form.getUserInputs().where().equalTo("deleted", false).notEqualTo("updateDate", 0).notEqualTo("id",-1).findAll()) {
                 if (userFormInput.hasChangesToSync()) {
                     result = true;
                     break;
@@ -42,7 +42,7 @@ public class FormTemplateEntityCleanHelper extends CleanHelper<Form> {
     @Override
     public List<Form> findItemsToClear(RealmStore realm) {
         final List<Form> formList = new ArrayList<>();
-        realm.addChangeListener(realm1 -> {
+        realm.executeTransaction(realm1 -> {
             for(final Form formReadyToBeDeleted : super.findItemsToClear(realm)) {
                 formReadyToBeDeleted.setDeleted(true);
                 if(!hasUnSyncedData(formReadyToBeDeleted)) {

@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.LibraryItem;
 import app.core.CleanHelper;
 import app.core.CleanMapping;
 import app.core.LogUtil;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmStore;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class LibraryItemEntityCleanHelper extends CleanHelper<LibraryItem> {
 
-    public LibraryItemEntityCleanHelper(ProjectCache projectCache, ProjectSyncManager syncManager, CleanMapping<LibraryItem> cleanMapping) {
+    public LibraryItemEntityCleanHelper(ProjectContext projectCache, ProjectSyncManager syncManager, CleanMapping<LibraryItem> cleanMapping) {
         super(projectCache, syncManager, cleanMapping);
     }
 
@@ -31,14 +31,14 @@ public class LibraryItemEntityCleanHelper extends CleanHelper<LibraryItem> {
      */
     private boolean hasUnSyncedIssues(final LibraryItem libraryItem) {
         boolean result = false;
-        final RealmQuery<Issue> issuesQuery = libraryItem.getIssues().J();
-        if (issuesQuery.r("syncDate", 0).i() > 0) {
+        final RealmQuery<Issue> issuesQuery = libraryItem.getIssues().where();
+        if (issuesQuery.equalTo("syncDate", 0).count() > 0) {
             return true;
         }
         for (final LibraryItem child : libraryItem.getChildren()) {
             if (!result) {
-                final RealmQuery<Issue> issuesChildQuery = child.getIssues().J();
-                if (issuesChildQuery.r("syncDate",0).i() > 0) {
+                final RealmQuery<Issue> issuesChildQuery = child.getIssues().where();
+                if (issuesChildQuery.equalTo("syncDate",0).count() > 0) {
                     result = true;
                 }
 
@@ -46,8 +46,8 @@ public class LibraryItemEntityCleanHelper extends CleanHelper<LibraryItem> {
                 if (!result) {
                     for (final LibraryItem childOfChild : child.getChildren()) {
                         if (!result) {
-                            final RealmQuery<Issue> issuesOfChildOfChildQuery = childOfChild.getIssues().J();
-                            if (issuesOfChildOfChildQuery.r("syncDate", 0).i() > 0) {
+                            final RealmQuery<Issue> issuesOfChildOfChildQuery = childOfChild.getIssues().where();
+                            if (issuesOfChildOfChildQuery.equalTo("syncDate", 0).count() > 0) {
                                 result = true;
                             }
                         } else {
@@ -66,7 +66,7 @@ public class LibraryItemEntityCleanHelper extends CleanHelper<LibraryItem> {
         final List<LibraryItem> items = mCleanConfiguration.findItems(realm);
         final List<LibraryItem> toBeDeleted = new ArrayList<>();
         try {
-            realm.addChangeListener(realm1 -> {
+            realm.executeTransaction(realm1 -> {
                 for(final LibraryItem item : items) {
                     // Items may already be invalid when this runs, so they are skipped rather than
                     // read.

@@ -12,7 +12,7 @@ import com.bravibex.zalrato.core.model.tasks.TaskMetric;
 import app.core.CleanHelper;
 import app.core.CleanMapping;
 import app.core.LogUtil;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmResults;
 import app.core.RealmStore;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
 
-    public LocalisationEntityCleanHelper(ProjectCache projectCache, ProjectSyncManager syncManager, CleanMapping<Localisation> cleanMapping) {
+    public LocalisationEntityCleanHelper(ProjectContext projectCache, ProjectSyncManager syncManager, CleanMapping<Localisation> cleanMapping) {
         super(projectCache, syncManager, cleanMapping);
     }
 
@@ -49,7 +49,7 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
         if(objects.size() > 0) {
             // An empty list skips this step entirely.
             try {
-                realm.addChangeListener(realm1 -> {
+                realm.executeTransaction(realm1 -> {
                         for (final Localisation item : objects) {
                             item.delete(mAppContext);
                         }
@@ -60,18 +60,18 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
         }
 
         RealmQuery<LayerCollection> query = realm.where(LayerCollection.class)
-                .q("deleted", true)
-                .b0()
-                .M("localisation");
+                .equalTo("deleted", true)
+                .or()
+                .isNull("localisation");
         // Results are copied into plain lists before deletion, so each loop works on a fixed set
         // of objects.
-        final List<LayerCollection> deletedLayerCollections = new ArrayList<>(query.w());
+        final List<LayerCollection> deletedLayerCollections = new ArrayList<>(query.findAll());
         LogUtil.i2(mLogName, "Clear operation: " + deletedLayerCollections.size() + " objects[LayerCollections] to remove");
         if(deletedLayerCollections.size() > 0) {
             // Every step follows the same rule: an error is only logged with a step label, and the
             // next step still runs.
             try {
-                realm.addChangeListener(realm1 -> {
+                realm.executeTransaction(realm1 -> {
                         for (LayerCollection child : deletedLayerCollections) {
                             child.delete(mAppContext);
                         }
@@ -81,12 +81,12 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
             }
         }
 
-        RealmQuery<Layer> query2 = realm.where(Layer.class).q("deleted", true).b0().M("layerCollection");
-        final List<Layer> orphanLayers = new ArrayList<>(query2.w());
+        RealmQuery<Layer> query2 = realm.where(Layer.class).equalTo("deleted", true).or().isNull("layerCollection");
+        final List<Layer> orphanLayers = new ArrayList<>(query2.findAll());
         LogUtil.i2(mLogName, "Clear operation: " + orphanLayers.size() + " objects[Layers] to remove");
         if(orphanLayers.size() > 0) {
             try {
-                realm.addChangeListener(realm1 -> {
+                realm.executeTransaction(realm1 -> {
                         for(Layer child : orphanLayers) {
                             child.delete(mAppContext);
                         }
@@ -98,16 +98,16 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
         // Issues attached to no localisation, layer collection or layer
         final List<Issue> orphanIssues = new ArrayList<>(
                 realm.where(Issue.class)
-                        .M("localisation")
-                        .b0()
-                        .M("layerCollection")
-                        .b0()
-                        .M("layer")
-                        .w());
+                        .isNull("localisation")
+                        .or()
+                        .isNull("layerCollection")
+                        .or()
+                        .isNull("layer")
+                        .findAll());
         LogUtil.i2(mLogName, "Clear operation: " + orphanIssues.size() + " objects[Issue not attached] to remove");
         if(orphanIssues.size() > 0) {
             try {
-                realm.addChangeListener(realm1 -> {
+                realm.executeTransaction(realm1 -> {
                         for (Issue child : orphanIssues) {
                             child.delete(mAppContext);
                         }
@@ -119,13 +119,13 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
 
         final List<UserFormInput> orphanForms = new ArrayList<>(
                 realm.where(UserFormInput.class)
-                .M("localisation")
-                .r("type", Form.Type.Standalone.getValue())
-                .w());
+                .isNull("localisation")
+                .equalTo("type", Form.Type.Standalone.getValue())
+                .findAll());
         LogUtil.i2(mLogName, "Clear operation: " + orphanForms.size() + " objects[UserFormInput not attached] to remove");
          if(orphanForms.size() > 0) {
             try {
-                realm.addChangeListener(realm1 -> {
+                realm.executeTransaction(realm1 -> {
                         for(UserFormInput child : orphanForms) {
                             child.delete(mAppContext);
                         }
@@ -136,13 +136,13 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
         }
 
         RealmQuery<Task> tasksQuery = realm.where(Task.class)
-                .M("localisation");
+                .isNull("localisation");
 
-        final List<Task> orphanTasks = new ArrayList<>(tasksQuery.w());
+        final List<Task> orphanTasks = new ArrayList<>(tasksQuery.findAll());
         LogUtil.i2(mLogName, "Clear operation: " + orphanTasks.size() + " objects[Task not attached] to remove");
         if(orphanTasks.size() > 0) {
             try {
-                realm.addChangeListener(realm1 -> {
+                realm.executeTransaction(realm1 -> {
                     for(Task orphanTask : orphanTasks) {
                         orphanTask.delete(mAppContext);
                     }
@@ -155,12 +155,12 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
         // Unlike the other steps, metrics stay a RealmResults and are removed in one
         // deleteAllFromRealm call rather than one by one with delete(mAppContext).
         final RealmResults<TaskMetric> orphanMetrics = realm.where(TaskMetric.class)
-                .M("localisation")
-                .w();
+                .isNull("localisation")
+                .findAll();
         LogUtil.i2(mLogName, "Clear operation: " + orphanMetrics.size() + " objects[TaskMetric not attached] to remove");
         if(orphanMetrics.size() > 0) {
             try {
-                realm.addChangeListener(realm1 -> {
+                realm.executeTransaction(realm1 -> {
                         orphanMetrics.deleteAllFromRealm();
                     });
             } catch (Throwable e) {

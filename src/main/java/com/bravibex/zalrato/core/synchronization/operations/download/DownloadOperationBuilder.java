@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.operations.download;
 
+import io.realm.RealmObject;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.BIMElementEntitiesRelation;
 import com.bravibex.zalrato.core.model.BIMModel;
@@ -39,9 +40,8 @@ import app.core.DownloadHelper;
 import app.core.EntityDownloadConfig;
 import app.core.Endpoints;
 import app.core.LogUtil;
-import app.core.ManagedObjects;
 import app.core.ObjectSyncTask;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmContextWrapper;
 import app.core.SyncDownloadHelper;
@@ -313,7 +313,7 @@ public final class DownloadOperationBuilder {
         ));
 
         // forClass creates these helpers by reflection. Each one needs a constructor whose
-        // declared parameter types exactly match one forClass overload: (ProjectCache or
+        // declared parameter types exactly match one forClass overload: (ProjectContext or
         // RealmContextWrapper, ProjectSyncManager, EntityDownloadConfig).
         sEntityHelpersCustomMapping.put(libraryItemClass, LibraryItemEntityDownloadHelper.class);
         sEntityHelpersCustomMapping.put(projectClass, ProjectEntityDownloadHelper.class);
@@ -331,12 +331,12 @@ public final class DownloadOperationBuilder {
      * @param helper Object managing the download request
      * @param syncManager ProjectSyncManager where the sync is happening
      */
-    public static <Entity extends ManagedObjects & ISyncedObject> ObjectSyncTask<Entity> forClass(
+    public static <Entity extends RealmObject & ISyncedObject> ObjectSyncTask<Entity> forClass(
             final Class<Entity> cls,
-            final ProjectCache helper,
+            final ProjectContext helper,
             final ProjectSyncManager syncManager) {
-        // The compiler picks the overload from the static type of helper. ProjectCache is
-        // assignable to RealmContextWrapper, so a ProjectCache-typed argument always lands here,
+        // The compiler picks the overload from the static type of helper. ProjectContext is
+        // assignable to RealmContextWrapper, so a ProjectContext-typed argument always lands here,
         // never in the overload below.
         final EntityDownloadConfig<Entity> def = (EntityDownloadConfig<Entity>) sDownloadMapping.get(cls);
         // This covers both classes never registered and classes mapped to null.
@@ -349,10 +349,10 @@ public final class DownloadOperationBuilder {
         if (customClass != null) {
             try {
                 // getDeclaredConstructor needs the exact declared parameter types, not supertypes.
-                // Only LibraryItemEntityDownloadHelper declares (ProjectCache, ...), so asking for
+                // Only LibraryItemEntityDownloadHelper declares (ProjectContext, ...), so asking for
                 // Project here ends in the RuntimeException below.
                 final Constructor<?> constructor = customClass.getDeclaredConstructor(
-                        ProjectCache.class,
+                        ProjectContext.class,
                         ProjectSyncManager.class,
                         EntityDownloadConfig.class);
                 // This lets a helper keep its constructor non-public.
@@ -379,7 +379,7 @@ public final class DownloadOperationBuilder {
      * @param helper Object managing the download request
      * @param syncManager ProjectSyncManager where the sync is happening
      */
-    public static <Entity extends ManagedObjects & ISyncedObject> ObjectSyncTask<Entity> forClass(
+    public static <Entity extends RealmObject & ISyncedObject> ObjectSyncTask<Entity> forClass(
             final Class<Entity> cls,
             final RealmContextWrapper helper,
             final ProjectSyncManager syncManager) {

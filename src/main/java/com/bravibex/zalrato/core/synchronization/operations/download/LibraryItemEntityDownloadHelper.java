@@ -4,7 +4,7 @@ import com.bravibex.zalrato.core.exceptions.ClientException;
 import com.bravibex.zalrato.core.model.LibraryItem;
 
 import app.core.EntityDownloadConfig;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmStore;
 import app.core.SyncDownloadHelper;
@@ -17,7 +17,7 @@ import java.util.Collection;
 public class LibraryItemEntityDownloadHelper extends SyncDownloadHelper<LibraryItem> {
 
     public LibraryItemEntityDownloadHelper(
-            ProjectCache helper,
+            ProjectContext helper,
             ProjectSyncManager syncManager,
             EntityDownloadConfig<LibraryItem> def) {
         super(helper, syncManager, def);
@@ -30,10 +30,10 @@ public class LibraryItemEntityDownloadHelper extends SyncDownloadHelper<LibraryI
         realm.beginTransaction();
         try {
             final Collection<LibraryItem> elements = realm.where(LibraryItem.class)
-                    .Z("cOrigin", "F")
-                    .Y("syncDate", 0)
-                    .O("syncDate", mSyncTask.getStartTime())
-                    .w();
+                    .notEqualTo("cOrigin", "F")
+                    .notEqualTo("syncDate", 0)
+                    .lessThan("syncDate", mSyncTask.getStartTime())
+                    .findAll();
             for (LibraryItem element : elements) {
                 element.setDeleted(true);
             }

@@ -17,7 +17,7 @@ import app.core.ApiEndpointRef;
 import app.core.BaseUploadTask;
 import app.core.Endpoints;
 import app.core.LogUtil;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
@@ -34,7 +34,7 @@ public class SyncInfoOperation extends BaseUploadTask<SyncInfoChangelogs> {
 
     private final SyncInfoOperationHelper mHelper;
 
-    public SyncInfoOperation(ProjectCache helper, ProjectSyncManager syncManager,
+    public SyncInfoOperation(ProjectContext helper, ProjectSyncManager syncManager,
                              List<Class<?>> entityClasses) {
         this(new SyncInfoOperationHelper(helper, syncManager, entityClasses));
     }
@@ -200,10 +200,10 @@ public class SyncInfoOperation extends BaseUploadTask<SyncInfoChangelogs> {
             // The identifier is tested against both nameFor and compatNameFor. With no matching
             // SyncEntry the method returns 0, which is sent as "0.0".
             final SyncEntry entry = realm.where(SyncEntry.class)
-                    .t("identifier", OperationFactory.nameFor(entityClass))
-                    .b0()
-                    .t("identifier", OperationFactory.compatNameFor(entityClass))
-                    .y();
+                    .equalTo("identifier", OperationFactory.nameFor(entityClass))
+                    .or()
+                    .equalTo("identifier", OperationFactory.compatNameFor(entityClass))
+                    .findFirst();
             return entry != null ? entry.getLastSync() : 0;
         }
 

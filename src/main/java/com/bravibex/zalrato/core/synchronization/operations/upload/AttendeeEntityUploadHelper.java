@@ -3,10 +3,10 @@ package com.bravibex.zalrato.core.synchronization.operations.upload;
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee;
 
-import app.core.BaseEntityUploadHelper;
-import app.core.EntityUploadCallback;
+import app.core.EntityUploadHelper;
+import app.core.UploadConfiguration;
 import app.core.LogUtil;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmStore;
 
@@ -17,9 +17,9 @@ import java.util.List;
  * Upload helper for attendees. Attendees without a company are never created or updated here; they
  * are only logged.
  */
-public class AttendeeEntityUploadHelper extends BaseEntityUploadHelper<Attendee> {
+public class AttendeeEntityUploadHelper extends EntityUploadHelper<Attendee> {
 
-    public AttendeeEntityUploadHelper(ProjectCache appContext, ProjectSyncManager projectSyncManager, EntityUploadCallback<Attendee> uploadCallback) {
+    public AttendeeEntityUploadHelper(ProjectContext appContext, ProjectSyncManager projectSyncManager, UploadConfiguration<Attendee> uploadCallback) {
         super(appContext, projectSyncManager, uploadCallback);
     }
 

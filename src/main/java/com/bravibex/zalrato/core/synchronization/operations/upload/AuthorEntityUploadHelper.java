@@ -13,9 +13,9 @@ import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 
 import app.core.ApiEndpointRef;
-import app.core.BaseEntityUploadHelper;
-import app.core.EntityUploadCallback;
-import app.core.ProjectCache;
+import app.core.EntityUploadHelper;
+import app.core.UploadConfiguration;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 
 import java.io.File;
@@ -28,9 +28,9 @@ import java.util.Map;
  * Upload helper for authors. It sends multipart when a photo goes with pending changes, and plain
  * JSON otherwise.
  */
-public class AuthorEntityUploadHelper extends BaseEntityUploadHelper<Author> {
+public class AuthorEntityUploadHelper extends EntityUploadHelper<Author> {
 
-    public AuthorEntityUploadHelper(ProjectCache appContext, ProjectSyncManager projectSyncManager, EntityUploadCallback<Author> uploadCallback) {
+    public AuthorEntityUploadHelper(ProjectContext appContext, ProjectSyncManager projectSyncManager, UploadConfiguration<Author> uploadCallback) {
         super(appContext, projectSyncManager, uploadCallback);
     }
 
@@ -40,7 +40,7 @@ public class AuthorEntityUploadHelper extends BaseEntityUploadHelper<Author> {
         if (originalObj != null && originalObj.isValid()) {
             // Multipart is used only when there is a photo and the author has changes to sync.
             boolean updateMultiPart = originalObj.getPhoto() != null && originalObj.hasChangesToSync();
-            final JsonSerializer serializer = SerializersFactory.getSerializer(getEntityClass(), (ProjectCache) mAppContext);
+            final JsonSerializer serializer = SerializersFactory.getSerializer(getEntityClass(), (ProjectContext) mAppContext);
             JsonFactory jf = new JsonFactory();
             StringWriter stringWriter = new StringWriter();
             JsonGenerator jg = jf.createGenerator(stringWriter);
@@ -49,7 +49,7 @@ public class AuthorEntityUploadHelper extends BaseEntityUploadHelper<Author> {
             jg.writeStartObject();
             jg.writeFieldName(rootKeyName);
             serializer.serialize(originalObj, jg, null);
-            jg.writeNumberField("group_id", originalObj.getGroups().e().getId());
+            jg.writeNumberField("group_id", originalObj.getGroups().first().getId());
             jg.writeEndObject();
             jg.close();
             stringWriter.close();
@@ -79,7 +79,7 @@ public class AuthorEntityUploadHelper extends BaseEntityUploadHelper<Author> {
                     multipartBuilder.addFormDataPart(rootKeyName + "[" + node.getKey() + "]", node.getValue().asText(""));
                 }
                 // group_id is sent as its own top-level part, matching the JSON body.
-                multipartBuilder.addFormDataPart("group_id", "" + originalObj.getGroups().e().getId());
+                multipartBuilder.addFormDataPart("group_id", "" + originalObj.getGroups().first().getId());
                 body = multipartBuilder.build();
             } else {
                 body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringWriter.toString());

@@ -2,9 +2,9 @@ package com.bravibex.zalrato.core.synchronization.operations.upload;
 
 import com.bravibex.zalrato.core.model.BIMElementEntitiesRelation;
 
-import app.core.BaseEntityUploadHelper;
-import app.core.EntityUploadCallback;
-import app.core.ProjectCache;
+import app.core.EntityUploadHelper;
+import app.core.UploadConfiguration;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmStore;
 
@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * Upload helper for BIM element relations.
  */
-public class BIMElementEntitiesRelationEntityUploadHelper extends BaseEntityUploadHelper<BIMElementEntitiesRelation> {
+public class BIMElementEntitiesRelationEntityUploadHelper extends EntityUploadHelper<BIMElementEntitiesRelation> {
 
-    public BIMElementEntitiesRelationEntityUploadHelper(ProjectCache appContext, ProjectSyncManager projectSyncManager, EntityUploadCallback<BIMElementEntitiesRelation> uploadCallback) {
+    public BIMElementEntitiesRelationEntityUploadHelper(ProjectContext appContext, ProjectSyncManager projectSyncManager, UploadConfiguration<BIMElementEntitiesRelation> uploadCallback) {
         super(appContext, projectSyncManager, uploadCallback);
     }
 

@@ -9,11 +9,11 @@ import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 
-import app.core.BaseEntityUploadHelper;
-import app.core.EntityUploadCallback;
+import app.core.EntityUploadHelper;
+import app.core.UploadConfiguration;
 import app.core.ImageUploadTask;
 import app.core.LogUtil;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmStore;
 
@@ -28,9 +28,9 @@ import java.util.Map;
  * Upload helper for issue activities. Every query requires the parent issue to be live and already
  * synced.
  */
-public class IssueCommentEntityUploadHelper extends BaseEntityUploadHelper<FCActivity> {
+public class IssueCommentEntityUploadHelper extends EntityUploadHelper<FCActivity> {
 
-    public IssueCommentEntityUploadHelper(ProjectCache appContext, ProjectSyncManager projectSyncManager, EntityUploadCallback<FCActivity> uploadCallback) {
+    public IssueCommentEntityUploadHelper(ProjectContext appContext, ProjectSyncManager projectSyncManager, UploadConfiguration<FCActivity> uploadCallback) {
         super(appContext, projectSyncManager, uploadCallback);
     }
 
@@ -83,7 +83,7 @@ public class IssueCommentEntityUploadHelper extends BaseEntityUploadHelper<FCAct
         // findItemsToUpdate on a later sync.
         try {
             try (RealmStore realmStore = newRealm()) {
-                realmStore.addChangeListener(realm -> {
+                realmStore.executeTransaction(realm -> {
                     FCActivity activity = realm.where(FCActivity.class).equalTo("uniqueId", uniqueId).findFirst();
                     if (activity != null) {
                         activity.setUpdateDate(System.currentTimeMillis());
@@ -100,7 +100,7 @@ public class IssueCommentEntityUploadHelper extends BaseEntityUploadHelper<FCAct
     public void onImageUploadTaskSuccess(String uniqueId) {
         try {
             try (RealmStore realmStore = newRealm()) {
-                realmStore.addChangeListener(realm -> {
+                realmStore.executeTransaction(realm -> {
                     FCActivity activity = realm.where(FCActivity.class).equalTo("uniqueId", uniqueId).findFirst();
                     if (activity != null && activity.getImage() != null) {
                         activity.getImage().setSyncDate(System.currentTimeMillis());
@@ -156,7 +156,7 @@ public class IssueCommentEntityUploadHelper extends BaseEntityUploadHelper<FCAct
                 try {
                     // The sync date is set only after success. A failure here is logged, not
                     // thrown, so the parsed activity is still returned.
-                    realmStore.addChangeListener(realm -> fcObject.setSyncDate(System.currentTimeMillis()));
+                    realmStore.executeTransaction(realm -> fcObject.setSyncDate(System.currentTimeMillis()));
                 } catch (Throwable t) {
                     LogUtil.errorWithThrowable(mLogName, "ImageUpload", t);
                 }

@@ -10,11 +10,11 @@ import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 
-import app.core.BaseEntityUploadHelper;
-import app.core.EntityUploadCallback;
+import app.core.EntityUploadHelper;
+import app.core.UploadConfiguration;
 import app.core.ImageUploadTask;
 import app.core.LogUtil;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmStore;
 
@@ -29,9 +29,9 @@ import java.util.Map;
  * Upload helper for issues. After parsing the server response it uploads images attached to the
  * issue's activities.
  */
-public class IssueEntityUploadHelper extends BaseEntityUploadHelper<Issue> {
+public class IssueEntityUploadHelper extends EntityUploadHelper<Issue> {
 
-    public IssueEntityUploadHelper(ProjectCache appContext, ProjectSyncManager projectSyncManager, EntityUploadCallback<Issue> uploadCallback) {
+    public IssueEntityUploadHelper(ProjectContext appContext, ProjectSyncManager projectSyncManager, UploadConfiguration<Issue> uploadCallback) {
         super(appContext, projectSyncManager, uploadCallback);
     }
 
@@ -42,7 +42,7 @@ public class IssueEntityUploadHelper extends BaseEntityUploadHelper<Issue> {
     public void onImageUploadTaskFailed(String uniqueId, ASyncException exception) {
         try {
             try (RealmStore realmStore = newRealm()) {
-                realmStore.addChangeListener(realm -> {
+                realmStore.executeTransaction(realm -> {
                     FCActivity activity = realm.where(FCActivity.class).equalTo("uniqueId", uniqueId).findFirst();
                     if (activity != null) {
                         activity.setUpdateDate(System.currentTimeMillis());
@@ -59,7 +59,7 @@ public class IssueEntityUploadHelper extends BaseEntityUploadHelper<Issue> {
     public void onImageUploadTaskSuccess(String uniqueId) {
         try {
             try (RealmStore realmStore = newRealm()) {
-                realmStore.addChangeListener(realm -> {
+                realmStore.executeTransaction(realm -> {
                     FCActivity activity = realm.where(FCActivity.class).equalTo("uniqueId", uniqueId).findFirst();
                     if (activity != null && activity.getImage() != null) {
                         activity.getImage().setSyncDate(System.currentTimeMillis());
@@ -117,7 +117,7 @@ public class IssueEntityUploadHelper extends BaseEntityUploadHelper<Issue> {
                     try {
                         // Marked only on success. Errors are logged so the remaining activities
                         // still get their uploads.
-                        realmStore.addChangeListener(realm -> imageResource.setSyncDate(System.currentTimeMillis()));
+                        realmStore.executeTransaction(realm -> imageResource.setSyncDate(System.currentTimeMillis()));
                     } catch (Throwable t) {
                         LogUtil.errorWithThrowable(mLogName, "ImageUpload", t);
                     }

@@ -47,19 +47,19 @@ public class LibraryItemEntityUploadHelper extends EntityUploadHelper<LibraryIte
     @Override
     public List<LibraryItem> findItemsToCreate(RealmStore realm) {
         return new ArrayList<>(realm.where(getEntityClass())
-                .q("deleted", false)
-                .r("syncDate", 0)
-                .L("parent")
-                .w());
+                .equalTo("deleted", false)
+                .equalTo("syncDate", 0)
+                .isNotNull("parent")
+                .findAll());
     }
 
     @Override
     public List<LibraryItem> findItemsToDelete(RealmStore realm) {
         List<LibraryItem> items = new ArrayList<>();
         for (LibraryItem item : realm.where(getEntityClass())
-                .q("deleted", true)
-                .L("parent")
-                .w()) {
+                .equalTo("deleted", true)
+                .isNotNull("parent")
+                .findAll()) {
             // Deleted items are sent only while they still carry changes to sync.
             if (item.hasChangesToSync()) {
                 items.add(item);
@@ -77,23 +77,23 @@ public class LibraryItemEntityUploadHelper extends EntityUploadHelper<LibraryIte
 
         // The children of the matching items with changes go to the first set
         for (LibraryItem item : realm.where(getEntityClass())
-                .q("deleted", false)
-                .Y("syncDate", 0)
-                .M("parent")
-                .L("oldName")
-                .K("oldName")
-                .w()) {
+                .equalTo("deleted", false)
+                .notEqualTo("syncDate", 0)
+                .isNull("parent")
+                .isNotNull("oldName")
+                .isNotEmpty("oldName")
+                .findAll()) {
             if (item.hasChangesToSync()) {
                 itemsHavingNewParents.addAll(item.getChildren());
             }
         }
         for (LibraryItem item : realm.where(getEntityClass())
-                .q("deleted", false)
-                .Y("syncDate", 0)
-                .L("parent")
-                .L("oldName")
-                .K("oldName")
-                .w()) {
+                .equalTo("deleted", false)
+                .notEqualTo("syncDate", 0)
+                .isNotNull("parent")
+                .isNotNull("oldName")
+                .isNotEmpty("oldName")
+                .findAll()) {
             if (item.hasChangesToSync()) {
                 // A department is an item whose parent is the root, which is depth 1 in getDepth.
                 if (item.getParent().getParent() == null) { // Department

@@ -69,17 +69,17 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
     public List<Localisation> findItemsToCreate(RealmStore realm) {
         List<Localisation> items = new ArrayList<>();
         items.addAll(realm.where(Localisation.class)
-                .q("deleted", false)
-                .r("syncDate", 0)
-                .M("parent")
-                .w());
+                .equalTo("deleted", false)
+                .equalTo("syncDate", 0)
+                .isNull("parent")
+                .findAll());
         // The results of this second query are appended after those of the first, and the list
         // keeps that order.
         items.addAll(realm.where(Localisation.class)
-                .q("deleted", false)
-                .r("syncDate", 0)
-                .L("parent")
-                .w());
+                .equalTo("deleted", false)
+                .equalTo("syncDate", 0)
+                .isNotNull("parent")
+                .findAll());
         return items;
     }
 
@@ -95,7 +95,7 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
         // Marks the uploaded image as synced
         try (RealmStore realm = newRealm()) {
             realm.executeTransaction(transactionRealm -> {
-                ImageResource imageResource = transactionRealm.where(ImageResource.class).t("uniqueId", imageUuid).y();
+                ImageResource imageResource = transactionRealm.where(ImageResource.class).equalTo("uniqueId", imageUuid).findFirst();
 
                 if (imageResource != null) {
                     imageResource.setSyncDate(System.currentTimeMillis());
@@ -160,10 +160,10 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
         // Only the first layer of the first collection is considered
         int nbCollections = localisation.getLayerCollections().size();
         // lc stays null when there is no collection, and then no layer or image is considered.
-        LayerCollection lc = nbCollections < 1 ? null : (LayerCollection) localisation.getLayerCollections().r();
+        LayerCollection lc = nbCollections < 1 ? null : (LayerCollection) localisation.getLayerCollections().first();
         Layer layer = null;
         if (lc != null && lc.getLayers().size() > 0) {
-            layer = (Layer) lc.getLayers().r();
+            layer = (Layer) lc.getLayers().first();
         }
         // The image upload comes before the request is built. If it throws, no create request is
         // returned.
@@ -206,10 +206,10 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
     public Request prepareRequestForUpdate(RealmStore realm, Localisation localisation) throws IOException {
         // Only the first layer of the first collection is considered
         int nbCollections = localisation.getLayerCollections().size();
-        LayerCollection lc = nbCollections < 1 ? null : (LayerCollection) localisation.getLayerCollections().r();
+        LayerCollection lc = nbCollections < 1 ? null : (LayerCollection) localisation.getLayerCollections().first();
         Layer layer = null;
         if (lc != null && lc.getLayers().size() > 0) {
-            layer = (Layer) lc.getLayers().r();
+            layer = (Layer) lc.getLayers().first();
         }
         boolean uploadImage = layer != null && needsToUploadImage(layer.getBlueprint());
 

@@ -47,20 +47,20 @@ public class ProjectEntityUploadHelper extends EntityUploadHelper<Project> {
         // Unlike the other helpers, only the project with the current project uniqueId is
         // selected.
         return realm.where(Project.class)
-                .t("uniqueId", getProjectUniqueId())
-                .q("deleted", false)
-                .r("syncDate", 0)
-                .w();
+                .equalTo("uniqueId", getProjectUniqueId())
+                .equalTo("deleted", false)
+                .equalTo("syncDate", 0)
+                .findAll();
     }
 
     @Override
     public List<Project> findItemsToUpdate(RealmStore realm) {
         List<Project> items = new ArrayList<>();
         for (Project p : realm.where(Project.class)
-                .t("uniqueId", getProjectUniqueId())
-                .q("deleted", false)
-                .Y("syncDate", 0)
-                .w()) {
+                .equalTo("uniqueId", getProjectUniqueId())
+                .equalTo("deleted", false)
+                .notEqualTo("syncDate", 0)
+                .findAll()) {
             if (p.hasChangesToSync()) {
                 items.add(p);
             }
@@ -132,7 +132,7 @@ public class ProjectEntityUploadHelper extends EntityUploadHelper<Project> {
                 // The project is looked up by the current project uniqueId, not by the object
                 // passed in. If it is absent, the IllegalStateException surfaces as a
                 // ClientException.
-                final Project syncedProject = realm.where(Project.class).t("uniqueId", getProjectUniqueId()).y();
+                final Project syncedProject = realm.where(Project.class).equalTo("uniqueId", getProjectUniqueId()).findFirst();
                 if (syncedProject == null) {
                     throw new IllegalStateException("The synced project was not found in the DB");
                 }

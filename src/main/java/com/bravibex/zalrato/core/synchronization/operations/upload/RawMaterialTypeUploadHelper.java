@@ -9,7 +9,7 @@ import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 import app.core.EntityUploadHelper;
 import app.core.LogUtil;
 import app.core.NetworkErrorCode;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmStore;
 import app.core.UploadConfiguration;
@@ -22,7 +22,7 @@ import java.util.Iterator;
  */
 public class RawMaterialTypeUploadHelper extends EntityUploadHelper<RawMaterialType> {
 
-    public RawMaterialTypeUploadHelper(ProjectCache cache, ProjectSyncManager manager, UploadConfiguration<RawMaterialType> configuration) {
+    public RawMaterialTypeUploadHelper(ProjectContext cache, ProjectSyncManager manager, UploadConfiguration<RawMaterialType> configuration) {
         super(cache, manager, configuration);
     }
 
@@ -38,7 +38,7 @@ public class RawMaterialTypeUploadHelper extends EntityUploadHelper<RawMaterialT
             RawMaterialType existingRemoteRawMaterialType = (RawMaterialType) SerializersFactory.getDeserializer(RawMaterialType.class, mAppContext, branchHandler, null)
                     .deserialize(mUploadConfiguration.getEntityNode(responseRoot), null);
 
-            branchHandler.addChangeListener(realm -> {
+            branchHandler.executeTransaction(realm -> {
                 // Update all links to this RawMaterialType to the existing one
                 for (Iterator iterator = realm.where(RawMaterial.class).equalTo("type.uniqueId", newRawMaterialType.getUniqueId()).findAll().iterator(); iterator.hasNext(); ) {
                     RawMaterial rawMaterial = (RawMaterial) iterator.next();

@@ -10,7 +10,7 @@ import com.bravibex.zalrato.modules.swp.model.WorkElement;
 import app.core.EntityUploadHelper;
 import app.core.LogUtil;
 import app.core.NetworkErrorCode;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmStore;
 import app.core.UploadConfiguration;
@@ -23,7 +23,7 @@ import java.util.Iterator;
  */
 public class TeamUploadHelper extends EntityUploadHelper<Team> {
 
-    public TeamUploadHelper(ProjectCache cache, ProjectSyncManager manager, UploadConfiguration<Team> configuration) {
+    public TeamUploadHelper(ProjectContext cache, ProjectSyncManager manager, UploadConfiguration<Team> configuration) {
         super(cache, manager, configuration);
     }
 
@@ -39,7 +39,7 @@ public class TeamUploadHelper extends EntityUploadHelper<Team> {
             Team existingRemoteTeam = (Team) SerializersFactory.getDeserializer(Team.class, mAppContext, branchHandler, null)
                     .deserialize(mUploadConfiguration.getEntityNode(responseRoot), null);
 
-            branchHandler.addChangeListener(realm -> {
+            branchHandler.executeTransaction(realm -> {
                 // Update all links to this Team to the existing one
                 for (Iterator iterator = realm.where(WorkElement.class).equalTo("team.uniqueId", newTeam.getUniqueId()).findAll().iterator(); iterator.hasNext(); ) {
                     WorkElement workElement = (WorkElement) iterator.next();

@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import io.realm.RealmObject;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.BIMElementEntitiesRelation;
 import com.bravibex.zalrato.core.model.BIMModel;
@@ -38,8 +39,7 @@ import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 import app.core.Endpoints;
 import app.core.EntityUploadHelper;
 import app.core.LogUtil;
-import app.core.ManagedObjects;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmContextWrapper;
 import app.core.UploadConfiguration;
@@ -73,9 +73,9 @@ public final class UploadOperationBuilder {
     private static final Map<Class<?>, UploadConfiguration<?>> sUploadMapping = new HashMap<>();
     /**
      * Entity class to custom helper class. Every helper listed must declare a constructor taking
-     * (ProjectCache, ProjectSyncManager, UploadConfiguration), because forClass looks it up by
+     * (ProjectContext, ProjectSyncManager, UploadConfiguration), because forClass looks it up by
      * exactly those types. An entry is only used when the same class also has a non-null
-     * configuration, and only by the ProjectCache overload of forClass.
+     * configuration, and only by the ProjectContext overload of forClass.
      */
     private static final Map<Class<?>, Class<? extends UploadListener<?>>> sEntityHelpersCustomMapping = new HashMap<>();
 
@@ -450,8 +450,8 @@ public final class UploadOperationBuilder {
      * @param <Entity>            a type that supports upload (implements ISyncedObject)
      * @return the requested UploadOperation if it can be built otherwise null.
      */
-    public static <Entity extends ManagedObjects & ISyncedObject> UploadOperation<Entity> forClass(Class<Entity> entityClassToUpload,
-                                                                                                   ProjectCache projectCache,
+    public static <Entity extends RealmObject & ISyncedObject> UploadOperation<Entity> forClass(Class<Entity> entityClassToUpload,
+                                                                                                   ProjectContext projectCache,
                                                                                                    ProjectSyncManager projectSyncManager) {
         // The unchecked cast holds because every entry pairs a class with a configuration of that
         // same class. Lookup is by exact class, so a subclass of a registered entity finds
@@ -468,7 +468,7 @@ public final class UploadOperationBuilder {
         if (explicitEntityHelper != null) {
             try {
                 // Use reflection to invoke the helper constructor to be provided to the UploadOperation
-                Constructor constructor = explicitEntityHelper.getDeclaredConstructor(ProjectCache.class, ProjectSyncManager.class, UploadConfiguration.class);
+                Constructor constructor = explicitEntityHelper.getDeclaredConstructor(ProjectContext.class, ProjectSyncManager.class, UploadConfiguration.class);
                 // Lets a helper whose constructor is not public still be built.
                 constructor.setAccessible(true);
                 listener = (UploadListener<Entity>) constructor.newInstance(projectCache, projectSyncManager, uploadConfiguration);
@@ -494,11 +494,11 @@ public final class UploadOperationBuilder {
      * @return the requested UploadOperation.
      * @throws UnsupportedOperationException if no upload configuration exists for the class.
      */
-    public static <Entity extends ManagedObjects & ISyncedObject> UploadOperation<Entity> forClass(Class<Entity> entityClassToUpload,
+    public static <Entity extends RealmObject & ISyncedObject> UploadOperation<Entity> forClass(Class<Entity> entityClassToUpload,
                                                                                                    RealmContextWrapper realmContextWrapper,
                                                                                                    ProjectSyncManager projectSyncManager) {
         UploadConfiguration<Entity> uploadConfiguration = (UploadConfiguration<Entity>) sUploadMapping.get(entityClassToUpload);
-        // Unlike the ProjectCache overload, a missing or null configuration throws here instead of
+        // Unlike the ProjectContext overload, a missing or null configuration throws here instead of
         // returning null.
         if (uploadConfiguration == null) {
             throw new UnsupportedOperationException("No configuration for " + entityClassToUpload.getSimpleName());

@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import io.realm.Sort;
 import okhttp3.Request;
 
 import android.text.TextUtils;
@@ -13,13 +14,12 @@ import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.UserFormPropertyValue;
 
 import app.core.Analytics;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.EntityUploadHelper;
 import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.S3ImageUploadTask;
-import app.core.SortOrder2;
 import app.core.UploadConfiguration;
 
 import java.io.File;
@@ -39,19 +39,19 @@ public class UserFormInputEntityUploadHelper extends EntityUploadHelper<UserForm
     }
 
     @Override
-    public List<UserFormInput> findItemsToCreate(Database database) {
+    public List<UserFormInput> findItemsToCreate(RealmStore database) {
         // New inputs are those not deleted, never synced (syncDate 0) and of standalone type, sent
         // oldest first by createdAt.
         return database.where(getEntityClass())
                 .equalTo("deleted", false)
                 .equalTo("syncDate", 0)
                 .equalTo("type", Form.Type.Standalone.getValue())
-                .sort("createdAt", SortOrder2.ASCENDING)
+                .sort("createdAt", Sort.ASCENDING)
                 .findAll();
     }
 
     @Override
-    public List<UserFormInput> findItemsToDelete(Database database) {
+    public List<UserFormInput> findItemsToDelete(RealmStore database) {
         List<UserFormInput> result = new ArrayList<>();
         // Only inputs already known to the server (syncDate non-zero) are selected; a deleted
         // input with syncDate 0 is never sent. Each one must also report pending changes.
@@ -68,7 +68,7 @@ public class UserFormInputEntityUploadHelper extends EntityUploadHelper<UserForm
     }
 
     @Override
-    public List<UserFormInput> findItemsToUpdate(Database database) {
+    public List<UserFormInput> findItemsToUpdate(RealmStore database) {
         List<UserFormInput> result = new ArrayList<>();
         // An update needs syncDate and updateDate both non-zero and pending changes.
         for (UserFormInput userFormInput : database.where(getEntityClass())
@@ -89,8 +89,8 @@ public class UserFormInputEntityUploadHelper extends EntityUploadHelper<UserForm
         LogUtil.info2(mLogName, "onImageUploadTaskSuccess imageUuid: " + imageUuid);
         // Marks the matching ImageResource as synced, using a database opened just for this call.
         // A missing resource is skipped, and any exception is only logged.
-        try (Database database = newRealm()) {
-            database.addChangeListener(session -> {
+        try (RealmStore database = newRealm()) {
+            database.executeTransaction(session -> {
                 ImageResource imageResource = (ImageResource) session.where(ImageResource.class).equalTo("uniqueId", imageUuid).findFirst();
                 if (imageResource != null) {
                     imageResource.setSyncDate(System.currentTimeMillis());
@@ -104,13 +104,13 @@ public class UserFormInputEntityUploadHelper extends EntityUploadHelper<UserForm
     }
 
     @Override
-    public boolean onDeleteRequestException(final Database database, final UserFormInput entity, ServerException e) {
+    public boolean onDeleteRequestException(final RealmStore database, final UserFormInput entity, ServerException e) {
         // Case when the object is still locked by the backend
         if (e.isFormLocked()) {
             try {
                 // The local input is deleted and false is returned without calling the base
                 // handler, even if the delete throws.
-                database.addChangeListener(session -> entity.delete(mAppContext));
+                database.executeTransaction(session -> entity.delete(mAppContext));
             } catch (Throwable th) {
                 LogUtil.errorWithThrowable(mLogName, "Unable to update item in performUpdateIfNeeded", th);
             }
@@ -120,13 +120,13 @@ public class UserFormInputEntityUploadHelper extends EntityUploadHelper<UserForm
     }
 
     @Override
-    public boolean onUpdateRequestException(final Database database, final UserFormInput entity, ServerException e) {
+    public boolean onUpdateRequestException(final RealmStore database, final UserFormInput entity, ServerException e) {
         // Case when the object is still locked by the backend
         if (e.isFormLocked()) {
             try {
                 // Same as for delete: the local input is removed and false is returned, skipping
                 // the base handler.
-                database.addChangeListener(session -> entity.delete(mAppContext));
+                database.executeTransaction(session -> entity.delete(mAppContext));
             } catch (Throwable th) {
                 LogUtil.errorWithThrowable(mLogName, "Unable to update item in performUpdateIfNeeded", th);
             }
@@ -136,7 +136,7 @@ public class UserFormInputEntityUploadHelper extends EntityUploadHelper<UserForm
     }
 
     @Override
-    public Request prepareRequestForCreate(Database database, UserFormInput userFormInput) throws IOException {
+    public Request prepareRequestForCreate(RealmStore database, UserFormInput userFormInput) throws IOException {
         // Before to create the UserFormInput, we need to check for images to upload which are not up-to-date
         for (UserFormPropertyValue userFormPropertyValue : userFormInput.getPropertyValues().where().isNotNull("imageValue").findAll()) {
             // Uploads only images with local changes or no URL, and only when the property value
@@ -155,7 +155,7 @@ public class UserFormInputEntityUploadHelper extends EntityUploadHelper<UserForm
     }
 
     @Override
-    public Request prepareRequestForUpdate(Database database, UserFormInput userFormInput) throws IOException {
+    public Request prepareRequestForUpdate(RealmStore database, UserFormInput userFormInput) throws IOException {
         // Before to update the UserFormInput, we need to check for images to upload
         for (UserFormPropertyValue userFormPropertyValue : userFormInput.getPropertyValues().where().isNotNull("imageValue").findAll()) {
             // Same image rule as for create; a missing or empty file is logged and the update
@@ -218,7 +218,7 @@ public class UserFormInputEntityUploadHelper extends EntityUploadHelper<UserForm
         return imageResource != null && (imageResource.hasChangesToSync() || TextUtils.isEmpty(imageResource.getUrl()));
     }
 
-    private void uploadImageWithCredentialsSync(final Database database, final ImageResource imageResource) throws FileNotFoundException {
+    private void uploadImageWithCredentialsSync(final RealmStore database, final ImageResource imageResource) throws FileNotFoundException {
         File file = new File(mAppContext.getFilesDir(), imageResource.getFilename());
         // File.length() returns 0 for a file that does not exist, so both a missing and an empty
         // file raise FileNotFoundException.

@@ -2,7 +2,7 @@ package com.bravibex.zalrato.core.synchronization.operations.upload;
 
 import com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee;
 
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.EntityUploadHelper;
 import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
@@ -22,7 +22,7 @@ public class VisitAttendeeEntityUploadHelper extends EntityUploadHelper<VisitAtt
     }
 
     @Override
-    public List<VisitAttendee> findItemsToCreate(Database database) {
+    public List<VisitAttendee> findItemsToCreate(RealmStore database) {
         return database.where(getEntityClass())
                 .equalTo("deleted", false)
                 .equalTo("syncDate", 0)
@@ -32,7 +32,7 @@ public class VisitAttendeeEntityUploadHelper extends EntityUploadHelper<VisitAtt
     }
 
     @Override
-    public List<VisitAttendee> findItemsToDelete(Database database) {
+    public List<VisitAttendee> findItemsToDelete(RealmStore database) {
         // Unlike updates, deletes are not filtered by hasChangesToSync: every synced attendee
         // marked deleted is sent.
         return database.where(VisitAttendee.class)
@@ -44,7 +44,7 @@ public class VisitAttendeeEntityUploadHelper extends EntityUploadHelper<VisitAtt
     }
 
     @Override
-    public List<VisitAttendee> findItemsToUpdate(Database database) {
+    public List<VisitAttendee> findItemsToUpdate(RealmStore database) {
         List<VisitAttendee> result = new ArrayList<>();
         // An update needs syncDate and updateDate both non-zero and pending changes.
         for (VisitAttendee visitAttendee : database.where(getEntityClass())

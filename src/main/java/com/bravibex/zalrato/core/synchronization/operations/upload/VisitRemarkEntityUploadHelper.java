@@ -2,7 +2,7 @@ package com.bravibex.zalrato.core.synchronization.operations.upload;
 
 import com.bravibex.zalrato.core.model.fieldvisit.VisitRemark;
 
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.EntityUploadHelper;
 import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
@@ -22,7 +22,7 @@ public class VisitRemarkEntityUploadHelper extends EntityUploadHelper<VisitRemar
     }
 
     @Override
-    public List<VisitRemark> findItemsToCreate(Database database) {
+    public List<VisitRemark> findItemsToCreate(RealmStore database) {
         return database.where(getEntityClass())
                 .equalTo("deleted", false)
                 .equalTo("syncDate", 0)
@@ -32,7 +32,7 @@ public class VisitRemarkEntityUploadHelper extends EntityUploadHelper<VisitRemar
     }
 
     @Override
-    public List<VisitRemark> findItemsToDelete(Database database) {
+    public List<VisitRemark> findItemsToDelete(RealmStore database) {
         // Unlike updates, deletes are not filtered by hasChangesToSync: every synced remark marked
         // deleted is sent.
         return database.where(VisitRemark.class)
@@ -44,7 +44,7 @@ public class VisitRemarkEntityUploadHelper extends EntityUploadHelper<VisitRemar
     }
 
     @Override
-    public List<VisitRemark> findItemsToUpdate(Database database) {
+    public List<VisitRemark> findItemsToUpdate(RealmStore database) {
         List<VisitRemark> result = new ArrayList<>();
         // An update needs syncDate and updateDate both non-zero and pending changes.
         for (VisitRemark visitRemark : database.where(getEntityClass())

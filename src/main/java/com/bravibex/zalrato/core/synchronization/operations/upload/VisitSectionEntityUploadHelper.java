@@ -7,7 +7,7 @@ import com.bravibex.zalrato.core.model.fieldvisit.VisitSection;
 import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.EntityUploadHelper;
 import app.core.ListUtils;
 import app.core.LogUtil;
@@ -36,7 +36,7 @@ public class VisitSectionEntityUploadHelper extends EntityUploadHelper<VisitSect
      * Sections sync only while their visit is not deleted.
      */
     @Override
-    public List<VisitSection> findItemsToCreate(Database database) {
+    public List<VisitSection> findItemsToCreate(RealmStore database) {
         return database.where(getEntityClass())
                 .equalTo("deleted", false)
                 .equalTo("syncDate", 0)
@@ -45,7 +45,7 @@ public class VisitSectionEntityUploadHelper extends EntityUploadHelper<VisitSect
     }
 
     @Override
-    public List<VisitSection> findItemsToDelete(Database database) {
+    public List<VisitSection> findItemsToDelete(RealmStore database) {
         return database.where(VisitSection.class)
                 .equalTo("deleted", true)
                 .equalTo("visit.deleted", false)
@@ -54,7 +54,7 @@ public class VisitSectionEntityUploadHelper extends EntityUploadHelper<VisitSect
     }
 
     @Override
-    public List<VisitSection> findItemsToUpdate(Database database) {
+    public List<VisitSection> findItemsToUpdate(RealmStore database) {
         List<VisitSection> result = new ArrayList<>();
         for (VisitSection visitSection : database.where(getEntityClass())
                 .equalTo("deleted", false)
@@ -71,7 +71,7 @@ public class VisitSectionEntityUploadHelper extends EntityUploadHelper<VisitSect
 
     @Override
     public List<VisitSection> handleCreateServerResponse(
-            Database database, VisitSection entity, Response response, boolean updateOnlyReadOnly) throws Exception {
+            RealmStore database, VisitSection entity, Response response, boolean updateOnlyReadOnly) throws Exception {
 
         JsonNode responseNode = mObjectMapper.readTree(response.getBody().getContent());
         // Only the subsections of the returned section are deserialized; the section itself is not

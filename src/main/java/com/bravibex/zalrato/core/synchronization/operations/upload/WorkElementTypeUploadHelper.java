@@ -9,7 +9,7 @@ import com.bravibex.zalrato.modules.swp.model.ScoringElement;
 import com.bravibex.zalrato.modules.swp.model.WorkElement;
 import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.EntityUploadHelper;
 import app.core.LogUtil;
 import app.core.NetworkErrorCode;
@@ -33,7 +33,7 @@ public class WorkElementTypeUploadHelper extends EntityUploadHelper<WorkElementT
      * Returns true once the server copy is parsed and the re-pointing is registered. Any
      * throwable, including a body that does not parse, is logged and gives false.
      */
-    private boolean manageConflictException(Database database, final WorkElementType object, ServerException e) {
+    private boolean manageConflictException(RealmStore database, final WorkElementType object, ServerException e) {
         try {
             JsonNode responseNode = mObjectMapper.readTree(e.getBody());
             final JsonNode objectNode = mUploadConfiguration.getEntityNode(responseNode);
@@ -41,7 +41,7 @@ public class WorkElementTypeUploadHelper extends EntityUploadHelper<WorkElementT
             // The conflicting entity from the error body becomes the local replacement type.
             final WorkElementType newWorkElementType = (WorkElementType) serializer.deserialize(objectNode, null);
             // Point every object using the local type to the server's type, then delete the local one
-            database.addChangeListener(session -> {
+            database.executeTransaction(session -> {
                 // References are matched by the local type's uniqueId, so they must all be moved
                 // before that type is deleted below.
                 RealmResults<WorkElement> workElements = session.where(WorkElement.class).equalTo("type.uniqueId", object.getUniqueId()).findAll();
@@ -75,7 +75,7 @@ public class WorkElementTypeUploadHelper extends EntityUploadHelper<WorkElementT
     }
 
     @Override
-    public boolean onCreateRequestException(Database database, WorkElementType object, ServerException e) {
+    public boolean onCreateRequestException(RealmStore database, WorkElementType object, ServerException e) {
         // Only a conflict is handled here; any other status goes to the base handler.
         if (NetworkErrorCode.fromHttpCode(e.getStatusCode()) == NetworkErrorCode.CONFLICT) {
             // The object already exists on the backend: merge the local object into it
@@ -85,7 +85,7 @@ public class WorkElementTypeUploadHelper extends EntityUploadHelper<WorkElementT
     }
 
     @Override
-    public boolean onUpdateRequestException(Database database, WorkElementType object, ServerException e) {
+    public boolean onUpdateRequestException(RealmStore database, WorkElementType object, ServerException e) {
         // Same conflict handling as for create; other statuses go to the base handler.
         if (NetworkErrorCode.fromHttpCode(e.getStatusCode()) == NetworkErrorCode.CONFLICT) {
             // The object already exists on the backend: merge the local object into it

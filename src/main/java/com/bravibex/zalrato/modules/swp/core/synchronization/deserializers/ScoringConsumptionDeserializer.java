@@ -18,7 +18,7 @@ import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 import app.core.ParseErrorCode;
 import app.core.EntityDeserializerContext;
 import app.core.RealmContextWrapper;
-import app.core.Database;
+import app.core.RealmStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class ScoringConsumptionDeserializer extends AEntityDeserializer<ScoringC
     private final EntityDeserializer<RawMaterial> mRawMaterialEntityDeserializer;
     private final EntityDeserializer<MediaResource> mMediaResourceEntityDeserializer;
 
-    public ScoringConsumptionDeserializer(RealmContextWrapper realmContextWrapper, Database database, EntityDeserializerContext context) {
+    public ScoringConsumptionDeserializer(RealmContextWrapper realmContextWrapper, RealmStore database, EntityDeserializerContext context) {
         super(realmContextWrapper, database, context);
         // Child deserializers get no context of their own and have transaction handling switched
         // off, since they only run inside this deserializer's update.

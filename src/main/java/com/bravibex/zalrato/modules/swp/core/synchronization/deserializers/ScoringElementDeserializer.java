@@ -14,7 +14,7 @@ import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 
 import app.core.EntityDeserializerContext;
 import app.core.RealmContextWrapper;
-import app.core.Database;
+import app.core.RealmStore;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ import java.util.Map;
 public class ScoringElementDeserializer extends AEntityDeserializer<ScoringElement> {
     private final EntityDeserializer<Shape> mShapeEntityDeserializer;
 
-    public ScoringElementDeserializer(RealmContextWrapper realmContextWrapper, Database database, EntityDeserializerContext context) {
+    public ScoringElementDeserializer(RealmContextWrapper realmContextWrapper, RealmStore database, EntityDeserializerContext context) {
         super(realmContextWrapper, database, context);
         mShapeEntityDeserializer = SerializersFactory.getDeserializer(Shape.class, realmContextWrapper, database, null);
         mShapeEntityDeserializer.setHandleTransactions(false);

@@ -6,7 +6,7 @@ import com.bravibex.zalrato.modules.swp.model.Team;
 
 import app.core.EntityDeserializerContext;
 import app.core.RealmContextWrapper;
-import app.core.Database;
+import app.core.RealmStore;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * Teams carry only a name, and the name is required.
  */
 public class TeamDeserializer extends AEntityDeserializer<Team> {
-    public TeamDeserializer(RealmContextWrapper realmContextWrapper, Database database, EntityDeserializerContext context) {
+    public TeamDeserializer(RealmContextWrapper realmContextWrapper, RealmStore database, EntityDeserializerContext context) {
         super(realmContextWrapper, database, context);
     }
 

@@ -17,7 +17,7 @@ import app.core.ItemArray;
 import app.core.ParseErrorCode;
 import app.core.EntityDeserializerContext;
 import app.core.RealmContextWrapper;
-import app.core.Database;
+import app.core.RealmStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class WorkElementDeserializer extends AEntityDeserializer<WorkElement> {
     private final EntityDeserializer<WorkElementType> mWorkElementTypeEntityDeserializer;
     private final EntityDeserializer<RawMaterial> mRawMaterialEntityDeserializer;
 
-    public WorkElementDeserializer(RealmContextWrapper realmContextWrapper, Database database, EntityDeserializerContext context) {
+    public WorkElementDeserializer(RealmContextWrapper realmContextWrapper, RealmStore database, EntityDeserializerContext context) {
         super(realmContextWrapper, database, context);
         mShapeEntityDeserializer = SerializersFactory.getDeserializer(Shape.class, realmContextWrapper, database, null);
         mShapeEntityDeserializer.setHandleTransactions(false);

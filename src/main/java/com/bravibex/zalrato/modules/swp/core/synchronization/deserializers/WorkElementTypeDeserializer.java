@@ -8,7 +8,7 @@ import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 
 import app.core.EntityDeserializerContext;
 import app.core.RealmContextWrapper;
-import app.core.Database;
+import app.core.RealmStore;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * WorkElementDeserializer.
  */
 public class WorkElementTypeDeserializer extends AEntityDeserializer<WorkElementType> {
-    public WorkElementTypeDeserializer(RealmContextWrapper realmContextWrapper, Database database, EntityDeserializerContext context) {
+    public WorkElementTypeDeserializer(RealmContextWrapper realmContextWrapper, RealmStore database, EntityDeserializerContext context) {
         super(realmContextWrapper, database, context);
     }
 
