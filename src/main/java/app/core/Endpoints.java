@@ -30,6 +30,11 @@ public abstract class Endpoints {
     public static final ApiEndpointRef notificationServices = new ApiEndpointRef("/api/notification_services.json", HTTP, POST);
     public static final ApiEndpointRef closestDatacenters = new ApiEndpointRef("/api/v1/outpost/datacenters/closest.json", HTTPS, GET);
 
+    /** A project's host as a base URL (the base-URL setting wins). */
+    public static String resolveHost(String hostname) {
+        return hostname == null || hostname.isEmpty() ? null : ApiEndpointRef.toBaseUrl(hostname);
+    }
+
     public static final ApiEndpointRef userEmailExists = new ApiEndpointRef("/api/user_emails/exists.json?login=%s", HTTPS, GET);
 
     public static abstract class MediaResourceEndpoints {

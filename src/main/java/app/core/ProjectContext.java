@@ -1,6 +1,9 @@
 package app.core;
 
+import io.realm.DynamicRealm;
+import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import io.realm.rx.RealmObservableFactory;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -56,12 +59,12 @@ public class ProjectContext extends RealmContextWrapper {
 
         // A directory named by uniqueId wins and makes uniqueId the internal id; otherwise the
         // project's own directory is created.
-        File dir = ProjectFiles.getProjectFileById(uniqueId); //Check project by uniqueId
+        File dir = StorageManager.getProjectFileById(uniqueId); //Check project by uniqueId
         if (dir.exists()) {
             realmDirectory = dir;
             internalId = uniqueId;
         } else {
-            realmDirectory = ProjectFiles.getProjectFile(project);
+            realmDirectory = StorageManager.getProjectFile(project);
             realmDirectory.mkdir();
         }
         standalone = project.isStandalone();
@@ -76,7 +79,7 @@ public class ProjectContext extends RealmContextWrapper {
 
         // The cache Realm lives in the cache subdirectory with its own schema version and
         // migration.
-        cacheConfiguration = new RealmConfiguration.RealmConfigurationBuilder()
+        cacheConfiguration = new RealmConfiguration.Builder()
                 .allowWritesOnUiThread(true)
                 .allowQueriesOnUiThread(true)
                 .directory(getCacheDir())
@@ -84,7 +87,7 @@ public class ProjectContext extends RealmContextWrapper {
                 .modules(new CacheModule())
                 .schemaVersion(2L)
                 .migration(CacheMigration.INSTANCE)
-                .errorPolicy(new ErrorPolicy(false))
+                .rxFactory(new RealmObservableFactory(false))
                 .build();
     }
 
@@ -121,11 +124,11 @@ public class ProjectContext extends RealmContextWrapper {
      * inside it. State and configuration change only if the directory move succeeded.
      */
     public final void renameProjectDir(final String id, final String name) {
-        File source = ProjectFiles.getProjectFileById(id);
-        File dest = ProjectFiles.getProjectFileById("" + projectId);
+        File source = StorageManager.getProjectFileById(id);
+        File dest = StorageManager.getProjectFileById("" + projectId);
 
         // Any existing destination is removed first so renameTo can take its place.
-        ProjectFiles.deleteRecursive(dest);
+        StorageManager.deleteRecursive(dest);
         boolean result = source.renameTo(dest);
 
         LogUtil.warn2(TAG, "Migrating project[" + name + "] dir: " + result);
@@ -140,7 +143,7 @@ public class ProjectContext extends RealmContextWrapper {
 
             realmDirectory = dest;
             internalId = "" + projectId;
-            ProjectFiles.deleteRecursive(source);
+            StorageManager.deleteRecursive(source);
             buildConfiguration();
         }
     }
@@ -150,7 +153,7 @@ public class ProjectContext extends RealmContextWrapper {
      * is older than 39 or force is set.
      */
     public boolean needsMigration(boolean force) {
-        try (DynamicDatabase database = DynamicDatabase.getInstance(realmConfiguration)) {
+        try (DynamicRealm database = DynamicRealm.getInstance(realmConfiguration)) {
             long version = database.getVersion();
             if (version == -1)
                 return false;
@@ -165,7 +168,7 @@ public class ProjectContext extends RealmContextWrapper {
      * @param database {@link RealmStore} instance to use
      * @return The {@link Project} it its own Realm
      */
-    public final Project findProject(RealmStore database) {
+    public final Project findProject(Realm database) {
         // Expects a Project with this uniqueId; also caches its id in projectId.
         Project model = (Project) database.where(Project.class)
                 .equalTo("uniqueId", uniqueId)
@@ -188,7 +191,7 @@ public class ProjectContext extends RealmContextWrapper {
         loadConfiguration(database.getRealm());
     }
 
-    public void loadConfiguration(RealmStore database) {
+    public void loadConfiguration(Realm database) {
         Project model = project;
         // When the held project is detached, it is looked up again by uniqueId in the given
         // database.
@@ -209,14 +212,14 @@ public class ProjectContext extends RealmContextWrapper {
 
     @Override
     public void buildConfiguration() {
-        super.realmConfiguration = new RealmConfiguration.RealmConfigurationBuilder()
+        super.realmConfiguration = new RealmConfiguration.Builder()
                 .allowWritesOnUiThread(true)
                 .allowQueriesOnUiThread(true)
                 .directory(getFilesDir())
                 .name(getRealmFileName())
                 .modules(new ProjectModule())
                 .schemaVersion(39L)
-                .errorPolicy(new ErrorPolicy(false))
+                .rxFactory(new RealmObservableFactory(false))
                 .build();
     }
 
@@ -228,7 +231,7 @@ public class ProjectContext extends RealmContextWrapper {
         if (projectId != -1) {
             // Locale.US keeps the digits ASCII whatever the device locale.
             String idString = String.format(Locale.US, "%d", projectId);
-            if (!TextUtils.equals(idString, internalId) && ProjectFiles.getProjectFileById(uniqueId).exists())
+            if (!TextUtils.equals(idString, internalId) && StorageManager.getProjectFileById(uniqueId).exists())
                 renameProjectDir(uniqueId, idString);
         }
     }
@@ -255,13 +258,13 @@ public class ProjectContext extends RealmContextWrapper {
 
     public void deleteCacheRealm(){
         // The pattern also catches companion files such as cache.realm.lock.
-        ProjectFiles.deleteMatching(getCacheDir(), "cache\\.realm.*");
+        StorageManager.deleteMatching(getCacheDir(), "cache\\.realm.*");
     }
 
     public void deleteFilesRealm(){
         File cache = new File(getFilesDir(), "cache.realm");
         if(cache.exists())
-            ProjectFiles.deleteMatching(getFilesDir(), "cache\\.realm.*");
+            StorageManager.deleteMatching(getFilesDir(), "cache\\.realm.*");
     }
 
     /**

@@ -276,7 +276,7 @@ public final class ProjectSyncLogger {
         }
       }
       catch (Throwable thrown) {
-        LogUtil.error("SyncLogger", "Error finding author");
+        LogUtil.error2("SyncLogger", "Error finding author");
       }
     }
     return Pair.create(authorId, authorText);

@@ -8,12 +8,14 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.core.model.RealmUtils;
 
+import io.realm.RealmChangeListener;
 import io.realm.RealmQuery;
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmFileException;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
-import io.realm.internal.IOException;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Closeable;
 import java.util.List;
@@ -34,14 +36,12 @@ public class RealmStore implements Closeable {
   }
 
   /**
-   * Note that io.realm.internal.IOException is Realm's own type, not java.io.IOException.
    */
   public static boolean isRealmException(Exception e) {
     return e instanceof RealmException
         || e instanceof RealmFileException
         || e instanceof RealmMigrationNeededException
-        || e instanceof RealmPrimaryKeyConstraintException
-        || e instanceof IOException;
+        || e instanceof RealmPrimaryKeyConstraintException;
   }
 
   public <E extends RealmModel> E copyToRealm(E object) {
@@ -69,7 +69,7 @@ public class RealmStore implements Closeable {
   }
 
   public <E extends RealmModel> E createObjectWithKey(Class<E> entityClass, Object primaryKey) {
-    return this.realm.createObjectWithKey(entityClass, primaryKey);
+    return this.realm.createObject(entityClass, primaryKey);
   }
 
   /**
@@ -128,9 +128,9 @@ public class RealmStore implements Closeable {
       try {
         // Casting to the generated proxy type can fail. Any failure in this block is logged and
         // rethrown as RealmException.
-        final EntityProxy proxy = (EntityProxy) instance;
-        final RealmCoreAccessor accessor = proxy.realmGet$proxyState().getAccessor();
-        accessor.setString(accessor.getColumnIndex(propertyName), propertyValue);
+        final RealmObjectProxy proxy = (RealmObjectProxy) instance;
+        final Row accessor = proxy.realmGet$proxyState().getRow$realm();
+        accessor.setString(accessor.getColumnKey(propertyName), propertyValue);
       } catch (Exception e) {
         LogUtil.errorWithThrowable(
             RealmStore.class.getSimpleName(), "Setting property: " + propertyName, e);
@@ -149,7 +149,7 @@ public class RealmStore implements Closeable {
    * Each call gets a fresh random UUID as its primary key.
    */
   public <E extends RealmModel & IUniqueRealmObject> E createUniqueObject(Class<E> entityClass) {
-    final E object = this.realm.createObjectWithKey(entityClass, UUID.randomUUID().toString());
+    final E object = this.realm.createObject(entityClass, UUID.randomUUID().toString());
     RealmUtils.init(object, false);
 
     return object;
@@ -167,7 +167,7 @@ public class RealmStore implements Closeable {
   public <E extends RealmModel & IUniqueRealmObject> E createUniqueObjectWithId(
       Class<E> entityClass, long id) {
     // Even here the primary key is a random UUID; the numeric id is a separate field.
-    final E object = this.realm.createObjectWithKey(entityClass, UUID.randomUUID().toString());
+    final E object = this.realm.createObject(entityClass, UUID.randomUUID().toString());
     RealmUtils.init(object, false);
     // Runs after RealmUtils.init, so the id is the last value written.
     object.setId(id);
@@ -181,42 +181,43 @@ public class RealmStore implements Closeable {
    */
   public <E extends RealmModel & IUniqueRealmObject> E createUniqueObjectWithKey(
       Class<E> entityClass, String key) {
-    final E object = this.realm.createObjectWithKey(entityClass, key);
+    final E object = this.realm.createObject(entityClass, key);
     RealmUtils.init(object, false);
 
     return object;
   }
 
   public void deleteAllOfType(Class<? extends RealmModel> entityClass) {
-    this.realm.deleteAllOfType(entityClass);
+    this.realm.delete(entityClass);
   }
 
   public void flushChanges() {
-    this.realm.flushChanges();
+    this.realm.refresh();
   }
 
-  public void addChangeListener(Realm.ChangeListener listener) {
+  public void addChangeListener(RealmChangeListener<Realm> listener) {
     this.realm.addChangeListener(listener);
   }
 
   public <E extends RealmModel> E insertOrUpdate(E object) {
-    return this.realm.insertOrUpdate(object);
+    this.realm.insertOrUpdate(object);
+    return object;
   }
 
-  public ChangeSubscription observeChanges(Realm.ChangeListener listener) {
-    return this.realm.observeChanges(listener);
+  public ChangeSubscription observeChanges(RealmChangeListener<Realm> listener) {
+    return new ChangeSubscription(this.realm, listener);
   }
 
   public ChangeSubscription observeChangesWith(
-      Realm.ChangeListener listener, Realm.ChangeListener.Options options) {
-    return this.realm.observeChangesWith(listener, options);
+      RealmChangeListener<Realm> listener, Object options) {
+    return new ChangeSubscription(this.realm, listener);
   }
 
   public ChangeSubscription observeChangesWithMode(
-      Realm.ChangeListener listener,
-      Realm.ChangeListener.Mode mode,
-      Realm.ChangeListener.Options options) {
-    return this.realm.observeChangesWithMode(listener, mode, options);
+      RealmChangeListener<Realm> listener,
+      Object mode,
+      Object options) {
+    return new ChangeSubscription(this.realm, listener);
   }
 
   public Realm getRealm() {
@@ -232,6 +233,14 @@ public class RealmStore implements Closeable {
   }
 
   public <E extends RealmModel> List<E> copyListToRealm(Iterable<E> entities) {
-    return this.realm.copyListToRealm(entities);
+    return this.realm.copyToRealm(entities);
+  }
+
+  public void executeTransaction(Realm.Transaction transaction) {
+    this.realm.executeTransaction(transaction);
+  }
+
+  public <E extends RealmModel> E copyFromRealm(E object) {
+    return this.realm.copyFromRealm(object);
   }
 }

@@ -173,7 +173,7 @@ public class SyncDownloadHelper<Entity extends RealmObject & ISyncedObject> exte
         try {
             // Objects not touched by this sync are flagged as deleted
             Iterator iterator = realmStore.where(getEntityClass())
-                    .lessThan("syncDate", mSyncTask.getSyncStartDate())
+                    .lessThan("syncDate", mSyncTask.getStartTime())
                     .notEqualTo("syncDate", 0).findAll().iterator();
             while (iterator.hasNext()) {
                 ((ISyncedObject) iterator.next()).setDeleted(true);

@@ -1,6 +1,12 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
+import io.realm.Realm;
 import io.realm.RealmObject;
+import android.os.Handler;
+
+import com.google.common.eventbus.EventBus;
 import android.os.Looper;
 import android.os.Message;
 
@@ -28,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Runs every sync step on this handler's looper. Tasks are indexed twice: by project unique id for
  * callers, and by the 16-bit masked project id that messages carry in arg1.
  */
-public class SyncHandler extends BaseHandler {
+public class SyncHandler extends Handler {
 
   public static final String   TAG = SyncHandler.class.getSimpleName();
 
@@ -418,12 +424,12 @@ public class SyncHandler extends BaseHandler {
     if ( changeState(task, TaskState.FINISHED) ) {
       task.onComplete();
       if(task.refreshProjectId) {
-        CloudApi.forBaseUrl(task.getDataSource().getHostname())
+        ZalraToApi.forBaseUrl(task.getDataSource().getHostname())
           .callBackupFinished(task.projectRecordId, new FinishCallback(this, task));
       } else {
         //normal path finish sync
         this.onSyncFinished(task);
-        CloudApi.forBaseUrl(task.getDataSource().getHostname()).sendAllSyncKpis();
+        ZalraToApi.forBaseUrl(task.getDataSource().getHostname()).sendAllSyncKpis();
       }
     } else {
       LogUtil.warn2(TAG, "Unable to finish, bad state: " + task.getState() + " --> " + TaskState.FINISHED);
@@ -677,42 +683,42 @@ public class SyncHandler extends BaseHandler {
     if(state != null) {
       switch (state) {
         case PREPARED:
-          stateTransition = ListUtils.listOf(TaskState.FAILED, TaskState.STARTED,
+          stateTransition = CollectionsKt.listOf(TaskState.FAILED, TaskState.STARTED,
             TaskState.IN_PROGRESS, TaskState.STOPPED, TaskState.PAUSED, TaskState.CANCELED);
           break;
 
         case STARTED:
-          stateTransition = ListUtils.listOf(TaskState.FAILED, TaskState.IN_PROGRESS,
+          stateTransition = CollectionsKt.listOf(TaskState.FAILED, TaskState.IN_PROGRESS,
             TaskState.STOPPED, TaskState.PAUSED, TaskState.CANCELED);
           break;
 
         case IN_PROGRESS:
-          stateTransition = ListUtils.listOf(TaskState.FAILED, TaskState.FINISHED,
+          stateTransition = CollectionsKt.listOf(TaskState.FAILED, TaskState.FINISHED,
             TaskState.STOPPED, TaskState.PAUSED, TaskState.CANCELED);
           break;
 
         case FINISHED:
-          stateTransition = ListUtils.emptyList();
+          stateTransition = CollectionsKt.emptyList();
           break;
 
         case CANCELED:
-          stateTransition = ListUtils.listOf(TaskState.PREPARED, TaskState.STARTED);
+          stateTransition = CollectionsKt.listOf(TaskState.PREPARED, TaskState.STARTED);
           break;
 
         case FAILED:
-          stateTransition = ListUtils.listOf(TaskState.PREPARED, TaskState.STARTED, TaskState.CANCELED);
+          stateTransition = CollectionsKt.listOf(TaskState.PREPARED, TaskState.STARTED, TaskState.CANCELED);
           break;
 
         case PAUSED:
-          stateTransition = ListUtils.listOf(TaskState.FAILED, TaskState.RESUMED, TaskState.CANCELED);
+          stateTransition = CollectionsKt.listOf(TaskState.FAILED, TaskState.RESUMED, TaskState.CANCELED);
           break;
 
         case STOPPED:
-          stateTransition = ListUtils.listOf(TaskState.FAILED, TaskState.RESUMED, TaskState.CANCELED);
+          stateTransition = CollectionsKt.listOf(TaskState.FAILED, TaskState.RESUMED, TaskState.CANCELED);
           break;
 
         case RESUMED:
-          stateTransition = ListUtils.listOf(TaskState.FAILED, TaskState.IN_PROGRESS, TaskState.CANCELED);
+          stateTransition = CollectionsKt.listOf(TaskState.FAILED, TaskState.IN_PROGRESS, TaskState.CANCELED);
           break;
       }
     }

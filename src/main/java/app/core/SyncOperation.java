@@ -41,7 +41,7 @@ public abstract class SyncOperation<Entity>
     public String baseUrl() {
         // An endpoint-specific base URL takes priority over the environment's default.
         String overrideBaseUrl = ApiEndpointRef.findBaseUrl(
-                mSyncTask.getDataSource().getEndpointName());
+                mSyncTask.getDataSource().getHostname());
         if (overrideBaseUrl == null) {
             Environment env = Analytics.getInstance().getEnvironment();
             return  env.apiUrl;
@@ -98,7 +98,7 @@ public abstract class SyncOperation<Entity>
      */
     @Override
     public RealmStore newRealm() {
-        return mAppContext.openRealm();
+        return mAppContext.getRealm();
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface Syncer<Entity> extends SyncTarget<Entity> {
 
     void onGetServerResponseHandled(RealmStore realmStore, double lastVersion);
 
-    void onNonDifferentialSyncFinished(RealmStore realmStore);
+    void onNonDifferentialSyncFinished(RealmStore realmStore) throws com.bravibex.zalrato.core.exceptions.ClientException;
 
     Map<String, Object> getLastMeta();
 

@@ -107,7 +107,7 @@ public class AuthorDeserializer extends AEntityDeserializer<Author> {
                 String filename = mResult.getUniqueId() + "." + ext;
                 photo.setFilename(filename);
             } catch (MalformedURLException e) {
-                LogUtil.error(mTag, "Failed to parse url: " + photoUrl);
+                LogUtil.error2(mTag, "Failed to parse url: " + photoUrl);
             }
         }
 

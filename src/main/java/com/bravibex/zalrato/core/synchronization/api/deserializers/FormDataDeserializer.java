@@ -20,7 +20,7 @@ import app.core.EntityDeserializerContext;
 import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.RealmContextWrapper;
-import app.core.RealmList;
+import io.realm.RealmList;
 import app.core.RealmStore;
 
 import java.util.ArrayList;

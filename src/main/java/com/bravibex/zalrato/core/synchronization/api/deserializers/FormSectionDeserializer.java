@@ -7,7 +7,7 @@ import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 import com.bravibex.zalrato.core.synchronization.api.base.AEntityDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 
-import app.core.RealmList;
+import io.realm.RealmList;
 import app.core.EntityDeserializerContext;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;

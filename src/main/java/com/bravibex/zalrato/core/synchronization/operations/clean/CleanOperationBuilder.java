@@ -156,7 +156,7 @@ public final class CleanOperationBuilder {
             } catch (Exception e) {
                 // A missing or failing constructor is logged with both class names and rethrown
                 // unchecked, so forClass never silently falls back to the generic helper.
-                LogUtil.e2(TAG, "Error with class ["
+                LogUtil.error2(TAG, "Error with class ["
                         + entityClass.getSimpleName() + " => " + entityHelperClass.getSimpleName() + "]");
                 throw new RuntimeException(e);
             }

@@ -78,7 +78,7 @@ public class LibraryItemEntityCleanHelper extends CleanHelper<LibraryItem> {
                 }
             });
         } catch (Throwable e) {
-            LogUtil.eWithThrowable(mLogName, "", e);
+            LogUtil.errorWithThrowable(mLogName, "", e);
         }
         return toBeDeleted;
     }

@@ -14,7 +14,7 @@ import app.core.CleanMapping;
 import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
-import app.core.RealmResults;
+import io.realm.RealmResults;
 import app.core.RealmStore;
 
 import io.realm.RealmQuery;
@@ -44,7 +44,7 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
     public void clearObjects(RealmStore realm, final List<Localisation> objects) {
         // The logged count is the size of the list passed in, taken before any deletion is
         // attempted.
-        LogUtil.i2(mLogName, "Clear operation: " + objects.size() + " objects[Localisation] to remove");
+        LogUtil.info2(mLogName, "Clear operation: " + objects.size() + " objects[Localisation] to remove");
         // First delete the localisations, then the entities left without a parent
         if(objects.size() > 0) {
             // An empty list skips this step entirely.
@@ -55,7 +55,7 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
                         }
                     });
             } catch (Throwable e) {
-                LogUtil.eWithThrowable(mLogName, "Clearing Localisations", e);
+                LogUtil.errorWithThrowable(mLogName, "Clearing Localisations", e);
             }
         }
 
@@ -66,7 +66,7 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
         // Results are copied into plain lists before deletion, so each loop works on a fixed set
         // of objects.
         final List<LayerCollection> deletedLayerCollections = new ArrayList<>(query.findAll());
-        LogUtil.i2(mLogName, "Clear operation: " + deletedLayerCollections.size() + " objects[LayerCollections] to remove");
+        LogUtil.info2(mLogName, "Clear operation: " + deletedLayerCollections.size() + " objects[LayerCollections] to remove");
         if(deletedLayerCollections.size() > 0) {
             // Every step follows the same rule: an error is only logged with a step label, and the
             // next step still runs.
@@ -77,13 +77,13 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
                         }
                     });
             } catch (Throwable e) {
-                LogUtil.eWithThrowable(mLogName, "Clearing LayerCollections", e);
+                LogUtil.errorWithThrowable(mLogName, "Clearing LayerCollections", e);
             }
         }
 
         RealmQuery<Layer> query2 = realm.where(Layer.class).equalTo("deleted", true).or().isNull("layerCollection");
         final List<Layer> orphanLayers = new ArrayList<>(query2.findAll());
-        LogUtil.i2(mLogName, "Clear operation: " + orphanLayers.size() + " objects[Layers] to remove");
+        LogUtil.info2(mLogName, "Clear operation: " + orphanLayers.size() + " objects[Layers] to remove");
         if(orphanLayers.size() > 0) {
             try {
                 realm.executeTransaction(realm1 -> {
@@ -92,7 +92,7 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
                         }
                     });
             } catch (Throwable e) {
-                LogUtil.eWithThrowable(mLogName, "Clearing Layers", e);
+                LogUtil.errorWithThrowable(mLogName, "Clearing Layers", e);
             }
         }
         // Issues attached to no localisation, layer collection or layer
@@ -104,7 +104,7 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
                         .or()
                         .isNull("layer")
                         .findAll());
-        LogUtil.i2(mLogName, "Clear operation: " + orphanIssues.size() + " objects[Issue not attached] to remove");
+        LogUtil.info2(mLogName, "Clear operation: " + orphanIssues.size() + " objects[Issue not attached] to remove");
         if(orphanIssues.size() > 0) {
             try {
                 realm.executeTransaction(realm1 -> {
@@ -113,7 +113,7 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
                         }
                     });
             } catch (Throwable e) {
-                LogUtil.eWithThrowable(mLogName, "Clearing Localisation/Issues", e);
+                LogUtil.errorWithThrowable(mLogName, "Clearing Localisation/Issues", e);
             }
         }
 
@@ -122,7 +122,7 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
                 .isNull("localisation")
                 .equalTo("type", Form.Type.Standalone.getValue())
                 .findAll());
-        LogUtil.i2(mLogName, "Clear operation: " + orphanForms.size() + " objects[UserFormInput not attached] to remove");
+        LogUtil.info2(mLogName, "Clear operation: " + orphanForms.size() + " objects[UserFormInput not attached] to remove");
          if(orphanForms.size() > 0) {
             try {
                 realm.executeTransaction(realm1 -> {
@@ -131,7 +131,7 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
                         }
                     });
             } catch (Throwable e) {
-                LogUtil.eWithThrowable(mLogName, "Clearing Localisation/UserFormInput", e);
+                LogUtil.errorWithThrowable(mLogName, "Clearing Localisation/UserFormInput", e);
             }
         }
 
@@ -139,7 +139,7 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
                 .isNull("localisation");
 
         final List<Task> orphanTasks = new ArrayList<>(tasksQuery.findAll());
-        LogUtil.i2(mLogName, "Clear operation: " + orphanTasks.size() + " objects[Task not attached] to remove");
+        LogUtil.info2(mLogName, "Clear operation: " + orphanTasks.size() + " objects[Task not attached] to remove");
         if(orphanTasks.size() > 0) {
             try {
                 realm.executeTransaction(realm1 -> {
@@ -148,7 +148,7 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
                     }
                 });
             } catch (Throwable e) {
-                LogUtil.eWithThrowable(mLogName, "Clearing Localisation/Task", e);
+                LogUtil.errorWithThrowable(mLogName, "Clearing Localisation/Task", e);
             }
         }
 
@@ -157,14 +157,14 @@ public class LocalisationEntityCleanHelper extends CleanHelper<Localisation> {
         final RealmResults<TaskMetric> orphanMetrics = realm.where(TaskMetric.class)
                 .isNull("localisation")
                 .findAll();
-        LogUtil.i2(mLogName, "Clear operation: " + orphanMetrics.size() + " objects[TaskMetric not attached] to remove");
+        LogUtil.info2(mLogName, "Clear operation: " + orphanMetrics.size() + " objects[TaskMetric not attached] to remove");
         if(orphanMetrics.size() > 0) {
             try {
                 realm.executeTransaction(realm1 -> {
                         orphanMetrics.deleteAllFromRealm();
                     });
             } catch (Throwable e) {
-                LogUtil.eWithThrowable(mLogName, "Clearing Localisation/TaskMetric", e);
+                LogUtil.errorWithThrowable(mLogName, "Clearing Localisation/TaskMetric", e);
             }
         }
     }

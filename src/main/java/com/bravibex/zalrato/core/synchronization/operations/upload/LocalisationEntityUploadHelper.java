@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import kotlin.collections.CollectionsKt;
+
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -18,7 +20,6 @@ import app.core.ApiEndpointRef;
 import app.core.Endpoints;
 import app.core.EntityUploadHelper;
 import app.core.FCManager;
-import app.core.ListUtils;
 import app.core.LogUtil;
 import app.core.NetworkErrorCode;
 import app.core.ProjectContext;
@@ -122,7 +123,7 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
         try {
             Localisation createdLocalisation = (Localisation) deserializer.deserialize(node, mObjectMapper.getDeserializationContext(),
                     localisation.getUniqueId(), mCreatedLocalisationsMap);
-            List<Localisation> result = ListUtils.arrayListOf(new Localisation[]{createdLocalisation});
+            List<Localisation> result = CollectionsKt.arrayListOf(new Localisation[]{createdLocalisation});
             realm.cancelTransaction();
             return result;
         } catch (Exception e){
@@ -175,10 +176,10 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
         ApiEndpointRef e;
         String rootName;
         if (localisation.getParent() == null) { // Level
-            e = Endpoints.LocalisationEndpoints.levelCreate;
+            e = Endpoints.LevelEndpoints.levelCreate;
             rootName = "level";
         } else { // Zone
-            e = Endpoints.LocalisationEndpoints.zoneCreate;
+            e = Endpoints.LevelEndpoints.zoneCreate;
             rootName = "zone";
         }
         return buildGenericUpRequest(localisation, e, rootName, "");
@@ -194,9 +195,9 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
         // configuration.
         String[] urlParams = {getProjectId() + "", mUploadConfiguration.getUrlId(localisation)};
         if (localisation.getParent() == null) {
-            e = Endpoints.LocalisationEndpoints.levelDelete;
+            e = Endpoints.LevelEndpoints.levelDelete;
         } else {
-            e = Endpoints.LocalisationEndpoints.zoneDelete;
+            e = Endpoints.LevelEndpoints.zoneDelete;
         }
         // Delete requests carry no body, only the URL.
         return e.deleteRequestBuilder(e.buildUrl(baseUrl(), urlParams)).build();
@@ -219,10 +220,10 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
         ApiEndpointRef e;
         String rootName;
         if (localisation.getParent() == null) { // Level
-            e = Endpoints.LocalisationEndpoints.levelUpdate;
+            e = Endpoints.LevelEndpoints.levelUpdate;
             rootName = "level";
         } else { // Zone
-            e = Endpoints.LocalisationEndpoints.zoneUpdate;
+            e = Endpoints.LevelEndpoints.zoneUpdate;
             rootName = "zone";
         }
         // Unlike create, which passes "", update passes the item's URL id as a URL parameter.

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import kotlin.collections.CollectionsKt;
+
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -17,7 +19,6 @@ import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 
 import app.core.ApiEndpointRef;
 import app.core.EntityUploadHelper;
-import app.core.ListUtils;
 import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmContextWrapper;
@@ -148,6 +149,6 @@ public class ProjectEntityUploadHelper extends EntityUploadHelper<Project> {
         // A null map is passed here, unlike the localisation helper, so nothing is shared between
         // responses.
         Project createdProject = (Project) deserializer.deserialize(node, mObjectMapper.getDeserializationContext(), object.getUniqueId(), null);
-        return ListUtils.arrayListOf(new Project[]{createdProject});
+        return CollectionsKt.arrayListOf(new Project[]{createdProject});
     }
 }

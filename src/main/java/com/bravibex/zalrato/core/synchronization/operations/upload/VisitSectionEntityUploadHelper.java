@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import java.util.Arrays;
+
 import okhttp3.Response;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -9,7 +11,6 @@ import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 
 import app.core.RealmStore;
 import app.core.EntityUploadHelper;
-import app.core.ListUtils;
 import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
@@ -93,7 +94,7 @@ public class VisitSectionEntityUploadHelper extends EntityUploadHelper<VisitSect
                 database.beginTransaction();
                 try {
                     // Each subsection is deserialized under the parent entity's uniqueId.
-                    toReturn.addAll(ListUtils.asList(
+                    toReturn.addAll(Arrays.asList(
                             (VisitSection) serializer.deserialize(subsections.get(i), mObjectMapper.getDeserializationContext(), entity.getUniqueId(), mCreatedVisitSectionsMap)
                     ));
                     database.commitTransaction();
