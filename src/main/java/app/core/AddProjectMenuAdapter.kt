@@ -74,8 +74,8 @@ class AddProjectMenuAdapter(
     }
 
     private class ListRowHolder internal constructor(row: View) {
-        var label: TextView = row.findViewById(R.id.label)
-        val icon: ImageView = row.findViewById(R.id.icon)
+        var label: TextView = row.findViewById<TextView>(R.id.label)!!
+        val icon: ImageView = row.findViewById<ImageView>(R.id.icon)!!
     }
 
     /**

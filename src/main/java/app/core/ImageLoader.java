@@ -2,13 +2,33 @@ package app.core;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+
+import com.bravibex.zalrato.core.model.ImageResource;
+import com.bravibex.zalrato.core.model.Project;
+import com.bravibex.zalrato.core.model.ProjectGroup;
+import com.zalrato.image.PhotoImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The app's image loader: FCADApplication configures it once with the resources, the bitmap shown
- * while an image loads, and whether to keep a memory cache and fade images in.
+ * while an image loads, and whether to keep a memory cache and fade images in. A Builder names
+ * the image (a file in a folder, with the URL it is downloaded from when missing, or a bundled
+ * raw resource), the view and size; start runs it in the background.
  */
 public class ImageLoader {
     private static final ImageLoader INSTANCE = new ImageLoader();
+    private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2);
 
     public Resources resources;
     public Bitmap loadingBitmap;
@@ -24,5 +44,165 @@ public class ImageLoader {
         this.loadingBitmap = loadingBitmap;
         this.useMemoryCache = useMemoryCache;
         this.fadeIn = fadeIn;
+    }
+
+    public static void enqueue(ImageTask task) {
+        EXECUTOR.execute(task);
+    }
+
+    /** Decodes a file, scaled down by powers of two to about the requested size (0 = full). */
+    public static Bitmap decode(File file, int width, int height) {
+        if (!file.exists()) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        options.inSampleSize = 1;
+        while (width > 0 && height > 0 && options.outWidth / (options.inSampleSize * 2) >= width
+                && options.outHeight / (options.inSampleSize * 2) >= height) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+    }
+
+    /**
+     * A group's thumbnail: its file when it exists, else a mosaic of up to four of its projects'
+     * images (a grey tile for a project without one), saved to the file and shown.
+     */
+    public static ImageTask loadImage(ProjectGroup group, int unused, File file, PhotoImageView view, int width,
+                                      int height, String tag, boolean save, ImageTask.Callback callback) {
+        List<File> tiles = new ArrayList<>();
+        for (Project project : group.getProjects()) {
+            if (tiles.size() == 4) {
+                break;
+            }
+            ImageResource image = project.getImage();
+            tiles.add(image == null ? null : new File(StorageManager.getProjectPath(project), image.getFilename()));
+        }
+        Builder builder = new Builder(file.getParent(), file.getName()).into(view).resize(width, height).callback(callback);
+        builder.tag = tag;
+        return builder.start(task -> {
+            if (file.exists()) {
+                return decode(file, width, height);
+            }
+            Bitmap mosaic = mosaic(tiles, Math.max(width, 64), Math.max(height, 48));
+            if (save) {
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    mosaic.compress(Bitmap.CompressFormat.JPEG, 85, out);
+                }
+            }
+            return mosaic;
+        });
+    }
+
+    public static Bitmap mosaic(List<File> tiles, int width, int height) {
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        canvas.drawColor(Color.LTGRAY);
+        int columns = tiles.size() > 1 ? 2 : 1;
+        int rows = tiles.size() > 2 ? 2 : 1;
+        for (int i = 0; i < tiles.size(); i++) {
+            Rect cell = new Rect((i % columns) * width / columns, (i / columns) * height / rows,
+                    (i % columns + 1) * width / columns, (i / columns + 1) * height / rows);
+            Bitmap tile = tiles.get(i) == null ? null : decode(tiles.get(i), cell.width(), cell.height());
+            if (tile != null) {
+                canvas.drawBitmap(tile, null, cell, null);
+            }
+        }
+        return result;
+    }
+
+    public static class Builder {
+        public final String directory;
+        public final String fileName;
+        public final int resourceId;
+        public String url;
+        public PhotoImageView view;
+        public int width;
+        public int height;
+        public Bitmap placeholder;
+        public ImageTask.Callback callback;
+        public String tag;
+
+        public Builder(int resourceId) {
+            this.directory = null;
+            this.fileName = null;
+            this.resourceId = resourceId;
+        }
+
+        public Builder(String directory, String fileName) {
+            this.directory = directory;
+            this.fileName = fileName;
+            this.resourceId = 0;
+        }
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder setUrl(String url) {
+            return url(url);
+        }
+
+        public Builder into(PhotoImageView view) {
+            this.view = view;
+            return this;
+        }
+
+        public Builder resize(int width, int height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public Builder size(int width, int height) {
+            return resize(width, height);
+        }
+
+        public Builder placeholder(Bitmap placeholder) {
+            this.placeholder = placeholder;
+            return this;
+        }
+
+        public Builder callback(ImageTask.Callback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public String describe() {
+            return tag != null ? tag : fileName != null ? directory + "/" + fileName : "raw:" + resourceId;
+        }
+
+        /** Loads the file, downloading it from the URL first when it is missing. */
+        public ImageTask start() {
+            return start(task -> {
+                if (resourceId != 0) {
+                    Resources res = INSTANCE.resources != null ? INSTANCE.resources : view.getResources();
+                    try (InputStream in = res.openRawResource(resourceId)) {
+                        return BitmapFactory.decodeStream(in);
+                    }
+                }
+                File file = new File(directory, fileName);
+                if (!file.exists() && url != null) {
+                    StorageManager.download(url, directory, fileName);
+                }
+                return decode(file, width, height);
+            });
+        }
+
+        public ImageTask start(ImageTask.Source source) {
+            ImageTask task = new ImageTask(this, source);
+            if (view != null) {
+                view.setSpecialTag(describe());
+                if (placeholder != null) {
+                    view.setImageBitmap(placeholder);
+                }
+            }
+            enqueue(task);
+            return task;
+        }
     }
 }

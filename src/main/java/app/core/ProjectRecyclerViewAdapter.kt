@@ -2,14 +2,16 @@ package app.core
 
 import android.view.View
 import android.widget.TextView
+import com.bravibex.zalrato.R
 import kotlin.math.ceil
+import kotlin.math.roundToInt
 
 /**
- * A [RecyclerAdapter] whose view holders are resized to a configured width and height
+ * A [RecyclerBaseAdapter] whose view holders are resized to a configured width and height
  * before they are bound.
  */
 abstract class ProjectRecyclerViewAdapter<T, VH : ProjectRecyclerViewAdapter.ProjectViewHolder<T>> :
-        RecyclerAdapter<T, VH>() {
+        RecyclerBaseAdapter<T, VH>() {
 
     @JvmField
     protected var position = 0
@@ -29,9 +31,9 @@ abstract class ProjectRecyclerViewAdapter<T, VH : ProjectRecyclerViewAdapter.Pro
     /**
      * Resizes before binding so the holder has its configured size when its content is set.
      */
-    override fun bindViewHolder(holder: VH, index: Int) {
+    override fun onBindViewHolder(holder: VH, index: Int) {
         holder.resize(position, offset)
-        super.bindViewHolder(holder, index)
+        super.onBindViewHolder(holder, index)
     }
 
     /**
@@ -42,7 +44,7 @@ abstract class ProjectRecyclerViewAdapter<T, VH : ProjectRecyclerViewAdapter.Pro
         this.ratio = ratio
         position = distance
         // Item height is the width scaled by the ratio, plus the padding.
-        offset = RoundingHelper.roundToInt(distance / ratio) + padding
+        offset = (distance / ratio).roundToInt() + padding
     }
 
     fun resetPosition() {
@@ -58,7 +60,7 @@ abstract class ProjectRecyclerViewAdapter<T, VH : ProjectRecyclerViewAdapter.Pro
     abstract class ProjectViewHolder<T>(
             adapter: ProjectRecyclerViewAdapter<*, *>,
             itemView: View
-    ) : ViewHolder<T>(adapter, itemView) {
+    ) : RecyclerBaseAdapter.BaseViewHolder<T>(adapter, itemView) {
 
         @JvmField
         protected var lastWidth = 0
@@ -81,11 +83,11 @@ abstract class ProjectRecyclerViewAdapter<T, VH : ProjectRecyclerViewAdapter.Pro
             // A null name or description leaves the text from the previous bind in place.
             if (name != null) {
                 nameTextView.text =
-                        "${name!!.toDisplayText()} ${if (projectNumber.isBlankText()) "" else projectNumberText}"
+                        "${name!!.trim()} ${if (projectNumber.isBlank()) "" else projectNumberText}"
             }
             if (description != null) {
                 // A blank description lets the name take two lines instead of one.
-                if (description!!.isBlankText()) {
+                if (description!!.isBlank()) {
                     nameTextView.setLines(2)
                 } else {
                     nameTextView.setLines(1)
@@ -152,12 +154,12 @@ abstract class ProjectRecyclerViewAdapter<T, VH : ProjectRecyclerViewAdapter.Pro
         }
 
         fun bindTextViews(nameId: Int, descriptionId: Int) {
-            nameTextView = itemView.findViewById(nameId)
-            descriptionTextView = itemView.findViewById(descriptionId)
+            nameTextView = itemView.findViewById<TextView>(nameId)!!
+            descriptionTextView = itemView.findViewById<TextView>(descriptionId)!!
         }
 
         fun bindNameView(nameId: Int) {
-            nameTextView = itemView.findViewById(nameId)
+            nameTextView = itemView.findViewById<TextView>(nameId)!!
         }
 
         fun setDescription(description: String?) {
