@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrato.image.PhotoImageView;
@@ -36,7 +39,7 @@ import java.util.Locale;
  */
 public class ProjectAdapter
         extends
-        ProjectRecyclerViewAdapter<ProjectAdapter.ProjectItem, ProjectRecyclerViewAdapter.BaseViewHolder<ProjectAdapter.ProjectItem>>
+        ProjectRecyclerViewAdapter<ProjectAdapter.ProjectItem, ProjectRecyclerViewAdapter.ProjectViewHolder<ProjectAdapter.ProjectItem>>
         implements
         Filterable {
     public final ProjectSwipeCallback              swipeCallback = new ProjectSwipeCallback(this);
@@ -69,7 +72,6 @@ public class ProjectAdapter
      * checker is set and says its uid is not visible. With no checker, a project cell reports
      * false.
      */
-    @Override
     public boolean isDraggableAt(int pos) {
         int type = getItemViewType(pos);
 
@@ -107,13 +109,13 @@ public class ProjectAdapter
     }
 
     @Override
-    public BaseViewHolder<ProjectItem> onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder<ProjectItem> vh = null;
+    public ProjectRecyclerViewAdapter.ProjectViewHolder<ProjectItem> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ProjectRecyclerViewAdapter.ProjectViewHolder<ProjectItem> vh = null;
 
         // Cell geometry is computed once, from the first parent that creates a holder. The width
         // is the measured width minus the side margin on both sides, e.g. 1080 − 2 × 24 = 1032 px.
         // The fixed name height and the project image ratio are passed with it.
-        if (getCellWidth() == 0) {
+        if (getCurrentPosition() == 0) {
             int parentSize = parent.getMeasuredWidth() -
                     context.getResources().getDimensionPixelSize(R.dimen.projects_cell_margins) * 2;
             int heightForName = context.getResources().getDimensionPixelSize(R.dimen.projects_cell_text_height);
@@ -257,7 +259,7 @@ public class ProjectAdapter
         }
 
 
-        o(fromPos, toPos);
+        notifyItemMoved(fromPos, toPos);
     }
 
     /**
@@ -400,12 +402,12 @@ public class ProjectAdapter
         }
 
         @Override
-        public float j(RecyclerView.ViewHolder viewHolder) {
+        public float getMoveThreshold(RecyclerView.ViewHolder viewHolder) {
             return 0.35f;
         }
 
         @Override
-        public boolean r() {
+        public boolean isLongPressDragEnabled() {
             return !owner.hasFilterText();
         }
 
@@ -419,7 +421,7 @@ public class ProjectAdapter
 
             int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN |
                     ItemTouchHelper.START | ItemTouchHelper.END;
-            return ItemTouchHelper.Callback.t(dragFlags, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0);
         }
 
         /**
@@ -551,8 +553,8 @@ public class ProjectAdapter
             }
 
             // Refreshed on every call. toPosition becomes -1 when no cell qualifies.
-            fromPosition = selected.l();
-            toPosition   = current != null ? current.l() : -1;
+            fromPosition = selected.getBindingAdapterPosition();
+            toPosition   = current != null ? current.getBindingAdapterPosition() : -1;
             hasCandidate = res != null;
 
             // The hovered cell is marked selected only when there is no default candidate. The
@@ -571,12 +573,12 @@ public class ProjectAdapter
         }
     }
 
-    public static class ProjectViewHolder extends ProjectRecyclerViewAdapter.BaseViewHolder<ProjectItem>
+    public static class ProjectViewHolder extends ProjectRecyclerViewAdapter.ProjectViewHolder<ProjectItem>
             implements
             ImageTask.Callback {
         public PhotoImageView photoView;
         public View           moreView;
-        public PopupMenu2     popupMenu;
+        public PopupMenu      popupMenu;
         public View           notSyncView;
         public View           downloadLayout;
         public ProgressWheel  syncProgress;
@@ -594,7 +596,7 @@ public class ProjectAdapter
 
             moreView = v.findViewById(R.id.projectMore);
 
-            popupMenu = new PopupMenu2(v.getContext(), moreView);
+            popupMenu = new PopupMenu(v.getContext(), moreView);
             moreView.setOnClickListener((view) -> showProjectMenu(adapter, view));
             popupMenu.setOnMenuItemClickListener(this::onMenuItemClick);
 
@@ -610,7 +612,7 @@ public class ProjectAdapter
          * group membership.
          */
         private void showProjectMenu(ProjectAdapter adapter, View view) {
-            Project project = getAdapter().getItem(l()).project;
+            Project project = getAdapter().getItem(getBindingAdapterPosition()).project;
             if (project != null && project.isValid()) {
                 popupMenu.getMenu().clear();
 
@@ -628,7 +630,7 @@ public class ProjectAdapter
 
                 // Item 0 is the first entry of whichever delete menu was inflated. Its title
                 // becomes "#" plus the id, e.g. "#42", formatted in the default locale.
-                IUniqueRealmObject instance = adapter.getItem(l()).getEntity();
+                IUniqueRealmObject instance = adapter.getItem(getBindingAdapterPosition()).getEntity();
                 if (instance instanceof Project) {
                     popupMenu.getMenu().getItem(0)
                             .setTitle(String.format(Locale.getDefault(), "#%d", instance.getId()));
@@ -639,11 +641,11 @@ public class ProjectAdapter
         }
 
         private boolean onMenuItemClick(MenuItem item) {
-            return getAdapter().canDropOnPosition(l(), item.getItemId());
+            return getAdapter().canDropOnPosition(getBindingAdapterPosition(), item.getItemId());
         }
 
         private void onDownloadClick(View v) {
-            getAdapter().canDropOnPosition(l(), R.id.action_project_download);
+            getAdapter().canDropOnPosition(getBindingAdapterPosition(), R.id.action_project_download);
         }
 
         public void bindDownloadState(Project p, boolean migrationDiffer) {
@@ -730,9 +732,9 @@ public class ProjectAdapter
          * position == 1 is passed as migrationDiffer.
          */
         @Override
-        public void bindItem(ProjectItem projectItem, int position) {
+        public void bind(ProjectItem projectItem, int position) {
             bindProject(projectItem.project);
-            super.bindItem(projectItem, position);
+            super.bind(projectItem, position);
             bindDownloadState(projectItem.project, position == 1);
         }
 
@@ -757,11 +759,11 @@ public class ProjectAdapter
         }
 
         private boolean onMenuItemClick(MenuItem item) {
-            return getAdapter().canDropOnPosition(l(), item.getItemId());
+            return getAdapter().canDropOnPosition(getBindingAdapterPosition(), item.getItemId());
         }
 
         private void showGroupMenu(View view) {
-            BaseEntity group = getAdapter().getItem(l()).group;
+            ProjectGroup group = getAdapter().getItem(getBindingAdapterPosition()).group;
             if (group != null && group.isValid()) {
                 popupMenu.getMenu().clear();
                 popupMenu.getMenuInflater().inflate(R.menu.menu_project_group_edit, popupMenu.getMenu());
@@ -772,7 +774,7 @@ public class ProjectAdapter
         }
 
         @Override
-        public void bindItem(ProjectItem projectItem, int position) {
+        public void bind(ProjectItem projectItem, int position) {
             ProjectGroup group = projectItem.group;
             if (group != null && group.isValid()) {
                 setName(group.getName());
@@ -780,8 +782,8 @@ public class ProjectAdapter
                 // the result is "North - " followed by the plural text for 3. An empty description
                 // gets no separator.
                 int size = (int)group.getProjects().where()
-                        .q("hidden", Boolean.FALSE)
-                        .q("isLocallyDeleted", Boolean.FALSE)
+                        .equalTo("hidden", Boolean.FALSE)
+                        .equalTo("isLocallyDeleted", Boolean.FALSE)
                         .count();
                 StringBuilder description = new StringBuilder(group.getDescription());
                 if (description.length() > 0) {
@@ -802,14 +804,14 @@ public class ProjectAdapter
                             photoView, getImageWidth(), getImageHeight(), getPendingTag(), true, this);
                 }
 
-                super.bindItem(projectItem, position);
+                super.bind(projectItem, position);
             }
         }
 
 
     }
 
-    public static class DiscoverViewHolder extends ProjectRecyclerViewAdapter.BaseViewHolder<ProjectItem> {
+    public static class DiscoverViewHolder extends ProjectRecyclerViewAdapter.ProjectViewHolder<ProjectItem> {
 
         public DiscoverViewHolder(ProjectRecyclerViewAdapter<?, ?> adapter, View itemView) {
             super(adapter, itemView);
@@ -819,7 +821,7 @@ public class ProjectAdapter
         }
     }
 
-    public static class CreateViewHolder extends ProjectRecyclerViewAdapter.BaseViewHolder<ProjectItem> {
+    public static class CreateViewHolder extends ProjectRecyclerViewAdapter.ProjectViewHolder<ProjectItem> {
         public PhotoImageView photoView;
 
         public CreateViewHolder(ProjectRecyclerViewAdapter<?, ?> adapter, View itemView) {
@@ -827,7 +829,7 @@ public class ProjectAdapter
             photoView = itemView.findViewById(R.id.createProjectImage);
             bindNameView(R.id.projectName);
             setName(itemView.getContext().getString(R.string.project_add_title));
-            photoView.setImageDrawable(CompatResources.getDrawable(itemView.getContext(), R.drawable.new_project_background_default));
+            photoView.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.new_project_background_default));
         }
     }
 

@@ -3,6 +3,11 @@ package app.core;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.bravibex.zalrato.R;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProjectGridHelper {
     public static final ProjectGridHelper INSTANCE = new ProjectGridHelper();
 
@@ -12,14 +17,14 @@ public final class ProjectGridHelper {
         Intrinsics.checkNotNullParameter(context, "context");
 
         Resources res = context.getResources();
-        int minimumColumns = res.getInteger(IntegerResources.projects_grid_minimum_columns);
-        int cellMargins = context.getResources().getDimensionPixelSize(DimensionResources.projects_cell_margins);
+        int minimumColumns = res.getInteger(R.integer.projects_grid_minimum_columns);
+        int cellMargins = context.getResources().getDimensionPixelSize(R.dimen.projects_cell_margins);
 
         // Margins are counted on both outer edges and between columns. Example: 1000px wide, 16px
         // margins and 300px minimum cell width give 968px available and 3 columns.
         int availablePx = availableWidthPx - 2 * cellMargins;
         int calculatedColumns = availablePx
-                / context.getResources().getDimensionPixelSize(DimensionResources.project_cell_min_width);
+                / context.getResources().getDimensionPixelSize(R.dimen.project_cell_min_width);
 
         // The resource minimum wins even when it makes columns narrower than the minimum cell
         // width.

@@ -55,7 +55,7 @@ abstract class ProjectRecyclerViewAdapter<T, VH : ProjectRecyclerViewAdapter.Pro
         frozen = true
     }
 
-    companion object
+    companion object {}
 
     abstract class ProjectViewHolder<T>(
             adapter: ProjectRecyclerViewAdapter<*, *>,

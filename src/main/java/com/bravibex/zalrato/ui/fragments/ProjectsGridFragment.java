@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -25,12 +26,12 @@ import app.core.CellMarginDecoration;
 import app.core.GridSpacingDecoration;
 import app.core.ProjectAdapter;
 import app.core.ProjectGridHelper;
-import app.core.ProjectSorter;
+import app.core.ProjectChecker;
 import app.core.RecyclerBaseAdapter;
-import app.core.SwipeTouchHelper;
-import app.core.ValuePair;
 
 import java.util.List;
+
+import kotlin.Pair;
 
 /**
  * The project list, listeners and sorter can be set at any time. Setters store the value and
@@ -44,10 +45,10 @@ public class ProjectsGridFragment extends BaseFragment {
 
     public List<? extends IAbstractProjectEntity> projects;
 
-    @BindView
+    @BindView(R.id.projects_recyclerView)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.project_swiperefresh)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
     public View rootView;
@@ -62,9 +63,9 @@ public class ProjectsGridFragment extends BaseFragment {
 
     public boolean fabVisible;
 
-    public RecyclerView.n itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
 
-    public ProjectSorter projectSorter;
+    public ProjectChecker projectSorter;
 
     public ProjectsGridFragment() {}
 
@@ -103,9 +104,9 @@ public class ProjectsGridFragment extends BaseFragment {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // The first value is the column count, used by the layout manager and the spacing
         // decoration. The second value goes to both adapter.configure and the decoration.
-        final ValuePair<Integer, Integer> columnSizes = ProjectGridHelper.computeColumnSizes(context, displayMetrics.widthPixels);
+        final Pair<Integer, Integer> columnSizes = ProjectGridHelper.computeColumnSizes(context, displayMetrics.widthPixels);
         this.layoutManager = new GridLayoutManager(context, columnSizes.getFirst(), GridLayoutManager.VERTICAL, false);
-        this.layoutManager.A1(true);
+        this.layoutManager.setItemPrefetchEnabled(true);
 
         adapter = new ProjectAdapter(context);
         adapter.setProjects(this.projects);
@@ -127,10 +128,10 @@ public class ProjectsGridFragment extends BaseFragment {
         this.itemDecoration = new GridSpacingDecoration(columnSizes.getFirst(), columnSizes.getSecond());
         // Kept in a field so applyCellMargins can remove this exact instance before adding its
         // replacement.
-        this.mRecyclerView.h(this.itemDecoration);
+        this.mRecyclerView.addItemDecoration(this.itemDecoration);
 
-        final SwipeTouchHelper.Callback swipeCallback = this.adapter.getSwipeCallback();
-        final SwipeTouchHelper swipeTouchHelper = new SwipeTouchHelper(swipeCallback);
+        final ItemTouchHelper.Callback swipeCallback = this.adapter.getSwipeCallback();
+        final ItemTouchHelper swipeTouchHelper = new ItemTouchHelper(swipeCallback);
         swipeTouchHelper.attachToRecyclerView(this.mRecyclerView);
 
         this.mRecyclerView.setAdapter(this.adapter);
@@ -187,11 +188,11 @@ public class ProjectsGridFragment extends BaseFragment {
 
         final Context ctx = requireContext();
         final int cellMarginValue = ctx.getResources().getDimensionPixelSize(R.dimen.projects_cell_margins);
-        this.layoutManager.j3(1);
+        this.layoutManager.setSpanCount(1);
         this.adapter.freeze();
         this.adapter.resetPosition();
         // The old decoration is removed first, otherwise its offsets would add to the new margins.
-        this.mRecyclerView.Z0(this.itemDecoration);
+        this.mRecyclerView.removeItemDecoration(this.itemDecoration);
         this.itemDecoration = new CellMarginDecoration(
                 cellMarginValue,
                 cellMarginValue,
@@ -199,8 +200,8 @@ public class ProjectsGridFragment extends BaseFragment {
                 cellMarginValue,
                 true
         );
-        this.mRecyclerView.h(this.itemDecoration);
-        this.adapter.j();
+        this.mRecyclerView.addItemDecoration(this.itemDecoration);
+        this.adapter.notifyDataSetChanged();
     }
 
     public void setProjects(List<? extends IAbstractProjectEntity> projects) {
@@ -244,7 +245,7 @@ public class ProjectsGridFragment extends BaseFragment {
         }
     }
 
-    public void setProjectSorter(ProjectSorter checker) {
+    public void setProjectSorter(ProjectChecker checker) {
         this.projectSorter = checker;
         if (this.adapter != null) {
             this.adapter.setChecker(checker);

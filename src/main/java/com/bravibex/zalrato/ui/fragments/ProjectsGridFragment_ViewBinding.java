@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class ProjectsGridFragment_ViewBinding implements Unbinder {
 
@@ -18,10 +18,15 @@ public class ProjectsGridFragment_ViewBinding implements Unbinder {
     public ProjectsGridFragment_ViewBinding(ProjectsGridFragment target, View source) {
         this.target = target;
 
-        target.mSwipeRefreshLayout = ViewBinder.findRequiredViewAsType(source, R.id.project_swiperefresh, 
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.project_swiperefresh, 
             "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
 
-        target.mRecyclerView = ViewBinder.findRequiredViewAsType(source, R.id.projects_recyclerView, 
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.projects_recyclerView, 
             "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target = null;
     }
 }
