@@ -108,6 +108,27 @@ public class ProjectAdapter
         return visibleItems.get(position);
     }
 
+    /** The visible cell of the project with this server id, or null. */
+    public ProjectItem getEntryForId(long projectId) {
+        for (ProjectItem item : visibleItems) {
+            if (item.project != null && item.project.isValid() && item.project.getId() == projectId) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The position of the project with this unique id among the visible cells, or -1. */
+    public int indexOf(String uniqueId) {
+        for (int i = 0; i < visibleItems.size(); i++) {
+            Project project = visibleItems.get(i).project;
+            if (project != null && project.isValid() && TextUtils.equals(project.getUniqueId(), uniqueId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public ProjectRecyclerViewAdapter.ProjectViewHolder<ProjectItem> onCreateViewHolder(ViewGroup parent, int viewType) {
         ProjectRecyclerViewAdapter.ProjectViewHolder<ProjectItem> vh = null;

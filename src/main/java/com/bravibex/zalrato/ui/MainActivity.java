@@ -614,8 +614,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                 int originType = items.getItemViewType(originPosition);
                 int targetType = items.getItemViewType(targetPosition);
                 if (originPosition != targetPosition && originType == 0 && targetType == 0) {
-                    final Project origin = items.getEntry(originPosition).project;
-                    final Project target = items.getEntry(targetPosition).project;
+                    final Project origin = items.getItem(originPosition).project;
+                    final Project target = items.getItem(targetPosition).project;
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle(TextFormatter.fromResource(context, R.string.project_group_create_title))
@@ -626,8 +626,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                     showDialog(builder.create());
 
                 } else if (originType == 0 && targetType == 1) {
-                    Project project = items.getEntry(originPosition).project;
-                    ProjectGroup group = items.getEntry(targetPosition).group;
+                    Project project = items.getItem(originPosition).project;
+                    ProjectGroup group = items.getItem(targetPosition).group;
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle(TextFormatter.fromResource(context, R.string.action_project_add_to_group))
@@ -660,8 +660,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                 try (RealmStore root = Analytics.getInstance().getRealmProvider().getRealm()) {
                     root.addChangeListener(realm -> {
                         for (int position = 0; position < items.getItemCount(); position++) {
-                            if (!items.getEntry(position).isFixed() || !items.getEntry(position).isSpecial()) {
-                                items.getEntry(position).getEntity().setIndex(position);
+                            if (!items.getItem(position).isCreateItem() && !items.getItem(position).isDiscoverItem()) {
+                                items.getItem(position).getEntity().setIndex(position);
                             }
                         }
                     });
@@ -721,7 +721,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     public void onBackPressed() {
         // Back first closes the grid's expanded state, then forwards to an open create or account
         // dialog, and only then leaves the activity.
-        if (gridFragment != null && gridFragment.isExpanded()) {
+        if (gridFragment != null && gridFragment.isMultiSelectEnabled()) {
             gridFragment.onRefreshDone();
 
         } else if (createProjectDialog != null && createProjectDialog.isVisible()) {
@@ -1205,7 +1205,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         projectState.setCreatedProjectId(createEvent.getProjectId());
 
         if (gridFragment != null) {
-            gridFragment.reload();
+            gridFragment.startRefresh();
         }
     }
 
@@ -1504,7 +1504,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      */
     private void reloadProjectsList() {
         try {
-            updateProjectsList(gridFragment.getItems());
+            updateProjectsList(gridFragment.getProjects());
         } catch (Throwable throwable) {
             LogUtil.errorWithThrowable(TAG, "Error with notifyDataSetChanged", throwable);
             CrashReporter.getInstance().recordException(throwable);
@@ -1564,11 +1564,11 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     private void onGridItemClick(ProjectAdapter parent, int position) {
         switch (parent.getItemViewType(position)) {
             case 0:
-                navigator.dispatch(parent.getEntry(position).project, R.id.action_project_open);
+                navigator.dispatch(parent.getItem(position).project, R.id.action_project_open);
                 break;
 
             case 1:
-                navigator.dispatch(parent.getEntry(position).group, R.id.action_project_group_open);
+                navigator.dispatch(parent.getItem(position).group, R.id.action_project_group_open);
                 break;
 
             case 2:
