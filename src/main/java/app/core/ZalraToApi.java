@@ -280,4 +280,54 @@ public class ZalraToApi extends ApiBase {
             }
         });
     }
+
+    /** Tells the server that a standalone project's first backup is complete. */
+    public void callBackupFinished(final long projectId, final ApiCallback<?, Object, Exception, Object> cb) {
+        execute(new ParamRequest("BackupFinishedCommand", this, null, Endpoints.ProjectEndpoints.backupFinished, cb, -1, 0) {
+            @Override
+            public String getUrl(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), Long.toString(projectId));
+            }
+        });
+    }
+
+    /** Sends the KPI records of the syncs that ended, and drops those the server took. */
+    public void sendAllSyncKpis() {
+        final RealmContextWrapper appRealm = new RealmContextWrapper(FCManager.getInstance().appContext);
+        final List<String> sent = new ArrayList<>();
+        execute(new ParamRequest("SendSyncKpisCommand", this, null, Endpoints.synchroKpis, null, -1, 0) {
+            @Override
+            public String getUrl(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl());
+            }
+
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                StringWriter writer = new StringWriter();
+                JsonGenerator g = new JsonFactory().createGenerator(writer);
+                SyncInfoSerializer serializer = new SyncInfoSerializer();
+                g.writeStartObject();
+                g.writeArrayFieldStart("synchro_kpis");
+                try (RealmStore realm = appRealm.getRealm()) {
+                    for (SyncInfo info : realm.where(SyncInfo.class).isNotNull("endedAt").findAll()) {
+                        serializer.serialize(info, g, null);
+                        sent.add(info.getUniqueId());
+                    }
+                }
+                g.writeEndArray();
+                g.writeEndObject();
+                g.close();
+                return httpRequestBuilder.post(RequestBody.create(JSON, writer.toString())).build();
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                try (RealmStore realm = appRealm.getRealm()) {
+                    realm.executeTransaction(r -> r.where(SyncInfo.class)
+                            .in("uniqueId", sent.toArray(new String[0])).findAll().deleteAllFromRealm());
+                }
+                return json;
+            }
+        });
+    }
 }
