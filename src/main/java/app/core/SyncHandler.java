@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
+import io.realm.Realm;
+import io.realm.RealmObject;
+import android.os.Handler;
+
+import com.google.common.eventbus.EventBus;
 import android.os.Looper;
 import android.os.Message;
 
@@ -27,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Runs every sync step on this handler's looper. Tasks are indexed twice: by project unique id for
  * callers, and by the 16-bit masked project id that messages carry in arg1.
  */
-public class SyncHandler extends BaseHandler {
+public class SyncHandler extends Handler {
 
   public static final String   TAG = SyncHandler.class.getSimpleName();
 
@@ -123,7 +130,7 @@ public class SyncHandler extends BaseHandler {
       // The network check comes before the database is opened. A refusal is reported through
       // failWithoutTask, so callers get a failure even when no task exists.
       if ( !NetworkUtils.isSyncAllowed(this.realmFactory) ) {
-        this.failWithoutTask(uid, new NetworkException(NetworkErrorType.CELLULAR_DATA_DISABLED));
+        this.failWithoutTask(uid, new NetworkException(NetworkErrorKind.CELLULAR_DATA_DISABLED));
         return;
       }
 
@@ -349,8 +356,8 @@ public class SyncHandler extends BaseHandler {
   public final void onTaskFailed(ProjectSyncManager task, Exception error) {
     // An unprocessable answer from the server re-queues the form inputs and restarts the task
     if(error instanceof ServerException) {
-      ServerErrorStatus statusCode = ServerErrorStatus.fromCode( ((ServerException)error).getStatusCode() );
-      if( statusCode == ServerErrorStatus.UNPROCESSABLE){
+      NetworkErrorCode statusCode = NetworkErrorCode.fromHttpCode( ((ServerException)error).getStatusCode() );
+      if( statusCode == NetworkErrorCode.UNPROCESSABLE){
         UnprocessableEntityMessage deletedFormMessage = new UnprocessableEntityMessage(task.projectUniqueId, error);
         this.eventBus.post(deletedFormMessage);
         if ( this.changeState(task, TaskState.IN_PROGRESS) ){
@@ -417,12 +424,12 @@ public class SyncHandler extends BaseHandler {
     if ( changeState(task, TaskState.FINISHED) ) {
       task.onComplete();
       if(task.refreshProjectId) {
-        CloudApi.forBaseUrl(task.getDataSource().getHostname())
+        ZalraToApi.forBaseUrl(task.getDataSource().getHostname())
           .callBackupFinished(task.projectRecordId, new FinishCallback(this, task));
       } else {
         //normal path finish sync
         this.onSyncFinished(task);
-        CloudApi.forBaseUrl(task.getDataSource().getHostname()).sendAllSyncKpis();
+        ZalraToApi.forBaseUrl(task.getDataSource().getHostname()).sendAllSyncKpis();
       }
     } else {
       LogUtil.warn2(TAG, "Unable to finish, bad state: " + task.getState() + " --> " + TaskState.FINISHED);
@@ -441,7 +448,7 @@ public class SyncHandler extends BaseHandler {
    */
   public final void onSyncFinished(ProjectSyncManager targetTask) {
     try (RealmStore realm = this.realmFactory.getRealm()) {
-      realm.addChangeListener(eb -> {
+      realm.executeTransaction(eb -> {
         Project project = eb.where(Project.class).equalTo("uniqueId", targetTask.projectUniqueId).findFirst();
         if(project == null) {
           throw new IllegalStateException("Project is not there anymore...");
@@ -484,7 +491,7 @@ public class SyncHandler extends BaseHandler {
    */
   public final void recordSyncError(String targetTaskUUID, ASyncException exception) {
     try (RealmStore realm = realmFactory.getRealm()) {
-      realm.addChangeListener(eb -> {
+      realm.executeTransaction(eb -> {
         Project project = eb.where(Project.class).equalTo("uniqueId", targetTaskUUID).findFirst();
         if(project == null) {
           throw new IllegalStateException("Project is not there anymore...");
@@ -516,7 +523,7 @@ public class SyncHandler extends BaseHandler {
     }
   }
 
- public <Entity extends ManagedObjects & ISyncedObject> void requestSyncForEntity(ProjectContext projectContext, Class<Entity> entityClass) {
+ public <Entity extends RealmObject & ISyncedObject> void requestSyncForEntity(ProjectContext projectContext, Class<Entity> entityClass) {
   LogUtil.debug2(TAG, "Trigger sync of Project(#" + projectContext.getProjectId() + ") for Entity: " + entityClass.getSimpleName() + " autoSyncEnabled: "+projectContext.isAutoSyncActive());
 
     if (projectContext.isAutoSyncActive()) {
@@ -676,42 +683,42 @@ public class SyncHandler extends BaseHandler {
     if(state != null) {
       switch (state) {
         case PREPARED:
-          stateTransition = ListUtils.listOf(TaskState.FAILED, TaskState.STARTED,
+          stateTransition = CollectionsKt.listOf(TaskState.FAILED, TaskState.STARTED,
             TaskState.IN_PROGRESS, TaskState.STOPPED, TaskState.PAUSED, TaskState.CANCELED);
           break;
 
         case STARTED:
-          stateTransition = ListUtils.listOf(TaskState.FAILED, TaskState.IN_PROGRESS,
+          stateTransition = CollectionsKt.listOf(TaskState.FAILED, TaskState.IN_PROGRESS,
             TaskState.STOPPED, TaskState.PAUSED, TaskState.CANCELED);
           break;
 
         case IN_PROGRESS:
-          stateTransition = ListUtils.listOf(TaskState.FAILED, TaskState.FINISHED,
+          stateTransition = CollectionsKt.listOf(TaskState.FAILED, TaskState.FINISHED,
             TaskState.STOPPED, TaskState.PAUSED, TaskState.CANCELED);
           break;
 
         case FINISHED:
-          stateTransition = ListUtils.emptyList();
+          stateTransition = CollectionsKt.emptyList();
           break;
 
         case CANCELED:
-          stateTransition = ListUtils.listOf(TaskState.PREPARED, TaskState.STARTED);
+          stateTransition = CollectionsKt.listOf(TaskState.PREPARED, TaskState.STARTED);
           break;
 
         case FAILED:
-          stateTransition = ListUtils.listOf(TaskState.PREPARED, TaskState.STARTED, TaskState.CANCELED);
+          stateTransition = CollectionsKt.listOf(TaskState.PREPARED, TaskState.STARTED, TaskState.CANCELED);
           break;
 
         case PAUSED:
-          stateTransition = ListUtils.listOf(TaskState.FAILED, TaskState.RESUMED, TaskState.CANCELED);
+          stateTransition = CollectionsKt.listOf(TaskState.FAILED, TaskState.RESUMED, TaskState.CANCELED);
           break;
 
         case STOPPED:
-          stateTransition = ListUtils.listOf(TaskState.FAILED, TaskState.RESUMED, TaskState.CANCELED);
+          stateTransition = CollectionsKt.listOf(TaskState.FAILED, TaskState.RESUMED, TaskState.CANCELED);
           break;
 
         case RESUMED:
-          stateTransition = ListUtils.listOf(TaskState.FAILED, TaskState.IN_PROGRESS, TaskState.CANCELED);
+          stateTransition = CollectionsKt.listOf(TaskState.FAILED, TaskState.IN_PROGRESS, TaskState.CANCELED);
           break;
       }
     }
