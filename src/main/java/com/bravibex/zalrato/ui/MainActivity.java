@@ -63,7 +63,7 @@ import app.core.CreateProjectEvent;
 import app.core.DeletionManager;
 import app.core.Dialogs;
 import app.core.ErrorSnackbar;
-import app.core.ErrorType;
+import app.core.ClientErrorCode;
 import app.core.ZalraToApi;
 import app.core.FormController;
 import app.core.FormDialog;
@@ -78,7 +78,7 @@ import app.core.MigrationConfirmAction;
 import app.core.MigrationDiscoverFragment;
 import app.core.MigrationShownAction;
 import app.core.Navigation;
-import app.core.NetworkErrorCode;
+import app.core.NetworkErrorKind;
 import app.core.PopupFactory;
 import app.core.Preferences;
 import app.core.ProgressTask;
@@ -96,7 +96,6 @@ import app.core.ResourceCompat;
 import app.core.ServerConfig;
 import app.core.Snackbar2;
 import app.core.SyncErrorHelper;
-import app.core.SyncFailure;
 import app.core.SyncHandler;
 import app.core.TextFormatter;
 import app.core.UserInformationRepository;
@@ -486,7 +485,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                     return null;
                 }
 
-                return new ClientException(ErrorType.DATABASE, e);
+                return new ClientException(ClientErrorCode.DATABASE, e);
             }
         }
 
@@ -1223,9 +1222,9 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * Only form-locked server errors are shown here. Other failures are left to onSyncFailed.
      */
     @Subscribe
-    public void onSyncFailedMessage(SyncFailure failure) {
-        if (failure.getError() instanceof ServerException) {
-            if (((ServerException) failure.getError()).isFormLocked()) {
+    public void onSyncFailedMessage(SyncFailedMessage failure) {
+        if (failure.cause instanceof ServerException) {
+            if (((ServerException) failure.cause).isFormLocked()) {
                 Snackbar2.makeText(this, getString(R.string.form_locked_synchronization_warning), Snackbar2.ToastType.REAL_ERROR).show();
             }
         }
@@ -1328,9 +1327,9 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     private void onSyncFailed(SyncFailedMessage message) {
         updateSyncIcon();
 
-        if (message.cause instanceof NetworkException && ((NetworkException) message.cause).getErrorCode() == NetworkErrorCode.CELLULAR_DATA_DISABLED.getCode()) {
+        if (message.cause instanceof NetworkException && ((NetworkException) message.cause).getErrorCode() == NetworkErrorKind.CELLULAR_DATA_DISABLED.getCode()) {
             NetworkException networkException = (NetworkException) message.cause;
-            Dialogs.forNetworkError(MainActivity.this, networkException).show();
+            Dialogs.buildErrorDialog(MainActivity.this, networkException).show();
 
         } else {
             removeProjectItem(message.message);
