@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.core.Styleables;
+import com.bravibex.zalrato.R;
 
 /**
  * FlowLayout
@@ -33,7 +33,7 @@ public class FlowLayout extends ViewGroup {
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.FlowLayout);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.FlowLayout);
             // Index 0: horizontal spacing, index 1: vertical spacing
             horizontalSpacing = (int) (a.getDimension(0, horizontalSpacing));
             verticalSpacing = (int) (a.getDimension(1, verticalSpacing));

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.AutoCompleteTextView;
 
 import app.core.FontLoader;
-import app.core.Styleables;
+import com.bravibex.zalrato.R;
 
 /**
  * AutoCompleteTextView using the app font, with filtering allowed from an empty field when the
@@ -51,7 +51,7 @@ public class KCAutoCompleteTextView extends AutoCompleteTextView {
             String fontName = null;
 
             if (attrs != null) {
-                TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables.KCAutoCompleteTextView);
+                TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.KCAutoCompleteTextView);
                 fontName = FontLoader.getFontName(ta.getInt(0, -1));
                 ta.recycle();
             }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.core.FontLoader;
 
 /**

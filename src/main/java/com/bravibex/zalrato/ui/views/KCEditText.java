@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 import app.core.FontLoader;
-import app.core.Styleables;
+import com.bravibex.zalrato.R;
 
 /**
  * EditText using the app font. It falls back to effra-standard-regular when no font attribute
@@ -39,7 +39,7 @@ public class KCEditText extends EditText {
             String fontName = null;
 
             if (attrs != null) {
-                TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables.KCEditText);
+                TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.KCEditText);
                 fontName = FontLoader.getFontName(ta.getInt(0, -1));
                 ta.recycle();
             }

@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import com.bravibex.zalrato.R;
 
 import app.core.FilterableExpandableAdapter;
-import app.core.Styleables;
 
 /**
  * Wraps an ExpandableListView with an overlay header that can repeat the top visible group. It
@@ -161,8 +160,8 @@ public class KCExpandableListView extends RelativeLayout implements TextWatcher 
 	public final void initAttributes(AttributeSet attrs){
 		if(attrs != null){
 			// The getBoolean indices must follow the attribute order of
-			// Styleables.KCExpandableListView.
-			TypedArray ta=getContext().obtainStyledAttributes(attrs, Styleables.KCExpandableListView);
+			// R.styleable.KCExpandableListView.
+			TypedArray ta=getContext().obtainStyledAttributes(attrs, R.styleable.KCExpandableListView);
 			headerClickable = ta.getBoolean(2, false);
 			stickyHeader = ta.getBoolean(0, false);
 			// A sticky header implies a clickable one, because the scroll listener shows the

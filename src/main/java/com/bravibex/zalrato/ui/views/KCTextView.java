@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import app.core.FontLoader;
-import app.core.Styleables;
+import com.bravibex.zalrato.R;
 
 public class KCTextView extends TextView {
 	public KCTextView(Context context) {
@@ -31,7 +31,7 @@ public class KCTextView extends TextView {
 		if(!isInEditMode()){
 			String fontName = null;
 			if(attrs != null){
-				TypedArray ta=getContext().obtainStyledAttributes(attrs, Styleables.KCTextView);
+				TypedArray ta=getContext().obtainStyledAttributes(attrs, R.styleable.KCTextView);
 				// -1 when the attribute is absent. A null or empty font name then falls back to
 				// the default below.
 				int fontId = ta.getInt(0, -1);

@@ -20,8 +20,8 @@ import android.widget.FrameLayout;
 import android.widget.Scroller;
 
 import app.core.LogUtil;
-import app.core.Styleables;
-import app.core.VelocityTrackerUtil;
+import com.bravibex.zalrato.R;
+import androidx.core.view.VelocityTrackerCompat;
 
 /**
  * Hosts one draggable child (the movable view) that the user can drag, fling and click. Its
@@ -272,7 +272,7 @@ public class OverActionLayout extends FrameLayout {
 
         if (!isInEditMode()) {
             final TypedArray a = getContext().obtainStyledAttributes(attrs,
-                    Styleables.OverActionLayout, 0, 0);
+                    R.styleable.OverActionLayout, 0, 0);
 
             // The attributes are read before init() because init picks the settle behaviour from
             // animatedSettle.
@@ -542,8 +542,8 @@ public class OverActionLayout extends FrameLayout {
                         // Velocity is in pixels per second and capped at maxFlingVelocity. A fling
                         // starts when either axis is above the minimum.
                         velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
-                        final int vX = (int) VelocityTrackerUtil.getHorizontalVelocity(velocityTracker, activePointerId);
-                        final int vY = (int) VelocityTrackerUtil.getVerticalVelocity(velocityTracker, activePointerId);
+                        final int vX = (int) VelocityTrackerCompat.getXVelocity(velocityTracker, activePointerId);
+                        final int vY = (int) VelocityTrackerCompat.getYVelocity(velocityTracker, activePointerId);
 
                         if (Math.abs(vX) > minFlingVelocity || Math.abs(vY) > minFlingVelocity) {
                             startFling(vX, vY);

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import app.core.Styleables;
+import com.bravibex.zalrato.R;
 
 /**
  * Draws a dashed horizontal line through the vertical centre (left half, right half or full width)
@@ -48,7 +48,7 @@ public class PlanningCalendarCellView extends View {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.PlanningCalendarCellView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PlanningCalendarCellView);
             // styleable indices: 2 = stroke width, 0 = circle radius, 1 = colors
             strokeWidth = typedArray.getDimension(2, 4f);
             // -1 means no radius was given; onDraw then uses a quarter of the smaller canvas side.

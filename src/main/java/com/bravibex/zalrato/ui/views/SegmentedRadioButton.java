@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import app.core.Styleables;
+import com.bravibex.zalrato.R;
 
 /**
  * A segment in a row of radio buttons. It fills itself with the checked or default colour, then
@@ -164,7 +164,7 @@ public class SegmentedRadioButton extends RadioButtonCenter {
         if (attrs == null)
             return;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.SegmentedRadioButton);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SegmentedRadioButton);
 
         // styleable indices: 2 = corner radius, 1 = border width, 0 = border color, 3 = draw separator
         this.cornerRadius = typedArray.getDimension(2, 0);
