@@ -194,7 +194,7 @@ public class OverActionLayout extends FrameLayout {
             FrameLayout.LayoutParams params = resolveGravity(movableView);
             savedX = params.leftMargin;
             savedY = params.topMargin;
-            LogUtil.debug(this.getClass().getSimpleName(), "MovableView saved position: " + savedX + ";" + savedY);
+            LogUtil.debug2(this.getClass().getSimpleName(), "MovableView saved position: " + savedX + ";" + savedY);
         }
     }
 
@@ -341,7 +341,7 @@ public class OverActionLayout extends FrameLayout {
                 // Once the scroller has stopped, any queued settle is replaced by a single new
                 // one.
                 if (scroller.isFinished()) {
-                    LogUtil.debug(OverActionLayout.class.getSimpleName(), "scroller is finished, done with fling");
+                    LogUtil.debug2(OverActionLayout.class.getSimpleName(), "scroller is finished, done with fling");
                     removeCallbacks(settleRunnable);
                     post(settleRunnable);
                     return;
@@ -618,7 +618,7 @@ public class OverActionLayout extends FrameLayout {
 
         scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY);
 
-        LogUtil.debug(this.getClass().getSimpleName(), "Starting fling; velocity computed: X=" + velocityX + " px/ms ; Y=" + velocityY + " px/ms");
+        LogUtil.debug2(this.getClass().getSimpleName(), "Starting fling; velocity computed: X=" + velocityX + " px/ms ; Y=" + velocityY + " px/ms");
 
         // These are set before the first frame so the first delta is measured from the fling's
         // start.
