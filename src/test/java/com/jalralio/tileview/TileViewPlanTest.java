@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.Tile;
+import app.core.TileSplitTask;
 
 /**
  * A plan image cut into tiles at two detail levels, shown by the TileView: the level follows the
@@ -52,8 +53,16 @@ public class TileViewPlanTest {
   @Test
   public void showsPlanTilesZoomsPansAndPlacesMarkers() throws Exception {
     File tiles = folder.newFolder( "tiles" );
-    writeTiles( tiles, 2000, 1500, 1 );
-    writeTiles( tiles, 2000, 1500, 2 );
+    File plan = new File( folder.getRoot(), "plan.png" );
+    Bitmap planBitmap = Bitmap.createBitmap( 2000, 1500, Bitmap.Config.ARGB_8888 );
+    planBitmap.eraseColor( Color.rgb( 30, 90, 160 ) );
+    try( FileOutputStream out = new FileOutputStream( plan ) ) {
+      planBitmap.compress( Bitmap.CompressFormat.PNG, 100, out );
+    }
+    // The app's tiling task cuts the plan into 512-pixel tiles at sample sizes 1 and 2.
+    new TileSplitTask( null, plan, 2000, 1500, tiles, 512, "plan|1|%d|%d", 1 ).doInBackground();
+    new TileSplitTask( null, plan, 2000, 1500, tiles, 512, "plan|2|%d|%d", 2 ).doInBackground();
+    assertEquals( 4 + 12, tiles.list().length );
 
     Activity activity = Robolectric.buildActivity( Activity.class ).setup().get();
     FrameLayout container = new FrameLayout( activity );
@@ -160,21 +169,5 @@ public class TileViewPlanTest {
     }
     shadowOf( Looper.getMainLooper() ).idle();
     tileView.draw( new Canvas( Bitmap.createBitmap( 800, 600, Bitmap.Config.ARGB_8888 ) ) );
-  }
-
-  /** Cuts a plan of the given size into 512 tiles at a sample size, as the app names them. */
-  private static void writeTiles( File dir, int width, int height, int sampleSize ) throws Exception {
-    int part = 512 * sampleSize;
-    for( int r = 0; r * part < height; r++ ) {
-      for( int c = 0; c * part < width; c++ ) {
-        int w = Math.min( part, width - c * part ) / sampleSize;
-        int h = Math.min( part, height - r * part ) / sampleSize;
-        Bitmap bitmap = Bitmap.createBitmap( w, h, Bitmap.Config.ARGB_8888 );
-        bitmap.eraseColor( Color.rgb( 40 * c, 40 * r, 100 ) );
-        try( FileOutputStream out = new FileOutputStream( new File( dir, "plan|" + sampleSize + "|" + c + "|" + r ) ) ) {
-          bitmap.compress( Bitmap.CompressFormat.PNG, 100, out );
-        }
-      }
-    }
   }
 }
