@@ -135,7 +135,7 @@ public class TileLayerRenderer
             {
                 for (int c = cff; c <= cte; c++)
                 {
-                    tiles.add(new Tile(l, c, zoom, zoom, TileUrls.buildTileKey(layerKey, level), zl));
+                    tiles.add(new Tile(l, c, zoom, zoom, TileManager.buildTileKey(layerKey, level), zl));
                 }
             }
         }

@@ -8,6 +8,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.bravibex.zalrato.core.model.ImageResource;
+import com.google.common.collect.Lists;
+import com.google.common.eventbus.EventBus;
 import com.bravibex.zalrato.core.model.Layer;
 
 import java.io.File;
@@ -32,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class TileManager {
 
     public static final String TAG = "xv2";
-    public final DataRepository store;
+    public final EventBus store;
     public final Handler handler;
     public final ProjectContext context;
     public int viewWidth = 0;
@@ -52,7 +54,7 @@ public class TileManager {
         }
     });
 
-    public TileManager(ProjectContext context, DataRepository store) {
+    public TileManager(ProjectContext context, EventBus store) {
         this.context = context;
         handler = new TileHandler(this);
         this.store = store;
@@ -70,7 +72,7 @@ public class TileManager {
         return manager.enabled;
     }
 
-    public static DataRepository getStore(TileManager manager) {
+    public static EventBus getStore(TileManager manager) {
         return manager.store;
     }
 
@@ -98,7 +100,7 @@ public class TileManager {
         if (tasksByLayer.containsKey(layerId)) {
             tasksByLayer.get(layerId).add(task);
         } else {
-            tasksByLayer.put(layerId, ListFactory.newArrayList(new AsyncTask[]{task}));
+            tasksByLayer.put(layerId, Lists.newArrayList(new AsyncTask[]{task}));
         }
     }
 
@@ -143,7 +145,7 @@ public class TileManager {
         Map<Integer, String> result = new HashMap<>();
 
         int samplingFactor = 1;
-        List<Integer> zoomLevels = ListFactory.newArrayList(new Integer[]{100});
+        List<Integer> zoomLevels = Lists.newArrayList(new Integer[]{100});
 
         // Example: an 8000x6000 image on a 2000x1200 view gives scale min(4, 5) = 4, so the levels
         // are 100, 50 and 25. A zero view size makes scale infinite, and the cap of 16 still ends
@@ -219,7 +221,7 @@ public class TileManager {
 
         // Same level computation as buildZoomKeys.
         int samplingFactor = 1;
-        List<Integer> zoomLevels = ListFactory.newArrayList(new Integer[]{100});
+        List<Integer> zoomLevels = Lists.newArrayList(new Integer[]{100});
 
         double scale = Math.min((double) width / viewWidth,
                 (double) height / viewHeight);

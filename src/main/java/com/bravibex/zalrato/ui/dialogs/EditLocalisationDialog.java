@@ -51,7 +51,7 @@ import app.core.PopupHelper;
 import app.core.ProjectContext;
 import app.core.Schedulers2;
 import app.core.StorageManager;
-import app.core.TileUrls;
+import app.core.TileManager;
 
 import io.realm.RealmQuery;
 
@@ -651,7 +651,7 @@ public class EditLocalisationDialog extends BaseDialog2 implements View.OnClickL
                         if (blueprint != null) {
                             // The tile key is taken before the old blueprint is deleted, because
                             // it is derived from that blueprint.
-                            String blueprintKey = TileUrls.getResourceKey(blueprint);
+                            String blueprintKey = TileManager.getResourceKey(blueprint);
                             File cacheDir = new File(context.getCacheDir(), "tiles");
                             int deletedCount = StorageManager.deleteMatching(cacheDir, "^" + blueprintKey + ".*");
                             LogUtil.debug2(TAG, "Cleared cached image parts {" + blueprintKey + "}: " + deletedCount);
