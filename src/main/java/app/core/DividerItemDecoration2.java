@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -67,7 +68,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
    }
 
    @Override
-   public void k(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+   public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
       int count;
       float widthThreshold;
       float nextAlpha;
@@ -104,18 +105,18 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
          if (child.getVisibility() == 0 && (next == null || next.getVisibility() == 0)) {
             boolean adjacent = false;
             if (next != null) {
-               float childBottom = (float)child.getBottom() + ViewCompatHelper.getTranslationY(child);
-               float nextTop = (float)next.getTop() + ViewCompatHelper.getTranslationY(next);
-               float childRight = (float)child.getRight() + ViewCompatHelper.getTranslationX(child);
-               float nextLeft = (float)next.getLeft() + ViewCompatHelper.getTranslationX(next);
+               float childBottom = (float)child.getBottom() + ViewCompat.getTranslationY(child);
+               float nextTop = (float)next.getTop() + ViewCompat.getTranslationY(next);
+               float childRight = (float)child.getRight() + ViewCompat.getTranslationX(child);
+               float nextLeft = (float)next.getLeft() + ViewCompat.getTranslationX(next);
                // && binds before ||, so adjacency in either direction is enough.
                if (this.horizontalHeight != 0 && Math.abs(nextTop - childBottom) < heightThreshold || this.verticalWidth != 0 && Math.abs(nextLeft - childRight) < widthThreshold) {
                   // Children whose translationZ plus elevation differ by 1 or more, such as one
                   // that is lifted, do not share a divider.
-                  float childDepth = ViewCompatHelper.getTranslationZ(child) + ViewCompatHelper.getElevation(child);
+                  float childDepth = ViewCompat.getTranslationZ(child) + ViewCompat.getElevation(child);
                   float tolerance = (float)1;
-                  float nextTranslationZ = ViewCompatHelper.getTranslationZ(next);
-                  float nextElevation = ViewCompatHelper.getElevation(next);
+                  float nextTranslationZ = ViewCompat.getTranslationZ(next);
+                  float nextElevation = ViewCompat.getElevation(next);
                   if (Math.abs(nextTranslationZ + nextElevation - childDepth) < tolerance) {
                      adjacent = true;
                   }
@@ -126,16 +127,16 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
                }
             }
 
-            float alpha = ViewCompatHelper.getAlpha(child);
+            float alpha = ViewCompat.getAlpha(child);
             if (next != null) {
-               nextAlpha = ViewCompatHelper.getAlpha(next);
+               nextAlpha = ViewCompat.getAlpha(next);
             } else {
                nextAlpha = alpha;
             }
 
             // The divider follows the child's translation, rounded to the nearest pixel.
-            int offsetX = (int)(ViewCompatHelper.getTranslationX(child) + (float)0.5F);
-            int offsetY = (int)(ViewCompatHelper.getTranslationY(child) + (float)0.5F);
+            int offsetX = (int)(ViewCompat.getTranslationX(child) + (float)0.5F);
+            int offsetY = (int)(ViewCompat.getTranslationY(child) + (float)0.5F);
             if (this.horizontalHeight != 0) {
                int left = child.getLeft();
                int right = child.getRight();

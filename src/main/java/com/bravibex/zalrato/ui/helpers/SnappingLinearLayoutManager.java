@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.SnapSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Vertical, non-reversed LinearLayoutManager whose smooth scrolls use SnappingSmoothScroller, so
@@ -27,7 +27,7 @@ public class SnappingLinearLayoutManager extends LinearLayoutManager {
 		startSmoothScroll(smoothScroller);
 	}
 
-	public class SnappingSmoothScroller extends SnapSmoothScroller {
+	public class SnappingSmoothScroller extends LinearSmoothScroller {
 
 		public SnappingSmoothScroller(Context context) {
 			super(context);
