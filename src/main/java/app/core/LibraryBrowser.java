@@ -21,10 +21,12 @@ import com.bravibex.zalrato.exceptions.ItemAlreadyExistException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
+import androidx.core.content.ContextCompat;
+import com.google.common.eventbus.EventBus;
 
 public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.ItemListener<LibraryItemAdapter>,
         LibraryItemAdapter.Listener, CompanyEditorDialog.OnCompanySavedListener, CompanyEditorDialog.ItemSelectionListener, SearchView.l {
-    public final t02 resultListener;
+    public final EventBus resultListener;
     public final CompanyEditorDialog libraryManager;
     public final PageFlipper flipper;
     public final View hintView;
@@ -56,7 +58,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
 
     public boolean itemChanged = false;
 
-    public LibraryBrowser(Context context, ProjectCache state, t02 resultListener, int mode, boolean selectionOnly, boolean requestLibraryItem) {
+    public LibraryBrowser(Context context, ProjectCache state, EventBus resultListener, int mode, boolean selectionOnly, boolean requestLibraryItem) {
         super(context);
         this.mode = mode;
         this.selectionOnly = selectionOnly;
@@ -287,7 +289,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
         RecyclerView recyclerView = (RecyclerView) LayoutInflater.from(hostContext)
                 .inflate(R.layout.library_items_list, flipper.getView(), false);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
-        recyclerView.h(new DividerItemDecoration2(om.f(rootView.getContext(),
+        recyclerView.h(new DividerItemDecoration2(ContextCompat.getDrawable(rootView.getContext(),
                 R.drawable.simple_divider_horizontal), true));
         recyclerView.setHasFixedSize(true);
         flipper.getView().addView(recyclerView);
@@ -593,7 +595,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
 
         // apply color filter
         MenuTinter.applyDefaultTint(hostContext, toolbar.getMenu());
-        MenuTinter.applyTint(toolbar.getMenu(), om.d(hostContext, R.color.primary_tint));
+        MenuTinter.applyTint(toolbar.getMenu(), ContextCompat.getColor(hostContext, R.color.primary_tint));
     }
 
     /**

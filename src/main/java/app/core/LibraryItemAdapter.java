@@ -19,8 +19,8 @@ import com.bravibex.zalrato.ui.views.KCCounterView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
-import app.core.om;
 
 /**
  * Adapter gérant les éléments des bibliothèques.
@@ -199,7 +199,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
             if (lockedItem != null && boundItem.equals(lockedItem)) {
                 rootLayout.setEnabled(false);
                 rootLayout.setClickable(false);
-                companyName.setTextColor(om.d(rootLayout.getContext(), R.color.fCAD_cool_gray_alpha50));
+                companyName.setTextColor(ContextCompat.getColor(rootLayout.getContext(), R.color.fCAD_cool_gray_alpha50));
                 counterView.setDisable();
             }
         }

@@ -22,6 +22,8 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.google.common.eventbus.EventBus;
+import io.realm.RealmResults;
 
 /**
  * Two-page dialog. Page 0 lists the categories to pick from, and page 1 holds the form that
@@ -34,11 +36,11 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
     public static final String TAG = TaskCategoryDialog.class.getSimpleName();
 
     public final PageFlipper pageFlipper;
-    public final t02 resultCallback;
+    public final EventBus resultCallback;
     public final int mode;
     public final ExpandableListView listView;
     public final TaskCategoryAdapter categoryAdapter;
-    public ec4<TaskCategory> categories;
+    public RealmResults<TaskCategory> categories;
     public final ViewGroup formContainer;
     public final ProjectCache realm;
     public final WorkflowSession dataStore;
@@ -51,7 +53,7 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
     public TaskCategory editingCategory;
     public TaskCategory selectedCategory;
 
-    public TaskCategoryDialog(Context context, ProjectCache realm, t02 resultsCallback, int mode) {
+    public TaskCategoryDialog(Context context, ProjectCache realm, EventBus resultsCallback, int mode) {
         super(context);
         this.realm = realm;
         this.dataStore = realm.getListener();
@@ -80,7 +82,7 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
      * Each emission from the categories subscription lands here. The list is rebuilt when the
      * results pass q(); otherwise the dialog closes.
      */
-    private void onCategoriesLoaded(ec4<TaskCategory> categories) {
+    private void onCategoriesLoaded(RealmResults<TaskCategory> categories) {
         if (categories.q()) {
             refreshList();
         } else {

@@ -8,7 +8,6 @@ import app.core.AnalyticsScreen
 import app.core.Analytics
 import app.core.ChangeEvent
 import app.core.ChangeLayerDialog
-import app.core.EventBus
 import app.core.IssuesPunchListMenuAdapter
 import app.core.LibraryBrowser
 import app.core.LogUtil
@@ -16,7 +15,6 @@ import app.core.PhaseFilterDialog
 import app.core.ProjectCache
 import app.core.Realm
 import app.core.RealmStore
-import app.core.Subscribe
 import app.core.ViewUtils
 import com.bravibex.zalrato.core.model.FCActivity
 import com.bravibex.zalrato.core.model.Issue
@@ -24,6 +22,8 @@ import com.bravibex.zalrato.core.model.LibraryItem
 import com.bravibex.zalrato.core.model.Phase
 import com.bravibex.zalrato.ui.views.GenericMarkerView
 import java.util.Date
+import com.google.common.eventbus.EventBus
+import com.google.common.eventbus.Subscribe
 
 class IssueDelegate(
     val context: Context,

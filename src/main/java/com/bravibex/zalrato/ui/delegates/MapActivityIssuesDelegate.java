@@ -77,13 +77,6 @@ import app.core.SortOption;
 import app.core.SorterEvent;
 import app.core.UserFormInputParams;
 import app.core.WorkflowSession;
-import app.core.ec4;
-import app.core.om;
-import app.core.pc4;
-import app.core.t02;
-import app.core.u02;
-import app.core.w34;
-import app.core.z34;
 
 import io.realm.RealmQuery;
 
@@ -93,6 +86,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 /**
  * Issue map delegate
@@ -106,7 +106,7 @@ import java.util.Map;
  */
 public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     public static final String TAG = "MapActivityIssuesDelegate";
-    public final t02 eventBus;
+    public final EventBus eventBus;
     public final WorkflowSession session;
     public final RealmStore dataStore;
     public final ProjectCache config;
@@ -129,10 +129,10 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     public View galleryEmptyLabel;
     public GridView galleryGrid;
     public IssueGalleryAdapter galleryAdapter;
-    public ec4<Issue> listResults;
-    public ec4<Issue> galleryResults;
-    public z34 listSubscription;
-    public z34 gallerySubscription;
+    public RealmResults<Issue> listResults;
+    public RealmResults<Issue> galleryResults;
+    public Disposable listSubscription;
+    public Disposable gallerySubscription;
     public CellStates.CellState batchSelection;
     public CellStates.CellState batchStatus;
     public View batchActionsLayout;
@@ -604,7 +604,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     public View createPlaceholderView() {
         final GenericMarkerView<Issue> marker = new IssueView(this.activity);
         marker.setShowAddSign(true);
-        marker.setColor(om.d(activity, R.color.primary_tint));
+        marker.setColor(ContextCompat.getColor(activity, R.color.primary_tint));
         return marker;
     }
 
@@ -685,7 +685,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
      * Issue creation and editing
      */
 
-    @u02
+    @Subscribe
     public void onLibraryItemSelected(LibraryItem item) {
         // Acts only on items of type 2, and only while a valid issue is selected.
         Issue issue = this.selectedIssue;
@@ -793,7 +793,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
      * Event listeners
      */
 
-    @u02
+    @Subscribe
     public void onCommentEvent(CommentEvent event) {
         // Comments are only routed while an issue is selected. The lookup order is a visible view,
         // then a freshly opened one, then any existing view.
@@ -814,7 +814,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         }
     }
 
-    @u02
+    @Subscribe
     public void onMarkerEvent(MarkerEvent event) {
         // Only SELECTED actions are handled. An attached entity is preferred; otherwise the id is
         // looked up, and with neither the selection becomes null.
@@ -843,7 +843,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         }
     }
 
-    @u02
+    @Subscribe
     @SuppressLint("SwitchIntDef")
     public void onProjectStateEvent(RefreshEvent rr) {
         // State 0 is ignored. For any other state, subscriptions are cancelled before the caches
@@ -856,7 +856,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         }
     }
 
-    @u02
+    @Subscribe
     public void onActivityEvent(ActivityEvent event) {
         // Type 2 activities turn into a STATE_CHANGED notice for their issue.
         if (event.type == 2) {
@@ -864,7 +864,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         }
     }
 
-    @u02
+    @Subscribe
     public void onBatchModeEvent(BatchModeEvent event) {
         // Batch events are ignored unless the list is showing.
         if (ViewType.LIST.equals(activity.getCurrentViewType())) {
@@ -898,7 +898,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         }
     }
 
-    @u02
+    @Subscribe
     public void onUpdateViewMessage(ConfigChange message) {
         if (message.type.equals(ConfigChange.ChangeType.ORIENTATION_CHANGED)) {
             // Whether details were open is read first, because handleBack and dismissDetailsDialog
@@ -918,7 +918,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         }
     }
 
-    @u02
+    @Subscribe
     public void onSorterEvent(SorterEvent event) {
         if (ViewType.LIST.equals(activity.getCurrentViewType())) {
             // The list results are kept, but the subscription is rebuilt so sortIssues runs again
@@ -936,7 +936,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         }
     }
 
-    @u02
+    @Subscribe
     public void onViewTypeChanged(MapActivity.IViewType eventViewType) {
         // getViewTypes holds only ViewType values, so the cast cannot fail. Switching to list or
         // gallery cancels the other subscription; any other type cancels both.
@@ -978,7 +978,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public ec4<Issue> queryEntities() {
+    public RealmResults<Issue> queryEntities() {
         // Returns null when the session has no issue query.
         RealmQuery<Issue> query = session.queryIssues();
         if (query != null) {
@@ -1188,7 +1188,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             // issues of the current localisation filtered on their activity images, sorted by id
             RealmQuery<Issue> query = session.queryIssuesByLocalisation(this.session.getLocalisation());
             if (query != null) {
-                galleryResults = query.K("activities.image.uniqueId").c0("id", pc4.ASCENDING).x();
+                galleryResults = query.K("activities.image.uniqueId").c0("id", Sort.ASCENDING).x();
             } else {
                 galleryResults = null;
             }
@@ -1198,8 +1198,8 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             galleryGrid.setVisibility(View.GONE);
         } else if (gallerySubscription == null) {
             gallerySubscription = galleryResults.A()
-                .k(ec4::isLoaded)
-                .n(w34.c())
+                .k(RealmResults::isLoaded)
+                .n(AndroidSchedulers.mainThread())
                 .m(r -> {
                     // Flattens each issue's activities, as queried on "image", into one list in
                     // issue order; the adapter positions follow it.
@@ -1295,8 +1295,8 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         } else {
             if (listSubscription == null) {
                 listSubscription = listResults.A()
-                    .k(ec4::isLoaded)
-                    .n(w34.c())
+                    .k(RealmResults::isLoaded)
+                    .n(AndroidSchedulers.mainThread())
                     .m(this::sortIssues)
                     .q(this::updateListResults);
             }
@@ -1365,7 +1365,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         MenuTinter.tint(toolbar.getMenu(), Color.BLACK);
     }
 
-    private Map sortIssues(ec4<Issue> results) {
+    private Map sortIssues(RealmResults<Issue> results) {
         // Status sorter visibility is updated before sorting, for every result set.
         updateFilterState(results);
         SortOption sortOption = this.activity.getSorterPanel().getSelectedSorter();

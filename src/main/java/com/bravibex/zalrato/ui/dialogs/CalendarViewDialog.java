@@ -37,7 +37,6 @@ import app.core.ProjectCache;
 import app.core.StartDateFilter;
 import app.core.UserFormInputRecord;
 import app.core.WorkflowSession;
-import app.core.t02;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -45,11 +44,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.google.common.eventbus.EventBus;
 
 public class CalendarViewDialog extends BaseDialog2 implements CalendarPickerView.OnDateSelectedListener {
     public final ProjectCache projectCache;
     public final WorkflowSession session;
-    public final t02 eventBus;
+    public final EventBus eventBus;
     public final DateFormat dateFormat;
     public final List<Date> selectedDates;
     public final List<Date> highlightedDates;
@@ -76,7 +76,7 @@ public class CalendarViewDialog extends BaseDialog2 implements CalendarPickerVie
      * Sets up the date bounds, formatter and lists; ButterKnife has to bind the views before the
      * spinner and calendar are used below.
      */
-    public CalendarViewDialog(Context context, ProjectCache projectCache, t02 eventBus) {
+    public CalendarViewDialog(Context context, ProjectCache projectCache, EventBus eventBus) {
         super(context);
 
         ButterKnife.bind(this, rootView);

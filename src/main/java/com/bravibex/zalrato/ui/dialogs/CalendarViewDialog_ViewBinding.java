@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 import com.squareup.timessquare.CalendarPickerView;
+import butterknife.internal.Utils;
 
-import app.core.wy;
 
 /**
  * Binds the dialog's five view fields from the inflated layout by id.
@@ -22,11 +22,11 @@ public class CalendarViewDialog_ViewBinding implements Unbinder {
   public CalendarViewDialog_ViewBinding(CalendarViewDialog target, View source) {
     this.target = target;
 
-    target.mCalendarView = wy.c(source, R.id.calendar_view, "field 'mCalendarView'", CalendarPickerView.class);
-    target.mHeaderLayout = wy.b(source, R.id.header, "field 'mHeaderLayout'");
-    target.mHeaderLabel = wy.c(source, R.id.headerLabel, "field 'mHeaderLabel'", TextView.class);
-    target.mHeaderSpinner = wy.c(source, R.id.headerSpinner, "field 'mHeaderSpinner'", Spinner.class);
-    target.mHeaderSeparator = wy.b(source, R.id.headerSeparator, "field 'mHeaderSeparator'");
+    target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'mCalendarView'", CalendarPickerView.class);
+    target.mHeaderLayout = Utils.findRequiredView(source, R.id.header, "field 'mHeaderLayout'");
+    target.mHeaderLabel = Utils.findRequiredViewAsType(source, R.id.headerLabel, "field 'mHeaderLabel'", TextView.class);
+    target.mHeaderSpinner = Utils.findRequiredViewAsType(source, R.id.headerSpinner, "field 'mHeaderSpinner'", Spinner.class);
+    target.mHeaderSeparator = Utils.findRequiredView(source, R.id.headerSeparator, "field 'mHeaderSeparator'");
   }
 
   @Override

@@ -22,7 +22,6 @@ import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import app.core.BaseDialog2;
-import app.core.EventBus;
 import app.core.Filter2;
 import app.core.FilterAdapter;
 import app.core.FormPickerDialog;
@@ -31,13 +30,14 @@ import app.core.FormWorkflow;
 import app.core.MenuTinter;
 import app.core.PhaseFilterDialog;
 import app.core.ProjectCache;
-import app.core.Subscribe;
 import app.core.UserFormInputParams;
 import app.core.WorkflowSession;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Edits the form workflow's burst settings (template, phase, popup toggle) directly on the

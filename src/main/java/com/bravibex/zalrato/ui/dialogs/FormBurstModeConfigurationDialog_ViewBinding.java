@@ -9,8 +9,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
+import butterknife.internal.Utils;
 
-import app.core.wy;
 
 /**
  * Binds the three views by id into the dialog's public fields. unbind only drops the reference to
@@ -24,9 +24,9 @@ public class FormBurstModeConfigurationDialog_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.mDefaultValueList       = wy.c(source, R.id.list,         "field 'mDefaultValueList'",       ListView.class);
-        target.mToggleLabel            = wy.c(source, R.id.toggleLabel,  "field 'mToggleLabel'",        TextView  .class);
-        target.mPopupAllowSwitch       = wy.c(source, R.id.toggleSwitch, "field 'mPopupAllowSwitch'",   SwitchCompat  .class);
+        target.mDefaultValueList       = Utils.findRequiredViewAsType(source, R.id.list,         "field 'mDefaultValueList'",       ListView.class);
+        target.mToggleLabel            = Utils.findRequiredViewAsType(source, R.id.toggleLabel,  "field 'mToggleLabel'",        TextView  .class);
+        target.mPopupAllowSwitch       = Utils.findRequiredViewAsType(source, R.id.toggleSwitch, "field 'mPopupAllowSwitch'",   SwitchCompat  .class);
     }
 
     @Override

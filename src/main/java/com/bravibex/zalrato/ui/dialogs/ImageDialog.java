@@ -15,17 +15,17 @@ import com.bravibex.zalrato.core.model.ImageResource;
 import com.jalralio.tileview.TileView;
 
 import app.core.BaseDialog2;
-import app.core.EventBus;
 import app.core.FileUriUtils;
 import app.core.MenuTinter;
 import app.core.PermissionResultEvent;
 import app.core.ProjectCache;
 import app.core.SharingUtils;
-import app.core.Subscribe;
 import app.core.TileMapLoader;
-import app.core.om;
 
 import java.io.File;
+import androidx.core.content.ContextCompat;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Fullscreen dialog that shows an image resource from the project files directory in a zoomable
@@ -142,7 +142,7 @@ public class ImageDialog extends BaseDialog2 {
     @Override
     public void setupToolbar(Toolbar toolbar) {
         toolbar.inflateMenu(R.menu.menu_activity_image);
-        MenuTinter.applyTint(toolbar.getMenu(), om.d(context, R.color.primary_tint));
+        MenuTinter.applyTint(toolbar.getMenu(), ContextCompat.getColor(context, R.color.primary_tint));
     }
 
     @Override

@@ -25,7 +25,6 @@ import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import app.core.BaseDialog2;
 import app.core.DateFilterItem;
-import app.core.EventBus;
 import app.core.Filter2;
 import app.core.FilterAdapter;
 import app.core.IssueCategorySelectionEvent;
@@ -36,7 +35,6 @@ import app.core.PhaseFilterDialog;
 import app.core.PhaseItem;
 import app.core.ProjectCache;
 import app.core.RightsHelper;
-import app.core.Subscribe;
 import app.core.WorkflowSession;
 
 import java.text.DateFormat;
@@ -44,6 +42,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Edits the issue workflow's burst settings directly on the session state: example item, due date,

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
+import butterknife.internal.Utils;
 
-import app.core.wy;
 
 /**
  * Binds twelve views by id into the dialog's public fields. The three dividers are bound as plain
@@ -24,18 +24,18 @@ public class IssueBurstModeConfigurationDialog_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.mDefaultValueList       = wy.c(source, R.id.list,         "field 'mDefaultValueList'",       ListView.class);
-        target.mToggleLabel            = wy.c(source, R.id.toggleLabel,  "field 'mToggleLabel'",        TextView  .class);
-        target.mPopupAllowSwitch       = wy.c(source, R.id.toggleSwitch, "field 'mPopupAllowSwitch'",   SwitchCompat  .class);
-        target.mTogglePictureLabel     = wy.c(source, R.id.togglePictureLabel, "field 'mTogglePictureLabel'",        TextView.class);
-        target.mPictureAllowSwitch     = wy.c(source, R.id.togglePictureSwitch, "field 'mPictureAllowSwitch'",         SwitchCompat.class);
-        target.mChangeToLabel          = wy.c(source, R.id.changeToLabel, "field 'mChangeToLabel'", TextView.class);
-        target.mDisplayDivider         = wy.b(source, R.id.displayDivider, "field 'mDisplayDivider'");
-        target.mToggleSwitchIssueType  = wy.c(source, R.id.toggleSwitchIssueType, "field 'mToggleSwitchIssueType'", SwitchCompat.class);
-        target.mCriticalDivider        = wy.b(source, R.id.criticalDivider, "field 'mCriticalDivider'");
-        target.mCriticalLabel          = wy.c(source, R.id.criticalLabel, "field 'mCriticalLabel'", TextView.class);
-        target.mToggleSwitchCritical   = wy.c(source, R.id.toggleSwitchCritical, "field 'mToggleSwitchCritical'", SwitchCompat.class);
-        target.mLastDivider            = wy.b(source, R.id.lastDivider, "field 'mLastDivider'");
+        target.mDefaultValueList       = Utils.findRequiredViewAsType(source, R.id.list,         "field 'mDefaultValueList'",       ListView.class);
+        target.mToggleLabel            = Utils.findRequiredViewAsType(source, R.id.toggleLabel,  "field 'mToggleLabel'",        TextView  .class);
+        target.mPopupAllowSwitch       = Utils.findRequiredViewAsType(source, R.id.toggleSwitch, "field 'mPopupAllowSwitch'",   SwitchCompat  .class);
+        target.mTogglePictureLabel     = Utils.findRequiredViewAsType(source, R.id.togglePictureLabel, "field 'mTogglePictureLabel'",        TextView.class);
+        target.mPictureAllowSwitch     = Utils.findRequiredViewAsType(source, R.id.togglePictureSwitch, "field 'mPictureAllowSwitch'",         SwitchCompat.class);
+        target.mChangeToLabel          = Utils.findRequiredViewAsType(source, R.id.changeToLabel, "field 'mChangeToLabel'", TextView.class);
+        target.mDisplayDivider         = Utils.findRequiredView(source, R.id.displayDivider, "field 'mDisplayDivider'");
+        target.mToggleSwitchIssueType  = Utils.findRequiredViewAsType(source, R.id.toggleSwitchIssueType, "field 'mToggleSwitchIssueType'", SwitchCompat.class);
+        target.mCriticalDivider        = Utils.findRequiredView(source, R.id.criticalDivider, "field 'mCriticalDivider'");
+        target.mCriticalLabel          = Utils.findRequiredViewAsType(source, R.id.criticalLabel, "field 'mCriticalLabel'", TextView.class);
+        target.mToggleSwitchCritical   = Utils.findRequiredViewAsType(source, R.id.toggleSwitchCritical, "field 'mToggleSwitchCritical'", SwitchCompat.class);
+        target.mLastDivider            = Utils.findRequiredView(source, R.id.lastDivider, "field 'mLastDivider'");
     }
 
     @Override

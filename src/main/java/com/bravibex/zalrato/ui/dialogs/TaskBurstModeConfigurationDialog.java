@@ -29,7 +29,6 @@ import app.core.MenuTinter;
 import app.core.ProjectContext;
 import app.core.ProjectController;
 import app.core.StartDateFilter;
-import app.core.Subscribe;
 import app.core.TaskCategoryDialog;
 import app.core.TaskWorkflow;
 
@@ -37,6 +36,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Edits the task workflow's filter holder through one list entry per filter kind. The listener

@@ -43,7 +43,6 @@ import app.core.ProjectController;
 import app.core.ProjectSpinner;
 import app.core.QuantityField;
 import app.core.SettingsStore;
-import app.core.Subscribe;
 import app.core.TaskCategoryDialog;
 import app.core.UnitFormatter;
 
@@ -51,6 +50,7 @@ import java.math.BigDecimal;
 import java.math.MathContext;
 import java.text.DecimalFormat;
 import java.util.Calendar;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Two pages: page 0 is the editable form and page 1 the task details. Edits are written to the

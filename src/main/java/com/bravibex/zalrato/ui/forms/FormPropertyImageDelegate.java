@@ -9,7 +9,6 @@ import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.ui.views.issue.mapextract.MapExtractDialog;
 
-import app.core.EventBus;
 import app.core.FieldValue;
 import app.core.FormController;
 import app.core.FormField;
@@ -19,7 +18,8 @@ import app.core.ImageResourceSpec;
 import app.core.LogUtil;
 import app.core.ProjectCache;
 import app.core.RealmStore;
-import app.core.Subscribe;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Connects form properties to image requests and imports through the event bus. It registers

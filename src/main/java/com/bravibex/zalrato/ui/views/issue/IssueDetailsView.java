@@ -73,13 +73,7 @@ import app.core.RecentCommentsDialog;
 import app.core.RecyclerAdapter;
 import app.core.SharingUtils;
 import app.core.SimpleTextWatcher;
-import app.core.Subscribe;
 import app.core.Workflow;
-import app.core.eb4;
-import app.core.ec4;
-import app.core.j3;
-import app.core.om;
-import app.core.pc4;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,6 +82,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
+import com.google.common.eventbus.Subscribe;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 /**
  * Shows one issue: its header, its activity list, a comment composer with image actions, and
@@ -285,7 +285,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
      * The composer is reset while savedComment still refers to the previous comment. Any edit
      * state of the old comment is released before the swap below.
      */
-    public void setIssue(Issue newIssue, ec4<FCActivity> newActivities,
+    public void setIssue(Issue newIssue, RealmResults<FCActivity> newActivities,
                          SavedFlowComment sharedComment) {
         // Reset the composer when the issue changes
         try {
@@ -590,7 +590,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
                 case 1:
                     try {
                         canRemoveActivity = item.equals(issue.getActivities().D().r("type",
-                                1).c0("createdAt", pc4.DESCENDING).y());
+                                1).c0("createdAt", Sort.DESCENDING).y());
                     } catch (Exception e) {
                     }
                     break;
@@ -603,7 +603,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
         }
         boolean canEditActivity = host.getController().getLocator().canEditActivity(item);
 
-        final j3 popupMenu = new j3(getContext(), activitiesList.Z(position).g);
+        final PopupMenu popupMenu = new PopupMenu(getContext(), activitiesList.Z(position).g);
         if (canRemoveActivity) {
             popupMenu.b().inflate(R.menu.menu_delete_activity, popupMenu.a());
         }
@@ -749,8 +749,8 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
             if (stateChanged) {
                 try {
                     // Reset, back to "create" activity
-                    ec4<FCActivity> activities = issue.getActivities().D().r("type",
-                            1).c0("createdAt", pc4.DESCENDING).w();
+                    RealmResults<FCActivity> activities = issue.getActivities().D().r("type",
+                            1).c0("createdAt", Sort.DESCENDING).w();
                     // If an initial state exists, the current state falls back to it. Otherwise it
                     // falls back to the first remaining result, or to null when none remain.
                     if (issue.getInitialState() != null) {
@@ -778,7 +778,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
                     // Reset, back to last change
                     FCActivity lastActivity = issue.getActivities().D().r("type",
                             3).L("libraryItem").c0("createdAt",
-                            pc4.DESCENDING).y();
+                            Sort.DESCENDING).y();
                     host.getController().relinkLibraryItem(issue, lastActivity.getLibraryItem());
                 } catch (Exception e) {
                     LogUtil.errorWithThrowable(TAG, "Failed to reset libraryitem - will be \"null\"", e);
@@ -792,9 +792,9 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
                 issue.forceBehind = false;
                 issue.computedDiffDays = -1;
 
-                ec4<FCActivity> results = issue.getActivities().D().r("type",
+                RealmResults<FCActivity> results = issue.getActivities().D().r("type",
                         2).r("toState", state).c0("createdAt",
-                        pc4.DESCENDING).w();
+                        Sort.DESCENDING).w();
                 // When no other limit-date activity for the same target state remains, the issue's
                 // limit date for that state is reset.
                 if (results.size() > 0) {
@@ -1287,7 +1287,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
                 overflowPopup.setWidth(actionsHeight + entitiesList.getPaddingLeft() + entitiesList.getPaddingRight());
                 overflowPopup.setOutsideTouchable(true);
                 overflowPopup.setFocusable(true);
-                overflowPopup.setBackgroundDrawable(om.f(getContext(), R.drawable.bg_actions_overflow));
+                overflowPopup.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.bg_actions_overflow));
                 overflowPopup.showAsDropDown(overflowButton, overflowButton.getMeasuredWidth() / 2,
                         -overflowButton.getMeasuredHeight() / 2);
                 // The list shows the same View objects kept in actionViews. The adapter is
@@ -1573,7 +1573,7 @@ public void onDateSelected(Date date) {
     hideKeyboard();
 }
 
-private void applyPhaseChange(Phase phase, long now, eb4 realm) {
+private void applyPhaseChange(Phase phase, long now, Realm realm) {
     issue.setPhase(phase.getPhase());
     issue.setUpdateDate(now);
 }

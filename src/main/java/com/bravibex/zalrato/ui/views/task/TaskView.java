@@ -13,8 +13,8 @@ import android.util.AttributeSet;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.tasks.Task;
 import com.bravibex.zalrato.ui.views.GenericMarkerView;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.core.c1;
 
 /**
  * Task marker drawn as a square rotated 45 degrees and scaled to 85%. The center shows either an
@@ -51,7 +51,7 @@ public class TaskView extends GenericMarkerView<Task> {
 
         // The icon comes from a fresh copy of the constant state and is mutated. This keeps the
         // color filter set in onDraw from tinting other users of the same drawable.
-        unsyncIcon = c1.d(getContext(), R.drawable.ic_unsync).getConstantState().newDrawable().mutate();
+        unsyncIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_unsync).getConstantState().newDrawable().mutate();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class TaskView extends GenericMarkerView<Task> {
                 int padding = Math.round((pinBounds.width() - iconWidth) / 2);
 
                 if (localizedIcon == null) {
-                    localizedIcon = c1.d(getContext(), R.drawable.ic_localized).mutate();
+                    localizedIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_localized).mutate();
                 }
 
                 localizedIcon.setBounds(padding, padding, padding + iconWidth, padding + iconHeight);
@@ -186,7 +186,7 @@ public class TaskView extends GenericMarkerView<Task> {
                 // The stuck icon's tint is set only when the icon is first created. It therefore
                 // keeps the status color read on that first draw.
                 if (stuckIcon == null) {
-                    stuckIcon = c1.d(getContext(), R.drawable.ic_stuck_black_24dp).mutate();
+                    stuckIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_stuck_black_24dp).mutate();
                     stuckIcon.setColorFilter(new PorterDuffColorFilter(stuckColor, PorterDuff.Mode.SRC_IN));
                 }
 

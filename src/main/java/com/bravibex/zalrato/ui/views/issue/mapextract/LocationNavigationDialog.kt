@@ -28,17 +28,17 @@ import app.core.MapExtractEvent
 import app.core.MenuTinter
 import app.core.ProjectContext
 import app.core.RealmWrapper
-import app.core.c84
-import app.core.fv
-import app.core.h44
-import app.core.k34
-import app.core.om
-import app.core.t02
-import app.core.u02
-import app.core.w34
-import app.core.z34
 import java.io.File
 import java.util.concurrent.TimeUnit
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.google.common.eventbus.EventBus
+import com.google.common.eventbus.Subscribe
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Browses localisations level by level or by search; picking one posts an ImageResourceSpec on the
@@ -49,7 +49,7 @@ class LocationNavigationDialog(
     private val realmWrapper: RealmWrapper,
     private val projectContext: ProjectContext,
     private val viewId: String,
-    private val eventBus: t02,
+    private val eventBus: EventBus,
     private val fromBlueprint: Boolean,
     private val issuesMode: Boolean
 ) : BaseDialog2(context) {
@@ -89,12 +89,12 @@ class LocationNavigationDialog(
         }
     })
 
-    private var allSubscription: z34? = null
-    private var fetchSubscription: z34? = null
-    private var localisationSubscription: z34? = null
-    private var navigationSubscription: z34? = null
-    private var debounceSubscription: z34? = null
-    private var searchSubscription: z34? = null
+    private var allSubscription: Disposable? = null
+    private var fetchSubscription: Disposable? = null
+    private var localisationSubscription: Disposable? = null
+    private var navigationSubscription: Disposable? = null
+    private var debounceSubscription: Disposable? = null
+    private var searchSubscription: Disposable? = null
 
     /**
      * Must stay after localisationAdapter's declaration, or the adapter set here would not yet be
@@ -104,7 +104,7 @@ class LocationNavigationDialog(
         recyclerView = mView.findViewById(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = localisationAdapter
-        recyclerView.addItemDecoration(fv(context, LinearLayoutManager.VERTICAL))
+        recyclerView.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
         progressView = mView.findViewById(R.id.progressView)
         showProgress()
         loadAllLocalisations()
@@ -121,7 +121,7 @@ class LocationNavigationDialog(
             // Puts the search icon back in place of the clear icon.
             searchInput.setCompoundDrawablesWithIntrinsicBounds(
                 null, null,
-                om.f(
+                ContextCompat.getDrawable(
                     mContext,
                     R.drawable.ic_search_tint_24dp
                 ), null
@@ -140,8 +140,8 @@ class LocationNavigationDialog(
     fun loadLocalisations(localisation: Localisation) {
         showProgress()
         localisationSubscription = localisationRepository.navigateTo(localisation)
-            .r(w34.c())
-            .v(object : h44<List<LocalisationItem>> {
+            .r(AndroidSchedulers.mainThread())
+            .v(object : Consumer<List<LocalisationItem>> {
                 override fun e(localisations: List<LocalisationItem>) {
                     localisationAdapter.replaceLocalisations(localisations)
                     animateList(true)
@@ -154,8 +154,8 @@ class LocationNavigationDialog(
     private fun loadAllLocalisations() {
         // fetch and fetchAll run side by side; whichever delivers last decides the list shown.
         fetchSubscription = localisationRepository.fetch()
-            .r(w34.c())
-            .v(object : h44<List<LocalisationItem>> {
+            .r(AndroidSchedulers.mainThread())
+            .v(object : Consumer<List<LocalisationItem>> {
                 override fun e(localisations: List<LocalisationItem>) {
                     localisationAdapter.replaceLocalisations(localisations)
                     animateList(true)
@@ -168,8 +168,8 @@ class LocationNavigationDialog(
         showProgress()
         // A null or empty result is ignored, leaving fetch's list in place.
         allSubscription = localisationRepository.fetchAll()
-            .r(w34.c())
-            .v(object : h44<List<LocalisationItem>?> {
+            .r(AndroidSchedulers.mainThread())
+            .v(object : Consumer<List<LocalisationItem>?> {
                 override fun e(localisations: List<LocalisationItem>?) {
                     localisations?.let {
                         if (it.isNotEmpty()) {
@@ -239,7 +239,7 @@ class LocationNavigationDialog(
     /**
      * Finishing a map extract closes the dialog, which also unregisters it from the bus.
      */
-    @u02
+    @Subscribe
     fun onFinishMapExtract(mapExtractEvent: MapExtractEvent) {
         onDismiss()
     }
@@ -252,8 +252,8 @@ class LocationNavigationDialog(
         } else {
             showProgress()
             navigationSubscription = localisationRepository.navigateBack()
-                .r(w34.c())
-                .v(object : h44<List<LocalisationItem>> {
+                .r(AndroidSchedulers.mainThread())
+                .v(object : Consumer<List<LocalisationItem>> {
                     override fun e(localisations: List<LocalisationItem>) {
                         localisationAdapter.replaceLocalisations(localisations)
                         animateList(false)
@@ -291,7 +291,7 @@ class LocationNavigationDialog(
                 if (search.isNotEmpty()) {
                     searchInput.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        om.f(
+                        ContextCompat.getDrawable(
                             mContext,
                             R.drawable.ic_clear_tint_24dp
                         ), null
@@ -301,13 +301,13 @@ class LocationNavigationDialog(
                 // Progress shows at every keystroke and hides only when a search result arrives.
                 showProgress()
                 // The search for this keystroke's text starts only when the 500 ms source emits.
-                debounceSubscription = k34.A(500, TimeUnit.MILLISECONDS)
-                    .z(c84.b()).r(w34.c()).v(
-                        object : h44<Long> {
+                debounceSubscription = Observable.timer(500, TimeUnit.MILLISECONDS)
+                    .z(Schedulers.io()).r(AndroidSchedulers.mainThread()).v(
+                        object : Consumer<Long> {
                             override fun e(aLong: Long) {
                                 searchSubscription = localisationRepository.search(search.toString())
-                                    .r(w34.c())
-                                    .v(object : h44<List<LocalisationItem>> {
+                                    .r(AndroidSchedulers.mainThread())
+                                    .v(object : Consumer<List<LocalisationItem>> {
                                         override fun e(localisations: List<LocalisationItem>) {
                                             localisationAdapter.replaceLocalisations(localisations)
                                             animateList(true)

@@ -19,17 +19,17 @@ import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import app.core.Database;
-import app.core.EventBus;
 import app.core.ImageResourceSpec;
 import app.core.IssueExtractAdapter;
 import app.core.IssueExtractSource;
 import app.core.MapExtractEvent;
 import app.core.ProjectContext;
-import app.core.Subscribe;
-import app.core.fv;
-import app.core.om;
 
 import java.io.File;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Dialog that lists every IssueExtractSource as a row. Picking the blueprint row posts an image
@@ -96,12 +96,12 @@ public final class MapExtractDialog extends BaseDialog {
         ((RecyclerView) findViewById).setLayoutManager(new LinearLayoutManager(context));
         RecyclerView recyclerView = (RecyclerView) findViewById;
         recyclerView.setAdapter(this.adapter);
-        recyclerView.addItemDecoration(new fv(context, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
         String str = context.getResources().getString(R.string.issue_extract_advanced_title);
         SpannableString spannableString = new SpannableString(str);
         // Both spans cover the whole subtitle string, so the entire text is grey and drawn at 80%
         // size.
-        spannableString.setSpan(new ForegroundColorSpan(om.d(context, R.color.charter_grey)), 0, str.toString().length(), 0);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.charter_grey)), 0, str.toString().length(), 0);
         spannableString.setSpan(new RelativeSizeSpan(0.8f), 0, str.length(), 0);
         // Observation mode takes precedence over forms mode for the title. With neither flag set,
         // the toolbar keeps its existing title.

@@ -22,7 +22,6 @@ import com.jalralio.tileview.widgets.ZoomPanLayout;
 import app.core.CalendarUtils;
 import app.core.CategoryRepository;
 import app.core.LogUtil;
-import app.core.sp;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,6 +34,7 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.TimeZone;
 import java.util.concurrent.LinkedBlockingQueue;
+import androidx.core.view.ViewCompat;
 
 @SuppressWarnings({"UnusedDeclaration", "JavaDoc"})
 public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.d {
@@ -179,7 +179,7 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
                 if(gravity == -1) {
                     gravity = Gravity.TOP | Gravity.START;
                 }
-                int absoluteGravity = Gravity.getAbsoluteGravity(gravity, sp.B(this));
+                int absoluteGravity = Gravity.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(this));
                 int verticalGravity = gravity & Gravity.VERTICAL_GRAVITY_MASK;
 
                 int childLeft;
