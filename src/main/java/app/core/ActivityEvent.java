@@ -47,7 +47,7 @@ public final class ActivityEvent {
                 ActivityEvent that = (ActivityEvent) object1;
                 // All five fields must match under Intrinsics.a; a mismatch in any one returns
                 // false.
-                if (Intrinsics.a(this.conversationId, that.conversationId) && Intrinsics.a(this.activityData, that.activityData) && Intrinsics.a(this.userId, that.userId) && Intrinsics.a(this.role, that.role) && Intrinsics.a(this.lastRead, that.lastRead)) {
+                if (Intrinsics.areEqual(this.conversationId, that.conversationId) && Intrinsics.areEqual(this.activityData, that.activityData) && Intrinsics.areEqual(this.userId, that.userId) && Intrinsics.areEqual(this.role, that.role) && Intrinsics.areEqual(this.lastRead, that.lastRead)) {
                     return true;
                 }
             }

@@ -351,7 +351,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
             // The sheet opens fully expanded when the design_bottom_sheet frame is present.
             if (bottomSheet != null) {
                 BottomSheetBehavior.from(bottomSheet)
-                        .o0(BottomSheetBehavior.STATE_EXPANDED);
+                        .setState(BottomSheetBehavior.STATE_EXPANDED);
             }
 
             bottomSheetDialog.show();

@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import io.realm.Case;
 
 public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
 
@@ -297,7 +298,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
                             // property types listed in propertyTypeIds are checked.
                             UserFormPropertyValue propertyValue = input.getPropertyValues().where()
                                     .in("formProperty.type", propertyTypeIds)
-                                    .equalTo("value", query, CaseSensitivity.INSENSITIVE)
+                                    .equalTo("value", query, Case.INSENSITIVE)
                                     .findFirst();
                             if (propertyValue != null) {
                                 filteredItems.add(input);

@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import io.realm.Case;
+import io.realm.Sort;
 
 /**
  * One flat list mixes group headers (CacheEntry) and Issue rows. Selection mode turns clicks into
@@ -135,8 +137,8 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
                             }
                             else {
                                 // 1. Search in comment
-                                RealmQuery<FCActivity> commentActivitiesQuery = issue.getCommentActivities(true, false, false).J().g("comment", stringConstraint);
-                                if (commentActivitiesQuery.i() > 0) {
+                                RealmQuery<FCActivity> commentActivitiesQuery = issue.getCommentActivities(true, false, false).where().contains("comment", stringConstraint);
+                                if (commentActivitiesQuery.count() > 0) {
                                     didAdd = true;
                                     intermediateItems.add(item);
                                 }
@@ -150,12 +152,12 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
                                 // 2. Search in library item name
                                 RealmQuery<LibraryItem> libraryItemsQuery =
                                         issue.getLibraryItems().
-                                                D().
-                                        h("name", stringConstraint, CaseSensitivity.INSENSITIVE).
-                                                b0().h("parent.name", stringConstraint, CaseSensitivity.INSENSITIVE).
-                                                b0().h("parent.parent.name", stringConstraint, CaseSensitivity.INSENSITIVE)
+                                                where().
+                                        contains("name", stringConstraint, Case.INSENSITIVE).
+                                                or().contains("parent.name", stringConstraint, Case.INSENSITIVE).
+                                                or().contains("parent.parent.name", stringConstraint, Case.INSENSITIVE)
                                         ;
-                                if (libraryItemsQuery.i() > 0) {
+                                if (libraryItemsQuery.count() > 0) {
                                     didAdd = true;
                                     intermediateItems.add(item);
                                 }
@@ -487,19 +489,19 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
                 LibraryItem libraryItem = null;
                 if (issue.getLibraryItems().size() > 0) {
-                    libraryItem = issue.getLibraryItems().r();
+                    libraryItem = issue.getLibraryItems().first();
                 }
 
                 if (libraryItem != null) {
 
                     if (showCommentPreview) {
-                        RealmQuery<FCActivity> activitiesQuery = issue.getActivities().D().L("comment").K("comment");
+                        RealmQuery<FCActivity> activitiesQuery = issue.getActivities().where().isNotNull("comment").isNotEmpty("comment");
                         if (this.commentFilter != null) {
-                            activitiesQuery.t("uniqueId", commentFilter);
+                            activitiesQuery.equalTo("uniqueId", commentFilter);
                         }
-                        if ( activitiesQuery.i() > 0) { //Display comment highlight
+                        if ( activitiesQuery.count() > 0) { //Display comment highlight
                             // Shows the newest comment by createdAt.
-                            FCActivity lastCommentActivity = activitiesQuery.c0("createdAt", SortOrder2.DESCENDING).y();
+                            FCActivity lastCommentActivity = activitiesQuery.sort("createdAt", Sort.DESCENDING).findFirst();
                             String commentText = lastCommentActivity.getComment();
                             String libraryItemName = libraryItem.getName();
                             SpannableString libraryItemNameSpannable = new SpannableString(libraryItemName + " • ");

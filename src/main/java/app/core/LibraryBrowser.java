@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import com.google.common.eventbus.EventBus;
 
 public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.ItemListener<LibraryItemAdapter>,
-        LibraryItemAdapter.Listener, CompanyEditorDialog.OnCompanySavedListener, CompanyEditorDialog.ItemSelectionListener, SearchView.l {
+        LibraryItemAdapter.Listener, CompanyEditorDialog.OnCompanySavedListener, CompanyEditorDialog.ItemSelectionListener, SearchView.OnQueryTextListener {
     public final EventBus resultListener;
     public final CompanyEditorDialog libraryManager;
     public final PageFlipper flipper;
@@ -120,7 +120,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
                     recyclerView.post(new Runnable() {
                         @Override
                         public void run() {
-                            recyclerView.t1(0);
+                            recyclerView.smoothScrollToPosition(0);
                         }
                     });
                 }
@@ -289,7 +289,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
         RecyclerView recyclerView = (RecyclerView) LayoutInflater.from(hostContext)
                 .inflate(R.layout.library_items_list, flipper.getView(), false);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
-        recyclerView.h(new DividerItemDecoration2(ContextCompat.getDrawable(rootView.getContext(),
+        recyclerView.addItemDecoration(new DividerItemDecoration2(ContextCompat.getDrawable(rootView.getContext(),
                 R.drawable.simple_divider_horizontal), true));
         recyclerView.setHasFixedSize(true);
         flipper.getView().addView(recyclerView);
@@ -381,7 +381,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
         if (adapter != null) {
             int position = adapter.indexOfItem(newItem, false);
             if (position != -1) {
-                adapter.k(position);
+                adapter.notifyItemChanged(position);
             }
         }
         return true;
@@ -518,7 +518,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
                 recyclerViews.get(position).post(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerViews.get(position).t1(index);
+                        recyclerViews.get(position).smoothScrollToPosition(index);
                     }
                 });
 
@@ -627,7 +627,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
         // or not.
         if (generateMessage && mode == 131088) {
             IssueCategorySelectionEvent itemSelectedMessage = new IssueCategorySelectionEvent("", item);
-            resultListener.d(itemSelectedMessage);
+            resultListener.post(itemSelectedMessage);
 
             dismissDialog();
         } else if (mode == 1048627) {
@@ -635,8 +635,8 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
         } else if (libraryManager.isLeaf(item) || (filterType != -1 && item.getType() == filterType)) {
             if (mode == 524291 || mode == 65587) {
                 if (resultListener != null) {
-                    resultListener.d(item);
-                    resultListener.d(new RefreshEvent(4));
+                    resultListener.post(item);
+                    resultListener.post(new RefreshEvent(4));
                 } else {
                     // notify by updating the related variable
                     selectedItem = item;
@@ -650,7 +650,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
             // has finished.
             if (mode == 131088 && items.size() == 1 && initialized) {
                 IssueCategorySelectionEvent itemSelectedMessage = new IssueCategorySelectionEvent("", items.get(0));
-                resultListener.d(itemSelectedMessage);
+                resultListener.post(itemSelectedMessage);
 
                 dismissDialog();
             } else {
@@ -662,7 +662,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
                 } else {
                     // In selection-only mode a non-leaf is returned as it is, instead of being
                     // opened.
-                    resultListener.d(item);
+                    resultListener.post(item);
 
                     dismissDialog();
                 }
@@ -827,8 +827,8 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
      */
     public final void assignItem(LibraryItem item) {
         if (resultListener != null) {
-            resultListener.d(item);
-            resultListener.d(new RefreshEvent(4));
+            resultListener.post(item);
+            resultListener.post(new RefreshEvent(4));
 
             // track reattribution of the same example
             AnalyticsManager.getInstance().logEvent("reatribute_same_example", (AnalyticsScreen.Issues.getValue()));

@@ -2,6 +2,8 @@ package app.core
 
 import com.bravibex.zalrato.core.model.Localisation
 import java.util.Locale
+import io.realm.Case
+import io.realm.Sort
 
 class LocalisationBrowserModel(
     private val realmWrapper: Database,
@@ -173,8 +175,8 @@ class LocalisationBrowserModel(
             .isNull("parent")
             .equalTo("deleted", false)
             .sort(
-            "index", SortOrder2.ASCENDING,
-            "name", SortOrder2.ASCENDING)
+            "index", Sort.ASCENDING,
+            "name", Sort.ASCENDING)
             .findAll()
 
         // Clear the previous results.
@@ -208,10 +210,10 @@ class LocalisationBrowserModel(
                 val localisations = realmWrapper.where(Localisation::class.java)
                     .isNull("parent")
                     .equalTo("deleted", false)
-                    .h("name", filter.lowercase(Locale.getDefault()), CaseSensitivity.INSENSITIVE)
+                    .contains("name", filter.lowercase(Locale.getDefault()), Case.INSENSITIVE)
                     .sort(
-                        "index", SortOrder2.ASCENDING,
-                    "name", SortOrder2.ASCENDING)
+                        "index", Sort.ASCENDING,
+                    "name", Sort.ASCENDING)
                     .findAll()
 
                 for (localisation in localisations) {
@@ -235,10 +237,10 @@ class LocalisationBrowserModel(
                         ?.parent
                         ?.children
                         ?.where()!!
-                        .h("name", filter.lowercase(Locale.getDefault()), CaseSensitivity.INSENSITIVE)
+                        .contains("name", filter.lowercase(Locale.getDefault()), Case.INSENSITIVE)
                         .sort(
-                            "index", SortOrder2.ASCENDING,
-                            "name", SortOrder2.ASCENDING)
+                            "index", Sort.ASCENDING,
+                            "name", Sort.ASCENDING)
                         ?.findAll()
                         ?.forEach {
                             searchResults.add(
@@ -262,10 +264,10 @@ class LocalisationBrowserModel(
                         ?.get(0)
                         ?.layers
                         ?.where()!!
-                        .h("name", filter.lowercase(Locale.getDefault()), CaseSensitivity.INSENSITIVE)
+                        .contains("name", filter.lowercase(Locale.getDefault()), Case.INSENSITIVE)
                         .sort(
-                            "index", SortOrder2.ASCENDING,
-                            "name", SortOrder2.ASCENDING)
+                            "index", Sort.ASCENDING,
+                            "name", Sort.ASCENDING)
                         ?.findAll()
                         ?.forEach {
                             searchResults.add(LocalisationItem(it))

@@ -24,6 +24,8 @@ import java.util.Date;
 import java.util.List;
 import com.google.common.eventbus.EventBus;
 import io.realm.RealmResults;
+import io.realm.Case;
+import io.realm.Sort;
 
 /**
  * Two-page dialog. Page 0 lists the categories to pick from, and page 1 holds the form that
@@ -83,7 +85,7 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
      * results pass q(); otherwise the dialog closes.
      */
     private void onCategoriesLoaded(RealmResults<TaskCategory> categories) {
-        if (categories.q()) {
+        if (categories.isValid()) {
             refreshList();
         } else {
             dismiss();
@@ -207,9 +209,9 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
         List<TaskCategory> tempList2;
         if (categories != null) {
             if (localisation != null) {
-                tempList = categories.J().equalTo("metrics.localisation.uniqueId", localisation.getUniqueId()).sort("name", SortOrder2.ASCENDING).findAll();
+                tempList = categories.where().equalTo("metrics.localisation.uniqueId", localisation.getUniqueId()).sort("name", Sort.ASCENDING).findAll();
             } else {
-                tempList = categories.J().K("metrics").sort("name", SortOrder2.ASCENDING).findAll();
+                tempList = categories.where().isNotEmpty("metrics").sort("name", Sort.ASCENDING).findAll();
             }
             // The second group is every category not in the first, sorted or not, computed by
             // removing the first list from a copy.
@@ -242,7 +244,7 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
             @Override
             public String validate(FormField2 field) {
                 // Look for another category with the same name
-                RealmQuery<TaskCategory> query = categories.J().equalTo("name", field.getValue().asString().trim(), CaseSensitivity.INSENSITIVE);
+                RealmQuery<TaskCategory> query = categories.where().equalTo("name", field.getValue().asString().trim(), Case.INSENSITIVE);
                 if (editingCategory != null && editingCategory.isValid()) {
                     query.notEqualTo("uniqueId", editingCategory.getUniqueId());
                 }
@@ -403,14 +405,14 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
     @Override
     public void onShow() {
         // Without a usable list, the dialog is not shown and no subscription is started.
-        if (categories == null || !categories.q()) {
+        if (categories == null || !categories.isValid()) {
             LogUtil.warn2(TAG, "Trying to open dialog with a null or invalid category list");
             return;
         }
         super.onShow();
         // Results are delivered on the main thread because onCategoriesLoaded touches the views.
         // The subscription is disposed in dismiss.
-        subscription = categories.A().observeOn(Schedulers2.mainThread()).subscribe(results -> onCategoriesLoaded(results));
+        subscription = categories.asFlowable().observeOn(Schedulers2.mainThread()).subscribe(results -> onCategoriesLoaded(results));
     }
 
     @Override
@@ -487,10 +489,10 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
         selectedCategory = ((TaskCategoryAdapter.CategoryItem) categoryAdapter.getChild(group, position)).category;
         if (mode == 1) {
             // In mode 1, the callback receives a CategoryGroup wrapper before the category itself.
-            resultCallback.d(new CategoryGroup(selectedCategory.getName(), selectedCategory));
+            resultCallback.post(new CategoryGroup(selectedCategory.getName(), selectedCategory));
         }
         if(resultCallback != null)
-            resultCallback.d(selectedCategory);
+            resultCallback.post(selectedCategory);
         dismiss();
         return true;
     }
@@ -509,10 +511,10 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
         } else {
             selectedCategory = selection;
             if (mode == 1) {
-                resultCallback.d(new CategoryGroup(selectedCategory.getName(), selectedCategory));
+                resultCallback.post(new CategoryGroup(selectedCategory.getName(), selectedCategory));
             }
             if(resultCallback != null)
-                resultCallback.d(selectedCategory);
+                resultCallback.post(selectedCategory);
             dismiss();
         }
         return true;

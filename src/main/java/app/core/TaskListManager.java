@@ -75,7 +75,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
         if (filter != null) {
             filter.getPhases().isEmpty();
         }
-        builder.q("deleted", false).q("category.deleted", false);
+        builder.equalTo("deleted", false).equalTo("category.deleted", false);
         return builder;
     }
 
@@ -95,23 +95,23 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
                 new TaskStatistics.LocalisationObjectives(0.0d);
         String uuid = sector.getUniqueId();
         RealmResults<TaskCategory> categories = realm.where(TaskCategory.class)
-                .q("deleted", false)
-                .t("metrics.localisation.uniqueId",
+                .equalTo("deleted", false)
+                .equalTo("metrics.localisation.uniqueId",
                         uuid)
-                .w();
+                .findAll();
         if (categories.size() > 0) {
             Date date = CalendarUtils.shiftDate(start, Calendar.DAY_OF_MONTH);
             for (TaskCategory category : categories) {
                 RealmQuery<TaskMetric> query = category
                         .getMetrics()
-                        .J()
-                        .q("deleted", false).t("localisation.uniqueId", uuid);
+                        .where()
+                        .equalTo("deleted", false).equalTo("localisation.uniqueId", uuid);
 
-                Number perAreaQuantity = query.f0("expectedQuantity");
-                double weight = query.c("weighting");
-                RealmResults<TaskMetric> content = query.Q("startsAt", date).w();
+                Number perAreaQuantity = query.sum("expectedQuantity");
+                double weight = query.average("weighting");
+                RealmResults<TaskMetric> content = query.lessThanOrEqualTo("startsAt", date).findAll();
                 Number totalQuantity;
-                if (content.J().A("endsAt", date).i() > 0) {
+                if (content.where().greaterThan("endsAt", date).count() > 0) {
                     // Each double converts exactly to BigDecimal and the additions are exact, so
                     // rounding happens only once, at doubleValue.
                     BigDecimal sum = new BigDecimal(0);
@@ -122,7 +122,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
                     }
                     totalQuantity = sum.doubleValue();
                 } else {
-                    totalQuantity = content.w("expectedQuantity");
+                    totalQuantity = content.sum("expectedQuantity");
                 }
                 objectives.add(new TaskStatistics.CategoryObjective(category.getUniqueId(),
                         totalQuantity
@@ -143,7 +143,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
         List<TaskStatistics.ProgressStatistic> statistics = new ArrayList<>();
         // Tasks are bucketed twice: under their category and, when they have one, under their
         // company. Both kinds share one index, and the list keeps first-seen order.
-        List<Task> tasks = buildTaskQuery(author, sector, session, realm).w();
+        List<Task> tasks = buildTaskQuery(author, sector, session, realm).findAll();
         if (tasks.size() > 0) {
             Map<String, TaskStatistics.ProgressStatistic> index = new HashMap<>();
             for (Task task : tasks) {
@@ -187,7 +187,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
                                                  WorkflowSession session,
                                                  RealmStore realm) {
         RealmQuery<Task> builder = session.queryTasksForAuthor(realm, author);
-        builder.t("localisation.uniqueId", sector.getUniqueId());
+        builder.equalTo("localisation.uniqueId", sector.getUniqueId());
         return applyFilterGroups(author, builder, session.getCachedEntries(Task.class));
     }
 
@@ -337,13 +337,13 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
         if (session.getUserId() != null) {
             author = (Author) realm
                     .where(Author.class)
-                    .t("uniqueId", session.getUserId())
-                    .y();
+                    .equalTo("uniqueId", session.getUserId())
+                    .findFirst();
         }
         RealmResults<Localisation> sectors = realm.where(Localisation.class)
-                .q("deleted", false)
-                .M("parent")
-                .w();
+                .equalTo("deleted", false)
+                .isNull("parent")
+                .findAll();
         // Cancellation is checked before every sector and sub-sector. A cancelled run returns null
         // rather than partial statistics.
         for (Localisation sector : sectors) {
@@ -757,18 +757,18 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
                 if (author != null) {
                     RealmQuery<Task> query = session
                             .queryTasksForAuthor(realm, author)
-                            .t(fieldName, objectId);
+                            .equalTo(fieldName, objectId);
                     query = applyFilterGroups(author, query, filterGroups);
-                    taskCount = (int) query.i();
+                    taskCount = (int) query.count();
                 }
                 if (type.equals(Localisation.class)) {
                     RealmResults<Localisation> sectors = ((Localisation) realm
                             .where(Localisation.class)
-                            .t("uniqueId", objectId)
-                            .y()).getChildren()
-                            .D()
-                            .q("deleted", false)
-                            .w();
+                            .equalTo("uniqueId", objectId)
+                            .findFirst()).getChildren()
+                            .where()
+                            .equalTo("deleted", false)
+                            .findAll();
                     // The recursion gives each child its own cache entry keyed by its id. The
                     // total is this node's tasks plus every descendant's.
                     for (Localisation sector : sectors) {
@@ -791,7 +791,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
                 if (author != null) {
                     RealmQuery<Task> query = session.queryTasksForAuthor(realm, author);
                     query = applyFilterGroups(author, query, filterGroups);
-                    taskCount = (int) query.i();
+                    taskCount = (int) query.count();
                 }
                 queryCache.put(key, taskCount);
             }
@@ -812,60 +812,60 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
                 switch (group.getGroupType()) {
                     case PHASE:
                         PhaseFilter phaseFilterType = (PhaseFilter2) group;
-                        baseQuery.d();
+                        baseQuery.beginGroup();
                         for (int i = 0; i < phaseFilterType.getPhases().size(); i++) {
                             if (i > 0) {
-                                baseQuery.b0();
+                                baseQuery.or();
                             }
-                            baseQuery.r("phase",
+                            baseQuery.equalTo("phase",
                                     ((Phase) phaseFilterType.getPhases().get(i)).getPhase());
                         }
-                        baseQuery.o();
+                        baseQuery.endGroup();
                         break;
                     case STATE:
                         StateGroup stateGroup = (StateGroup) group;
                         // A single status matches one state value. Without one, the group's whole
                         // set of values is matched.
                         if (stateGroup.getStatus() != null) {
-                            baseQuery.r("state", stateGroup.getStatus().getValue());
+                            baseQuery.equalTo("state", stateGroup.getStatus().getValue());
                         } else {
-                            baseQuery.D("state", stateGroup.getStatusValues());
+                            baseQuery.in("state", stateGroup.getStatusValues());
                         }
                         break;
                     case SECTOR_ZONES:
-                        baseQuery.F("localisation.uniqueId",
+                        baseQuery.in("localisation.uniqueId",
                                 ((LocalisationFilter) group).getUniqueId());
                         break;
                     case TASK_CATEGORY:
-                        baseQuery.F("category.uniqueId", ((CategoryGroup) group).getUniqueId());
+                        baseQuery.in("category.uniqueId", ((CategoryGroup) group).getUniqueId());
                         break;
                     case LIBRARY_ITEM:
-                        baseQuery.F("company.uniqueId", ((CompanyGroup) group).getUniqueId());
+                        baseQuery.in("company.uniqueId", ((CompanyGroup) group).getUniqueId());
                         break;
                     case TASK_STUCK:
-                        baseQuery.q("stuck", true);
+                        baseQuery.equalTo("stuck", true);
                         break;
                     case TASK_DELAYED:
                         // Planned end dates are compared against today shifted by CalendarUtils,
                         // and DONE tasks are excluded.
                         Date now = CalendarUtils.shiftCalendar(Calendar.getInstance(),
                                 Calendar.DAY_OF_MONTH).getTime();
-                        baseQuery.Y("state", TaskState.DONE.getValue())
-                                .P("plannedEndDate", now);
+                        baseQuery.notEqualTo("state", TaskState.DONE.getValue())
+                                .lessThan("plannedEndDate", now);
                         break;
                     case AUTHOR:
-                        baseQuery.F("createdBy.uniqueId",
+                        baseQuery.in("createdBy.uniqueId",
                                 ((TaskQuery) group).getUniqueId());
                         break;
                     case TASK_START_DATE:
                         DateGroup<Task> startDateGroup = (DateGroup<Task>) group;
-                        baseQuery.e("plannedStartDate",
+                        baseQuery.between("plannedStartDate",
                                 startDateGroup.getStartDate(),
                                 startDateGroup.getEndDate());
                         break;
                     case TASK_END_DATE:
                         DateGroup<Task> endDateGroup = (DateGroup<Task>) group;
-                        baseQuery.e("plannedEndDate",
+                        baseQuery.between("plannedEndDate",
                                 endDateGroup.getStartDate(),
                                 endDateGroup.getEndDate());
                         break;

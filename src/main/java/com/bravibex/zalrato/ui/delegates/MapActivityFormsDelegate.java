@@ -213,7 +213,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
         if (formResults == null) {
             RealmQuery<UserFormInput> formQuery = session.buildUserFormQuery(session.getLocalisation());
-            formResults = formQuery != null ? formQuery.x() : null;
+            formResults = formQuery != null ? formQuery.findAllAsync() : null;
         }
 
         // When no query can be built for the current localisation, the list stays hidden and the
@@ -281,7 +281,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
             searchView = (SearchView) item.getActionView();
             if (searchView != null) {
                 searchView.setIconifiedByDefault(true);
-                searchView.setOnQueryTextListener(new SearchView.l() {
+                searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
                     public boolean t(String query) {
                         // Debounce filtering while the query is being typed
@@ -336,7 +336,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     private void scrollToPosition(int length) {
-        recyclerView.t1(length);
+        recyclerView.smoothScrollToPosition(length);
     }
 
     public final void applyBurstConfiguration(BurstConfiguration.FormFilterState state) {
@@ -709,8 +709,8 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         Author editor = session.getAuthor();
 
         for (FormSection formSection : entity.getForm().getSections()) {
-            RealmQuery<FormProperty> query = formSection.getProperties().D().q("deleted", Boolean.FALSE);
-            for (FormProperty formProperty : query.d().L("defaultValue").b0().L("defaultImageValue").o().w()) {
+            RealmQuery<FormProperty> query = formSection.getProperties().where().equalTo("deleted", Boolean.FALSE);
+            for (FormProperty formProperty : query.beginGroup().isNotNull("defaultValue").or().isNotNull("defaultImageValue").endGroup().findAll()) {
                 UserFormPropertyValue tv = realm.createUniqueObject(UserFormPropertyValue.class);
                 tv.setCreatedAt(now);
                 tv.setCreatedBy(editor);
@@ -754,9 +754,9 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         BurstConfiguration.FormFilterState workflowState = (BurstConfiguration.FormFilterState) session.getWorkflowState();
         if (workflowState != null && workflowState.isFormSelected()) {
             Form form = database.where(Form.class)
-                .t("uniqueId", workflowState.formId)
-                .q("deleted", Boolean.FALSE)
-                .y();
+                .equalTo("uniqueId", workflowState.formId)
+                .equalTo("deleted", Boolean.FALSE)
+                .findFirst();
             if (form != null) {
                 currentInput.setType(form.getType());
                 currentInput.setForm(form);
@@ -801,8 +801,8 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     @Override
     public UserFormInput findEntity(String uniqueId) {
         return database.where(UserFormInput.class)
-            .t("uniqueId", uniqueId)
-            .y();
+            .equalTo("uniqueId", uniqueId)
+            .findFirst();
     }
 
     @Override
@@ -889,7 +889,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     public ManagedResults<UserFormInput> getEntities() {
         RealmQuery<UserFormInput> query = session.buildFormQuery();
         if (query != null) {
-            return query.x();
+            return query.findAllAsync();
         }
         return null;
     }

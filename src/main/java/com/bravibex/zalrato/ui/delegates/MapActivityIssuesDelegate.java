@@ -149,7 +149,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         super(activity);
         this.activity = activity;
         this.eventBus = activity.getEventBus();
-        this.eventBus.e(this);
+        this.eventBus.register(this);
         this.session = config.getListener();
         this.dataStore = dataStore;
         this.config = config;
@@ -201,7 +201,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
                     selectedIssue = (Issue) list.getItem2(position);
                     // A long tap on a row posts the same LONG_TAPPED marker event as a long tap on
                     // a gallery tile.
-                    eventBus.d(new MarkerEvent(MarkerEvent.Target.ISSUE, MarkerEvent.Action.LONG_TAPPED, selectedIssue.getUniqueId()));
+                    eventBus.post(new MarkerEvent(MarkerEvent.Target.ISSUE, MarkerEvent.Action.LONG_TAPPED, selectedIssue.getUniqueId()));
                     Analytics.getInstance().logEvent("list_long_tap", AnalyticsScreen.Issues.getKey());
                     return true;
                 }
@@ -436,7 +436,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         if (issueFlowView != null && issueFlowView.isShowing()) {
             issueFlowView.stop();
         }
-        eventBus.f(this);
+        eventBus.unregister(this);
         activity = null;
         cancelQueries();
     }
@@ -542,7 +542,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             (selectedIssue.getLibraryItems().size() != 1 ||
                 LibraryItemService.LibraryItemType.fromCode((selectedIssue.getLibraryItems().get(0)).getType()) == LibraryItemService.LibraryItemType.EXAMPLE)) {
             // take the first available library item
-            this.eventBus.d(selectedIssue.getLibraryItems().get(0));
+            this.eventBus.post(selectedIssue.getLibraryItems().get(0));
             // Rebinds the marker after the post, so it holds whatever selectedIssue points to by
             // then.
             newMarker.setEntityAndWorkflow(selectedIssue, session.getIssueWorkflow());
@@ -722,7 +722,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
                     if (activity.getSelectedMarkerView() != null) {
                         ((GenericMarkerView) activity.getSelectedMarkerView()).setEntity(this.selectedIssue);
                     }
-                    this.eventBus.d(new ChangeEvent(issue.getUniqueId(), ChangeEvent.ChangeType.ADDED, this.selectedIssue));
+                    this.eventBus.post(new ChangeEvent(issue.getUniqueId(), ChangeEvent.ChangeType.ADDED, this.selectedIssue));
                 } else {
                     issue.getActivities().add(dataStore.copyToRealmOrUpdate(libraryItemActivity));
                     issue.setUpdateDate(System.currentTimeMillis());
@@ -755,19 +755,19 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             Issue issue = getEntityById(issueId);
 
             if (issue != null) {
-                this.eventBus.d(new MarkerEvent(MarkerEvent.Target.ISSUE, MarkerEvent.Action.SELECTED, issue, this.config.getSessionHelper().getBoolean("FORCE_COMMENT", false)));
+                this.eventBus.post(new MarkerEvent(MarkerEvent.Target.ISSUE, MarkerEvent.Action.SELECTED, issue, this.config.getSessionHelper().getBoolean("FORCE_COMMENT", false)));
                 openDetailsView();
             } else {
                 LogUtil.error2(TAG, "New issue; after library item select, new issue was not found in DB");
                 // A missing issue or a cancelled pick sends the same pair of events: the new issue
                 // is marked deleted, and the selection is cleared with the close flag set.
-                this.eventBus.d(new ChangeEvent(issueId, ChangeEvent.ChangeType.DELETED, false));
-                this.eventBus.d(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
+                this.eventBus.post(new ChangeEvent(issueId, ChangeEvent.ChangeType.DELETED, false));
+                this.eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
             }
         } else {
             LogUtil.info2(TAG, "New issue; after library item selection canceled");
-            this.eventBus.d(new ChangeEvent(issueId, ChangeEvent.ChangeType.DELETED, false));
-            this.eventBus.d(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
+            this.eventBus.post(new ChangeEvent(issueId, ChangeEvent.ChangeType.DELETED, false));
+            this.eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
         }
 
         // The activity can be destroyed while the browser is open, hence the null check.
@@ -785,7 +785,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             // the details view must exist to receive the picture
             IssueDetailsView target = view == null ? showIssueDetailsFor(true, selectedIssue) : view;
             ImageCaptureEvent event = new ImageCaptureEvent(target.getUniqueId(), 101, 1, ImageResource.ImageTarget.ACTIVITY_IMAGE);
-            eventBus.d(event);
+            eventBus.post(event);
         }
     }
 
@@ -860,7 +860,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     public void onActivityEvent(ActivityEvent event) {
         // Type 2 activities turn into a STATE_CHANGED notice for their issue.
         if (event.type == 2) {
-            this.eventBus.d(new ChangeEvent(event.activity.getIssue().getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null));
+            this.eventBus.post(new ChangeEvent(event.activity.getIssue().getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null));
         }
     }
 
@@ -969,12 +969,12 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
 
     @Override
     public Issue getEntityById(String uniqueId) {
-        return this.dataStore.where(Issue.class).t("uniqueId", uniqueId).y();
+        return this.dataStore.where(Issue.class).equalTo("uniqueId", uniqueId).findFirst();
     }
 
     @Override
     public List<Issue> getEntitiesByIds(String[] uniqueIds) {
-        return this.dataStore.where(Issue.class).F("uniqueId", uniqueIds).w();
+        return this.dataStore.where(Issue.class).in("uniqueId", uniqueIds).findAll();
     }
 
     @Override
@@ -982,7 +982,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         // Returns null when the session has no issue query.
         RealmQuery<Issue> query = session.queryIssues();
         if (query != null) {
-            return query.x();
+            return query.findAllAsync();
         }
         return null;
     }
@@ -1023,7 +1023,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             selectedIssue.getActivities().add(activity);
             selectedIssue.setUpdateDate(currentTimeMillis);
             this.dataStore.syncObjects(this.config, Issue.class);
-            this.eventBus.d(new ActivityEvent(activity, 4, ActivityEvent.Operation.ADD));
+            this.eventBus.post(new ActivityEvent(activity, 4, ActivityEvent.Operation.ADD));
         } catch (Exception ex) {
             LogUtil.errorWithThrowable(TAG, "Failed to add tracking activity", ex);
             this.dataStore.commitTransaction();
@@ -1045,7 +1045,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         // Ids are taken from the adapter's selection at confirm time, not from when the dialog
         // opened.
         String[] issueIds = RealmUtils.allUniqueIds(issueAdapter.getSelectedIssues());
-        eventBus.d(new ChangeEvent(issueIds, batchStatus));
+        eventBus.post(new ChangeEvent(issueIds, batchStatus));
     }
 
     /**
@@ -1060,7 +1060,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             selectedIssue.getActivities().add(activity);
             selectedIssue.setUpdateDate(currentTimeMillis);
             this.dataStore.syncObjects(this.config, Issue.class);
-            this.eventBus.d(new ActivityEvent(activity, 4, ActivityEvent.Operation.ADD));
+            this.eventBus.post(new ActivityEvent(activity, 4, ActivityEvent.Operation.ADD));
         } catch (Exception ex) {
             LogUtil.errorWithThrowable(TAG, "Failed to add tracking activity", ex);
             this.dataStore.commitTransaction();
@@ -1150,9 +1150,9 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         if (session.getCacheEntry(Issue.class, Filter.GroupType.PHASE) != null) {
             PhaseFilter phases = (PhaseFilter) session.getCacheEntry(Issue.class, Filter.GroupType.PHASE);
             if (!phases.getPhases().isEmpty() && !phases.getPhases().contains(Phase.fromInt(config.getProject().getPhase()))) {
-                eventBus.d(phases);
-                eventBus.d(new PhaseFilter2(Integer.toString(phases.getPhases().size()), phases.getPhases()));
-                eventBus.d(new UserFormInputParams(Integer.toString(phases.getPhases().size()), phases.getPhases()));
+                eventBus.post(phases);
+                eventBus.post(new PhaseFilter2(Integer.toString(phases.getPhases().size()), phases.getPhases()));
+                eventBus.post(new UserFormInputParams(Integer.toString(phases.getPhases().size()), phases.getPhases()));
             }
         }
     }
@@ -1188,7 +1188,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             // issues of the current localisation filtered on their activity images, sorted by id
             RealmQuery<Issue> query = session.queryIssuesByLocalisation(this.session.getLocalisation());
             if (query != null) {
-                galleryResults = query.K("activities.image.uniqueId").c0("id", Sort.ASCENDING).x();
+                galleryResults = query.isNotEmpty("activities.image.uniqueId").sort("id", Sort.ASCENDING).findAllAsync();
             } else {
                 galleryResults = null;
             }
@@ -1197,22 +1197,22 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             galleryEmptyLabel.setVisibility(View.VISIBLE);
             galleryGrid.setVisibility(View.GONE);
         } else if (gallerySubscription == null) {
-            gallerySubscription = galleryResults.A()
-                .k(RealmResults::isLoaded)
-                .n(AndroidSchedulers.mainThread())
-                .m(r -> {
+            gallerySubscription = galleryResults.asFlowable()
+                .filter(RealmResults::isLoaded)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(r -> {
                     // Flattens each issue's activities, as queried on "image", into one list in
                     // issue order; the adapter positions follow it.
                     List<FCActivity> activities = new ArrayList<>();
                     for (Issue issue : r) {
                         activities.addAll(issue.getActivities()
-                            .D()
-                            .L("image")
-                            .w());
+                            .where()
+                            .isNotNull("image")
+                            .findAll());
                     }
                     return activities;
                 })
-                .q(this::updateGallery);
+                .subscribe(this::updateGallery);
         }
     }
 
@@ -1248,7 +1248,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
 
     private boolean onGalleryItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         FCActivity activity = (FCActivity) galleryAdapter.getItem(position);
-        eventBus.d(new MarkerEvent(MarkerEvent.Target.ISSUE, MarkerEvent.Action.LONG_TAPPED, activity.getIssue().getUniqueId()));
+        eventBus.post(new MarkerEvent(MarkerEvent.Target.ISSUE, MarkerEvent.Action.LONG_TAPPED, activity.getIssue().getUniqueId()));
         return true;
     }
 
@@ -1260,14 +1260,14 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
 
     public final void cancelGallerySubscription() {
         if (gallerySubscription != null) {
-            gallerySubscription.c();
+            gallerySubscription.dispose();
             gallerySubscription = null;
         }
     }
 
     public final void cancelListSubscription() {
         if (listSubscription != null) {
-            listSubscription.c();
+            listSubscription.dispose();
             listSubscription = null;
         }
     }
@@ -1284,7 +1284,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         if (listResults == null) {
             RealmQuery<Issue> query = this.session.queryIssuesByLocalisation(this.session.getLocalisation());
             if (query != null) {
-                listResults = query.x();
+                listResults = query.findAllAsync();
             } else {
                 listResults = null;
             }
@@ -1294,11 +1294,11 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             recyclerView.setVisibility(View.GONE);
         } else {
             if (listSubscription == null) {
-                listSubscription = listResults.A()
-                    .k(RealmResults::isLoaded)
-                    .n(AndroidSchedulers.mainThread())
-                    .m(this::sortIssues)
-                    .q(this::updateListResults);
+                listSubscription = listResults.asFlowable()
+                    .filter(RealmResults::isLoaded)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(this::sortIssues)
+                    .subscribe(this::updateListResults);
             }
         }
     }
@@ -1414,7 +1414,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     private void scrollListTo(int position) {
-        recyclerView.t1(position);
+        recyclerView.smoothScrollToPosition(position);
     }
 
     public final void clearCachedResults() {

@@ -378,7 +378,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
 
     @Override
     public Task findByUniqueId(String uniqueId) {
-        return (Task) repository.where(Task.class).t("uniqueId", uniqueId).y();
+        return (Task) repository.where(Task.class).equalTo("uniqueId", uniqueId).findFirst();
     }
 
     @Override
@@ -398,7 +398,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     @Override
     public LiveResults<Task> findEntitiesAtPoints() {
         RealmQuery<Task> query = project.queryTasksAtPoints();
-        return query != null ? query.x() : null;
+        return query != null ? query.findAllAsync() : null;
     }
 
     @Override
@@ -601,7 +601,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         // list, so only the empty label is shown.
         if (taskQuery == null) {
             RealmQuery<Task> query = project.queryTasksForLocalisation(project.getLocalisation());
-            taskQuery = query != null ? query.x() : null;
+            taskQuery = query != null ? query.findAllAsync() : null;
         }
 
         if (taskQuery == null) {
@@ -648,7 +648,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     private void scrollListTo(int position) {
-        taskList.t1(position);
+        taskList.smoothScrollToPosition(position);
     }
 
     private void onBurstItemSelected(AdapterView<?> parent, View view, int position, long id) {

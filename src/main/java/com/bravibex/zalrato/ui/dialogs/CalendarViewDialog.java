@@ -124,7 +124,7 @@ public class CalendarViewDialog extends BaseDialog2 implements CalendarPickerVie
         if (!highlightedDates.isEmpty()) {
             // Passes the most recent highlighted date to the calendar view; with no highlighted
             // dates only the redraw runs.
-            mCalendarView.W(highlightedDates.get(highlightedDates.size() -1));
+            mCalendarView.scrollToDate(highlightedDates.get(highlightedDates.size() -1));
         }
         mCalendarView.postInvalidate();
         mCalendarView.requestLayout();
@@ -172,7 +172,7 @@ public class CalendarViewDialog extends BaseDialog2 implements CalendarPickerVie
 
         // build the calendar
         builder = mCalendarView.init(minDate, maxDate, Locale.getDefault()).inMode(mode)
-                .b(highlightedDates);
+                .withHighlightedDates(highlightedDates);
 
         // Runs one second later on the calling thread's looper, after init has rebuilt the view.
         new Handler().postDelayed(() -> scrollToLastHighlighted(), 1000);
@@ -182,15 +182,15 @@ public class CalendarViewDialog extends BaseDialog2 implements CalendarPickerVie
         if (mode == CalendarPickerView.SelectionMode.SINGLE) {
             // Single mode passes at most one date; with several, only the first is kept.
             if (selectedDates.size() <= 1) {
-                builder.d(selectedDates);
+                builder.withSelectedDates(selectedDates);
             } else {
                 // there are more than one dates selected so lets select just first
-                builder.c(selectedDates.get(0));
+                builder.withSelectedDate(selectedDates.get(0));
             }
         } else {
             if (mode == CalendarPickerView.SelectionMode.RANGE) {
                 if (selectedDates.size() <= 2) {
-                    builder.d(selectedDates);
+                    builder.withSelectedDates(selectedDates);
                 } else {
                     // Only the first and last entries are kept as the range bounds, so the list is
                     // expected in ascending order.
@@ -198,11 +198,11 @@ public class CalendarViewDialog extends BaseDialog2 implements CalendarPickerVie
                     bounds[0] = selectedDates.get(0);
                     bounds[1] = selectedDates.get(selectedDates.size() - 1);
                     List<Date> selected = ListUtils.asList(bounds);
-                    builder.d(selected);
+                    builder.withSelectedDates(selected);
                 }
 
             } else {
-                builder.d(selectedDates);
+                builder.withSelectedDates(selectedDates);
             }
         }
     }
@@ -428,7 +428,7 @@ public class CalendarViewDialog extends BaseDialog2 implements CalendarPickerVie
             if (!posted) {
                 if (mCalendarView.getSelectedDate() != null) {
                     if (filter == null) {
-                        eventBus.d(mCalendarView.getSelectedDate());
+                        eventBus.post(mCalendarView.getSelectedDate());
                     } else {
                         // post date filter
                         final Date selectedDate = mCalendarView.getSelectedDate();
@@ -489,7 +489,7 @@ public class CalendarViewDialog extends BaseDialog2 implements CalendarPickerVie
         }
 
         if (dateFilter != null) {
-            eventBus.d(dateFilter);
+            eventBus.post(dateFilter);
         } else result = false;
 
         return result;

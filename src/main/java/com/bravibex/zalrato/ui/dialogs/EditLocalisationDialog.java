@@ -194,16 +194,16 @@ public class EditLocalisationDialog extends BaseDialog2 implements View.OnClickL
                     // Names are compared among the parent's children while the parent is still
                     // valid, and across all localisations otherwise.
                     RealmQuery<Localisation> exists = parentLocalisation != null && parentLocalisation.isValid() ?
-                            parentLocalisation.getChildren().D() :
+                            parentLocalisation.getChildren().where() :
                             dataStore.where(Localisation.class);
-                    exists.t("name", text);
+                    exists.equalTo("name", text);
                     // The localisation's own uniqueId is passed only while it is valid, which
                     // keeps its stored name from clashing with itself.
                     if (localisation != null && localisation.isValid()) {
-                        exists.Z("uniqueId", localisation.getUniqueId());
+                        exists.notEqualTo("uniqueId", localisation.getUniqueId());
                     }
                     // A result above zero marks the name as taken for this scope.
-                    if (exists.i() > 0) {
+                    if (exists.count() > 0) {
                         nameEditText.setError(dialogContext.getString(type == LocalisationType.ZONE ?
                             R.string.localisations_edit_name_already_exists :
                             R.string.localisations_sector_edit_name_already_exists));
@@ -222,8 +222,8 @@ public class EditLocalisationDialog extends BaseDialog2 implements View.OnClickL
         bindViews();
         // Load the image from layer
         if (this.localisation.getLayerCollections().size() == 1 &&
-            this.localisation.getLayerCollections().r().getLayers().size() == 1) {
-            Layer layer = this.localisation.getLayerCollections().r().getLayers().r();
+            this.localisation.getLayerCollections().first().getLayers().size() == 1) {
+            Layer layer = this.localisation.getLayerCollections().first().getLayers().first();
             ImageResource imageResource = layer.getBlueprint();
             if (imageResource != null) {
                 ImageLoader.Builder builder =
@@ -303,9 +303,9 @@ public class EditLocalisationDialog extends BaseDialog2 implements View.OnClickL
      */
     public final boolean isLocalisationEditable(Localisation selectedLocalisation) {
         return selectedLocalisation.getLayerCollections().size() == 1 &&
-            selectedLocalisation.getLayerCollections().r().getId() == selectedLocalisation.getId() &&
-            selectedLocalisation.getLayerCollections().r().getLayers().size() == 1 &&
-            selectedLocalisation.getLayerCollections().r().getLayers().r().getId() == selectedLocalisation.getId();
+            selectedLocalisation.getLayerCollections().first().getId() == selectedLocalisation.getId() &&
+            selectedLocalisation.getLayerCollections().first().getLayers().size() == 1 &&
+            selectedLocalisation.getLayerCollections().first().getLayers().first().getId() == selectedLocalisation.getId();
     }
 
     /**
@@ -426,7 +426,7 @@ public class EditLocalisationDialog extends BaseDialog2 implements View.OnClickL
             if (image != null) {
                 file = new File(context.getFilesDir(), image.getFilename());
             } else {
-                ImageResource imageResource = localisation.getLayerCollections().r().getLayers().r().getBlueprint();
+                ImageResource imageResource = localisation.getLayerCollections().first().getLayers().first().getBlueprint();
                 if (imageResource != null) {
                     file = new File(context.getFilesDir(), imageResource.getFilename());
                 }
@@ -560,10 +560,10 @@ public class EditLocalisationDialog extends BaseDialog2 implements View.OnClickL
         // Image actions are switched on whenever the popup opens, whatever the load state.
         actionsAdapter.setImageActionsEnabled(true);
         actionsPopup = PopupHelper.createPopup(dialogContext, anchor, anchor.getMeasuredWidth(), anchor.getMeasuredHeight());
-        actionsPopup.Q(PopupHelper.measureContentSize(dialogContext, actionsAdapter, actionsAdapter.getCount()));
+        actionsPopup.setContentWidth(PopupHelper.measureContentSize(dialogContext, actionsAdapter, actionsAdapter.getCount()));
         actionsPopup.setAdapter(actionsAdapter);
         actionsPopup.setOnItemClickListener((parent, item, position, id) -> onPopupActionClick(parent, item, position, id));
-        actionsPopup.b();
+        actionsPopup.show();
     }
 
     public final void dispatchWithWarning(int which) {
@@ -634,13 +634,13 @@ public class EditLocalisationDialog extends BaseDialog2 implements View.OnClickL
                 String newName = nameEditText.getText().toString().trim();
                 dataStore.beginTransaction();
                 try {
-                    Layer layer = localisation.getLayerCollections().r().getLayers().r();
+                    Layer layer = localisation.getLayerCollections().first().getLayers().first();
                     // The update date changes only on a rename or a new image.
                     if (!TextUtils.equals(localisation.getName(), newName)) {
                         localisation.setUpdateDate(System.currentTimeMillis());
                     }
                     localisation.setName(newName);
-                    localisation.getLayerCollections().r().setName(newName);
+                    localisation.getLayerCollections().first().setName(newName);
                     layer.setName(newName);
                     if (image != null) {
                         // Copying the image into the database makes it managed, so onDestroy no
@@ -666,14 +666,14 @@ public class EditLocalisationDialog extends BaseDialog2 implements View.OnClickL
                         localisation = dataStore.copyToRealm(localisation);
                         if (parentLocalisation != null) {
                             localisation.setParent(parentLocalisation);
-                            Number latestIndex = parentLocalisation.getChildren().B("index");
+                            Number latestIndex = parentLocalisation.getChildren().max("index");
                             localisation.setIndex(latestIndex == null ? 0 : latestIndex.longValue() + 1);
                             parentLocalisation.getChildren().add(localisation);
                         } else {
                             Number latestIndex = dataStore.where(Localisation.class)
-                                .M("parent")
-                                .w()
-                                .t("index");
+                                .isNull("parent")
+                                .findAll()
+                                .max("index");
                             localisation.setIndex(latestIndex == null ? 0 : latestIndex.longValue() + 1);
                         }
                     }

@@ -101,9 +101,9 @@ public class FormPropertyImageDelegate {
                 if (userFormInput.getLayerCollection() != null) {
                     layerCollection = userFormInput.getLayerCollection();
                 } else {
-                    layerCollection = (LayerCollection) userFormInput.getLocalisation().getLayerCollections().r();
+                    layerCollection = (LayerCollection) userFormInput.getLocalisation().getLayerCollections().first();
                 }
-                layer = (Layer) layerCollection.getLayers().r();
+                layer = (Layer) layerCollection.getLayers().first();
             }
         }
 

@@ -358,7 +358,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
     }
 
     private void scrollToLastActivity() {
-        activitiesList.l1(activitiesAdapter.getItemCount() - 1);
+        activitiesList.scrollToPosition(activitiesAdapter.getItemCount() - 1);
     }
 
     public void refreshAfterChange() {
@@ -492,7 +492,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
                     }
                     dataStore.syncObjects(host, FCActivity.class);
                     eventBus.post(new ActivityEvent(activity, 0, ActivityEvent.Action.EDIT));
-                    activitiesAdapter.k(savedComment.editedCommentPosition());
+                    activitiesAdapter.notifyItemChanged(savedComment.editedCommentPosition());
                 } catch (Exception e) {
                     LogUtil.errorWithThrowable(TAG, "Failed to edit post activity", e);
                     dataStore.cancelTransaction();
@@ -516,7 +516,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
 
                 this.activitiesAdapter.putTag(activity.getUniqueId(), 0);
                 eventBus.post(new ActivityEvent(activity, 0, ActivityEvent.Action.ADD));
-                this.activitiesAdapter.m(activitiesAdapter.getItemCount() - 1);
+                this.activitiesAdapter.notifyItemInserted(activitiesAdapter.getItemCount() - 1);
             } catch (Exception e) {
                 LogUtil.errorWithThrowable(TAG, "Failed to add post activity", e);
                 dataStore.cancelTransaction();
@@ -571,7 +571,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
                 // position in the image-only list.
                 if (item.getImage() != null) {
                     List<FCActivity> activitiesWithImages =
-                            new ArrayList<>(issue.getActivities().D().L("image").w());
+                            new ArrayList<>(issue.getActivities().where().isNotNull("image").findAll());
                     int activityIndex = activitiesWithImages.indexOf(item);
                     new ActivitiesImagePagerDialog(getContext(), host, eventBus, activitiesWithImages,
                             activityIndex).show();
@@ -589,8 +589,8 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
             switch (item.getType()) {
                 case 1:
                     try {
-                        canRemoveActivity = item.equals(issue.getActivities().D().r("type",
-                                1).c0("createdAt", Sort.DESCENDING).y());
+                        canRemoveActivity = item.equals(issue.getActivities().where().equalTo("type",
+                                1).sort("createdAt", Sort.DESCENDING).findFirst());
                     } catch (Exception e) {
                     }
                     break;
@@ -603,24 +603,24 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
         }
         boolean canEditActivity = host.getController().getLocator().canEditActivity(item);
 
-        final PopupMenu popupMenu = new PopupMenu(getContext(), activitiesList.Z(position).g);
+        final PopupMenu popupMenu = new PopupMenu(getContext(), activitiesList.findViewHolderForAdapterPosition(position).itemView);
         if (canRemoveActivity) {
-            popupMenu.b().inflate(R.menu.menu_delete_activity, popupMenu.a());
+            popupMenu.b().inflate(R.menu.menu_delete_activity, popupMenu.getMenu());
         }
         if (canEditActivity) {
-            popupMenu.b().inflate(R.menu.menu_edit, popupMenu.a());
+            popupMenu.b().inflate(R.menu.menu_edit, popupMenu.getMenu());
         }
 
         // Save and share are offered only for type 0 activities with an image.
         if (item.getType() == 0 && item.getImage() != null) {
-            popupMenu.b().inflate(R.menu.menu_activity_image, popupMenu.a());
+            popupMenu.b().inflate(R.menu.menu_activity_image, popupMenu.getMenu());
         }
 
         // With no menu items nothing is shown, and false lets the long click go on to other
         // handlers.
-        if (popupMenu.a().size() > 0) {
-            popupMenu.c((menuItem1) -> { return onActivityMenuItemClick(item, position, menuItem1); });
-            popupMenu.d();
+        if (popupMenu.getMenu().size() > 0) {
+            popupMenu.setOnMenuItemClickListener((menuItem1) -> { return onActivityMenuItemClick(item, position, menuItem1); });
+            popupMenu.show();
 
             return true;
         }
@@ -674,7 +674,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
             punchListLabel.setVisibility(View.GONE);
         }
         // The first library item's name is preferred; without one, the localisation name is shown.
-        LibraryItem item = issue.getLibraryItems().s(null);
+        LibraryItem item = issue.getLibraryItems().first(null);
         if (item != null) {
             libraryItemLabel.setText(item.getName());
         } else {
@@ -732,7 +732,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
         // first item. Removing an older library change leaves the issue's item as it is.
         if (libraryItemChanged) {
             libraryItemChanged = issue.getLibraryItems().size() > 0
-                    && activity.getLibraryItem().equals(issue.getLibraryItems().r());
+                    && activity.getLibraryItem().equals(issue.getLibraryItems().first());
         }
 
         dataStore.beginTransaction();
@@ -749,14 +749,14 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
             if (stateChanged) {
                 try {
                     // Reset, back to "create" activity
-                    RealmResults<FCActivity> activities = issue.getActivities().D().r("type",
-                            1).c0("createdAt", Sort.DESCENDING).w();
+                    RealmResults<FCActivity> activities = issue.getActivities().where().equalTo("type",
+                            1).sort("createdAt", Sort.DESCENDING).findAll();
                     // If an initial state exists, the current state falls back to it. Otherwise it
                     // falls back to the first remaining result, or to null when none remain.
                     if (issue.getInitialState() != null) {
                         issue.setCurrentState(issue.getInitialState());
                     } else if (activities.size() > 0) {
-                        issue.setCurrentState(activities.e());
+                        issue.setCurrentState(activities.first());
                     } else {
                         issue.setCurrentState(null);
                     }
@@ -776,9 +776,9 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
             if (libraryItemChanged) {
                 try {
                     // Reset, back to last change
-                    FCActivity lastActivity = issue.getActivities().D().r("type",
-                            3).L("libraryItem").c0("createdAt",
-                            Sort.DESCENDING).y();
+                    FCActivity lastActivity = issue.getActivities().where().equalTo("type",
+                            3).isNotNull("libraryItem").sort("createdAt",
+                            Sort.DESCENDING).findFirst();
                     host.getController().relinkLibraryItem(issue, lastActivity.getLibraryItem());
                 } catch (Exception e) {
                     LogUtil.errorWithThrowable(TAG, "Failed to reset libraryitem - will be \"null\"", e);
@@ -792,13 +792,13 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
                 issue.forceBehind = false;
                 issue.computedDiffDays = -1;
 
-                RealmResults<FCActivity> results = issue.getActivities().D().r("type",
-                        2).r("toState", state).c0("createdAt",
-                        Sort.DESCENDING).w();
+                RealmResults<FCActivity> results = issue.getActivities().where().equalTo("type",
+                        2).equalTo("toState", state).sort("createdAt",
+                        Sort.DESCENDING).findAll();
                 // When no other limit-date activity for the same target state remains, the issue's
                 // limit date for that state is reset.
                 if (results.size() > 0) {
-                    issue.setLimitDate(results.e());
+                    issue.setLimitDate(results.first());
                 } else {
                     issue.resetLimitDate(state);
                 }
@@ -822,7 +822,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
                 eventBus.post(new ActivityEvent(null, activityType, ActivityEvent.Action.REMOVE));
             }
 
-            activitiesAdapter.t(position);
+            activitiesAdapter.notifyItemRemoved(position);
 
         } catch (Exception e) {
             LogUtil.errorWithThrowable(TAG, "Failed to remove activity", e);
@@ -1116,7 +1116,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
             dataStore.syncObjects(host, Issue.class);
             activitiesAdapter.putTag(activity.getUniqueId(), 0);
             eventBus.post(new ActivityEvent(activity, 4, ActivityEvent.Action.ADD));
-            activitiesAdapter.m(activitiesAdapter.getItemCount() - 1);
+            activitiesAdapter.notifyItemInserted(activitiesAdapter.getItemCount() - 1);
         } catch (Exception e) {
             LogUtil.errorWithThrowable(TAG, "Failed to add tracking activity", e);
             dataStore.cancelTransaction();
@@ -1426,7 +1426,7 @@ public static class ToolbarMenuHandler implements Toolbar.OnMenuItemClickListene
                         65587, false, false);
                 // The issue's first library item, if any, is preselected.
                 dialog.setSelectedItem(issueOf(detailsView).getLibraryItems().size() > 0
-                        ? issueOf(detailsView).getLibraryItems().r() : null);
+                        ? issueOf(detailsView).getLibraryItems().first() : null);
                 dialog.show();
                 return true;
             }
@@ -1564,7 +1564,7 @@ public void onDateSelected(Date date) {
         issue.computedDiffDays = -1;
         dataStore.syncObjects(host, Issue.class);
         eventBus.post(new ActivityEvent(activity, 2, ActivityEvent.Action.ADD));
-        activitiesAdapter.m(activitiesAdapter.getItemCount() - 1);
+        activitiesAdapter.notifyItemInserted(activitiesAdapter.getItemCount() - 1);
     } catch (Exception e) {
         LogUtil.errorWithThrowable(TAG, "Failed to add limit date activity", e);
         dataStore.cancelTransaction();

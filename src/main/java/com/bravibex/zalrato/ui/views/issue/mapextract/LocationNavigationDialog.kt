@@ -78,7 +78,7 @@ class LocationNavigationDialog(
 
         override fun onItemSelected(localisationWrapper: LocalisationItem) {
             val file = File(projectContext.filesDir, localisationRepository.getBlueprintFilename(localisationWrapper))
-            eventBus.d(ImageResourceSpec(viewId, 102, 1, ImageResource.ImageTarget.ACTIVITY_IMAGE, file.absolutePath))
+            eventBus.post(ImageResourceSpec(viewId, 102, 1, ImageResource.ImageTarget.ACTIVITY_IMAGE, file.absolutePath))
             // Issues is used only when opened from a blueprint outside issues mode; every other
             // case logs under Forms.
             val analyticsScreenName =
@@ -134,15 +134,15 @@ class LocationNavigationDialog(
 
     override fun onDismiss() {
         super.onDismiss()
-        eventBus.f(this)
+        eventBus.unregister(this)
     }
 
     fun loadLocalisations(localisation: Localisation) {
         showProgress()
         localisationSubscription = localisationRepository.navigateTo(localisation)
-            .r(AndroidSchedulers.mainThread())
-            .v(object : Consumer<List<LocalisationItem>> {
-                override fun e(localisations: List<LocalisationItem>) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<List<LocalisationItem>> {
+                override fun accept(localisations: List<LocalisationItem>) {
                     localisationAdapter.replaceLocalisations(localisations)
                     animateList(true)
                     clearSearchText()
@@ -154,9 +154,9 @@ class LocationNavigationDialog(
     private fun loadAllLocalisations() {
         // fetch and fetchAll run side by side; whichever delivers last decides the list shown.
         fetchSubscription = localisationRepository.fetch()
-            .r(AndroidSchedulers.mainThread())
-            .v(object : Consumer<List<LocalisationItem>> {
-                override fun e(localisations: List<LocalisationItem>) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<List<LocalisationItem>> {
+                override fun accept(localisations: List<LocalisationItem>) {
                     localisationAdapter.replaceLocalisations(localisations)
                     animateList(true)
                     updateTitle()
@@ -168,9 +168,9 @@ class LocationNavigationDialog(
         showProgress()
         // A null or empty result is ignored, leaving fetch's list in place.
         allSubscription = localisationRepository.fetchAll()
-            .r(AndroidSchedulers.mainThread())
-            .v(object : Consumer<List<LocalisationItem>?> {
-                override fun e(localisations: List<LocalisationItem>?) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<List<LocalisationItem>?> {
+                override fun accept(localisations: List<LocalisationItem>?) {
                     localisations?.let {
                         if (it.isNotEmpty()) {
                             localisationAdapter.replaceLocalisations(it)
@@ -198,7 +198,7 @@ class LocationNavigationDialog(
         // The controller is set before the adapter refresh and the animation scheduled after it;
         // forward uses fall-down, back uses slide-right.
         recyclerView.layoutAnimation = controller
-        localisationAdapter.j()
+        localisationAdapter.notifyDataSetChanged()
         recyclerView.scheduleLayoutAnimation()
     }
 
@@ -233,7 +233,7 @@ class LocationNavigationDialog(
 
     override fun onShow() {
         super.onShow()
-        eventBus.e(this)
+        eventBus.register(this)
     }
 
     /**
@@ -252,9 +252,9 @@ class LocationNavigationDialog(
         } else {
             showProgress()
             navigationSubscription = localisationRepository.navigateBack()
-                .r(AndroidSchedulers.mainThread())
-                .v(object : Consumer<List<LocalisationItem>> {
-                    override fun e(localisations: List<LocalisationItem>) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<List<LocalisationItem>> {
+                    override fun accept(localisations: List<LocalisationItem>) {
                         localisationAdapter.replaceLocalisations(localisations)
                         animateList(false)
                         updateTitle()
@@ -276,12 +276,12 @@ class LocationNavigationDialog(
     override fun onDestroy() {
         super.onDestroy()
         // Cancels every pending load so no callback touches the views after destroy.
-        fetchSubscription?.c()
-        localisationSubscription?.c()
-        navigationSubscription?.c()
-        debounceSubscription?.c()
-        searchSubscription?.c()
-        allSubscription?.c()
+        fetchSubscription?.dispose()
+        localisationSubscription?.dispose()
+        navigationSubscription?.dispose()
+        debounceSubscription?.dispose()
+        searchSubscription?.dispose()
+        allSubscription?.dispose()
     }
 
     private fun setupSearchInput() {
@@ -302,13 +302,13 @@ class LocationNavigationDialog(
                 showProgress()
                 // The search for this keystroke's text starts only when the 500 ms source emits.
                 debounceSubscription = Observable.timer(500, TimeUnit.MILLISECONDS)
-                    .z(Schedulers.io()).r(AndroidSchedulers.mainThread()).v(
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread().subscribe(
                         object : Consumer<Long> {
-                            override fun e(aLong: Long) {
+                            override fun accept(aLong: Long) {
                                 searchSubscription = localisationRepository.search(search.toString())
-                                    .r(AndroidSchedulers.mainThread())
-                                    .v(object : Consumer<List<LocalisationItem>> {
-                                        override fun e(localisations: List<LocalisationItem>) {
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(object : Consumer<List<LocalisationItem>> {
+                                        override fun accept(localisations: List<LocalisationItem>) {
                                             localisationAdapter.replaceLocalisations(localisations)
                                             animateList(true)
                                             hideProgress()
