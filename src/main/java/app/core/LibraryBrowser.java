@@ -21,6 +21,7 @@ import com.bravibex.zalrato.exceptions.ItemAlreadyExistException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
+import com.google.common.collect.Lists;
 import androidx.core.content.ContextCompat;
 import com.google.common.eventbus.EventBus;
 
@@ -764,7 +765,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
 
         database.beginTransaction();
         try {
-            List<LibraryItem> items = sz1.k(item);
+            List<LibraryItem> items = Lists.newArrayList(item);
             // Collects the children and grandchildren of item. Deeper levels are not added.
             if (item.getChildren().size() > 0) {
                 for (LibraryItem child : item.getChildren()) {
