@@ -6,10 +6,10 @@ import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.Localisation;
 
 import app.core.DateUtils;
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.MathUtils;
 import app.core.RealmContextWrapper;
-import app.core.RealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
 import app.core.SyncedObjectHelper;
 import app.core.TaskRealmInterface;
@@ -20,7 +20,7 @@ import java.util.Date;
  * A synced object holding an expected quantity to be reached between startsAt and endsAt. It links
  * to a category, a task family, a layer, a layer collection and a localisation.
  */
-public class TaskMetric extends ManagedObjects implements ISyncedObject, TaskRealmInterface {
+public class TaskMetric extends RealmObject implements ISyncedObject, TaskRealmInterface {
 
     /* Realm fields */
     private TaskCategory category;
@@ -67,8 +67,8 @@ public class TaskMetric extends ManagedObjects implements ISyncedObject, TaskRea
      * skips this and stays unmanaged.
      */
     public TaskMetric() {
-        if (this instanceof RealmProxyInterface) {
-            ((RealmProxyInterface) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
