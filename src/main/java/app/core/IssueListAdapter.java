@@ -50,8 +50,8 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
      * Status of the first selected issue, recomputed by updateSelectedState. Both fields are null
      * while nothing is selected.
      */
-    public GroupedDataSource.WorkflowStatus firstSelectedState;
-    public GroupedDataSource.WorkflowStatus firstSelectedBaseState;
+    public CellStates.CellState firstSelectedState;
+    public CellStates.CellState firstSelectedBaseState;
 
     public IssueListAdapter(Context context, ProjectContext sessionProvider, DataRepository actionListener) {
         super(context, sessionProvider, actionListener);
@@ -84,7 +84,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
         }
         // Sends -1 and 0 with no states. This is the only event that does not send the real
         // selection size.
-        this.actionListener.dispatch(new SelectionChangedEvent( -1, 0, null, null));
+        this.actionListener.dispatch(new BatchModeEvent( -1, 0, null, null));
         super.setData(dataSource, groups);
     }
 
@@ -267,7 +267,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             int numIssues = items.indexOf(issues.get(issues.size() - 1)) - items.indexOf(issues.get(0)) + 1;
             refreshItemRange(items.indexOf(issues.get(0)), numIssues);
 
-            actionListener.dispatch(new SelectionChangedEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
+            actionListener.dispatch(new BatchModeEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
         }
     }
 
@@ -290,7 +290,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             // selected.
             refreshItem(groupIndex);
 
-            actionListener.dispatch(new SelectionChangedEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
+            actionListener.dispatch(new BatchModeEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
         }
 
     }

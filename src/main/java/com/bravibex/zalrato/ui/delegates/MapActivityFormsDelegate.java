@@ -182,7 +182,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                         searchView.clearFocus();
                     }
                     currentInput = (UserFormInput) formInputAdapter.getItemAt(position);
-                    eventBus.post(new MarkerEvent(MarkerEvent.MarkerKind.FORM, MarkerEvent.MarkerAction.LONG_TAPPED, currentInput.getUniqueId()));
+                    eventBus.post(new MarkerEvent(MarkerEvent.Target.FORM, MarkerEvent.Action.LONG_TAPPED, currentInput.getUniqueId()));
                     return true;
                 }
                 return false;
@@ -370,14 +370,14 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
             if (currentInput != null) {
                 eventBus.post(new FormInputEvent(currentInput.getUniqueId(), FormInputEvent.FormInputChange.DELETED, false));
             }
-            eventBus.post(new MarkerEvent(MarkerEvent.MarkerAction.SELECTED, null, true));
+            eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
         }
     }
 
     private void onFormDialogDismissed(UserFormInput entity, DialogInterface dialogInterface) {
         // Compared by reference, so closing an older dialog does not clear a newer selection.
         if (currentInput == entity) {
-            eventBus.post(new MarkerEvent(MarkerEvent.MarkerAction.SELECTED, null, false));
+            eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, false));
         }
     }
 
@@ -403,12 +403,12 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                 BurstConfiguration.FormFilterState workflowState = (BurstConfiguration.FormFilterState) session.getWorkflowState();
                 finishPlacement(workflowState != null && workflowState.isDialogEnabled());
             } else {
-                eventBus.post(new MarkerEvent(MarkerEvent.MarkerAction.SELECTED, currentInput, true));
+                eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, currentInput, true));
             }
             eventBus.post(new FormInputEvent(currentInput.getUniqueId(), FormInputEvent.FormInputChange.ADDED, currentInput));
         } else {
             eventBus.post(new FormInputEvent(uniqueId, FormInputEvent.FormInputChange.DELETED, false));
-            eventBus.post(new MarkerEvent(MarkerEvent.MarkerAction.SELECTED, null, true));
+            eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
         }
     }
 
@@ -936,7 +936,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
     @BusSubscribe
     public void onMarkerEvent(MarkerEvent markerEvent) {
-        if (MarkerEvent.MarkerAction.SELECTED.equals(markerEvent.action)) {
+        if (MarkerEvent.Action.SELECTED.equals(markerEvent.action)) {
             switch (markerEvent.kind) {
                 case FORM:
                     // An entity carried on the event takes precedence over a lookup by unique id.

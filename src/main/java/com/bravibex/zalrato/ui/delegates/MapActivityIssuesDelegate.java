@@ -819,7 +819,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         // Only SELECTED actions are handled. An attached entity is preferred; otherwise the id is
         // looked up, and with neither the selection becomes null.
         if (MarkerEvent.Action.SELECTED.equals(event.action)) {
-            switch (event.target) {
+            switch (event.kind) {
                 case ISSUE:
                     this.selectedIssue = event.entity != null ? (Issue) event.entity
                         : event.uniqueId != null ? getEntityById(event.uniqueId) : null;

@@ -758,7 +758,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         // clears the selection.
         if (MarkerEvent.Action.SELECTED.equals(markerEvent.action)) {
 
-            switch (markerEvent.entityType) {
+            switch (markerEvent.kind) {
                 case TASK:
                     newSelection = markerEvent.entity;
                     newSelectionTask = (Task) newSelection;
@@ -806,7 +806,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             refreshSelection();
 
         } else if (MarkerEvent.Action.MOVED.equals(markerEvent.action)) {
-            switch (markerEvent.entityType) {
+            switch (markerEvent.kind) {
                 case TASK:
                     if (ViewType.RAILWAY_SCHEDULE.equals(mapActivity.getCurrentViewType())) {
                         newSelection = markerEvent.entity;
@@ -1237,7 +1237,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
                     }
 
                     selectedTask = (Task) adapter.getItem2(position);
-                    eventBus.post(new MarkerEvent(MarkerEvent.EntityType.TASK, MarkerEvent.Action.LONG_TAPPED, selectedTask.getUniqueId()));
+                    eventBus.post(new MarkerEvent(MarkerEvent.Target.TASK, MarkerEvent.Action.LONG_TAPPED, selectedTask.getUniqueId()));
                     return true;
                 }
 
