@@ -19,7 +19,7 @@ import java.util.List;
  * Dialog that either picks an existing attendee group or creates or renames one. Callers read the
  * outcome through getSelectedGroup after it is dismissed.
  */
-public class AttendeeGroupDialog extends BaseDialog2 {
+public class AttendeeGroupDialog extends BaseDialog {
     public static final String TAG = "zo3";
 
     public final ProjectCache realm;

@@ -7,18 +7,25 @@ import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.bravibex.zalrato.R;
 
 /**
- * Base class for dialogs.
+ * Base class for dialogs. An optional R.id.toolbar in the layout gets the menu of setupToolbar on
+ * show, sends its clicks to onMenuItemClick, and its navigation button closes the dialog.
  */
-public abstract class BaseDialog {
+public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
   public final Context context;
   public final View contentView;
+  public final View rootView;
+  public final Toolbar menuToolbar;
   public final Dialog dialog;
   public DialogInterface.OnDismissListener dismissListener;
 
@@ -30,9 +37,15 @@ public abstract class BaseDialog {
     this.context = context;
     LayoutInflater inflater = LayoutInflater.from(context);
     this.contentView = createContentView(inflater);
+    this.rootView = contentView;
+    this.menuToolbar = contentView.findViewById(R.id.toolbar);
+    if (menuToolbar != null) {
+      menuToolbar.setNavigationOnClickListener(v -> close());
+    }
     onViewCreated(contentView, inflater);
     this.dialog = createDialog();
     configureDialog(dialog);
+    onDialogAttached(dialog);
   }
 
   private void onCloseClicked(View v) {
@@ -43,6 +56,7 @@ public abstract class BaseDialog {
    * The external listener runs first, then the subclass hook, on every dismissal.
    */
   private void onDialogDismissed(DialogInterface dialog) {
+    onStop();
     if (dismissListener != null) {
       dismissListener.onDismiss(dialog);
     }
@@ -85,7 +99,13 @@ public abstract class BaseDialog {
     return dismissListener;
   }
 
-  public abstract int getLayoutId();
+  public int getLayoutId() {
+    return getLayoutResId();
+  }
+
+  public int getLayoutResId() {
+    return 0;
+  }
 
   /**
    * A null root with attachToRoot false means the layout root's own layout params are not applied.
@@ -113,6 +133,7 @@ public abstract class BaseDialog {
   public void configureDialog(Dialog dialog) {
     dialog.setCanceledOnTouchOutside(true);
     dialog.setOnDismissListener(di -> onDialogDismissed(di));
+    dialog.setOnShowListener(di -> onStart());
     dialog.setOnKeyListener((di, keyCode, event) -> onBackKey(di, keyCode, event));
     // The window can be null. If it is, the animation, gravity and full-height setup are skipped.
     Window window = dialog.getWindow();
@@ -163,7 +184,77 @@ public abstract class BaseDialog {
   }
 
   public void show() {
+    initToolbar();
     dialog.show();
+  }
+
+  public void show2() {
+    show();
+  }
+
+  public void showDialog() {
+    show();
+  }
+
+  public void onShow() {
+    show();
+  }
+
+  public void dismiss() {
+    dismissDialog();
+  }
+
+  public void setDismissListener(DialogInterface.OnDismissListener listener) {
+    setOnDismissListener(listener);
+  }
+
+  public void onDialogAttached(Dialog dialog) {
+  }
+
+  /**
+   * Runs once the dialog is showing.
+   */
+  public void onStart() {
+  }
+
+  /**
+   * Runs when the dialog is dismissed, before the dismiss listener.
+   */
+  public void onStop() {
+  }
+
+  /**
+   * The menu is cleared first, so the toolbar can be set up again on every show.
+   */
+  public void initToolbar() {
+    if (menuToolbar != null) {
+      menuToolbar.getMenu().clear();
+      setupToolbar(menuToolbar);
+      menuToolbar.setOnMenuItemClickListener(this);
+    }
+  }
+
+  public void setupToolbar(Toolbar toolbar) {
+  }
+
+  @Override
+  public boolean onMenuItemClick(MenuItem item) {
+    return false;
+  }
+
+  public void setDialogTitle(CharSequence title) {
+    if (menuToolbar != null) {
+      menuToolbar.setTitle(title);
+    } else {
+      dialog.setTitle(title);
+    }
+  }
+
+  public void hideKeyboard() {
+    InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+    if (imm != null) {
+      imm.hideSoftInputFromWindow(contentView.getWindowToken(), 0);
+    }
   }
 
 }

@@ -18,7 +18,7 @@ import com.bravibex.zalrato.core.model.Layer;
  * pre-selected.
  */
 public class ChangeLayerDialog
-        extends BaseDialog2
+        extends BaseDialog
         implements RecyclerBaseAdapter.ItemClickListener<LayerListAdapter> {
     public RecyclerView layersListView;
     public final Issue issue;
@@ -63,7 +63,7 @@ public class ChangeLayerDialog
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
     }
 
     @Override

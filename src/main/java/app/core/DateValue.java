@@ -60,7 +60,7 @@ public class DateValue extends FieldValue {
                     return c;
                 } catch (Exception e2) {
                     // could not parse with default date format
-                    LogUtil.error(DateValue.class.getSimpleName(), "Parsing baseValue with default format has failed: " + value);
+                    LogUtil.error2(DateValue.class.getSimpleName(), "Parsing baseValue with default format has failed: " + value);
                 }
                 //
                 // if previous format didn't work, let's try with the date part only
@@ -74,7 +74,7 @@ public class DateValue extends FieldValue {
                 } catch (Exception e2) {
                     // Inputs shorter than 10 characters throw in substring and end up here as
                     // well.
-                    LogUtil.error(DateValue.class.getSimpleName(), "Parsing baseValue with other format: " + value, e2);
+                    LogUtil.errorWithThrowable(DateValue.class.getSimpleName(), "Parsing baseValue with other format: " + value, e2);
                 }
             }
         }

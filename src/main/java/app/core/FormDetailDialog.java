@@ -242,7 +242,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
             // a change at 100 ms is dropped and one at 300 ms is sent. A dropped change is not
             // queued.
             if (now - lastUpdateTime > 250) {
-                eventBus.dispatch(new FormEvent(input.getUniqueId(), FormEvent.Action.UPDATED, input));
+                eventBus.dispatch(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.UPDATED, input));
                 lastUpdateTime = System.currentTimeMillis();
             }
         }
@@ -261,14 +261,14 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
     @Override
     public void onStateChanged(UserFormInput input) {
         if (input.isValid()) {
-            eventBus.dispatch(new FormEvent(input.getUniqueId(), FormEvent.Action.STATE_CHANGED, input));
+            eventBus.dispatch(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.STATE_CHANGED, input));
         }
     }
 
     @Override
     public void onInputAdded(UserFormInput input) {
         if (input.isValid()) {
-            eventBus.dispatch(new FormEvent(input.getUniqueId(), FormEvent.Action.ADDED, input));
+            eventBus.dispatch(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.ADDED, input));
         }
     }
 
@@ -284,7 +284,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
             // The id of a gone input cannot be read, so lastFormId stands in for it.
             if (input != null && (!input.isValid() || input.isDeleted())) {
                 if (lastFormId != null) {
-                    eventBus.dispatch(new FormEvent(lastFormId, FormEvent.Action.DELETED, null));
+                    eventBus.dispatch(new UserFormInputEvent(lastFormId, UserFormInputEvent.Type.DELETED, null));
                 }
             }
         }
@@ -404,7 +404,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
             dismiss2();
         } else if (formSession.getLocator().canDelete(input)) {
             presenter2.setForm(null);
-            eventBus.dispatch(new FormEvent(input.getUniqueId(), FormEvent.Action.DELETED, true));
+            eventBus.dispatch(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.DELETED, true));
         } else {
             resetDetails();
         }

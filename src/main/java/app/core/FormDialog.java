@@ -21,7 +21,7 @@ import com.bravibex.zalrato.core.model.UserFormInput;
  * Dialog hosting a generated form, with a send menu item enabled only while the form's sections
  * pass applyToSections.
  */
-public class FormDialog extends BaseDialog2 implements FormListener {
+public class FormDialog extends BaseDialog implements FormListener {
     public FormController presenter;
     public FormSubmitListener listener;
 
@@ -149,7 +149,7 @@ public class FormDialog extends BaseDialog2 implements FormListener {
     }
 
     @Override
-    public void inflateToolbarMenu(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         if (menuResId > 0) {
             menuToolbar.inflateMenu(menuResId);
 

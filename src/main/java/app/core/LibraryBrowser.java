@@ -25,7 +25,7 @@ import com.google.common.collect.Lists;
 import androidx.core.content.ContextCompat;
 import com.google.common.eventbus.EventBus;
 
-public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.ItemListener<LibraryItemAdapter>,
+public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.ItemListener<LibraryItemAdapter>,
         LibraryItemAdapter.Listener, CompanyEditorDialog.OnCompanySavedListener, CompanyEditorDialog.ItemSelectionListener, SearchView.OnQueryTextListener {
     public final EventBus resultListener;
     public final CompanyEditorDialog libraryManager;

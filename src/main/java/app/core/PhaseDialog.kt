@@ -32,7 +32,7 @@ internal class PhaseDialog(
     val projectContext: ProjectCache,
     val eventBus: t02,
     entityClass: Class<*>
-) : BaseDialog2(context), android.widget.AdapterView.OnItemClickListener {
+) : BaseDialog(context), android.widget.AdapterView.OnItemClickListener {
 
     private var adapter: PhaseAdapter
 

@@ -33,7 +33,7 @@ import java.util.UUID;
  * A two-page dialog. Page 0 lists project groups to pick from, and page 1 is a form to create or
  * edit a group. The constructor used sets mode, which is the page the dialog opens on.
  */
-public class ProjectGroupDialog extends BaseDialog2 implements AdapterView.OnItemClickListener,FormListener {
+public class ProjectGroupDialog extends BaseDialog implements AdapterView.OnItemClickListener,FormListener {
 	public final ListView listView;
 	public final PageFlipper flipper;
 	public final ViewGroup formContainer;

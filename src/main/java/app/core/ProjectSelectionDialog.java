@@ -32,7 +32,7 @@ import java.util.List;
  * Lists projects with checkboxes. Tapping a row toggles it in selectedProjects, and Done closes
  * the dialog. Done is disabled while nothing is selected.
  */
-public class ProjectSelectionDialog extends BaseDialog2 implements AdapterView.OnItemClickListener {
+public class ProjectSelectionDialog extends BaseDialog implements AdapterView.OnItemClickListener {
     /**
      * The adapter used to display the projects.
      */
@@ -111,7 +111,7 @@ public class ProjectSelectionDialog extends BaseDialog2 implements AdapterView.O
 
     /*
      ************************************************************************************************
-     * BaseDialog2
+     * BaseDialog
      ************************************************************************************************
      */
     @Override

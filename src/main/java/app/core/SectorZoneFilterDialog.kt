@@ -29,7 +29,7 @@ class SectorZoneFilterDialog(
     private val eventBus: EventBus,
     private val filterEntity: Class<IEntity>,
     private val filterType: Filter2.GroupType
-) : BaseDialog2(context), MultiSelectionFilterAdapter.DataChangeListener {
+) : BaseDialog(context), MultiSelectionFilterAdapter.DataChangeListener {
 
     private val localisations = arrayListOf<Localisation>()
     override val layoutId: Int

@@ -32,7 +32,7 @@ import io.realm.Sort;
  * creates or edits one. The listener interfaces route list clicks, page changes and form edits
  * back here.
  */
-public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupClickListener,
+public class TaskCategoryDialog extends BaseDialog implements ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupClickListener,
         PageFlipper.PageListener, FormListener, AdapterView.OnItemLongClickListener {
 
     public static final String TAG = TaskCategoryDialog.class.getSimpleName();

@@ -29,7 +29,7 @@ import java.util.Map;
  * Shows a zone's references and attribute groups in an expandable list. The title comes from the
  * session's localisation and selected layer.
  */
-public class ZoneInfoDialog extends BaseDialog2 {
+public class ZoneInfoDialog extends BaseDialog {
 
     public final KCExpandableListView expandableList;
     public final ZoneInfoAdapter adapter;

@@ -46,7 +46,7 @@ import app.core.Filter2;
 import app.core.FormController;
 import app.core.FormDetailDialog;
 import app.core.FormInputAdapter;
-import app.core.FormInputEvent;
+import app.core.UserFormInputEvent;
 import app.core.FormInputListAdapter;
 import app.core.FormPickerDialog;
 import app.core.GroupedListAdapter;
@@ -368,7 +368,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
             saveForm(dialog.getSelectedForm());
         } else {
             if (currentInput != null) {
-                eventBus.post(new FormInputEvent(currentInput.getUniqueId(), FormInputEvent.FormInputChange.DELETED, false));
+                eventBus.post(new UserFormInputEvent(currentInput.getUniqueId(), UserFormInputEvent.Type.DELETED, false));
             }
             eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
         }
@@ -405,9 +405,9 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
             } else {
                 eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, currentInput, true));
             }
-            eventBus.post(new FormInputEvent(currentInput.getUniqueId(), FormInputEvent.FormInputChange.ADDED, currentInput));
+            eventBus.post(new UserFormInputEvent(currentInput.getUniqueId(), UserFormInputEvent.Type.ADDED, currentInput));
         } else {
-            eventBus.post(new FormInputEvent(uniqueId, FormInputEvent.FormInputChange.DELETED, false));
+            eventBus.post(new UserFormInputEvent(uniqueId, UserFormInputEvent.Type.DELETED, false));
             eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
         }
     }
@@ -767,7 +767,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                     if (selectedMarker != null) {
                         selectedMarker.setEntityAndWorkflow(currentInput, session.getFormWorkflow());
                     }
-                    eventBus.post(new FormInputEvent(currentInput.getUniqueId(), FormInputEvent.FormInputChange.ADDED, currentInput));
+                    eventBus.post(new UserFormInputEvent(currentInput.getUniqueId(), UserFormInputEvent.Type.ADDED, currentInput));
 
                     showFormDialog(workflowState.isDialogEnabled(), currentInput, false);
                 }
@@ -866,7 +866,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                 LogUtil.errorWithThrowable(TAG, "Deleting UserFormInput", e);
                 database.cancelTransaction();
             }
-            eventBus.post(new FormInputEvent(uniqueId, FormInputEvent.FormInputChange.DELETED, false));
+            eventBus.post(new UserFormInputEvent(uniqueId, UserFormInputEvent.Type.DELETED, false));
         }
     }
 

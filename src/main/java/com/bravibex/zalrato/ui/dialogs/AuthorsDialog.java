@@ -64,7 +64,7 @@ import app.core.ConfigChange;
 import app.core.ErrorFormatter;
 import app.core.RecyclerBaseAdapter;
 import app.core.ProjectCache;
-import app.core.BaseDialog2;
+import app.core.BaseDialog;
 import app.core.RealmStore;
 import app.core.ActiveAuthorEvent;
 import app.core.Snackbar2;
@@ -79,7 +79,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-public class AuthorsDialog extends BaseDialog2 implements FormListener, View.OnClickListener, RecyclerBaseAdapter.ItemListener<AuthorListAdapter>{
+public class AuthorsDialog extends BaseDialog implements FormListener, View.OnClickListener, RecyclerBaseAdapter.ItemListener<AuthorListAdapter>{
 
     private static final String TAG = AuthorsDialog.class.getSimpleName();
     private final int mode;

@@ -23,7 +23,7 @@ import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.tasks.Task;
 import com.squareup.timessquare.CalendarPickerView;
 
-import app.core.BaseDialog2;
+import app.core.BaseDialog;
 import app.core.CalendarUtils;
 import app.core.CellStates;
 import app.core.DateGroup;
@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import com.google.common.eventbus.EventBus;
 
-public class CalendarViewDialog extends BaseDialog2 implements CalendarPickerView.OnDateSelectedListener {
+public class CalendarViewDialog extends BaseDialog implements CalendarPickerView.OnDateSelectedListener {
     public final ProjectCache projectCache;
     public final WorkflowSession session;
     public final EventBus eventBus;

@@ -32,7 +32,7 @@ import com.bravibex.zalrato.core.model.Localisation;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BackgroundSchedulers;
-import app.core.BaseDialog2;
+import app.core.BaseDialog;
 import app.core.BusSubscriber;
 import app.core.Database;
 import app.core.Disposable2;
@@ -62,7 +62,7 @@ import java.io.IOException;
 import java.text.Normalizer;
 import java.util.UUID;
 
-public class EditLocalisationDialog extends BaseDialog2 implements View.OnClickListener {
+public class EditLocalisationDialog extends BaseDialog implements View.OnClickListener {
     public static final String TAG = EditLocalisationDialog.class.getSimpleName();
 
     public enum LocalisationType {

@@ -21,7 +21,6 @@ import com.bravibex.zalrato.core.model.Phase;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
-import app.core.BaseDialog2;
 import app.core.Filter2;
 import app.core.FilterAdapter;
 import app.core.FormPickerDialog;
@@ -43,7 +42,7 @@ import com.google.common.eventbus.Subscribe;
  * Edits the form workflow's burst settings (template, phase, popup toggle) directly on the
  * session's state object. It hands that object to the listener when the dialog is dismissed.
  */
-public class FormBurstModeConfigurationDialog extends BaseDialog2
+public class FormBurstModeConfigurationDialog extends BaseDialog
         implements FilterAdapter.Listener, AdapterView.OnItemClickListener {
 
     public static final String TAG = FormBurstModeConfigurationDialog.class.getSimpleName();

@@ -14,7 +14,7 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.ImageResource;
 import com.jalralio.tileview.TileView;
 
-import app.core.BaseDialog2;
+import app.core.BaseDialog;
 import app.core.FileUriUtils;
 import app.core.MenuTinter;
 import app.core.PermissionResultEvent;
@@ -31,7 +31,7 @@ import com.google.common.eventbus.Subscribe;
  * Fullscreen dialog that shows an image resource from the project files directory in a zoomable
  * tile view.
  */
-public class ImageDialog extends BaseDialog2 {
+public class ImageDialog extends BaseDialog {
 
     public File               imageFile;
     public ImageResource      imageResource;

@@ -23,7 +23,6 @@ import app.core.ActionDefinitions;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
-import app.core.BaseDialog2;
 import app.core.DateFilterItem;
 import app.core.Filter2;
 import app.core.FilterAdapter;
@@ -50,7 +49,7 @@ import com.google.common.eventbus.Subscribe;
  * phase, and the popup, photo, punchlist and critical switches. The state is reported to the
  * listener when the dialog is dismissed.
  */
-public class IssueBurstModeConfigurationDialog extends BaseDialog2
+public class IssueBurstModeConfigurationDialog extends BaseDialog
         implements FilterAdapter.Listener, AdapterView.OnItemClickListener {
 
     public static final String TAG = IssueBurstModeConfigurationDialog.class.getSimpleName();

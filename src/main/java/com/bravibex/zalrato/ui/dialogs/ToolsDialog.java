@@ -61,7 +61,7 @@ import com.bravibex.zalrato.ui.delegates.TimesheetFormDelegate;
 
 import app.core.AnalyticsScreen;
 import app.core.ApiCallback;
-import app.core.BaseDialog2;
+import app.core.BaseDialog;
 import app.core.Changeset;
 import app.core.DataRepository;
 import app.core.Database;
@@ -136,7 +136,7 @@ import java.util.Stack;
  * actionContainer, 3 the login form and 4 the handover form list. navigationStack records the
  * title and menu id of each opened screen.
  */
-public class ToolsDialog extends BaseDialog2 implements ToolsMenuAdapter.Listener, RecyclerBaseAdapter.ItemSelectListener<RecyclerBaseAdapter> {
+public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener, RecyclerBaseAdapter.ItemSelectListener<RecyclerBaseAdapter> {
 
     private static final String TAG = ToolsDialog.class.getSimpleName();
 

@@ -36,7 +36,7 @@ import com.bravibex.zalrato.ui.ABaseActivity;
 
 import app.core.AnalyticsScreen;
 import app.core.AppEventBus;
-import app.core.BaseDialog2;
+import app.core.BaseDialog;
 import app.core.ColorResources;
 import app.core.CompanyPickerDialog;
 import app.core.Disposable2;
@@ -63,7 +63,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
 
-public class VisitRemarkEditDialog extends BaseDialog2 {
+public class VisitRemarkEditDialog extends BaseDialog {
 
     /**
      * Random for each dialog instance and sent with every capture request. onImageImported accepts

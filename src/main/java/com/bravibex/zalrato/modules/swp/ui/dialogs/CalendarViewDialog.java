@@ -17,7 +17,7 @@ import com.bravibex.zalrato.ui.views.PlanningCalendarCellView;
 import com.squareup.timessquare.CalendarCellView;
 import com.squareup.timessquare.CalendarPickerView;
 
-import app.core.BaseDialog2;
+import app.core.BaseDialog;
 import app.core.CalendarUtils;
 import app.core.DayCellDecorator;
 import app.core.FontLoader;
@@ -33,7 +33,7 @@ import java.util.Locale;
 /**
  * Single-date picker dialog. Picking a date reports it to the listener and closes the dialog.
  */
-public class CalendarViewDialog extends BaseDialog2 implements CalendarPickerView.OnDateSelectedListener {
+public class CalendarViewDialog extends BaseDialog implements CalendarPickerView.OnDateSelectedListener {
 
     @BindView
     public CalendarPickerView mPlanningCalendarView;

@@ -20,7 +20,7 @@ import com.bravibex.zalrato.modules.swp.ui.delegates.RawMaterialTypeDelegate;
 
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
-import app.core.BaseDialog2;
+import app.core.BaseDialog;
 import app.core.Disposable2;
 import app.core.DividerItemDecoration2;
 import app.core.DrawableResources;
@@ -45,7 +45,7 @@ import java.util.TreeMap;
  * Lists raw material types under family headers. Tapping a type adds a new material of that type
  * to the caller's list. Long-pressing a type opens its editor.
  */
-public class RawMaterialTypeDialog extends BaseDialog2 implements RecyclerBaseAdapter.ItemSelectListener<RawMaterialTypeAdapter>, RecyclerBaseAdapter.ItemListener<RawMaterialTypeAdapter>, RawMaterialTypeAdapter.RawMaterialTypeListener {
+public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAdapter.ItemSelectListener<RawMaterialTypeAdapter>, RecyclerBaseAdapter.ItemListener<RawMaterialTypeAdapter>, RawMaterialTypeAdapter.RawMaterialTypeListener {
 
     public static final String TAG = "RawMaterialTypeDialog";
 

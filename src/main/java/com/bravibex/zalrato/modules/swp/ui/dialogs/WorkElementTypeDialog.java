@@ -47,7 +47,7 @@ import app.core.AnalyticsTracker;
 import app.core.Schedulers2;
 import app.core.RecyclerBaseAdapter;
 import app.core.ProjectContext;
-import app.core.BaseDialog2;
+import app.core.BaseDialog;
 import app.core.Disposable2;
 import app.core.RealmStore;
 
@@ -68,7 +68,7 @@ import java.util.Set;
  * multi-select and posts a filter group. Mode 3 lists the types used by scoring records on one
  * level for one day.
  */
-public class WorkElementTypeDialog extends BaseDialog2 implements RecyclerBaseAdapter.ItemListener, WorkElementTypeAdapter.Callback {
+public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAdapter.ItemListener, WorkElementTypeAdapter.Callback {
   public static final String TAG = WorkElementTypeDialog.class.getSimpleName();
 
   @BindView(R.id.recyclerView)

@@ -17,7 +17,7 @@ import com.bravibex.zalrato.core.model.ImageResource
 import com.bravibex.zalrato.core.model.Localisation
 import app.core.AnalyticsManager
 import app.core.AnalyticsScreen
-import app.core.BaseDialog2
+import app.core.BaseDialog
 import app.core.ImageResourceSpec
 import app.core.KeyboardUtils
 import app.core.LocalisationAdapter
@@ -52,7 +52,7 @@ class LocationNavigationDialog(
     private val eventBus: EventBus,
     private val fromBlueprint: Boolean,
     private val issuesMode: Boolean
-) : BaseDialog2(context) {
+) : BaseDialog(context) {
 
     private val recyclerView: RecyclerView
     private val progressView: View
