@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the cell layout. Each id must be present with the listed
@@ -21,10 +21,10 @@ public class TaskStatsAdapter$TaskStatsViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mProgressBar = ViewBinder.findRequiredViewAsType(source, R.id.statProgressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mObjectiveProgressView = ViewBinder.findRequiredView(source, R.id.objectiveProgressView, "field 'mObjectiveProgressView'");
-    target.mName = ViewBinder.findRequiredViewAsType(source, R.id.statName, "field 'mName'", TextView.class);
-    target.mProgressLabel = ViewBinder.findRequiredViewAsType(source, R.id.statProgress, "field 'mProgressLabel'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.statProgressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mObjectiveProgressView = Utils.findRequiredView(source, R.id.objectiveProgressView, "field 'mObjectiveProgressView'");
+    target.mName = Utils.findRequiredViewAsType(source, R.id.statName, "field 'mName'", TextView.class);
+    target.mProgressLabel = Utils.findRequiredViewAsType(source, R.id.statProgress, "field 'mProgressLabel'", TextView.class);
   }
 
   @Override

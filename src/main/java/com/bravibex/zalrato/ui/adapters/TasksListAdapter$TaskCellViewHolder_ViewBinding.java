@@ -10,7 +10,7 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.views.SegmentedRadioButton;
 import com.bravibex.zalrato.ui.views.task.TaskView;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the task cell holder's view fields from the cell layout. Each id must be present with the
@@ -23,14 +23,14 @@ public class TasksListAdapter$TaskCellViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.taskView = ViewBinder.findRequiredViewAsType(source, R.id.taskView, "field 'taskView'", TaskView.class);
-    target.type = ViewBinder.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
-    target.company = ViewBinder.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
-    target.zone = ViewBinder.findRequiredViewAsType(source, R.id.zone, "field 'zone'", TextView.class);
-    target.mRadioGroup = ViewBinder.findRequiredViewAsType(source, R.id.task_states_layout, "field 'mRadioGroup'", RadioGroup.class);
-    target.mTodoButton = ViewBinder.findRequiredViewAsType(source, R.id.task_state_todo, "field 'mTodoButton'", SegmentedRadioButton.class);
-    target.mInProgressButton = ViewBinder.findRequiredViewAsType(source, R.id.task_state_in_progress, "field 'mInProgressButton'", SegmentedRadioButton.class);
-    target.mDoneButton = ViewBinder.findRequiredViewAsType(source, R.id.task_state_done, "field 'mDoneButton'", SegmentedRadioButton.class);
+    target.taskView = Utils.findRequiredViewAsType(source, R.id.taskView, "field 'taskView'", TaskView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
+    target.zone = Utils.findRequiredViewAsType(source, R.id.zone, "field 'zone'", TextView.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.task_states_layout, "field 'mRadioGroup'", RadioGroup.class);
+    target.mTodoButton = Utils.findRequiredViewAsType(source, R.id.task_state_todo, "field 'mTodoButton'", SegmentedRadioButton.class);
+    target.mInProgressButton = Utils.findRequiredViewAsType(source, R.id.task_state_in_progress, "field 'mInProgressButton'", SegmentedRadioButton.class);
+    target.mDoneButton = Utils.findRequiredViewAsType(source, R.id.task_state_done, "field 'mDoneButton'", SegmentedRadioButton.class);
   }
 
   @Override

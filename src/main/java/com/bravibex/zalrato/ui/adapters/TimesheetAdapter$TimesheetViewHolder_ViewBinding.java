@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title field from the timesheet cell. The id must be present as a TextView.
@@ -19,7 +19,7 @@ public class TimesheetAdapter$TimesheetViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mTimesheetTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_timesheet_title, "field 'mTimesheetTitle'", TextView.class);
+    target.mTimesheetTitle = Utils.findRequiredViewAsType(source, R.id.tv_timesheet_title, "field 'mTimesheetTitle'", TextView.class);
   }
 
   @Override

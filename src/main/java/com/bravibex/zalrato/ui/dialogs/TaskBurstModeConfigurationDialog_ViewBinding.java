@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the three required views in source and assigns them to the dialog's fields. unbind
@@ -23,9 +23,9 @@ public class TaskBurstModeConfigurationDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mDefaultValueList = ViewBinder.findRequiredView(source, R.id.list, "field 'mDefaultValueList'", ListView.class);
-    target.mToggleLabel = ViewBinder.findRequiredView(source, R.id.toggleLabel, "field 'mToggleLabel'", TextView.class);
-    target.mPopupAllowSwitch = ViewBinder.findRequiredView(source, R.id.toggleSwitch, "field 'mPopupAllowSwitch'", SwitchCompat.class);
+    target.mDefaultValueList = Utils.findRequiredView(source, R.id.list, "field 'mDefaultValueList'", ListView.class);
+    target.mToggleLabel = Utils.findRequiredView(source, R.id.toggleLabel, "field 'mToggleLabel'", TextView.class);
+    target.mPopupAllowSwitch = Utils.findRequiredView(source, R.id.toggleSwitch, "field 'mPopupAllowSwitch'", SwitchCompat.class);
   }
 
   @Override

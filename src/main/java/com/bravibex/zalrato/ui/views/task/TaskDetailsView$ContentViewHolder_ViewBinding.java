@@ -13,7 +13,7 @@ import com.zalrato.image.PhotoImageView;
 import com.bravibex.zalrato.R;
 import com.todddavies.components.progressbar.ProgressWheel;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class TaskDetailsView$ContentViewHolder_ViewBinding implements Unbinder {
   public TaskDetailsView.ContentViewHolder target;
@@ -24,29 +24,29 @@ public class TaskDetailsView$ContentViewHolder_ViewBinding implements Unbinder {
 
     // The third argument names the field being bound. Each id must resolve under the source view
     // passed in.
-    target.mStartDateLabel = ViewBinder.findRequiredView(source, R.id.task_start_date_label, "field 'mStartDateLabel'");
-    target.mStartDate = ViewBinder.findRequiredViewAs(source, R.id.task_start_date, "field 'mStartDate'", TextView.class);
-    target.mEndDateLabel = ViewBinder.findRequiredView(source, R.id.task_end_date_label, "field 'mEndDateLabel'");
-    target.mEndDate = ViewBinder.findRequiredViewAs(source, R.id.task_end_date, "field 'mEndDate'", TextView.class);
-    target.mProgressWheel = ViewBinder.findRequiredViewAs(source, R.id.progressWheel, "field 'mProgressWheel'", ProgressWheel.class);
-    target.mProgress = ViewBinder.findRequiredViewAs(source, R.id.progressLabel, "field 'mProgress'", TextView.class);
-    target.mProgressPercentLabel = ViewBinder.findRequiredView(source, R.id.progressPercentLabel, "field 'mProgressPercentLabel'");
-    target.mRemainingTime = ViewBinder.findRequiredViewAs(source, R.id.task_remaining_time, "field 'mRemainingTime'", TextView.class);
-    target.mQuantitySeekbarLayout = ViewBinder.findRequiredView(source, R.id.task_quantity_seekbar_layout, "field 'mQuantitySeekbarLayout'");
-    target.mQuantitySeekbar = ViewBinder.findRequiredViewAs(source, R.id.task_quantity_seekbar, "field 'mQuantitySeekbar'", SeekBar.class);
-    target.mTextQuantitiesLayout = ViewBinder.findRequiredView(source, R.id.task_quantities_layout, "field 'mTextQuantitiesLayout'");
-    target.mAchievedQuantity = ViewBinder.findRequiredViewAs(source, R.id.task_achieved_quantity, "field 'mAchievedQuantity'", EditText.class);
-    target.mPlannedQuantity = ViewBinder.findRequiredViewAs(source, R.id.task_planned_quantity, "field 'mPlannedQuantity'", TextView.class);
-    target.mQuantitiesSeparator = ViewBinder.findRequiredView(source, R.id.task_quantities_separator, "field 'mQuantitiesSeparator'");
-    target.mQuantitiesUnit = ViewBinder.findRequiredViewAs(source, R.id.task_quantities_unit, "field 'mQuantitiesUnit'", TextView.class);
-    target.mStuckSwitch = ViewBinder.findRequiredViewAs(source, R.id.task_stuck_switch, "field 'mStuckSwitch'", Switch.class);
-    target.mTaskComment = ViewBinder.findRequiredViewAs(source, R.id.taskComment, "field 'mTaskComment'", EditText.class);
+    target.mStartDateLabel = Utils.findRequiredView(source, R.id.task_start_date_label, "field 'mStartDateLabel'");
+    target.mStartDate = Utils.findRequiredViewAs(source, R.id.task_start_date, "field 'mStartDate'", TextView.class);
+    target.mEndDateLabel = Utils.findRequiredView(source, R.id.task_end_date_label, "field 'mEndDateLabel'");
+    target.mEndDate = Utils.findRequiredViewAs(source, R.id.task_end_date, "field 'mEndDate'", TextView.class);
+    target.mProgressWheel = Utils.findRequiredViewAs(source, R.id.progressWheel, "field 'mProgressWheel'", ProgressWheel.class);
+    target.mProgress = Utils.findRequiredViewAs(source, R.id.progressLabel, "field 'mProgress'", TextView.class);
+    target.mProgressPercentLabel = Utils.findRequiredView(source, R.id.progressPercentLabel, "field 'mProgressPercentLabel'");
+    target.mRemainingTime = Utils.findRequiredViewAs(source, R.id.task_remaining_time, "field 'mRemainingTime'", TextView.class);
+    target.mQuantitySeekbarLayout = Utils.findRequiredView(source, R.id.task_quantity_seekbar_layout, "field 'mQuantitySeekbarLayout'");
+    target.mQuantitySeekbar = Utils.findRequiredViewAs(source, R.id.task_quantity_seekbar, "field 'mQuantitySeekbar'", SeekBar.class);
+    target.mTextQuantitiesLayout = Utils.findRequiredView(source, R.id.task_quantities_layout, "field 'mTextQuantitiesLayout'");
+    target.mAchievedQuantity = Utils.findRequiredViewAs(source, R.id.task_achieved_quantity, "field 'mAchievedQuantity'", EditText.class);
+    target.mPlannedQuantity = Utils.findRequiredViewAs(source, R.id.task_planned_quantity, "field 'mPlannedQuantity'", TextView.class);
+    target.mQuantitiesSeparator = Utils.findRequiredView(source, R.id.task_quantities_separator, "field 'mQuantitiesSeparator'");
+    target.mQuantitiesUnit = Utils.findRequiredViewAs(source, R.id.task_quantities_unit, "field 'mQuantitiesUnit'", TextView.class);
+    target.mStuckSwitch = Utils.findRequiredViewAs(source, R.id.task_stuck_switch, "field 'mStuckSwitch'", Switch.class);
+    target.mTaskComment = Utils.findRequiredViewAs(source, R.id.taskComment, "field 'mTaskComment'", EditText.class);
     // Bound as PhotoImageView so setChildrenEnabled in TaskDetailsView can recognise the photo and
     // leave it enabled when editing is turned off.
-    target.mTaskPhoto = ViewBinder.findRequiredViewAs(source, R.id.taskPhoto, "field 'mTaskPhoto'", PhotoImageView.class);
-    target.mChangePhotoActions = ViewBinder.findRequiredViewAs(source, R.id.btnChangePhotoActions, "field 'mChangePhotoActions'", ImageView.class);
-    target.mLabelPhoto = ViewBinder.findRequiredViewAs(source, R.id.labelPhoto, "field 'mLabelPhoto'", TextView.class);
-    target.mCommentSeparator = ViewBinder.findRequiredView(source, R.id.commentSeparator, "field 'mCommentSeparator'");
+    target.mTaskPhoto = Utils.findRequiredViewAs(source, R.id.taskPhoto, "field 'mTaskPhoto'", PhotoImageView.class);
+    target.mChangePhotoActions = Utils.findRequiredViewAs(source, R.id.btnChangePhotoActions, "field 'mChangePhotoActions'", ImageView.class);
+    target.mLabelPhoto = Utils.findRequiredViewAs(source, R.id.labelPhoto, "field 'mLabelPhoto'", TextView.class);
+    target.mCommentSeparator = Utils.findRequiredView(source, R.id.commentSeparator, "field 'mCommentSeparator'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.views.SegmentedRadioButton;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class TaskDetailsView$HeaderViewHolder_ViewBinding implements Unbinder {
   public TaskDetailsView.HeaderViewHolder target;
@@ -18,16 +18,16 @@ public class TaskDetailsView$HeaderViewHolder_ViewBinding implements Unbinder {
       TaskDetailsView.HeaderViewHolder target, View source) {
     this.target = target;
 
-    target.type = ViewBinder.findRequiredViewAs(source, R.id.type, "field 'type'", TextView.class);
-    target.company = ViewBinder.findRequiredViewAs(source, R.id.company, "field 'company'", TextView.class);
-    target.zone = ViewBinder.findRequiredViewAs(source, R.id.zone, "field 'zone'", TextView.class);
-    target.phase = ViewBinder.findRequiredViewAs(source, R.id.phase, "field 'phase'", TextView.class);
+    target.type = Utils.findRequiredViewAs(source, R.id.type, "field 'type'", TextView.class);
+    target.company = Utils.findRequiredViewAs(source, R.id.company, "field 'company'", TextView.class);
+    target.zone = Utils.findRequiredViewAs(source, R.id.zone, "field 'zone'", TextView.class);
+    target.phase = Utils.findRequiredViewAs(source, R.id.phase, "field 'phase'", TextView.class);
     // The three button ids are expected children of this group; onStateChecked switches on those
     // ids.
-    target.mRadioGroup = ViewBinder.findRequiredViewAs(source, R.id.task_states_layout, "field 'mRadioGroup'", RadioGroup.class);
-    target.mTodoButton = ViewBinder.findRequiredViewAs(source, R.id.task_state_todo, "field 'mTodoButton'", SegmentedRadioButton.class);
-    target.mInProgressButton = ViewBinder.findRequiredViewAs(source, R.id.task_state_in_progress, "field 'mInProgressButton'", SegmentedRadioButton.class);
-    target.mDoneButton = ViewBinder.findRequiredViewAs(source, R.id.task_state_done, "field 'mDoneButton'", SegmentedRadioButton.class);
+    target.mRadioGroup = Utils.findRequiredViewAs(source, R.id.task_states_layout, "field 'mRadioGroup'", RadioGroup.class);
+    target.mTodoButton = Utils.findRequiredViewAs(source, R.id.task_state_todo, "field 'mTodoButton'", SegmentedRadioButton.class);
+    target.mInProgressButton = Utils.findRequiredViewAs(source, R.id.task_state_in_progress, "field 'mInProgressButton'", SegmentedRadioButton.class);
+    target.mDoneButton = Utils.findRequiredViewAs(source, R.id.task_state_done, "field 'mDoneButton'", SegmentedRadioButton.class);
   }
 
   @Override
