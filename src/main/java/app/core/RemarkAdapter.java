@@ -82,7 +82,7 @@ public class RemarkAdapter
 			// touch unconsumed. The drag starts from this handle only, since long-press drag is
 			// off.
 			viewHolder.handleView.setOnTouchListener((v, event) -> {
-				if (MotionUtils.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
+				if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
 					listener.onDragStart(holder);
 				}
 				return false;
