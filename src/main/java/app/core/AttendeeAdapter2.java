@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,9 +40,9 @@ public class AttendeeAdapter2 extends RecyclerView.Adapter<AttendeeAdapter2.Atte
     }
 
     public AttendeeAdapter2(ProjectContext projectContext, ArrayList<AttendeeRow> list, View.OnClickListener onClickListener) {
-        Intrinsics.e(projectContext, "projectContext");
-        Intrinsics.e(list, "list");
-        Intrinsics.e(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(projectContext, "projectContext");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.projectContext = projectContext;
         // Kept by reference, not copied, so updateLightAttendees also changes the caller's list.
         this.attendees = list;
@@ -55,15 +57,15 @@ public class AttendeeAdapter2 extends RecyclerView.Adapter<AttendeeAdapter2.Atte
     @NonNull
     @Override
     public AttendeeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_photo_attendee, parent, false);
-        Intrinsics.d(view, "LayoutInflater.from(pare…_attendee, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…_attendee, parent, false)");
         return new AttendeeViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull AttendeeViewHolder holder, int i) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getPhotoView().measure(0, 0);
         AvatarUtils.configure(holder.getPhotoView());
         // The cast requires the underlying image to be a RoundedImageView; avatarImage is
@@ -85,7 +87,7 @@ public class AttendeeAdapter2 extends RecyclerView.Adapter<AttendeeAdapter2.Atte
             ImageLoader.loadImage(this.projectContext, (String) null, (String) null, holder.getPhotoView(), R.drawable.ic_user_placeholder);
         } else {
             holder.getNameText().setText(this.attendees.get(i).getFirstName());
-            ImageLoader.loadImage(this.projectContext, Intrinsics.k(this.attendees.get(i).getFirstName(), " ") + this.attendees.get(i).getLastName(), this.attendees.get(i).getPhotoUrl(), holder.getPhotoView(), R.drawable.ic_user_placeholder);
+            ImageLoader.loadImage(this.projectContext, Intrinsics.stringPlus(this.attendees.get(i).getFirstName(), " ") + this.attendees.get(i).getLastName(), this.attendees.get(i).getPhotoUrl(), holder.getPhotoView(), R.drawable.ic_user_placeholder);
         }
         View containerView = holder.getContainer();
         // A new listener is set on each bind; it passes the clicked view, not a position, so the
@@ -134,16 +136,16 @@ public class AttendeeAdapter2 extends RecyclerView.Adapter<AttendeeAdapter2.Atte
 
         public AttendeeViewHolder(@NonNull View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Child views are looked up once per holder rather than on every bind.
             ConstraintLayout layout = view.findViewById(ViewIds.container);
-            Intrinsics.d(layout, "view.container");
+            Intrinsics.checkNotNullExpressionValue(layout, "view.container");
             this.container = layout;
             TextView nameView = view.findViewById(ViewIds.name);
-            Intrinsics.d(nameView, "view.name");
+            Intrinsics.checkNotNullExpressionValue(nameView, "view.name");
             this.nameText = nameView;
             PhotoImageView photo = view.findViewById(ViewIds.photo);
-            Intrinsics.d(photo, "view.photo");
+            Intrinsics.checkNotNullExpressionValue(photo, "view.photo");
             this.photoView = photo;
         }
     }
@@ -153,7 +155,7 @@ public class AttendeeAdapter2 extends RecyclerView.Adapter<AttendeeAdapter2.Atte
      * list is replaced in place and fully redrawn.
      */
     public final void updateLightAttendees(@NonNull List<AttendeeRow> lightAttendees, int totalCount) {
-        Intrinsics.e(lightAttendees, "lightAttendees");
+        Intrinsics.checkNotNullParameter(lightAttendees, "lightAttendees");
         if (!lightAttendees.isEmpty()) {
             this.attendees.clear();
             this.attendees.addAll(lightAttendees);

@@ -1,11 +1,12 @@
 package app.core
 
+import io.reactivex.functions.Consumer
+
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee
 import com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import app.core.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers

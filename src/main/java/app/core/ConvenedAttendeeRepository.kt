@@ -1,13 +1,14 @@
 package app.core
 
+import io.reactivex.Observable
+import io.realm.Realm
+import io.realm.RealmResults
+import io.realm.Sort
+
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee
 import com.bravibex.zalrato.core.model.fieldvisit.ConvenedAttendee
 import com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity
-import app.core.eb4
-import app.core.ec4
-import app.core.k34
-import app.core.pc4
 
 import java.util.Date
 
@@ -28,15 +29,15 @@ class ConvenedAttendeeRepository(
     /**
      * Emits a fresh snapshot read from the store, not the in-memory attendees list.
      */
-    override fun observeAttendees(): k34<List<AttendeeEntityWrapper>> {
-        return k34.p(getAllAttendee())
+    override fun observeAttendees(): Observable<List<AttendeeEntityWrapper>> {
+        return Observable.just(getAllAttendee())
     }
 
     override fun addAttendees(attendeeFromAdapter: ArrayList<AttendeeEntityWrapper>) {
         attendees.addAll(attendeeFromAdapter)
     }
 
-    override fun saveAttendees(attendeeFromAdapter: ArrayList<AttendeeEntityWrapper>, date: Date?): k34<Boolean>{
+    override fun saveAttendees(attendeeFromAdapter: ArrayList<AttendeeEntityWrapper>, date: Date?): Observable<Boolean>{
         /**
          * Update Visit Date in repository if changed.
          */
@@ -52,7 +53,7 @@ class ConvenedAttendeeRepository(
             }catch(e : Exception){
                 LogUtil.errorWithThrowable("ConvenedRepository", "Unable to set next date", e)
                 realmWrapper.commitTransaction()
-                return k34.p(true)
+                return Observable.just(true)
             }
         }
 
@@ -64,8 +65,8 @@ class ConvenedAttendeeRepository(
             try{
                 // The deletion runs inside the callback handed to addChangeListener, not directly
                 // in this method.
-                realmWrapper.addChangeListener(object: eb4.b{
-                    override fun execute(realm: eb4?) {
+                realmWrapper.addChangeListener(object: Realm.b{
+                    override fun execute(realm: Realm?) {
                         visitEntity.convenedAttendees.forEach {
                             it.delete(projectContext)
                         }
@@ -73,7 +74,7 @@ class ConvenedAttendeeRepository(
                 })
             }catch(throwable: Throwable){
                 LogUtil.errorWithThrowable("ConvenedRepository", "Unable to remove convenedAttendees", throwable)
-                return k34.p(true)
+                return Observable.just(true)
             }
         }
         if(attendeeFromAdapter.isNotEmpty()){
@@ -90,21 +91,21 @@ class ConvenedAttendeeRepository(
                     } catch (e: Exception) {
                         LogUtil.errorWithThrowable("ConvenedRepository", "Unable to save ConvenedAttendee", e)
                         realmWrapper.commitTransaction()
-                        return k34.p(true)
+                        return Observable.just(true)
                     }
                 }
             }
         }
         // Every path, including the logged failure paths, emits true, so the value does not report
         // whether saving succeeded.
-        return k34.p(true)
+        return Observable.just(true)
     }
 
     /**
      * A new attendee is added as selected, dated with selectedDate or else the visit's next date,
      * which may still be null. The returned list is the internal list itself.
      */
-    override fun addAttendee(newAttendee: Attendee): k34<ArrayList<AttendeeEntityWrapper>> {
+    override fun addAttendee(newAttendee: Attendee): Observable<ArrayList<AttendeeEntityWrapper>> {
         attendees.add(
             AttendeeEntityWrapper(
                 newAttendee,
@@ -112,7 +113,7 @@ class ConvenedAttendeeRepository(
                 selectedDate ?: visitEntity.nextDate
             )
         )
-        return k34.p(attendees)
+        return Observable.just(attendees)
     }
 
     override fun setSelectedDate(date: Date?) {
@@ -128,7 +129,7 @@ class ConvenedAttendeeRepository(
         val list = ArrayList<AttendeeEntityWrapper>()
         val allAttendees =  realmWrapper.where(Attendee::class.java)
             .q("deleted", false)
-            .d0("firstName", pc4.ASCENDING, "lastName", pc4.ASCENDING)
+            .d0("firstName", Sort.ASCENDING, "lastName", Sort.ASCENDING)
             .w()
 
         val convenedAttendees = realmWrapper.where(ConvenedAttendee::class.java)
@@ -151,7 +152,7 @@ class ConvenedAttendeeRepository(
         return list
     }
 
-    fun findConvenedAttendee(list: ec4<ConvenedAttendee>, attendee: Attendee) : ConvenedAttendee?{
+    fun findConvenedAttendee(list: RealmResults<ConvenedAttendee>, attendee: Attendee) : ConvenedAttendee?{
         list.forEach {
             // Throws if a convened attendee has no attendee set.
             if(it.attendee!!.uniqueId == attendee.uniqueId){

@@ -1,19 +1,20 @@
 package app.core;
 
-import app.core.uw4;
-import app.core.xt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DiffusionViewModelFactory extends xt.d {
+public final class DiffusionViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final DiffusionRepository repository;
 
     @Override
-    public <T extends ResourceStore> T a(Class<T> cls) {
-        uw4.e(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new DiffusionViewModel(this.repository);
     }
 
     public DiffusionViewModelFactory(DiffusionRepository diffusionRepository) {
-        uw4.e(diffusionRepository, "diffusionRepository");
+        Intrinsics.checkNotNullParameter(diffusionRepository, "diffusionRepository");
         this.repository = diffusionRepository;
     }
 }

@@ -1,10 +1,12 @@
 package app.core;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 public interface FutureListLoader {
     /**
-     * Delivers the attendee list through an Observable2 rather than synchronously.
+     * Delivers the attendee list through an Observable rather than synchronously.
      */
-    Observable2<List<AttendeeEntityWrapper>> loadItems();
+    Observable<List<AttendeeEntityWrapper>> loadItems();
 }

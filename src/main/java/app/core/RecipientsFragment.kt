@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee
 import kotlinx.android.synthetic.main.recipients_screen.*
@@ -90,7 +91,7 @@ class RecipientsFragment : FieldVisitFragment() {
         // The view model and observers are scoped to the activity, so the view model outlives this
         // fragment and is shared with others in the same activity.
         activity?.let { activity ->
-            viewModel = ViewModelProviders.of(
+            viewModel = ViewModelProvider(
                     activity,
                     AttendeeVisitFactory(AttendeeVisitRepositoryFactory(mVisitEntity, mRealmWrapper))
                 )

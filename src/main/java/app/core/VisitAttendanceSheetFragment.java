@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.realm.RealmResults;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -15,10 +21,6 @@ import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee;
 import com.bravibex.zalrato.ui.ABaseActivity;
 
-import app.core.ec4;
-import app.core.g34;
-import app.core.iv;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,8 +31,8 @@ import java.util.List;
 public class VisitAttendanceSheetFragment extends FieldVisitFragment implements AttendeeAdapter3.AttendeeStatusListener {
     public static final String TAG = VisitAttendanceSheetFragment.class.getSimpleName();
     public AttendeeAdapter3 adapter;
-    public ec4<VisitAttendee> attendees;
-public Disposable2 subscription;
+    public RealmResults<VisitAttendee> attendees;
+public Disposable subscription;
 
     /**
      * Static bridge so the anonymous swipe callback can reach the fragment's delete method and
@@ -48,7 +50,7 @@ public Disposable2 subscription;
      * Uses the attendees field rather than the emitted value, and skips the adapter update once
      * the visit is invalid or deleted.
      */
-    private void updateAttendees(ec4 queryResult){
+    private void updateAttendees(RealmResults queryResult){
         //confirm visit is valid
         if(visit.isValid() && !visit.isDeleted()){
             adapter.setAttendees(this.sortAttendees(attendees));
@@ -123,11 +125,11 @@ public Disposable2 subscription;
         if(visit.isValid() && !visit.isDeleted() && attendees.q()){
             // Combines visit changes with attendee changes, filtered to loaded results, and
             // re-sorts the list on each emission.
-            subscription = g34.d(
+            subscription = Flowable.combineLatest(
                     visit.asFlowable(),
-                    attendees.A().k(ec4::isLoaded),
+                    attendees.A().k(RealmResults::isLoaded),
                     SetterAction.INSTANCE
-            ).n(Schedulers2.c())
+            ).n(AndroidSchedulers.mainThread())
             .q(updatedTypes->{
                 updateAttendees(updatedTypes);
             });
@@ -185,7 +187,7 @@ public Disposable2 subscription;
                         VisitAttendanceSheetFragment.getAdapter(VisitAttendanceSheetFragment.this).removeItem(position);
                     }
                 };
-        iv swipeTouchHelper = new iv(swipeToDeleteCallback);
+        ItemTouchHelper swipeTouchHelper = new ItemTouchHelper(swipeToDeleteCallback);
         swipeTouchHelper.m(recyclerView);
     }
 
@@ -225,7 +227,7 @@ public Disposable2 subscription;
     /**
      * Returns the results unchanged; the document is ignored.
      */
-    public static ec4 selectResults(Object document, ec4 results) {
+    public static RealmResults selectResults(Object document, RealmResults results) {
         return results;
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -379,27 +380,27 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
     }
 
     public final void setupViewModel() {
-        viewModel = ViewModelProviders.d(this, new DiffusionViewModelFactory(
+        viewModel = new ViewModelProvider(this, new DiffusionViewModelFactory(
                 new VisitAttendeesRepository(visit, repository)
-        )).a(DiffusionViewModel.class);
+        )).get(DiffusionViewModel.class);
 
-        viewModel.getRecipients().h(this, this::showRecipients);
+        viewModel.getRecipients().observe(this, this::showRecipients);
 
-        viewModel.getCollaborators().h(this, this::showCollaborators);
+        viewModel.getCollaborators().observe(this, this::showCollaborators);
 
-        viewModel.getAttendees().h(this, this::setAttendees);
+        viewModel.getAttendees().observe(this, this::setAttendees);
 
-        viewModel.hasRecipients().h(this, this::updateRecipientsVisibility);
+        viewModel.hasRecipients().observe(this, this::updateRecipientsVisibility);
 
-        viewModel.hasCollaborators().h(this, this::updateCollaboratorsVisibility);
+        viewModel.hasCollaborators().observe(this, this::updateCollaboratorsVisibility);
 
-        viewModel.hasExports().h(this, this::updateExportsVisibility);
+        viewModel.hasExports().observe(this, this::updateExportsVisibility);
 
-        viewModel.getExports().h(this, this::showExports);
+        viewModel.getExports().observe(this, this::showExports);
 
-        viewModel.getPdfFile().h(this, this::openPdf);
+        viewModel.getPdfFile().observe(this, this::openPdf);
 
-        viewModel.getShareContent().h(this, this::shareMinutes);
+        viewModel.getShareContent().observe(this, this::shareMinutes);
 
         viewModel.isLoading().h(this, this::setLoadingVisible);
 

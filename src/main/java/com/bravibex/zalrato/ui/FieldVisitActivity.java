@@ -1,5 +1,14 @@
 package com.bravibex.zalrato.ui;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,7 +44,6 @@ import com.bravibex.zalrato.ui.fragments.fieldvisit.RemarksFragment;
 import com.bravibex.zalrato.ui.fragments.fieldvisit.VisitOverviewFragment;
 import com.bravibex.zalrato.ui.fragments.fieldvisit.diffusion.attachExport.AttachExportFragment;
 
-import app.core.ActionModeHandle;
 import app.core.AnalyticsScreen;
 import app.core.DiffusionActions;
 import app.core.FCManager;
@@ -43,9 +51,6 @@ import app.core.FieldVisitFragment;
 import app.core.InputDialog;
 import app.core.ListUtils;
 import app.core.LogUtil;
-import app.core.ManagedList;
-import app.core.ManagedObjects;
-import app.core.ManagedResults;
 import app.core.MenuTinter;
 import app.core.MessageBus;
 import app.core.ProjectContext;
@@ -54,10 +59,6 @@ import app.core.RealmStore;
 import app.core.RecipientsFragment;
 import app.core.RecyclerBaseAdapter;
 import app.core.SimpleTextWatcher;
-import app.core.SortDirection;
-import app.core.SubscriptionGroup;
-import app.core.TouchHelper;
-import app.core.UiSchedulers;
 import app.core.VisitAttendanceSheetFragment;
 import app.core.VisitDiffusionFragment;
 import app.core.VisitMenuAdapter;
@@ -82,10 +83,10 @@ public class FieldVisitActivity
     public static final String TAG = FieldVisitActivity.class.getSimpleName();
 
     public final List<VisitSection> deletedSections = new ArrayList<>();
-    public final SubscriptionGroup subscriptions = new SubscriptionGroup();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public FieldVisitFragment currentFragment;
-    public ActionModeHandle actionMode;
+    public ActionMode actionMode;
     public Toolbar toolbar;
     public Toolbar leftToolbar;
     public MenuItem editMenuItem;
@@ -94,10 +95,10 @@ public class FieldVisitActivity
     public RealmStore database;
     public VisitEntity visit;
 
-    public ManagedResults<VisitSection> sectionResults;
+    public RealmResults<VisitSection> sectionResults;
     public VisitMenuAdapter adapter;
     public RecyclerView menuList;
-    public TouchHelper touchHelper;
+    public ItemTouchHelper touchHelper;
 
     public Snackbar undoSnackbar;
 
@@ -164,7 +165,7 @@ public class FieldVisitActivity
         editMenuItem = toolbar.getMenu().findItem(R.id.action_edit);
 
         // Create adapter with sections
-        sectionResults = visit.getSections().where().equalTo("deleted", false).equalTo("type", VisitSectionType.SECTION.getValue()).sort("index", SortDirection.ASCENDING).findAll();
+        sectionResults = visit.getSections().where().equalTo("deleted", false).equalTo("type", VisitSectionType.SECTION.getValue()).sort("index", Sort.ASCENDING).findAll();
         sectionResults.load();
         adapter = new VisitMenuAdapter(
                 this,
@@ -179,8 +180,8 @@ public class FieldVisitActivity
         menuList.setHasFixedSize(true);
         menuList.setAdapter(adapter);
 
-        TouchHelper.Callback callback = adapter.getMoveCallback();
-        touchHelper = new TouchHelper(callback);
+        ItemTouchHelper.Callback callback = adapter.getMoveCallback();
+        touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(menuList);
         adapter.setItemListener(this);
 
@@ -342,14 +343,14 @@ public class FieldVisitActivity
         // activity instead of subscribing.
         if (visit.isValid() && !visit.isDeleted()) {
             // Subscribe to changes of the visit and of its sections
-            subscriptions.add(ManagedObjects.asFlowable(visit)
-                    .observeOn(UiSchedulers.mainThread())
+            subscriptions.add(RealmObject.asFlowable(visit)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::closeIfInvalid));
             // Emissions before the results have loaded are filtered out, so the adapter never
             // reloads with a partial list.
             subscriptions.add(sectionResults.asObservable()
-                    .filter(ManagedResults::isLoaded)
-                    .observeOn(UiSchedulers.mainThread())
+                    .filter(RealmResults::isLoaded)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onSectionsLoaded));
         } else {
             LogUtil.warn(TAG, "Trying to open activity with invalid or deleted visit entity");
@@ -458,7 +459,7 @@ public class FieldVisitActivity
      * pane, the detail pane is reopened for the new one. An invalid visit or result set empties
      * the menu.
      */
-    private void onSectionsLoaded(final ManagedResults<VisitSection> sections) {
+    private void onSectionsLoaded(final RealmResults<VisitSection> sections) {
         if (visit.isValid() && sections.isValid()) {
             if (adapter != null) {
                 VisitMenuAdapter.MenuEntry oldItem = adapter.getSelectedItem();
@@ -838,7 +839,7 @@ public class FieldVisitActivity
             // Adds it to the parent's list only when it is missing, so a rename does not add a
             // second entry.
             if (!parent.getSubsections().contains(subsection)) {
-                final ManagedList<VisitSection> subsections = parent.getSubsections();
+                final RealmList<VisitSection> subsections = parent.getSubsections();
                 subsections.add(subsection);
                 parent.setSubsections(subsections);
             }
@@ -1155,13 +1156,13 @@ public class FieldVisitActivity
      * time.
      */
     @Override
-    public ActionModeHandle startActionMode(ActionModeHandle.Callback callback) {
+    public ActionMode startActionMode(ActionMode.Callback callback) {
         clearActionMode();
         return super.startActionMode(callback);
     }
 
     public final void reloadSections() {
-        sectionResults = visit.getSections().where().equalTo("deleted", false).equalTo("type", VisitSectionType.SECTION.getValue()).sort("index", SortDirection.ASCENDING).findAll();
+        sectionResults = visit.getSections().where().equalTo("deleted", false).equalTo("type", VisitSectionType.SECTION.getValue()).sort("index", Sort.ASCENDING).findAll();
         sectionResults.load();
         adapter.reloadSections(sectionResults);
     }
@@ -1278,26 +1279,26 @@ public class FieldVisitActivity
     /**
      * Closing the action mode by any means also turns off the adapter's edit mode.
      */
-    public class ActionModeCallback implements ActionModeHandle.Callback {
+    public class ActionModeCallback implements ActionMode.Callback {
 
         @Override
-        public void onDestroyActionMode(ActionModeHandle mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             exitActionMode();
         }
 
         @Override
-        public boolean onCreateActionMode(ActionModeHandle mode, Menu menu) {
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             mode.setTitleResource(R.string.visit_edit_section);
             return true;
         }
 
         @Override
-        public boolean onPrepareActionMode(ActionModeHandle mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
 
         @Override
-        public boolean onActionItemClicked(ActionModeHandle mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             return false;
         }
     }

@@ -1,5 +1,9 @@
 package com.bravibex.zalrato.ui;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.RealmObject;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,17 +19,14 @@ import com.bravibex.zalrato.ui.delegates.fieldvisits.GenerateReportDelegate;
 import com.bravibex.zalrato.ui.dialogs.ConvenedNextMeetingFragment;
 import com.bravibex.zalrato.ui.fragments.fieldvisit.diffusion.attachExport.AttachExportFragment;
 
-import app.core.Disposable2;
 import app.core.DiffusionActions;
 import app.core.EventBus;
 import app.core.FCManager;
 import app.core.FieldVisitFragment;
 import app.core.LogUtil;
-import app.core.ManagedObjects;
 import app.core.ProjectCache;
 import app.core.RealmStore;
 import app.core.RecipientsFragment;
-import app.core.Schedulers2;
 import app.core.VisitAttendanceSheetFragment;
 import app.core.VisitDiffusionFragment;
 import app.core.WorkflowSession;
@@ -46,7 +47,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
     public RealmStore realm;
     public GenerateReportDelegate reportDelegate;
     public VisitEntity visit;
-    public Disposable2 subscription;
+    public Disposable subscription;
     public Toolbar toolbar;
 
     public static void onReportRequested(FieldVisitDetailsActivity visitActivity) {
@@ -303,8 +304,8 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
         if (visit != null && (!visit.isValid() || visit.isDeleted())) {
             finish();
         } else if (visit != null) {
-            subscription = ManagedObjects.asFlowable(visit)
-                    .n(Schedulers2.io())
+            subscription = RealmObject.asFlowable(visit)
+                    .n(Schedulers.io())
                     .q(FieldVisitDetailsActivity.this::finishIfInvalid);
         }
     }

@@ -1,5 +1,9 @@
 package com.bravibex.zalrato.ui.dialogs
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.Subscribe
+
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.os.Bundle
@@ -28,11 +32,8 @@ import app.core.AttendeeSelectorDialog
 import app.core.CloseListener
 import app.core.ConvenedAttendeeRepository
 import app.core.CreateAttendeeManuallyEvent
-import app.core.Disposable2
 import app.core.FieldVisitFragment
-import app.core.Schedulers2
 import app.core.Snackbar2
-import app.core.Subscribe
 import app.core.Tracker
 import app.core.ViewIds
 
@@ -49,11 +50,10 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
   private var selectedDate: Date? = null
   private var visitAttendees = ArrayList<VisitAttendee>()
   private var saveMenuItem: MenuItem? = null
-  private var loadSubscription: Disposable2? = null
-  private var saveSubscription: Disposable2? = null
+  private var loadSubscription: Disposable? = null
+  private var saveSubscription: Disposable? = null
 
   private var closeListener: CloseListener? = null
-
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
       savedInstanceState: Bundle?): View
@@ -161,7 +161,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
       // selectedDate is null unless a date was picked in this screen, even when the visit already
       // shows one.
       saveSubscription = repository!!.saveConvened(adapter!!.attendees, selectedDate)
-        .observeOn(Schedulers2.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe { success ->
           if (success) {
             closeListener?.onClose()
@@ -244,7 +244,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
     }
 
     loadSubscription = repository!!.loadAttendees()
-      .observeOn(Schedulers2.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe { data ->
         if (adapter != null) {
           adapter!!.updateAttendees(data)
@@ -283,7 +283,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
     }
 
     loadSubscription = repository!!.addAttendee(event.attendee)
-        .observeOn(Schedulers2.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe { data ->
           if (adapter != null) {
             adapter!!.updateAttendees(data)

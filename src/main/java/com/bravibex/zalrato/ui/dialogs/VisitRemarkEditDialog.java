@@ -1,5 +1,9 @@
 package com.bravibex.zalrato.ui.dialogs;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.RealmObject;
+
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -39,7 +43,6 @@ import app.core.AppEventBus;
 import app.core.BaseDialog2;
 import app.core.ColorResources;
 import app.core.CompanyPickerDialog;
-import app.core.Disposable2;
 import app.core.EventSubscriber;
 import app.core.FCManager;
 import app.core.ImageCache;
@@ -48,13 +51,10 @@ import app.core.ImageLoader;
 import app.core.ImageResourceSpec;
 import app.core.ImageTask;
 import app.core.LogUtil;
-import app.core.ManagedObjects;
 import app.core.PopupUtil;
 import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.RealmTransaction;
-import app.core.Schedulers2;
-
 import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -82,7 +82,7 @@ public class VisitRemarkEditDialog extends BaseDialog2 {
     public StringBuilder progressBuilder = new StringBuilder();
     public String percentageSign;
 
-    public Disposable2 companySubscription;
+    public Disposable companySubscription;
 
     public LibraryItem company;
 
@@ -842,7 +842,6 @@ public class VisitRemarkEditDialog extends BaseDialog2 {
             remarkRepository.addChangeListener((realm) -> commitRemark(author, comment, realm));
         }
 
-
     }
 
     public final boolean hasNoChanges() {
@@ -875,8 +874,8 @@ public class VisitRemarkEditDialog extends BaseDialog2 {
 
         company = item;
         if (company != null) {
-            companySubscription = ManagedObjects.asFlowable(item)
-                    .observeOn(Schedulers2.io())
+            companySubscription = RealmObject.asFlowable(item)
+                    .observeOn(Schedulers.io())
                     .subscribe(p -> onCompanyLoaded(p));
 
         } else {
@@ -1009,6 +1008,5 @@ public class VisitRemarkEditDialog extends BaseDialog2 {
     public int getLayoutId() {
         return R.layout.dialog_visit_edit_remark;
     }
-
 
 }

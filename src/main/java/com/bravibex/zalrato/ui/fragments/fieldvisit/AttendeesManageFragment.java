@@ -1,5 +1,13 @@
 package com.bravibex.zalrato.ui.fragments.fieldvisit;
 
+import androidx.appcompat.view.ActionMode;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -20,23 +28,15 @@ import com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup;
 import com.bravibex.zalrato.ui.ABaseActivity;
 import com.bravibex.zalrato.ui.FieldVisitActivity;
 
-import app.core.ActionMode2;
 import app.core.AttendeeAdapter;
 import app.core.AttendeeEditorDialog;
 import app.core.AttendeeEntityWrapper;
 import app.core.Analytics;
-import app.core.Disposable2;
 import app.core.FieldVisitFragment;
 import app.core.LogUtil;
 import app.core.MenuTinter;
-import app.core.Observable2;
 import app.core.Predicate2;
-import app.core.QueryResults;
 import app.core.RecyclerBaseAdapter;
-import app.core.Schedulers2;
-import app.core.SortOrder2;
-import app.core.Subscribe;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -54,15 +54,15 @@ public class AttendeesManageFragment extends FieldVisitFragment {
 
     public AttendeeAdapter attendeeAdapter;
 
-    public QueryResults<AttendeeGroup> groupResults;
+    public RealmResults<AttendeeGroup> groupResults;
 
-    public QueryResults<Attendee> attendeeResults;
+    public RealmResults<Attendee> attendeeResults;
 
-    public Disposable2 loadSubscription;
+    public Disposable loadSubscription;
 
     public Snackbar undoSnackbar;
 
-    public final ActionMode2.Callback actionModeCallback = new ActionModeCallback();
+    public final ActionMode.Callback actionModeCallback = new ActionModeCallback();
 
     public final List<Attendee> selectedAttendees = new ArrayList<>();
 
@@ -78,11 +78,11 @@ public class AttendeesManageFragment extends FieldVisitFragment {
      * Combiner for combineLatest: only the group results are passed on. The attendee stream only
      * triggers a new emission.
      */
-    public static QueryResults firstOf(QueryResults first, QueryResults second) {
+    public static RealmResults firstOf(RealmResults first, RealmResults second) {
         return first;
     }
 
-    private void onGroupsLoaded(QueryResults results) {
+    private void onGroupsLoaded(RealmResults results) {
         // With no attendees left there is nothing to select, so an open action mode is closed.
         if (isInSelectionMode() && attendeeResults.size() == 0) {
             finishActionMode();
@@ -186,7 +186,7 @@ public class AttendeesManageFragment extends FieldVisitFragment {
                 .q("deleted", false)
                     .c0(
                         "name",
-                        SortOrder2.ASCENDING
+                        Sort.ASCENDING
             )
                 .x();
 
@@ -309,20 +309,20 @@ public class AttendeesManageFragment extends FieldVisitFragment {
 
         // With either result set invalid, no new subscription is made.
         if (this.groupResults.isValid() && this.attendeeResults.isValid()) {
-            Predicate2<QueryResults> isLoaded = QueryResults::isLoaded;
+            Predicate2<RealmResults> isLoaded = RealmResults::isLoaded;
 
-            Observable2<QueryResults<AttendeeGroup>> groups = this.groupResults
+            Observable<RealmResults<AttendeeGroup>> groups = this.groupResults
                     .asObservable()
                     .filter(isLoaded);
 
-            Observable2<QueryResults<Attendee>> attendees = this.attendeeResults
+            Observable<RealmResults<Attendee>> attendees = this.attendeeResults
                     .asObservable()
                     .filter(isLoaded);
 
             // Emits once both streams have produced a loaded result, then again on every change to
             // either one.
-            loadSubscription = Observable2.combineLatest(groups, attendees, AttendeesManageFragment::firstOf)
-                    .observeOn(Schedulers2.mainThread())
+            loadSubscription = Observable.combineLatest(groups, attendees, AttendeesManageFragment::firstOf)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onGroupsLoaded);
         }
     }
@@ -431,7 +431,6 @@ public class AttendeesManageFragment extends FieldVisitFragment {
             groupMap.put(group.getName(), group);
         }
 
-
         final List<Attendee> attendees = this.repository.where(Attendee.class)
                 .q("deleted", false)
                 .w();
@@ -440,7 +439,6 @@ public class AttendeesManageFragment extends FieldVisitFragment {
         for (Attendee attendee : attendees) {
             attendeesEmail.add(attendee.getEmail());
         }
-
 
         List<Author> authors = this.repository.where(Author.class)
                 .q("deleted", false)
@@ -520,23 +518,23 @@ public class AttendeesManageFragment extends FieldVisitFragment {
         }
     }
 
-    public class ActionModeCallback implements ActionMode2.Callback {
+    public class ActionModeCallback implements ActionMode.Callback {
 
         @Override
-        public boolean onCreateActionMode(final ActionMode2 mode, Menu menu) {
+        public boolean onCreateActionMode(final ActionMode mode, Menu menu) {
             mode.setTitle(R.string.visit_attendees_edit_title);
             mode.getMenuInflater().inflate(R.menu.menu_delete_white, menu);
             return true;
         }
 
         @Override
-        public boolean onPrepareActionMode(ActionMode2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             // Returning false reports that the menu was not changed.
             return false;
         }
 
         @Override
-        public boolean onActionItemClicked(ActionMode2 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.action_delete) {
                 // Deletion reads the highlights, so it must run before exitSelectionMode clears
                 // them.
@@ -549,7 +547,7 @@ public class AttendeesManageFragment extends FieldVisitFragment {
         }
 
         @Override
-        public void onDestroyActionMode(ActionMode2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             // Every way of closing the mode goes through exitSelectionMode.
             exitSelectionMode();
         }

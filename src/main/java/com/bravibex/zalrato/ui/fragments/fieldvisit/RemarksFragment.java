@@ -1,5 +1,14 @@
 package com.bravibex.zalrato.ui.fragments.fieldvisit;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,21 +32,13 @@ import com.bravibex.zalrato.ui.dialogs.VisitRemarkEditDialog;
 
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
-import app.core.Disposable2;
 import app.core.FieldVisitFragment;
 import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.ProjectCache;
 import app.core.RecyclerAdapter;
 import app.core.RemarkAdapter;
-import app.core.Schedulers2;
-import app.core.SortOrder2;
-import app.core.ec4;
-import app.core.g34;
-import app.core.iv;
-import app.core.m1;
 import app.core.t02;
-import app.core.u02;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,11 +52,11 @@ import java.util.List;
 public class RemarksFragment extends FieldVisitFragment {
     public RecyclerView recyclerView;
     public RemarkAdapter adapter;
-    public iv itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public Snackbar snackbar;
-    public Disposable2 disposable;
+    public Disposable disposable;
     public VisitSection section;
-    public ec4<VisitRemark> remarks;
+    public RealmResults<VisitRemark> remarks;
     public t02 remarkEditHelper;
     public ProjectCache session;
 
@@ -65,26 +66,26 @@ public class RemarksFragment extends FieldVisitFragment {
         this.session = session;
     }
 
-    public final m1.a actionModeCallback = new ActionModeCallback();
+    public final ActionMode.a actionModeCallback = new ActionModeCallback();
     /**
      * The delete item removes the current selection and then leaves selection mode. Closing the
      * mode any other way also clears the selection.
      */
-    public class ActionModeCallback implements m1.a {
+    public class ActionModeCallback implements ActionMode.a {
         @Override
-        public boolean b(m1 mode, Menu menu) {
-            mode.q(R.string.visit_remarks_edit_title);
-            mode.f().inflate(R.menu.menu_delete_white, menu);
+        public boolean b(ActionMode mode, Menu menu) {
+            mode.setTitle(R.string.visit_remarks_edit_title);
+            mode.getMenuInflater().inflate(R.menu.menu_delete_white, menu);
             return true;
         }
 
         @Override
-        public boolean c(m1 mode, Menu menu) {
+        public boolean c(ActionMode mode, Menu menu) {
             return false;
         }
 
         @Override
-        public boolean d(m1 mode, MenuItem item) {
+        public boolean d(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.action_delete) {
                 deleteSelectedRemarks();
 
@@ -97,11 +98,10 @@ public class RemarksFragment extends FieldVisitFragment {
         }
 
         @Override
-        public void a(m1 mode) {
+        public void a(ActionMode mode) {
             exitSelectionMode();
         }
     }
-
 
     /**
      * Remarks already flagged deleted whose timestamps and parent updates are not yet written. The
@@ -141,7 +141,7 @@ public class RemarksFragment extends FieldVisitFragment {
 
         // Sorted by index so that an adapter position equals the stored index. onItemMoved relies
         // on this when it renumbers.
-        remarks = section.getRemarks(false).where().sort("index", SortOrder2.ASCENDING).findAll();
+        remarks = section.getRemarks(false).where().sort("index", Sort.ASCENDING).findAll();
         remarks.G();
         adapter = new RemarkAdapter(
                 remarks,
@@ -193,7 +193,6 @@ public class RemarksFragment extends FieldVisitFragment {
         }
     }
 
-
     /**
      * Commits the pending deletions. Every remark, the section and the visit are stamped with the
      * same time and saved together.
@@ -239,7 +238,7 @@ public class RemarksFragment extends FieldVisitFragment {
      * Combiner that ignores the remarks value and returns the section argument unchanged, so
      * onRemarksChanged receives the section.
      */
-    public static Object passThrough(ec4 successRemarks, Object visitSection) {
+    public static Object passThrough(RealmResults successRemarks, Object visitSection) {
         return visitSection;
     }
 
@@ -256,8 +255,8 @@ public class RemarksFragment extends FieldVisitFragment {
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(adapter);
 
-        iv.f callback = adapter.getItemTouchCallback();
-        itemTouchHelper = new iv(callback);
+        ItemTouchHelper.f callback = adapter.getItemTouchCallback();
+        itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.m(recyclerView);
 
         adapter.setListener(new RemarkAdapter.RemarkListener() {
@@ -332,12 +331,12 @@ public class RemarksFragment extends FieldVisitFragment {
         }
         // Emits on every loaded remarks change and every section change. The subscription is
         // rebuilt on each resume and disposed in onPause.
-        disposable = g34.d(
+        disposable = Flowable.combineLatest(
                 remarks.A()
-                        .k(ec4::isLoaded),
+                        .k(RealmResults::isLoaded),
                 section.asFlowable(),
                 RemarksFragment::passThrough)
-                .n(Schedulers2.mainThread())
+                .n(AndroidSchedulers.mainThread())
                 .q(visit -> onRemarksChanged(visit));
     }
 
@@ -405,7 +404,7 @@ public class RemarksFragment extends FieldVisitFragment {
         }
     }
 
-    @u02
+    @Subscribe
     public void onAddRemark(FieldVisitActivity.RemarkAddEvent e) {
         showNewRemarkDialog();
 

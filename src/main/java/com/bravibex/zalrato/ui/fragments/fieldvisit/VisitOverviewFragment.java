@@ -1,5 +1,9 @@
 package com.bravibex.zalrato.ui.fragments.fieldvisit;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.realm.RealmObject;
+
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
@@ -20,11 +24,8 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 
 import app.core.Analytics;
-import app.core.Disposable2;
 import app.core.FieldVisitFragment;
 import app.core.LogUtil;
-import app.core.ManagedObjects;
-import app.core.Schedulers2;
 import app.core.TextWatcherAdapter;
 
 import java.text.DateFormat;
@@ -56,7 +57,7 @@ public class VisitOverviewFragment extends FieldVisitFragment {
     @BindView(R.id.containerAgenda)
     public ViewGroup containerAgenda;
 
-    public Disposable2 subscription;
+    public Disposable subscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -115,7 +116,6 @@ public class VisitOverviewFragment extends FieldVisitFragment {
             setChildrenEnabled(false, containerAgenda);
 
         }
-
 
         // name
 
@@ -196,8 +196,8 @@ public class VisitOverviewFragment extends FieldVisitFragment {
         if (!this.visit.isValid()) {
             return;
         }
-        subscription = ManagedObjects.asFlowable(visit)
-                .n(Schedulers2.mainThread())
+        subscription = RealmObject.asFlowable(visit)
+                .n(AndroidSchedulers.mainThread())
                 .q(visit -> onEntityChanged(visit));
     }
 
@@ -373,7 +373,6 @@ public class VisitOverviewFragment extends FieldVisitFragment {
             documentIntents.cancelTransaction(); // Cancel transaction
         }
     }
-
 
     /**
      * Walks nested groups recursively, so every descendant view gets the same enabled state.

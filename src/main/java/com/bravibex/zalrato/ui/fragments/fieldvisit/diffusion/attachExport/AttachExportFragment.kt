@@ -1,5 +1,9 @@
 package com.bravibex.zalrato.ui.fragments.fieldvisit.diffusion.attachExport
 
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
+import org.greenrobot.eventbus.Subscribe
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,9 +41,6 @@ import app.core.SectorZoneFilterDialog
 import app.core.Snackbar2
 import app.core.StateFilterDialog
 import app.core.ViewIds
-import app.core.sp
-import app.core.u02
-import app.core.yt
 
 class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
 
@@ -86,8 +87,8 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        sp.F0(requireView().findViewById<ListView>(ViewIds.filtersList), true)
-        sp.F0(requireView().findViewById<RecyclerView>(ViewIds.rvAttachedExports), true)
+        ViewCompat.F0(requireView().findViewById<ListView>(ViewIds.filtersList), true)
+        ViewCompat.F0(requireView().findViewById<RecyclerView>(ViewIds.rvAttachedExports), true)
         setupToolbar()
         setupLists()
         observeViewModel()
@@ -190,7 +191,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
 
         // The view model must be assigned first, because every observe and load below goes through
         // it. The loads run last, after all observers are registered.
-        viewModel = yt.d(this, ProjectViewModelFactory(mProjectContext, mProjectController)).a(ProjectViewModel::class.java)
+        viewModel = ViewModelProvider(this, ProjectViewModelFactory(mProjectContext, mProjectController)).get(ProjectViewModel::class.java)
         observeFilters()
         observeIsLoading()
         observeAttachedExports()
@@ -211,7 +212,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
     /**
      * This only forwards the selection and does nothing until the view model exists.
      */
-    @u02
+    @Subscribe
     @Suppress("Unused")
     fun onFilterSelected(filter : DataFilter<out IEntity>) {
         viewModel?.selectFilter(filter)
