@@ -62,7 +62,7 @@ import app.core.RealmContextWrapper;
 import app.core.ResourceImport;
 import app.core.ResultEvent;
 import app.core.ResultHandler;
-import app.core.ResultSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.ShapeType;
 import app.core.Snackbar2;
 import app.core.StorageManager;
@@ -87,15 +87,15 @@ public class ImportImageActivity extends ABaseActivity {
      */
     public static final int MAX_TEXTURE_SIZE = Math.min(GlTextureSize.getMaxTextureSize(), 4096);
 
-    @BindView
+    @BindView(R.id.aimView)
     public AimView mAimView;
-    @BindView
+    @BindView(R.id.progressView)
     public View mProgressView;
-    @BindView
+    @BindView(R.id.image)
     public MinMaxImageView mImageView;
-    @BindView
+    @BindView(R.id.drawView)
     public DrawView mDrawView;
-    @BindView
+    @BindView(R.id.pdfViewpager)
     public ViewPager mPdfViewpager;
     public PdfPageAdapter pdfAdapter;
     public boolean drawMode = false;
@@ -348,7 +348,7 @@ public class ImportImageActivity extends ABaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Let ResultHandler propagate the result callback (imported resource)
-        ResultHandler.INSTANCE.handleActivityResult(this, requestCode, resultCode, data);
+        ResultHandler.INSTANCE.onActivityResult(this, requestCode, resultCode, data);
         // Called if nested dialog has been cancelled, chain back to caller
         if (resultCode == Activity.RESULT_CANCELED && data == null) {
             setResult(Activity.RESULT_CANCELED);
@@ -389,14 +389,14 @@ public class ImportImageActivity extends ABaseActivity {
     //region Core
     @Override
     public void startFilePicker(String filter, String title, int requestCode) {
-        ResultHandler.INSTANCE.start(this);
+        ResultHandler.INSTANCE.register(this);
         // requestCode is not passed on. Results come back through onResourceImported tagged with
         // the literal "callerId".
-        ResultHandler.INSTANCE.pickFile(this, title, "callerId", tempFile, filter);
+        ResultHandler.INSTANCE.startDocumentPick(this, title, "callerId", tempFile, filter);
     }
 
     public void startCameraCapture(File output) {
-        ResultHandler.INSTANCE.start(this);
+        ResultHandler.INSTANCE.register(this);
         ResultHandler.INSTANCE.takePhoto(this, "", "callerId", output);
     }
 
@@ -405,14 +405,14 @@ public class ImportImageActivity extends ABaseActivity {
             return;
 
         // Depending on the source of the imported resource, it will provide either a file "name" or a "path"
-        String name = resource.getFileName();
+        String name = resource.getFilename();
 
         // Strips the extension and decodes %20. For example, "plan%20A.jpg" gives "plan A". A name
         // whose only dot is at index 0 falls through to the "FILE" path.
         if (name != null && !name.isEmpty() && name.lastIndexOf('.') > 0)
             importedFileName = name.substring(0, name.lastIndexOf('.')).replaceAll("%20", " ");
-        else if (resource.getIntent() != null && resource.getIntent().hasExtra("FILE")) {
-            String path = resource.getIntent().getStringExtra("FILE");
+        else if (resource.getData() != null && resource.getData().hasExtra("FILE")) {
+            String path = resource.getData().getStringExtra("FILE");
             // The dot must come after the last slash. For example, "/sdcard/plans/site%201.png"
             // gives "site 1".
             if (path.lastIndexOf('/') > 0 && path.lastIndexOf('.') > 0 && path.lastIndexOf('.') > path.lastIndexOf('/'))
@@ -447,11 +447,11 @@ public class ImportImageActivity extends ABaseActivity {
     //endregion
 
     //region Result Handling
-    @ResultSubscriber
+    @Subscribe
     public void onResourceImported(ResultEvent event) {
         // Check caller id status and propagate status
         if (event.getCallerId().equals("callerId")) {
-            ResultHandler.INSTANCE.end(this);
+            ResultHandler.INSTANCE.unregister(this);
             if (event.isCancelled()) {
                 setResult(Activity.RESULT_CANCELED);
                 finish();
@@ -465,7 +465,7 @@ public class ImportImageActivity extends ABaseActivity {
                 if (sourceEvent.getMimeType().startsWith("application/pdf"))
                     s = FilePickSource.PDF;
                 else if (sourceEvent.getMimeType().startsWith("image/"))
-                    s = sourceEvent.getIntent() == null ? FilePickSource.PHOTO : FilePickSource.GALLERY;
+                    s = sourceEvent.getData() == null ? FilePickSource.PHOTO : FilePickSource.GALLERY;
             }
             parseImportedName(sourceEvent);
             onFilePicked(s, event.getResultCode(), sourceEvent != null ? sourceEvent.getPath() : null);
