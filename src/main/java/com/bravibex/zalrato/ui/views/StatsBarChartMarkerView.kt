@@ -11,7 +11,6 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
 import com.bravibex.zalrato.R
-import app.core.ViewIds
 
 @SuppressLint("ViewConstructor")
 class StatsBarChartMarkerView(
@@ -25,7 +24,7 @@ class StatsBarChartMarkerView(
      * refreshContent runs on every highlight, so each id is looked up once and then served from
      * the map.
      */
-    private fun findCachedViewById(id: Int) = viewCache.getOrPut(id) { findViewById(id) }
+    private fun findCachedViewById(id: Int) = viewCache.getOrPut(id) { requireViewById<View>(id) }
 
     override fun getOffset(): MPPointF {
         // Centres the marker horizontally on the point and lifts it by half its height, then
@@ -37,7 +36,7 @@ class StatsBarChartMarkerView(
     override fun refreshContent(entry: Entry?, highlight: Highlight?) {
         // A missing entry or highlight hides the marker.
         if (entry == null || highlight == null) {
-            findCachedViewById(ViewIds.container).visibility = View.INVISIBLE
+            findCachedViewById(R.id.container).visibility = View.INVISIBLE
             return
         }
 
@@ -45,22 +44,22 @@ class StatsBarChartMarkerView(
         // marker.
         val displayValue = entry.y.toInt()
         if (displayValue != 0) {
-            findCachedViewById(ViewIds.container).visibility = View.VISIBLE
+            findCachedViewById(R.id.container).visibility = View.VISIBLE
 
             chart.data.getDataSetByIndex(highlight.dataSetIndex)
-            (findCachedViewById(ViewIds.textViewValue) as KCTextView).text = context.resources.getString(R.string.cubic_meter_unit, displayValue)
-            (findCachedViewById(ViewIds.textViewDate) as KCTextView).text = entry.data as String
+            (findCachedViewById(R.id.textViewValue) as KCTextView).text = context.resources.getString(R.string.cubic_meter_unit, displayValue)
+            (findCachedViewById(R.id.textViewDate) as KCTextView).text = entry.data as String
             // Dataset 0 gets the primary tint; every other dataset gets the secondary tint.
             if (highlight.dataSetIndex == 0) {
-                (findCachedViewById(ViewIds.container) as LinearLayout).setBackgroundColor(resources.getColor(R.color.primary_tint))
+                (findCachedViewById(R.id.container) as LinearLayout).setBackgroundColor(resources.getColor(R.color.primary_tint))
             } else {
-                (findCachedViewById(ViewIds.container) as LinearLayout).setBackgroundColor(resources.getColor(R.color.secondary_tint))
+                (findCachedViewById(R.id.container) as LinearLayout).setBackgroundColor(resources.getColor(R.color.secondary_tint))
             }
             // Called after the texts are set because the base MarkerView measures and lays itself
             // out here.
             super.refreshContent(entry, highlight)
         } else {
-            findCachedViewById(ViewIds.container).visibility = View.INVISIBLE
+            findCachedViewById(R.id.container).visibility = View.INVISIBLE
         }
     }
 }

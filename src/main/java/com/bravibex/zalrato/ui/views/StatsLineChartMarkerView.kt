@@ -11,7 +11,6 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
 import com.bravibex.zalrato.R
-import app.core.ViewIds
 
 @SuppressLint("ViewConstructor")
 class StatsLineChartMarkerView(
@@ -21,7 +20,7 @@ class StatsLineChartMarkerView(
 
     private val viewCache = HashMap<Int, View>()
 
-    private fun findCachedViewById(id: Int) = viewCache.getOrPut(id) { findViewById(id) }
+    private fun findCachedViewById(id: Int) = viewCache.getOrPut(id) { requireViewById<View>(id) }
 
     override fun getOffset(): MPPointF {
         // Places the marker fully above the point, centred, with a 10dp gap. Example: width 100px,
@@ -36,12 +35,12 @@ class StatsLineChartMarkerView(
         highlight ?: return
 
         chart.data.getDataSetByIndex(highlight.dataSetIndex)
-        (findCachedViewById(ViewIds.textViewValue) as KCTextView).text = context.getString(R.string.hour_unit, entry.y.toInt())
-        (findCachedViewById(ViewIds.textViewDate) as KCTextView).text = entry.data as String
+        (findCachedViewById(R.id.textViewValue) as KCTextView).text = context.getString(R.string.hour_unit, entry.y.toInt())
+        (findCachedViewById(R.id.textViewDate) as KCTextView).text = entry.data as String
         if (highlight.dataSetIndex == 0) {
-            (findCachedViewById(ViewIds.container) as LinearLayout).setBackgroundColor(resources.getColor(R.color.primary_tint))
+            (findCachedViewById(R.id.container) as LinearLayout).setBackgroundColor(resources.getColor(R.color.primary_tint))
         } else {
-            (findCachedViewById(ViewIds.container) as LinearLayout).setBackgroundColor(resources.getColor(R.color.secondary_tint))
+            (findCachedViewById(R.id.container) as LinearLayout).setBackgroundColor(resources.getColor(R.color.secondary_tint))
         }
         // Must come after the texts are set, since the base MarkerView measures and lays out here.
         super.refreshContent(entry, highlight)
