@@ -49,10 +49,7 @@ public abstract class BaseStatsFragment extends BaseFragment {
         switch (event.type) {
             case StatsEvent.LOADED:
             case StatsEvent.CACHED:
-                if (event.statistics != null) {
-                    currentStatistics = event.statistics;
-                    loadStatistics();
-                }
+                onStatisticsChanged(event.statistics);
                 break;
             case StatsEvent.CANCELLED:
                 cancelLoadTask();
@@ -60,6 +57,17 @@ public abstract class BaseStatsFragment extends BaseFragment {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * New statistics for the panel, null when loading failed: the page loads its figures from
+     * them.
+     */
+    public void onStatisticsChanged(Statistics statistics) {
+        if (statistics != null) {
+            currentStatistics = statistics;
+            loadStatistics();
         }
     }
 

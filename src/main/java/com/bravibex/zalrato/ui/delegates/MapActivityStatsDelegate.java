@@ -17,10 +17,10 @@ import app.core.StatisticsPagerAdapter;
 import app.core.LocalisationEvent;
 import app.core.StatisticsProvider;
 import app.core.WorkflowSession;
-import app.core.EventDispatcher;
+import com.google.common.eventbus.EventBus;
 import app.core.GroupedDataSource;
 import app.core.StatsEvent;
-import app.core.EventHandler;
+import com.google.common.eventbus.Subscribe;
 import app.core.PagerIndicator;
 import app.core.ProjectCache;
 import app.core.RealmStore;
@@ -54,7 +54,7 @@ public class MapActivityStatsDelegate implements PresenterLifecycle {
 	private final StatisticsProvider statsProvider;
 
 	private final ExecutorService executor;
-	private final EventDispatcher eventBus;
+	private final EventBus eventBus;
 
 	/**
 	 * Latest statistics per entity class. A newer result for the same class replaces the older
@@ -74,7 +74,7 @@ public class MapActivityStatsDelegate implements PresenterLifecycle {
 		this.activity = activity;
 		this.dataSession = projectCache.getWorkflowSession();
 
-		this.eventBus = activity.getEventDispatcher();
+		this.eventBus = activity.getEventBus();
 
 		this.statsProvider = new StatisticsProvider(this.dataSession);
 		// One worker thread, so load tasks run one at a time in submission order. It is shut down
@@ -235,7 +235,7 @@ public class MapActivityStatsDelegate implements PresenterLifecycle {
 	/**
 	 * Localisation event handler
 	 */
-	@EventHandler
+	@Subscribe
 	public void onLocalisationEvent(final LocalisationEvent localisationEvent) {
 		// Only TARGET_SELECTED and LOCALISATION_SELECTED refresh, and only when the provider
 		// depends on localisation.
@@ -266,7 +266,7 @@ public class MapActivityStatsDelegate implements PresenterLifecycle {
 	/**
 	 * State event handler
 	 */
-	@EventHandler
+	@Subscribe
 	public void onStatsEvent(final StatsEvent stateEvent) {
 		// Type 3 forces a recompute; type 4 reuses cached statistics when present.
 		switch (stateEvent.type) {
@@ -288,7 +288,7 @@ public class MapActivityStatsDelegate implements PresenterLifecycle {
 	/**
 	 * Workflow data event handler
 	 */
-	@EventHandler
+	@Subscribe
 	public void onWorkflowChanged(final GroupedDataSource workflowDataEvent) {
 		this.refreshStatistics(false);
 	}

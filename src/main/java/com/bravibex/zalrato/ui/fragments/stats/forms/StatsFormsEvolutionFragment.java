@@ -80,7 +80,7 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 	}
 
 	@Override
-	public void loadStats() {
+	public void loadStatistics() {
 		// selectedMode is null until setupChart reads the spinner. The task dereferences the mode,
 		// so no load runs before that.
 		if (!canLoad() || selectedMode == null) {
@@ -88,12 +88,12 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 		}
 
 		prepareLoad();
-		loadTask = new EvolutionLoadTask(this).execute(statistics);
+		loadTask = new EvolutionLoadTask(this).execute(currentStatistics);
 	}
 
 	@Override
-	public void clearStats() {
-		super.clearStats();
+	public void clearDisplay() {
+		super.clearDisplay();
 
 		if (rootView != null) {
 			mLineChart.clearAnimation();
@@ -103,7 +103,7 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 
 	@Override
 	@SuppressLint("SimpleDateFormat")
-	public void setupViews() {
+	public void onViewCreated() {
 		ButterKnife.bind(this, rootView);
 		final Context context = rootView.getContext();
 
@@ -226,7 +226,7 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 		if (selectedMode != mode) {
 			selectedMode = mode;
 			updateDescription();
-			loadStats();
+			loadStatistics();
 		}
 	}
 

@@ -46,18 +46,18 @@ public class StatsFormsNonComplianciesFragment extends BaseStatsFragment {
 	public StatsFormsNonComplianciesFragment() {}
 
 	@Override
-	public void loadStats() {
+	public void loadStatistics() {
 		if (!canLoad()) {
 			return;
 		}
 
 		prepareLoad();
-		loadTask = new NonComplianciesLoadTask(this).execute(statistics);
+		loadTask = new NonComplianciesLoadTask(this).execute(currentStatistics);
 	}
 
 	@Override
-	public void clearStats() {
-		super.clearStats();
+	public void clearDisplay() {
+		super.clearDisplay();
 
 		if (rootView != null) {
 			statsAdapter.setStatistics(null, false);
@@ -65,7 +65,7 @@ public class StatsFormsNonComplianciesFragment extends BaseStatsFragment {
 	}
 
 	@Override
-	public void setupViews() {
+	public void onViewCreated() {
 		ButterKnife.bind(this, rootView);
 
 		// recycler view / adapters
@@ -82,7 +82,7 @@ public class StatsFormsNonComplianciesFragment extends BaseStatsFragment {
 				// when it matches the grouping read below.
 				if (StatsFormsNonComplianciesFragment.this.selectedGrouping != newMode) {
 					StatsFormsNonComplianciesFragment.this.selectedGrouping = newMode;
-					loadStats();
+					loadStatistics();
 				}
 			}
 			@Override

@@ -35,7 +35,7 @@ import com.bravibex.zalrato.core.model.Statistics;
 import com.bravibex.zalrato.core.model.issues.IssueCompaniesStatistics;
 import com.bravibex.zalrato.core.model.issues.IssueStatistics;
 
-import app.core.BaseFragment;
+import app.core.BaseStatsFragment;
 import app.core.ChartGestureAdapter;
 import app.core.FCManager;
 import app.core.FontLoader;
@@ -55,9 +55,9 @@ import java.util.Map;
  * Horizontal bar chart of companies ranked by average issue solve delay, showing at most the first
  * 15 after sorting.
  */
-public class StatsCompaniesFragment extends BaseFragment {
+public class StatsCompaniesFragment extends BaseStatsFragment {
 
-    @BindView(R.id.chart_project_least_reactive_companies)
+    @BindView(R.id.barChartLeastReactive)
     public HorizontalBarChart mLeastReactiveBarChart;
 
     public List<Integer> colors;

@@ -38,7 +38,7 @@ import com.bravibex.zalrato.core.model.issues.IssueStatistics;
 import com.bravibex.zalrato.ui.views.BarChartMarker;
 
 import app.core.AppManager;
-import app.core.BaseFragment;
+import app.core.BaseStatsFragment;
 import app.core.ChartGestureAdapter;
 import app.core.ColorResolver;
 import app.core.FontLoader;
@@ -55,7 +55,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StatsIssuesFragment extends BaseFragment {
+public class StatsIssuesFragment extends BaseStatsFragment {
     @BindView(R.id.chart)
     public BarChart mIssuesBarChart;
 
@@ -77,7 +77,7 @@ public class StatsIssuesFragment extends BaseFragment {
     public BarChartMarker chartMarker;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_project_stats_issues;
     }
 
@@ -182,7 +182,7 @@ public class StatsIssuesFragment extends BaseFragment {
                 if (selectedType != type) {
                     selectedType = type;
                     mIssuesBarChart.clear();
-                    refreshData();
+                    loadStatistics();
                 }
             }
 
@@ -197,7 +197,7 @@ public class StatsIssuesFragment extends BaseFragment {
     }
 
     @Override
-    public void refreshData() {
+    public void loadStatistics() {
         // Refreshes that arrive before the views are bound are ignored.
         if (!isViewCreated()) {
             return;
@@ -205,7 +205,7 @@ public class StatsIssuesFragment extends BaseFragment {
 
         mChartDesc.setText(selectedType.getDescription());
 
-        resetDisplay();
+        clearDisplay();
 
         // With null currentStatistics the task cancels itself and the display stays reset.
         loadTask = new LoadChartDataTask(this).execute(currentStatistics);

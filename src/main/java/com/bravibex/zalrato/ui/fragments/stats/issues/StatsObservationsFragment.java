@@ -30,7 +30,7 @@ import com.bravibex.zalrato.core.model.issues.IssueObservationsStatistics;
 import com.bravibex.zalrato.core.model.issues.IssueStatistics;
 
 import app.core.Analytics;
-import app.core.BaseFragment;
+import app.core.BaseStatsFragment;
 import app.core.Database;
 import app.core.FontLoader;
 import app.core.LogUtil;
@@ -49,7 +49,7 @@ import java.util.Map;
  * Shows the most frequent observations as a pie chart next to a list. Selecting a slice highlights
  * the matching row, and clicking a row highlights the matching slice.
  */
-public class StatsObservationsFragment extends BaseFragment
+public class StatsObservationsFragment extends BaseStatsFragment
 {
 	@BindView(R.id.pieChartMostFrequent)
 	public PieChart mMostFrequentPieChart;
@@ -175,14 +175,14 @@ public class StatsObservationsFragment extends BaseFragment
 		}
 	}
 
-	@Override public void refreshData()
+	@Override public void loadStatistics()
 	{
-		if (isDataAvailable())
+		if (isReadyToLoad())
 		{
 			// A cancelled task skips onPostExecute, so an older result cannot overwrite the chart
 			// after a newer request.
-			cancelCurrentTask();
-			mTask = new ObservationsStatsTask(this).execute(mStatistics);
+			cancelLoadTask();
+			loadTask = new ObservationsStatsTask(this).execute(currentStatistics);
 		}
 	}
 	

@@ -18,7 +18,7 @@ import com.bravibex.zalrato.core.model.issues.IssueStatistics;
 import com.todddavies.components.progressbar.ProgressWheel;
 
 import app.core.Analytics;
-import app.core.BaseFragment;
+import app.core.BaseStatsFragment;
 import app.core.Database;
 import app.core.LogUtil;
 import app.core.ProjectContext;
@@ -37,7 +37,7 @@ import java.util.TimerTask;
 /**
  * Shows the overall issue progress and a live countdown to the project deadline.
  */
-public class StatsProgressFragment extends BaseFragment
+public class StatsProgressFragment extends BaseStatsFragment
 {
 	@BindView(R.id.progressWheel)
 	public ProgressWheel mProgressWheel;
@@ -96,7 +96,7 @@ public class StatsProgressFragment extends BaseFragment
 	}
 	
 	@Override
-	public void onStatisticsChanged(Statistics<Issue> statistics)
+	public void onStatisticsChanged(Statistics statistics)
 	{
 		if (statistics == null)
 		{
@@ -104,18 +104,18 @@ public class StatsProgressFragment extends BaseFragment
 		}
 		else
 		{
-			mStatistics = statistics;
-			refreshData();
+			currentStatistics = statistics;
+			loadStatistics();
 		}
 	}
 	
 	@Override
-	public void refreshData()
+	public void loadStatistics()
 	{
-		if (isDataAvailable())
+		if (isReadyToLoad())
 		{
-			cancelCurrentTask();
-			mTask = new ProgressStatsTask(this).execute(mStatistics);
+			cancelLoadTask();
+			loadTask = new ProgressStatsTask(this).execute(currentStatistics);
 			updateDeadline();
 		}
 	}

@@ -68,16 +68,16 @@ public abstract class ATaskStatsProgressFragment extends BaseStatsFragment {
 
     }
 
-    @BindView
+    @BindView(R.id.stats_no_statsLabel)
     public View mNoStatsLabel;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.stats_title)
     public TextView mTitle;
 
-    @BindView
+    @BindView(R.id.stats_data_spinner)
     public Spinner mDataSpinner;
 
     public TaskStatsAdapter statsAdapter;
@@ -90,7 +90,7 @@ public abstract class ATaskStatsProgressFragment extends BaseStatsFragment {
 
 
     @Override
-    public boolean isReadyToDisplay() {
+    public boolean isReadyToLoad() {
         return rootView != null && isAttached();
     }
 
@@ -104,7 +104,7 @@ public abstract class ATaskStatsProgressFragment extends BaseStatsFragment {
     }
 
     @Override
-    public void setupView() {
+    public void onViewCreated() {
         ButterKnife.bind(this, rootView);
 
         mTitle.setText(getTitle(rootView.getContext()));
@@ -136,11 +136,11 @@ public abstract class ATaskStatsProgressFragment extends BaseStatsFragment {
 
     @Override
     public void loadStatistics() {
-        if (isReadyToDisplay()) {
+        if (isReadyToLoad()) {
             // Cancels any earlier load so a slower result for a previous mode cannot replace the
             // newer one.
             cancelLoadTask();
-            loadTask = new StatisticsLoadTask(this).execute(statistics);
+            loadTask = new StatisticsLoadTask(this).execute(currentStatistics);
         }
     }
 
@@ -196,7 +196,7 @@ public abstract class ATaskStatsProgressFragment extends BaseStatsFragment {
             // view is gone.
             if (!isCancelled()) {
                 ATaskStatsProgressFragment fragment = fragmentRef.get();
-                if (fragment != null && fragment.isReadyToDisplay()) {
+                if (fragment != null && fragment.isReadyToLoad()) {
                     fragment.showStatistics(stats);
                 }
             }
@@ -214,7 +214,7 @@ public abstract class ATaskStatsProgressFragment extends BaseStatsFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_stats_task_page;
     }
 

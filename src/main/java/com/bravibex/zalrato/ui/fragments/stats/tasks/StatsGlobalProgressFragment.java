@@ -67,7 +67,7 @@ public class StatsGlobalProgressFragment extends BaseStatsFragment {
             // ignored, and the previous display stays.
             if (!isCancelled() && stats != null && stats.size() == 1) {
                 StatsGlobalProgressFragment fragment = fragmentRef.get();
-                if (fragment != null && fragment.isReadyToDisplay()) {
+                if (fragment != null && fragment.isReadyToLoad()) {
                     fragment.renderStatistic(stats.get(0));
                 }
             }
@@ -75,16 +75,16 @@ public class StatsGlobalProgressFragment extends BaseStatsFragment {
     }
 
 
-    @BindView
+    @BindView(R.id.progressLabel)
     public TextView mProgressLabel;
 
-    @BindView
+    @BindView(R.id.globalProgressExpectedLabel)
     public TextView mProgressExpectedLabel;
 
-    @BindView
+    @BindView(R.id.globalProgressDifferenceLabel)
     public TextView mProgressDifferenceLabel;
 
-    @BindView
+    @BindView(R.id.progressWheel)
     public ProgressWheel mProgressWheel;
 
     public NumberFormat percentFormat;
@@ -92,7 +92,7 @@ public class StatsGlobalProgressFragment extends BaseStatsFragment {
 
 
     @Override
-    public void setupView() {
+    public void onViewCreated() {
         ButterKnife.bind(this, rootView);
         Analytics.getTracker().trackScreen(getHostActivity(), "tasks_statistics_overview");
         // Whole percents only, in the default locale: 0.42 is shown as "42%".
@@ -104,9 +104,9 @@ public class StatsGlobalProgressFragment extends BaseStatsFragment {
 
     @Override
     public void loadStatistics() {
-        if (isReadyToDisplay()) {
+        if (isReadyToLoad()) {
             cancelLoadTask();
-            loadTask = new GlobalProgressLoadTask(this).execute(statistics);
+            loadTask = new GlobalProgressLoadTask(this).execute(currentStatistics);
         }
     }
 
@@ -201,7 +201,7 @@ public class StatsGlobalProgressFragment extends BaseStatsFragment {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_stats_task_global;
     }
 
