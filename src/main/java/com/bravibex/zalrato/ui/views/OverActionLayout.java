@@ -20,8 +20,8 @@ import android.widget.FrameLayout;
 import android.widget.Scroller;
 
 import app.core.LogUtil;
-import app.core.Styleables;
-import app.core.VelocityTrackerUtil;
+import com.bravibex.zalrato.R;
+import androidx.core.view.VelocityTrackerCompat;
 
 /**
  * Hosts one draggable child (the movable view) that the user can drag, fling and click. Its
@@ -194,7 +194,7 @@ public class OverActionLayout extends FrameLayout {
             FrameLayout.LayoutParams params = resolveGravity(movableView);
             savedX = params.leftMargin;
             savedY = params.topMargin;
-            LogUtil.debug(this.getClass().getSimpleName(), "MovableView saved position: " + savedX + ";" + savedY);
+            LogUtil.debug2(this.getClass().getSimpleName(), "MovableView saved position: " + savedX + ";" + savedY);
         }
     }
 
@@ -272,7 +272,7 @@ public class OverActionLayout extends FrameLayout {
 
         if (!isInEditMode()) {
             final TypedArray a = getContext().obtainStyledAttributes(attrs,
-                    Styleables.OverActionLayout, 0, 0);
+                    R.styleable.OverActionLayout, 0, 0);
 
             // The attributes are read before init() because init picks the settle behaviour from
             // animatedSettle.
@@ -341,7 +341,7 @@ public class OverActionLayout extends FrameLayout {
                 // Once the scroller has stopped, any queued settle is replaced by a single new
                 // one.
                 if (scroller.isFinished()) {
-                    LogUtil.debug(OverActionLayout.class.getSimpleName(), "scroller is finished, done with fling");
+                    LogUtil.debug2(OverActionLayout.class.getSimpleName(), "scroller is finished, done with fling");
                     removeCallbacks(settleRunnable);
                     post(settleRunnable);
                     return;
@@ -542,8 +542,8 @@ public class OverActionLayout extends FrameLayout {
                         // Velocity is in pixels per second and capped at maxFlingVelocity. A fling
                         // starts when either axis is above the minimum.
                         velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
-                        final int vX = (int) VelocityTrackerUtil.getHorizontalVelocity(velocityTracker, activePointerId);
-                        final int vY = (int) VelocityTrackerUtil.getVerticalVelocity(velocityTracker, activePointerId);
+                        final int vX = (int) VelocityTrackerCompat.getXVelocity(velocityTracker, activePointerId);
+                        final int vY = (int) VelocityTrackerCompat.getYVelocity(velocityTracker, activePointerId);
 
                         if (Math.abs(vX) > minFlingVelocity || Math.abs(vY) > minFlingVelocity) {
                             startFling(vX, vY);
@@ -618,7 +618,7 @@ public class OverActionLayout extends FrameLayout {
 
         scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY);
 
-        LogUtil.debug(this.getClass().getSimpleName(), "Starting fling; velocity computed: X=" + velocityX + " px/ms ; Y=" + velocityY + " px/ms");
+        LogUtil.debug2(this.getClass().getSimpleName(), "Starting fling; velocity computed: X=" + velocityX + " px/ms ; Y=" + velocityY + " px/ms");
 
         // These are set before the first frame so the first delta is measured from the fling's
         // start.
