@@ -7,7 +7,13 @@ import com.bravibex.zalrato.modules.swp.model.ScoringElement;
 import com.bravibex.zalrato.modules.swp.model.WorkElement;
 import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 
+import io.realm.RealmList;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -36,18 +42,18 @@ public final class ScoringVolumeReport {
      * item. For example, planned 1.9 + 2.9 gives 1 + 2 = 3, not 4. An empty list contributes 0,
      * and the result is planned minus scored.
      */
-    public final long volumeDifference(List<? extends DateRange<? extends Date, Float>> plannedVolume,
-                                 List<? extends DateRange<? extends Date, Float>> scoredVolume) {
-        Intrinsics.e(plannedVolume, "plannedVolume");
-        Intrinsics.e(scoredVolume, "scoredVolume");
+    public final long volumeDifference(List<? extends Pair<? extends Date, Float>> plannedVolume,
+                                 List<? extends Pair<? extends Date, Float>> scoredVolume) {
+        Intrinsics.checkNotNullParameter(plannedVolume, "plannedVolume");
+        Intrinsics.checkNotNullParameter(scoredVolume, "scoredVolume");
         long f;
         long acc = 0;
-        Iterator<? extends DateRange<? extends Date, Float>> iterator = plannedVolume.iterator();
+        Iterator<? extends Pair<? extends Date, Float>> iterator = plannedVolume.iterator();
 
         Object item;
         while(iterator.hasNext()) {
             item = iterator.next();
-            acc += ((Float)((DateRange)item).getSecond()).longValue();
+            acc += ((Float)((Pair)item).getSecond()).longValue();
         }
 
         f = acc;
@@ -56,7 +62,7 @@ public final class ScoringVolumeReport {
 
         while(iterator.hasNext()) {
             item = iterator.next();
-            acc += ((Float)((DateRange)item).getSecond()).longValue();
+            acc += ((Float)((Pair)item).getSecond()).longValue();
         }
 
         return f - acc;
@@ -90,27 +96,27 @@ public final class ScoringVolumeReport {
     public final ScoringElement findEarliestScoring(WorkElementType workElementType, Localisation localisation) {
         RealmQuery query = this.realm.where(ScoringElement.class);
         if (workElementType != null) {
-            query = query.t("type.uniqueId", workElementType.getUniqueId());
+            query = query.equalTo("type.uniqueId", workElementType.getUniqueId());
         }
 
         if (localisation != null) {
-            query = query.t("level.uniqueId", localisation.getUniqueId());
+            query = query.equalTo("level.uniqueId", localisation.getUniqueId());
         }
 
-        return (ScoringElement) query.c0("date", SortOrder2.ASCENDING).y();
+        return (ScoringElement) query.sort("date", Sort.ASCENDING).findFirst();
     }
 
     public final WorkElement findEarliestWork(WorkElementType workElementType, Localisation localisation) {
         RealmQuery query = this.realm.where(WorkElement.class);
         if (workElementType != null) {
-            query = query.t("type.uniqueId", workElementType.getUniqueId());
+            query = query.equalTo("type.uniqueId", workElementType.getUniqueId());
         }
 
         if (localisation != null) {
-            query = query.t("level.uniqueId", localisation.getUniqueId());
+            query = query.equalTo("level.uniqueId", localisation.getUniqueId());
         }
 
-        return (WorkElement) query.c0("date", SortOrder2.ASCENDING).y();
+        return (WorkElement) query.sort("date", Sort.ASCENDING).findFirst();
     }
 
     /**
@@ -141,14 +147,14 @@ public final class ScoringVolumeReport {
     public final ScoringElement findLatestScoring(WorkElementType workElementType, Localisation localisation) {
         RealmQuery query = this.realm.where(ScoringElement.class);
         if (workElementType != null) {
-            query = query.t("type.uniqueId", workElementType.getUniqueId());
+            query = query.equalTo("type.uniqueId", workElementType.getUniqueId());
         }
 
         if (localisation != null) {
-            query = query.t("level.uniqueId", localisation.getUniqueId());
+            query = query.equalTo("level.uniqueId", localisation.getUniqueId());
         }
 
-        return (ScoringElement) query.c0("date", SortOrder2.DESCENDING).y();
+        return (ScoringElement) query.sort("date", Sort.DESCENDING).findFirst();
     }
 
     /**
@@ -157,14 +163,14 @@ public final class ScoringVolumeReport {
     public final WorkElement findLatestWork(WorkElementType workElementType, Localisation localisation) {
         RealmQuery query = this.realm.where(WorkElement.class);
         if (workElementType != null) {
-            query = query.t("type.uniqueId", workElementType.getUniqueId());
+            query = query.equalTo("type.uniqueId", workElementType.getUniqueId());
         }
 
         if (localisation != null) {
-            query = query.t("level.uniqueId", localisation.getUniqueId());
+            query = query.equalTo("level.uniqueId", localisation.getUniqueId());
         }
 
-        return (WorkElement) query.c0("date", SortOrder2.DESCENDING).y();
+        return (WorkElement) query.sort("date", Sort.DESCENDING).findFirst();
     }
 
     /**
@@ -172,24 +178,24 @@ public final class ScoringVolumeReport {
      * consumedSum. For example, 3 hours with 6 expected and 4 consumed adds 2. Returns an empty
      * list when no elements match.
      */
-    public final List<DateRange<Date, Float>> buildMaterialSeries(WorkElementType workElementType, Localisation localisation) {
+    public final List<Pair<Date, Float>> buildMaterialSeries(WorkElementType workElementType, Localisation localisation) {
         List series = new ArrayList();
         Date firstDate = this.earliestDate(workElementType, localisation);
         Date lastDate = this.latestDate(workElementType, localisation);
         if (firstDate != null && lastDate != null) {
             // Aligning to midnight makes every bucket a whole calendar day.
             firstDate = DateUtils2.getDateAtMidnight(firstDate);
-            Intrinsics.d(firstDate, "DateUtils2.getDateAtMidnight(firstDate)");
+            Intrinsics.checkNotNullExpressionValue(firstDate, "DateUtils2.getDateAtMidnight(firstDate)");
             float sum = 0.0F;
             Date fromDate = firstDate;
 
             // One cumulative point per day until the day that passes the last date
             do {
                 Date toDate = DateUtils2.getNextDay(fromDate);
-                Intrinsics.d(toDate, "toDate");
+                Intrinsics.checkNotNullExpressionValue(toDate, "toDate");
                 List<WorkElement> workOrders = this.findWorkElementsBetween(fromDate, toDate, workElementType, localisation);
                 List<ScoringConsumption> scoring = this.findConsumptionsBetween(fromDate, toDate, workElementType, localisation);
-                ArrayList durations = new ArrayList(CollectionUtils.collectionSizeOrDefault(workOrders, 10));
+                ArrayList durations = new ArrayList(CollectionsKt.collectionSizeOrDefault(workOrders, 10));
                 for (WorkElement workOrder : workOrders) {
                     durations.add(workOrder.getDuration() / 60);
                 }
@@ -203,10 +209,10 @@ public final class ScoringVolumeReport {
                 ArrayList expectedQuantities = new ArrayList();
                 for (WorkElement workOrder : workOrders) {
                     RealmList<RawMaterial> expectedMaterials = workOrder.getExpectedMaterials();
-                    Intrinsics.d(expectedMaterials, "it.expectedMaterials");
+                    Intrinsics.checkNotNullExpressionValue(expectedMaterials, "it.expectedMaterials");
                     // Only the first expected material of a work order counts. Work orders with
                     // none, or with a null quantity, are skipped.
-                    RawMaterial material = ListUtils.firstOrNull(expectedMaterials);
+                    RawMaterial material = CollectionsKt.firstOrNull(expectedMaterials);
                     Float quantity;
                     if (material != null) {
                         quantity = material.getQuantity();
@@ -229,13 +235,13 @@ public final class ScoringVolumeReport {
                 for (ScoringConsumption consumption : scoring) {
                     // Unlike the expected side, every consumed material of every consumption is
                     // counted.
-                    MutableCollectionUtils.addAll(consumedMaterials, consumption.getConsumedMaterials());
+                    CollectionsKt.addAll(consumedMaterials, consumption.getConsumedMaterials());
                 }
 
-                ArrayList consumedQuantities = new ArrayList(CollectionUtils.collectionSizeOrDefault(consumedMaterials, 10));
+                ArrayList consumedQuantities = new ArrayList(CollectionsKt.collectionSizeOrDefault(consumedMaterials, 10));
                 for (Object element : consumedMaterials) {
                     RawMaterial material = (RawMaterial) element;
-                    Intrinsics.d(material, "it");
+                    Intrinsics.checkNotNullExpressionValue(material, "it");
                     consumedQuantities.add(material.getQuantity());
                 }
 
@@ -249,7 +255,7 @@ public final class ScoringVolumeReport {
                 sum += expectedMaterialSum == 0.0F ? 0.0F : hoursSpent / expectedMaterialSum * consumedSum;
                 // Only the stored point is rounded; the running sum stays unrounded, so rounding
                 // errors don't build up.
-                series.add(new DateRange(fromDate, MathUtils.round(sum)));
+                series.add(new Pair(fromDate, MathUtils.round(sum)));
                 // The check is strict, so when lastDate falls exactly on toDate one more day is
                 // emitted. The do-while always gives at least one point.
                 if (toDate.getTime() > lastDate.getTime()) {
@@ -266,24 +272,24 @@ public final class ScoringVolumeReport {
     /**
      * Daily totals, not cumulative, of each work order's first expected material quantity.
      */
-    public final List<DateRange<Date, Float>> buildMaterialSeries2(WorkElementType workElementType, Localisation localisation) {
+    public final List<Pair<Date, Float>> buildMaterialSeries2(WorkElementType workElementType, Localisation localisation) {
         List series = new ArrayList();
         Date firstDate = this.earliestDate(workElementType, localisation);
         Date lastDate = this.latestDate(workElementType, localisation);
         if (firstDate != null && lastDate != null) {
             firstDate = DateUtils2.getDateAtMidnight(firstDate);
-            Intrinsics.d(firstDate, "DateUtils2.getDateAtMidnight(firstDate)");
+            Intrinsics.checkNotNullExpressionValue(firstDate, "DateUtils2.getDateAtMidnight(firstDate)");
             Date fromDate = firstDate;
 
             do {
                 Date toDate = DateUtils2.getNextDay(fromDate);
-                Intrinsics.d(toDate, "toDate");
+                Intrinsics.checkNotNullExpressionValue(toDate, "toDate");
                 List<WorkElement> workOrders = this.findWorkElementsBetween(fromDate, toDate, workElementType, localisation);
                 ArrayList expectedQuantities = new ArrayList();
                 for (WorkElement workOrder : workOrders) {
                     RealmList<RawMaterial> expectedMaterials = workOrder.getExpectedMaterials();
-                    Intrinsics.d(expectedMaterials, "it.expectedMaterials");
-                    RawMaterial material = ListUtils.firstOrNull(expectedMaterials);
+                    Intrinsics.checkNotNullExpressionValue(expectedMaterials, "it.expectedMaterials");
+                    RawMaterial material = CollectionsKt.firstOrNull(expectedMaterials);
                     Float quantity;
                     if (material != null) {
                         quantity = material.getQuantity();
@@ -303,7 +309,7 @@ public final class ScoringVolumeReport {
                     sum += ((Number) iterator.next()).floatValue();
                 }
 
-                series.add(new DateRange(fromDate, MathUtils.round(sum)));
+                series.add(new Pair(fromDate, MathUtils.round(sum)));
                 if (toDate.getTime() > lastDate.getTime()) {
                     return series;
                 }
@@ -318,21 +324,21 @@ public final class ScoringVolumeReport {
     /**
      * Cumulative series of consumption durations divided by 60, one point per day.
      */
-    public final List<DateRange<Date, Float>> buildDurationSeries(WorkElementType workElementType, Localisation localisation) {
+    public final List<Pair<Date, Float>> buildDurationSeries(WorkElementType workElementType, Localisation localisation) {
         List series = new ArrayList();
         Date firstDate = this.earliestDate(workElementType, localisation);
         Date lastDate = this.latestDate(workElementType, localisation);
         if (firstDate != null && lastDate != null) {
             firstDate = DateUtils2.getDateAtMidnight(firstDate);
-            Intrinsics.d(firstDate, "DateUtils2.getDateAtMidnight(firstDate)");
+            Intrinsics.checkNotNullExpressionValue(firstDate, "DateUtils2.getDateAtMidnight(firstDate)");
             float sum = 0.0F;
             Date fromDate = firstDate;
 
             do {
                 Date toDate = DateUtils2.getNextDay(fromDate);
-                Intrinsics.d(toDate, "toDate");
+                Intrinsics.checkNotNullExpressionValue(toDate, "toDate");
                 List<ScoringConsumption> scoring = this.findConsumptionsBetween(fromDate, toDate, workElementType, localisation);
-                ArrayList durations = new ArrayList(CollectionUtils.collectionSizeOrDefault(scoring, 10));
+                ArrayList durations = new ArrayList(CollectionsKt.collectionSizeOrDefault(scoring, 10));
                 for (ScoringConsumption consumption : scoring) {
                     durations.add(consumption.getDuration() / 60);
                 }
@@ -344,7 +350,7 @@ public final class ScoringVolumeReport {
                 }
 
                 sum += durationDaySum;
-                series.add(new DateRange(fromDate, MathUtils.round(sum)));
+                series.add(new Pair(fromDate, MathUtils.round(sum)));
                 if (toDate.getTime() > lastDate.getTime()) {
                     return series;
                 }
@@ -360,26 +366,26 @@ public final class ScoringVolumeReport {
      * Daily totals, not cumulative, of all consumed material quantities over the day's
      * consumptions.
      */
-    public final List<DateRange<Date, Float>> buildConsumptionSeries(WorkElementType workElementType, Localisation localisation) {
+    public final List<Pair<Date, Float>> buildConsumptionSeries(WorkElementType workElementType, Localisation localisation) {
         List series = new ArrayList();
         Date firstDate = this.earliestDate(workElementType, localisation);
         Date lastDate = this.latestDate(workElementType, localisation);
         if (firstDate != null && lastDate != null) {
             firstDate = DateUtils2.getDateAtMidnight(firstDate);
-            Intrinsics.d(firstDate, "DateUtils2.getDateAtMidnight(firstDate)");
+            Intrinsics.checkNotNullExpressionValue(firstDate, "DateUtils2.getDateAtMidnight(firstDate)");
             Date fromDate = firstDate;
 
             do {
                 Date toDate = DateUtils2.getNextDay(fromDate);
-                Intrinsics.d(toDate, "toDate");
+                Intrinsics.checkNotNullExpressionValue(toDate, "toDate");
                 List<ScoringConsumption> scoring = this.findConsumptionsBetween(fromDate, toDate, workElementType, localisation);
-                ArrayList consumedPerItem = new ArrayList(CollectionUtils.collectionSizeOrDefault(scoring, 10));
+                ArrayList consumedPerItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(scoring, 10));
                 for (ScoringConsumption consumption : scoring) {
                     float consumed = 0.0F;
                     Iterable<RawMaterial> consumedMaterials = consumption.getConsumedMaterials();
-                    Intrinsics.d(consumedMaterials, "it.consumedMaterials");
+                    Intrinsics.checkNotNullExpressionValue(consumedMaterials, "it.consumedMaterials");
                     for (RawMaterial rawMaterial : consumedMaterials) {
-                        Intrinsics.d(rawMaterial, "rawMaterial");
+                        Intrinsics.checkNotNullExpressionValue(rawMaterial, "rawMaterial");
                         consumed += rawMaterial.getQuantity();
                     }
 
@@ -393,7 +399,7 @@ public final class ScoringVolumeReport {
                     durationSum += ((Number) iterator.next()).floatValue();
                 }
 
-                series.add(new DateRange(fromDate, MathUtils.round(durationSum)));
+                series.add(new Pair(fromDate, MathUtils.round(durationSum)));
                 if (toDate.getTime() > lastDate.getTime()) {
                     return series;
                 }
@@ -410,36 +416,36 @@ public final class ScoringVolumeReport {
      * realm and must not be read after closeRealm.
      */
     public final List<ScoringConsumption> findConsumptionsBetween(Date fromDate, Date untilDate, WorkElementType workElementType, Localisation localisation) {
-        Intrinsics.e(fromDate, "fromDate");
-        Intrinsics.e(untilDate, "untilDate");
-        RealmQuery query = this.realm.where(ScoringConsumption.class).C("date", fromDate).P("date", untilDate);
+        Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        Intrinsics.checkNotNullParameter(untilDate, "untilDate");
+        RealmQuery query = this.realm.where(ScoringConsumption.class).greaterThanOrEqualTo("date", fromDate).lessThan("date", untilDate);
         if (workElementType != null) {
-            query = query.t("type.uniqueId", workElementType.getUniqueId());
+            query = query.equalTo("type.uniqueId", workElementType.getUniqueId());
         }
 
         if (localisation != null) {
-            query = query.t("level.uniqueId", localisation.getUniqueId());
+            query = query.equalTo("level.uniqueId", localisation.getUniqueId());
         }
 
         RealmResults results = query.findAll();
-        Intrinsics.d(results, "query.findAll()");
+        Intrinsics.checkNotNullExpressionValue(results, "query.findAll()");
         return results;
     }
 
     public final List<WorkElement> findWorkElementsBetween(Date fromDate, Date untilDate, WorkElementType workElementType, Localisation localisation) {
-        Intrinsics.e(fromDate, "fromDate");
-        Intrinsics.e(untilDate, "untilDate");
-        RealmQuery query = this.realm.where(WorkElement.class).C("date", fromDate).P("date", untilDate);
+        Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        Intrinsics.checkNotNullParameter(untilDate, "untilDate");
+        RealmQuery query = this.realm.where(WorkElement.class).greaterThanOrEqualTo("date", fromDate).lessThan("date", untilDate);
         if (workElementType != null) {
-            query = query.t("type.uniqueId", workElementType.getUniqueId());
+            query = query.equalTo("type.uniqueId", workElementType.getUniqueId());
         }
 
         if (localisation != null) {
-            query = query.t("level.uniqueId", localisation.getUniqueId());
+            query = query.equalTo("level.uniqueId", localisation.getUniqueId());
         }
 
         RealmResults results = query.findAll();
-        Intrinsics.d(results, "query.findAll()");
+        Intrinsics.checkNotNullExpressionValue(results, "query.findAll()");
         return results;
     }
 
@@ -447,7 +453,7 @@ public final class ScoringVolumeReport {
      * The realm opened here stays open until closeRealm is called.
      */
     public ScoringVolumeReport(ProjectContext projectContext) {
-        Intrinsics.e(projectContext, "projectContext");
+        Intrinsics.checkNotNullParameter(projectContext, "projectContext");
         this.projectContext = projectContext;
         this.realm = this.projectContext.openRealm();
     }

@@ -22,4 +22,13 @@ public class WorkElementTypeAdapter$WorkElementFamilyViewHolder_ViewBinding impl
 
         target.mWorkElementFamilyName = Utils.findRequiredViewAsType(source, R.id.tv_work_element_family_name, "field 'mWorkElementFamilyName'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        WorkElementTypeAdapter.WorkElementFamilyViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mWorkElementFamilyName = null;
+    }
 }

@@ -30,4 +30,18 @@ public class WorkElementTypeAdapter$WorkElementTypeViewHolder_ViewBinding implem
         target.mCancelView = Utils.findRequiredView(source, R.id.action_cancel, "field 'mCancelView'");
         target.mCheckView = Utils.findRequiredView(source, R.id.work_element_type_check_view, "field 'mCheckView'");
     }
+
+    @Override
+    public void unbind() {
+        WorkElementTypeAdapter.WorkElementTypeViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mSwipeLayout = null;
+        target.mContentView = null;
+        target.mWorkElementTypeName = null;
+        target.mDeleteView = null;
+        target.mCancelView = null;
+        target.mCheckView = null;
+    }
 }

@@ -35,10 +35,10 @@ import java.util.Locale;
  */
 public class CalendarViewDialog extends BaseDialog2 implements CalendarPickerView.OnDateSelectedListener {
 
-    @BindView
+    @BindView(R.id.planning_calendar_view)
     public CalendarPickerView mPlanningCalendarView;
 
-    @BindView
+    @BindView(R.id.days_colors_bar)
     public LinearLayout mDaysColorBar;
 
     public final ProjectCache user;

@@ -49,7 +49,7 @@ public class RawMaterialTypeDialog extends BaseDialog2 implements RecyclerBaseAd
 
     public static final String TAG = "RawMaterialTypeDialog";
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 
     public final ProjectCache user;

@@ -78,24 +78,24 @@ public class WorkElementDialog extends BaseDialog {
     @Nullable
     public EditCallback editListener = null;
 
-    @BindView public NestedScrollView mScrollView;
-    @BindView public SelectItemCell mDateSelect;
-    @BindView public SelectItemCell mTeamSelect;
-    @BindView public SelectItemCell mFamilySelect;
-    @BindView public SelectItemCell mHoursSelect;
-    @BindView public SelectItemCell mConcreteSelect;
-    @BindView public TextInputLayout mLengthLayout;
-    @BindView public TextInputLayout mWidthLayout;
-    @BindView public TextInputLayout mHeightLayout;
-    @BindView public TextInputLayout mThicknessLayout;
-    @BindView public TextInputLayout mSurfaceLayout;
-    @BindView public TextInputLayout mRecessLayout;
-    @BindView public TextInputLayout mWorkforceLayout;
-    @BindView public TextInputLayout mConcreteQuantityLayout;
-    @BindView public TextInputLayout mInstructionsLayout;
-    @BindView public Switch mPrefabricated;
-    @BindView public View headerDimensions;
-    @BindView public View headerConcrete;
+    @BindView(R.id.scrollView) public NestedScrollView mScrollView;
+    @BindView(R.id.dateSelect) public SelectItemCell mDateSelect;
+    @BindView(R.id.teamSelect) public SelectItemCell mTeamSelect;
+    @BindView(R.id.familySelect) public SelectItemCell mFamilySelect;
+    @BindView(R.id.hoursSelect) public SelectItemCell mHoursSelect;
+    @BindView(R.id.concreteSelect) public SelectItemCell mConcreteSelect;
+    @BindView(R.id.lengthLayout) public TextInputLayout mLengthLayout;
+    @BindView(R.id.widthLayout) public TextInputLayout mWidthLayout;
+    @BindView(R.id.heightLayout) public TextInputLayout mHeightLayout;
+    @BindView(R.id.thicknessLayout) public TextInputLayout mThicknessLayout;
+    @BindView(R.id.surfaceLayout) public TextInputLayout mSurfaceLayout;
+    @BindView(R.id.recessLayout) public TextInputLayout mRecessLayout;
+    @BindView(R.id.workforceLayout) public TextInputLayout mWorkforceLayout;
+    @BindView(R.id.concreteQuantityLayout) public TextInputLayout mConcreteQuantityLayout;
+    @BindView(R.id.instructionsLayout) public TextInputLayout mInstructionsLayout;
+    @BindView(R.id.prefabricated) public Switch mPrefabricated;
+    @BindView(R.id.headerDimensions) public View headerDimensions;
+    @BindView(R.id.headerConcrete) public View headerConcrete;
 
 
     public Shape shape;

@@ -23,4 +23,14 @@ public class SelectItemCell_ViewBinding implements Unbinder {
     target.mEditLayout = Utils.findRequiredViewAsType(source, R.id.editLayout, "field 'mEditLayout'", TextInputLayout.class);
     target.mEditText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'mEditText'", TextInputEditText.class);
   }
+
+  @Override
+  public void unbind() {
+    SelectItemCell target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEditLayout = null;
+    target.mEditText = null;
+  }
 }

@@ -32,4 +32,16 @@ public class StatsFormsOverviewFragment_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+        StatsFormsOverviewFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mPieChart = null;
+        target.mTitleView = null;
+        target.mStatsListView = null;
+        target.mStatProgressLabel = null;
+        target.mStatProgressStateLabel = null;
+    }
 }

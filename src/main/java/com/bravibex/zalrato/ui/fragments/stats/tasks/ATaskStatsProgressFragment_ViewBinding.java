@@ -24,4 +24,15 @@ public class ATaskStatsProgressFragment_ViewBinding implements Unbinder {
         target.mDataSpinner = Utils.findRequiredViewAsType(source, R.id.stats_data_spinner, "field 'mDataSpinner'", Spinner.class);
     }
 
+    @Override
+    public void unbind() {
+        ATaskStatsProgressFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mNoStatsLabel = null;
+        target.mRecyclerView = null;
+        target.mTitle = null;
+        target.mDataSpinner = null;
+    }
 }

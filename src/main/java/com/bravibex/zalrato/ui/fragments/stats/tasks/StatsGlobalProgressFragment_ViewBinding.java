@@ -22,4 +22,15 @@ public class StatsGlobalProgressFragment_ViewBinding implements Unbinder {
         target.mProgressDifferenceLabel = Utils.findRequiredViewAsType(source, R.id.globalProgressDifferenceLabel, "field 'mProgressDifferenceLabel'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        StatsGlobalProgressFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mProgressWheel = null;
+        target.mProgressLabel = null;
+        target.mProgressExpectedLabel = null;
+        target.mProgressDifferenceLabel = null;
+    }
 }
