@@ -23,12 +23,11 @@ import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.bravibex.zalrato.ui.views.StatsBarChartMarkerView;
 
-import app.core.DateRange;
-import app.core.EventBus;
+import kotlin.Pair;
+import com.google.common.eventbus.EventBus;
 import app.core.LocalisationEvent;
 import app.core.LocalisationNavigator;
-import app.core.Subscribe;
-import app.core.ViewIds;
+import com.google.common.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,8 +49,8 @@ public final class StatsConsumptionFragment extends StatsFilterFragment {
      * Both series start empty so the x-axis formatter can index firstSeries safely before the
      * first refresh.
      */
-    public List<? extends DateRange<? extends Date, Float>> firstSeries = Collections.emptyList();
-    public List<? extends DateRange<? extends Date, Float>> secondSeries = Collections.emptyList();
+    public List<? extends Pair<? extends Date, Float>> firstSeries = Collections.emptyList();
+    public List<? extends Pair<? extends Date, Float>> secondSeries = Collections.emptyList();
 
     public Localisation localisation;
     public EventBus eventBus2;
@@ -69,8 +68,8 @@ public final class StatsConsumptionFragment extends StatsFilterFragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus activityBus = this.eventBus2;
         if (activityBus != null) {
             activityBus.unregister(this);
@@ -81,16 +80,16 @@ public final class StatsConsumptionFragment extends StatsFilterFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) view.findViewById(ViewIds.filterStats)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) view.findViewById(R.id.filterStats)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 StatsConsumptionFragment.this.showFilterDialog();
             }
         });
-        ((TextView) view.findViewById(ViewIds.infoTitle)).setText(R.string.swp_consumption_stats_description);
+        ((TextView) view.findViewById(R.id.infoTitle)).setText(R.string.swp_consumption_stats_description);
         // styleChart and configureChart reach the chart through findCachedView, which returns null
         // until getView exists, so they must run here and not earlier.
-        BarChart barChart = (BarChart) this.findCachedView(ViewIds.barchart);
+        BarChart barChart = (BarChart) this.findCachedView(R.id.barchart);
         this.styleChart(barChart);
         this.configureChart();
         FragmentActivity activity = this.getActivity();
@@ -119,11 +118,11 @@ public final class StatsConsumptionFragment extends StatsFilterFragment {
 
     public final void configureChart() {
         Context context = this.requireContext();
-        BarChart barChart = (BarChart) this.findCachedView(ViewIds.barchart);
+        BarChart barChart = (BarChart) this.findCachedView(R.id.barchart);
         MarkerView markerView = new StatsBarChartMarkerView(context, barChart);
-        ((BarChart) this.findCachedView(ViewIds.barchart)).setMarker(markerView);
-        markerView.setChartView((BarChart) this.findCachedView(ViewIds.barchart));
-        ((BarChart) this.findCachedView(ViewIds.barchart)).getAxisLeft().setValueFormatter(new ValueFormatter() {
+        ((BarChart) this.findCachedView(R.id.barchart)).setMarker(markerView);
+        markerView.setChartView((BarChart) this.findCachedView(R.id.barchart));
+        ((BarChart) this.findCachedView(R.id.barchart)).getAxisLeft().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // The value is truncated to int before formatting, so 12.7 is labelled with 12.
@@ -131,16 +130,16 @@ public final class StatsConsumptionFragment extends StatsFilterFragment {
             }
         });
         // x values are indexes into the first series, labelled with that entry's date
-        ((BarChart) this.findCachedView(ViewIds.barchart)).getXAxis().setValueFormatter(new ValueFormatter() {
+        ((BarChart) this.findCachedView(R.id.barchart)).getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                List<? extends DateRange<? extends Date, Float>> series = StatsConsumptionFragment.this.firstSeries;
+                List<? extends Pair<? extends Date, Float>> series = StatsConsumptionFragment.this.firstSeries;
                 int index = (int) value;
                 // An index outside firstSeries, or an entry without a date, yields an empty label
                 // rather than an exception.
-                DateRange<? extends Date, Float> entry = index >= 0 && index < series.size() ? series.get(index) : null;
+                Pair<? extends Date, Float> entry = index >= 0 && index < series.size() ? series.get(index) : null;
                 if (entry != null) {
-                    Date date = entry.getDate();
+                    Date date = entry.getFirst();
                     if (date != null) {
                         return StatsConsumptionFragment.this.chartDateFormat.format(date);
                     }
@@ -149,7 +148,7 @@ public final class StatsConsumptionFragment extends StatsFilterFragment {
                 return "";
             }
         });
-        ((BarChart) this.findCachedView(ViewIds.barchart)).getLegend().setForm(Legend.LegendForm.SQUARE);
+        ((BarChart) this.findCachedView(R.id.barchart)).getLegend().setForm(Legend.LegendForm.SQUARE);
     }
 
     /**
@@ -165,8 +164,8 @@ public final class StatsConsumptionFragment extends StatsFilterFragment {
 
         List<BarEntry> firstEntries = new ArrayList<>(this.firstSeries.size());
         int firstIndex = 0;
-        for (DateRange<? extends Date, Float> item : this.firstSeries) {
-            firstEntries.add(new BarEntry(firstIndex, item.getValue().floatValue(), this.dateFormat.format(item.getDate())));
+        for (Pair<? extends Date, Float> item : this.firstSeries) {
+            firstEntries.add(new BarEntry(firstIndex, item.getSecond().floatValue(), this.dateFormat.format(item.getFirst())));
             firstIndex++;
         }
 
@@ -175,8 +174,8 @@ public final class StatsConsumptionFragment extends StatsFilterFragment {
 
         List<BarEntry> secondEntries = new ArrayList<>(this.secondSeries.size());
         int secondIndex = 0;
-        for (DateRange<? extends Date, Float> item : this.secondSeries) {
-            secondEntries.add(new BarEntry(secondIndex, item.getValue().floatValue(), this.dateFormat.format(item.getDate())));
+        for (Pair<? extends Date, Float> item : this.secondSeries) {
+            secondEntries.add(new BarEntry(secondIndex, item.getSecond().floatValue(), this.dateFormat.format(item.getFirst())));
             secondIndex++;
         }
 
@@ -191,39 +190,39 @@ public final class StatsConsumptionFragment extends StatsFilterFragment {
         BarData barData = new BarData(dataSets);
         // When the first series is empty nothing is drawn, even if the second series has entries.
         if (!this.firstSeries.isEmpty()) {
-            BarChart barChart = (BarChart) this.findCachedView(ViewIds.barchart);
+            BarChart barChart = (BarChart) this.findCachedView(R.id.barchart);
             // Data must be set on the chart before groupBars, which throws when the chart has no
             // data. setBarWidth then acts on the same BarData object the chart now holds.
             barChart.setData(barData);
             barData.setBarWidth(0.4F);
-            barChart = (BarChart) this.findCachedView(ViewIds.barchart);
+            barChart = (BarChart) this.findCachedView(R.id.barchart);
             ((BarData) barChart.getData()).setDrawValues(false);
             // two bars of 0.4 plus a 0.2 group space make each group one x unit wide
-            ((BarChart) this.findCachedView(ViewIds.barchart)).groupBars(-0.4F, 0.2F, 0.0F);
+            ((BarChart) this.findCachedView(R.id.barchart)).groupBars(-0.4F, 0.2F, 0.0F);
         } else {
-            BarChart barChart = (BarChart) this.findCachedView(ViewIds.barchart);
+            BarChart barChart = (BarChart) this.findCachedView(R.id.barchart);
             // Clearing drops the previous data so the no-data text set in styleChart shows instead
             // of stale bars.
             if (barChart.getData() != null) {
-                ((BarChart) this.findCachedView(ViewIds.barchart)).clear();
+                ((BarChart) this.findCachedView(R.id.barchart)).clear();
             }
         }
 
-        ((BarChart) this.findCachedView(ViewIds.barchart)).invalidate();
-        DateRange<? extends Date, Float> last = this.firstSeries.isEmpty() ? null : this.firstSeries.get(this.firstSeries.size() - 1);
-        Date filterDate = last != null ? last.getDate() : null;
+        ((BarChart) this.findCachedView(R.id.barchart)).invalidate();
+        Pair<? extends Date, Float> last = this.firstSeries.isEmpty() ? null : this.firstSeries.get(this.firstSeries.size() - 1);
+        Date filterDate = last != null ? last.getFirst() : null;
         // The delta and its date are shown only when the last first-series entry has a date.
         // Otherwise both views are blanked so an earlier result does not linger.
         if (filterDate != null) {
             long difference = this.getDataProvider().volumeDifference(this.firstSeries, this.secondSeries);
-            TextView valueView = (TextView) this.findCachedView(ViewIds.textValue);
+            TextView valueView = (TextView) this.findCachedView(R.id.textValue);
             valueView.setText(this.getString(R.string.cubic_meter_unit, difference));
-            TextView dateView = (TextView) this.findCachedView(ViewIds.textDate);
+            TextView dateView = (TextView) this.findCachedView(R.id.textDate);
             dateView.setText(res.getString(R.string.swp_delta_title, dateFormat.format(filterDate)));
         } else {
-            TextView valueView = (TextView) this.findCachedView(ViewIds.textValue);
+            TextView valueView = (TextView) this.findCachedView(R.id.textValue);
             valueView.setText("");
-            TextView dateView = (TextView) this.findCachedView(ViewIds.textDate);
+            TextView dateView = (TextView) this.findCachedView(R.id.textDate);
             dateView.setText("");
         }
 

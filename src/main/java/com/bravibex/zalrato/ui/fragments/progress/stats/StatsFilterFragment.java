@@ -15,15 +15,14 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 import com.bravibex.zalrato.modules.swp.ui.dialogs.WorkElementTypeDialog;
 
-import app.core.EventBus;
+import com.google.common.eventbus.EventBus;
 import app.core.FCManager;
 import app.core.ProjectContext;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
 import app.core.ScoringVolumeReport;
 import app.core.StateProgressSelectEvent;
-import app.core.Subscribe;
-import app.core.ViewIds;
+import com.google.common.eventbus.Subscribe;
 import app.core.WorkflowSession;
 
 import java.util.HashMap;
@@ -51,17 +50,17 @@ public abstract class StatsFilterFragment extends Fragment {
     }
 
     @Override
-    public void J0() {
-        // Closes the data provider's realm and detaches from the private bus registered in Z0.
+    public void onDestroy() {
+        // Closes the data provider's realm and detaches from the private bus registered in onResume.
         // These two must stay paired.
-        super.J0();
+        super.onDestroy();
         this.dataProvider.closeRealm();
         this.eventBus.unregister(this);
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         this.eventBus.register(this);
     }
 
@@ -109,7 +108,7 @@ public abstract class StatsFilterFragment extends Fragment {
             @Override
             public final void onSelected(WorkElementType type) {
                 StatsFilterFragment.this.filterType = type;
-                TextView filterView = (TextView) StatsFilterFragment.this.findCachedView(ViewIds.filterStats);
+                TextView filterView = (TextView) StatsFilterFragment.this.findCachedView(R.id.filterStats);
                 String name;
                 // Falls back to the "all" label when the type or its name is null.
                 if (type == null || (name = type.getName()) == null) {
