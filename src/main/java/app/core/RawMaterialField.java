@@ -8,13 +8,23 @@ import com.bravibex.zalrato.core.model.common.RawMaterial;
 import com.bravibex.zalrato.core.model.common.RawMaterialType;
 import com.bravibex.zalrato.modules.swp.model.ScoringConsumption;
 
-public class RawMaterialField extends FormField<String> {
+public class RawMaterialField extends ScoringItem<String> {
 	public final RawMaterial rawMaterial;
 
 	public RawMaterialField(final ScoringConsumption scoringConsumption, final RawMaterial rawMaterial) {
 		super(scoringConsumption);
 
 		this.rawMaterial = rawMaterial;
+	}
+
+	@Override
+	public int getViewType() {
+		return 2;
+	}
+
+	@Override
+	public boolean isEditable() {
+		return true;
 	}
 
 	@Override
@@ -73,6 +83,7 @@ public class RawMaterialField extends FormField<String> {
 		}
 	}
 
+	@Override
 	public String getErrorMessage(final Context context) {
 		final String s = input != null ? input.trim() : null;
 		try {

@@ -24,29 +24,29 @@ import com.bravibex.zalrato.modules.swp.ui.adapters.scoring.ScoringAdapter;
 import com.bravibex.zalrato.modules.swp.ui.delegates.ScoringDocumentDelegate;
 import com.bravibex.zalrato.ui.dialogs.ImageDialog;
 
-import app.core.ScoringTeamElement;
-import app.core.ScoringHeaderElement;
-import app.core.ScoringWorkforceElement;
+import app.core.ScoringTeamItem;
+import app.core.ScoringSectionTitleItem;
+import app.core.ScoringWorkforceItem;
 import app.core.LogUtil;
 import app.core.DurationPickerDialog;
 import app.core.MenuTinter;
 import app.core.FileUriUtils;
 import app.core.DataChangedEvent;
 import app.core.StringNormalizer;
-import app.core.ScoringElement;
+import app.core.ScoringItem;
 import app.core.MessageDialog;
 import app.core.ScoringAddDocumentElement;
 import app.core.SortOrder2;
 import app.core.ScoringAddMaterialElement;
-import app.core.ScoringRemarksElement;
+import app.core.ScoringCommentItem;
 import app.core.ItemArray;
-import app.core.RawMaterialElement;
+import app.core.RawMaterialField;
 import app.core.ProjectController;
 import app.core.DataRepository;
-import app.core.ScoringAchievementElement;
-import app.core.ScoringDocumentElement;
+import app.core.ScoringFamilyItem;
+import app.core.ScoringDocumentItem;
 import app.core.ScoringEquipmentResourceElement;
-import app.core.ScoringHoursElement;
+import app.core.ScoringHoursItem;
 import app.core.RecyclerAdapter;
 import app.core.ProjectContext;
 import app.core.BaseDialog;
@@ -74,7 +74,7 @@ public class ScoringDialog extends BaseDialog
   public final Date consumptionDate;
   public final Localisation level;
   public final WorkElementType type;
-  public final List<ScoringElement> elements = new ArrayList<>();
+  public final List<ScoringItem> elements = new ArrayList<>();
   public final List<RawMaterial> materials = new ArrayList<>();
   public final List<MediaResource> resources = new ArrayList<>();
   @BindView(R.id.recyclerView) public RecyclerView mRecyclerView;
@@ -82,7 +82,7 @@ public class ScoringDialog extends BaseDialog
   public ScoringConsumption consumption;
   public ScoringAdapter adapter;
   public MenuItem doneMenuItem;
-  public ScoringHoursElement hoursElement;
+  public ScoringHoursItem hoursElement;
   public final ScoringDocumentDelegate documentDelegate;
   public ScoringAddDocumentElement addDocumentElement;
 
@@ -132,10 +132,10 @@ public class ScoringDialog extends BaseDialog
 
   @Override
   public void onDeleteItem(ScoringAdapter sender, final int position) {
-    ScoringElement element = adapter.getItem(position);
+    ScoringItem element = adapter.getItem(position);
     if (element.getViewType() == 13) {
-      ScoringDocumentElement resourceElement = (ScoringDocumentElement) element;
-      MediaResource resource = resourceElement.getResource();
+      ScoringDocumentItem resourceElement = (ScoringDocumentItem) element;
+      MediaResource resource = resourceElement.getDocument();
       resources.remove(resource);
 
       // Delete resource
@@ -155,8 +155,8 @@ public class ScoringDialog extends BaseDialog
         sender.addItem(insertPosition, addDocumentElement);
       }
     } else if (element.getViewType() == 2) {
-      RawMaterialElement materialElement = (RawMaterialElement) element;
-      RawMaterial material = materialElement.getMaterial();
+      RawMaterialField materialElement = (RawMaterialField) element;
+      RawMaterial material = materialElement.getRawMaterial();
       materials.remove(material);
     }
     // elements is updated before updateDoneButton, which reads it.
@@ -178,7 +178,7 @@ public class ScoringDialog extends BaseDialog
   }
 
   @Override
-  public void onItemChanged(ScoringElement element, int position) {
+  public void onItemChanged(ScoringItem element, int position) {
     updateDoneButton();
     // For the workforce row this calls onItemChanged again for the hours row; that row is not type
     // 0, so the recursion stops after one level.
@@ -192,14 +192,14 @@ public class ScoringDialog extends BaseDialog
 
   @Override
   public void onItemClick(RecyclerAdapter sender, int position) {
-    ScoringElement element = adapter.getItem(position);
+    ScoringItem element = adapter.getItem(position);
     if (element.getViewType() == 12) { // Team selector
-      final ScoringTeamElement teamElement = (ScoringTeamElement) element;
+      final ScoringTeamItem teamElement = (ScoringTeamItem) element;
       // Both callbacks refresh the row, so the done button is re-evaluated even when the team is
       // left unchanged.
       new TeamDialog.Builder(this.context, dataSource, repository)
           .create(
-              teamElement.getTeam(),
+              teamElement.getValue(),
               team -> applyTeam(teamElement, position, team),
               () -> notifyTeamUnchanged(teamElement, position))
           .open();
@@ -211,7 +211,7 @@ public class ScoringDialog extends BaseDialog
     } else if (element.getViewType() == 10) { // Document add element
       documentDelegate.showImportMenu(this.context);
     } else if (element.getViewType() == 3) { // Show hours edit dialog
-      final ScoringHoursElement hoursElement = (ScoringHoursElement) element;
+      final ScoringHoursItem hoursElement = (ScoringHoursItem) element;
       DurationPickerDialog dialog =
           new DurationPickerDialog(
               this.context,
@@ -221,7 +221,7 @@ public class ScoringDialog extends BaseDialog
       dialog.setTitle(R.string.scoring_hours);
       dialog.show();
     } else if (element.getViewType() == 13) { // Document
-      MediaResource resource = ((ScoringDocumentElement) element).getResource();
+      MediaResource resource = ((ScoringDocumentItem) element).getDocument();
       // PDFs are read from the files dir by filename and handed to an external viewer. Any other
       // mime type is shown as an image built from the resource's filename, url and md5.
       if (resource.getMimeType().equals("application/pdf")) {
@@ -297,7 +297,7 @@ public class ScoringDialog extends BaseDialog
       insertPosition = findDocumentsIndex();
     }
     // Add item
-    ScoringDocumentElement item = new ScoringDocumentElement(consumption, resource);
+    ScoringDocumentItem item = new ScoringDocumentItem(consumption, resource);
     resources.add(resource);
     elements.add(insertPosition, item);
     adapter.addItem(insertPosition, item);
@@ -433,19 +433,19 @@ public class ScoringDialog extends BaseDialog
   public final void buildElements() {
     elements.clear();
     elements.add(
-        new ScoringHeaderElement(consumption, R.string.swp_scoring_element_achievement_label));
-    elements.add(new ScoringAchievementElement(consumption));
-    elements.add(new ScoringTeamElement(consumption));
-    elements.add(new ScoringWorkforceElement(consumption));
-    hoursElement = new ScoringHoursElement(consumption);
+        new ScoringSectionTitleItem(consumption, R.string.swp_scoring_element_achievement_label));
+    elements.add(new ScoringFamilyItem(consumption));
+    elements.add(new ScoringTeamItem(consumption));
+    elements.add(new ScoringWorkforceItem(consumption));
+    hoursElement = new ScoringHoursItem(consumption);
     elements.add(hoursElement);
     elements.add(
-        new ScoringHeaderElement(consumption, R.string.swp_scoring_element_resources_label));
+        new ScoringSectionTitleItem(consumption, R.string.swp_scoring_element_resources_label));
     elements.add(new ScoringWorkerResourceElement(consumption));
     elements.add(new ScoringEquipmentResourceElement(consumption));
     elements.add(new ScoringOtherResourceElement(consumption));
     elements.add(
-        new ScoringHeaderElement(consumption, R.string.swp_scoring_element_consumptions_label));
+        new ScoringSectionTitleItem(consumption, R.string.swp_scoring_element_consumptions_label));
     Collections.sort(
         materials,
         (m1, m2) -> StringNormalizer.compare(m1.getType().getName(), m2.getType().getName()));
@@ -453,16 +453,16 @@ public class ScoringDialog extends BaseDialog
       // Deleted materials and those whose type has no family get no row, here and in
       // insertMaterialElements.
       if (!material.isDeleted() && material.getType().getFamily() != null) {
-        elements.add(new RawMaterialElement(consumption, material));
+        elements.add(new RawMaterialField(consumption, material));
       }
     }
     elements.add(new ScoringAddMaterialElement(consumption));
     elements.add(
-        new ScoringHeaderElement(consumption, R.string.swp_scoring_element_documents_label));
+        new ScoringSectionTitleItem(consumption, R.string.swp_scoring_element_documents_label));
     List<MediaResource> resources = new ArrayList<>(consumption.getResources());
     for (MediaResource resource : resources) {
       if (!resource.isDeleted()) {
-        elements.add(new ScoringDocumentElement(consumption, resource));
+        elements.add(new ScoringDocumentItem(consumption, resource));
       }
     }
     addDocumentElement = new ScoringAddDocumentElement(consumption);
@@ -472,37 +472,37 @@ public class ScoringDialog extends BaseDialog
       elements.add(addDocumentElement);
     }
     elements.add(
-        new ScoringHeaderElement(
+        new ScoringSectionTitleItem(
             consumption, R.string.swp_scoring_element_specific_remarks_label));
-    elements.add(new ScoringRemarksElement(consumption));
+    elements.add(new ScoringCommentItem(consumption));
     adapter.setItems(elements);
     updateDoneButton();
   }
 
-  private void applyTeam(ScoringTeamElement teamElement, int position, Team team) {
-    teamElement.setTeam(team);
+  private void applyTeam(ScoringTeamItem teamElement, int position, Team team) {
+    teamElement.setValue(team);
     onItemChanged(teamElement, position);
   }
 
-  private void notifyTeamUnchanged(ScoringTeamElement teamElement, int position) {
+  private void notifyTeamUnchanged(ScoringTeamItem teamElement, int position) {
     onItemChanged(teamElement, position);
   }
 
-  private void applyHours(ScoringHoursElement hoursElement, int position, int hours, int minutes) {
+  private void applyHours(ScoringHoursItem hoursElement, int position, int hours, int minutes) {
     // Duration is in minutes. Example: 1 h 30 gives 90.
     hoursElement.setDuration(minutes + hours * 60f);
     onItemChanged(hoursElement, position);
   }
 
-  public final void updateHours(ScoringElement element) {
+  public final void updateHours(ScoringItem element) {
     if (element.getViewType() == 0) {
-      ScoringWorkforceElement reporterElement = (ScoringWorkforceElement) element;
+      ScoringWorkforceItem reporterElement = (ScoringWorkforceItem) element;
       Float hours = null;
-      if (reporterElement.getWorkerCount() != null) {
+      if (reporterElement.getWorkforce() != null) {
         // Worker count × daily working hours × 60 gives minutes. Example: 3 workers × 8 h = 1440.
         // A null count clears the duration.
         hours =
-            reporterElement.getWorkerCount()
+            reporterElement.getWorkforce()
                 * userSession.getSwpWorkflow().getWorkingHours()
                 * 60f;
       }
@@ -516,9 +516,9 @@ public class ScoringDialog extends BaseDialog
     try {
       // Copy data
       boolean isChanged = false;
-      for (ScoringElement item : elements) {
+      for (ScoringItem item : elements) {
         // |= does not short-circuit, so every element's applyChanges runs.
-        isChanged |= item.applyChanges();
+        isChanged |= item.apply();
       }
       isChanged |= syncConsumedMaterials();
       isChanged |= deleteRemovedResources();
@@ -607,7 +607,7 @@ public class ScoringDialog extends BaseDialog
     // Any invalid row disables Done. Otherwise it is enabled only when at least one material row
     // (view type 2) exists.
     boolean hasConsumption = false;
-    for (ScoringElement element : elements) {
+    for (ScoringItem element : elements) {
       if (!element.isValid()) {
         doneMenuItem.setEnabled(false);
         return;
@@ -628,10 +628,10 @@ public class ScoringDialog extends BaseDialog
     int firstConsumptionIndex = -1;
     int lastConsumptionIndex = -1;
     for (int i = 0; i < elements.size(); i++) {
-      ScoringElement element = elements.get(i);
+      ScoringItem element = elements.get(i);
       if (element.getViewType() == 9) {
-        ScoringHeaderElement headerElement = (ScoringHeaderElement) element;
-        if (headerElement.getLabelRes() == R.string.swp_scoring_element_consumptions_label) {
+        ScoringSectionTitleItem headerElement = (ScoringSectionTitleItem) element;
+        if (headerElement.getTitle() == R.string.swp_scoring_element_consumptions_label) {
           firstConsumptionIndex = i;
         }
       } else if (element.getViewType() == 4) {
@@ -647,16 +647,16 @@ public class ScoringDialog extends BaseDialog
     if (lastConsumptionIndex > firstConsumptionIndex + 1) {
       // This sublist is a view of elements, so it is read completely before elements is modified
       // below. Iterating it after an insert would throw ConcurrentModificationException. It
-      // assumes every row in the range is a RawMaterialElement.
-      List<ScoringElement> elements =
+      // assumes every row in the range is a RawMaterialField.
+      List<ScoringItem> elements =
           this.elements.subList(firstConsumptionIndex + 1, lastConsumptionIndex);
       List<RawMaterial> materials = new ArrayList<>(this.materials);
-      for (ScoringElement element : elements) {
-        materials.remove(((RawMaterialElement) element).getMaterial());
+      for (ScoringItem element : elements) {
+        materials.remove(((RawMaterialField) element).getMaterial());
       }
       for (RawMaterial material : materials) {
         if (!material.isDeleted() && material.getType().getFamily() != null) {
-          RawMaterialElement materialElement = new RawMaterialElement(consumption, material);
+          RawMaterialField materialElement = new RawMaterialField(consumption, material);
           // Materials not shown yet are inserted before the add row in sorted order, after the
           // existing material rows.
           this.elements.add(lastConsumptionIndex, materialElement);
@@ -667,7 +667,7 @@ public class ScoringDialog extends BaseDialog
     } else {
       for (RawMaterial material : materials) {
         if (!material.isDeleted() && material.getType().getFamily() != null) {
-          RawMaterialElement materialElement = new RawMaterialElement(consumption, material);
+          RawMaterialField materialElement = new RawMaterialField(consumption, material);
           // With no material rows yet, each material goes after the header. The index is bumped so
           // the sorted order is kept.
           this.elements.add(firstConsumptionIndex + 1, materialElement);
@@ -724,7 +724,7 @@ public class ScoringDialog extends BaseDialog
 
   @Override
   public boolean isSwipeEnabled(ScoringAdapter sender, int position) {
-    ScoringElement element = adapter.getItem(position);
+    ScoringItem element = adapter.getItem(position);
     return element.getViewType() == 2 || element.getViewType() == 13;
   }
 }

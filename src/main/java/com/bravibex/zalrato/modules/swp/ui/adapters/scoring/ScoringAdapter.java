@@ -41,7 +41,6 @@ import app.core.ScoringDocumentItem;
 import app.core.ScoringFamilyItem;
 import app.core.ScoringFeedbackItem;
 import app.core.ScoringHoursItem;
-import app.core.ScoringInputItem;
 import app.core.ScoringItem;
 import app.core.ScoringSectionTitleItem;
 import app.core.ScoringTeamItem;
@@ -291,7 +290,7 @@ public class ScoringAdapter extends RecyclerBaseAdapter<ScoringItem, RecyclerBas
     }
 
     @SuppressWarnings("unused")
-    public void removeItem(final int position, final ScoringInputItem item) {
+    public void removeItem(final int position, final ScoringItem item) {
         // This removes by equality, then notifies the given position. The caller must pass the
         // position the item actually held.
         this.items.remove(item);
