@@ -21,37 +21,57 @@ final class RealmCache {
     private RealmCache() {
     }
 
-    static synchronized Realm getInstance(RealmConfiguration config) {
-        Map<Long, Realm> byThread = CACHE.computeIfAbsent(config.getPath(), k -> new HashMap<>());
-        long tid = Thread.currentThread().getId();
-        Realm realm = byThread.get(tid);
-        if (realm != null && !realm.isClosed()) {
-            if (!realm.configuration.equals(config)) {
-                throw new IllegalArgumentException("Configurations cannot be different if used to open the same file. "
-                        + "The most likely cause is that equals() and hashCode() are not overridden in the migration class: "
-                        + config.getPath());
-            }
-            realm.refCount++;
+    private static final Map<String, Object> OPEN_LOCKS = new HashMap<>();
+
+    private static synchronized Realm cached(RealmConfiguration config) {
+        Map<Long, Realm> byThread = CACHE.get(config.getPath());
+        Realm realm = byThread == null ? null : byThread.get(Thread.currentThread().getId());
+        if (realm == null || realm.isClosed()) {
+            return null;
+        }
+        if (!realm.configuration.equals(config)) {
+            throw new IllegalArgumentException("Configurations cannot be different if used to open the same file. "
+                    + "The most likely cause is that equals() and hashCode() are not overridden in the migration class: "
+                    + config.getPath());
+        }
+        realm.refCount++;
+        return realm;
+    }
+
+    private static synchronized void put(Realm realm) {
+        CACHE.computeIfAbsent(realm.getPath(), k -> new HashMap<>()).put(realm.threadId, realm);
+    }
+
+    private static synchronized Object openLock(String path) {
+        return OPEN_LOCKS.computeIfAbsent(path, k -> new Object());
+    }
+
+    /** The thread's instance of the file, opened (checked, migrated, created) under the file's own lock. */
+    static Realm getInstance(RealmConfiguration config) {
+        Realm realm = cached(config);
+        if (realm != null) {
             return realm;
         }
-        prepare(config);
-        realm = new Realm(config);
-        try {
-            if (realm.sharedRealm.getSchemaVersion() < 0) {
-                realm.beginTransaction();
-                applySchema(realm.sharedRealm, config);
-                realm.sharedRealm.setSchemaVersion(config.getSchemaVersion());
-                if (config.getInitialDataTransaction() != null) {
-                    config.getInitialDataTransaction().execute(realm);
+        synchronized (openLock(config.getPath())) {
+            prepare(config);
+            realm = new Realm(config);
+            try {
+                if (realm.sharedRealm.getSchemaVersion() < 0) {
+                    realm.beginTransaction();
+                    applySchema(realm.sharedRealm, config);
+                    realm.sharedRealm.setSchemaVersion(config.getSchemaVersion());
+                    if (config.getInitialDataTransaction() != null) {
+                        config.getInitialDataTransaction().execute(realm);
+                    }
+                    realm.commitTransaction();
                 }
-                realm.commitTransaction();
+            } catch (RuntimeException e) {
+                realm.doClose();
+                throw e;
             }
-        } catch (RuntimeException e) {
-            realm.doClose();
-            throw e;
+            put(realm);
+            return realm;
         }
-        byThread.put(tid, realm);
-        return realm;
     }
 
     static synchronized void remove(BaseRealm realm) {
