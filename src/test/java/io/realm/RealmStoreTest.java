@@ -192,6 +192,43 @@ public class RealmStoreTest {
         assertFalse(new File(config.getPath()).exists());
     }
 
+    @Test
+    public void listenersHearCommitsButNotCancelledWork() {
+        DynamicRealm realm = openWithSchema();
+        RealmResults<DynamicRealmObject> annIssues = realm.where("Issue").equalTo("createdBy.name", "Ann").findAll();
+        List<int[]> insertions = new ArrayList<>();
+        annIssues.addChangeListener((results, changes) -> insertions.add(changes.getInsertions()));
+        List<Integer> sizes = new ArrayList<>();
+        io.reactivex.disposables.Disposable d = annIssues.asFlowable().subscribe(r -> sizes.add(r.size()));
+        realm.executeTransaction(r -> author(r, "a2", "Bob"));
+        realm.executeTransaction(r -> r.createObject("Issue", "i1").setObject("createdBy", author(r, "a1", "Ann")));
+        realm.beginTransaction();
+        realm.createObject("Issue", "i2").setObject("createdBy", realm.where("Author").equalTo("uniqueId", "a1").findFirst());
+        realm.cancelTransaction();
+
+        assertEquals(1, insertions.size());
+        assertEquals(0, insertions.get(0)[0]);
+        assertEquals(List.of(0, 1), sizes);
+
+        Thread writer = new Thread(() -> {
+            DynamicRealm other = DynamicRealm.getInstance(config);
+            other.executeTransaction(r -> r.createObject("Issue", "i3")
+                    .setObject("createdBy", r.where("Author").equalTo("uniqueId", "a1").findFirst()));
+            other.close();
+        });
+        writer.start();
+        try {
+            writer.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals(List.of(0, 1), sizes);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(List.of(0, 1, 2), sizes);
+        d.dispose();
+        realm.close();
+    }
+
     private static List<String> ids(RealmResults<DynamicRealmObject> results) {
         List<String> ids = new ArrayList<>();
         for (DynamicRealmObject o : results) {
