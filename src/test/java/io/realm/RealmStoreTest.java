@@ -112,6 +112,45 @@ public class RealmStoreTest {
         realm.close();
     }
 
+    /** The generated copyOrUpdate and insertOrUpdate paths: upsert by primary key through the object builder. */
+    @Test
+    public void primaryKeyUpsertUpdatesTheRowThatHoldsTheKey() {
+        DynamicRealm realm = openWithSchema();
+        realm.executeTransaction(r -> author(r, "a1", "Ann"));
+        io.realm.internal.Table table = realm.getSchema().getTable("Author");
+        long pk = table.getColumnKey("uniqueId");
+        long name = table.getColumnKey("name");
+        realm.executeTransaction(r -> {
+            for (String[] row : new String[][]{{"a1", "Ann B."}, {"a2", "Bob"}}) {
+                io.realm.internal.objectstore.OsObjectBuilder builder =
+                        new io.realm.internal.objectstore.OsObjectBuilder(table, java.util.EnumSet.noneOf(ImportFlag.class));
+                builder.addString(pk, row[0]);
+                builder.addString(name, row[1]);
+                builder.updateExistingTopLevelObject();
+            }
+            long found = io.realm.internal.Table.nativeFindFirstString(table.getNativePtr(), pk, "a2");
+            assertTrue(found != io.realm.internal.Table.NO_MATCH);
+            io.realm.internal.Table.nativeSetString(table.getNativePtr(), name, found, "Bobby", false);
+        });
+        assertEquals(2, realm.where("Author").count());
+        assertEquals("Ann B.", realm.where("Author").equalTo("uniqueId", "a1").findFirst().getString("name"));
+        assertEquals("Bobby", realm.where("Author").equalTo("uniqueId", "a2").findFirst().getString("name"));
+
+        realm.beginTransaction();
+        io.realm.internal.objectstore.OsObjectBuilder copy =
+                new io.realm.internal.objectstore.OsObjectBuilder(table, java.util.EnumSet.noneOf(ImportFlag.class));
+        copy.addString(pk, "a2");
+        try {
+            copy.createNewObject();
+            fail("copyToRealm of a taken primary key must be refused");
+        } catch (RealmPrimaryKeyConstraintException expected) {
+            // refused
+        } finally {
+            realm.cancelTransaction();
+        }
+        realm.close();
+    }
+
     @Test
     public void queryWithLinkPathGroupAndCaseInsensitiveMatch() {
         DynamicRealm realm = openWithSchema();
