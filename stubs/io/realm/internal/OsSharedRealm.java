@@ -116,8 +116,8 @@ public final class OsSharedRealm implements Closeable {
         if (working != null) {
             throw new IllegalStateException("The Realm is already in a write transaction in " + getPath());
         }
-        store.writeLock.lock();
         deliverPending();
+        store.writeLock.lock();
         working = store.committed.fork();
     }
 

@@ -34,7 +34,7 @@ public final class Store {
         Store s = STORES.get(path);
         if (s == null) {
             s = new Store(path);
-            if (s.file.exists()) {
+            if (s.file.exists() && s.file.length() > 0) {
                 s.committed = read(s.file);
             } else {
                 s.committed = new Data();
