@@ -235,6 +235,9 @@ abstract class BaseRealm implements Closeable {
         if (!new File(configuration.getPath()).exists()) {
             throw new FileNotFoundException("Cannot migrate a Realm file which doesn't exist: " + configuration.getPath());
         }
+        if (io.realm.internal.Store.isOpen(configuration.getPath())) {
+            throw new IllegalStateException("Cannot migrate a Realm file that is already open: " + configuration.getPath());
+        }
         DynamicRealm realm = DynamicRealm.getInstance(configuration);
         try {
             long version = realm.getVersion();
