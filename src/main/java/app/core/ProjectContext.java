@@ -295,7 +295,7 @@ public class ProjectContext extends RealmContextWrapper {
     }
 
     public File getCacheRealmFile(){
-        return new File(getCacheDir(), cacheConfiguration.getFileName());
+        return new File(getCacheDir(), cacheConfiguration.getRealmFileName());
     }
 
     /**

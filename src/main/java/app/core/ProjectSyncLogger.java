@@ -116,7 +116,7 @@ public final class ProjectSyncLogger {
   }
 
   public void logImportError(Class<?> clazz, ASyncException thrown, long elapsed) {
-    long projectId = project.getProjectServerId();
+    long projectId = project.getProjectId();
     String projectName = project.getProjectName();
     StringBuilder message = new StringBuilder();
     message.append("Data validation error during import of ").append(clazz.getSimpleName()).append(" for Project(");
@@ -130,7 +130,7 @@ public final class ProjectSyncLogger {
   }
 
   public void logImportFinished(Class<?> clazz, int inserted, long elapsed) {
-    long projectId = project.getProjectServerId();
+    long projectId = project.getProjectId();
     String projectName = project.getProjectName();
     StringBuilder message = new StringBuilder();
     message.append("Import of ").append(clazz.getSimpleName()).append(" finished");
@@ -144,7 +144,7 @@ public final class ProjectSyncLogger {
   }
 
   public void logNetworkError(Request request, ASyncException thrown, long elapsed) {
-    long projectId = project.getProjectServerId();
+    long projectId = project.getProjectId();
     String projectName = project.getProjectName();
     StringBuilder message = new StringBuilder();
     message.append("Network error for Project(");
@@ -167,7 +167,7 @@ public final class ProjectSyncLogger {
   }
 
   public void logResourceDownloadFailure(Throwable thrown, String name, int success, int total, boolean fatal) {
-    long projectId = project.getProjectServerId();
+    long projectId = project.getProjectId();
     StringBuilder message = new StringBuilder();
     message.append("Resource download failure");
     // A success of -1 drops the count. A negative total prints "?", for example "3 on ?".
@@ -191,7 +191,7 @@ public final class ProjectSyncLogger {
   }
 
   public void logResourceDownloadSuccess(String name, int success, int total) {
-    long projectId = project.getProjectServerId();
+    long projectId = project.getProjectId();
     String projectName = project.getProjectName();
     StringBuilder message = new StringBuilder();
     message.append("Resource download success ").append(success).append(" on ").append(total < 0 ? "?" : total);
@@ -209,7 +209,7 @@ public final class ProjectSyncLogger {
   }
 
   public void logSyncError(Throwable thrown, long elapsed) {
-    long projectId = project.getProjectServerId();
+    long projectId = project.getProjectId();
     String projectName = project.getProjectName();
     StringBuilder message = new StringBuilder();
     message.append("Synchronization error for Project(");
@@ -224,7 +224,7 @@ public final class ProjectSyncLogger {
     StringBuilder message = new StringBuilder();
     message.append("Synchronization finished for Project(");
     // Unlike the other messages, the id is printed even when it is -1.
-    message.append("#").append(project.getProjectServerId()).append(" ").append(project.getProjectName());
+    message.append("#").append(project.getProjectId()).append(" ").append(project.getProjectName());
     message.append(") in ").append(elapsed).append("ms");
     logInfo(message.toString());
   }
@@ -239,7 +239,7 @@ public final class ProjectSyncLogger {
       currentProjectController = null;
     }
     Pair<Long, String> author = lookupAuthor(project, currentProjectController);
-    long projectId = project.getProjectServerId();
+    long projectId = project.getProjectId();
     String projectName = project.getProjectName();
     StringBuilder message = new StringBuilder();
     message.append("Synchronization started for Project(");
@@ -268,7 +268,7 @@ public final class ProjectSyncLogger {
     if (controller.getUserId() != null) {
       // The database is closed by try-with-resources. Any Throwable is swallowed and logged
       // without its stack.
-      try (RealmStore database = project.getDatabase()) {
+      try (RealmStore database = project.getRealm()) {
         Author author = database.where(Author.class).equalTo("uniqueId", controller.getUserId()).findFirst();
         if (author != null) {
           authorId = author.getId();

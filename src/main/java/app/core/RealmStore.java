@@ -161,7 +161,7 @@ public class RealmStore implements Closeable {
   public <Entity extends RealmObject & ISyncedObject> void syncObjects(
       ProjectContext projectContext, Class<Entity> entityClass) {
     this.cancelTransaction();
-    Analytics.getInstance().getSynchronizer().syncObjects(projectContext, entityClass);
+    Analytics.getInstance().getSynchronizer().requestSyncForEntity(projectContext, entityClass);
   }
 
   public <E extends RealmModel & IUniqueRealmObject> E createUniqueObjectWithId(

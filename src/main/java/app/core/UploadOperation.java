@@ -3,6 +3,9 @@ package app.core;
 import com.bravibex.zalrato.core.exceptions.ASyncException;
 import com.bravibex.zalrato.core.exceptions.ClientException;
 import com.bravibex.zalrato.core.exceptions.ServerException;
+import com.bravibex.zalrato.core.model.ISyncedObject;
+
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +18,7 @@ import okhttp3.Response;
  * each answer handed back to the helper. A refused request that the helper does not handle fails
  * the step.
  */
-public class UploadOperation<Entity> extends BaseUploadTask<Entity> {
+public class UploadOperation<Entity extends RealmObject & ISyncedObject> extends BaseUploadTask<Entity> {
 
     public final EntityUploadHelper<Entity> helper;
 

@@ -13,7 +13,7 @@ import app.core.LogUtil;
 import app.core.ParseErrorCode;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
-import app.core.vb4;
+import io.realm.RealmModel;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ import java.util.Map;
  * Base for deserializers of synced entities. Each JSON object becomes one stored entity and is
  * written inside its own transaction when transactions are handled here.
  */
-public abstract class AEntityDeserializer<T extends vb4 & ISyncedObject> extends EntityDeserializer<T> {
+public abstract class AEntityDeserializer<T extends RealmModel & ISyncedObject> extends EntityDeserializer<T> {
 
     public final String mTag = getClass().getSimpleName();
     public final String mEntityName = getEntityClass().getSimpleName();
@@ -92,13 +92,13 @@ public abstract class AEntityDeserializer<T extends vb4 & ISyncedObject> extends
         mResult = mRealmWrapper.findOrCreateByUniqueId(getEntityClass(), node.asText());
     }
 
-    public <Entity extends ISyncedObject & vb4> Entity findEntity(Class<Entity> entityClazz, JsonNode node) {
+    public <Entity extends ISyncedObject & RealmModel> Entity findEntity(Class<Entity> entityClazz, JsonNode node) {
         if (node.canConvertToLong())
             return (Entity) mRealmWrapper.where(entityClazz).equalTo("id", node.asLong()).findFirst();
         return (Entity) mRealmWrapper.where(entityClazz).equalTo("uniqueId", node.asText()).findFirst();
     }
 
-    public <Entity extends ISyncedObject & vb4> Entity findEntity(Class<Entity> entityClazz, String uid) {
+    public <Entity extends ISyncedObject & RealmModel> Entity findEntity(Class<Entity> entityClazz, String uid) {
         return (Entity) mRealmWrapper.where(entityClazz).equalTo("uniqueId", uid).findFirst();
     }
 
@@ -198,7 +198,7 @@ public abstract class AEntityDeserializer<T extends vb4 & ISyncedObject> extends
         return new FieldReaderBuilder(mRealmWrapper, node, null, this::buildError);
     }
 
-    public <RelationEntity extends ISyncedObject & vb4> void throwRelationNotFound(Class<RelationEntity> relationEntityClazz, JsonNode node)
+    public <RelationEntity extends ISyncedObject & RealmModel> void throwRelationNotFound(Class<RelationEntity> relationEntityClazz, JsonNode node)
             throws DataValidationException {
         throw buildError(new ValidationError(relationEntityClazz, node.asText(), ParseErrorCode.MISSING_REQUIRED_RELATIONSHIP));
     }

@@ -7,7 +7,7 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 
 import app.core.Analytics;
 import app.core.RealmStore;
-import app.core.ExceptionBuilder;
+import java.util.function.Function;
 import app.core.ParseErrorCode;
 
 import java.math.BigDecimal;
@@ -119,7 +119,7 @@ public class FieldReaderBuilder {
 	 */
 	public boolean allowsNotFound;
 
-	private ExceptionBuilder<ValidationError, DataValidationException> mExceptionBuilderFunction;
+	private Function<ValidationError, DataValidationException> mExceptionBuilderFunction;
 
 	public final String mFieldName;
 
@@ -184,7 +184,7 @@ public class FieldReaderBuilder {
 	public FieldReaderBuilder(RealmStore realm,
 	                          JsonNode baseNode,
 	                          String fieldName,
-	                          ExceptionBuilder<ValidationError, DataValidationException> exceptionBuilderFunction) {
+	                          Function<ValidationError, DataValidationException> exceptionBuilderFunction) {
 		mBaseNode = baseNode;
 		mFieldName = fieldName;
 		// A null fieldName makes this reader read baseNode itself. A missing key yields a Java

@@ -21,7 +21,7 @@ import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 import app.core.RealmStore;
 import app.core.EntityDeserializerContext;
 import app.core.FileNames;
-import app.core.ItemArray;
+import io.realm.RealmList;
 import app.core.LogUtil;
 import app.core.ParseErrorCode;
 import app.core.RealmContextWrapper;
@@ -89,7 +89,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
         return blueprint;
     }
 
-    private Layer deserializeLayer(JsonNode pLocalisationNode, JsonNode pJsonLayer, ItemArray<Layer> pParentItemArray, int pCurrentArrayIndex) throws IOException {
+    private Layer deserializeLayer(JsonNode pLocalisationNode, JsonNode pJsonLayer, RealmList<Layer> pParentItemArray, int pCurrentArrayIndex) throws IOException {
         Layer result = null;
 
         // "id" and "name" are required. A missing or null value aborts the whole parse with
@@ -185,7 +185,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
         return result;
     }
 
-    private LayerCollection deserializeLayerCollection(JsonNode pLocalisationNode, JsonNode pJsonLayerCollection, ItemArray<LayerCollection> pParentItemArray, int pCurrentArrayIndex) throws IOException {
+    private LayerCollection deserializeLayerCollection(JsonNode pLocalisationNode, JsonNode pJsonLayerCollection, RealmList<LayerCollection> pParentItemArray, int pCurrentArrayIndex) throws IOException {
         LayerCollection result = null;
 
         if (!pJsonLayerCollection.hasNonNull("id")) {
@@ -314,11 +314,11 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
     }
 
     private void readLayerCollections(JsonNode pLocalisationNode, JsonNode pLayerNode, Localisation pLocalisation, boolean pEnableLookup) throws IOException {
-        ItemArray<LayerCollection> realmList = new ItemArray<>();
+        RealmList<LayerCollection> realmList = new RealmList<>();
         if (pLayerNode.isArray()) {
             int currentArrayIndex = 0;
             for (JsonNode entityNode : pLayerNode) {
-                ItemArray<LayerCollection> parentItemArray = null;
+                RealmList<LayerCollection> parentItemArray = null;
                 if (pEnableLookup) {
                     // The stored list is only replaced at the end of this method, so every payload
                     // entry is looked up against the set from before this sync.
@@ -371,11 +371,11 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
     }
 
     private void readLayers(JsonNode pLocalisationNode, JsonNode pLayerNode, LayerCollection pParentLayerCollection, boolean pEnableLookup) throws IOException {
-        ItemArray<Layer> realmList = new ItemArray<>();
+        RealmList<Layer> realmList = new RealmList<>();
         if (pLayerNode.isArray()) {
             int currentArrayIndex = 0;
             for (JsonNode entityNode : pLayerNode) {
-                ItemArray<Layer> parentItemArray = null;
+                RealmList<Layer> parentItemArray = null;
                 if (pEnableLookup) {
                     parentItemArray = pParentLayerCollection.getLayers();
                 }
@@ -566,7 +566,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
                 switch (childrenType) {
                     case TYPE_LOCALISATION:
                         // Child localisations
-                        ItemArray<Localisation> realmList = new ItemArray<>();
+                        RealmList<Localisation> realmList = new RealmList<>();
                         for (JsonNode entityNode : listOfZones) {
                             // Recursive calls pass a null uuid, so child localisations take their
                             // uuid from their own JSON and run without lookup in the parent's

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonNode
 import com.bravibex.zalrato.core.model.Operation
 import com.bravibex.zalrato.core.synchronization.api.base.AEntityDeserializer
-import app.core.Database
+import app.core.RealmStore
 import app.core.EntityDeserializerContext
 import app.core.LogUtil
 import app.core.RealmContextWrapper

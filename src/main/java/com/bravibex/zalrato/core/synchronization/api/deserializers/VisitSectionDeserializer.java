@@ -20,7 +20,7 @@ import app.core.ParseErrorCode;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
 import app.core.VisitSectionType;
-import app.core.vb4;
+import io.realm.RealmModel;
 
 import io.realm.RealmQuery;
 
@@ -57,7 +57,7 @@ public class VisitSectionDeserializer extends EntityDeserializer<VisitSection> {
      * and new objects alike.
      */
     @SuppressWarnings("unchecked")
-    private <T extends vb4 & IUniqueRealmObject> T findOrCreateVisitSection(Class<T> clazz, final long id, final String uuid) {
+    private <T extends RealmModel & IUniqueRealmObject> T findOrCreateVisitSection(Class<T> clazz, final long id, final String uuid) {
         T obj = this.findVisitSection(clazz, id, uuid);
 
         if (obj == null) {
@@ -76,7 +76,7 @@ public class VisitSectionDeserializer extends EntityDeserializer<VisitSection> {
      * Lookup shared by the create and delete paths. With a null uuid, only the id narrows the
      * query.
      */
-    private <T extends vb4 & IUniqueRealmObject> T findVisitSection(Class<T> clazz, final long id, final String uuid) {
+    private <T extends RealmModel & IUniqueRealmObject> T findVisitSection(Class<T> clazz, final long id, final String uuid) {
         RealmQuery<T> query = mRealmWrapper.where(clazz);
 
         // try to find visitSection using section's uuid

@@ -13,7 +13,7 @@ import com.bravibex.zalrato.modules.swp.model.Team;
 import com.bravibex.zalrato.modules.swp.model.WorkElement;
 import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 
-import app.core.ItemArray;
+import io.realm.RealmList;
 import app.core.ParseErrorCode;
 import app.core.EntityDeserializerContext;
 import app.core.RealmContextWrapper;
@@ -95,7 +95,7 @@ public class WorkElementDeserializer extends AEntityDeserializer<WorkElement> {
         // again are deleted. When it is absent or null, every expected material is deleted.
         final JsonNode rawMaterials = readField(object, "raw_materials").valueNode();
         if (rawMaterials != null && !rawMaterials.isNull()) {
-            ItemArray<RawMaterial> rawMaterialRealmList = mResult.getExpectedMaterials();
+            RealmList<RawMaterial> rawMaterialRealmList = mResult.getExpectedMaterials();
             // The copy is taken before clearing so materials dropped from the payload can be
             // deleted after the loop. Matching uses equals.
             List<RawMaterial> rawMaterialsToDelete = new ArrayList<>(rawMaterialRealmList);
@@ -111,7 +111,7 @@ public class WorkElementDeserializer extends AEntityDeserializer<WorkElement> {
                 material.delete(mContext);
             }
         } else {
-            final ItemArray<RawMaterial> expectedMaterials = mResult.getExpectedMaterials();
+            final RealmList<RawMaterial> expectedMaterials = mResult.getExpectedMaterials();
             // Looping over a copy keeps iteration independent of any change delete() makes to the
             // list.
             for (RawMaterial material : new ArrayList<>(expectedMaterials)) {
