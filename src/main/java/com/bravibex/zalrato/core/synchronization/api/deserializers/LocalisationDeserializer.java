@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.synchronization.api.deserializers;
 
+import io.realm.RealmModel;
+import io.realm.Case;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -16,15 +18,13 @@ import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.RealmUtils;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 
-import app.core.CaseSensitivity;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.EntityDeserializerContext;
 import app.core.FileNames;
-import app.core.ItemArray;
+import io.realm.RealmList;
 import app.core.LogUtil;
 import app.core.ParseErrorCode;
 import app.core.RealmContextWrapper;
-import app.core.RealmEntity;
 import app.core.StorageManager;
 import app.core.TileUrls;
 
@@ -46,7 +46,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
     private static final int TYPE_LAYER = 1;
     private static final int TYPE_VIEW = 2;
 
-    public LocalisationDeserializer(RealmContextWrapper pRealmWrapper, Database pDatabase, EntityDeserializerContext pContext) {
+    public LocalisationDeserializer(RealmContextWrapper pRealmWrapper, RealmStore pDatabase, EntityDeserializerContext pContext) {
         super(pRealmWrapper, pDatabase, pContext);
     }
 
@@ -89,7 +89,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
         return blueprint;
     }
 
-    private Layer deserializeLayer(JsonNode pLocalisationNode, JsonNode pJsonLayer, ItemArray<Layer> pParentItemArray, int pCurrentArrayIndex) throws IOException {
+    private Layer deserializeLayer(JsonNode pLocalisationNode, JsonNode pJsonLayer, RealmList<Layer> pParentItemArray, int pCurrentArrayIndex) throws IOException {
         Layer result = null;
 
         // "id" and "name" are required. A missing or null value aborts the whole parse with
@@ -110,7 +110,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
         if (!isDeleted) {
             if (pParentItemArray != null) {
                 // Try to locate the layer by searching within parent
-                result = pParentItemArray.where().s("id", currentId).b0().u("name", currentName, CaseSensitivity.SENSITIVE).y();
+                result = pParentItemArray.where().equalTo("id", currentId).or().equalTo("name", currentName, Case.SENSITIVE).findFirst();
                 if (result == null) {
                     // We couldn't find it by name so assume it is new (or has been renamed)
                     LogUtil.warn2(TAG, "Unable to find layer{" + currentId + "/" + currentName + "} in parent");
@@ -171,7 +171,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
             }
         } else {
             if (pParentItemArray != null) {
-                result = pParentItemArray.where().s("id", currentId).b0().u("name", currentName, CaseSensitivity.SENSITIVE).y();
+                result = pParentItemArray.where().equalTo("id", currentId).or().equalTo("name", currentName, Case.SENSITIVE).findFirst();
             } else {
                 result = findLocalisation(Layer.class, currentId, null);
             }
@@ -185,7 +185,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
         return result;
     }
 
-    private LayerCollection deserializeLayerCollection(JsonNode pLocalisationNode, JsonNode pJsonLayerCollection, ItemArray<LayerCollection> pParentItemArray, int pCurrentArrayIndex) throws IOException {
+    private LayerCollection deserializeLayerCollection(JsonNode pLocalisationNode, JsonNode pJsonLayerCollection, RealmList<LayerCollection> pParentItemArray, int pCurrentArrayIndex) throws IOException {
         LayerCollection result = null;
 
         if (!pJsonLayerCollection.hasNonNull("id")) {
@@ -201,7 +201,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
         boolean isDeleted = (pJsonLayerCollection.hasNonNull("deleted_at") ||  (pJsonLayerCollection.has("deleted") && pJsonLayerCollection.get("deleted").asBoolean(false)));
         if (!isDeleted) {
             if (pParentItemArray != null) {
-                result = pParentItemArray.where().s("id", currentId).b0().u("name", currentName, CaseSensitivity.SENSITIVE).y();
+                result = pParentItemArray.where().equalTo("id", currentId).or().equalTo("name", currentName, Case.SENSITIVE).findFirst();
                 if (result == null) {
                     // We couldn't find it by name so assume it is new (or has been renamed)
                     LogUtil.warn2(TAG, "Unable to find layerCollection{" + currentId + "/" + currentName + "} in parent");
@@ -252,7 +252,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
 
         } else {
             if (pParentItemArray != null) {
-                result = pParentItemArray.where().s("id", currentId).b0().u("name", currentName, CaseSensitivity.SENSITIVE).y();
+                result = pParentItemArray.where().equalTo("id", currentId).or().equalTo("name", currentName, Case.SENSITIVE).findFirst();
             } else {
                 result = findLocalisation(LayerCollection.class, currentId, null);
             }
@@ -265,20 +265,20 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
         return result;
     }
 
-    private <T extends RealmEntity & IUniqueRealmObject> T findLocalisation(Class<T> pTClass, long pId, String pUuid) {
+    private <T extends RealmModel & IUniqueRealmObject> T findLocalisation(Class<T> pTClass, long pId, String pUuid) {
         RealmQuery<T> query = mRealmWrapper.where(pTClass);
 
         // With a uuid, both uniqueId and id must match. Without one, the first object with this id
         // is returned, or null if there is none.
         if (pUuid != null) {
-            query.t("uniqueId", pUuid).b0();
+            query.equalTo("uniqueId", pUuid).or();
         }
-        query.s("id", pId);
+        query.equalTo("id", pId);
 
-        return query.y();
+        return query.findFirst();
     }
 
-    private <T extends RealmEntity & IUniqueRealmObject> T findOrCreateLocalisation(Class<T> pTClass, long pId, String pUuid) {
+    private <T extends RealmModel & IUniqueRealmObject> T findOrCreateLocalisation(Class<T> pTClass, long pId, String pUuid) {
         T result = findLocalisation(pTClass, pId, pUuid);
 
         if (result == null) {
@@ -314,11 +314,11 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
     }
 
     private void readLayerCollections(JsonNode pLocalisationNode, JsonNode pLayerNode, Localisation pLocalisation, boolean pEnableLookup) throws IOException {
-        ItemArray<LayerCollection> realmList = new ItemArray<>();
+        RealmList<LayerCollection> realmList = new RealmList<>();
         if (pLayerNode.isArray()) {
             int currentArrayIndex = 0;
             for (JsonNode entityNode : pLayerNode) {
-                ItemArray<LayerCollection> parentItemArray = null;
+                RealmList<LayerCollection> parentItemArray = null;
                 if (pEnableLookup) {
                     // The stored list is only replaced at the end of this method, so every payload
                     // entry is looked up against the set from before this sync.
@@ -371,11 +371,11 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
     }
 
     private void readLayers(JsonNode pLocalisationNode, JsonNode pLayerNode, LayerCollection pParentLayerCollection, boolean pEnableLookup) throws IOException {
-        ItemArray<Layer> realmList = new ItemArray<>();
+        RealmList<Layer> realmList = new RealmList<>();
         if (pLayerNode.isArray()) {
             int currentArrayIndex = 0;
             for (JsonNode entityNode : pLayerNode) {
-                ItemArray<Layer> parentItemArray = null;
+                RealmList<Layer> parentItemArray = null;
                 if (pEnableLookup) {
                     parentItemArray = pParentLayerCollection.getLayers();
                 }
@@ -566,7 +566,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
                 switch (childrenType) {
                     case TYPE_LOCALISATION:
                         // Child localisations
-                        ItemArray<Localisation> realmList = new ItemArray<>();
+                        RealmList<Localisation> realmList = new RealmList<>();
                         for (JsonNode entityNode : listOfZones) {
                             // Recursive calls pass a null uuid, so child localisations take their
                             // uuid from their own JSON and run without lookup in the parent's
