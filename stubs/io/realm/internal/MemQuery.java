@@ -217,8 +217,41 @@ public final class MemQuery {
 
     public enum Op { EQ, NE, LT, LE, GT, GE, CONTAINS, BEGINS, ENDS, LIKE }
 
+    /** Refuses a value whose kind the field can't hold, as Realm does when the query is built. */
+    private static void checkKind(String path, List<Step> steps, Object value) {
+        if (value == null) {
+            return;
+        }
+        RealmFieldType t = steps.get(steps.size() - 1).type;
+        boolean ok;
+        switch (t) {
+            case INTEGER: case FLOAT: case DOUBLE: case INTEGER_LIST: case FLOAT_LIST: case DOUBLE_LIST:
+                ok = value instanceof Number;
+                break;
+            case STRING: case STRING_LIST:
+                ok = value instanceof String;
+                break;
+            case BOOLEAN: case BOOLEAN_LIST:
+                ok = value instanceof Boolean;
+                break;
+            case DATE: case DATE_LIST:
+                ok = value instanceof Date;
+                break;
+            case BINARY: case BINARY_LIST:
+                ok = value instanceof byte[];
+                break;
+            default:
+                ok = false;
+        }
+        if (!ok) {
+            throw new IllegalArgumentException("Unsupported comparison between field '" + path + "' of type '" + t
+                    + "' and a value of type '" + value.getClass().getSimpleName() + "'.");
+        }
+    }
+
     public void compare(String path, Op op, Object value, boolean caseSensitive) {
         List<Step> steps = resolve(path);
+        checkKind(path, steps, value);
         add((d, k) -> {
             for (Object v : flat(values(d, k, steps))) {
                 if (matches(v, op, value, caseSensitive)) {
@@ -231,6 +264,9 @@ public final class MemQuery {
 
     public void in(String path, Object[] options, boolean caseSensitive) {
         List<Step> steps = resolve(path);
+        for (Object o : options) {
+            checkKind(path, steps, o);
+        }
         add((d, k) -> {
             for (Object v : flat(values(d, k, steps))) {
                 for (Object o : options) {
