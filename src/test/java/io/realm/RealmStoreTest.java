@@ -112,6 +112,45 @@ public class RealmStoreTest {
         realm.close();
     }
 
+    /** The generated copyOrUpdate and insertOrUpdate paths: upsert by primary key through the object builder. */
+    @Test
+    public void primaryKeyUpsertUpdatesTheRowThatHoldsTheKey() {
+        DynamicRealm realm = openWithSchema();
+        realm.executeTransaction(r -> author(r, "a1", "Ann"));
+        io.realm.internal.Table table = realm.getSchema().getTable("Author");
+        long pk = table.getColumnKey("uniqueId");
+        long name = table.getColumnKey("name");
+        realm.executeTransaction(r -> {
+            for (String[] row : new String[][]{{"a1", "Ann B."}, {"a2", "Bob"}}) {
+                io.realm.internal.objectstore.OsObjectBuilder builder =
+                        new io.realm.internal.objectstore.OsObjectBuilder(table, java.util.EnumSet.noneOf(ImportFlag.class));
+                builder.addString(pk, row[0]);
+                builder.addString(name, row[1]);
+                builder.updateExistingTopLevelObject();
+            }
+            long found = io.realm.internal.Table.nativeFindFirstString(table.getNativePtr(), pk, "a2");
+            assertTrue(found != io.realm.internal.Table.NO_MATCH);
+            io.realm.internal.Table.nativeSetString(table.getNativePtr(), name, found, "Bobby", false);
+        });
+        assertEquals(2, realm.where("Author").count());
+        assertEquals("Ann B.", realm.where("Author").equalTo("uniqueId", "a1").findFirst().getString("name"));
+        assertEquals("Bobby", realm.where("Author").equalTo("uniqueId", "a2").findFirst().getString("name"));
+
+        realm.beginTransaction();
+        io.realm.internal.objectstore.OsObjectBuilder copy =
+                new io.realm.internal.objectstore.OsObjectBuilder(table, java.util.EnumSet.noneOf(ImportFlag.class));
+        copy.addString(pk, "a2");
+        try {
+            copy.createNewObject();
+            fail("copyToRealm of a taken primary key must be refused");
+        } catch (RealmPrimaryKeyConstraintException expected) {
+            // refused
+        } finally {
+            realm.cancelTransaction();
+        }
+        realm.close();
+    }
+
     @Test
     public void queryWithLinkPathGroupAndCaseInsensitiveMatch() {
         DynamicRealm realm = openWithSchema();
@@ -190,6 +229,43 @@ public class RealmStoreTest {
 
         assertTrue(Realm.deleteRealm(config));
         assertFalse(new File(config.getPath()).exists());
+    }
+
+    @Test
+    public void listenersHearCommitsButNotCancelledWork() {
+        DynamicRealm realm = openWithSchema();
+        RealmResults<DynamicRealmObject> annIssues = realm.where("Issue").equalTo("createdBy.name", "Ann").findAll();
+        List<int[]> insertions = new ArrayList<>();
+        annIssues.addChangeListener((results, changes) -> insertions.add(changes.getInsertions()));
+        List<Integer> sizes = new ArrayList<>();
+        io.reactivex.disposables.Disposable d = annIssues.asFlowable().subscribe(r -> sizes.add(r.size()));
+        realm.executeTransaction(r -> author(r, "a2", "Bob"));
+        realm.executeTransaction(r -> r.createObject("Issue", "i1").setObject("createdBy", author(r, "a1", "Ann")));
+        realm.beginTransaction();
+        realm.createObject("Issue", "i2").setObject("createdBy", realm.where("Author").equalTo("uniqueId", "a1").findFirst());
+        realm.cancelTransaction();
+
+        assertEquals(1, insertions.size());
+        assertEquals(0, insertions.get(0)[0]);
+        assertEquals(List.of(0, 1), sizes);
+
+        Thread writer = new Thread(() -> {
+            DynamicRealm other = DynamicRealm.getInstance(config);
+            other.executeTransaction(r -> r.createObject("Issue", "i3")
+                    .setObject("createdBy", r.where("Author").equalTo("uniqueId", "a1").findFirst()));
+            other.close();
+        });
+        writer.start();
+        try {
+            writer.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals(List.of(0, 1), sizes);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(List.of(0, 1, 2), sizes);
+        d.dispose();
+        realm.close();
     }
 
     private static List<String> ids(RealmResults<DynamicRealmObject> results) {
