@@ -89,12 +89,13 @@ public class EntityUploadHelper<Entity extends RealmObject & ISyncedObject> exte
     }
 
     public Request prepareRequestForCreate(RealmStore realm, Entity entity) throws IOException {
-        return buildGenericUpRequest(entity, mUploadConfiguration.createEndpoint, mUploadConfiguration.rootName);
+        return buildGenericUpRequest(entity, mUploadConfiguration.createEndpoint, mUploadConfiguration.rootName,
+                mUploadConfiguration.getParentUrlIds(entity));
     }
 
     public Request prepareRequestForUpdate(RealmStore realm, Entity entity) throws IOException {
         return buildGenericUpRequest(entity, mUploadConfiguration.updateEndpoint, mUploadConfiguration.rootName,
-                mUploadConfiguration.getUrlId(entity));
+                mUploadConfiguration.getUrlIds(entity));
     }
 
     public Request prepareRequestForDelete(RealmStore realm, Entity entity) throws IOException {
@@ -102,7 +103,11 @@ public class EntityUploadHelper<Entity extends RealmObject & ISyncedObject> exte
             return null;
         }
         ApiEndpointRef e = mUploadConfiguration.deleteEndpoint;
-        return e.deleteRequestBuilder(e.buildUrl(baseUrl(), getProjectId() + "", mUploadConfiguration.getUrlId(entity))).build();
+        String[] ids = mUploadConfiguration.getUrlIds(entity);
+        String[] params = new String[ids.length + 1];
+        params[0] = getProjectId() + "";
+        System.arraycopy(ids, 0, params, 1, ids.length);
+        return e.deleteRequestBuilder(e.buildUrl(baseUrl(), params)).build();
     }
 
     /**

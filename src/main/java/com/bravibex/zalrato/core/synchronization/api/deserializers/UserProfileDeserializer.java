@@ -60,7 +60,7 @@ public final class UserProfileDeserializer extends AEntityDeserializer<UserProfi
             // Chooses how missing nested objects are created: through the realm wrapper when the
             // profile is managed, as plain instances otherwise.
             boolean managedMode = managed;
-            mRealmWrapper.addChangeListener(new Realm.b() {
+            mRealmWrapper.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     UserProfile profile = UserProfileDeserializer.this.mResult;
@@ -111,7 +111,7 @@ public final class UserProfileDeserializer extends AEntityDeserializer<UserProfi
                         BusinessOrganisationsUserProfile businessOrganisation = profile.getBusinessOrganisation();
                         if (businessOrganisation == null) {
                             if (managedMode) {
-                                businessOrganisation = mRealmWrapper.createNestedObject(BusinessOrganisationsUserProfile.class);
+                                businessOrganisation = mRealmWrapper.createObject(BusinessOrganisationsUserProfile.class);
                             } else {
                                 businessOrganisation = new BusinessOrganisationsUserProfile();
                             }
@@ -138,7 +138,7 @@ public final class UserProfileDeserializer extends AEntityDeserializer<UserProfi
                                 SubscriptionUserProfile userSubscription = profile.getSubscription();
                                 if (userSubscription == null) {
                                     if (managedMode) {
-                                        userSubscription = mRealmWrapper.createNestedObject(SubscriptionUserProfile.class);
+                                        userSubscription = mRealmWrapper.createObject(SubscriptionUserProfile.class);
                                     } else {
                                         userSubscription = new SubscriptionUserProfile();
                                     }
@@ -171,7 +171,7 @@ public final class UserProfileDeserializer extends AEntityDeserializer<UserProfi
                             SessionUserProfile session = profile.getSession();
                             if (session == null) {
                                 if (managedMode) {
-                                    session = mRealmWrapper.createNestedObject(SessionUserProfile.class);
+                                    session = mRealmWrapper.createObject(SessionUserProfile.class);
                                 } else {
                                     session = new SessionUserProfile();
                                 }
@@ -216,10 +216,10 @@ public final class UserProfileDeserializer extends AEntityDeserializer<UserProfi
             // random UUID primary key.
             result[0] = (UserProfile) mRealmWrapper.where(UserProfile.class).findFirst();
             if (result[0] == null) {
-                mRealmWrapper.addChangeListener(new Realm.b() {
+                mRealmWrapper.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        result[0] = (UserProfile) mRealmWrapper.createObjectWithPrimaryKey(UserProfile.class,
+                        result[0] = (UserProfile) mRealmWrapper.createObjectWithKey(UserProfile.class,
                                 UUID.randomUUID().toString());
                     }
                 });

@@ -61,7 +61,7 @@ public final class CleanOperationBuilder {
                 db -> db.where(Author.class)
                 .equalTo("deleted", true)
                 .or()
-                .J("groups").findAll()));
+                .isEmpty("groups").findAll()));
 
         sCleanMapping.put(UserFormInput.class, new CleanMapping<>(UserFormInput.class,
                 db -> db.where(UserFormInput.class)

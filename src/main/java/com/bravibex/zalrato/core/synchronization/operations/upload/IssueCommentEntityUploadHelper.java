@@ -124,7 +124,7 @@ public class IssueCommentEntityUploadHelper extends EntityUploadHelper<FCActivit
     public List<FCActivity> handleUpdateServerResponse(RealmStore realmStore, FCActivity entity, Response response, boolean updating) throws IOException {
         List<FCActivity> activities = new ArrayList<>();
 
-        final Map<String, Map<String, File>> filesToUploadPerActivities = new HashMap<>();
+        final Map<String, Map<String, String>> filesToUploadPerActivities = new HashMap<>();
         JsonNode jsonNode = mObjectMapper.readTree(response.body().string());
         EntityDeserializer deserializer = SerializersFactory.getDeserializer(FCActivity.class, mAppContext, realmStore, null);
         // When updating is true, the deserializer is told to update only read-only properties.
@@ -147,7 +147,7 @@ public class IssueCommentEntityUploadHelper extends EntityUploadHelper<FCActivit
             imageUploadTask.setAllowRetry(false);
             // Both task phases are called directly, so the upload finishes before this method
             // returns.
-            Boolean res = imageUploadTask.doInBackground();
+            Boolean res = (Boolean) imageUploadTask.doInBackground();
             imageUploadTask.onPostExecute(res);
 
             // A null result counts as failure.

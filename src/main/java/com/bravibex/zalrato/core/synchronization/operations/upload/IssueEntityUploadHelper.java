@@ -84,7 +84,7 @@ public class IssueEntityUploadHelper extends EntityUploadHelper<Issue> {
         JsonNode jsonNode = mObjectMapper.readTree(response.body().string());
         Issue issue;
         LogUtil.Stopwatch stopwatch = LogUtil.startStopwatch();
-        final Map<String, Map<String, File>> filesToUploadPerActivities = new HashMap<>();
+        final Map<String, Map<String, String>> filesToUploadPerActivities = new HashMap<>();
         EntityDeserializer deserializer = SerializersFactory.getDeserializer(Issue.class, mAppContext, realmStore, null);
         // When updating is true, only read-only properties are taken from the server.
         deserializer.setUpdateOnlyReadOnlyProperties(updating);
@@ -95,7 +95,7 @@ public class IssueEntityUploadHelper extends EntityUploadHelper<Issue> {
         // The logged count is always 1, since one issue is parsed per response.
         stopwatch.logElapsed(this, "Project(" + getProjectId() + ") parsing " + issues.size() + " Issues took: ");
         // Notify images upload for activities
-        for (Map.Entry<String, Map<String, File>> entry : filesToUploadPerActivities.entrySet()) {
+        for (Map.Entry<String, Map<String, String>> entry : filesToUploadPerActivities.entrySet()) {
             // The lookup uses the local issue's activities. An activity removed meanwhile is only
             // logged, not uploaded.
             FCActivity activityDirect = entity.getActivities().where().equalTo("uniqueId", entry.getKey()).findFirst();
@@ -109,7 +109,7 @@ public class IssueEntityUploadHelper extends EntityUploadHelper<Issue> {
                 // No retry inside the task. A failed upload leaves the image's sync date unset.
                 imageUploadTask.setAllowRetry(false);
                 // Runs inline, one activity at a time, before the method returns.
-                Boolean res = imageUploadTask.doInBackground();
+                Boolean res = (Boolean) imageUploadTask.doInBackground();
                 imageUploadTask.onPostExecute(res);
 
                 if (res != null && res) {
