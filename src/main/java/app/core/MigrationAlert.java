@@ -7,10 +7,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravibex.zalrato.R;
 
-import app.core.gs4;
-import app.core.nv4;
-import app.core.p0;
-import app.core.uw4;
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MigrationAlert {
 
@@ -24,33 +25,33 @@ public final class MigrationAlert {
     private static final long SHOW_INTERVAL_MS = 7L * 24 * 60 * 60 * 1000;
 
 
-    public final static p0.a createMigrationDialog(nv4<? extends AppCompatActivity> getActivity, nv4<gs4> understandCallback) {
-        uw4.e((Object) getActivity, "getActivity");
-        uw4.e(understandCallback, "understandCallback");
-        p0.a negativeButton = new p0.a(getActivity.e()).p(R.string.migration_alert_title).h(R.string.migration_alert_description)
-                .n(R.string.migration_learn_more, new DialogInterface.OnClickListener() {
+    public final static AlertDialog.Builder createMigrationDialog(Function0<? extends AppCompatActivity> getActivity, Function0<Unit> understandCallback) {
+        Intrinsics.checkNotNullParameter((Object) getActivity, "getActivity");
+        Intrinsics.checkNotNullParameter(understandCallback, "understandCallback");
+        AlertDialog.Builder negativeButton = new AlertDialog.Builder(getActivity.invoke()).setTitle(R.string.migration_alert_title).setMessage(R.string.migration_alert_description)
+                .setPositiveButton(R.string.migration_learn_more, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         // Both buttons record the time before anything else. In this file the time
                         // is recorded only from these two handlers.
-                        MigrationAlert.markMigrationShown(getActivity.e());
-                        MigrationDiscoverFragment.Companion.newInstance().u2(getActivity.e().R(), null);
+                        MigrationAlert.markMigrationShown(getActivity.invoke());
+                        MigrationDiscoverFragment.Companion.newInstance().show(getActivity.invoke().getSupportFragmentManager(), null);
                         dialogInterface.dismiss();
                     }
 
                 });
-        negativeButton = negativeButton.j(R.string.migration_I_understand, new DialogInterface.OnClickListener() {
+        negativeButton = negativeButton.setNegativeButton(R.string.migration_I_understand, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                MigrationAlert.markMigrationShown(getActivity.e());
+                MigrationAlert.markMigrationShown(getActivity.invoke());
                 dialogInterface.dismiss();
                 // The callback runs after the dismiss call.
-                understandCallback.e();
+                understandCallback.invoke();
             }
 
         });
 
-        uw4.d((Object) negativeButton, "AlertDialog.Builder(getA\u2026dCallback()\n            }");
+        Intrinsics.checkNotNullExpressionValue((Object) negativeButton, "AlertDialog.Builder(getA\u2026dCallback()\n            }");
         return negativeButton;
     }
 
@@ -59,7 +60,7 @@ public final class MigrationAlert {
      * is set back, the difference goes negative and stays false until a week past the stored time.
      */
     public final static boolean shouldShowMigration(Context context) {
-        uw4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         long lastShownMs = context
                 .getSharedPreferences(PREFERENCES_NAME, 0)
                 .getLong(KEY_LAST_SHOWN, 0L);
@@ -69,10 +70,10 @@ public final class MigrationAlert {
     /**
      * Checks whether the migration dialog should be shown and shows it if needed.
      */
-    public final static void showMigrationIfNeeded(nv4<? extends AppCompatActivity> getActivity) {
-        uw4.e((Object) getActivity, "getActivity");
-        if (shouldShowMigration((Context) getActivity.e())) {
-            createMigrationDialog(getActivity, NoOpAction.instance).s();
+    public final static void showMigrationIfNeeded(Function0<? extends AppCompatActivity> getActivity) {
+        Intrinsics.checkNotNullParameter((Object) getActivity, "getActivity");
+        if (shouldShowMigration((Context) getActivity.invoke())) {
+            createMigrationDialog(getActivity, NoOpAction.instance).show();
         }
     }
 
@@ -80,7 +81,7 @@ public final class MigrationAlert {
      * Records the current timestamp and marks the migration dialog as shown.
      */
     public final static void markMigrationShown(Context context) {
-        uw4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // commit() writes synchronously. Its success result is ignored.
         context.getSharedPreferences(PREFERENCES_NAME, 0).edit()
                 .putLong(KEY_LAST_SHOWN, System.currentTimeMillis())

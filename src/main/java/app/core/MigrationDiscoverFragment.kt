@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bravibex.zalrato.R
 
 class MigrationDiscoverFragment : BottomSheetDialogFragment() {
@@ -24,16 +25,16 @@ class MigrationDiscoverFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.discover_close).setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.discover_close)!!.setOnClickListener { dismiss() }
 
-        view.findViewById<TextView>(R.id.discover_discontinue).apply {
+        view.findViewById<TextView>(R.id.discover_discontinue)!!.apply {
             setOnClickListener {
                 requireContext().startActivity(Intent.getIntentOld(getString(R.string.migration_migration_link)))
             }
             text = SpannableStringBuilder().append(text, UnderlineSpan(), 0)
         }
 
-        view.findViewById<View>(R.id.discover_try_button).setOnClickListener {
+        view.findViewById<View>(R.id.discover_try_button)!!.setOnClickListener {
             FCManager.getAnalytics().logEvent("try_fco", AnalyticsScreen.Home.screenName)
             requireContext().startActivity(Intent.getIntentOld("https://links.example/classic_to_one"))
         }
@@ -42,9 +43,9 @@ class MigrationDiscoverFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             setOnShowListener {
-                val bottomSheet = findViewById<View>(R.id.design_bottom_sheet)
+                val bottomSheet = findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    n0(true)
+                    skipCollapsed = true
                     state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }

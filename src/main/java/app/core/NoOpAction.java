@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.gs4;
-import app.core.nv4;
-import app.core.vw4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpAction extends vw4 implements nv4 {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * Shared instance for places that require a callback but need nothing done.
@@ -12,9 +12,9 @@ public final class NoOpAction extends vw4 implements nv4 {
     public static final NoOpAction instance = new NoOpAction();
 
     @Override
-    public Object e() {
+    public Unit invoke() {
         doNothing();
-        return gs4.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction() {

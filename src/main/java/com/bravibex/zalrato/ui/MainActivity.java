@@ -1157,7 +1157,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
             subscriptionManager.refresh();
         }
 
-        MigrationAlert.dispatchPending(new MigrationShownAction(this));
+        MigrationAlert.showMigrationIfNeeded(new MigrationShownAction(this));
     }
 
     /**
@@ -1583,7 +1583,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
     public final void showMigrationAlert() {
         Analytics.getTracker().logEvent("migration_alert", AnalyticsScreen.Home.screenName());
-        MigrationAlert.create(new MigrationConfirmAction(this), new MigrationCancelAction(this)).show();
+        MigrationAlert.createMigrationDialog(new MigrationConfirmAction(this), new MigrationCancelAction(this)).show();
     }
 
     /**
