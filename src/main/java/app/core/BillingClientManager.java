@@ -2,7 +2,14 @@ package app.core;
 
 import android.content.DialogInterface;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.google.gson.Gson;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.ABaseActivity;
 
@@ -10,10 +17,10 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
 
-public class BillingClientManager implements BillingClientManager2, BillingManager {
+public class BillingClientManager implements PurchasesUpdatedListener, BillingManager {
     public static final String TAG = "pn2";
     public final PurchaseCallback purchaseCallback;
-    public StoreBillingClient client;
+    public BillingClient client;
     public boolean acceptingUpdates;
     public int setupResponseCode = -1;
     public ABaseActivity activity;
@@ -24,21 +31,21 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
     public BillingClientManager(ABaseActivity activity, PurchaseCallback purchaseCallback) {
         this.activity = activity;
         this.purchaseCallback = purchaseCallback;
-        this.client = StoreBillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
+        this.client = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
         this.startConnection(new BillingClientManager.SetupSuccessTask(this));
     }
 
     public final void processPurchase(Purchase purchase) {
         try {
             // The parsed purchase data is not used further
-            PurchaseInfo info = new JsonCodec().fromJson(purchase.a(), PurchaseInfo.class);
+            Object info = new Gson().fromJson(purchase.getOriginalJson(), Object.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (purchase.b() == 1) {
-            if ("zalrato_subscription_pro_features_1".equals(purchase.e().get(0))) {
+        if (purchase.getPurchaseState() == 1) {
+            if ("zalrato_subscription_pro_features_1".equals(purchase.getSkus().get(0))) {
                 this.isProFeaturesPurchased = true;
-            } else if ("zalrato_subscription_essential_annual".equals(purchase.e().get(0))) {
+            } else if ("zalrato_subscription_essential_annual".equals(purchase.getSkus().get(0))) {
                 this.isEssentialAnnual = true;
             }
         }
@@ -52,7 +59,7 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
     public final void handlePurchases(List<Purchase> purchases) {
         BillingListener listener2 = this.listener;
         if (listener2 != null) {
-            listener2.onPurchasesReceived(purchases);
+            listener2.onPurchasesUpdated(purchases);
         }
 
         if (purchases != null) {
@@ -64,10 +71,10 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
     }
 
     public final void startConnection(Runnable onConnected) {
-        this.client.startConnection(new BillingConnectionListener() {
+        this.client.startConnection(new BillingClientStateListener() {
             @Override
-            public void onBillingSetupFinished(BillingResponse result) {
-                LogUtil.debug(TAG, "Setup finished. Response code: " + result.getResponseCode() + ";  result=" + result.toString());
+            public void onBillingSetupFinished(BillingResult result) {
+                LogUtil.debug2(TAG, "Setup finished. Response code: " + result.getResponseCode() + ";  result=" + result.toString());
                 if (result.getResponseCode() == 0) {
                     Runnable runnable = onConnected;
                     if (runnable != null) {
@@ -77,14 +84,14 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
 
                 BillingClientManager.this.setupResponseCode = result.getResponseCode();
                 if (BillingClientManager.this.setupSuccess() && BillingClientManager.this.listener != null) {
-                    BillingClientManager.this.listener.onSetupComplete();
+                    BillingClientManager.this.listener.onSetupFinished();
                 }
 
             }
 
             @Override
             public void onBillingServiceDisconnected() {
-                LogUtil.warn(TAG, "Billing service has disconnected");
+                LogUtil.warn2(TAG, "Billing service has disconnected");
             }
         });
     }
@@ -93,7 +100,7 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
         if (this.client != null && this.activity != null) {
             return false;
         }
-        LogUtil.error(TAG, "Billing client has been disposed - quitting");
+        LogUtil.error2(TAG, "Billing client has been disposed - quitting");
         return true;
     }
 
@@ -108,10 +115,10 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
 
     }
 
-    public final void processOwnedResult(Purchase.a result) {
+    public final void processOwnedResult(Purchase.PurchasesResult result) {
         if (!this.isDisposed()) {
             this.resetProFlag();
-            this.handlePurchases(result.b());
+            this.handlePurchases(result.getPurchasesList());
         }
 
     }
@@ -119,18 +126,18 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
     private void onPurchaseConfirmed(Purchase p, DialogInterface d, int which) {
         PurchaseCallback callback = this.purchaseCallback;
         if (callback != null) {
-            callback.onPurchaseCompleted(p.c(), (String) p.e().get(0));
+            callback.onPurchaseCompleted(p.getPurchaseToken(), (String) p.getSkus().get(0));
         }
 
         BillingListener billingListener = this.listener;
         if (billingListener != null) {
-            billingListener.onPurchaseVerified(p.c(), (String) p.e().get(0), p.a(), p.d());
+            billingListener.onPurchaseCompleted(p.getPurchaseToken(), (String) p.getSkus().get(0), p.getOriginalJson(), p.getSignature());
         }
 
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResponse result, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         if (this.acceptingUpdates) {
             this.setAcceptingUpdates(false);
             if (result.getResponseCode() == 0) {
@@ -142,12 +149,12 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
                                 (d, which) -> onPurchaseConfirmed(purchase, d, which)));
                     }
                 } else {
-                    LogUtil.warn(TAG, "Purchases updated with empty list");
+                    LogUtil.warn2(TAG, "Purchases updated with empty list");
                 }
             } else if (result.getResponseCode() == 1) {
-                LogUtil.info(TAG, "Purchases update cancelled by the user - skipping");
+                LogUtil.info2(TAG, "Purchases update cancelled by the user - skipping");
             } else {
-                LogUtil.warn(TAG, "Purchases update got unexpected response code: " + result.getResponseCode());
+                LogUtil.warn2(TAG, "Purchases update got unexpected response code: " + result.getResponseCode());
             }
 
         }
@@ -159,7 +166,7 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
     }
 
     @Override
-    public void queryProductDetails(ProductDetailsCallback listener2) {
+    public void queryProductDetails(SkuDetailsResponseListener listener2) {
         if (!this.isDisposed()) {
             this.runWhenConnected(new BillingClientManager.ProductDetailsQuery(this, listener2));
         }
@@ -205,7 +212,7 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
         } else {
             int support = this.client.checkFeature("subscriptions").getResponseCode();
             if (support != 0) {
-                LogUtil.warn(TAG, "Subscription support verification got an error response: " + support);
+                LogUtil.warn2(TAG, "Subscription support verification got an error response: " + support);
             }
 
             return support == 0;
@@ -219,8 +226,8 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
 
     @Override
     public void dispose() {
-        LogUtil.debug(TAG, "Destroying the billing manager");
-        StoreBillingClient currentClient = this.client;
+        LogUtil.debug2(TAG, "Destroying the billing manager");
+        BillingClient currentClient = this.client;
         if (currentClient != null && currentClient.isReady()) {
             this.client.endConnection();
             this.client = null;
@@ -231,7 +238,7 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
 
     public static class ProductDetailsQuery implements Runnable {
         public final WeakReference<BillingClientManager> manager;
-        public final ProductDetailsCallback listener;
+        public final SkuDetailsResponseListener listener;
 
         @Override
         public void run() {
@@ -239,11 +246,11 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
             if (billingManager == null) {
                 return;
             }
-            ProductQueryParams params = ProductQueryParams.newBuilder().setProductList(Arrays.asList(ProductIds.getSubscriptionIds())).setProductType("subs").build();
-            billingManager.client.queryProductDetailsAsync(params, this.listener);
+            SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(Arrays.asList(ProductIds.getSubscriptionIds())).setType("subs").build();
+            billingManager.client.querySkuDetailsAsync(params, this.listener);
         }
 
-        public ProductDetailsQuery(BillingClientManager manager, ProductDetailsCallback listener2) {
+        public ProductDetailsQuery(BillingClientManager manager, SkuDetailsResponseListener listener2) {
             this.manager = new WeakReference<>(manager);
             this.listener = listener2;
         }
@@ -259,13 +266,13 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
                 return;
             }
             LogUtil.Stopwatch stopwatch = LogUtil.startStopwatch();
-            Purchase.a result = billingManager.client.queryPurchases("subs");
+            Purchase.PurchasesResult result = billingManager.client.queryPurchases("subs");
             stopwatch.logElapsed(this, "Querying owned subscriptions elapsed time: ");
-            if (result.c() == 0) {
-                LogUtil.debug(TAG, "Querying owned subscriptions finished successfully with purchases count: " + result.b().size());
+            if (result.getResponseCode() == 0) {
+                LogUtil.debug2(TAG, "Querying owned subscriptions finished successfully with purchases count: " + result.getPurchasesList().size());
                 billingManager.processOwnedResult(result);
             } else {
-                LogUtil.warn(TAG, "Querying owned subscriptions finished with an error response code: " + result.c());
+                LogUtil.warn2(TAG, "Querying owned subscriptions finished with an error response code: " + result.getResponseCode());
             }
 
         }
@@ -284,7 +291,7 @@ public class BillingClientManager implements BillingClientManager2, BillingManag
             if (billingManager == null) {
                 return;
             }
-            LogUtil.debug(TAG, "Setup successful. Querying owned purchases...");
+            LogUtil.debug2(TAG, "Setup successful. Querying owned purchases...");
             billingManager.queryOwnedSubscriptions();
         }
 

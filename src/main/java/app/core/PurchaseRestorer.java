@@ -61,7 +61,7 @@ public final class PurchaseRestorer {
         Intrinsics.checkNotNullParameter(password, "password");
         getBillingClient().queryPurchases(new BillingManager.BillingListener() {
             @Override
-            public void onSubscriptionVerified(String purchaseToken, String subscriptionId, String purchaseOriginalJson, String purchaseSignature) {
+            public void onPurchaseCompleted(String purchaseToken, String subscriptionId, String purchaseOriginalJson, String purchaseSignature) {
                 Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
                 Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
                 Intrinsics.checkNotNullParameter(purchaseOriginalJson, "purchaseOriginalJson");
@@ -69,7 +69,7 @@ public final class PurchaseRestorer {
             }
 
             @Override
-            public void onPurchasesLoaded(List<Purchase> purchases) {
+            public void onPurchasesUpdated(List<Purchase> purchases) {
                 if (purchases != null) {
                     // Cleared before refilling so repeated restores do not pile up entries. A null
                     // list skips this and leaves the previous entries in place.

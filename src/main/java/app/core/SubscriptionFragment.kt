@@ -76,7 +76,7 @@ open class SubscriptionFragment : Fragment() {
         // Only the ESSENTIAL plan loads SKU details and handles purchases. Other plans get no
         // billing listener.
         if (planType == SubscriptionPlanType.ESSENTIAL) {
-            billingManager!!.setListener(object : BillingManager.BillingListener {
+            billingManager!!.setBillingListener(object : BillingManager.BillingListener {
                 override fun onSetupFinished() {
                     // These callbacks rely on subscriptionViewModel having been set up below
                     // before they run.

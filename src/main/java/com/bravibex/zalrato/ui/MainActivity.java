@@ -811,7 +811,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         }
 
         if (subscriptionManager != null) {
-            subscriptionManager.release();
+            subscriptionManager.dispose();
         }
 
         if (importFileDelegate != null) {
@@ -1153,8 +1153,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
             projectState.subscribeUserProfile();
         }
 
-        if (subscriptionManager != null && subscriptionManager.needsRefresh()) {
-            subscriptionManager.refresh();
+        if (subscriptionManager != null && subscriptionManager.setupSuccess()) {
+            subscriptionManager.queryOwnedSubscriptions();
         }
 
         MigrationAlert.showMigrationIfNeeded(new MigrationShownAction(this));
@@ -1829,7 +1829,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     private Unit showCreateProProjectDialog() {
         Analytics.getTracker().logEvent("create_pro_project", AnalyticsScreen.Home.screenName());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        createProjectDialog = CreateProjectDialog.newInstance(subscriptionManager.getSubscriptionState());
+        createProjectDialog = CreateProjectDialog.newInstance(subscriptionManager.hasActiveSubscription());
         createProjectDialog.show(transaction, "CreateProjectDialog");
         return null;
     }

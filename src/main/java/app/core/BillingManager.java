@@ -1,0 +1,51 @@
+package app.core;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.List;
+
+/**
+ * The Play subscriptions as the screens use them: setup, the owned subscriptions, the SKU details
+ * of the plans, and whether the user is subscribed.
+ */
+public interface BillingManager {
+
+    /** What a screen hears from billing; each screen overrides what it needs. */
+    interface BillingListener {
+        default void onSetupFinished() {
+        }
+
+        default void onPurchasesUpdated(List<Purchase> purchases) {
+        }
+
+        default void onPurchaseCompleted(String purchaseToken, String subscriptionId, String purchaseOriginalJson, String purchaseSignature) {
+        }
+    }
+
+    void setBillingListener(BillingListener listener);
+
+    void queryProductDetails(SkuDetailsResponseListener listener);
+
+    void queryOwnedPurchases();
+
+    void queryOwnedSubscriptions();
+
+    boolean isProFeaturesPurchasedFlag();
+
+    boolean isEssentialAnnualPurchased();
+
+    boolean hasActiveSubscription();
+
+    boolean isSubscriptionSupported();
+
+    boolean setupSuccess();
+
+    void dispose();
+
+    /** The owned subscriptions, reported to this listener. */
+    default void queryPurchases(BillingListener listener) {
+        setBillingListener(listener);
+        queryOwnedPurchases();
+    }
+}
