@@ -46,7 +46,7 @@ import app.core.Filter2;
 import app.core.FormController;
 import app.core.FormDetailDialog;
 import app.core.FormInputAdapter;
-import app.core.FormInputEvent;
+import app.core.UserFormInputEvent;
 import app.core.FormInputListAdapter;
 import app.core.FormPickerDialog;
 import app.core.GroupedListAdapter;
@@ -182,7 +182,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                         searchView.clearFocus();
                     }
                     currentInput = (UserFormInput) formInputAdapter.getItemAt(position);
-                    eventBus.post(new MarkerEvent(MarkerEvent.MarkerKind.FORM, MarkerEvent.MarkerAction.LONG_TAPPED, currentInput.getUniqueId()));
+                    eventBus.post(new MarkerEvent(MarkerEvent.Target.FORM, MarkerEvent.Action.LONG_TAPPED, currentInput.getUniqueId()));
                     return true;
                 }
                 return false;
@@ -213,7 +213,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
         if (formResults == null) {
             RealmQuery<UserFormInput> formQuery = session.buildUserFormQuery(session.getLocalisation());
-            formResults = formQuery != null ? formQuery.x() : null;
+            formResults = formQuery != null ? formQuery.findAllAsync() : null;
         }
 
         // When no query can be built for the current localisation, the list stays hidden and the
@@ -281,7 +281,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
             searchView = (SearchView) item.getActionView();
             if (searchView != null) {
                 searchView.setIconifiedByDefault(true);
-                searchView.setOnQueryTextListener(new SearchView.l() {
+                searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
                     public boolean t(String query) {
                         // Debounce filtering while the query is being typed
@@ -336,7 +336,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     private void scrollToPosition(int length) {
-        recyclerView.t1(length);
+        recyclerView.smoothScrollToPosition(length);
     }
 
     public final void applyBurstConfiguration(BurstConfiguration.FormFilterState state) {
@@ -368,16 +368,16 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
             saveForm(dialog.getSelectedForm());
         } else {
             if (currentInput != null) {
-                eventBus.post(new FormInputEvent(currentInput.getUniqueId(), FormInputEvent.FormInputChange.DELETED, false));
+                eventBus.post(new UserFormInputEvent(currentInput.getUniqueId(), UserFormInputEvent.Type.DELETED, false));
             }
-            eventBus.post(new MarkerEvent(MarkerEvent.MarkerAction.SELECTED, null, true));
+            eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
         }
     }
 
     private void onFormDialogDismissed(UserFormInput entity, DialogInterface dialogInterface) {
         // Compared by reference, so closing an older dialog does not clear a newer selection.
         if (currentInput == entity) {
-            eventBus.post(new MarkerEvent(MarkerEvent.MarkerAction.SELECTED, null, false));
+            eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, false));
         }
     }
 
@@ -403,12 +403,12 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                 BurstConfiguration.FormFilterState workflowState = (BurstConfiguration.FormFilterState) session.getWorkflowState();
                 finishPlacement(workflowState != null && workflowState.isDialogEnabled());
             } else {
-                eventBus.post(new MarkerEvent(MarkerEvent.MarkerAction.SELECTED, currentInput, true));
+                eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, currentInput, true));
             }
-            eventBus.post(new FormInputEvent(currentInput.getUniqueId(), FormInputEvent.FormInputChange.ADDED, currentInput));
+            eventBus.post(new UserFormInputEvent(currentInput.getUniqueId(), UserFormInputEvent.Type.ADDED, currentInput));
         } else {
-            eventBus.post(new FormInputEvent(uniqueId, FormInputEvent.FormInputChange.DELETED, false));
-            eventBus.post(new MarkerEvent(MarkerEvent.MarkerAction.SELECTED, null, true));
+            eventBus.post(new UserFormInputEvent(uniqueId, UserFormInputEvent.Type.DELETED, false));
+            eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
         }
     }
 
@@ -709,8 +709,8 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         Author editor = session.getAuthor();
 
         for (FormSection formSection : entity.getForm().getSections()) {
-            RealmQuery<FormProperty> query = formSection.getProperties().D().q("deleted", Boolean.FALSE);
-            for (FormProperty formProperty : query.d().L("defaultValue").b0().L("defaultImageValue").o().w()) {
+            RealmQuery<FormProperty> query = formSection.getProperties().where().equalTo("deleted", Boolean.FALSE);
+            for (FormProperty formProperty : query.beginGroup().isNotNull("defaultValue").or().isNotNull("defaultImageValue").endGroup().findAll()) {
                 UserFormPropertyValue tv = realm.createUniqueObject(UserFormPropertyValue.class);
                 tv.setCreatedAt(now);
                 tv.setCreatedBy(editor);
@@ -754,9 +754,9 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         BurstConfiguration.FormFilterState workflowState = (BurstConfiguration.FormFilterState) session.getWorkflowState();
         if (workflowState != null && workflowState.isFormSelected()) {
             Form form = database.where(Form.class)
-                .t("uniqueId", workflowState.formId)
-                .q("deleted", Boolean.FALSE)
-                .y();
+                .equalTo("uniqueId", workflowState.formId)
+                .equalTo("deleted", Boolean.FALSE)
+                .findFirst();
             if (form != null) {
                 currentInput.setType(form.getType());
                 currentInput.setForm(form);
@@ -767,7 +767,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                     if (selectedMarker != null) {
                         selectedMarker.setEntityAndWorkflow(currentInput, session.getFormWorkflow());
                     }
-                    eventBus.post(new FormInputEvent(currentInput.getUniqueId(), FormInputEvent.FormInputChange.ADDED, currentInput));
+                    eventBus.post(new UserFormInputEvent(currentInput.getUniqueId(), UserFormInputEvent.Type.ADDED, currentInput));
 
                     showFormDialog(workflowState.isDialogEnabled(), currentInput, false);
                 }
@@ -801,8 +801,8 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     @Override
     public UserFormInput findEntity(String uniqueId) {
         return database.where(UserFormInput.class)
-            .t("uniqueId", uniqueId)
-            .y();
+            .equalTo("uniqueId", uniqueId)
+            .findFirst();
     }
 
     @Override
@@ -866,7 +866,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                 LogUtil.errorWithThrowable(TAG, "Deleting UserFormInput", e);
                 database.cancelTransaction();
             }
-            eventBus.post(new FormInputEvent(uniqueId, FormInputEvent.FormInputChange.DELETED, false));
+            eventBus.post(new UserFormInputEvent(uniqueId, UserFormInputEvent.Type.DELETED, false));
         }
     }
 
@@ -889,7 +889,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     public ManagedResults<UserFormInput> getEntities() {
         RealmQuery<UserFormInput> query = session.buildFormQuery();
         if (query != null) {
-            return query.x();
+            return query.findAllAsync();
         }
         return null;
     }
@@ -936,7 +936,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
     @BusSubscribe
     public void onMarkerEvent(MarkerEvent markerEvent) {
-        if (MarkerEvent.MarkerAction.SELECTED.equals(markerEvent.action)) {
+        if (MarkerEvent.Action.SELECTED.equals(markerEvent.action)) {
             switch (markerEvent.kind) {
                 case FORM:
                     // An entity carried on the event takes precedence over a lookup by unique id.
