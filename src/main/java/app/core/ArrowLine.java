@@ -19,7 +19,7 @@ public class ArrowLine extends BaseShape {
     }
 
     @Override
-    public ShapeType getShapeType() {
+    public ShapeType getType() {
         return ShapeType.ARROW;
     }
 
@@ -27,7 +27,7 @@ public class ArrowLine extends BaseShape {
         // This changes the caller's paint, which stays STROKE after the call.
         paint.setStyle(Paint.Style.STROKE);
         // Head stroke length is 3 × size, truncated to int; size 2.5 gives 7.
-        int s2 = (int) (3 * size);
+        int s2 = (int) (3 * strokeWidth);
         float[] l1 = new float[] { toX - s2, toY, toX, toY};
         float[] l2 = new float[] { toX, toY, toX, toY + s2};
         // Turn both head strokes so they follow the direction of the line.
@@ -46,9 +46,9 @@ public class ArrowLine extends BaseShape {
         super.draw(c, m, inverted, p);
         // Without an end point only the base shape is drawn. start is read unchecked, so it must
         // be set whenever end is.
-        PointF end = this.end;
+        PointF end = this.endPoint;
         if (end != null) {
-            PointF start = this.start;
+            PointF start = this.position;
             drawArrowHead(c, p, start.x, start.y, end.x, end.y);
         }
     }

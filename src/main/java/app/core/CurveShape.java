@@ -31,7 +31,7 @@ public class CurveShape extends BaseShape implements ShapeStyle.ShapeData {
     }
 
     @Override
-    public ShapeType getShapeType() {
+    public ShapeType getType() {
         return ShapeType.PARALLELOGRAM;
     }
 
@@ -43,15 +43,15 @@ public class CurveShape extends BaseShape implements ShapeStyle.ShapeData {
     }
 
     /**
-     * Recalculate parallelogram points (must be done after any changes to controlPoint or thickness)
+     * Recalculate parallelogram points (must be done after any changes to endPoint or thickness)
      */
     public synchronized void recalculate() {
         // Returns at once when nothing has changed since the last full build.
         if (!dirty) return;
 
-        if (controlPoint == null) {
+        if (endPoint == null) {
             // only first of the parallelogram points specified
-            endPoint = startPoint;
+            endPoint = position;
             // dirty stays true on this path, so every later call retries until a control point
             // exists.
             return;
@@ -64,18 +64,18 @@ public class CurveShape extends BaseShape implements ShapeStyle.ShapeData {
 
         ShapePaths.buildParallelogram(
                 curvePath,
-                startPoint,
-                controlPoint,
+                position,
+                endPoint,
                 thickness
         );
         // The label anchor is the midpoint: start (0,0) and control (20,10) give (10,5) and an
         // arcLength of about 22.36.
         endPoint = GeometryUtils.midpoint(
-                startPoint,
-                controlPoint
+                position,
+                endPoint
         );
 
-        arcLength = GeometryUtils.distance(startPoint, controlPoint);
+        arcLength = GeometryUtils.distance(position, endPoint);
         dirty = false;
     }
 
@@ -107,7 +107,7 @@ public class CurveShape extends BaseShape implements ShapeStyle.ShapeData {
 
     @Override
     public PointF getHandlePoint() {
-        return handlePoint;
+        return anchor;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class CurveShape extends BaseShape implements ShapeStyle.ShapeData {
         if (dirty) recalculate();
 
         // Nothing is drawn until a control point exists.
-        if (controlPoint != null) {
+        if (endPoint != null) {
             style.drawShape(canvas, labelPaint, outlinePath, null, viewScaledBounds, this);
         }
     }

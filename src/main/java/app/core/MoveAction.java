@@ -62,11 +62,11 @@ public abstract class MoveAction {
         }
         @Override
         public void apply(ShapeHistory.ShapeHistoryListener listener) {
-            listener.moveOffset(target, dx, dy);
+            listener.moveShape(target, dx, dy);
         }
         @Override
         public void revert(ShapeHistory.ShapeHistoryListener listener) {
-            listener.moveOffset(target, -dx, -dy);
+            listener.moveShape(target, -dx, -dy);
         }
         /**
          * Adds drag steps into one action. Moves of (2, 0) then (3, 1) leave (5, 1), so one undo
@@ -90,11 +90,11 @@ public abstract class MoveAction {
         }
         @Override
         public void apply(ShapeHistory.ShapeHistoryListener listener) {
-            listener.moveOffsetPoint(target, point, dx, dy);
+            listener.movePoint(target, point, dx, dy);
         }
         @Override
         public void revert(ShapeHistory.ShapeHistoryListener listener) {
-            listener.moveOffsetPoint(target, point, -dx, -dy);
+            listener.movePoint(target, point, -dx, -dy);
         }
     }
     /**
@@ -110,11 +110,11 @@ public abstract class MoveAction {
         }
         @Override
         public void apply(ShapeHistory.ShapeHistoryListener listener) {
-            listener.movePointIndex(target, point, index);
+            listener.setPoint(target, point, index);
         }
         @Override
         public void revert(ShapeHistory.ShapeHistoryListener listener) {
-            listener.movePoint(target, point);
+            listener.erasePoint(target, point);
         }
     }
     /**
@@ -130,11 +130,11 @@ public abstract class MoveAction {
         }
         @Override
         public void apply(ShapeHistory.ShapeHistoryListener listener) {
-            listener.movePoint(target, point);
+            listener.erasePoint(target, point);
         }
         @Override
         public void revert(ShapeHistory.ShapeHistoryListener listener) {
-            listener.movePointIndex(target, point, index);
+            listener.setPoint(target, point, index);
         }
     }
     /**
@@ -146,11 +146,11 @@ public abstract class MoveAction {
         }
         @Override
         public void apply(ShapeHistory.ShapeHistoryListener listener) {
-            listener.begin(target);
+            listener.addShape(target);
         }
         @Override
         public void revert(ShapeHistory.ShapeHistoryListener listener) {
-            listener.finish(target);
+            listener.removeShape(target);
         }
     }
     public static class EndSecond extends MoveAction {
@@ -159,11 +159,11 @@ public abstract class MoveAction {
         }
         @Override
         public void apply(ShapeHistory.ShapeHistoryListener listener) {
-            listener.finish(target);
+            listener.removeShape(target);
         }
         @Override
         public void revert(ShapeHistory.ShapeHistoryListener listener) {
-            listener.begin(target);
+            listener.addShape(target);
         }
     }
 }

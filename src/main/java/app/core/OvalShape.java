@@ -27,23 +27,23 @@ public class OvalShape extends EditableShape {
   public boolean contains(float x, float y, float precision) {
 
     // A shape with no end point yet has no area and never matches.
-    if (end == null) {
+    if (endPoint == null) {
       return false;
     }
 
     // Min/max keeps the rectangle valid whichever way the shape was dragged. The hit test uses the
     // bounding rectangle, not the oval.
-    return new RectF(Math.min(start.x, end.x), Math.min(start.y, end.y), Math.max(start.x, end.x), Math.max(start.y, end.y)).contains(x, y);
+    return new RectF(Math.min(position.x, endPoint.x), Math.min(position.y, endPoint.y), Math.max(position.x, endPoint.x), Math.max(position.y, endPoint.y)).contains(x, y);
   }
 
   @Override
   public void draw(Canvas canvas, Matrix matrix, Matrix inverse, Paint paint) {
     // Nothing is drawn until an end point exists.
-    if (end != null) {
+    if (endPoint != null) {
       paint.setColor(color);
       paint.setStrokeWidth(strokeWidth);
       paint.setStyle(Paint.Style.STROKE);
-      canvas.drawOval(new RectF(Math.min(start.x, end.x), Math.min(start.y, end.y), Math.max(start.x, end.x), Math.max(start.y, end.y)), paint);
+      canvas.drawOval(new RectF(Math.min(position.x, endPoint.x), Math.min(position.y, endPoint.y), Math.max(position.x, endPoint.x), Math.max(position.y, endPoint.y)), paint);
     }
   }
 }

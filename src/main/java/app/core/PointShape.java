@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -178,7 +179,7 @@ public abstract class PointShape {
   //位置と終点（あれば）のリストを返します。
   public List<PointF> getPoints() {
     // The list always holds position first, then the end point if there is one.
-    List<PointF> points = ListUtils.newList(new PointF[] { position });
+    List<PointF> points = CollectionsKt.mutableListOf(new PointF[] { position });
     if (endPoint != null) {
       points.add(endPoint);
     }

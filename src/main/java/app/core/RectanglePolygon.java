@@ -66,12 +66,12 @@ public class RectanglePolygon extends FreeSurfaceShape {
             return;
         // The order is min-min, max-min, max-max, min-max. For example, start (5,1) and end (2,4)
         // give (2,1), (5,1), (5,4), (2,4).
-        this.points.get(0).x = Math.min(this.start.x, this.end.x);
-        this.points.get(0).y = Math.min(this.start.y, this.end.y);
-        this.points.get(1).x = Math.max(this.start.x, this.end.x);
+        this.points.get(0).x = Math.min(this.position.x, this.endPoint.x);
+        this.points.get(0).y = Math.min(this.position.y, this.endPoint.y);
+        this.points.get(1).x = Math.max(this.position.x, this.endPoint.x);
         this.points.get(1).y = this.points.get(0).y;
         this.points.get(2).x = this.points.get(1).x;
-        this.points.get(2).y = Math.max(this.start.y, this.end.y);
+        this.points.get(2).y = Math.max(this.position.y, this.endPoint.y);
         this.points.get(3).x = this.points.get(0).x;
         this.points.get(3).y = this.points.get(2).y;
     }
@@ -83,14 +83,14 @@ public class RectanglePolygon extends FreeSurfaceShape {
 
     @Override
     public void setStart(float x, float y) {
-        this.start.set(x, y);
+        this.position.set(x, y);
         updateCorners();
         invalidate();
     }
 
     @Override
     public void setEnd(float x, float y) {
-        this.end = new PointF(x, y);
+        this.endPoint = new PointF(x, y);
         updateCorners();
         invalidate();
     }

@@ -517,7 +517,7 @@ public class DrawView extends View implements GestureDetector.OnGestureListener 
 	public boolean isEditingShape(EditableShape shape) {
 		MoveAction lastAction = history.currentAction();
 		// True only while the latest history action is a whole-shape move of this exact shape.
-		return lastAction != null && lastAction.getTarget() == shape && lastAction instanceof MoveAction.ShapeMove;
+		return lastAction != null && lastAction.getTarget() == shape && lastAction instanceof MoveAction.OffsetMove;
 	}
 
 	public void undo() {
