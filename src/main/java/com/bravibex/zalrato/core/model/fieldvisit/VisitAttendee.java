@@ -5,11 +5,11 @@ import com.bravibex.zalrato.core.model.ISyncedObject;
 
 import app.core.RealmContextWrapper;
 import app.core.SyncHelper;
-import app.core.SyncedObjectHelper;
+import app.core.SyncHelper;
 import io.realm.com_bravibex_zalrato_core_model_fieldvisit_VisitAttendeeRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.core.zn2;
+import app.core.RealmStore;
 
 /**
  * Links one VisitEntity to one Attendee, with a presence status and a diffusion-list flag. Public
@@ -49,8 +49,8 @@ public class VisitAttendee extends RealmObject implements ISyncedObject, com_bra
      * uniqueId, deleted, updateDate and syncDate are not copied, so the copy starts with its own
      * sync state. The Attendee reference is shared, not copied.
      */
-    public VisitAttendee duplicate(zn2 realm, VisitEntity visit) {
-        VisitAttendee duplicatedVisitAttendee = realm.f0(VisitAttendee.class);
+    public VisitAttendee duplicate(RealmStore realm, VisitEntity visit) {
+        VisitAttendee duplicatedVisitAttendee = realm.createObject(VisitAttendee.class);
         // realmGet$status() returns int, so the setStatus(int) overload is chosen and an
         // out-of-range value is copied as it is rather than mapped to ABSENT.
         duplicatedVisitAttendee.setStatus(realmGet$status());
@@ -161,7 +161,7 @@ public class VisitAttendee extends RealmObject implements ISyncedObject, com_bra
 
     @Override
     public boolean hasChangesToSync() {
-        return SyncedObjectHelper.hasChangesToSync(this);
+        return SyncHelper.hasChangesToSync(this);
     }
 
     @Override
@@ -171,12 +171,12 @@ public class VisitAttendee extends RealmObject implements ISyncedObject, com_bra
 
     @Override
     public boolean isPartiallySynced() {
-        return SyncedObjectHelper.isPartiallySynced(this);
+        return SyncHelper.isPartiallySynced(this);
     }
 
     @Override
     public boolean isSynced() {
-        return SyncedObjectHelper.isSynced(this);
+        return SyncHelper.isSynced(this);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class VisitAttendee extends RealmObject implements ISyncedObject, com_bra
 
     @Override
     public void setDefaultPartialSyncDateIfNeeded() {
-        SyncedObjectHelper.setDefaultPartialSyncDateIfNeeded(this);
+        SyncHelper.setDefaultPartialSyncDateIfNeeded(this);
     }
 
     @Override
