@@ -1,46 +1,50 @@
 package app.core;
 
+import io.realm.RealmObject;
+import io.realm.RealmModel;
+import io.realm.RealmConfiguration;
+import io.realm.Realm;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.core.model.RealmUtils;
 
+import io.realm.RealmChangeListener;
 import io.realm.RealmQuery;
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmFileException;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
-import io.realm.internal.IOException;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Closeable;
 import java.util.List;
 import java.util.UUID;
 
 /**
- * Thin wrapper over one RealmInstance. Every call delegates to it, and close() closes it.
+ * Thin wrapper over one Realm. Every call delegates to it, and close() closes it.
  */
 public class RealmStore implements Closeable {
-  public final RealmInstance realm;
+  public final Realm realm;
 
-  public RealmStore(RealmConfig config) {
-    this.realm = RealmInstance.getInstance(config);
+  public RealmStore(RealmConfiguration config) {
+    this.realm = Realm.getInstance(config);
   }
 
-  public static RealmStore create(RealmConfig config) {
+  public static RealmStore create(RealmConfiguration config) {
     return new RealmStore(config);
   }
 
   /**
-   * Note that io.realm.internal.IOException is Realm's own type, not java.io.IOException.
    */
   public static boolean isRealmException(Exception e) {
     return e instanceof RealmException
         || e instanceof RealmFileException
         || e instanceof RealmMigrationNeededException
-        || e instanceof RealmPrimaryKeyConstraintException
-        || e instanceof IOException;
+        || e instanceof RealmPrimaryKeyConstraintException;
   }
 
-  public <E extends RealmEntity> E copyToRealm(E object) {
+  public <E extends RealmModel> E copyToRealm(E object) {
     return this.realm.copyToRealm(object);
   }
 
@@ -52,29 +56,29 @@ public class RealmStore implements Closeable {
     this.realm.setAutoRefresh(autoRefresh);
   }
 
-  public <E extends RealmEntity> RealmQuery<E> where(Class<E> entityClass) {
+  public <E extends RealmModel> RealmQuery<E> where(Class<E> entityClass) {
     return this.realm.where(entityClass);
   }
 
-  public <E extends RealmEntity> E copyToRealmOrUpdate(E object) {
+  public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
     return this.realm.copyToRealmOrUpdate(object);
   }
 
-  public <E extends RealmEntity> E createObject(Class<E> entityClass) {
+  public <E extends RealmModel> E createObject(Class<E> entityClass) {
     return this.realm.createObject(entityClass);
   }
 
-  public <E extends RealmEntity> E createObjectWithKey(Class<E> entityClass, Object primaryKey) {
-    return this.realm.createObjectWithKey(entityClass, primaryKey);
+  public <E extends RealmModel> E createObjectWithKey(Class<E> entityClass, Object primaryKey) {
+    return this.realm.createObject(entityClass, primaryKey);
   }
 
   /**
    * Matches on the "id" field. On a miss it creates a row keyed by a random UUID that carries this
    * id.
    */
-  public <E extends RealmEntity & IUniqueRealmObject> E findOrCreateById(
+  public <E extends RealmModel & IUniqueRealmObject> E findOrCreateById(
       Class<E> entityClass, long id) {
-    final E instance = this.realm.where(entityClass).s("id", id).y();
+    final E instance = this.realm.where(entityClass).equalTo("id", id).findFirst();
     if (instance == null) {
       return createUniqueObjectWithId(entityClass, id);
     }
@@ -82,16 +86,16 @@ public class RealmStore implements Closeable {
     return instance;
   }
 
-  public <E extends RealmEntity & IUniqueRealmObject> E findOrCreateByUniqueId(
+  public <E extends RealmModel & IUniqueRealmObject> E findOrCreateByUniqueId(
       Class<E> entityClass, final String uniqueId) {
-    E instance = this.realm.where(entityClass).t("uniqueId", uniqueId).y();
+    E instance = this.realm.where(entityClass).equalTo("uniqueId", uniqueId).findFirst();
     if (instance == null) {
       // If creating a row keyed by uniqueId throws RealmException, it falls back to the row whose
       // uniqueId is "" and assigns it uniqueId.
       try {
         instance = this.createUniqueObjectWithKey(entityClass, uniqueId);
       } catch (RealmException e) {
-        instance = this.realm.where(entityClass).t("uniqueId", "").y();
+        instance = this.realm.where(entityClass).equalTo("uniqueId", "").findFirst();
         instance.setUniqueId(uniqueId);
       }
     }
@@ -116,17 +120,17 @@ public class RealmStore implements Closeable {
    * Matches on a string property named only at runtime. On a miss it creates a UUID-keyed row and
    * writes the value through the proxy's accessor.
    */
-  public <E extends RealmEntity & IUniqueRealmObject> E findOrCreateByProperty(
+  public <E extends RealmModel & IUniqueRealmObject> E findOrCreateByProperty(
       Class<E> entityClass, String propertyName, String propertyValue) {
-    E instance = this.realm.where(entityClass).t(propertyName, propertyValue).y();
+    E instance = this.realm.where(entityClass).equalTo(propertyName, propertyValue).findFirst();
     if (instance == null) {
       instance = createUniqueObject(entityClass);
       try {
         // Casting to the generated proxy type can fail. Any failure in this block is logged and
         // rethrown as RealmException.
-        final EntityProxy proxy = (EntityProxy) instance;
-        final RealmCoreAccessor accessor = proxy.realmGet$proxyState().getAccessor();
-        accessor.setString(accessor.getColumnIndex(propertyName), propertyValue);
+        final RealmObjectProxy proxy = (RealmObjectProxy) instance;
+        final Row accessor = proxy.realmGet$proxyState().getRow$realm();
+        accessor.setString(accessor.getColumnKey(propertyName), propertyValue);
       } catch (Exception e) {
         LogUtil.errorWithThrowable(
             RealmStore.class.getSimpleName(), "Setting property: " + propertyName, e);
@@ -144,8 +148,8 @@ public class RealmStore implements Closeable {
   /**
    * Each call gets a fresh random UUID as its primary key.
    */
-  public <E extends RealmEntity & IUniqueRealmObject> E createUniqueObject(Class<E> entityClass) {
-    final E object = this.realm.createObjectWithKey(entityClass, UUID.randomUUID().toString());
+  public <E extends RealmModel & IUniqueRealmObject> E createUniqueObject(Class<E> entityClass) {
+    final E object = this.realm.createObject(entityClass, UUID.randomUUID().toString());
     RealmUtils.init(object, false);
 
     return object;
@@ -154,16 +158,16 @@ public class RealmStore implements Closeable {
   /**
    * The current transaction is cancelled, not committed, before the sync starts.
    */
-  public <Entity extends BaseEntity & ISyncedObject> void syncObjects(
+  public <Entity extends RealmObject & ISyncedObject> void syncObjects(
       ProjectContext projectContext, Class<Entity> entityClass) {
     this.cancelTransaction();
-    Analytics.getInstance().getSynchronizer().syncObjects(projectContext, entityClass);
+    Analytics.getInstance().getSynchronizer().requestSyncForEntity(projectContext, entityClass);
   }
 
-  public <E extends RealmEntity & IUniqueRealmObject> E createUniqueObjectWithId(
+  public <E extends RealmModel & IUniqueRealmObject> E createUniqueObjectWithId(
       Class<E> entityClass, long id) {
     // Even here the primary key is a random UUID; the numeric id is a separate field.
-    final E object = this.realm.createObjectWithKey(entityClass, UUID.randomUUID().toString());
+    final E object = this.realm.createObject(entityClass, UUID.randomUUID().toString());
     RealmUtils.init(object, false);
     // Runs after RealmUtils.init, so the id is the last value written.
     object.setId(id);
@@ -175,47 +179,48 @@ public class RealmStore implements Closeable {
    * Unlike the other create methods, this uses the caller's key as the primary key.
    * findOrCreateByUniqueId treats a RealmException from here as a failed create.
    */
-  public <E extends RealmEntity & IUniqueRealmObject> E createUniqueObjectWithKey(
+  public <E extends RealmModel & IUniqueRealmObject> E createUniqueObjectWithKey(
       Class<E> entityClass, String key) {
-    final E object = this.realm.createObjectWithKey(entityClass, key);
+    final E object = this.realm.createObject(entityClass, key);
     RealmUtils.init(object, false);
 
     return object;
   }
 
-  public void deleteAllOfType(Class<? extends RealmEntity> entityClass) {
-    this.realm.deleteAllOfType(entityClass);
+  public void deleteAllOfType(Class<? extends RealmModel> entityClass) {
+    this.realm.delete(entityClass);
   }
 
   public void flushChanges() {
-    this.realm.flushChanges();
+    this.realm.refresh();
   }
 
-  public void addChangeListener(RealmInstance.ChangeListener listener) {
+  public void addChangeListener(RealmChangeListener<Realm> listener) {
     this.realm.addChangeListener(listener);
   }
 
-  public <E extends RealmEntity> E insertOrUpdate(E object) {
-    return this.realm.insertOrUpdate(object);
+  public <E extends RealmModel> E insertOrUpdate(E object) {
+    this.realm.insertOrUpdate(object);
+    return object;
   }
 
-  public ChangeSubscription observeChanges(RealmInstance.ChangeListener listener) {
-    return this.realm.observeChanges(listener);
+  public ChangeSubscription observeChanges(RealmChangeListener<Realm> listener) {
+    return new ChangeSubscription(this.realm, listener);
   }
 
   public ChangeSubscription observeChangesWith(
-      RealmInstance.ChangeListener listener, RealmInstance.ChangeListener.Options options) {
-    return this.realm.observeChangesWith(listener, options);
+      RealmChangeListener<Realm> listener, Object options) {
+    return new ChangeSubscription(this.realm, listener);
   }
 
   public ChangeSubscription observeChangesWithMode(
-      RealmInstance.ChangeListener listener,
-      RealmInstance.ChangeListener.Mode mode,
-      RealmInstance.ChangeListener.Options options) {
-    return this.realm.observeChangesWithMode(listener, mode, options);
+      RealmChangeListener<Realm> listener,
+      Object mode,
+      Object options) {
+    return new ChangeSubscription(this.realm, listener);
   }
 
-  public RealmInstance getRealm() {
+  public Realm getRealm() {
     return realm;
   }
 
@@ -227,7 +232,15 @@ public class RealmStore implements Closeable {
     return this.realm.isClosed();
   }
 
-  public <E extends RealmEntity> List<E> copyListToRealm(Iterable<E> entities) {
-    return this.realm.copyListToRealm(entities);
+  public <E extends RealmModel> List<E> copyListToRealm(Iterable<E> entities) {
+    return this.realm.copyToRealm(entities);
+  }
+
+  public void executeTransaction(Realm.Transaction transaction) {
+    this.realm.executeTransaction(transaction);
+  }
+
+  public <E extends RealmModel> E copyFromRealm(E object) {
+    return this.realm.copyFromRealm(object);
   }
 }

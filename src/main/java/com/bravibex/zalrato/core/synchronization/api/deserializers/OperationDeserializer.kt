@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonNode
 import com.bravibex.zalrato.core.model.Operation
 import com.bravibex.zalrato.core.synchronization.api.base.AEntityDeserializer
-import app.core.Database
+import app.core.RealmStore
 import app.core.EntityDeserializerContext
 import app.core.LogUtil
 import app.core.RealmContextWrapper
@@ -16,7 +16,7 @@ import java.util.ArrayList
  */
 class OperationDeserializer(
         realmContext: RealmContextWrapper,
-        database: Database,
+        database: RealmStore,
         context: EntityDeserializerContext
 ) : AEntityDeserializer<Operation>(realmContext, database, context) {
 

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import kotlin.collections.CollectionsKt;
+
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -17,7 +19,6 @@ import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 
 import app.core.ApiEndpointRef;
 import app.core.EntityUploadHelper;
-import app.core.ListUtils;
 import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.RealmContextWrapper;
@@ -47,20 +48,20 @@ public class ProjectEntityUploadHelper extends EntityUploadHelper<Project> {
         // Unlike the other helpers, only the project with the current project uniqueId is
         // selected.
         return realm.where(Project.class)
-                .t("uniqueId", getProjectUniqueId())
-                .q("deleted", false)
-                .r("syncDate", 0)
-                .w();
+                .equalTo("uniqueId", getProjectUniqueId())
+                .equalTo("deleted", false)
+                .equalTo("syncDate", 0)
+                .findAll();
     }
 
     @Override
     public List<Project> findItemsToUpdate(RealmStore realm) {
         List<Project> items = new ArrayList<>();
         for (Project p : realm.where(Project.class)
-                .t("uniqueId", getProjectUniqueId())
-                .q("deleted", false)
-                .Y("syncDate", 0)
-                .w()) {
+                .equalTo("uniqueId", getProjectUniqueId())
+                .equalTo("deleted", false)
+                .notEqualTo("syncDate", 0)
+                .findAll()) {
             if (p.hasChangesToSync()) {
                 items.add(p);
             }
@@ -132,7 +133,7 @@ public class ProjectEntityUploadHelper extends EntityUploadHelper<Project> {
                 // The project is looked up by the current project uniqueId, not by the object
                 // passed in. If it is absent, the IllegalStateException surfaces as a
                 // ClientException.
-                final Project syncedProject = realm.where(Project.class).t("uniqueId", getProjectUniqueId()).y();
+                final Project syncedProject = realm.where(Project.class).equalTo("uniqueId", getProjectUniqueId()).findFirst();
                 if (syncedProject == null) {
                     throw new IllegalStateException("The synced project was not found in the DB");
                 }
@@ -148,6 +149,6 @@ public class ProjectEntityUploadHelper extends EntityUploadHelper<Project> {
         // A null map is passed here, unlike the localisation helper, so nothing is shared between
         // responses.
         Project createdProject = (Project) deserializer.deserialize(node, mObjectMapper.getDeserializationContext(), object.getUniqueId(), null);
-        return ListUtils.arrayListOf(new Project[]{createdProject});
+        return CollectionsKt.arrayListOf(new Project[]{createdProject});
     }
 }
