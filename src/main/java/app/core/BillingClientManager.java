@@ -210,7 +210,7 @@ public class BillingClientManager implements PurchasesUpdatedListener, BillingMa
         if (this.isDisposed()) {
             return false;
         } else {
-            int support = this.client.checkFeature("subscriptions").getResponseCode();
+            int support = this.client.isFeatureSupported("subscriptions").getResponseCode();
             if (support != 0) {
                 LogUtil.warn2(TAG, "Subscription support verification got an error response: " + support);
             }
