@@ -5,6 +5,12 @@ import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.ProjectGroup;
 import com.bravibex.zalrato.core.model.RealmUtils;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.Map;
@@ -25,8 +31,8 @@ public class DeletionManager {
     void onDeleteSucceeded(String globalId);
   }
 
-  public final Map<String, a34> projectJobs = new ConcurrentHashMap<>();
-  public final Map<String, a34> folderJobs = new ConcurrentHashMap<>();
+  public final Map<String, Completable> projectJobs = new ConcurrentHashMap<>();
+  public final Map<String, Completable> folderJobs = new ConcurrentHashMap<>();
 
   public final Set<String> projectsToDelete;
   public final Set<String> foldersToDelete;
@@ -82,7 +88,7 @@ public class DeletionManager {
   public final synchronized void processNextProject() {
     if (projectsToDelete.size() > 0) {
       String globalId = projectsToDelete.iterator().next();
-      try (RealmStore realm = FCManager.getInstance().getDatabase().open()) {
+      try (RealmStore realm = FCManager.getInstance().getDatabase().getRealm()) {
         Project projectToDelete = realm
             .where(Project.class)
             .t("uniqueId", globalId)
@@ -120,12 +126,12 @@ public class DeletionManager {
   }
 
   public final void removeProjectRecord(Project project) {
-    eb4 r = project.getRealm();
+    Realm r = project.getRealm();
     // An id of -1 deletes the whole record. Any other id keeps the record and only zeroes its sync
     // times.
     if (project.getId() == -1) {
       try {
-        r.c();
+        r.beginTransaction();
 
         if (project.getGroup() != null) {
           ProjectGroup group = project.getGroup();
@@ -146,7 +152,7 @@ public class DeletionManager {
               group.getImage().deleteFromRealm();
             }
 
-            ImageResource newImg = r.T0(ImageResource.class, UUID.randomUUID().toString());
+            ImageResource newImg = r.createObject(ImageResource.class, UUID.randomUUID().toString());
             RealmUtils.init(newImg, false);
             newImg.setFilename(group.getUniqueId() + ".jpg");
             group.setImage(newImg);
@@ -155,12 +161,12 @@ public class DeletionManager {
 
         project.delete(FCManager.getInstance().getDatabase());
 
-        r.G();
+        r.commitTransaction();
 
       } catch (Throwable ex) {
         LogUtil.errorWithThrowable(TAG, "Unable to remove project", ex);
         // Rolls back the transaction, so a failure leaves the record and its group untouched.
-        r.e();
+        r.cancelTransaction();
 
         if (listener != null) {
           listener.onDeleteFailed(project.getUniqueId());
@@ -170,17 +176,17 @@ public class DeletionManager {
 
       // Project has an id: keep the record and only reset its sync state.
       try {
-        r.c();
+        r.beginTransaction();
 
         project.setFirstSync(0L);
         project.setLastSync(0L);
         project.setFormsLastSync(0L);
 
-        r.G();
+        r.commitTransaction();
 
       } catch (Exception ex) {
         LogUtil.errorWithThrowable(TAG, "Unable to remove project", ex);
-        r.e();
+        r.cancelTransaction();
 
         if (listener != null) {
           listener.onDeleteFailed(project.getUniqueId());
@@ -222,17 +228,17 @@ public class DeletionManager {
       return;
     }
 
-    FCManager.getInstance().getSyncManager().cancel(globalId);
+    FCManager.getInstance().getSyncManager().sendCancel(globalId);
 
     removeProjectRecord(project);
 
-    a34 task = a34.e(() -> deleteProjectPaths(globalId, id));
+    Completable task = Completable.fromAction(() -> deleteProjectPaths(globalId, id));
     projectJobs.put(globalId, task);
-    task.i(c84.b())
-        .f(w34.c())
-        .a(new z74() {
+    task.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new DisposableCompletableObserver() {
           @Override
-          public void a(Throwable e) {
+          public void onError(Throwable e) {
             LogUtil.errorWithThrowable(getTag(),
                 "Unable to remove project: " + name, e);
 
@@ -246,7 +252,7 @@ public class DeletionManager {
           }
 
           @Override
-          public void b() {
+          public void onComplete() {
             LogUtil.debug2(getTag(), "Project removal has been completed successfully: " + name);
 
             projectJobs.remove(globalId);
@@ -270,13 +276,13 @@ public class DeletionManager {
     }
     folderRemovalRunning = true;
 
-    a34 task = a34.e(() -> deleteFolderFiles(path));
+    Completable task = Completable.fromAction(() -> deleteFolderFiles(path));
     folderJobs.put(path, task);
-    task.i(c84.b())
-        .f(w34.c())
-        .a(new z74() {
+    task.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new DisposableCompletableObserver() {
           @Override
-          public void a(Throwable e) {
+          public void onError(Throwable e) {
             LogUtil.errorWithThrowable(getTag(),
                 "Unable to remove folder: " + path, e);
 
@@ -289,7 +295,7 @@ public class DeletionManager {
           }
 
           @Override
-          public void b() {
+          public void onComplete() {
             LogUtil.debug2(getTag(), "Folder removal has been completed successfully: " + path);
 
             folderJobs.remove(path);
