@@ -122,6 +122,11 @@ public class FCManager {
         return new ServerConfig(getEnvironment(), Preferences.getInstance().getString(ServerConfig.PREF_BASE_URL, null));
     }
 
+    /** The account whose app realm is open (projects<id>.realm). */
+    public ServerConfig getCurrentAccount() {
+        return getServerConfig();
+    }
+
     public ServerConfig getConfig() {
         return getServerConfig();
     }

@@ -12,6 +12,8 @@ public final class ServerConfig {
     public static final String PROPERTY_API_URL = "zalrato.api.url";
 
     public final Environment environment;
+    /** The account the app realm belongs to: the environment's suffix ("" for production). */
+    public final String id;
     public final String baseUrl;
     public final String managerBaseUrl;
     public final String defaultBaseUrl;
@@ -19,6 +21,7 @@ public final class ServerConfig {
 
     public ServerConfig(Environment environment, String override) {
         this.environment = environment;
+        this.id = environment.suffix;
         if (TextUtils.isEmpty(override)) {
             override = System.getProperty(PROPERTY_API_URL);
         }
