@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object. Any field may be null, and equals and hashCode use all five fields.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.Layer;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the user move the issue to another layer of its layer collection, with the current layer

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
 
 /**
  * Detail dialog for one form input. It creates the input when none is given, mirrors its changes
@@ -226,7 +227,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
         presenter2.cancel();
 
         // Hide the keyboard after a short delay
-        Observable2
+        Observable
                 .timer(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(BackgroundSchedulers.background())
                 .observeOn(Schedulers2.mainThread())

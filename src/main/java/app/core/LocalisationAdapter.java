@@ -16,6 +16,7 @@ import com.bravibex.zalrato.ui.views.KCTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists LocalisationItems. Clicking a leaf row reports its Localisation, and clicking any other

@@ -4,6 +4,7 @@ import com.bravibex.zalrato.core.model.Localisation
 import java.util.Locale
 import io.realm.Case
 import io.realm.Sort
+import io.reactivex.Observable
 
 class LocalisationBrowserModel(
     private val realmWrapper: Database,
@@ -28,7 +29,7 @@ class LocalisationBrowserModel(
 
     companion object
 
-    override fun loadCurrentItems(): Observable2<List<LocalisationItem>> {
+    override fun loadCurrentItems(): Observable<List<LocalisationItem>> {
         // The sector pass fills zones and sets the level to ZONE before the zone pass below checks
         // them, so the two loops must keep this order.
         selectedLocalisationFromMap?.let {
@@ -43,31 +44,31 @@ class LocalisationBrowserModel(
 
             for (zone in zones) {
                 if (zone.localisation == it) {
-                    return Observable2.just(getLayerLocation(it))
+                    return Observable.just(getLayerLocation(it))
                 }
             }
 
             // If a zone list exists but the selection is none of its zones, the selection's own
             // children are shown.
             if (zones.isNotEmpty()) {
-                return Observable2.just(getChildLocation(it))
+                return Observable.just(getChildLocation(it))
             }
         }
 
-        return Observable2.just(ArrayList())
+        return Observable.just(ArrayList())
     }
 
-    override fun loadChildrenOf(localisation: Localisation): Observable2<List<LocalisationItem>> {
+    override fun loadChildrenOf(localisation: Localisation): Observable<List<LocalisationItem>> {
         // A localisation without children opens its layers instead.
         return if (!localisation.children.isNullOrEmpty()) {
-            Observable2.just(getChildLocation(localisation))
+            Observable.just(getChildLocation(localisation))
         } else {
-            Observable2.just(getLayerLocation(localisation))
+            Observable.just(getLayerLocation(localisation))
         }
     }
 
-    override fun search(search: String): Observable2<List<LocalisationItem>> {
-        return Observable2.just(getSearchedList(search))
+    override fun search(search: String): Observable<List<LocalisationItem>> {
+        return Observable.just(getSearchedList(search))
     }
 
     override fun getBlueprintFilename(localisationWrapper: LocalisationItem): String {
@@ -84,20 +85,20 @@ class LocalisationBrowserModel(
         }
     }
 
-    override fun reloadLevel(): Observable2<List<LocalisationItem>> {
+    override fun reloadLevel(): Observable<List<LocalisationItem>> {
         return when (level) {
-            IssueViewMode.SECTOR -> Observable2.just(sectors)
+            IssueViewMode.SECTOR -> Observable.just(sectors)
             IssueViewMode.ZONE -> {
                 // Expects at least one zone; the title comes from the first zone's parent.
                 title = zones[0].localisation?.parent?.name.toString()
-                Observable2.just(zones)
+                Observable.just(zones)
             }
-            IssueViewMode.LAYER -> Observable2.just(ArrayList())
+            IssueViewMode.LAYER -> Observable.just(ArrayList())
         }
     }
 
-    override fun getRootItems(): Observable2<List<LocalisationItem>> {
-        return Observable2.just(getRootLocalisation())
+    override fun getRootItems(): Observable<List<LocalisationItem>> {
+        return Observable.just(getRootLocalisation())
     }
 
     // Returns true only at sector level, where there is nothing left to go up to. Going up from

@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import androidx.core.content.ContextCompat;
 
 public class TaskListManager extends BaseListManager<Task> implements CategoryRepository {
 

@@ -40,7 +40,6 @@ import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.AuthorGroup;
 import app.core.BurstConfiguration;
-import app.core.BusSubscribe;
 import app.core.Disposable2;
 import app.core.Filter2;
 import app.core.FormController;
@@ -79,6 +78,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.common.eventbus.Subscribe;
 
 public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
@@ -922,7 +922,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
     //region Bus Events
 
-    @BusSubscribe
+    @Subscribe
     @SuppressLint("SwitchIntDef")
     public void onProjectStateEvent(ProjectStateEvent event) {
         // Any non-zero state drops the subscription and the cached results before refreshing,
@@ -934,7 +934,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         }
     }
 
-    @BusSubscribe
+    @Subscribe
     public void onMarkerEvent(MarkerEvent markerEvent) {
         if (MarkerEvent.Action.SELECTED.equals(markerEvent.action)) {
             switch (markerEvent.kind) {
@@ -965,7 +965,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         }
     }
 
-    @BusSubscribe
+    @Subscribe
     public void onViewTypeChanged(MapActivity.ViewMode viewType) {
         // The contains check guarantees that the cast below gets one of this delegate's own view
         // types.
@@ -987,7 +987,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         }
     }
 
-    @BusSubscribe
+    @Subscribe
     public void onSorterEvent(SorterEvent sortEvent) {
         if (ViewType.LIST.equals(activity.getViewType())) {
             // Only the subscription is cancelled, so refreshList sorts the cached results again

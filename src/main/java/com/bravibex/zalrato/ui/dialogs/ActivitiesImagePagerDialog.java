@@ -22,7 +22,6 @@ import app.core.ActivityEvent;
 import app.core.BaseDialog;
 import app.core.ColorResolver;
 import app.core.DepthPageTransformer;
-import app.core.EventHandler;
 import app.core.FileUriUtils;
 import app.core.MarkerEvent;
 import app.core.MenuTinter;
@@ -33,6 +32,7 @@ import app.core.ProjectCache;
 import app.core.SharingUtils;
 
 import java.util.List;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Full-screen pager over activity images; it listens on the bus from construction until dismissed.
@@ -104,7 +104,7 @@ public class ActivitiesImagePagerDialog extends BaseDialog implements Toolbar.On
         dialog.dismiss();
     }
 
-    @EventHandler
+    @Subscribe
     public void onActivityEvent(ActivityEvent event) {
         // A null activity clears every page.
         if (event.activity == null) {
@@ -132,7 +132,7 @@ public class ActivitiesImagePagerDialog extends BaseDialog implements Toolbar.On
         pager.setCurrentItem(index);
     }
 
-    @EventHandler
+    @Subscribe
     public void onMarkerEvent(MarkerEvent event) {
         dismissDialog();
     }
@@ -163,7 +163,7 @@ public class ActivitiesImagePagerDialog extends BaseDialog implements Toolbar.On
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onPermissionResultEvent(PermissionResultEvent event) {
         int position = pager.getCurrentItem();
         FCActivity activity = (FCActivity) adapter.getActivities().get(position);

@@ -46,7 +46,6 @@ import app.core.LocalisationSavedEvent;
 import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.MessageBus;
-import app.core.Observable2;
 import app.core.PopupHelper;
 import app.core.ProjectContext;
 import app.core.Schedulers2;
@@ -61,6 +60,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.Normalizer;
 import java.util.UUID;
+import io.reactivex.Observable;
 
 public class EditLocalisationDialog extends BaseDialog implements View.OnClickListener {
     public static final String TAG = EditLocalisationDialog.class.getSimpleName();
@@ -410,7 +410,7 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
         // hashing move to the background.
         final Bitmap bitmap = captureBitmap();
         saveSubscription =
-            Observable2.fromCallable(() -> saveImageFromBitmap(bitmap))
+            Observable.fromCallable(() -> saveImageFromBitmap(bitmap))
                 .subscribeOn(BackgroundSchedulers.background())
                 .observeOn(Schedulers2.mainThread())
                 .subscribe(this::onImageSaved);

@@ -25,27 +25,27 @@ public class TaskDetailsView$ContentViewHolder_ViewBinding implements Unbinder {
     // The third argument names the field being bound. Each id must resolve under the source view
     // passed in.
     target.mStartDateLabel = Utils.findRequiredView(source, R.id.task_start_date_label, "field 'mStartDateLabel'");
-    target.mStartDate = Utils.findRequiredViewAs(source, R.id.task_start_date, "field 'mStartDate'", TextView.class);
+    target.mStartDate = Utils.findRequiredViewAsType(source, R.id.task_start_date, "field 'mStartDate'", TextView.class);
     target.mEndDateLabel = Utils.findRequiredView(source, R.id.task_end_date_label, "field 'mEndDateLabel'");
-    target.mEndDate = Utils.findRequiredViewAs(source, R.id.task_end_date, "field 'mEndDate'", TextView.class);
-    target.mProgressWheel = Utils.findRequiredViewAs(source, R.id.progressWheel, "field 'mProgressWheel'", ProgressWheel.class);
-    target.mProgress = Utils.findRequiredViewAs(source, R.id.progressLabel, "field 'mProgress'", TextView.class);
+    target.mEndDate = Utils.findRequiredViewAsType(source, R.id.task_end_date, "field 'mEndDate'", TextView.class);
+    target.mProgressWheel = Utils.findRequiredViewAsType(source, R.id.progressWheel, "field 'mProgressWheel'", ProgressWheel.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.progressLabel, "field 'mProgress'", TextView.class);
     target.mProgressPercentLabel = Utils.findRequiredView(source, R.id.progressPercentLabel, "field 'mProgressPercentLabel'");
-    target.mRemainingTime = Utils.findRequiredViewAs(source, R.id.task_remaining_time, "field 'mRemainingTime'", TextView.class);
+    target.mRemainingTime = Utils.findRequiredViewAsType(source, R.id.task_remaining_time, "field 'mRemainingTime'", TextView.class);
     target.mQuantitySeekbarLayout = Utils.findRequiredView(source, R.id.task_quantity_seekbar_layout, "field 'mQuantitySeekbarLayout'");
-    target.mQuantitySeekbar = Utils.findRequiredViewAs(source, R.id.task_quantity_seekbar, "field 'mQuantitySeekbar'", SeekBar.class);
+    target.mQuantitySeekbar = Utils.findRequiredViewAsType(source, R.id.task_quantity_seekbar, "field 'mQuantitySeekbar'", SeekBar.class);
     target.mTextQuantitiesLayout = Utils.findRequiredView(source, R.id.task_quantities_layout, "field 'mTextQuantitiesLayout'");
-    target.mAchievedQuantity = Utils.findRequiredViewAs(source, R.id.task_achieved_quantity, "field 'mAchievedQuantity'", EditText.class);
-    target.mPlannedQuantity = Utils.findRequiredViewAs(source, R.id.task_planned_quantity, "field 'mPlannedQuantity'", TextView.class);
+    target.mAchievedQuantity = Utils.findRequiredViewAsType(source, R.id.task_achieved_quantity, "field 'mAchievedQuantity'", EditText.class);
+    target.mPlannedQuantity = Utils.findRequiredViewAsType(source, R.id.task_planned_quantity, "field 'mPlannedQuantity'", TextView.class);
     target.mQuantitiesSeparator = Utils.findRequiredView(source, R.id.task_quantities_separator, "field 'mQuantitiesSeparator'");
-    target.mQuantitiesUnit = Utils.findRequiredViewAs(source, R.id.task_quantities_unit, "field 'mQuantitiesUnit'", TextView.class);
-    target.mStuckSwitch = Utils.findRequiredViewAs(source, R.id.task_stuck_switch, "field 'mStuckSwitch'", Switch.class);
-    target.mTaskComment = Utils.findRequiredViewAs(source, R.id.taskComment, "field 'mTaskComment'", EditText.class);
+    target.mQuantitiesUnit = Utils.findRequiredViewAsType(source, R.id.task_quantities_unit, "field 'mQuantitiesUnit'", TextView.class);
+    target.mStuckSwitch = Utils.findRequiredViewAsType(source, R.id.task_stuck_switch, "field 'mStuckSwitch'", Switch.class);
+    target.mTaskComment = Utils.findRequiredViewAsType(source, R.id.taskComment, "field 'mTaskComment'", EditText.class);
     // Bound as PhotoImageView so setChildrenEnabled in TaskDetailsView can recognise the photo and
     // leave it enabled when editing is turned off.
-    target.mTaskPhoto = Utils.findRequiredViewAs(source, R.id.taskPhoto, "field 'mTaskPhoto'", PhotoImageView.class);
-    target.mChangePhotoActions = Utils.findRequiredViewAs(source, R.id.btnChangePhotoActions, "field 'mChangePhotoActions'", ImageView.class);
-    target.mLabelPhoto = Utils.findRequiredViewAs(source, R.id.labelPhoto, "field 'mLabelPhoto'", TextView.class);
+    target.mTaskPhoto = Utils.findRequiredViewAsType(source, R.id.taskPhoto, "field 'mTaskPhoto'", PhotoImageView.class);
+    target.mChangePhotoActions = Utils.findRequiredViewAsType(source, R.id.btnChangePhotoActions, "field 'mChangePhotoActions'", ImageView.class);
+    target.mLabelPhoto = Utils.findRequiredViewAsType(source, R.id.labelPhoto, "field 'mLabelPhoto'", TextView.class);
     target.mCommentSeparator = Utils.findRequiredView(source, R.id.commentSeparator, "field 'mCommentSeparator'");
   }
 

@@ -18,16 +18,16 @@ public class TaskDetailsView$HeaderViewHolder_ViewBinding implements Unbinder {
       TaskDetailsView.HeaderViewHolder target, View source) {
     this.target = target;
 
-    target.type = Utils.findRequiredViewAs(source, R.id.type, "field 'type'", TextView.class);
-    target.company = Utils.findRequiredViewAs(source, R.id.company, "field 'company'", TextView.class);
-    target.zone = Utils.findRequiredViewAs(source, R.id.zone, "field 'zone'", TextView.class);
-    target.phase = Utils.findRequiredViewAs(source, R.id.phase, "field 'phase'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
+    target.zone = Utils.findRequiredViewAsType(source, R.id.zone, "field 'zone'", TextView.class);
+    target.phase = Utils.findRequiredViewAsType(source, R.id.phase, "field 'phase'", TextView.class);
     // The three button ids are expected children of this group; onStateChecked switches on those
     // ids.
-    target.mRadioGroup = Utils.findRequiredViewAs(source, R.id.task_states_layout, "field 'mRadioGroup'", RadioGroup.class);
-    target.mTodoButton = Utils.findRequiredViewAs(source, R.id.task_state_todo, "field 'mTodoButton'", SegmentedRadioButton.class);
-    target.mInProgressButton = Utils.findRequiredViewAs(source, R.id.task_state_in_progress, "field 'mInProgressButton'", SegmentedRadioButton.class);
-    target.mDoneButton = Utils.findRequiredViewAs(source, R.id.task_state_done, "field 'mDoneButton'", SegmentedRadioButton.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.task_states_layout, "field 'mRadioGroup'", RadioGroup.class);
+    target.mTodoButton = Utils.findRequiredViewAsType(source, R.id.task_state_todo, "field 'mTodoButton'", SegmentedRadioButton.class);
+    target.mInProgressButton = Utils.findRequiredViewAsType(source, R.id.task_state_in_progress, "field 'mInProgressButton'", SegmentedRadioButton.class);
+    target.mDoneButton = Utils.findRequiredViewAsType(source, R.id.task_state_done, "field 'mDoneButton'", SegmentedRadioButton.class);
   }
 
   @Override
