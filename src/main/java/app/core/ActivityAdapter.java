@@ -31,7 +31,7 @@ import java.util.Map;
  * before, 2 for after and 3 for validation. Only updateData creates the map, so it must run before
  * any row binds or putTag is called.
  */
-public class ActivityAdapter extends RecyclerAdapter<FCActivity, RecyclerAdapter.ViewHolder<FCActivity>> {
+public class ActivityAdapter extends RecyclerBaseAdapter<FCActivity, RecyclerBaseAdapter.BaseViewHolder<FCActivity>> {
 
     public ProjectContext session;
     public List<FCActivity> activities;
@@ -43,7 +43,7 @@ public class ActivityAdapter extends RecyclerAdapter<FCActivity, RecyclerAdapter
         this.activities = activities;
     }
 
-    public static class ActivityViewHolder extends RecyclerAdapter.ViewHolder<FCActivity> {
+    public static class ActivityViewHolder extends RecyclerBaseAdapter.BaseViewHolder<FCActivity> {
 
         public final TextView userNameView;
         public final PhotoImageView userPhotoView;

@@ -19,7 +19,7 @@ import java.util.Comparator;
  * Lists the authorized library items sorted by name. Picking one stores it, passes it to
  * selectionListener if one is set, and closes the dialog.
  */
-public class CompanyPickerDialog extends BaseDialog implements RecyclerAdapter.ItemClickListener<LibraryItemAdapter>{
+public class CompanyPickerDialog extends BaseDialog implements RecyclerBaseAdapter.ItemClickListener<LibraryItemAdapter>{
 
     public final ProjectContext host;
     public final ProjectController session;

@@ -52,7 +52,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
         return new FormInputViewHolder(this, preferences, phoneLayout, dataProvider, view);
     }
 
-    public static class FormInputViewHolder extends RecyclerAdapter.ViewHolder<UserFormInput> {
+    public static class FormInputViewHolder extends RecyclerBaseAdapter.BaseViewHolder<UserFormInput> {
         private final ProjectContext context;
         private final TextView complianceDateView;
         private final View complianceLayout;

@@ -58,13 +58,13 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
     }
 
     @Override
-    public RecyclerAdapter.ViewHolder createGroupViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerBaseAdapter.BaseViewHolder createGroupViewHolder(ViewGroup parent, int viewType) {
         View groupCell = LayoutInflater.from(parent.getContext()).inflate(R.layout.issue_group_cell, parent, false);
         return new IssueGroupViewHolder(this, groupCell);
     }
 
     @Override
-    public RecyclerAdapter.ViewHolder<Issue> createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerBaseAdapter.BaseViewHolder<Issue> createItemViewHolder(ViewGroup parent, int viewType) {
         View itemCell = LayoutInflater.from(parent.getContext()).inflate(R.layout.issue_cell, parent, false);
         IssueViewHolder holder = new IssueViewHolder(this, this.sessionProvider, actionListener, itemCell);
         // Item cells show a comment preview with no uniqueId filter.
@@ -225,7 +225,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapter adapter, int position) {
+    public void onItemClick(RecyclerBaseAdapter adapter, int position) {
         // In selection mode, clicks on issues and headers toggle selection. Otherwise the default
         // handling applies.
         if (selectionMode && adapter.getItem(position) instanceof Issue) {
@@ -320,7 +320,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
         }
     }
 
-    public static class IssueGroupViewHolder extends RecyclerAdapter.ViewHolder<CacheEntry> {
+    public static class IssueGroupViewHolder extends RecyclerBaseAdapter.BaseViewHolder<CacheEntry> {
         public final TextView groupNameText;
         public final TextView groupIndicatorText;
         public final CheckBox groupCheckBox;
@@ -350,7 +350,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
         }
     }
 
-    public static class IssueViewHolder extends RecyclerAdapter.ViewHolder<Issue> implements View.OnClickListener {
+    public static class IssueViewHolder extends RecyclerBaseAdapter.BaseViewHolder<Issue> implements View.OnClickListener {
 
         public final TextView nameText;
         public final TextView companyText;

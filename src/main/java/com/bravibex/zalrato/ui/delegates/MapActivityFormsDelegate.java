@@ -62,7 +62,7 @@ import app.core.PhaseFilterEvent;
 import app.core.ProjectContext;
 import app.core.ProjectStateEvent;
 import app.core.RealmStore;
-import app.core.RecyclerAdapter;
+import app.core.RecyclerBaseAdapter;
 import app.core.ResourceCompat;
 import app.core.Schedulers2;
 import app.core.SortOption;
@@ -159,7 +159,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         toolbar = layout.findViewById(R.id.list_toolbar);
 
         adapter = new FormInputAdapter(this.activity, project, eventBus);
-        adapter.setItemClickListener(new RecyclerAdapter.ItemListener<FormInputAdapter>() {
+        adapter.setItemClickListener(new RecyclerBaseAdapter.ItemListener<FormInputAdapter>() {
             @Override
             public void onItemClick(FormInputAdapter formInputAdapter, int position) {
                 // Only rows of view type 1 hold a UserFormInput. Other rows are ignored, and the

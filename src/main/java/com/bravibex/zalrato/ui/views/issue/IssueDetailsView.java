@@ -70,7 +70,7 @@ import app.core.PermissionResultEvent;
 import app.core.ProjectContext;
 import app.core.ProjectController;
 import app.core.RecentCommentsDialog;
-import app.core.RecyclerAdapter;
+import app.core.RecyclerBaseAdapter;
 import app.core.SharingUtils;
 import app.core.SimpleTextWatcher;
 import app.core.Workflow;
@@ -94,7 +94,7 @@ import io.realm.Sort;
  * workflow buttons. Actions that don't fit the width go to an overflow popup. setDependencies must
  * be called first, then setIssue.
  */
-public class IssueDetailsView extends FrameLayout implements View.OnClickListener, RecyclerAdapter.ItemListener<ActivityAdapter>,
+public class IssueDetailsView extends FrameLayout implements View.OnClickListener, RecyclerBaseAdapter.ItemListener<ActivityAdapter>,
         ActivityAdapter.OnActivityClickListener {
     public static final String TAG = IssueDetailsView.class.getSimpleName();
 
