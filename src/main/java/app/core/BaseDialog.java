@@ -162,6 +162,10 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     dismissDialog();
   }
 
+  public void setCancelable(boolean cancelable) {
+    dialog.setCancelable(cancelable);
+  }
+
   public void setCanceledOnTouchOutside(boolean cancel) {
     dialog.setCanceledOnTouchOutside(cancel);
   }

@@ -228,7 +228,7 @@ public class TaskBurstModeConfigurationDialog extends BaseDialog implements Defa
     }
 
     @Override
-    public void onCreateToolbarMenu(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         menuToolbar.inflateMenu(R.menu.menu_done);
         MenuTinter.tint(context, menuToolbar.getMenu());
     }

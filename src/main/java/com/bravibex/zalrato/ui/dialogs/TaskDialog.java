@@ -93,7 +93,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
         detailsView.setup(project, transactionManager, eventBus, menuToolbar, new TaskDetailsView.ToolbarMenuCallback() {
             @Override
             public void onCreateToolbarMenu(Toolbar toolbar) {
-                TaskDialog.this.onCreateToolbarMenu(toolbar);
+                TaskDialog.this.setupToolbar(toolbar);
             }
 
             @Override
@@ -409,7 +409,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
     }
 
     @Override
-    public void onCreateToolbarMenu(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         if (task == null) {
             return;
         }

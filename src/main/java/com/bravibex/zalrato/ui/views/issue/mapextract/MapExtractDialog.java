@@ -92,7 +92,7 @@ public final class MapExtractDialog extends BaseDialog {
                 }
             }
         });
-        View findViewById = this.mView.findViewById(R.id.recyclerView);
+        View findViewById = this.rootView.findViewById(R.id.recyclerView);
         ((RecyclerView) findViewById).setLayoutManager(new LinearLayoutManager(context));
         RecyclerView recyclerView = (RecyclerView) findViewById;
         recyclerView.setAdapter(this.adapter);
@@ -106,13 +106,13 @@ public final class MapExtractDialog extends BaseDialog {
         // Observation mode takes precedence over forms mode for the title. With neither flag set,
         // the toolbar keeps its existing title.
         if (observationMode) {
-            Toolbar toolbar = this.mToolbar;
+            Toolbar toolbar = this.menuToolbar;
             toolbar.setTitle(context.getResources().getString(R.string.issue_extract_observation_title));
         } else if (formsMode) {
-            Toolbar toolbar2 = this.mToolbar;
+            Toolbar toolbar2 = this.menuToolbar;
             toolbar2.setTitle(context.getResources().getString(R.string.entity_forms));
         }
-        Toolbar toolbar3 = this.mToolbar;
+        Toolbar toolbar3 = this.menuToolbar;
         toolbar3.setSubtitle(spannableString);
     }
 
@@ -153,14 +153,14 @@ public final class MapExtractDialog extends BaseDialog {
     }
 
     @Override
-    public void configureToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         // Nothing to configure.
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // Any menu item closes the dialog. Returning false reports the click as not consumed.
-        closeDialog();
+        close();
         return false;
     }
 
@@ -173,10 +173,10 @@ public final class MapExtractDialog extends BaseDialog {
     }
 
     @Override
-    public void onHide() {
+    public void onDismissed() {
         // This must stay paired with the register call in onShow, or the bus keeps a reference to
         // a hidden dialog.
-        super.onHide();
+        super.onDismissed();
         this.eventBus.unregister(this);
     }
 
