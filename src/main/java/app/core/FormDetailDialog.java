@@ -35,6 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
+import io.realm.RealmObject;
 
 /**
  * Detail dialog for one form input. It creates the input when none is given, mirrors its changes
@@ -167,7 +168,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
         // The id is kept because a deleted input can no longer be asked for it; dismiss2 reports
         // deletion with this copy.
         lastFormId = input.getUniqueId();
-        disposables.add(ManagedObjects
+        disposables.add(RealmObject
                 .asFlowable(input)
                 .debounce(250, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers2.mainThread())

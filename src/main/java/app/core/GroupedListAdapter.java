@@ -19,12 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import io.realm.RealmObject;
 
 /**
  * Flattens a map of groups into one list: each group's header, omitted when the name is empty,
  * then its entries. Headers use view type 0 and entries type 1.
  */
-public abstract class GroupedListAdapter<T extends ManagedObjects & IEntity> extends RecyclerBaseAdapter<Object, RecyclerBaseAdapter.BaseViewHolder<Object>> implements RecyclerBaseAdapter.ItemListener, Filterable
+public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extends RecyclerBaseAdapter<Object, RecyclerBaseAdapter.BaseViewHolder<Object>> implements RecyclerBaseAdapter.ItemListener, Filterable
 {
 	private final Context context;
 	private final DataProvider dataProvider;

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import androidx.core.content.ContextCompat;
+import io.realm.RealmObject;
 
 public class TaskListManager extends BaseListManager<Task> implements CategoryRepository {
 
@@ -732,7 +733,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public <TLocalisation extends ManagedObjects & IUniqueRealmObject> int countTasks(WorkflowSession session,
+    public <TLocalisation extends RealmObject & IUniqueRealmObject> int countTasks(WorkflowSession session,
                                                                                       RealmStore realm,
                                                                                       List<Filter2<Task>> filterGroups,
                                                                                       Author author,

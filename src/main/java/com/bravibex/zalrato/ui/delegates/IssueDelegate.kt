@@ -13,7 +13,7 @@ import app.core.LibraryBrowser
 import app.core.LogUtil
 import app.core.PhaseFilterDialog
 import app.core.ProjectCache
-import app.core.Realm
+import io.realm.Realm
 import app.core.RealmStore
 import app.core.ViewUtils
 import com.bravibex.zalrato.core.model.FCActivity

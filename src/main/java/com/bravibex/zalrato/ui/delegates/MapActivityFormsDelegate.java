@@ -50,7 +50,6 @@ import app.core.FormInputListAdapter;
 import app.core.FormPickerDialog;
 import app.core.GroupedListAdapter;
 import app.core.LogUtil;
-import app.core.ManagedResults;
 import app.core.MapDelegate;
 import app.core.MarkerEvent;
 import app.core.MenuTinter;
@@ -79,6 +78,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import com.google.common.eventbus.Subscribe;
+import io.realm.RealmResults;
 
 public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
@@ -132,7 +132,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     public FormDetailDialog formDialog;
 
     public FormInputAdapter adapter;
-    public ManagedResults<UserFormInput> formResults;
+    public RealmResults<UserFormInput> formResults;
     public Disposable2 formsSubscription;
 
     public ViewGroup customViewLayout;
@@ -225,7 +225,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
             // Results that have not finished loading are skipped. Sorting runs through applySorter
             // before the grouped map is bound.
             formsSubscription = formResults.asObservable()
-                .filter(ManagedResults::isLoaded)
+                .filter(RealmResults::isLoaded)
                 .subscribeOn(Schedulers2.io())
                 .map(results -> applySorter(results))
                 .subscribe(groupMap -> bindResults(groupMap));
@@ -236,7 +236,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
      * With no sorter, or one that does not support UserFormInput, this logs an error and returns
      * an empty map, which bindResults shows as an empty list.
      */
-    private Map applySorter(ManagedResults results) {
+    private Map applySorter(RealmResults results) {
         SortOption sorter = activity.getSorterManager().getSorter();
         if (sorter != null && sorter.supports(UserFormInput.class)) {
             return sorter.sort(results);
@@ -886,7 +886,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public ManagedResults<UserFormInput> getEntities() {
+    public RealmResults<UserFormInput> getEntities() {
         RealmQuery<UserFormInput> query = session.buildFormQuery();
         if (query != null) {
             return query.findAllAsync();

@@ -52,7 +52,6 @@ import app.core.EventSubscriber;
 import app.core.FCManager;
 import app.core.Filter2;
 import app.core.GroupedListAdapter;
-import app.core.LiveResults;
 import app.core.LogUtil;
 import app.core.MapDelegate;
 import app.core.MarkerEvent;
@@ -82,6 +81,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.realm.RealmResults;
 
 public class MapActivityTasksDelegate extends MapDelegate<Task> implements MarkerLayout.b, RailwayScheduleView.OnTapListener {
     public static final String TAG = "MapActivityTasksDelegate";
@@ -98,7 +98,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     //endregion
 
     //region Fields
-    public LiveResults<Task> taskQuery;
+    public RealmResults<Task> taskQuery;
     public MapActivity mapActivity;
     public TasksListAdapter adapter;
     public RailwayScheduleView scheduleView;
@@ -396,7 +396,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public LiveResults<Task> findEntitiesAtPoints() {
+    public RealmResults<Task> findEntitiesAtPoints() {
         RealmQuery<Task> query = project.queryTasksAtPoints();
         return query != null ? query.findAllAsync() : null;
     }
@@ -614,7 +614,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             // skipped, and sorting runs on the main thread before display.
             if (listSubscription == null) {
                 listSubscription = taskQuery.observe()
-                        .filter(LiveResults::isLoaded)
+                        .filter(RealmResults::isLoaded)
                         .observeOn(Schedulers2.mainThread())
                         .map(tasks -> sortTasks(tasks))
                         .subscribe(tasksMap -> showTaskList(tasksMap));
@@ -660,7 +660,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
      * A null sorter, or one that does not support Task, yields an empty map, which showTaskList
      * displays as an empty list.
      */
-    private Map sortTasks(LiveResults<Task> tasks) {
+    private Map sortTasks(RealmResults<Task> tasks) {
         Map result = null;
         SortOption selectedSorters = mapActivity.getSortController().getSelectedSorter();
 
