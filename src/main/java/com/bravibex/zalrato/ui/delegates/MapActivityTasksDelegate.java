@@ -83,7 +83,7 @@ import java.util.List;
 import java.util.Map;
 import io.realm.RealmResults;
 
-public class MapActivityTasksDelegate extends MapDelegate<Task> implements MarkerLayout.b, RailwayScheduleView.OnTapListener {
+public class MapActivityTasksDelegate extends MapDelegate<Task> implements MarkerLayout.b, RailwayScheduleView.EventListener {
     public static final String TAG = "MapActivityTasksDelegate";
     public final List<MapActivity.ViewOption> viewTypes = new ArrayList<>();
     public final AppEventBus eventBus;

@@ -799,4 +799,30 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
     public interface EventListener {
         void onTap(int x, int y);
     }
+
+    /**
+     * The straight line through (x1, y1) and (x2, y2): valueToPixel gives the line's y at an x,
+     * pixelToValue its x at a y. A vertical or horizontal line has no answer for the other axis.
+     */
+    public static class RectanglePointCalculator {
+        public final double y1;
+        public final double x1;
+        public final double y2;
+        public final double x2;
+
+        public RectanglePointCalculator(double y1, double x1, double y2, double x2) {
+            this.y1 = y1;
+            this.x1 = x1;
+            this.y2 = y2;
+            this.x2 = x2;
+        }
+
+        public double valueToPixel(double x) {
+            return y1 + (x - x1) * (y2 - y1) / (x2 - x1);
+        }
+
+        public double pixelToValue(double y) {
+            return x1 + (y - y1) * (x2 - x1) / (y2 - y1);
+        }
+    }
 }
