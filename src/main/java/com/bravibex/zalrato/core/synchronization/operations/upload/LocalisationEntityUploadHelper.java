@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.core.synchronization.operations.upload;
 
+import kotlin.collections.CollectionsKt;
+
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -18,7 +20,6 @@ import app.core.ApiEndpointRef;
 import app.core.Endpoints;
 import app.core.EntityUploadHelper;
 import app.core.FCManager;
-import app.core.ListUtils;
 import app.core.LogUtil;
 import app.core.NetworkErrorCode;
 import app.core.ProjectContext;
@@ -69,17 +70,17 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
     public List<Localisation> findItemsToCreate(RealmStore realm) {
         List<Localisation> items = new ArrayList<>();
         items.addAll(realm.where(Localisation.class)
-                .q("deleted", false)
-                .r("syncDate", 0)
-                .M("parent")
-                .w());
+                .equalTo("deleted", false)
+                .equalTo("syncDate", 0)
+                .isNull("parent")
+                .findAll());
         // The results of this second query are appended after those of the first, and the list
         // keeps that order.
         items.addAll(realm.where(Localisation.class)
-                .q("deleted", false)
-                .r("syncDate", 0)
-                .L("parent")
-                .w());
+                .equalTo("deleted", false)
+                .equalTo("syncDate", 0)
+                .isNotNull("parent")
+                .findAll());
         return items;
     }
 
@@ -95,7 +96,7 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
         // Marks the uploaded image as synced
         try (RealmStore realm = newRealm()) {
             realm.executeTransaction(transactionRealm -> {
-                ImageResource imageResource = transactionRealm.where(ImageResource.class).t("uniqueId", imageUuid).y();
+                ImageResource imageResource = transactionRealm.where(ImageResource.class).equalTo("uniqueId", imageUuid).findFirst();
 
                 if (imageResource != null) {
                     imageResource.setSyncDate(System.currentTimeMillis());
@@ -122,7 +123,7 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
         try {
             Localisation createdLocalisation = (Localisation) deserializer.deserialize(node, mObjectMapper.getDeserializationContext(),
                     localisation.getUniqueId(), mCreatedLocalisationsMap);
-            List<Localisation> result = ListUtils.arrayListOf(new Localisation[]{createdLocalisation});
+            List<Localisation> result = CollectionsKt.arrayListOf(new Localisation[]{createdLocalisation});
             realm.cancelTransaction();
             return result;
         } catch (Exception e){
@@ -160,10 +161,10 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
         // Only the first layer of the first collection is considered
         int nbCollections = localisation.getLayerCollections().size();
         // lc stays null when there is no collection, and then no layer or image is considered.
-        LayerCollection lc = nbCollections < 1 ? null : (LayerCollection) localisation.getLayerCollections().r();
+        LayerCollection lc = nbCollections < 1 ? null : (LayerCollection) localisation.getLayerCollections().first();
         Layer layer = null;
         if (lc != null && lc.getLayers().size() > 0) {
-            layer = (Layer) lc.getLayers().r();
+            layer = (Layer) lc.getLayers().first();
         }
         // The image upload comes before the request is built. If it throws, no create request is
         // returned.
@@ -175,10 +176,10 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
         ApiEndpointRef e;
         String rootName;
         if (localisation.getParent() == null) { // Level
-            e = Endpoints.LocalisationEndpoints.levelCreate;
+            e = Endpoints.LevelEndpoints.levelCreate;
             rootName = "level";
         } else { // Zone
-            e = Endpoints.LocalisationEndpoints.zoneCreate;
+            e = Endpoints.LevelEndpoints.zoneCreate;
             rootName = "zone";
         }
         return buildGenericUpRequest(localisation, e, rootName, "");
@@ -194,9 +195,9 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
         // configuration.
         String[] urlParams = {getProjectId() + "", mUploadConfiguration.getUrlId(localisation)};
         if (localisation.getParent() == null) {
-            e = Endpoints.LocalisationEndpoints.levelDelete;
+            e = Endpoints.LevelEndpoints.levelDelete;
         } else {
-            e = Endpoints.LocalisationEndpoints.zoneDelete;
+            e = Endpoints.LevelEndpoints.zoneDelete;
         }
         // Delete requests carry no body, only the URL.
         return e.deleteRequestBuilder(e.buildUrl(baseUrl(), urlParams)).build();
@@ -206,10 +207,10 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
     public Request prepareRequestForUpdate(RealmStore realm, Localisation localisation) throws IOException {
         // Only the first layer of the first collection is considered
         int nbCollections = localisation.getLayerCollections().size();
-        LayerCollection lc = nbCollections < 1 ? null : (LayerCollection) localisation.getLayerCollections().r();
+        LayerCollection lc = nbCollections < 1 ? null : (LayerCollection) localisation.getLayerCollections().first();
         Layer layer = null;
         if (lc != null && lc.getLayers().size() > 0) {
-            layer = (Layer) lc.getLayers().r();
+            layer = (Layer) lc.getLayers().first();
         }
         boolean uploadImage = layer != null && needsToUploadImage(layer.getBlueprint());
 
@@ -219,10 +220,10 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
         ApiEndpointRef e;
         String rootName;
         if (localisation.getParent() == null) { // Level
-            e = Endpoints.LocalisationEndpoints.levelUpdate;
+            e = Endpoints.LevelEndpoints.levelUpdate;
             rootName = "level";
         } else { // Zone
-            e = Endpoints.LocalisationEndpoints.zoneUpdate;
+            e = Endpoints.LevelEndpoints.zoneUpdate;
             rootName = "zone";
         }
         // Unlike create, which passes "", update passes the item's URL id as a URL parameter.
