@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bravibex.zalrato.core.model.Statistics;
 import com.bravibex.zalrato.ui.MapActivity;
@@ -17,6 +19,10 @@ public abstract class BaseStatsFragment extends BaseFragment {
 
     protected Statistics currentStatistics;
     protected AsyncTask loadTask;
+    /**
+     * Posts to the main thread, for the pages' timers.
+     */
+    protected final Handler mHandler = new Handler(Looper.getMainLooper());
     private EventBus eventBus;
 
     @Override

@@ -255,7 +255,7 @@ public final class ScoringVolumeReport {
                 sum += expectedMaterialSum == 0.0F ? 0.0F : hoursSpent / expectedMaterialSum * consumedSum;
                 // Only the stored point is rounded; the running sum stays unrounded, so rounding
                 // errors don't build up.
-                series.add(new Pair(fromDate, MathUtils.round(sum)));
+                series.add(new Pair(fromDate, (float) MathUtils.round(sum)));
                 // The check is strict, so when lastDate falls exactly on toDate one more day is
                 // emitted. The do-while always gives at least one point.
                 if (toDate.getTime() > lastDate.getTime()) {
@@ -309,7 +309,7 @@ public final class ScoringVolumeReport {
                     sum += ((Number) iterator.next()).floatValue();
                 }
 
-                series.add(new Pair(fromDate, MathUtils.round(sum)));
+                series.add(new Pair(fromDate, (float) MathUtils.round(sum)));
                 if (toDate.getTime() > lastDate.getTime()) {
                     return series;
                 }
@@ -350,7 +350,7 @@ public final class ScoringVolumeReport {
                 }
 
                 sum += durationDaySum;
-                series.add(new Pair(fromDate, MathUtils.round(sum)));
+                series.add(new Pair(fromDate, (float) MathUtils.round(sum)));
                 if (toDate.getTime() > lastDate.getTime()) {
                     return series;
                 }
@@ -399,7 +399,7 @@ public final class ScoringVolumeReport {
                     durationSum += ((Number) iterator.next()).floatValue();
                 }
 
-                series.add(new Pair(fromDate, MathUtils.round(durationSum)));
+                series.add(new Pair(fromDate, (float) MathUtils.round(durationSum)));
                 if (toDate.getTime() > lastDate.getTime()) {
                     return series;
                 }

@@ -23,6 +23,8 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import androidx.core.content.ContextCompat;
+
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.Statistics;
@@ -32,10 +34,9 @@ import com.bravibex.zalrato.ui.views.FormStatsLineChartMarker;
 
 import app.core.FontLoader;
 import app.core.BaseStatsFragment;
-import app.core.ResourceHelper;
-import app.core.MathHelper;
+import app.core.MathUtils;
 import app.core.ProjectController;
-import app.core.CollectionHelper;
+import java.util.Arrays;
 import app.core.AppServices;
 import app.core.ProjectContext;
 import app.core.ChartGestureAdapter;
@@ -83,11 +84,11 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 	public void loadStatistics() {
 		// selectedMode is null until setupChart reads the spinner. The task dereferences the mode,
 		// so no load runs before that.
-		if (!canLoad() || selectedMode == null) {
+		if (!isReadyToLoad() || selectedMode == null) {
 			return;
 		}
 
-		prepareLoad();
+		cancelLoadTask();
 		loadTask = new EvolutionLoadTask(this).execute(currentStatistics);
 	}
 
@@ -127,7 +128,7 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 
 	public final void setupChart(final Context context) {
 		final Typeface medium = FontLoader.getTypeface("museo-sans-100");
-        final int chartTextColor = ResourceHelper.getColor(context, R.color.charter_grey);
+        final int chartTextColor = ContextCompat.getColor(context, R.color.charter_grey);
 
 		mLineChart.setNoDataText(context.getString(R.string.stats_no_data));
 		mLineChart.setDrawBorders(false);
@@ -328,7 +329,7 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 					}
 					// Mean done per week, e.g. 3, 5 and 4 done over 3 weeks -> 4.0. weekCount is
 					// at least 1 here.
-					average = MathHelper.divide(totalDone, weekCount);
+					average = MathUtils.divide(totalDone, weekCount);
 				}
 
 				// done data
@@ -356,7 +357,7 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 				dataSet.setValueFormatter(fragment.mLineChart.getAxisLeft().getValueFormatter());
 
 				// line data
-				lineData = new LineData(CollectionHelper.listOf(new ILineDataSet[]{doneDataSet, dataSet}));
+				lineData = new LineData(Arrays.asList(new ILineDataSet[]{doneDataSet, dataSet}));
 				lineData.setDrawValues(false);
 			} else {
 				// With no weeks the chart gets empty data and the average is 0.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.LineChart;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Sets the fragment's three view fields from the inflated layout. unbind() nulls them again so the
@@ -21,9 +21,9 @@ public class StatsFormsEvolutionFragment_ViewBinding implements Unbinder {
   public StatsFormsEvolutionFragment_ViewBinding(StatsFormsEvolutionFragment target, View source) {
     this.target = target;
 
-    target.mLineChart = ViewLookup.findRequiredViewAsType(source, R.id.chart, "field 'mLineChart'", LineChart.class);
-    target.mDataSpinner = ViewLookup.findRequiredViewAsType(source, R.id.chartDataSpinner, "field 'mDataSpinner'", Spinner.class);
-    target.mDataDescription = ViewLookup.findRequiredViewAsType(source, R.id.chartDataDescription, "field 'mDataDescription'", TextView.class);
+    target.mLineChart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'mLineChart'", LineChart.class);
+    target.mDataSpinner = Utils.findRequiredViewAsType(source, R.id.chartDataSpinner, "field 'mDataSpinner'", Spinner.class);
+    target.mDataDescription = Utils.findRequiredViewAsType(source, R.id.chartDataDescription, "field 'mDataDescription'", TextView.class);
   }
 
   @Override

@@ -47,11 +47,11 @@ public class StatsFormsNonComplianciesFragment extends BaseStatsFragment {
 
 	@Override
 	public void loadStatistics() {
-		if (!canLoad()) {
+		if (!isReadyToLoad()) {
 			return;
 		}
 
-		prepareLoad();
+		cancelLoadTask();
 		loadTask = new NonComplianciesLoadTask(this).execute(currentStatistics);
 	}
 

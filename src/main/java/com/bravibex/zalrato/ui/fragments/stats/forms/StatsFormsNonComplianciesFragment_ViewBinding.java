@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Sets the three view fields from the inflated layout. mNoStatsLabel is kept as a plain View, used
@@ -22,9 +22,9 @@ public class StatsFormsNonComplianciesFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mNoStatsLabel = ViewLookup.findRequiredView(source, R.id.stats_no_statsLabel, "field 'mNoStatsLabel'");
-    target.mRecyclerView = ViewLookup.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mDataSpinner = ViewLookup.findRequiredViewAsType(source, R.id.stats_data_spinner, "field 'mDataSpinner'", Spinner.class);
+    target.mNoStatsLabel = Utils.findRequiredView(source, R.id.stats_no_statsLabel, "field 'mNoStatsLabel'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mDataSpinner = Utils.findRequiredViewAsType(source, R.id.stats_data_spinner, "field 'mDataSpinner'", Spinner.class);
   }
 
   @Override

@@ -30,6 +30,8 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.MPPointF;
+import androidx.core.content.ContextCompat;
+
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.Statistics;
@@ -40,9 +42,8 @@ import com.bravibex.zalrato.ui.views.BarChartMarker;
 import app.core.AppManager;
 import app.core.BaseStatsFragment;
 import app.core.ChartGestureAdapter;
-import app.core.ColorResolver;
 import app.core.FontLoader;
-import app.core.ListUtils;
+import com.google.common.collect.Lists;
 import app.core.Pair3;
 import app.core.ProjectCache;
 import app.core.RealmStore;
@@ -400,20 +401,20 @@ public class StatsIssuesFragment extends BaseStatsFragment {
             dataSet.setDrawValues(false);
 
             if (type == ChartDataType.CUMULATIVE) {
-                dataSet.setColors(new int[]{ColorResolver.getColor(ctx, R.color.charter_green),
-                        ColorResolver.getColor(ctx, R.color.charter_grey)});
+                dataSet.setColors(new int[]{ContextCompat.getColor(ctx, R.color.charter_green),
+                        ContextCompat.getColor(ctx, R.color.charter_grey)});
                 dataSet.setStackLabels(new String[]{ctx.getString(R.string.project_chart_stack_label_treated),
                         ctx.getString(R.string.project_chart_stack_label_total)});
                 host.chartMarker.setSumForIndex(0);
             } else {
-                dataSet.setColors(new int[]{ColorResolver.getColor(ctx, R.color.charter_orange_salmon),
-                        ColorResolver.getColor(ctx, R.color.charter_green)});
+                dataSet.setColors(new int[]{ContextCompat.getColor(ctx, R.color.charter_orange_salmon),
+                        ContextCompat.getColor(ctx, R.color.charter_green)});
                 dataSet.setStackLabels(new String[]{ctx.getString(R.string.project_chart_stack_label_created),
                         ctx.getString(R.string.project_chart_stack_label_treated)});
                 host.chartMarker.setSumForIndex(-1);
             }
 
-            List<IBarDataSet> dataSets = ListUtils.newArrayList(new IBarDataSet[]{dataSet});
+            List<IBarDataSet> dataSets = Lists.newArrayList(new IBarDataSet[]{dataSet});
             BarData barData = new BarData(dataSets);
 
             barData.setValueFormatter(new ValueFormatter() {

@@ -69,9 +69,9 @@ public class StatsObservationsFragment extends BaseStatsFragment
 	@Override
 	public void onViewCreated()
 	{
-		ButterKnife.bind(this, mRootView);
+		ButterKnife.bind(this, rootView);
 		
-		final Context context = mRootView.getContext();
+		final Context context = rootView.getContext();
 		mMostFrequentPieChart.setUsePercentValues(true);
 		mMostFrequentPieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener()
 		{
@@ -168,7 +168,7 @@ public class StatsObservationsFragment extends BaseStatsFragment
 		super.onDestroyView();
 
 		// The chart and adapter are only torn down when a view was actually created.
-		if(mRootView!=null){
+		if(rootView!=null){
 			mMostFrequentPieChart.clearAnimation();
 			mAdapter.reset();
 			mMostFrequentPieChart.clear();
@@ -203,7 +203,7 @@ public class StatsObservationsFragment extends BaseStatsFragment
 		mMostFrequentPieChart.highlightValues(null);
 		if (animate)
 		{
-			int duration = mRootView.getResources().getInteger(android.R.integer.config_longAnimTime);
+			int duration = rootView.getResources().getInteger(android.R.integer.config_longAnimTime);
 			mMostFrequentPieChart.animateXY(duration, duration, Easing.EaseInCubic);
 		}
 		else

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import androidx.core.content.ContextCompat;
+
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.Localisation;
@@ -23,7 +25,6 @@ import app.core.Database;
 import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.ProjectController;
-import app.core.ResourceHelper;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -78,7 +79,7 @@ public class StatsProgressFragment extends BaseStatsFragment
 	@Override
 	public void onViewCreated()
 	{
-		ButterKnife.bind(this, mRootView);
+		ButterKnife.bind(this, rootView);
 		mNumberFormat = NumberFormat.getIntegerInstance();
 
 		Analytics.getTracker().trackScreen(getScreenName(), "issues_statistics_progress");
@@ -178,8 +179,8 @@ public class StatsProgressFragment extends BaseStatsFragment
 				boolean deadlineAhead = deadlineInSeconds > 0;
 				
 				int valueColor = deadlineAhead ?
-						ResourceHelper.getColor(projectContext, R.color.secondary_tint) :
-						ResourceHelper.getColor(projectContext, R.color.red);
+						ContextCompat.getColor(projectContext, R.color.secondary_tint) :
+						ContextCompat.getColor(projectContext, R.color.red);
 				
 				mDeadlineLabel.setTextColor(valueColor);
 				mProgressWheelDays.setBarColor(valueColor);
@@ -207,15 +208,15 @@ public class StatsProgressFragment extends BaseStatsFragment
 			{
 				// Any failure while parsing or showing the deadline hides the deadline views.
 				LogUtil.errorWithThrowable("DeadlineTimer", "", e);
-				mRootView.findViewById(R.id.projectDeadlineLabelsLayout).setVisibility(View.GONE);
-				mRootView.findViewById(R.id.projectDeadlineLayout).setVisibility(View.GONE);
+				rootView.findViewById(R.id.projectDeadlineLabelsLayout).setVisibility(View.GONE);
+				rootView.findViewById(R.id.projectDeadlineLayout).setVisibility(View.GONE);
 			}
 		}
 		else
 		{
 			// we don't have a deadline
-			mRootView.findViewById(R.id.projectDeadlineLabelsLayout).setVisibility(View.GONE);
-			mRootView.findViewById(R.id.projectDeadlineLayout).setVisibility(View.GONE);
+			rootView.findViewById(R.id.projectDeadlineLabelsLayout).setVisibility(View.GONE);
+			rootView.findViewById(R.id.projectDeadlineLayout).setVisibility(View.GONE);
 		}
 	}
 	

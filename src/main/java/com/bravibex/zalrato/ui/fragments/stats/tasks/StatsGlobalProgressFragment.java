@@ -8,6 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import androidx.core.content.ContextCompat;
+
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.Statistics;
@@ -18,9 +20,8 @@ import com.todddavies.components.progressbar.ProgressWheel;
 import app.core.Analytics;
 import app.core.BaseStatsFragment;
 import app.core.Database;
-import app.core.Lists;
+import java.util.Arrays;
 import app.core.ProjectContext;
-import app.core.ResourceHelper;
 
 import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
@@ -114,7 +115,7 @@ public class StatsGlobalProgressFragment extends BaseStatsFragment {
     public List<ARenderedTaskStatistic> computeGlobalProgress(TaskStatistics stats, Database db, Localisation location) {
         if (stats == null) return null;
         // Wrapped in a one-element list to fit the load task's result type.
-        return Lists.asList(new ARenderedTaskStatistic[]{
+        return Arrays.asList(new ARenderedTaskStatistic[]{
             stats.obtainProgressTaskStatistics(1).obtainGlobalProgressForContext(db, location)
         });
     }
@@ -144,13 +145,13 @@ public class StatsGlobalProgressFragment extends BaseStatsFragment {
             // Cadre coloré en fonction de la difference
             if (difference <= -10) {
                 // Equivalent à --
-                color = ResourceHelper.getColor(context, R.color.task_status_todo);
+                color = ContextCompat.getColor(context, R.color.task_status_todo);
             } else if (difference >= 0) {
                 // Equivalent à ++
-                color = ResourceHelper.getColor(context, R.color.task_status_done);
+                color = ContextCompat.getColor(context, R.color.task_status_done);
             } else {
                 // Equivalent à 0/-
-                color = ResourceHelper.getColor(context, R.color.task_status_in_progress);
+                color = ContextCompat.getColor(context, R.color.task_status_in_progress);
             }
 
             // Expected progress
@@ -184,11 +185,11 @@ public class StatsGlobalProgressFragment extends BaseStatsFragment {
             if (progress <= 0) {
                 // With no goal, the colour depends only on progress: 0 or less, 1 to 99, or 100
                 // and more.
-                color = ResourceHelper.getColor(context, R.color.task_status_todo);
+                color = ContextCompat.getColor(context, R.color.task_status_todo);
             } else if (progress >= 100) {
-                color = ResourceHelper.getColor(context, R.color.task_status_done);
+                color = ContextCompat.getColor(context, R.color.task_status_done);
             } else {
-                color = ResourceHelper.getColor(context, R.color.task_status_in_progress);
+                color = ContextCompat.getColor(context, R.color.task_status_in_progress);
             }
 
             // Pas de goal / de différentiel à afficher
