@@ -63,7 +63,7 @@ import app.core.CreateProjectEvent;
 import app.core.DeletionManager;
 import app.core.Dialogs;
 import app.core.ErrorSnackbar;
-import app.core.ErrorType;
+import app.core.ClientErrorCode;
 import app.core.ZalraToApi;
 import app.core.FormController;
 import app.core.FormDialog;
@@ -78,7 +78,7 @@ import app.core.MigrationConfirmAction;
 import app.core.MigrationDiscoverFragment;
 import app.core.MigrationShownAction;
 import app.core.Navigation;
-import app.core.NetworkErrorCode;
+import app.core.NetworkErrorKind;
 import app.core.PopupFactory;
 import app.core.Preferences;
 import app.core.ProgressTask;
@@ -96,7 +96,6 @@ import app.core.ResourceCompat;
 import app.core.ServerConfig;
 import app.core.Snackbar2;
 import app.core.SyncErrorHelper;
-import app.core.SyncFailure;
 import app.core.SyncHandler;
 import app.core.TextFormatter;
 import app.core.UserInformationRepository;
@@ -486,7 +485,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                     return null;
                 }
 
-                return new ClientException(ErrorType.DATABASE, e);
+                return new ClientException(ClientErrorCode.DATABASE, e);
             }
         }
 
@@ -614,8 +613,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                 int originType = items.getItemViewType(originPosition);
                 int targetType = items.getItemViewType(targetPosition);
                 if (originPosition != targetPosition && originType == 0 && targetType == 0) {
-                    final Project origin = items.getEntry(originPosition).project;
-                    final Project target = items.getEntry(targetPosition).project;
+                    final Project origin = items.getItem(originPosition).project;
+                    final Project target = items.getItem(targetPosition).project;
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle(TextFormatter.fromResource(context, R.string.project_group_create_title))
@@ -626,8 +625,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                     showDialog(builder.create());
 
                 } else if (originType == 0 && targetType == 1) {
-                    Project project = items.getEntry(originPosition).project;
-                    ProjectGroup group = items.getEntry(targetPosition).group;
+                    Project project = items.getItem(originPosition).project;
+                    ProjectGroup group = items.getItem(targetPosition).group;
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle(TextFormatter.fromResource(context, R.string.action_project_add_to_group))
@@ -660,8 +659,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                 try (RealmStore root = Analytics.getInstance().getRealmProvider().getRealm()) {
                     root.addChangeListener(realm -> {
                         for (int position = 0; position < items.getItemCount(); position++) {
-                            if (!items.getEntry(position).isFixed() || !items.getEntry(position).isSpecial()) {
-                                items.getEntry(position).getEntity().setIndex(position);
+                            if (!items.getItem(position).isCreateItem() && !items.getItem(position).isDiscoverItem()) {
+                                items.getItem(position).getEntity().setIndex(position);
                             }
                         }
                     });
@@ -721,7 +720,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     public void onBackPressed() {
         // Back first closes the grid's expanded state, then forwards to an open create or account
         // dialog, and only then leaves the activity.
-        if (gridFragment != null && gridFragment.isExpanded()) {
+        if (gridFragment != null && gridFragment.isMultiSelectEnabled()) {
             gridFragment.onRefreshDone();
 
         } else if (createProjectDialog != null && createProjectDialog.isVisible()) {
@@ -1205,7 +1204,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         projectState.setCreatedProjectId(createEvent.getProjectId());
 
         if (gridFragment != null) {
-            gridFragment.reload();
+            gridFragment.startRefresh();
         }
     }
 
@@ -1223,9 +1222,9 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * Only form-locked server errors are shown here. Other failures are left to onSyncFailed.
      */
     @Subscribe
-    public void onSyncFailedMessage(SyncFailure failure) {
-        if (failure.getError() instanceof ServerException) {
-            if (((ServerException) failure.getError()).isFormLocked()) {
+    public void onSyncFailedMessage(SyncFailedMessage failure) {
+        if (failure.cause instanceof ServerException) {
+            if (((ServerException) failure.cause).isFormLocked()) {
                 Snackbar2.makeText(this, getString(R.string.form_locked_synchronization_warning), Snackbar2.ToastType.REAL_ERROR).show();
             }
         }
@@ -1328,9 +1327,9 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     private void onSyncFailed(SyncFailedMessage message) {
         updateSyncIcon();
 
-        if (message.cause instanceof NetworkException && ((NetworkException) message.cause).getErrorCode() == NetworkErrorCode.CELLULAR_DATA_DISABLED.getCode()) {
+        if (message.cause instanceof NetworkException && ((NetworkException) message.cause).getErrorCode() == NetworkErrorKind.CELLULAR_DATA_DISABLED.getCode()) {
             NetworkException networkException = (NetworkException) message.cause;
-            Dialogs.forNetworkError(MainActivity.this, networkException).show();
+            Dialogs.buildErrorDialog(MainActivity.this, networkException).show();
 
         } else {
             removeProjectItem(message.message);
@@ -1504,7 +1503,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      */
     private void reloadProjectsList() {
         try {
-            updateProjectsList(gridFragment.getItems());
+            updateProjectsList(gridFragment.getProjects());
         } catch (Throwable throwable) {
             LogUtil.errorWithThrowable(TAG, "Error with notifyDataSetChanged", throwable);
             CrashReporter.getInstance().recordException(throwable);
@@ -1564,11 +1563,11 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     private void onGridItemClick(ProjectAdapter parent, int position) {
         switch (parent.getItemViewType(position)) {
             case 0:
-                navigator.dispatch(parent.getEntry(position).project, R.id.action_project_open);
+                navigator.dispatch(parent.getItem(position).project, R.id.action_project_open);
                 break;
 
             case 1:
-                navigator.dispatch(parent.getEntry(position).group, R.id.action_project_group_open);
+                navigator.dispatch(parent.getItem(position).group, R.id.action_project_group_open);
                 break;
 
             case 2:
