@@ -174,9 +174,13 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
 
     @EventHandler
     public void onGenerateReportEvent(GenerateReportEvent event) {
-        // Any delivered event fails with a NullPointerException.
+        // The project is synced first, with the progress shown; onSyncFinishedMessage then sends
+        // the report request for these attendees while the dialog is still open.
         if (event != null) {
-            throw null;
+            this.attendees = event.attendees;
+            this.progressDialog.setProgress(0);
+            this.progressDialog.show();
+            AppManager.getInstance().getSyncManager().requestStart(this.syncId, null);
         }
     }
 
@@ -393,6 +397,11 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
     }
 
     public static final class GenerateReportEvent {
+        public final List<Attendee> attendees;
+
+        public GenerateReportEvent(List<Attendee> attendees) {
+            this.attendees = attendees;
+        }
     }
 
 
