@@ -128,14 +128,14 @@ class ConvenedAttendeeRepository(
     fun getAllAttendee(): ArrayList<AttendeeEntityWrapper> {
         val list = ArrayList<AttendeeEntityWrapper>()
         val allAttendees =  realmWrapper.where(Attendee::class.java)
-            .q("deleted", false)
-            .d0("firstName", Sort.ASCENDING, "lastName", Sort.ASCENDING)
-            .w()
+            .equalTo("deleted", false)
+            .sort("firstName", Sort.ASCENDING, "lastName", Sort.ASCENDING)
+            .findAll()
 
         val convenedAttendees = realmWrapper.where(ConvenedAttendee::class.java)
-            .q("deleted", false)
-            .t("visit.uniqueId", visitEntity.uniqueId)
-            .w()
+            .equalTo("deleted", false)
+            .equalTo("visit.uniqueId", visitEntity.uniqueId)
+            .findAll()
 
         if(allAttendees.isNotEmpty()){
             allAttendees.filter { it.isValidAttendee() }.forEach {

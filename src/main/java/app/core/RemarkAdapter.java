@@ -470,8 +470,8 @@ public class RemarkAdapter
 		@Override
 		public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source,
 				RecyclerView.ViewHolder target) {
-			int fromPos = source.l();
-			int toPos = target.l();
+			int fromPos = source.getAdapterPosition();
+			int toPos = target.getAdapterPosition();
 
 			// Only the first step of a drag sets dragFrom, while dragTo follows every step. A drag
 			// 2→3→4 reports (2, 4).

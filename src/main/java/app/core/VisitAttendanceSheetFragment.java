@@ -57,24 +57,24 @@ public Disposable subscription;
         }
     }
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
-        O1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         //setup adapter
         adapter = new AttendeeAdapter3(null, this);
         // Rows are editable only when preferences exist and grant edit permission.
         adapter.setEditable(preferences != null && preferences.getPermissions().canEdit());
         //initialize the query
         attendees = visit.getAttendees()
-                .J()
-                .q("deleted", Boolean.FALSE)
-                .x();
-        Analytics.getInstance().logScreen(u(), "minutes_attendance_sheet");
+                .where()
+                .equalTo("deleted", Boolean.FALSE)
+                .findAll();
+        Analytics.getInstance().logScreen(getActivity(), "minutes_attendance_sheet");
     }
 
     @Override
-    public void H0(Menu menu, MenuInflater inflater) {
-        super.H0(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         // Without edit permission the menu is cleared, so no edit action shows.
         if (preferences != null && preferences.getPermissions().canEdit()) {
             inflater.inflate(R.menu.menu_edit_text, menu);
@@ -84,11 +84,11 @@ public Disposable subscription;
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_visit_attendance_sheet, container, false);
         RecyclerView list = (RecyclerView) rootView.findViewById(R.id.fieldVisitAttendanceSheetList);
         list.setHasFixedSize(false);
-        list.getItemAnimator().w(0L);
+        list.getItemAnimator().setChangeDuration(0L);
         list.setAdapter(adapter);
         // Swipe-to-delete is attached only for users who can edit.
         if(documentIntents.getPreferences().getPermissions().canEdit()){
@@ -98,7 +98,7 @@ public Disposable subscription;
     }
 
     @Override
-    public boolean S0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
             int itemID = item.getItemId();
 
             if (itemID == R.id.action_edit) {
@@ -106,31 +106,31 @@ public Disposable subscription;
                 return true;
             }
 
-            return super.S0(item);
+            return super.onOptionsItemSelected(item);
         }
 
     @Override
-    public void U0(){
-        super.U0();
+    public void onPause(){
+        super.onPause();
         // The subscription exists only when Z0 passed its checks, so it may be null here.
         if(subscription != null){
-            subscription.c();
+            subscription.dispose();
         }
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         // subscribe to changes in the visit and its attendees
-        if(visit.isValid() && !visit.isDeleted() && attendees.q()){
+        if(visit.isValid() && !visit.isDeleted() && attendees.isValid()){
             // Combines visit changes with attendee changes, filtered to loaded results, and
             // re-sorts the list on each emission.
             subscription = Flowable.combineLatest(
                     visit.asFlowable(),
-                    attendees.A().k(RealmResults::isLoaded),
+                    attendees.asFlowable().filter(RealmResults::isLoaded),
                     SetterAction.INSTANCE
-            ).n(AndroidSchedulers.mainThread())
-            .q(updatedTypes->{
+            ).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(updatedTypes->{
                 updateAttendees(updatedTypes);
             });
         }
@@ -167,7 +167,7 @@ public Disposable subscription;
     public final void deleteAttendeeAt(int location){
         String attendeeID = adapter.getItem(location).attendee.getUniqueId();
         VisitAttendee attendee = repository.query(VisitAttendee.class)
-                .t("uniqueId", attendeeID).y();
+                .equalTo("uniqueId", attendeeID).findFirst();
         if(attendee != null){
             repository.beginTransaction();
             attendee.delete(documentIntents);
@@ -177,22 +177,22 @@ public Disposable subscription;
 
     public final void enableSwipeToDelete(RecyclerView recyclerView){
         SwipeToDeleteCallback swipeToDeleteCallback =
-                new SwipeToDeleteCallback(this.E1()) {
+                new SwipeToDeleteCallback(this.requireContext()) {
                     @Override
-                    public void B(RecyclerView.c0 viewHolder, int i) {
+                    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
                         // The repository delete reads the adapter item at this position, so it
                         // must run before the row is removed.
-                        int position = viewHolder.l();
+                        int position = viewHolder.getAdapterPosition();
                         callDeleteAttendee(VisitAttendanceSheetFragment.this, position);
                         VisitAttendanceSheetFragment.getAdapter(VisitAttendanceSheetFragment.this).removeItem(position);
                     }
                 };
         ItemTouchHelper swipeTouchHelper = new ItemTouchHelper(swipeToDeleteCallback);
-        swipeTouchHelper.m(recyclerView);
+        swipeTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     public void showEditor() {
-        ABaseActivity activity = (ABaseActivity) u();
+        ABaseActivity activity = (ABaseActivity) getActivity();
         // The editor opens only while the activity is attached and not finishing.
         if (activity != null && !activity.isFinishing()) {
             Evaluator evaluator = new Evaluator(activity, documentIntents, repository, visit);

@@ -63,20 +63,20 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
     public ArrayList<VisitAttendee> attendees;
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
-        O1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         setupViewModel();
-        Analytics.getInstance().logScreen(u(), "minutes_diffusion");
-        ActivityHelper.apply(u(), null);
+        Analytics.getInstance().logScreen(getActivity(), "minutes_diffusion");
+        ActivityHelper.apply(getActivity(), null);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_generate_report, menu);
-        if (C() != null) {
-            MenuTinter.tint(C(), menu);
+        if (getContext() != null) {
+            MenuTinter.tint(getContext(), menu);
         }
     }
 
@@ -93,40 +93,40 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroy() {
+        super.onDestroy();
         viewModel.release();
     }
 
     @Override
-    public boolean S0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         // Only the share action is handled here; every other item goes to the superclass.
         if (itemId != R.id.action_share_document) {
-            return super.S0(item);
+            return super.onOptionsItemSelected(item);
         }
         shareDocument();
         return true;
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         // A visit that is no longer valid or was deleted closes the screen and skips the menu
         // refresh.
         if (!visit.isValid() || visit.isDeleted()) {
-            if (u() != null) {
-                u().onBackPressed();
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
             }
             return;
         }
-        if (m0() && u() != null) {
-            u().invalidateOptionsMenu();
+        if (isAdded() && getActivity() != null) {
+            getActivity().invalidateOptionsMenu();
         }
     }
 
@@ -239,7 +239,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
         sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // The chooser lets the user pick the app that receives the shared minutes.
-        D1().startActivity(Intent.createChooser(sharingIntent, context.getString(R.string.action_share)));
+        requireActivity().startActivity(Intent.createChooser(sharingIntent, context.getString(R.string.action_share)));
     }
 
     /**
@@ -333,12 +333,12 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
         recipientsList = view.findViewById(R.id.rvReportRecipients);
         // A tap on the recipients row itself acts like the choose-recipients button.
         recipientsList.setOnClickListener((v) -> view.findViewById(R.id.btnChooseRecipients).performClick());
-        recipientsList.setLayoutManager(new LinearLayoutManager(u(), LinearLayoutManager.HORIZONTAL, false));
+        recipientsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recipientsAdapter = new AttendeeAdapter2(context, new ArrayList<>(), this::onRecipientItemClicked);
         recipientsList.setAdapter(recipientsAdapter);
 
         collaboratorsList = view.findViewById(R.id.rvInviteCollaborators);
-        LinearLayoutManager collaboratorsLinearLayoutManager = new LinearLayoutManager(u(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager collaboratorsLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         collaboratorsList.setLayoutManager(collaboratorsLinearLayoutManager);
         collaboratorsAdapter = new AttendeeAdapter2(context, new ArrayList<>(), this::onCollaboratorItemClicked);
         collaboratorsList.setAdapter(collaboratorsAdapter);
@@ -350,14 +350,14 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
                 // Layout may first run with width 0. The listener stays registered until a real
                 // width is seen, so the limit is computed once.
                 if (width != 0) {
-                    maxVisibleItems = (int) (width / X().getDimension(R.dimen.visit_photo_width));
+                    maxVisibleItems = (int) (width / getResources().getDimension(R.dimen.visit_photo_width));
                     // The second pass subtracts padding on both sides of each item counted in the
                     // first pass. Example: width 1000, photo width 100 and padding 10 give 10,
                     // then (1000 - 10*2*10) / 100 = 8.
                     maxVisibleItems = (int) ((width - maxVisibleItems *
                             2 *
-                            X().getDimension(R.dimen.visit_photo_padding)) /
-                            X().getDimension(R.dimen.visit_photo_width));
+                            getResources().getDimension(R.dimen.visit_photo_padding)) /
+                            getResources().getDimension(R.dimen.visit_photo_width));
                     // Rows submitted before this point used no limit, so both are cut down again
                     // with the new maxVisibleItems.
                     submitLimited(recipientsAdapter.getAttendees(), recipientsAdapter);
@@ -374,7 +374,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
 
 
         exportsList = view.findViewById(R.id.rvAttachedExports);
-        exportsList.setLayoutManager(new LinearLayoutManager(u(), LinearLayoutManager.VERTICAL, false));
+        exportsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         exportsAdapter = new DocumentsAdapter(this, false);
         exportsList.setAdapter(exportsAdapter);
     }
@@ -402,7 +402,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
 
         viewModel.getShareContent().observe(this, this::shareMinutes);
 
-        viewModel.isLoading().h(this, this::setLoadingVisible);
+        viewModel.isLoading().observe(this, this::setLoadingVisible);
 
         // Loading is marked started before the load request, the same order reload uses.
         viewModel.startLoading();

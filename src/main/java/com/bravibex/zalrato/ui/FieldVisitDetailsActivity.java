@@ -103,16 +103,16 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
 
     /**
      * visit must be non-null here, since its id becomes the visit_uuid argument. The FAB shows
-     * only when getFilterCache().b() is true and the fragment allows document actions.
+     * only when getFilterCache().canEdit() is true and the fragment allows document actions.
      */
     public final void showFragment(final FieldVisitFragment visitFragment) {
         this.currentFragment = visitFragment;
         Bundle bundle = new Bundle();
         bundle.putString("visit_uuid", visit.getUniqueId());
-        visitFragment.M1(bundle);
-        R().m().c(R.id.field_visit_detail_container, visitFragment, visitFragment.f0())
-                .g(visitFragment.f0()).i();
-        boolean hasSharing = dataStore.getListener().getFilterCache().b();
+        visitFragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().add(R.id.field_visit_detail_container, visitFragment, visitFragment.getTag())
+                .addToBackStack(visitFragment.getTag()).commit();
+        boolean hasSharing = dataStore.getListener().getFilterCache().canEdit();
         updateFabForFragment(hasSharing && visitFragment.allowsDocumentActions());
         // The toolbar stays hidden while the overlay shows. popToVisitFragment shows it again.
         toolbar.setVisibility(View.GONE);
@@ -141,14 +141,14 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
     }
 
     /**
-     * Acts only when R().n0() is at least 1. It restores the toolbar, then reloads any
+     * Acts only when the back stack holds at least one entry. It restores the toolbar, then reloads any
      * VisitDiffusionFragment and makes it current again.
      */
     public final void popToVisitFragment() {
-        if (R().n0() >= 1) {
-            R().Y0();
+        if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
+            getSupportFragmentManager().popBackStackImmediate();
             toolbar.setVisibility(View.VISIBLE);
-            for (Fragment f : R().u0()) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
                 if (f instanceof VisitDiffusionFragment) {
                     ((VisitDiffusionFragment) f).reload();
                     currentFragment = (FieldVisitFragment) f;
@@ -160,8 +160,8 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
     public final void showInitialFragment(FieldVisitFragment visitFragment) {
         if (visitFragment != null) {
             currentFragment = visitFragment;
-            R().m().q(R.id.field_visit_detail_container, visitFragment).i();
-            boolean hasSharing = dataStore.getListener().getFilterCache().b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.field_visit_detail_container, visitFragment).commit();
+            boolean hasSharing = dataStore.getListener().getFilterCache().canEdit();
             updateFabForFragment(hasSharing && visitFragment.allowsDocumentActions());
             generateReportIfReady(visitFragment);
         } else {
@@ -208,10 +208,10 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
         if (reportDelegate != null && reportDelegate.cancelProgressIfShowing()) {
             return;
         }
-        if (currentFragment != null && currentFragment.w0() && currentFragment.allowsSaving()) {
+        if (currentFragment != null && currentFragment.isVisible() && currentFragment.allowsSaving()) {
             return;
         }
-        if (currentFragment != null && R().n0() >= 1) {
+        if (currentFragment != null && getSupportFragmentManager().getBackStackEntryCount() >= 1) {
             popToVisitFragment();
         } else {
             super.onBackPressed();
@@ -244,13 +244,13 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
             return;
         }
         if (a0() != null) {
-            a0().t(true);
-            a0().B(intent.getCharSequenceExtra("com.bravibex.zalrato.fieldvisit.details_title"));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(intent.getCharSequenceExtra("com.bravibex.zalrato.fieldvisit.details_title"));
         }
         // Looked up by uniqueId. visit stays null without the extra or when no row matches.
         if (getIntent().hasExtra("visit_uuid")) {
             String visitUuid = getIntent().getStringExtra("visit_uuid");
-            this.visit = (VisitEntity) realm.where(VisitEntity.class).t("uniqueId", visitUuid).y();
+            this.visit = (VisitEntity) realm.where(VisitEntity.class).equalTo("uniqueId", visitUuid).findFirst();
         }
         // The menu item id defaults to 0 when missing. A null fragment makes showInitialFragment
         // log and finish.
@@ -305,8 +305,8 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
             finish();
         } else if (visit != null) {
             subscription = RealmObject.asFlowable(visit)
-                    .n(Schedulers.io())
-                    .q(FieldVisitDetailsActivity.this::finishIfInvalid);
+                    .observeOn(Schedulers.io())
+                    .subscribe(FieldVisitDetailsActivity.this::finishIfInvalid);
         }
     }
 

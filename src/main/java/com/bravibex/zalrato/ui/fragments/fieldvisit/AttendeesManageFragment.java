@@ -121,8 +121,8 @@ public class AttendeesManageFragment extends FieldVisitFragment {
 
         // If the current bar passes the G() check, pending attendees are kept and the new batch is
         // appended, so one undo restores both batches. Otherwise the list starts fresh.
-        if (undoSnackbar != null && undoSnackbar.G()) {
-            undoSnackbar.t();
+        if (undoSnackbar != null && undoSnackbar.isShown()) {
+            undoSnackbar.dismiss();
         } else {
             selectedAttendees.clear();
         }
@@ -137,7 +137,7 @@ public class AttendeesManageFragment extends FieldVisitFragment {
                 selectedAttendees.size()
         );
 
-        undoSnackbar = Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).p(new BaseTransientBottomBar.r<Snackbar>() {
+        undoSnackbar = Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).addCallback(new BaseTransientBottomBar.r<Snackbar>() {
             @Override
             public void a(Snackbar transientBottomBar, int event) {
                 // Deletions are committed unless the bar was dismissed manually or by its undo action
@@ -145,10 +145,10 @@ public class AttendeesManageFragment extends FieldVisitFragment {
                     commitPendingDeletes(AttendeesManageFragment.this);
                 }
 
-                transientBottomBar.K(this);
+                transientBottomBar.removeCallback(this);
             }
         }).setAction(R.string.action_undo, AttendeesManageFragment.this::onUndoClicked);
-        undoSnackbar.P();
+        undoSnackbar.show();
     }
 
     public boolean isInSelectionMode() {
@@ -183,16 +183,16 @@ public class AttendeesManageFragment extends FieldVisitFragment {
         importAuthorsAsAttendees();
 
         groupResults = this.repository.where(AttendeeGroup.class)
-                .q("deleted", false)
-                    .c0(
+                .equalTo("deleted", false)
+                    .sort(
                         "name",
                         Sort.ASCENDING
             )
-                .x();
+                .findAll();
 
         attendeeResults = this.repository.where(Attendee.class)
-                .q("deleted", false)
-                .x();
+                .equalTo("deleted", false)
+                .findAll();
 
         attendeeAdapter = new AttendeeAdapter(groupResults);
         attendeeAdapter.setReadOnly(true);
@@ -262,8 +262,8 @@ public class AttendeesManageFragment extends FieldVisitFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
 
-        // The edit item appears only when adapter.d() is positive and the session permits editing.
-        if (attendeeAdapter.d() > 0 && this.documentIntents.getSession().getPermissions().canEdit()) {
+        // The edit item appears only when the adapter has items and the session permits editing.
+        if (attendeeAdapter.getItemCount() > 0 && this.documentIntents.getSession().getPermissions().canEdit()) {
             inflater.inflate(R.menu.menu_edit_bis, menu);
             MenuTinter.tint(getContext(), menu);
         }
@@ -423,8 +423,8 @@ public class AttendeesManageFragment extends FieldVisitFragment {
      */
     public final void importAuthorsAsAttendees() {
         List<AttendeeGroup> groups = this.repository.where(AttendeeGroup.class)
-                .q("deleted", false)
-                .w();
+                .equalTo("deleted", false)
+                .findAll();
         Map<String, AttendeeGroup> groupMap = new HashMap<>(groups.size());
         for (AttendeeGroup group : groups) {
             // When two groups share a name, the later one wins.
@@ -432,8 +432,8 @@ public class AttendeesManageFragment extends FieldVisitFragment {
         }
 
         final List<Attendee> attendees = this.repository.where(Attendee.class)
-                .q("deleted", false)
-                .w();
+                .equalTo("deleted", false)
+                .findAll();
         // Emails are compared exactly as stored.
         Set<String> attendeesEmail = new HashSet<>(attendees.size());
         for (Attendee attendee : attendees) {
@@ -441,8 +441,8 @@ public class AttendeesManageFragment extends FieldVisitFragment {
         }
 
         List<Author> authors = this.repository.where(Author.class)
-                .q("deleted", false)
-                .w();
+                .equalTo("deleted", false)
+                .findAll();
 
         this.repository.beginTransaction();
         try {
@@ -490,16 +490,16 @@ public class AttendeesManageFragment extends FieldVisitFragment {
      */
     public final void importAuthorGroups() {
         List<AttendeeGroup> attendeeGroups = this.repository.where(AttendeeGroup.class)
-                .q("deleted", false)
-                .w();
+                .equalTo("deleted", false)
+                .findAll();
         Set<String> groupsNames = new HashSet<>(attendeeGroups.size());
         for (AttendeeGroup group : attendeeGroups) {
             groupsNames.add(group.getName());
         }
 
         List<Group> authorsGroups = this.repository.where(Group.class)
-                .q("deleted", false)
-                .w();
+                .equalTo("deleted", false)
+                .findAll();
 
         this.repository.beginTransaction();
         try {

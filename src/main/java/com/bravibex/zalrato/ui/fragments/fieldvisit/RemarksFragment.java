@@ -142,7 +142,7 @@ public class RemarksFragment extends FieldVisitFragment {
         // Sorted by index so that an adapter position equals the stored index. onItemMoved relies
         // on this when it renumbers.
         remarks = section.getRemarks(false).where().sort("index", Sort.ASCENDING).findAll();
-        remarks.G();
+        remarks.load();
         adapter = new RemarkAdapter(
                 remarks,
                 session,
@@ -257,12 +257,12 @@ public class RemarksFragment extends FieldVisitFragment {
 
         ItemTouchHelper.f callback = adapter.getItemTouchCallback();
         itemTouchHelper = new ItemTouchHelper(callback);
-        itemTouchHelper.m(recyclerView);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
 
         adapter.setListener(new RemarkAdapter.RemarkListener() {
             @Override
             public void onDragStart(RecyclerView.ViewHolder holder) {
-                itemTouchHelper.H(holder);
+                itemTouchHelper.startDrag(holder);
             }
 
             @Override
@@ -332,12 +332,12 @@ public class RemarksFragment extends FieldVisitFragment {
         // Emits on every loaded remarks change and every section change. The subscription is
         // rebuilt on each resume and disposed in onPause.
         disposable = Flowable.combineLatest(
-                remarks.A()
-                        .k(RealmResults::isLoaded),
+                remarks.asFlowable()
+                        .filter(RealmResults::isLoaded),
                 section.asFlowable(),
                 RemarksFragment::passThrough)
-                .n(AndroidSchedulers.mainThread())
-                .q(visit -> onRemarksChanged(visit));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(visit -> onRemarksChanged(visit));
     }
 
     @Override

@@ -197,8 +197,8 @@ public class VisitOverviewFragment extends FieldVisitFragment {
             return;
         }
         subscription = RealmObject.asFlowable(visit)
-                .n(AndroidSchedulers.mainThread())
-                .q(visit -> onEntityChanged(visit));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(visit -> onEntityChanged(visit));
     }
 
     @Override

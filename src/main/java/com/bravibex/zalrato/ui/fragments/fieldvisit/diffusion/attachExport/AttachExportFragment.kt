@@ -87,8 +87,8 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewCompat.F0(requireView().findViewById<ListView>(ViewIds.filtersList), true)
-        ViewCompat.F0(requireView().findViewById<RecyclerView>(ViewIds.rvAttachedExports), true)
+        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<ListView>(ViewIds.filtersList), true)
+        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(ViewIds.rvAttachedExports), true)
         setupToolbar()
         setupLists()
         observeViewModel()
@@ -163,7 +163,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
             viewModel?.getNewDocument()?.observe(this, LiveDataObserver {
                 attachedExportsAdapter.addDocument(it)
                 requireView().findViewById<RecyclerView>(ViewIds.rvAttachedExports)
-                    .t1(0)
+                    .scrollToPosition(0)
             })
         }
 
@@ -243,7 +243,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
                 DataFilter.GroupType.ISSUE_TYPE -> dialog = IssueTypeFilterDialog(context, pc, mEventBus)
                 DataFilter.GroupType.PHASE -> dialog = PhaseDialog(context, pc, mEventBus, filter.filteredType)
                 DataFilter.GroupType.CRITICITY -> dialog = CriticityFilterDialog(context, pc, mEventBus)
-                else -> mEventBus.d(filter)
+                else -> mEventBus.post(filter)
             }
         }
         // This is a no-op for the event-bus branch.
