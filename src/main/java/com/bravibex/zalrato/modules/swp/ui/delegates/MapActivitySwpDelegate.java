@@ -31,13 +31,13 @@ import com.bravibex.zalrato.ui.helpers.SnappingLinearLayoutManager;
 import com.bravibex.zalrato.ui.views.GenericMarkerView;
 import com.jalralio.tileview.markers.MarkerLayout;
 
-import app.core.AnalyticsManager;
+import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import app.core.CacheChangeEvent;
 import app.core.CalendarUtils;
 import app.core.Disposable2;
-import app.core.EventBus;
+import com.google.common.eventbus.EventBus;
 import app.core.LogUtil;
 import app.core.MapDelegate;
 import app.core.MarkerEvent;
@@ -53,7 +53,7 @@ import app.core.ScoringDateSelectedEvent;
 import app.core.ScoringEvent;
 import app.core.StatsSelectedEvent;
 import app.core.StructuralWorkProvider;
-import app.core.Subscribe;
+import com.google.common.eventbus.Subscribe;
 import app.core.SwpWorkflow;
 import app.core.WorkflowSession;
 
@@ -306,7 +306,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     private void onPlanningPreviousClicked(View view) {
-        AnalyticsManager.getInstance().logEvent("calendar_previous", AnalyticsScreen.SWP.getScreenName());
+        Analytics.getInstance().logEvent("calendar_previous", AnalyticsScreen.SWP.getScreenName());
         SwpWorkflow workflowController = swpProvider.getSwpWorkflow();
         // Steps the planning date by one day. This listener is only installed when a workflow
         // existed at bind time.
@@ -314,7 +314,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     private void onPlanningNextClicked(View view) {
-        AnalyticsManager.getInstance().logEvent("calendar_next", AnalyticsScreen.SWP.getScreenName());
+        Analytics.getInstance().logEvent("calendar_next", AnalyticsScreen.SWP.getScreenName());
         SwpWorkflow workflowController = swpProvider.getSwpWorkflow();
         workflowController.setPlanningDate(CalendarUtils.addDays(workflowController.getPlanningDate(), 1));
     }
@@ -435,7 +435,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     public final void showCalendarDialog(View anchor) {
-        AnalyticsManager.getInstance().logEvent("calendar_open", AnalyticsScreen.SWP.getScreenName());
+        Analytics.getInstance().logEvent("calendar_open", AnalyticsScreen.SWP.getScreenName());
         SwpWorkflow workflowController = swpProvider.getSwpWorkflow();
         if (workflowController == null) {
             LogUtil.error2(TAG, "No swp workflow found to display date!");
@@ -466,7 +466,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     public final void showScoringTypeDialog(Context context) {
-        AnalyticsManager.getInstance().logEvent("scoring", AnalyticsScreen.SWP.getScreenName());
+        Analytics.getInstance().logEvent("scoring", AnalyticsScreen.SWP.getScreenName());
         List<WorkElementType> scoringTypes = getScoringTypes();
         WorkElementTypeDialog dialog = new WorkElementTypeDialog.Builder(context, swpProvider, session.getProject())
                 .buildForScoring(
@@ -659,24 +659,24 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         // Planning and scoring share planningLayout and differ only in panel mode and the event
         // posted. onPause hides that layout again.
         if (ViewType.PLANNING.equals(mapActivity.getViewType())) {
-            AnalyticsManager.getInstance().logScreen(mapActivity, "swp_planification");
+            Analytics.getInstance().logScreen(mapActivity, "swp_planification");
             mapActivity.getPlanningPanel().setMode(0);
             planningLayout.setVisibility(View.VISIBLE);
             eventBus.post(new PlanningSelectedEvent());
         } else if (ViewType.SCORING.equals(mapActivity.getViewType())) {
-            AnalyticsManager.getInstance().logScreen(mapActivity, "swp_scoring");
+            Analytics.getInstance().logScreen(mapActivity, "swp_scoring");
             mapActivity.getPlanningPanel().setMode(1);
             planningLayout.setVisibility(View.VISIBLE);
             eventBus.post(new ScoringDateSelectedEvent());
         } else if (ViewType.ORDERS.equals(mapActivity.getViewType())) {
             showOrdersView();
-            AnalyticsManager.getInstance().logScreen(mapActivity, "swp_orders");
+            Analytics.getInstance().logScreen(mapActivity, "swp_orders");
             // Clears the selected planning column when entering the orders view.
             swpProvider.getSwpWorkflow().setSelectedColumn(-1);
         } else if (ViewType.STATS.equals(mapActivity.getViewType())) {
             showStatsView();
             eventBus.post(new StatsSelectedEvent());
-            AnalyticsManager.getInstance().logScreen(mapActivity, "swp_stats_progress");
+            Analytics.getInstance().logScreen(mapActivity, "swp_stats_progress");
         }
     }
 

@@ -10,7 +10,7 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.MediaResource;
 
-import app.core.AppEventBus;
+import com.google.common.eventbus.EventBus;
 import app.core.Database;
 import app.core.DeviceInfo2;
 import app.core.EventSubscriber;
@@ -38,11 +38,11 @@ public class ScoringDocumentDelegate implements MenuPopup.OnMenuItemSelectedList
     public final Context context;
     public final ProjectContext storage;
     public final Database database;
-    public final AppEventBus eventBus;
+    public final EventBus eventBus;
 
     public MediaResourceCallback listener;
 
-    public ScoringDocumentDelegate(Context context, ProjectContext storage, Database database, AppEventBus eventBus, MediaResourceCallback listener) {
+    public ScoringDocumentDelegate(Context context, ProjectContext storage, Database database, EventBus eventBus, MediaResourceCallback listener) {
         this.context = context;
         this.storage = storage;
         this.database = database;

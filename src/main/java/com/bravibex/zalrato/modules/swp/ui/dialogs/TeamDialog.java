@@ -28,7 +28,7 @@ import app.core.RecyclerBaseAdapter;
 import app.core.TeamFilter;
 import app.core.ec4;
 import app.core.om;
-import app.core.t02;
+import com.google.common.eventbus.EventBus;
 import app.core.w34;
 import app.core.z34;
 
@@ -45,7 +45,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
     public static final String TAG = TeamDialog.class.getSimpleName();
 
     public static class Builder {
-        public t02 broker;
+        public EventBus broker;
         public final ProjectContext database;
         public final RealmStore repository;
         public final Context context;
@@ -74,7 +74,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
             return new TeamDialog(this.context, this.database, repository, this.mode, this.team, this.selectionListener, this.dismissListener);
         }
 
-        public TeamDialog createFilter(TeamFilter filter, t02 broker) {
+        public TeamDialog createFilter(TeamFilter filter, EventBus broker) {
             this.mode = 1;
             this.teams = filter != null ? filter.getTeams() : null;
             this.broker = broker;
@@ -93,7 +93,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
 
     public final ProjectContext database;
     public final RealmStore repository;
-    public final t02 broker;
+    public final EventBus broker;
     public final int mode;
     public OnTeamSelectedListener selectionListener;
     public OnDismissListener dismissListener = null;
@@ -114,7 +114,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
         this.dismissListener = dismissListener;
     }
 
-    public TeamDialog(Context context, ProjectContext database, RealmStore repository, t02 broker, int mode, List<Team> teams) {
+    public TeamDialog(Context context, ProjectContext database, RealmStore repository, EventBus broker, int mode, List<Team> teams) {
         super(context);
         // views are bound before setupAdapter, which uses mRecyclerView
         ButterKnife.bind(this, rootView);
@@ -221,7 +221,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
             } else {
                 // the label uses the count plural, so three selected teams give the elements_count
                 // text for 3
-                broker.d(new TeamFilter(context.getResources().getQuantityString(R.plurals.elements_count, list.size(), list.size()), list));
+                broker.post(new TeamFilter(context.getResources().getQuantityString(R.plurals.elements_count, list.size(), list.size()), list));
             }
 
             close();

@@ -41,7 +41,7 @@ import app.core.CalendarUtils;
 import app.core.FontText;
 import app.core.ColorHelper;
 import app.core.ProjectController;
-import app.core.AppEventBus;
+import com.google.common.eventbus.EventBus;
 import app.core.FilterGroup;
 import app.core.AnalyticsTracker;
 import app.core.Schedulers2;
@@ -81,7 +81,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
   public ProjectController session;
 
   public final RealmStore store;
-  public final AppEventBus eventBus;
+  public final EventBus eventBus;
   public Disposable2 subscription;
 
   public final int mode;
@@ -116,12 +116,12 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
   public Date date;
 
   public WorkElementTypeDialog(Context context, ProjectController session, RealmStore store,
-                               AppEventBus eventBus, int mode, List<WorkElementType> selectedTypes) {
+                               EventBus eventBus, int mode, List<WorkElementType> selectedTypes) {
     this(context, session, store, eventBus, mode, null, null, null, selectedTypes, false);
   }
 
   public WorkElementTypeDialog(Context context, ProjectController session, RealmStore store,
-                               AppEventBus eventBus, int mode, Integer shapeType, Date date, Localisation localisation,
+                               EventBus eventBus, int mode, Integer shapeType, Date date, Localisation localisation,
                                List<WorkElementType> selectedTypes, boolean selectAllEnabled) {
     super(context);
     // setupContent below reads mRecyclerView, so binding must come first.
@@ -706,7 +706,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     // for edit flow
     public WorkElementType type;
 
-    public AppEventBus eventBus;
+    public EventBus eventBus;
 
     public Localisation localisation;
     public Date date;
@@ -722,7 +722,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     }
 
     public WorkElementTypeDialog buildForSelection(FilterGroup preSelectedGroup,
-                                                   AppEventBus eventBus) {
+                                                   EventBus eventBus) {
       mode = 2;
       // A null group gives no preselection.
       types = preSelectedGroup != null ? preSelectedGroup.getTypes() : null;
