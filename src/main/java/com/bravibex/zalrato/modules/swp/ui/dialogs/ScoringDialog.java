@@ -34,7 +34,7 @@ import app.core.FileUriUtils;
 import app.core.DataChangedEvent;
 import app.core.StringNormalizer;
 import app.core.ScoringItem;
-import app.core.MessageDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.ScoringAddDocumentElement;
 import app.core.SortOrder2;
 import app.core.ScoringAddMaterialElement;
@@ -327,7 +327,7 @@ public class ScoringDialog extends BaseDialog
   }
 
   public final void showDeleteConfirmation() {
-    MessageDialog.Builder builder = new MessageDialog.Builder(this.context);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
     builder
         .setTitle(R.string.warning_title)
         .setMessage(R.string.swp_scoring_consumption_deletion_message)
@@ -586,7 +586,7 @@ public class ScoringDialog extends BaseDialog
 
   @Override
   public void onCloseRequested() {
-    MessageDialog.Builder builder = new MessageDialog.Builder(this.context);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
     builder
         .setTitle(R.string.warning_title)
         .setMessage(R.string.swp_scoring_consumption_exit_warning)

@@ -34,7 +34,7 @@ import com.bravibex.zalrato.modules.swp.ui.views.SelectItemCell;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
-import app.core.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.Database;
 import app.core.DateUtils;
 import app.core.DecimalInputFilter;
@@ -572,7 +572,7 @@ public class WorkElementDialog extends BaseDialog {
 
         Analytics.getInstance().trackEvent("new_planification_cancel", AnalyticsScreen.SWP.getName());
 
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.warning_title)
                 .setMessage(R.string.swp_work_element_exit_warning)
                 .setPositiveButton(R.string.action_yes, this::onExitConfirmed)
@@ -609,7 +609,7 @@ public class WorkElementDialog extends BaseDialog {
     }
 
     public final void showDeleteConfirm() {
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.warning_title)
                 .setMessage(R.string.swp_work_element_deletion_message)
                 .setPositiveButton(R.string.action_yes, this::onDeleteConfirmed)
