@@ -599,7 +599,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     public void onProjectStateEvent(RefreshEvent event) {
         // The query is disposed before reload so that loadWorkElements is not stopped by its
         // already-fetching guard and runs again.
-        if (event.type != 0) {
+        if (event.state != 0) {
             unsubscribe();
             reload();
         }

@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Project state change posted on the bus: the lists and maps reload for any state but 0. The
+ * states posted are 2 and 3 (workflow and session changes), 4 (data changed, refresh) and 5
+ * (workflow switched).
+ */
+public class RefreshEvent {
+
+    public enum Type {
+        REFRESH(4);
+
+        public final int state;
+
+        Type(int state) {
+            this.state = state;
+        }
+    }
+
+    public final int state;
+
+    public RefreshEvent(int state) {
+        this.state = state;
+    }
+
+    public RefreshEvent(Type type) {
+        this(type.state);
+    }
+}
