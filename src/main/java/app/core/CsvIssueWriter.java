@@ -62,6 +62,18 @@ public abstract class CsvIssueWriter implements IssueDocumentWriter {
     this.strings = strings;
   }
 
+  /** Where the rows go: a UTF-8 CSV file, byte-order mark first. A spreadsheet exporter writes them to a sheet. */
+  protected CsvRowWriter openRowWriter(File destFile) throws IOException {
+    // Write the UTF-8 BOM bytes
+    final OutputStream outputStream = new FileOutputStream(destFile);
+    // These bytes go to the raw stream before the writer wraps it, so they come first in the file.
+    outputStream.write(0xEF);
+    outputStream.write(0xBB);
+    outputStream.write(0xBF);
+
+    return new CsvFileWriter(new OutputStreamWriter(outputStream, "UTF-8"));
+  }
+
   public void writeCsv(
       Project project,
       Author author,
@@ -72,14 +84,7 @@ public abstract class CsvIssueWriter implements IssueDocumentWriter {
     // Short locale date format, used for every date column except comment timestamps.
     final DateFormat dateFormat = SimpleDateFormat.getDateInstance(DateFormat.SHORT);
 
-    // Write the UTF-8 BOM bytes
-    final OutputStream outputStream = new FileOutputStream(destFile);
-    // These bytes go to the raw stream before the writer wraps it, so they come first in the file.
-    outputStream.write(0xEF);
-    outputStream.write(0xBB);
-    outputStream.write(0xBF);
-
-    final CsvRowWriter pw = new CsvFileWriter(new OutputStreamWriter(outputStream, "UTF-8"));
+    final CsvRowWriter pw = openRowWriter(destFile);
 
     final String[] columns = new String[COLUMN_TITLES.length];
     for (int i = 0; i < columns.length; i += 1) {
