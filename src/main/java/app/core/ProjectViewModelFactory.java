@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Factory that gives every model it creates the same projectContext and projectController. Neither
  * may be null.
  */
-public final class ProjectViewModelFactory extends ModelProvider.ViewModelFactory {
+public final class ProjectViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final ProjectContext projectContext;
 
@@ -12,15 +17,15 @@ public final class ProjectViewModelFactory extends ModelProvider.ViewModelFactor
 
     public ProjectViewModelFactory(ProjectContext projectContext, ProjectController projectController) {
         super();
-        NullChecks.checkParameterNotNull(projectContext, "projectContext");
-        NullChecks.checkParameterNotNull(projectController, "projectController");
+        Intrinsics.checkNotNullParameter(projectContext, "projectContext");
+        Intrinsics.checkNotNullParameter(projectController, "projectController");
         this.projectContext = projectContext;
         this.projectController = projectController;
     }
 
     @Override
-    public <T extends BaseViewModel> T create(Class<T> modelClass) {
-        NullChecks.checkParameterNotNull(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // modelClass is only null-checked. The result is always a ProjectViewModel, cast unchecked
         // to T.
         ProjectViewModel viewModel = new ProjectViewModel(projectContext, projectController);

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee
-import kotlinx.android.synthetic.main.recipients_screen.*
 
 class RecipientsFragment : FieldVisitFragment() {
 
@@ -58,6 +59,7 @@ class RecipientsFragment : FieldVisitFragment() {
         setupAdapter()
         observeViewModel()
 
+        val toolbarFragment = view.findViewById<Toolbar?>(R.id.toolbarFragment)
         toolbarFragment?.title = resources.getString(R.string.visit_diffusion_recipients)
         toolbarFragment?.navigationIcon = resources.getDrawable(R.drawable.ic_arrow_back)
         toolbarFragment?.setNavigationOnClickListener { onDestroy() }
@@ -84,6 +86,7 @@ class RecipientsFragment : FieldVisitFragment() {
         }
 
         recipientsAdapter = AttendeeRepository(mProjectContext, listener = listener)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = recipientsAdapter
     }
 
