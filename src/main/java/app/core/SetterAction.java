@@ -2,19 +2,21 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
+import io.reactivex.functions.BiFunction;
+import io.realm.RealmResults;
+
 /**
- * Stateless shared instance. y must be an Accumulator or null, and it is returned after
- * identity(x, y).
+ * Stateless shared instance combining a visit with its attendee results: y must be RealmResults or
+ * null, and it is what comes out.
  */
-public final class SetterAction implements PairFunction {
+public final class SetterAction implements BiFunction<Object, Object, Object> {
 
     public static final SetterAction INSTANCE = new SetterAction();
 
     @Override
     @Nullable
     public final Object apply(@Nullable Object x, @Nullable Object y) {
-        Accumulator accumulator = (Accumulator) y;
-        VisitAttendanceSheetFragment.identity(x, accumulator);
+        RealmResults accumulator = (RealmResults) y;
         return accumulator;
     }
 }
