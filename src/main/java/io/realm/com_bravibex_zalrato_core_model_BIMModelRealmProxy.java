@@ -82,7 +82,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
          * ClassCastException.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final BIMModelColumnInfo src1 = (BIMModelColumnInfo) src;
             final BIMModelColumnInfo dst1 = (BIMModelColumnInfo) dst;
             dst1.idIndex = src1.idIndex;
@@ -800,7 +800,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
-                if (otherRealm.config != realm.config) {
+                if (otherRealm.configuration != realm.configuration) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
