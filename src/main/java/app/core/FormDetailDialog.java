@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.realm.RealmObject;
 
 /**
  * Detail dialog for one form input. It creates the input when none is given, mirrors its changes
@@ -166,7 +168,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
         // The id is kept because a deleted input can no longer be asked for it; dismiss2 reports
         // deletion with this copy.
         lastFormId = input.getUniqueId();
-        disposables.add(ManagedObjects
+        disposables.add(RealmObject
                 .asFlowable(input)
                 .debounce(250, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers2.mainThread())
@@ -226,7 +228,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
         presenter2.cancel();
 
         // Hide the keyboard after a short delay
-        Observable2
+        Observable
                 .timer(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(BackgroundSchedulers.background())
                 .observeOn(Schedulers2.mainThread())
