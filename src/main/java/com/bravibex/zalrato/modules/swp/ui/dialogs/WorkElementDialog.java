@@ -39,7 +39,7 @@ import app.core.Database;
 import app.core.DateUtils;
 import app.core.DecimalInputFilter;
 import app.core.Dimensions;
-import app.core.DurationDialog;
+import app.core.DurationPickerDialog;
 import app.core.ListHelper;
 import app.core.LogUtil;
 import app.core.ManagedList;
@@ -1015,7 +1015,7 @@ public class WorkElementDialog extends BaseDialog {
     }
 
     public final void showHoursDialog() {
-        DurationDialog d = new DurationDialog(context, getHours(), getMinutes(), (this::onDurationPicked));
+        DurationPickerDialog d = new DurationPickerDialog(context, getHours(), getMinutes(), (this::onDurationPicked));
         d.setTitle(R.string.scoring_hours);
         d.show();
     }
