@@ -337,6 +337,11 @@ abstract class OrderedRealmCollectionImpl<E> extends AbstractList<E> implements 
             }
         }
 
+        void fireInitial(OsCollectionChangeSet initial) {
+            last = new ArrayList<>(keys.get());
+            call.accept(owner, initial);
+        }
+
         @Override
         public boolean is(Object o, Object l) {
             return o == owner && (l == null || l == listener);

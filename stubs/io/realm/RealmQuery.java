@@ -396,9 +396,17 @@ public class RealmQuery<E> {
         return new RealmResults<>(realm, query.copy(), isDynamic() ? null : clazz, isDynamic() ? className : null);
     }
 
-    /** Found at once: the results are loaded when they are returned. */
+    /**
+     * Found at once (the results are loaded when they are returned); as with Realm, the listeners
+     * added to them are called once the query has "completed", on this thread's next looper turn.
+     */
     public RealmResults<E> findAllAsync() {
-        return findAll();
+        RealmResults<E> results = findAll();
+        android.os.Looper looper = android.os.Looper.myLooper();
+        if (looper != null) {
+            new android.os.Handler(looper).post(results::deliverInitial);
+        }
+        return results;
     }
 
     public E findFirst() {

@@ -29,6 +29,20 @@ public class RealmResults<E> extends OrderedRealmCollectionImpl<E> {
         return RealmQuery.createQuery(baseRealm, isDynamic() ? null : classSpec, className, query.narrowed()::find);
     }
 
+    /** Calls this collection's listeners once with an initial change set (an asynchronous query's load). */
+    void deliverInitial() {
+        if (baseRealm.isClosed()) {
+            return;
+        }
+        io.realm.internal.OsCollectionChangeSet initial =
+                new io.realm.internal.OsCollectionChangeSet(new int[0], new int[0], new int[0], true);
+        for (BaseRealm.ChangeHook hook : baseRealm.hooks) {
+            if (hook instanceof CollectionHook && hook.is(this, null)) {
+                ((CollectionHook) hook).fireInitial(initial);
+            }
+        }
+    }
+
     public boolean isLoaded() {
         baseRealm.checkIfValid();
         return true;
