@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import io.realm.Case;
+import io.realm.Sort;
 
 /**
  * One flat list mixes group headers (CacheEntry) and Issue rows. Selection mode turns clicks into
@@ -48,21 +50,21 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
      * Status of the first selected issue, recomputed by updateSelectedState. Both fields are null
      * while nothing is selected.
      */
-    public GroupedDataSource.WorkflowStatus firstSelectedState;
-    public GroupedDataSource.WorkflowStatus firstSelectedBaseState;
+    public CellStates.CellState firstSelectedState;
+    public CellStates.CellState firstSelectedBaseState;
 
     public IssueListAdapter(Context context, ProjectContext sessionProvider, DataRepository actionListener) {
         super(context, sessionProvider, actionListener);
     }
 
     @Override
-    public RecyclerAdapter.ViewHolder createGroupViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerBaseAdapter.BaseViewHolder createGroupViewHolder(ViewGroup parent, int viewType) {
         View groupCell = LayoutInflater.from(parent.getContext()).inflate(R.layout.issue_group_cell, parent, false);
         return new IssueGroupViewHolder(this, groupCell);
     }
 
     @Override
-    public RecyclerAdapter.ViewHolder<Issue> createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerBaseAdapter.BaseViewHolder<Issue> createItemViewHolder(ViewGroup parent, int viewType) {
         View itemCell = LayoutInflater.from(parent.getContext()).inflate(R.layout.issue_cell, parent, false);
         IssueViewHolder holder = new IssueViewHolder(this, this.sessionProvider, actionListener, itemCell);
         // Item cells show a comment preview with no uniqueId filter.
@@ -82,7 +84,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
         }
         // Sends -1 and 0 with no states. This is the only event that does not send the real
         // selection size.
-        this.actionListener.dispatch(new SelectionChangedEvent( -1, 0, null, null));
+        this.actionListener.dispatch(new BatchModeEvent( -1, 0, null, null));
         super.setData(dataSource, groups);
     }
 
@@ -135,8 +137,8 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
                             }
                             else {
                                 // 1. Search in comment
-                                RealmQuery<FCActivity> commentActivitiesQuery = issue.getCommentActivities(true, false, false).J().g("comment", stringConstraint);
-                                if (commentActivitiesQuery.i() > 0) {
+                                RealmQuery<FCActivity> commentActivitiesQuery = issue.getCommentActivities(true, false, false).where().contains("comment", stringConstraint);
+                                if (commentActivitiesQuery.count() > 0) {
                                     didAdd = true;
                                     intermediateItems.add(item);
                                 }
@@ -150,12 +152,12 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
                                 // 2. Search in library item name
                                 RealmQuery<LibraryItem> libraryItemsQuery =
                                         issue.getLibraryItems().
-                                                D().
-                                        h("name", stringConstraint, CaseSensitivity.INSENSITIVE).
-                                                b0().h("parent.name", stringConstraint, CaseSensitivity.INSENSITIVE).
-                                                b0().h("parent.parent.name", stringConstraint, CaseSensitivity.INSENSITIVE)
+                                                where().
+                                        contains("name", stringConstraint, Case.INSENSITIVE).
+                                                or().contains("parent.name", stringConstraint, Case.INSENSITIVE).
+                                                or().contains("parent.parent.name", stringConstraint, Case.INSENSITIVE)
                                         ;
-                                if (libraryItemsQuery.i() > 0) {
+                                if (libraryItemsQuery.count() > 0) {
                                     didAdd = true;
                                     intermediateItems.add(item);
                                 }
@@ -223,7 +225,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapter adapter, int position) {
+    public void onItemClick(RecyclerBaseAdapter adapter, int position) {
         // In selection mode, clicks on issues and headers toggle selection. Otherwise the default
         // handling applies.
         if (selectionMode && adapter.getItem(position) instanceof Issue) {
@@ -265,7 +267,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             int numIssues = items.indexOf(issues.get(issues.size() - 1)) - items.indexOf(issues.get(0)) + 1;
             refreshItemRange(items.indexOf(issues.get(0)), numIssues);
 
-            actionListener.dispatch(new SelectionChangedEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
+            actionListener.dispatch(new BatchModeEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
         }
     }
 
@@ -288,7 +290,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             // selected.
             refreshItem(groupIndex);
 
-            actionListener.dispatch(new SelectionChangedEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
+            actionListener.dispatch(new BatchModeEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
         }
 
     }
@@ -318,7 +320,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
         }
     }
 
-    public static class IssueGroupViewHolder extends RecyclerAdapter.ViewHolder<CacheEntry> {
+    public static class IssueGroupViewHolder extends RecyclerBaseAdapter.BaseViewHolder<CacheEntry> {
         public final TextView groupNameText;
         public final TextView groupIndicatorText;
         public final CheckBox groupCheckBox;
@@ -348,7 +350,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
         }
     }
 
-    public static class IssueViewHolder extends RecyclerAdapter.ViewHolder<Issue> implements View.OnClickListener {
+    public static class IssueViewHolder extends RecyclerBaseAdapter.BaseViewHolder<Issue> implements View.OnClickListener {
 
         public final TextView nameText;
         public final TextView companyText;
@@ -487,19 +489,19 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
                 LibraryItem libraryItem = null;
                 if (issue.getLibraryItems().size() > 0) {
-                    libraryItem = issue.getLibraryItems().r();
+                    libraryItem = issue.getLibraryItems().first();
                 }
 
                 if (libraryItem != null) {
 
                     if (showCommentPreview) {
-                        RealmQuery<FCActivity> activitiesQuery = issue.getActivities().D().L("comment").K("comment");
+                        RealmQuery<FCActivity> activitiesQuery = issue.getActivities().where().isNotNull("comment").isNotEmpty("comment");
                         if (this.commentFilter != null) {
-                            activitiesQuery.t("uniqueId", commentFilter);
+                            activitiesQuery.equalTo("uniqueId", commentFilter);
                         }
-                        if ( activitiesQuery.i() > 0) { //Display comment highlight
+                        if ( activitiesQuery.count() > 0) { //Display comment highlight
                             // Shows the newest comment by createdAt.
-                            FCActivity lastCommentActivity = activitiesQuery.c0("createdAt", SortOrder2.DESCENDING).y();
+                            FCActivity lastCommentActivity = activitiesQuery.sort("createdAt", Sort.DESCENDING).findFirst();
                             String commentText = lastCommentActivity.getComment();
                             String libraryItemName = libraryItem.getName();
                             SpannableString libraryItemNameSpannable = new SpannableString(libraryItemName + " • ");

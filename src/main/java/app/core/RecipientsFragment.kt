@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee
-import kotlinx.android.synthetic.main.recipients_screen.*
 
 class RecipientsFragment : FieldVisitFragment() {
 
@@ -57,6 +59,7 @@ class RecipientsFragment : FieldVisitFragment() {
         setupAdapter()
         observeViewModel()
 
+        val toolbarFragment = view.findViewById<Toolbar?>(R.id.toolbarFragment)
         toolbarFragment?.title = resources.getString(R.string.visit_diffusion_recipients)
         toolbarFragment?.navigationIcon = resources.getDrawable(R.drawable.ic_arrow_back)
         toolbarFragment?.setNavigationOnClickListener { onDestroy() }
@@ -83,6 +86,7 @@ class RecipientsFragment : FieldVisitFragment() {
         }
 
         recipientsAdapter = AttendeeRepository(mProjectContext, listener = listener)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = recipientsAdapter
     }
 
@@ -90,7 +94,7 @@ class RecipientsFragment : FieldVisitFragment() {
         // The view model and observers are scoped to the activity, so the view model outlives this
         // fragment and is shared with others in the same activity.
         activity?.let { activity ->
-            viewModel = ViewModelProviders.of(
+            viewModel = ViewModelProvider(
                     activity,
                     AttendeeVisitFactory(AttendeeVisitRepositoryFactory(mVisitEntity, mRealmWrapper))
                 )

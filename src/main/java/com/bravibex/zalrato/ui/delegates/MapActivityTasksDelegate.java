@@ -52,7 +52,6 @@ import app.core.EventSubscriber;
 import app.core.FCManager;
 import app.core.Filter2;
 import app.core.GroupedListAdapter;
-import app.core.LiveResults;
 import app.core.LogUtil;
 import app.core.MapDelegate;
 import app.core.MarkerEvent;
@@ -82,8 +81,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.realm.RealmResults;
 
-public class MapActivityTasksDelegate extends MapDelegate<Task> implements MarkerLayout.b, RailwayScheduleView.OnTapListener {
+public class MapActivityTasksDelegate extends MapDelegate<Task> implements MarkerLayout.b, RailwayScheduleView.EventListener {
     public static final String TAG = "MapActivityTasksDelegate";
     public final List<MapActivity.ViewOption> viewTypes = new ArrayList<>();
     public final AppEventBus eventBus;
@@ -98,7 +98,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     //endregion
 
     //region Fields
-    public LiveResults<Task> taskQuery;
+    public RealmResults<Task> taskQuery;
     public MapActivity mapActivity;
     public TasksListAdapter adapter;
     public RailwayScheduleView scheduleView;
@@ -378,7 +378,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
 
     @Override
     public Task findByUniqueId(String uniqueId) {
-        return (Task) repository.where(Task.class).t("uniqueId", uniqueId).y();
+        return (Task) repository.where(Task.class).equalTo("uniqueId", uniqueId).findFirst();
     }
 
     @Override
@@ -396,9 +396,9 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public LiveResults<Task> findEntitiesAtPoints() {
+    public RealmResults<Task> findEntitiesAtPoints() {
         RealmQuery<Task> query = project.queryTasksAtPoints();
-        return query != null ? query.x() : null;
+        return query != null ? query.findAllAsync() : null;
     }
 
     @Override
@@ -601,7 +601,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         // list, so only the empty label is shown.
         if (taskQuery == null) {
             RealmQuery<Task> query = project.queryTasksForLocalisation(project.getLocalisation());
-            taskQuery = query != null ? query.x() : null;
+            taskQuery = query != null ? query.findAllAsync() : null;
         }
 
         if (taskQuery == null) {
@@ -614,7 +614,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             // skipped, and sorting runs on the main thread before display.
             if (listSubscription == null) {
                 listSubscription = taskQuery.observe()
-                        .filter(LiveResults::isLoaded)
+                        .filter(RealmResults::isLoaded)
                         .observeOn(Schedulers2.mainThread())
                         .map(tasks -> sortTasks(tasks))
                         .subscribe(tasksMap -> showTaskList(tasksMap));
@@ -648,7 +648,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     private void scrollListTo(int position) {
-        taskList.t1(position);
+        taskList.smoothScrollToPosition(position);
     }
 
     private void onBurstItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -660,7 +660,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
      * A null sorter, or one that does not support Task, yields an empty map, which showTaskList
      * displays as an empty list.
      */
-    private Map sortTasks(LiveResults<Task> tasks) {
+    private Map sortTasks(RealmResults<Task> tasks) {
         Map result = null;
         SortOption selectedSorters = mapActivity.getSortController().getSelectedSorter();
 
@@ -758,7 +758,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         // clears the selection.
         if (MarkerEvent.Action.SELECTED.equals(markerEvent.action)) {
 
-            switch (markerEvent.entityType) {
+            switch (markerEvent.kind) {
                 case TASK:
                     newSelection = markerEvent.entity;
                     newSelectionTask = (Task) newSelection;
@@ -806,7 +806,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             refreshSelection();
 
         } else if (MarkerEvent.Action.MOVED.equals(markerEvent.action)) {
-            switch (markerEvent.entityType) {
+            switch (markerEvent.kind) {
                 case TASK:
                     if (ViewType.RAILWAY_SCHEDULE.equals(mapActivity.getCurrentViewType())) {
                         newSelection = markerEvent.entity;
@@ -1237,7 +1237,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
                     }
 
                     selectedTask = (Task) adapter.getItem2(position);
-                    eventBus.post(new MarkerEvent(MarkerEvent.EntityType.TASK, MarkerEvent.Action.LONG_TAPPED, selectedTask.getUniqueId()));
+                    eventBus.post(new MarkerEvent(MarkerEvent.Target.TASK, MarkerEvent.Action.LONG_TAPPED, selectedTask.getUniqueId()));
                     return true;
                 }
 

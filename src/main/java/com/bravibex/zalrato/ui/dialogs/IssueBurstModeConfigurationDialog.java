@@ -23,9 +23,7 @@ import app.core.ActionDefinitions;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
-import app.core.BaseDialog2;
 import app.core.DateFilterItem;
-import app.core.EventBus;
 import app.core.Filter2;
 import app.core.FilterAdapter;
 import app.core.IssueCategorySelectionEvent;
@@ -36,7 +34,6 @@ import app.core.PhaseFilterDialog;
 import app.core.PhaseItem;
 import app.core.ProjectCache;
 import app.core.RightsHelper;
-import app.core.Subscribe;
 import app.core.WorkflowSession;
 
 import java.text.DateFormat;
@@ -44,13 +41,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Edits the issue workflow's burst settings directly on the session state: example item, due date,
  * phase, and the popup, photo, punchlist and critical switches. The state is reported to the
  * listener when the dialog is dismissed.
  */
-public class IssueBurstModeConfigurationDialog extends BaseDialog2
+public class IssueBurstModeConfigurationDialog extends BaseDialog
         implements FilterAdapter.Listener, AdapterView.OnItemClickListener {
 
     public static final String TAG = IssueBurstModeConfigurationDialog.class.getSimpleName();

@@ -9,17 +9,17 @@ import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.ui.views.issue.mapextract.MapExtractDialog;
 
-import app.core.EventBus;
 import app.core.FieldValue;
 import app.core.FormController;
-import app.core.FormField;
+import app.core.FormField2;
 import app.core.ImageChangedEvent;
 import app.core.ImageEntry;
 import app.core.ImageResourceSpec;
 import app.core.LogUtil;
 import app.core.ProjectCache;
 import app.core.RealmStore;
-import app.core.Subscribe;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Connects form properties to image requests and imports through the event bus. It registers
@@ -101,9 +101,9 @@ public class FormPropertyImageDelegate {
                 if (userFormInput.getLayerCollection() != null) {
                     layerCollection = userFormInput.getLayerCollection();
                 } else {
-                    layerCollection = (LayerCollection) userFormInput.getLocalisation().getLayerCollections().r();
+                    layerCollection = (LayerCollection) userFormInput.getLocalisation().getLayerCollections().first();
                 }
-                layer = (Layer) layerCollection.getLayers().r();
+                layer = (Layer) layerCollection.getLayers().first();
             }
         }
 
@@ -143,7 +143,7 @@ public class FormPropertyImageDelegate {
     public void onImageImported(ImageEntry entry) {
         // The caption is matched against the unique id that requestImage and requestActivityImage
         // post. Entries for unknown ids are ignored.
-        final FormField formProperty = this.formSession.findItemByUniqueId(entry.caption);
+        final FormField2 formProperty = this.formSession.findItemByUniqueId(entry.caption);
         if (formProperty == null) {
             return;
         }
