@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bravibex.zalrato.core.model.Statistics;
 import com.bravibex.zalrato.ui.MapActivity;
@@ -17,6 +19,10 @@ public abstract class BaseStatsFragment extends BaseFragment {
 
     protected Statistics currentStatistics;
     protected AsyncTask loadTask;
+    /**
+     * Posts to the main thread, for the pages' timers.
+     */
+    protected final Handler mHandler = new Handler(Looper.getMainLooper());
     private EventBus eventBus;
 
     @Override
@@ -49,10 +55,7 @@ public abstract class BaseStatsFragment extends BaseFragment {
         switch (event.type) {
             case StatsEvent.LOADED:
             case StatsEvent.CACHED:
-                if (event.statistics != null) {
-                    currentStatistics = event.statistics;
-                    loadStatistics();
-                }
+                onStatisticsChanged(event.statistics);
                 break;
             case StatsEvent.CANCELLED:
                 cancelLoadTask();
@@ -60,6 +63,17 @@ public abstract class BaseStatsFragment extends BaseFragment {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * New statistics for the panel, null when loading failed: the page loads its figures from
+     * them.
+     */
+    public void onStatisticsChanged(Statistics statistics) {
+        if (statistics != null) {
+            currentStatistics = statistics;
+            loadStatistics();
         }
     }
 

@@ -82,7 +82,7 @@ public class RemarkAdapter
 			// touch unconsumed. The drag starts from this handle only, since long-press drag is
 			// off.
 			viewHolder.handleView.setOnTouchListener((v, event) -> {
-				if (MotionUtils.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
+				if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
 					listener.onDragStart(holder);
 				}
 				return false;
@@ -470,8 +470,8 @@ public class RemarkAdapter
 		@Override
 		public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source,
 				RecyclerView.ViewHolder target) {
-			int fromPos = source.l();
-			int toPos = target.l();
+			int fromPos = source.getAdapterPosition();
+			int toPos = target.getAdapterPosition();
 
 			// Only the first step of a drag sets dragFrom, while dragTo follows every step. A drag
 			// 2→3→4 reports (2, 4).

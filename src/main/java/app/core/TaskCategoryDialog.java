@@ -22,23 +22,27 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.google.common.eventbus.EventBus;
+import io.realm.RealmResults;
+import io.realm.Case;
+import io.realm.Sort;
 
 /**
  * Two-page dialog. Page 0 lists the categories to pick from, and page 1 holds the form that
  * creates or edits one. The listener interfaces route list clicks, page changes and form edits
  * back here.
  */
-public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupClickListener,
+public class TaskCategoryDialog extends BaseDialog implements ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupClickListener,
         PageFlipper.PageListener, FormListener, AdapterView.OnItemLongClickListener {
 
     public static final String TAG = TaskCategoryDialog.class.getSimpleName();
 
     public final PageFlipper pageFlipper;
-    public final t02 resultCallback;
+    public final EventBus resultCallback;
     public final int mode;
     public final ExpandableListView listView;
     public final TaskCategoryAdapter categoryAdapter;
-    public ec4<TaskCategory> categories;
+    public RealmResults<TaskCategory> categories;
     public final ViewGroup formContainer;
     public final ProjectCache realm;
     public final WorkflowSession dataStore;
@@ -51,7 +55,7 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
     public TaskCategory editingCategory;
     public TaskCategory selectedCategory;
 
-    public TaskCategoryDialog(Context context, ProjectCache realm, t02 resultsCallback, int mode) {
+    public TaskCategoryDialog(Context context, ProjectCache realm, EventBus resultsCallback, int mode) {
         super(context);
         this.realm = realm;
         this.dataStore = realm.getListener();
@@ -80,8 +84,8 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
      * Each emission from the categories subscription lands here. The list is rebuilt when the
      * results pass q(); otherwise the dialog closes.
      */
-    private void onCategoriesLoaded(ec4<TaskCategory> categories) {
-        if (categories.q()) {
+    private void onCategoriesLoaded(RealmResults<TaskCategory> categories) {
+        if (categories.isValid()) {
             refreshList();
         } else {
             dismiss();
@@ -205,9 +209,9 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
         List<TaskCategory> tempList2;
         if (categories != null) {
             if (localisation != null) {
-                tempList = categories.J().equalTo("metrics.localisation.uniqueId", localisation.getUniqueId()).sort("name", SortOrder2.ASCENDING).findAll();
+                tempList = categories.where().equalTo("metrics.localisation.uniqueId", localisation.getUniqueId()).sort("name", Sort.ASCENDING).findAll();
             } else {
-                tempList = categories.J().K("metrics").sort("name", SortOrder2.ASCENDING).findAll();
+                tempList = categories.where().isNotEmpty("metrics").sort("name", Sort.ASCENDING).findAll();
             }
             // The second group is every category not in the first, sorted or not, computed by
             // removing the first list from a copy.
@@ -240,7 +244,7 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
             @Override
             public String validate(FormField2 field) {
                 // Look for another category with the same name
-                RealmQuery<TaskCategory> query = categories.J().equalTo("name", field.getValue().asString().trim(), CaseSensitivity.INSENSITIVE);
+                RealmQuery<TaskCategory> query = categories.where().equalTo("name", field.getValue().asString().trim(), Case.INSENSITIVE);
                 if (editingCategory != null && editingCategory.isValid()) {
                     query.notEqualTo("uniqueId", editingCategory.getUniqueId());
                 }
@@ -401,14 +405,14 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
     @Override
     public void onShow() {
         // Without a usable list, the dialog is not shown and no subscription is started.
-        if (categories == null || !categories.q()) {
+        if (categories == null || !categories.isValid()) {
             LogUtil.warn2(TAG, "Trying to open dialog with a null or invalid category list");
             return;
         }
         super.onShow();
         // Results are delivered on the main thread because onCategoriesLoaded touches the views.
         // The subscription is disposed in dismiss.
-        subscription = categories.A().observeOn(Schedulers2.mainThread()).subscribe(results -> onCategoriesLoaded(results));
+        subscription = categories.asFlowable().observeOn(Schedulers2.mainThread()).subscribe(results -> onCategoriesLoaded(results));
     }
 
     @Override
@@ -485,10 +489,10 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
         selectedCategory = ((TaskCategoryAdapter.CategoryItem) categoryAdapter.getChild(group, position)).category;
         if (mode == 1) {
             // In mode 1, the callback receives a CategoryGroup wrapper before the category itself.
-            resultCallback.d(new CategoryGroup(selectedCategory.getName(), selectedCategory));
+            resultCallback.post(new CategoryGroup(selectedCategory.getName(), selectedCategory));
         }
         if(resultCallback != null)
-            resultCallback.d(selectedCategory);
+            resultCallback.post(selectedCategory);
         dismiss();
         return true;
     }
@@ -507,10 +511,10 @@ public class TaskCategoryDialog extends BaseDialog2 implements ExpandableListVie
         } else {
             selectedCategory = selection;
             if (mode == 1) {
-                resultCallback.d(new CategoryGroup(selectedCategory.getName(), selectedCategory));
+                resultCallback.post(new CategoryGroup(selectedCategory.getName(), selectedCategory));
             }
             if(resultCallback != null)
-                resultCallback.d(selectedCategory);
+                resultCallback.post(selectedCategory);
             dismiss();
         }
         return true;
