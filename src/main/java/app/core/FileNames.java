@@ -5,13 +5,13 @@ import com.google.common.base.Preconditions;
 import java.io.File;
 
 public final class FileNames {
-    public static final n02<File> fileTreeTraverser = new n02<File>() {
+    public static final Object fileTreeTraverser = new Object() {
         @Override
         public String toString() {
             return "Files.fileTreeTraverser()";
         }
     };
-    public static final z02<File> fileTypeOrdering = new z02<File>() {
+    public static final Object fileTypeOrdering = new Object() {
     };
 
     public static String getFileExtension(String str) {
