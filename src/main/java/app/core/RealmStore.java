@@ -161,7 +161,7 @@ public class RealmStore implements Closeable {
   public <Entity extends RealmObject & ISyncedObject> void syncObjects(
       ProjectContext projectContext, Class<Entity> entityClass) {
     this.cancelTransaction();
-    Analytics.getInstance().getSynchronizer().requestSyncForEntity(projectContext, entityClass);
+    Analytics.getInstance().getSyncHandler().requestSyncForEntity(projectContext, entityClass);
   }
 
   public <E extends RealmModel & IUniqueRealmObject> E createUniqueObjectWithId(
