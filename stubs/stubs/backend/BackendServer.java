@@ -176,7 +176,13 @@ public class BackendServer {
                 projects.add(p);
                 for (Map.Entry<String, JsonElement> c : seedData.entrySet()) {
                     for (JsonElement r : c.getValue().getAsJsonArray()) {
-                        insert(p.get("id").getAsLong(), c.getKey(), r.getAsJsonObject().deepCopy());
+                        JsonObject record = r.getAsJsonObject().deepCopy();
+                        if (COLLS.containsKey(c.getKey())) {
+                            insert(p.get("id").getAsLong(), c.getKey(), record);
+                        } else { // definitions only read, such as progress_reports
+                            record.addProperty("_updated_at", stamp());
+                            table(p.get("id").getAsLong(), c.getKey()).add(record);
+                        }
                     }
                 }
             }
