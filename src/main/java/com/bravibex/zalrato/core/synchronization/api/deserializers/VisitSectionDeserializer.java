@@ -28,6 +28,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import lombok.SneakyThrows;
 import java.util.UUID;
 
 /**
@@ -104,10 +106,11 @@ public class VisitSectionDeserializer extends EntityDeserializer<VisitSection> {
      * @throws IOException in case of parsing error
      */
     @Override
+    @SneakyThrows
     public VisitSection deserialize(JsonNode jsonNode,
                                     DeserializationContext c,
                                     String uniqueId,
-                                    Map<String, Map<String, String>> result_error) throws IOException {
+                                    Map<String, Map<String, String>> result_error) {
         LogUtil.error2(VisitSectionDeserializer.class.getSimpleName(), "json= "+jsonNode.toString());
         // "id" is the only field checked before the deleted branch, so even deletions must carry
         // it.

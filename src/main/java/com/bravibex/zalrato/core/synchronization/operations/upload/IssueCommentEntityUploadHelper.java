@@ -135,7 +135,7 @@ public class IssueCommentEntityUploadHelper extends EntityUploadHelper<FCActivit
 
         // Notify images upload for activities
         if (entity.isValid() && entity.getImage() != null && filesToUploadPerActivities.size() > 0) {
-            final Map<String, File> files = filesToUploadPerActivities.get(entity.getUniqueId());
+            final Map<String, String> files = filesToUploadPerActivities.get(entity.getUniqueId());
             final ImageResource fcObject = entity.getImage();
             ImageUploadTask<FCActivity> imageUploadTask = new ImageUploadTask<>(this
                     , entity.getUniqueId()

@@ -101,7 +101,7 @@ public class IssueEntityUploadHelper extends EntityUploadHelper<Issue> {
             FCActivity activityDirect = entity.getActivities().where().equalTo("uniqueId", entry.getKey()).findFirst();
             if (activityDirect != null && activityDirect.getImage() != null) {
                 final ImageResource imageResource = activityDirect.getImage();
-                ImageUploadTask<FCActivity> imageUploadTask = new ImageUploadTask<>(this
+                ImageUploadTask<Issue> imageUploadTask = new ImageUploadTask<>(this
                         , entry.getKey()
                         , entry.getValue()
                         , imageResource.getFilename()

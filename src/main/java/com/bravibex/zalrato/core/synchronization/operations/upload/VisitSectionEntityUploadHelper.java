@@ -16,6 +16,7 @@ import app.core.ProjectContext;
 import app.core.ProjectSyncManager;
 import app.core.UploadConfiguration;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -72,9 +73,9 @@ public class VisitSectionEntityUploadHelper extends EntityUploadHelper<VisitSect
 
     @Override
     public List<VisitSection> handleCreateServerResponse(
-            RealmStore database, VisitSection entity, Response response, boolean updateOnlyReadOnly) throws Exception {
+            RealmStore database, VisitSection entity, Response response, boolean updateOnlyReadOnly) throws IOException {
 
-        JsonNode responseNode = mObjectMapper.readTree(response.getBody().getContent());
+        JsonNode responseNode = mObjectMapper.readTree(response.body().string());
         // Only the subsections of the returned section are deserialized; the section itself is not
         // added to the returned list.
         JsonNode subsections = responseNode.get("section").get("subsections");
