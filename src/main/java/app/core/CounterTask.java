@@ -38,7 +38,7 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
    */
   public static final Map<Thread, Database> realmByThread = new ConcurrentHashMap();
   public final WeakReference<ProjectContext> realmProvider;
-  public final WorkflowSession repository;
+  public final ProjectController repository;
   public final Set<Listener> listeners = new HashSet();
   public String authorUniqueId;
   public String taskName;
@@ -74,7 +74,7 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
     runningTasks.clear();
   }
 
-  public CounterTask(ProjectContext realmProvider, WorkflowSession repository)
+  public CounterTask(ProjectContext realmProvider, ProjectController repository)
   {
     this.realmProvider = new WeakReference(realmProvider);
     this.repository = repository;
@@ -195,11 +195,11 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
     public String filterName = null;
     public String filterValue = null;
     public final ProjectContext realmProvider;
-    public final WorkflowSession repository;
+    public final ProjectController repository;
     public final String taskName;
     public final Class<T> entityClass;
 
-    public Builder(Class<T> paramClass, ProjectContext paramRealmProvider, WorkflowSession paramRepository, String paramString)
+    public Builder(Class<T> paramClass, ProjectContext paramRealmProvider, ProjectController paramRepository, String paramString)
     {
       this.realmProvider = paramRealmProvider;
       this.repository = paramRepository;

@@ -16,7 +16,7 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    //   region Dependencies
    public RealmStore repository;
    public ProjectCache documentIntents;
-   public WorkflowSession preferences;
+   public ProjectController preferences;
    public EventBus eventBus;
    //   endregion
 
@@ -129,7 +129,7 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
 
       ProjectCache getDocumentIntents();
 
-      WorkflowSession getPreferences();
+      ProjectController getPreferences();
 
       EventBus getEventBus();
    }

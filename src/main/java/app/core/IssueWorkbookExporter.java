@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class IssueWorkbookExporter extends CsvIssueWriter {
 
-    public final WorkflowSession source;
+    public final ProjectController source;
     public final RealmStore filter;
     public final Localisation localisation;
     /**
@@ -22,7 +22,7 @@ public class IssueWorkbookExporter extends CsvIssueWriter {
      */
     public final Boolean includeClosed;
 
-    public IssueWorkbookExporter(ProjectCache projectsCache, WorkflowSession issuesStore, RealmStore filter, Localisation localisation, boolean addClosed) {
+    public IssueWorkbookExporter(ProjectCache projectsCache, ProjectController issuesStore, RealmStore filter, Localisation localisation, boolean addClosed) {
 
         super(projectsCache);
         this.source = issuesStore;

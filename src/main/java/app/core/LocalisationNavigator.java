@@ -47,12 +47,12 @@ public class LocalisationNavigator {
     }
     
     public boolean isTopLevelEditable() {
-        WorkflowSession session = project.getListener();
+        ProjectController session = project.getListener();
         return session.getWorkflow().isEditable();
     }    
     
     public boolean isDirectEditable() {
-        WorkflowSession session = project.getListener();
+        ProjectController session = project.getListener();
         return session.getWorkflow().isEditable();
     }
 
@@ -90,7 +90,7 @@ public class LocalisationNavigator {
 
         // When the session caches a SECTOR_ZONES filter, children are also matched on uniqueId
         // against its strings. Without it this is the same as getChildLocalisations.
-        WorkflowSession session = getSession();
+        ProjectController session = getSession();
         SectorZoneFilter filter = (SectorZoneFilter)session.getCacheEntry(
                                         session.getWorkflow().getEntityClass(),
                                         Filter2.GroupType.SECTOR_ZONES);
@@ -142,12 +142,12 @@ public class LocalisationNavigator {
         return null;
     }
 
-    public WorkflowSession getSession() {
+    public ProjectController getSession() {
         return project.getListener();
     }
 
     public List<Localisation> getRootLocalisations() {
-        WorkflowSession session = getSession();
+        ProjectController session = getSession();
         SectorZoneFilter filter = (SectorZoneFilter)session.getCacheEntry(
                 session.getWorkflow().getEntityClass(),
                 Filter2.GroupType.SECTOR_ZONES);

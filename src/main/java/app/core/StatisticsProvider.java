@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class StatisticsProvider {
 
-    private final WorkflowSession session;
+    private final ProjectController session;
 
     /**
      * Page classes for the workflow the panel was last built for.
@@ -39,7 +39,7 @@ public class StatisticsProvider {
     private final List<Class<? extends Fragment>> providers = new ArrayList<>();
     private Class<?> providersEntityClass;
 
-    public StatisticsProvider(WorkflowSession session) {
+    public StatisticsProvider(ProjectController session) {
         this.session = session;
     }
 

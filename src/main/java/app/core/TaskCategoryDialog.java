@@ -45,7 +45,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     public RealmResults<TaskCategory> categories;
     public final ViewGroup formContainer;
     public final ProjectCache realm;
-    public final WorkflowSession dataStore;
+    public final ProjectController dataStore;
     public MenuItem doneMenuItem;
     public FormController form;
     public ProjectSpinner behaviorSpinner;

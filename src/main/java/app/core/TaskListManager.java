@@ -138,7 +138,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     public final List<TaskStatistics.ProgressStatistic> buildProgressStatistics(Date start,
                                                                                 Author author,
                                                                                 Localisation sector,
-                                                                                WorkflowSession session,
+                                                                                ProjectController session,
                                                                                 RealmStore realm) {
         List<TaskStatistics.ProgressStatistic> statistics = new ArrayList<>();
         // Tasks are bucketed twice: under their category and, when they have one, under their
@@ -184,7 +184,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
 
     public final RealmQuery<Task> buildTaskQuery(Author author,
                                                  Localisation sector,
-                                                 WorkflowSession session,
+                                                 ProjectController session,
                                                  RealmStore realm) {
         RealmQuery<Task> builder = session.queryTasksForAuthor(realm, author);
         builder.equalTo("localisation.uniqueId", sector.getUniqueId());
@@ -331,7 +331,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
                                             RealmStore realm,
                                             AsyncTask task) {
         TaskStatistics statistics = new TaskStatistics();
-        WorkflowSession session = AppSession.getWorkflowSession();
+        ProjectController session = AppSession.getWorkflowSession();
         Author author = null;
         // With no signed-in user the author stays null and is passed on as such.
         if (session.getUserId() != null) {
@@ -731,7 +731,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public <TLocalisation extends ManagedObjects & IUniqueRealmObject> int countTasks(WorkflowSession session,
+    public <TLocalisation extends ManagedObjects & IUniqueRealmObject> int countTasks(ProjectController session,
                                                                                       RealmStore realm,
                                                                                       List<Filter2<Task>> filterGroups,
                                                                                       Author author,

@@ -70,7 +70,7 @@ class VisitImportController(
                 // The session is set on the new cache before it becomes the current project
                 // context, so the visit opens with a complete context.
                 with(ProjectCache(this, contentView.context)) {
-                    workflowSession = WorkflowSession(
+                    workflowSession = ProjectController(
                         this,
                         WorkflowEventBus(),
                         projectStore,

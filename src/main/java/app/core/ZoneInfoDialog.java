@@ -180,7 +180,7 @@ public class ZoneInfoDialog extends BaseDialog {
     }
 
 
-    public ZoneInfoDialog(Context context, WorkflowSession workflowSession, ZoneInfo zoneInfo) {
+    public ZoneInfoDialog(Context context, ProjectController workflowSession, ZoneInfo zoneInfo) {
         super(context);
         this.expandableList = rootView.findViewById(R.id.expandableListView);
         this.adapter = new ZoneInfoAdapter(context, zoneInfo);

@@ -29,7 +29,7 @@ import app.core.RealmStore;
 import app.core.RecipientsFragment;
 import app.core.VisitAttendanceSheetFragment;
 import app.core.VisitDiffusionFragment;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
     }
 
     @Override
-    public WorkflowSession getPreferences() {
+    public ProjectController getPreferences() {
         return dataStore.getListener();
     }
 

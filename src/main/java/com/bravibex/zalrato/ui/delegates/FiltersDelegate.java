@@ -53,7 +53,7 @@ import app.core.om;
 import app.core.ShowMeetingMinutesEvent;
 import app.core.PhaseDialog;
 import app.core.WorkflowAdapter;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 import app.core.t02;
 import app.core.CellStates;
 import app.core.WorkElementTypeFilter;
@@ -78,7 +78,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
     public final TextView counterLabel;
     public final ImageView entityIcon;
 
-    public final WorkflowSession model;
+    public final ProjectController model;
     public final t02 actionHandler;
     public final WorkflowAdapter entityIconBinder;
 
@@ -191,7 +191,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         }
     }
 
-    public FiltersDelegate(View view, WorkflowSession model, t02 actionHandler)
+    public FiltersDelegate(View view, ProjectController model, t02 actionHandler)
     {
         this.actionHandler = actionHandler;
         this.model = model;
@@ -633,7 +633,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
             return;
 
         BaseDialog dialog = null;
-        // This local shadows the WorkflowSession field; the field is reached through this.model
+        // This local shadows the ProjectController field; the field is reached through this.model
         // below.
         ProjectContext model = Analytics.getApp().getProjectContext();
 

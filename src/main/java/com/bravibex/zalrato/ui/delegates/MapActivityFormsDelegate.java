@@ -69,7 +69,7 @@ import app.core.Schedulers2;
 import app.core.SortOption;
 import app.core.SorterEvent;
 import app.core.StringUtil;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import io.realm.RealmQuery;
 
@@ -126,7 +126,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     public final ProjectContext project;
     public final RealmStore database;
     public final MessageBus eventBus;
-    public final WorkflowSession session;
+    public final ProjectController session;
 
     public UserFormInput currentInput;
     public FormDetailDialog formDialog;
@@ -469,7 +469,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
      * @param state The current session state
      * @return True for input enabled state, false otherwise
      */
-    public boolean isLocalisationUsable(WorkflowSession state) {
+    public boolean isLocalisationUsable(ProjectController state) {
         Localisation here = state.getLocalisation();
         // The double negation means forms must be available. Both null and the root localisation
         // disable input.
@@ -565,17 +565,17 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public boolean canAddIn(MapActivity.ViewMode viewType, WorkflowSession state) {
+    public boolean canAddIn(MapActivity.ViewMode viewType, ProjectController state) {
         return supportsViewMode(viewType, state) && isLocalisationUsable(state);
     }
 
     @Override
-    public boolean supportsViewMode(MapActivity.ViewMode viewType, WorkflowSession state) {
+    public boolean supportsViewMode(MapActivity.ViewMode viewType, ProjectController state) {
         return ViewType.MAP.equals(viewType) || ViewType.LIST.equals(viewType);
     }
 
     @Override
-    public boolean showsMarkers(MapActivity.ViewMode viewType, WorkflowSession state) {
+    public boolean showsMarkers(MapActivity.ViewMode viewType, ProjectController state) {
         return ViewType.MAP.equals(viewType);
     }
 

@@ -76,7 +76,7 @@ import app.core.RefreshEvent;
 import app.core.SortOption;
 import app.core.SorterEvent;
 import app.core.UserFormInputParams;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import io.realm.RealmQuery;
 
@@ -107,7 +107,7 @@ import io.realm.Sort;
 public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     public static final String TAG = "MapActivityIssuesDelegate";
     public final EventBus eventBus;
-    public final WorkflowSession session;
+    public final ProjectController session;
     public final RealmStore dataStore;
     public final ProjectCache config;
     public MapActivity activity;
@@ -341,7 +341,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public boolean isAllowed(MapActivity.IViewType viewType, WorkflowSession session) {
+    public boolean isAllowed(MapActivity.IViewType viewType, ProjectController session) {
         // STATS is never allowed here. LIST is refused while the workflow is an IssueFilter.
         return ViewType.MAP.equals(viewType) ||
             (ViewType.LIST.equals(viewType) && !(session.getWorkflow() instanceof IssueFilter)) ||
@@ -349,13 +349,13 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public boolean isAvailable(MapActivity.IViewType viewType, WorkflowSession session) {
+    public boolean isAvailable(MapActivity.IViewType viewType, ProjectController session) {
         // Beyond the allowed types, the map needs a non-root localisation and a selected layer.
         return isAllowed(viewType, session) && isMapAllowed(session);
     }
 
     @Override
-    public boolean isMapView(MapActivity.IViewType viewType, WorkflowSession session) {
+    public boolean isMapView(MapActivity.IViewType viewType, ProjectController session) {
         return ViewType.MAP.equals(viewType);
     }
 
@@ -962,7 +962,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
 
     /* utils*/
 
-    public boolean isMapAllowed(WorkflowSession session) {
+    public boolean isMapAllowed(ProjectController session) {
         // The map needs a non-root localisation and a selected layer.
         return session.getLocalisation() != null && !session.getLocalisation().isRoot() && session.getSelectedLayer() != null;
     }

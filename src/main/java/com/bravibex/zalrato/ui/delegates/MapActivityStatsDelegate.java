@@ -16,7 +16,7 @@ import app.core.PresenterLifecycle;
 import app.core.StatisticsPagerAdapter;
 import app.core.LocalisationEvent;
 import app.core.StatisticsProvider;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 import com.google.common.eventbus.EventBus;
 import app.core.GroupedDataSource;
 import app.core.StatsEvent;
@@ -46,7 +46,7 @@ public class MapActivityStatsDelegate implements PresenterLifecycle {
 	/**
 	 * DataSession for getting statistics data
 	 */
-	private final WorkflowSession dataSession;
+	private final ProjectController dataSession;
 
 	/**
 	 * Statistics provider

@@ -72,7 +72,7 @@ import app.core.TaskCategoryDialog;
 import app.core.TaskMarkerListAdapter;
 import app.core.TaskQuery;
 import app.core.UserFormInputParams;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import io.realm.RealmQuery;
 
@@ -89,7 +89,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     public final AppEventBus eventBus;
     public final RealmStore repository;
     public final ProjectContext session;
-    public final WorkflowSession project;
+    public final ProjectController project;
     //region Views
     public TextView emptyLabel;
     public RecyclerView taskList;
@@ -492,7 +492,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
      * schedule accept any localisation, including the root. Stats never allows creation.
      */
     @Override
-    public boolean isCreationAllowed(MapActivity.ViewOption viewType, WorkflowSession mapViewConfig) {
+    public boolean isCreationAllowed(MapActivity.ViewOption viewType, ProjectController mapViewConfig) {
         return !project.getTaskWorkflow().isRestricted() && (ViewType.MAP.equals(viewType) ?
                 mapViewConfig.getLocalisation() != null && !mapViewConfig.getLocalisation().isRoot() :
                 (ViewType.LIST.equals(viewType) || ViewType.RAILWAY_SCHEDULE.equals(viewType)) && hasLocalisation(mapViewConfig));
@@ -503,7 +503,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
      * does.
      */
     @Override
-    public boolean isFilteringAllowed(MapActivity.ViewOption viewType, WorkflowSession mapViewConfig) {
+    public boolean isFilteringAllowed(MapActivity.ViewOption viewType, ProjectController mapViewConfig) {
         return ViewType.MAP.equals(viewType) ?
                 true :
                 (ViewType.LIST.equals(viewType) || ViewType.RAILWAY_SCHEDULE.equals(viewType)) && mapViewConfig.getLocalisation() != null && !mapViewConfig.getLocalisation().isRoot();
@@ -514,13 +514,13 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
      * never do.
      */
     @Override
-    public boolean isNavigationAllowed(MapActivity.ViewOption viewType, WorkflowSession mapViewConfig) {
+    public boolean isNavigationAllowed(MapActivity.ViewOption viewType, ProjectController mapViewConfig) {
         return ViewType.MAP.equals(viewType) ?
                 mapViewConfig.getLocalisation() != null && !mapViewConfig.getLocalisation().isRoot() :
                 ViewType.RAILWAY_SCHEDULE.equals(viewType);
     }
 
-    public boolean hasLocalisation(WorkflowSession mapViewConfig) {
+    public boolean hasLocalisation(ProjectController mapViewConfig) {
         return mapViewConfig.getLocalisation() != null;
     }
 

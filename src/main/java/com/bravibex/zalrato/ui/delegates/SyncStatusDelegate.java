@@ -28,7 +28,7 @@ import app.core.ColorCompat;
 import app.core.PushNotifications;
 import app.core.ChangesetEvent;
 import app.core.SupportContact;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 import app.core.FieldChangeSet;
 import app.core.FCManager;
 import app.core.Schedulers2;
@@ -46,7 +46,7 @@ public class SyncStatusDelegate {
 
     private final Context context;
     private final Project project;
-    private final WorkflowSession session;
+    private final ProjectController session;
     private final DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM);
     @BindView(R.id.iv_sync_status_icon)
     CircleView mSyncStatusColor;
@@ -57,7 +57,7 @@ public class SyncStatusDelegate {
     private ConnectivityReceiver receiver;
     private Disposable2 disposable;
 
-    public SyncStatusDelegate(final Context context, final WorkflowSession session, final Project project, final View view) {
+    public SyncStatusDelegate(final Context context, final ProjectController session, final Project project, final View view) {
         this.context = context;
         this.session = session;
         this.project = project;

@@ -36,7 +36,7 @@ import app.core.MenuTinter;
 import app.core.ProjectCache;
 import app.core.StartDateFilter;
 import app.core.UserFormInputRecord;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import com.google.common.eventbus.EventBus;
 
 public class CalendarViewDialog extends BaseDialog implements CalendarPickerView.OnDateSelectedListener {
     public final ProjectCache projectCache;
-    public final WorkflowSession session;
+    public final ProjectController session;
     public final EventBus eventBus;
     public final DateFormat dateFormat;
     public final List<Date> selectedDates;

@@ -30,7 +30,7 @@ import app.core.MenuTinter;
 import app.core.PhaseFilterDialog;
 import app.core.ProjectCache;
 import app.core.UserFormInputParams;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
     public final FormWorkflow.FormWorkflowState settings;
     public final List<Filter2> displayItems = new ArrayList<>();
     public final FilterAdapter adapter;
-    public final WorkflowSession settingsManager;
+    public final ProjectController settingsManager;
     public final EventBus eventBus;
     public final FormBurstSettingsListener listener;
     public List<Filter2> items;
@@ -70,7 +70,7 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
 
     public FormBurstModeConfigurationDialog(Context context,
                                             ProjectCache project,
-                                            WorkflowSession settingsManager,
+                                            ProjectController settingsManager,
                                             FormBurstSettingsListener listener) {
 
         super(context);

@@ -34,7 +34,7 @@ import app.core.PhaseFilterDialog;
 import app.core.PhaseItem;
 import app.core.ProjectCache;
 import app.core.RightsHelper;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
     public final IssueWorkflow.IssueWorkflowState settings;
     public final List<Filter2> displayItems = new ArrayList<>();
     public final FilterAdapter adapter;
-    public final WorkflowSession settingsManager;
+    public final ProjectController settingsManager;
     public final EventBus eventBus;
     public final IssueBurstSettingsListener listener;
     public final DateFormat dateFormat;
@@ -90,7 +90,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
 
     public IssueBurstModeConfigurationDialog(Context context,
                                              ProjectCache project,
-                                             WorkflowSession settingsManager,
+                                             ProjectController settingsManager,
                                              IssueBurstSettingsListener listener) {
 
         super(context);

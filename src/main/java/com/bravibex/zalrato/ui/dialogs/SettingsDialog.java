@@ -47,7 +47,7 @@ import app.core.RefreshEvent;
 import app.core.SettingsAdapter;
 import app.core.SettingsModel;
 import app.core.StorageManager;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 import app.core.c1;
 import app.core.ef0;
 import app.core.om;
@@ -82,7 +82,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
     public ImageView mHelpImage;
 
 
-    public final WorkflowSession session;
+    public final ProjectController session;
     public final t02 eventBus;
 
     /**
@@ -104,7 +104,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
      * Exactly one of session and eventBus is non-null. Which one it is decides the advanced items
      * shown and whether hiding demos posts a refresh.
      */
-    public SettingsDialog(Context context, WorkflowSession session) {
+    public SettingsDialog(Context context, ProjectController session) {
         super(context);
         this.eventBus = null;
         this.session = session;

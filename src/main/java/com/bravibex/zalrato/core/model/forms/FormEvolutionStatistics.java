@@ -10,7 +10,7 @@ import app.core.CellStates.CellState;
 import app.core.FormListContract;
 import app.core.FormListController.FormState;
 import io.realm.RealmResults;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 import app.core.RealmStore;
 
 import io.realm.RealmQuery;
@@ -133,7 +133,7 @@ public class FormEvolutionStatistics extends FormStatistics {
      * @param store - Base repo interface containing all the models on this Realm.
      * @param localisation - user's localisation.
      */
-    public void obtainEvolutionStatsForContext(final WorkflowSession userSession, RealmStore store, final Localisation localisation) {
+    public void obtainEvolutionStatsForContext(final ProjectController userSession, RealmStore store, final Localisation localisation) {
         RealmQuery<UserFormInput> query = userSession.queryUserFormInputs(store);
 
         final RealmResults<UserFormInput> userFormInputs = userSession.filterByLocalisation(query, localisation).w();

@@ -7,7 +7,7 @@ import app.core.CellStates.CellState;
 import app.core.FormListContract;
 import io.realm.RealmResults;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public class FormOverviewStatistics extends FormStatistics {
      * @param localisation - user's localisation
      * @return A map of form counts keyed by their states.
      */
-    public Map<CellState, Long> obtainOverviewStatsForContext(WorkflowSession userSession, RealmStore store, final Localisation localisation) {
+    public Map<CellState, Long> obtainOverviewStatsForContext(ProjectController userSession, RealmStore store, final Localisation localisation) {
         final RealmResults<UserFormInput> userFormInputs =
                 userSession.filterByLocalisation(userSession.queryUserFormInputs(store), localisation).w();
         // A HashMap keeps no order, so callers should order entries with getOrderedStates. Every

@@ -13,7 +13,7 @@ import app.core.IssueFilter;
 import app.core.IssueStateFilter;
 import io.realm.RealmResults;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import io.realm.RealmQuery;
 
@@ -105,7 +105,7 @@ public class IssueEvolutionStatistics extends IssueStatistics {
      * @param store - Base Repo Interface storing the data from the local Realm.
      * @param localisations A list of localisations defining the user role and right.
      */
-    public void computeEvolutionStatsForContext(WorkflowSession userSession, RealmStore store, List<Localisation> localisations, final AsyncTask task, boolean authorSwitch) {
+    public void computeEvolutionStatsForContext(ProjectController userSession, RealmStore store, List<Localisation> localisations, final AsyncTask task, boolean authorSwitch) {
         // Resets the totals, rebuilds the week buckets and fills them.
         // computeEvolutionStatsForState divides by the mTotalCount set here, so this must run
         // first.
@@ -237,7 +237,7 @@ public class IssueEvolutionStatistics extends IssueStatistics {
     /**
      * Counts the issues in the given states and their share of the total count.
      */
-    public DateRange<Integer, Integer> computeEvolutionStatsForState(WorkflowSession userSession, RealmStore store, final List<Localisation> localisations, final List<CellState> states, boolean authorSwitch) {
+    public DateRange<Integer, Integer> computeEvolutionStatsForState(ProjectController userSession, RealmStore store, final List<Localisation> localisations, final List<CellState> states, boolean authorSwitch) {
         RealmQuery<Issue> query =
                 userSession.queryIssuesForAuthor(store, authorSwitch);
 

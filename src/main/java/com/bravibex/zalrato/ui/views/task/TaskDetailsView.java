@@ -60,7 +60,7 @@ import app.core.SimpleTextWatcher;
 import app.core.StringUtils3;
 import app.core.MessageHandler;
 import app.core.TaskListManager;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -85,7 +85,7 @@ public class TaskDetailsView extends FrameLayout {
     public Toolbar toolbar;
     public ToolbarMenuCallback menuCallback;
     public ToolbarMenuCallback externalMenuCallback;
-    public WorkflowSession session;
+    public ProjectController session;
     public boolean unsubscribed = true;
 
     public final String uniqueId = UUID.randomUUID().toString();

@@ -55,7 +55,7 @@ import app.core.StatsSelectedEvent;
 import app.core.StructuralWorkProvider;
 import app.core.Subscribe;
 import app.core.SwpWorkflow;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -69,7 +69,7 @@ import java.util.TreeMap;
 public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements MarkerLayout.b {
     public static final String TAG = MapActivitySwpDelegate.class.getSimpleName();
 
-    public final WorkflowSession swpProvider;
+    public final ProjectController swpProvider;
     public final RealmStore repository;
     public final ProjectCache session;
     public final EventBus eventBus;
@@ -287,17 +287,17 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public boolean canRemove(MapActivity.ViewMode viewType, WorkflowSession controller) {
+    public boolean canRemove(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
     @Override
-    public boolean canModify(MapActivity.ViewMode viewType, WorkflowSession controller) {
+    public boolean canModify(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
     @Override
-    public boolean canAdd(MapActivity.ViewMode viewType, WorkflowSession controller) {
+    public boolean canAdd(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 

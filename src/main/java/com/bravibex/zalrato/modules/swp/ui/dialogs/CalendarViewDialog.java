@@ -23,7 +23,7 @@ import app.core.DayCellDecorator;
 import app.core.FontLoader;
 import app.core.ProjectCache;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
 
     public final ProjectCache user;
 
-    public final WorkflowSession preferences;
+    public final ProjectController preferences;
 
     public final RealmStore realm;
 

@@ -46,7 +46,7 @@ import app.core.ListUtils;
 import app.core.Pair3;
 import app.core.ProjectCache;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -321,7 +321,7 @@ public class StatsIssuesFragment extends BaseStatsFragment {
             IssueEvolutionStatistics evolutionStatistics;
 
             RealmStore realm = projectCache.getRealm();
-            WorkflowSession session = projectCache.getSession();
+            ProjectController session = projectCache.getSession();
 
             try {
                 List<Localisation> targetLocations = null;
