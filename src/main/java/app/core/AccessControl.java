@@ -116,18 +116,18 @@ public class AccessControl {
                     rightsI2.add(right.getActionName());
         }
 
-        List<ActionDefinitions.GroupAction> rightsI = new ArrayList<ActionDefinitions.GroupAction>();
+        List<IssueFilterDelegate.IssueWorkflowRight> rightsI = new ArrayList<IssueFilterDelegate.IssueWorkflowRight>();
         for(String catRight : rightsI2)
-            rightsI.add(ActionDefinitions.GroupAction.fromKey(catRight));
+            rightsI.add(IssueFilterDelegate.IssueWorkflowRight.fromName(catRight));
 
         // Net rule: true when the groups grant CLOSE, or both CREATE and SOLVE. For example,
         // groups granting SOLVE and FIX give false, CREATE with SOLVE gives true, and CLOSE alone
         // gives true.
-        final boolean canCreateAndSolve = rightsI.contains(ActionDefinitions.GroupAction.CREATE) && rightsI.contains(ActionDefinitions.GroupAction.SOLVE);
-        final boolean canCreateAndClose = rightsI.contains(ActionDefinitions.GroupAction.CREATE) && rightsI.contains(ActionDefinitions.GroupAction.CLOSE);
-        final boolean canClose = rightsI.contains(ActionDefinitions.GroupAction.CLOSE);
-        final boolean canSolve = rightsI.contains(ActionDefinitions.GroupAction.SOLVE);
-        final boolean canFix = rightsI.contains(ActionDefinitions.GroupAction.FIX);
+        final boolean canCreateAndSolve = rightsI.contains(IssueFilterDelegate.IssueWorkflowRight.CREATE) && rightsI.contains(IssueFilterDelegate.IssueWorkflowRight.SOLVE);
+        final boolean canCreateAndClose = rightsI.contains(IssueFilterDelegate.IssueWorkflowRight.CREATE) && rightsI.contains(IssueFilterDelegate.IssueWorkflowRight.CLOSE);
+        final boolean canClose = rightsI.contains(IssueFilterDelegate.IssueWorkflowRight.CLOSE);
+        final boolean canSolve = rightsI.contains(IssueFilterDelegate.IssueWorkflowRight.SOLVE);
+        final boolean canFix = rightsI.contains(IssueFilterDelegate.IssueWorkflowRight.FIX);
         
         if (!canCreateAndSolve && !canCreateAndClose && !canClose && !canSolve && !canFix && !rightsI.isEmpty()) {
             return false;

@@ -189,7 +189,7 @@ public abstract class CsvIssueWriter implements IssueDocumentWriter {
       row[9] = dateFormat.format(createdAt);
       row[10] = issue.getCreatedBy().getNameOrEmail();
 
-      final Date limitFixDate = issue.getLimitDateForState(ActionDefinitions.IssueState.FIXED.getValue());
+      final Date limitFixDate = issue.getLimitDateForState(IssueFilterDelegate.IssueState.FIXED.getValue());
       if (limitFixDate != null) {
         row[11] = dateFormat.format(limitFixDate);
       }
@@ -211,16 +211,16 @@ public abstract class CsvIssueWriter implements IssueDocumentWriter {
       // For CLOSED, the latest SOLVED and FIXED before the close are used. For SOLVED, the latest
       // FIXED before it is used. FIXED stands alone, and other states fill no columns.
       if (currentState != null) {
-        final ActionDefinitions.IssueState state =
-            ActionDefinitions.IssueState.fromValue(currentState.getState());
+        final IssueFilterDelegate.IssueState state =
+            IssueFilterDelegate.IssueState.fromValue(currentState.getState());
 
-        if (ActionDefinitions.IssueState.CLOSED.equals(state)) {
+        if (IssueFilterDelegate.IssueState.CLOSED.equals(state)) {
           closeState = currentState;
 
           final QueryResults<FCActivity> solveStates =
               stateChanges
                   .where()
-                  .r("state", ActionDefinitions.IssueState.SOLVED.getValue())
+                  .r("state", IssueFilterDelegate.IssueState.SOLVED.getValue())
                   .c0("createdAt", SortOrder2.DESCENDING)
                   .w();
 
@@ -234,27 +234,27 @@ public abstract class CsvIssueWriter implements IssueDocumentWriter {
           final QueryResults<FCActivity> fixStates =
               stateChanges
                   .where()
-                  .r("state", ActionDefinitions.IssueState.FIXED.getValue())
+                  .r("state", IssueFilterDelegate.IssueState.FIXED.getValue())
                   .c0("createdAt", SortOrder2.DESCENDING)
                   .w();
 
           if (fixStates.size() > 0 && fixStates.first().getCreatedAt().before(currentState.getCreatedAt())) {
             fixState = fixStates.first();
           }
-        } else if (ActionDefinitions.IssueState.SOLVED.equals(state)) {
+        } else if (IssueFilterDelegate.IssueState.SOLVED.equals(state)) {
           solveState = currentState;
 
           final QueryResults<FCActivity> fixStates =
               stateChanges
                   .where()
-                  .r("state", ActionDefinitions.IssueState.FIXED.getValue())
+                  .r("state", IssueFilterDelegate.IssueState.FIXED.getValue())
                   .c0("createdAt", SortOrder2.DESCENDING)
                   .w();
 
           if (fixStates.size() > 0 && fixStates.first().getCreatedAt().before(currentState.getCreatedAt())) {
             fixState = fixStates.first();
           }
-        } else if (ActionDefinitions.IssueState.FIXED.equals(state)) {
+        } else if (IssueFilterDelegate.IssueState.FIXED.equals(state)) {
           fixState = currentState;
         }
       }
@@ -276,7 +276,7 @@ public abstract class CsvIssueWriter implements IssueDocumentWriter {
                                 / (double) 86400)));
       }
 
-      final Date limitSolveDate = issue.getLimitDateForState(ActionDefinitions.IssueState.SOLVED.getValue());
+      final Date limitSolveDate = issue.getLimitDateForState(IssueFilterDelegate.IssueState.SOLVED.getValue());
       if (limitSolveDate != null) {
         row[15] = dateFormat.format(limitSolveDate);
       }

@@ -602,8 +602,8 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     public boolean canManageForms(Author author) {
         // Managing forms requires the CREATE right plus at least one of SOLVE or CLOSE.
         Collection<String> authorRights = AccessControl.getAuthorRights(author);
-        return authorRights.contains(ActionDefinitions.GroupAction.CREATE.getKey()) && (authorRights.contains(ActionDefinitions.GroupAction.SOLVE.getKey())
-                || authorRights.contains(ActionDefinitions.GroupAction.CLOSE.getKey()));
+        return authorRights.contains(IssueFilterDelegate.IssueWorkflowRight.CREATE.getKey()) && (authorRights.contains(IssueFilterDelegate.IssueWorkflowRight.SOLVE.getKey())
+                || authorRights.contains(IssueFilterDelegate.IssueWorkflowRight.CLOSE.getKey()));
     }
 
     @Override

@@ -114,10 +114,10 @@ class StateFilterDialog(
          * box.
          */
         fun isMainState(state: Agora.WorkflowStatus): Boolean =
-                state === ActionDefinitions.IssueState.CREATED ||
-                        state === ActionDefinitions.IssueState.OUTDATED ||
-                        state === ActionDefinitions.IssueState.FIXED ||
-                        state === ActionDefinitions.IssueState.SOLVED
+                state === IssueFilterDelegate.IssueState.CREATED ||
+                        state === IssueFilterDelegate.IssueState.OUTDATED ||
+                        state === IssueFilterDelegate.IssueState.FIXED ||
+                        state === IssueFilterDelegate.IssueState.SOLVED
 
         fun showChildStates(
                 counterNumber: String, childrenState: List<Agora.WorkflowStatus>,
@@ -143,7 +143,7 @@ class StateFilterDialog(
         }
 
         fun removeAnyState(set: TreeSet<Agora.WorkflowStatus>?) {
-            set?.remove(ActionDefinitions.IssueState.ANY)
+            set?.remove(IssueFilterDelegate.IssueState.ANY)
         }
 
         fun setIconResource(view: ImageView?, iconRes: Int) {
@@ -234,7 +234,7 @@ class StateFilterDialog(
                 when (holder.threeStateBox?.state) {
                     0 -> {
                         holder.threeStateBox?.state = 1
-                        if (visibleStates[c] === ActionDefinitions.IssueState.ANY) {
+                        if (visibleStates[c] === IssueFilterDelegate.IssueState.ANY) {
                             selectedStates.clear()
                         }
                         // When this is the child adapter, the top-level adapter holds a different
@@ -326,7 +326,7 @@ class StateFilterDialog(
                 val selectedStates: MutableSet<Agora.WorkflowStatus> = (adapter as IssueStatesAdapter).selectedSetValue
                     list.addAll(selectedStates)
                 // Once ANY is selected, the child-view selection is ignored.
-                if (!selectedStates.contains(ActionDefinitions.IssueState.ANY) && childStatesAdapter != null) {
+                if (!selectedStates.contains(IssueFilterDelegate.IssueState.ANY) && childStatesAdapter != null) {
                     list.addAll((childStatesAdapter!! as IssueStatesAdapter).selectedSetValue)
                 }
 

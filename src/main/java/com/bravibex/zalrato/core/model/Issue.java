@@ -4,7 +4,7 @@ import io.realm.RealmResults;
 import app.core.LogUtil;
 import io.realm.RealmList;
 import app.core.RealmContextWrapper;
-import app.core.ActionDefinitions;
+import app.core.IssueFilterDelegate;
 import io.realm.internal.RealmObjectProxy;
 import app.core.SyncHelper;
 import io.realm.RealmObject;
@@ -190,9 +190,9 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
      */
     public Date getLimitDateForState(int state) {
         if (isValid() && isManaged()) {
-            if (ActionDefinitions.IssueState.FIXED.getValue() == state) {
+            if (IssueFilterDelegate.IssueState.FIXED.getValue() == state) {
                 return realmGet$fixDeadline();
-            } else if (ActionDefinitions.IssueState.SOLVED.getValue() == state) {
+            } else if (IssueFilterDelegate.IssueState.SOLVED.getValue() == state) {
                 return realmGet$solveDeadline();
             }
         }
@@ -334,9 +334,9 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
      * and nothing changes.
      */
     public void resetLimitDate(int state) {
-        if (ActionDefinitions.IssueState.FIXED.getValue() == state) {
+        if (IssueFilterDelegate.IssueState.FIXED.getValue() == state) {
             realmSet$fixDeadline(null);
-        } else if (ActionDefinitions.IssueState.SOLVED.getValue() == state) {
+        } else if (IssueFilterDelegate.IssueState.SOLVED.getValue() == state) {
             realmSet$solveDeadline(null);
         } else {
             LogUtil.warn2(getClass().getSimpleName(), "Unknown state: " + state);
@@ -411,9 +411,9 @@ public class Issue extends RealmObject implements IPositionableEntity, com_bravi
             throw new IllegalArgumentException("Wrong activity type");
         }
         int toState = createdActivity.getToState();
-        if (ActionDefinitions.IssueState.FIXED.getValue() == toState) {
+        if (IssueFilterDelegate.IssueState.FIXED.getValue() == toState) {
             realmSet$fixDeadline(createdActivity.getLimitDate());
-        } else if (ActionDefinitions.IssueState.SOLVED.getValue() == toState) {
+        } else if (IssueFilterDelegate.IssueState.SOLVED.getValue() == toState) {
             realmSet$solveDeadline(createdActivity.getLimitDate());
         } else {
             LogUtil.warn2(getClass().getSimpleName(), "Unknown state: " + toState);

@@ -21,7 +21,7 @@ import com.bravibex.zalrato.ui.views.GenericMarkerView;
 import com.jalralio.tileview.TileView;
 
 import app.core.AccessControl;
-import app.core.ActionDefinitions;
+import app.core.IssueFilterDelegate;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseEntity;
@@ -324,7 +324,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
     /**
      * Type 2 is list mode. The sort popup is re-measured only when updateItems replaced the
      * options. The sort and edit buttons show only in list mode while animating, and the edit
-     * button only for ActionDefinitions workflows.
+     * button only for IssueFilterDelegate workflows.
      */
     public boolean selectViewMode(MapActivity.ViewMode item, boolean animating, boolean noMapArea) {
         boolean updated = false;
@@ -339,7 +339,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
         }
         if (listMode && animating) {
             sortButton.setVisibility(View.VISIBLE);
-            if (dataManager.getWorkflow() instanceof ActionDefinitions)
+            if (dataManager.getWorkflow() instanceof IssueFilterDelegate)
                 showEditButton();
             else
                 hideEditButton();
@@ -369,7 +369,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
 
         if (animating && a.getCurrentViewMode().getType() == 2) {
             sortButton.setVisibility(View.VISIBLE);
-            if (dataManager.getWorkflow() instanceof ActionDefinitions)
+            if (dataManager.getWorkflow() instanceof IssueFilterDelegate)
                 showEditButton();
             else
                 hideEditButton();

@@ -19,7 +19,7 @@ import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Phase;
 
-import app.core.ActionDefinitions;
+import app.core.IssueFilterDelegate;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
@@ -117,7 +117,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
         canClose    =
                 settingsManager.getIssueWorkflow().
                         getActions().
-                        contains(ActionDefinitions.GroupAction.CLOSE)
+                        contains(IssueFilterDelegate.IssueWorkflowRight.CLOSE)
                         ? true
                         : false;
         // Must run after canClose and dateFormat are set, since it uses both, and before the

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.ActionDefinitions;
+import app.core.IssueFilterDelegate;
 import app.core.Analytics;
 import app.core.LogUtil;
 import io.realm.DynamicRealm;
@@ -53,10 +53,10 @@ public class ProjectMigrationV14toV15 extends ABaseMigration {
                          // unset.
                          int type = obj.getInt("type");
                          if (type == 1) {
-                             obj.setInt("state", ActionDefinitions.IssueState.fromKey(obj.getString("stateOld")).getValue());
+                             obj.setInt("state", IssueFilterDelegate.IssueState.fromKey(obj.getString("stateOld")).getValue());
                          } else if (type == 2) {
-                             obj.setInt("fromState", ActionDefinitions.IssueState.fromKey(obj.getString("fromStateOld")).getValue());
-                             obj.setInt("toState", ActionDefinitions.IssueState.fromKey(obj.getString("toStateOld")).getValue());
+                             obj.setInt("fromState", IssueFilterDelegate.IssueState.fromKey(obj.getString("fromStateOld")).getValue());
+                             obj.setInt("toState", IssueFilterDelegate.IssueState.fromKey(obj.getString("toStateOld")).getValue());
                              String dateString = obj.get("limitDateOld");
                              // A null or empty limit date is skipped. An unparsable one is logged
                              // and leaves limitDate unset.

@@ -2,7 +2,7 @@ package com.bravibex.zalrato.core.model.migrations.projectmigrations;
 
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
-import app.core.ActionDefinitions;
+import app.core.IssueFilterDelegate;
 import app.core.Analytics;
 import io.realm.Sort;
 import io.realm.RealmObjectSchema;
@@ -67,11 +67,11 @@ public class ProjectMigrationV24toV25 extends ABaseMigration {
                                     .isNotNull("limitDate")
                                     .count();
                             if (length > 0) {
-                                DynamicRealmObject fixedLimitDateActivity = getLimitDateActivityForState(obj, ActionDefinitions.IssueState.FIXED.getValue());
+                                DynamicRealmObject fixedLimitDateActivity = getLimitDateActivityForState(obj, IssueFilterDelegate.IssueState.FIXED.getValue());
                                 if (fixedLimitDateActivity != null) {
                                     obj.setDate("fixDeadline", fixedLimitDateActivity.getDate("limitDate"));
                                 }
-                                DynamicRealmObject solvedLimitDateActivity = getLimitDateActivityForState(obj, ActionDefinitions.IssueState.SOLVED.getValue());
+                                DynamicRealmObject solvedLimitDateActivity = getLimitDateActivityForState(obj, IssueFilterDelegate.IssueState.SOLVED.getValue());
                                 if (solvedLimitDateActivity != null) {
                                     obj.setDate("solveDeadline", solvedLimitDateActivity.getDate("limitDate"));
                                 }
