@@ -238,6 +238,27 @@ public class ZalraToApi extends ApiBase {
         });
     }
 
+    /** Registers the device's FCM token for push messages. */
+    public AsyncTask sendPushToken(final String token) {
+        return execute(new RestRequest("SendPushTokenCommand", this, Endpoints.notificationServices, null) {
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                StringWriter stringWriter = new StringWriter();
+                JsonGenerator g = mapper.getFactory().createGenerator(stringWriter);
+                g.writeStartObject();
+                g.writeFieldName("notification_service");
+                g.writeStartObject();
+                g.writeStringField("token", token);
+                g.writeStringField("platform", "android");
+                g.writeStringField("device_api_key", FCManager.getInstance().getDeviceApiKey());
+                g.writeEndObject();
+                g.writeEndObject();
+                g.close();
+                return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringWriter.toString())).build();
+            }
+        });
+    }
+
     public void loginFromMap(final Map<String, String> params, ApiCallback<?, Object, Exception, Object> cb) {
 
         execute(new ParamRequest("LoginCommand", this, TypeFactory.defaultInstance().constructType(Object.class), Endpoints.accessToken, cb, -1, 0) {

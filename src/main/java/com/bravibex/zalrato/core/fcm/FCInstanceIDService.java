@@ -2,9 +2,9 @@ package com.bravibex.zalrato.core.fcm;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import fc.AppSessionHelper;
-import fc.Logger;
-import fc.PushTokenManager;
+import app.core.LogUtil;
+import app.core.PushTokenStore;
+import app.core.ZalraToApi;
 
 import io.intercom.android.sdk.push.IntercomPushClient;
 
@@ -20,10 +20,9 @@ public class FCInstanceIDService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        Logger.d(logTag, "FCM Token : " + token);
+        LogUtil.debug2(logTag, "FCM Token : " + token);
         intercomPushClient.sendTokenToIntercom(getApplication(), token);
-        AppSessionHelper.refresh();
-        PushTokenManager pushTokenManager = PushTokenManager.getInstance();
-        pushTokenManager.updatePushToken(token);
+        ZalraToApi.newDefault().sendPushToken(token);
+        PushTokenStore.save(token);
     }
 }

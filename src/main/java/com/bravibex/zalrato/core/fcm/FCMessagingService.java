@@ -3,11 +3,11 @@ package com.bravibex.zalrato.core.fcm;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import app.core.ApiClient;
 import app.core.LogUtil;
 import app.core.NotificationHandler;
 import app.core.PushNotifications;
 import app.core.PushTokenStore;
+import app.core.ZalraToApi;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public class FCMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String s) {
-        ApiClient.newDefault().sendPushToken(s);
+        ZalraToApi.newDefault().sendPushToken(s);
         PushTokenStore.save(s);
     }
 }
