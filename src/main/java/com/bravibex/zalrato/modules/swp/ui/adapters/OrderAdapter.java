@@ -80,7 +80,7 @@ public class OrderAdapter extends RecyclerBaseAdapter<OrderListItem, RecyclerBas
     }
 
     @Override
-    public boolean isOrderPosition(int position) {
+    public boolean isItemClickable(int position) {
         // Order rows have view type 1. Any row with a date is a header.
         return getItemViewType(position) == 1;
     }

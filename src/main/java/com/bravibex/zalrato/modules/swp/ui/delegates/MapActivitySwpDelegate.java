@@ -41,7 +41,7 @@ import com.google.common.eventbus.EventBus;
 import app.core.LogUtil;
 import app.core.MapDelegate;
 import app.core.MarkerEvent;
-import app.core.OrderItem;
+import app.core.OrderListItem;
 import app.core.PlanningColor;
 import app.core.PlanningSelectedEvent;
 import app.core.ProjectCache;
@@ -685,7 +685,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         // Both levels are TreeMaps, so dates come out in chronological order and materials within
         // a day are sorted by type name. Keying on the type name merges several materials of the
         // same type on one day into one row with summed quantities, e.g. 2 + 3.5 gives 5.5.
-        Map<Date, Map<String, OrderItem>> items = new TreeMap<>();
+        Map<Date, Map<String, OrderListItem>> items = new TreeMap<>();
         for (WorkElement element : workElements) {
             // The single calendar is reused. setTime resets it on each pass before truncation, so
             // each element is bucketed by its own day only.
@@ -705,7 +705,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
                     .findAll()) {
 
                 RawMaterialType type = material.getType();
-                OrderItem item = items.get(date).get(type.getName());
+                OrderListItem item = items.get(date).get(type.getName());
                 if (item != null) {
                     item.setQuantity(item.getQuantity() + material.getQuantity());
                 } else {
@@ -713,7 +713,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
                     String unitName = mapActivity.getResources().getStringArray(R.array.task_unit_names)[
                             TaskCategory.QuantityType.Volume.getValue()];
 
-                    item = new OrderItem(
+                    item = new OrderListItem(
                             type.getFormattedName(),
                             material.getQuantity(),
                             unitName
@@ -724,9 +724,9 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         }
 
         // The flat list interleaves rows: one date header followed by that day's material rows.
-        List<OrderItem> list = new ArrayList<>();
-        for (Map.Entry<Date, Map<String, OrderItem>> values : items.entrySet()) {
-            list.add(new OrderItem(values.getKey()));
+        List<OrderListItem> list = new ArrayList<>();
+        for (Map.Entry<Date, Map<String, OrderListItem>> values : items.entrySet()) {
+            list.add(new OrderListItem(values.getKey()));
             list.addAll(values.getValue().values());
         }
         orderAdapter.setItems(list);
