@@ -38,7 +38,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.core.Database;
 import app.core.DateUtils;
 import app.core.DecimalInputFilter;
-import app.core.Dimensions;
+import app.core.Measurement;
 import app.core.DurationPickerDialog;
 import app.core.ListHelper;
 import app.core.LogUtil;
@@ -99,7 +99,7 @@ public class WorkElementDialog extends BaseDialog {
 
 
     public Shape shape;
-    public final Dimensions planning;
+    public final Measurement planning;
     public WorkElement draftElement;
     public WorkElement originalElement;
     public RawMaterial concreteMaterial;
@@ -131,7 +131,7 @@ public class WorkElementDialog extends BaseDialog {
     public List<View> unitFields;
     public List<View> concreteFields;
 
-    public WorkElementDialog(Context context, ProjectContext database, Database repository, Dimensions planning, SaveCallback saveCallback,
+    public WorkElementDialog(Context context, ProjectContext database, Database repository, Measurement planning, SaveCallback saveCallback,
                              CancelCallback cancelCallback, boolean editable) {
         super(context);
         ButterKnife.bind(this, rootView);
@@ -146,7 +146,7 @@ public class WorkElementDialog extends BaseDialog {
 
     }
 
-    public WorkElementDialog(Context context, ProjectContext database, Database repository, Shape shape, Dimensions planning, float scale,
+    public WorkElementDialog(Context context, ProjectContext database, Database repository, Shape shape, Measurement planning, float scale,
                              SaveCallback saveCallback, CancelCallback cancelCallback, boolean editable, boolean useTemplate) {
         this(context, database, repository, planning, saveCallback, cancelCallback, editable);
         isNew = true;
@@ -168,8 +168,8 @@ public class WorkElementDialog extends BaseDialog {
     }
 
 
-    public WorkElementDialog(Context context, ProjectContext database, Database repository, WorkElement element, Shape shape, Dimensions planning,
-                             Dimensions originalPlanning, float scale,
+    public WorkElementDialog(Context context, ProjectContext database, Database repository, WorkElement element, Shape shape, Measurement planning,
+                             Measurement originalPlanning, float scale,
                              SaveCallback saveCallback, CancelCallback cancelCallback, EditCallback editCallback, boolean editable) {
         this(context, database, repository, planning, saveCallback, cancelCallback, editable);
         isNew = false;
@@ -199,7 +199,7 @@ public class WorkElementDialog extends BaseDialog {
         draftElement.setShape(shape);
         // An edit starts as modified only when the geometry changed. This also decides whether
         // prefill overwrites the dimensions.
-        modified = Dimensions.hasChanged(originalPlanning, planning);
+        modified = Measurement.differs(originalPlanning, planning);
         prefillFromTemplate(shape, planning, scale);
 
 
@@ -335,7 +335,7 @@ public class WorkElementDialog extends BaseDialog {
         return (result != null) ? result.floatValue() : null;
     }
 
-    public final void prefillFromTemplate(Shape shape, Dimensions dimensions, float scale) {
+    public final void prefillFromTemplate(Shape shape, Measurement dimensions, float scale) {
 
         // Newest non-deleted element of the same shape type last updated by the current author. It
         // reads this.shape, so both constructors assign shape before calling this method.
@@ -823,7 +823,7 @@ public class WorkElementDialog extends BaseDialog {
                 element.getType() != null;
 
 
-        // Prefabricated elements need only the common fields. Dimensions and concrete are not
+        // Prefabricated elements need only the common fields. Measurement and concrete are not
         // checked.
         if (isValid && element.isPrefabricated()) {
             return true;
@@ -963,7 +963,7 @@ public class WorkElementDialog extends BaseDialog {
     }
 
     /**
-     * Dimensions stay in the draft while prefabricated is on, so switching back restores them.
+     * Measurement stay in the draft while prefabricated is on, so switching back restores them.
      * They are cleared only when saving.
      */
     private void onPrefabricatedChanged(CompoundButton compoundButton, boolean prefabricated) {
@@ -1287,14 +1287,14 @@ public class WorkElementDialog extends BaseDialog {
             this.repository = repository;
         }
 
-        public WorkElementDialog createNew(Shape shape, Dimensions planning, float geometryScale, SaveCallback saveCallback,
+        public WorkElementDialog createNew(Shape shape, Measurement planning, float geometryScale, SaveCallback saveCallback,
                                            CancelCallback cancelCallback, boolean editable, boolean useTemplate) {
 
             return new WorkElementDialog(context, database, repository, shape, planning, geometryScale,
                     saveCallback, cancelCallback, editable, useTemplate);
         }
 
-        public WorkElementDialog createForEdit(WorkElement element, Shape shape, Dimensions planning, Dimensions originalPlanning,
+        public WorkElementDialog createForEdit(WorkElement element, Shape shape, Measurement planning, Measurement originalPlanning,
                                                float geometryScale, SaveCallback saveCallback,
                                                CancelCallback cancelCallback, EditCallback editCallback, boolean editable) {
             return new WorkElementDialog(context, database, repository, element, shape, planning, originalPlanning, geometryScale, saveCallback, cancelCallback,
@@ -1303,14 +1303,14 @@ public class WorkElementDialog extends BaseDialog {
     }
 
     public interface SaveCallback {
-        void onSaved(@NonNull WorkElement element, @NonNull Dimensions planning);
+        void onSaved(@NonNull WorkElement element, @NonNull Measurement planning);
     }
 
     public interface EditCallback {
-        void onEdited(@NonNull WorkElement element, @NonNull Dimensions planning);
+        void onEdited(@NonNull WorkElement element, @NonNull Measurement planning);
     }
 
     public interface CancelCallback {
-        void onCancelled(@NonNull Dimensions planning);
+        void onCancelled(@NonNull Measurement planning);
     }
 }
