@@ -49,7 +49,7 @@ public class ProjectController {
     public final ProjectAccessChecker filterCache;
     public final RightsHelper accessControl;
     public final Locator locator;
-    public final ProjectCache projectContext;
+    public final ProjectContext projectContext;
     public int schemaVersion;
     public RealmStore database;
     public CellStates<?> workflow;
@@ -78,7 +78,7 @@ public class ProjectController {
      * configureWorkflows runs last because it reads projectContext and eventBus, and its closing
      * setDatabase call passes this.database on. Both must already be assigned.
      */
-    public ProjectController(ProjectCache projectContext,
+    public ProjectController(ProjectContext projectContext,
                              EventBus eventBus,
                              RealmStore authDatabase,
                              int schemaVersion) {
@@ -401,7 +401,7 @@ public class ProjectController {
      * The store from getCacheOrRecover is opened here, so it is closed in finally, and only if it
      * was obtained. Any failure is logged and swallowed.
      */
-    public void clearCacheForContext(ProjectCache context) {
+    public void clearCacheForContext(ProjectContext context) {
         RealmStore project = null;
         try {
             project = context.getCacheOrRecover();
@@ -1037,7 +1037,7 @@ public class ProjectController {
         return this.author;
     }
 
-    public ProjectCache getProjectContext() {
+    public ProjectContext getProjectContext() {
         return this.projectContext;
     }
 

@@ -455,6 +455,6 @@ public final class ScoringVolumeReport {
     public ScoringVolumeReport(ProjectContext projectContext) {
         Intrinsics.checkNotNullParameter(projectContext, "projectContext");
         this.projectContext = projectContext;
-        this.realm = this.projectContext.openRealm();
+        this.realm = this.projectContext.getRealm();
     }
 }

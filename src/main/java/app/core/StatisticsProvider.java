@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class StatisticsProvider {
 
-    private final WorkflowSession session;
+    private final ProjectController session;
 
     /**
      * Page classes for the workflow the panel was last built for.
@@ -39,7 +39,7 @@ public class StatisticsProvider {
     private final List<Class<? extends Fragment>> providers = new ArrayList<>();
     private Class<?> providersEntityClass;
 
-    public StatisticsProvider(WorkflowSession session) {
+    public StatisticsProvider(ProjectController session) {
         this.session = session;
     }
 
@@ -63,7 +63,7 @@ public class StatisticsProvider {
     }
 
     private Class<?> currentEntityClass() {
-        BaseListManager<?> workflow = session.getWorkflow();
+        CellStates<?> workflow = session.getWorkflow();
         return workflow == null ? null : workflow.getEntityClass();
     }
 
@@ -123,7 +123,7 @@ public class StatisticsProvider {
      */
     @SuppressWarnings("unchecked")
     public Statistics computeStatistics(RealmStore database, AsyncTask task) {
-        BaseListManager workflow = session.getWorkflow();
+        CellStates workflow = session.getWorkflow();
         if (workflow == null || (task != null && task.isCancelled())) {
             return null;
         }

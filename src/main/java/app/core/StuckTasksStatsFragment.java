@@ -15,7 +15,7 @@ public class StuckTasksStatsFragment extends ATaskStatsProgressFragment {
 
     @Override
     public Collection<ARenderedTaskStatistic> computeStatistics(
-            TaskStatistics taskStatistic, Database database, Localisation localisation, StatsDataMode statsDataMode
+            TaskStatistics taskStatistic, RealmStore database, Localisation localisation, StatsDataMode statsDataMode
     ) {
 
         // With no statistics this returns null rather than an empty collection; showStatistics

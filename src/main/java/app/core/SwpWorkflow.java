@@ -32,5 +32,5 @@ public interface SwpWorkflow {
     /**
      * Whether the level holds scoring elements of the author on that day.
      */
-    boolean hasScoringElements(Database database, Author author, Localisation level, Date date);
+    boolean hasScoringElements(RealmStore database, Author author, Localisation level, Date date);
 }

@@ -16,13 +16,13 @@ import app.core.PresenterLifecycle;
 import app.core.StatisticsPagerAdapter;
 import app.core.LocalisationEvent;
 import app.core.StatisticsProvider;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 import com.google.common.eventbus.EventBus;
 import app.core.GroupedDataSource;
 import app.core.StatsEvent;
 import com.google.common.eventbus.Subscribe;
 import app.core.PagerIndicator;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
 
 import java.lang.ref.WeakReference;
@@ -46,7 +46,7 @@ public class MapActivityStatsDelegate implements PresenterLifecycle {
 	/**
 	 * DataSession for getting statistics data
 	 */
-	private final WorkflowSession dataSession;
+	private final ProjectController dataSession;
 
 	/**
 	 * Statistics provider
@@ -70,7 +70,7 @@ public class MapActivityStatsDelegate implements PresenterLifecycle {
 	/**
 	 * Constructor
 	 */
-	public MapActivityStatsDelegate(final MapActivity activity, final ProjectCache projectCache) {
+	public MapActivityStatsDelegate(final MapActivity activity, final ProjectContext projectCache) {
 		this.activity = activity;
 		this.dataSession = projectCache.getWorkflowSession();
 

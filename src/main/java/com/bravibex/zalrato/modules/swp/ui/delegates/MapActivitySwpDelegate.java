@@ -44,7 +44,7 @@ import app.core.MarkerEvent;
 import app.core.OrderListItem;
 import app.core.PlanningColor;
 import app.core.PlanningSelectedEvent;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.QueryResults;
 import app.core.RealmStore;
 import app.core.RefreshEvent;
@@ -55,7 +55,7 @@ import app.core.StatsSelectedEvent;
 import app.core.StructuralWorkProvider;
 import com.google.common.eventbus.Subscribe;
 import app.core.SwpWorkflow;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -69,9 +69,9 @@ import java.util.TreeMap;
 public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements MarkerLayout.b {
     public static final String TAG = MapActivitySwpDelegate.class.getSimpleName();
 
-    public final WorkflowSession swpProvider;
+    public final ProjectController swpProvider;
     public final RealmStore repository;
-    public final ProjectCache session;
+    public final ProjectContext session;
     public final EventBus eventBus;
     public MapActivity mapActivity;
 
@@ -93,7 +93,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
 
     public Disposable2 subscription;
 
-    public MapActivitySwpDelegate(MapActivity mapActivity, ProjectCache session, RealmStore repository) {
+    public MapActivitySwpDelegate(MapActivity mapActivity, ProjectContext session, RealmStore repository) {
         super(mapActivity);
         this.mapActivity = mapActivity;
         this.eventBus = mapActivity.getEventBus();
@@ -287,17 +287,17 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public boolean canRemove(MapActivity.ViewMode viewType, WorkflowSession controller) {
+    public boolean canRemove(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
     @Override
-    public boolean canModify(MapActivity.ViewMode viewType, WorkflowSession controller) {
+    public boolean canModify(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
     @Override
-    public boolean canAdd(MapActivity.ViewMode viewType, WorkflowSession controller) {
+    public boolean canAdd(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 

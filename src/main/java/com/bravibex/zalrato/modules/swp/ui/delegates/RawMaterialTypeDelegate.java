@@ -27,7 +27,7 @@ import com.bravibex.zalrato.core.model.common.RawMaterialType;
 import com.bravibex.zalrato.modules.swp.ui.adapters.RawMaterialFamilyAdapter;
 
 import app.core.Analytics;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.DrawableUtils;
 import app.core.LogUtil;
 import app.core.SimpleTextWatcher;
@@ -52,7 +52,7 @@ public class RawMaterialTypeDelegate {
 
     public final Context context;
 
-    public final Database database;
+    public final RealmStore database;
 
     public final View formView;
 
@@ -107,7 +107,7 @@ public class RawMaterialTypeDelegate {
      * Class constructor.
      */
     @SuppressLint("InflateParams")
-    public RawMaterialTypeDelegate(Context context, Database database, List<RawMaterialFamily> families,
+    public RawMaterialTypeDelegate(Context context, RealmStore database, List<RawMaterialFamily> families,
                                    RawMaterialType type) {
         // Wires the form, then fills it in edition mode or sets up the family spinner in creation
         // mode, and finally builds the dialog without showing it. families is read only when type

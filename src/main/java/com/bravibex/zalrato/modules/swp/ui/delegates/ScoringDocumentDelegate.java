@@ -11,7 +11,7 @@ import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.MediaResource;
 
 import com.google.common.eventbus.EventBus;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.DeviceInfo2;
 import app.core.EventSubscriber;
 import app.core.FileImportedEvent;
@@ -37,12 +37,12 @@ public class ScoringDocumentDelegate implements MenuPopup.OnMenuItemSelectedList
 
     public final Context context;
     public final ProjectContext storage;
-    public final Database database;
+    public final RealmStore database;
     public final EventBus eventBus;
 
     public MediaResourceCallback listener;
 
-    public ScoringDocumentDelegate(Context context, ProjectContext storage, Database database, EventBus eventBus, MediaResourceCallback listener) {
+    public ScoringDocumentDelegate(Context context, ProjectContext storage, RealmStore database, EventBus eventBus, MediaResourceCallback listener) {
         this.context = context;
         this.storage = storage;
         this.database = database;

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.modules.swp.model.Team;
 
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.SimpleTextWatcher;
@@ -36,7 +36,7 @@ public class TeamFormDelegate {
     public static final String TAG = TeamFormDelegate.class.getSimpleName();
 
     public final Context context;
-    public final Database database;
+    public final RealmStore database;
     public final ProjectContext storage;
     public final View formView;
     public final String title;
@@ -61,7 +61,7 @@ public class TeamFormDelegate {
     /**
      * Class constructor.
      */
-    public TeamFormDelegate(Context context, ProjectContext storage, Database database, Team team) {
+    public TeamFormDelegate(Context context, ProjectContext storage, RealmStore database, Team team) {
         this.context = context;
         this.database = database;
         this.storage = storage;

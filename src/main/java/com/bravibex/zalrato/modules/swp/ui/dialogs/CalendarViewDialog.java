@@ -21,9 +21,9 @@ import app.core.BaseDialog;
 import app.core.CalendarUtils;
 import app.core.DayCellDecorator;
 import app.core.FontLoader;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -41,9 +41,9 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
     @BindView(R.id.days_colors_bar)
     public LinearLayout mDaysColorBar;
 
-    public final ProjectCache user;
+    public final ProjectContext user;
 
-    public final WorkflowSession preferences;
+    public final ProjectController preferences;
 
     public final RealmStore realm;
 
@@ -60,11 +60,11 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
     /**
      * Uses CalendarMode.NONE, so the decorator applies no cutoff.
      */
-    public CalendarViewDialog(final Context context, final ProjectCache user, final RealmStore realm, final Date selectedDate, final DateSelectionListener listener) {
+    public CalendarViewDialog(final Context context, final ProjectContext user, final RealmStore realm, final Date selectedDate, final DateSelectionListener listener) {
         this(context, user, realm, selectedDate, CalendarMode.NONE, listener);
     }
 
-    public CalendarViewDialog(final Context context, final ProjectCache user, final RealmStore realm, final Date selectedDate, final CalendarMode mode, final DateSelectionListener listener) {
+    public CalendarViewDialog(final Context context, final ProjectContext user, final RealmStore realm, final Date selectedDate, final CalendarMode mode, final DateSelectionListener listener) {
         super(context);
 
         // Binding has to come first, because setupCalendar and addDayColorBars use the bound

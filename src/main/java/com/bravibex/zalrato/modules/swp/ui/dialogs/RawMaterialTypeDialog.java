@@ -26,7 +26,7 @@ import app.core.DividerItemDecoration2;
 import app.core.DrawableResources;
 import app.core.LogUtil;
 import app.core.MenuTinter;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.QueryResults;
 import app.core.RealmStore;
 import app.core.RecyclerBaseAdapter;
@@ -52,7 +52,7 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 
-    public final ProjectCache user;
+    public final ProjectContext user;
 
     public final RealmStore realm;
 
@@ -76,7 +76,7 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
 
     public boolean changed;
 
-    public RawMaterialTypeDialog(final Context context, final ProjectCache user, final RealmStore realm, final List<RawMaterial> materials) {
+    public RawMaterialTypeDialog(final Context context, final ProjectContext user, final RealmStore realm, final List<RawMaterial> materials) {
         super(context);
 
         ButterKnife.bind(this, rootView);

@@ -52,7 +52,7 @@ import app.core.ProjectContext;
 import app.core.BaseDialog;
 import app.core.ScoringOtherResourceElement;
 import app.core.ScoringWorkerResourceElement;
-import app.core.Database;
+import app.core.RealmStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class ScoringDialog extends BaseDialog
   public static final String TAG = ScoringDialog.class.getSimpleName();
   public final ProjectContext dataSource;
   public final ProjectController userSession;
-  public final Database repository;
+  public final RealmStore repository;
   public final Date consumptionDate;
   public final Localisation level;
   public final WorkElementType type;

@@ -35,7 +35,7 @@ import app.core.MenuTinter;
 import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.SimpleTextWatcher;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -49,7 +49,7 @@ public class ScoringElementDialog extends BaseDialog {
     public static final String TAG = ScoringElementDialog.class.getSimpleName();
 
     public final ProjectContext database;
-    public final WorkflowSession session;
+    public final ProjectController session;
     public final RealmStore repository;
     public final OnElementSavedListener saveListener;
     public final OnElementDeletedListener deleteListener;

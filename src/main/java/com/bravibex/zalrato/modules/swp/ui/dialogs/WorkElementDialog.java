@@ -35,7 +35,7 @@ import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import androidx.appcompat.app.AlertDialog;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.DateUtils;
 import app.core.DecimalInputFilter;
 import app.core.Measurement;
@@ -70,7 +70,7 @@ public class WorkElementDialog extends BaseDialog {
 
     public final ProjectController session;
     public final ProjectContext database;
-    public final Database repository;
+    public final RealmStore repository;
 
     public final SaveCallback saveCallback;
     public final CancelCallback cancelCallback;
@@ -131,7 +131,7 @@ public class WorkElementDialog extends BaseDialog {
     public List<View> unitFields;
     public List<View> concreteFields;
 
-    public WorkElementDialog(Context context, ProjectContext database, Database repository, Measurement planning, SaveCallback saveCallback,
+    public WorkElementDialog(Context context, ProjectContext database, RealmStore repository, Measurement planning, SaveCallback saveCallback,
                              CancelCallback cancelCallback, boolean editable) {
         super(context);
         ButterKnife.bind(this, rootView);
@@ -146,7 +146,7 @@ public class WorkElementDialog extends BaseDialog {
 
     }
 
-    public WorkElementDialog(Context context, ProjectContext database, Database repository, Shape shape, Measurement planning, float scale,
+    public WorkElementDialog(Context context, ProjectContext database, RealmStore repository, Shape shape, Measurement planning, float scale,
                              SaveCallback saveCallback, CancelCallback cancelCallback, boolean editable, boolean useTemplate) {
         this(context, database, repository, planning, saveCallback, cancelCallback, editable);
         isNew = true;
@@ -168,7 +168,7 @@ public class WorkElementDialog extends BaseDialog {
     }
 
 
-    public WorkElementDialog(Context context, ProjectContext database, Database repository, WorkElement element, Shape shape, Measurement planning,
+    public WorkElementDialog(Context context, ProjectContext database, RealmStore repository, WorkElement element, Shape shape, Measurement planning,
                              Measurement originalPlanning, float scale,
                              SaveCallback saveCallback, CancelCallback cancelCallback, EditCallback editCallback, boolean editable) {
         this(context, database, repository, planning, saveCallback, cancelCallback, editable);
@@ -1279,9 +1279,9 @@ public class WorkElementDialog extends BaseDialog {
     public static class Builder {
         public final Context context;
         public final ProjectContext database;
-        public final Database repository;
+        public final RealmStore repository;
 
-        public Builder(Context context, ProjectContext database, Database repository) {
+        public Builder(Context context, ProjectContext database, RealmStore repository) {
             this.context = context;
             this.database = database;
             this.repository = repository;

@@ -23,7 +23,7 @@ import app.core.RealmStore;
 import app.core.ScoringVolumeReport;
 import app.core.StateProgressSelectEvent;
 import com.google.common.eventbus.Subscribe;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.util.HashMap;
 
@@ -98,7 +98,7 @@ public abstract class StatsFilterFragment extends Fragment {
     public final void showFilterDialog() {
         Context context = this.requireContext();
         ProjectContext project = this.projectContext;
-        WorkflowSession listener = project.getListener();
+        ProjectController listener = project.getListener();
         // projectContext also serves as the realm source for the dialog.
         RealmContextWrapper realmContext = this.projectContext;
         RealmStore store = realmContext.getRealm();

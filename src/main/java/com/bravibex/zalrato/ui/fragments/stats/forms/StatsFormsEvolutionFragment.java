@@ -40,7 +40,7 @@ import java.util.Arrays;
 import app.core.AppServices;
 import app.core.ProjectContext;
 import app.core.ChartGestureAdapter;
-import app.core.Database;
+import app.core.RealmStore;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -273,7 +273,7 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 			final DateFormat dateFormat = fragment.dateFormat;
 
 			// stats computation 
-			final Database database = projectContext.openDatabase();
+			final RealmStore database = projectContext.getRealm();
 			final ProjectController projectController = projectContext.getListener();
 			final FormEvolutionStatistics statistics;
 			// The database is closed in finally, even when the statistics calls throw.

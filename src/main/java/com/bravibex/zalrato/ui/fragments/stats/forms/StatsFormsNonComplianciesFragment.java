@@ -23,7 +23,7 @@ import app.core.BaseStatsFragment;
 import app.core.ProjectController;
 import app.core.AppServices;
 import app.core.ProjectContext;
-import app.core.Database;
+import app.core.RealmStore;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
@@ -176,7 +176,7 @@ public class StatsFormsNonComplianciesFragment extends BaseStatsFragment {
 			// The grouping is read once, so the computation uses a single mode.
 			final GroupingMode mode = fragment.selectedGrouping;
 			// stats computation 
-			final Database database = projectContext.openDatabase();
+			final RealmStore database = projectContext.getRealm();
 			final ProjectController projectController = projectContext.getListener();
 
 			// The result is returned from inside try, and finally closes the database on both

@@ -31,7 +31,7 @@ import app.core.FCManager;
 import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.StatsListAdapter;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class StatsFormsOverviewFragment extends BaseStatsFragment {
             // The store is opened per run and closed in the finally block below. pathTarget and
             // the stats map are read while it is open.
             RealmStore realm = context.openStore();
-            WorkflowSession sessionData = context.getSession();
+            ProjectController sessionData = context.getListener();
 
             try {
 

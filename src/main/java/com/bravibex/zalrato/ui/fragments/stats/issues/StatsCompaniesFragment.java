@@ -43,7 +43,7 @@ import app.core.Logger;
 import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.StatsListAdapter;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class StatsCompaniesFragment extends BaseStatsFragment {
             BarData projectBarData;
 
             RealmStore realm = context.openStore();
-            WorkflowSession sessionData = context.getSession();
+            ProjectController sessionData = context.getListener();
 
             try {
 
@@ -117,7 +117,7 @@ public class StatsCompaniesFragment extends BaseStatsFragment {
                 IssueCompaniesStatistics companiesStatsData = statistics.obtainCompaniesStatistics();
                 // This task is passed in, and cancellation is checked again right after the
                 // computation.
-                companiesStatsData.computeCompaniesStatsForContext(context.getSession(), realm, localisationsToQuery, this, false);
+                companiesStatsData.computeCompaniesStatsForContext(context.getListener(), realm, localisationsToQuery, this, false);
 
                 // Cancellation is checked between stages, so a superseded load stops before
                 // building chart data.

@@ -45,9 +45,9 @@ import app.core.ChartGestureAdapter;
 import app.core.FontLoader;
 import com.google.common.collect.Lists;
 import app.core.Pair3;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -301,7 +301,7 @@ public class StatsIssuesFragment extends BaseStatsFragment {
 
             AppManager appManager = AppManager.getInstance();
 
-            ProjectCache projectCache = appManager.getCurrentProject();
+            ProjectContext projectCache = appManager.getCurrentProject();
 
             if (projectCache == null) {
                 return null;
@@ -322,7 +322,7 @@ public class StatsIssuesFragment extends BaseStatsFragment {
             IssueEvolutionStatistics evolutionStatistics;
 
             RealmStore realm = projectCache.getRealm();
-            WorkflowSession session = projectCache.getSession();
+            ProjectController session = projectCache.getListener();
 
             try {
                 List<Localisation> targetLocations = null;

@@ -31,7 +31,7 @@ import com.bravibex.zalrato.core.model.issues.IssueStatistics;
 
 import app.core.Analytics;
 import app.core.BaseStatsFragment;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.FontLoader;
 import app.core.LogUtil;
 import app.core.ObservationsAdapter;
@@ -259,7 +259,7 @@ public class StatsObservationsFragment extends BaseStatsFragment
 			// prepare data
 			int total = 0;
 			List<ObservationsAdapter.ObservationItem> items = new ArrayList<>();
-			Database d = context.getDatabase();
+			RealmStore d = context.getRealm();
 			ProjectController controller = context.getProjectController();
 			
 			// The finally block closes the database on every exit, including the early returns on

@@ -21,7 +21,7 @@ import com.todddavies.components.progressbar.ProgressWheel;
 
 import app.core.Analytics;
 import app.core.BaseStatsFragment;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.ProjectController;
@@ -253,7 +253,7 @@ public class StatsProgressFragment extends BaseStatsFragment
 			
 			IssueStatistics stats = (IssueStatistics) params[0];
 			
-			Database d = context.getDatabase();
+			RealmStore d = context.getRealm();
 			ProjectController controller = context.getProjectController();
 			IssueProgressStatistic progressStat;
 			

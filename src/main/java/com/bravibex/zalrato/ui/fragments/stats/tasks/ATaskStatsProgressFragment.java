@@ -22,7 +22,7 @@ import com.bravibex.zalrato.ui.adapters.TaskStatsAdapter;
 
 import app.core.Analytics;
 import app.core.BaseStatsFragment;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.ProjectContext;
 
 import java.lang.ref.WeakReference;
@@ -146,7 +146,7 @@ public abstract class ATaskStatsProgressFragment extends BaseStatsFragment {
 
     public abstract String getTitle(Context context);
 
-    public abstract Collection<ARenderedTaskStatistic> computeStatistics(TaskStatistics stats, Database db, Localisation location, StatsDataMode mode);
+    public abstract Collection<ARenderedTaskStatistic> computeStatistics(TaskStatistics stats, RealmStore db, Localisation location, StatsDataMode mode);
 
 
 
@@ -174,7 +174,7 @@ public abstract class ATaskStatsProgressFragment extends BaseStatsFragment {
             // new one.
             final StatsDataMode mode = fragment.dataMode;
             final TaskStatistics stats = (TaskStatistics) args[0];
-            final Database db = context.openDatabase();
+            final RealmStore db = context.getRealm();
             try {
                 // location is null when no localisation id is set or none matches.
                 // computeStatistics must accept null.

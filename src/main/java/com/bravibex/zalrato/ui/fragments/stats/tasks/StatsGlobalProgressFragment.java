@@ -19,7 +19,7 @@ import com.todddavies.components.progressbar.ProgressWheel;
 
 import app.core.Analytics;
 import app.core.BaseStatsFragment;
-import app.core.Database;
+import app.core.RealmStore;
 import java.util.Arrays;
 import app.core.ProjectContext;
 
@@ -50,7 +50,7 @@ public class StatsGlobalProgressFragment extends BaseStatsFragment {
             if (fragment == null) return null;
 
             final TaskStatistics stats = (TaskStatistics) args[0];
-            final Database db = context.openDatabase();
+            final RealmStore db = context.getRealm();
             try {
                 final Localisation location = context.getListener().getLocalisationId() != null ?
                     db.where(Localisation.class).equalTo("uniqueId", context.getListener().getLocalisationId()).findFirst() :
@@ -112,7 +112,7 @@ public class StatsGlobalProgressFragment extends BaseStatsFragment {
     }
 
 
-    public List<ARenderedTaskStatistic> computeGlobalProgress(TaskStatistics stats, Database db, Localisation location) {
+    public List<ARenderedTaskStatistic> computeGlobalProgress(TaskStatistics stats, RealmStore db, Localisation location) {
         if (stats == null) return null;
         // Wrapped in a one-element list to fit the load task's result type.
         return Arrays.asList(new ARenderedTaskStatistic[]{
