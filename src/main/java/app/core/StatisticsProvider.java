@@ -63,7 +63,7 @@ public class StatisticsProvider {
     }
 
     private Class<?> currentEntityClass() {
-        BaseListManager<?> workflow = session.getWorkflow();
+        CellStates<?> workflow = session.getWorkflow();
         return workflow == null ? null : workflow.getEntityClass();
     }
 
@@ -123,7 +123,7 @@ public class StatisticsProvider {
      */
     @SuppressWarnings("unchecked")
     public Statistics computeStatistics(RealmStore database, AsyncTask task) {
-        BaseListManager workflow = session.getWorkflow();
+        CellStates workflow = session.getWorkflow();
         if (workflow == null || (task != null && task.isCancelled())) {
             return null;
         }

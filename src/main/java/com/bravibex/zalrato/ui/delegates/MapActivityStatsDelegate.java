@@ -22,7 +22,7 @@ import app.core.GroupedDataSource;
 import app.core.StatsEvent;
 import com.google.common.eventbus.Subscribe;
 import app.core.PagerIndicator;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
 
 import java.lang.ref.WeakReference;
@@ -70,7 +70,7 @@ public class MapActivityStatsDelegate implements PresenterLifecycle {
 	/**
 	 * Constructor
 	 */
-	public MapActivityStatsDelegate(final MapActivity activity, final ProjectCache projectCache) {
+	public MapActivityStatsDelegate(final MapActivity activity, final ProjectContext projectCache) {
 		this.activity = activity;
 		this.dataSession = projectCache.getWorkflowSession();
 

@@ -107,7 +107,7 @@ public class StatsFormsOverviewFragment extends BaseStatsFragment {
             // The store is opened per run and closed in the finally block below. pathTarget and
             // the stats map are read while it is open.
             RealmStore realm = context.openStore();
-            ProjectController sessionData = context.getSession();
+            ProjectController sessionData = context.getListener();
 
             try {
 
