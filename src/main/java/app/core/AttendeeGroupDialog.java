@@ -22,7 +22,7 @@ import java.util.List;
 public class AttendeeGroupDialog extends BaseDialog {
     public static final String TAG = "zo3";
 
-    public final ProjectCache realm;
+    public final ProjectContext realm;
     public final RealmStore repository;
     /**
      * These start as empty composites so onDestroy can dispose them even if onStart never
@@ -40,7 +40,7 @@ public class AttendeeGroupDialog extends BaseDialog {
     public final RealmResults<AttendeeGroup> groupResults;
 
 
-    public AttendeeGroupDialog(Context context, ProjectCache realm, RealmStore repository,
+    public AttendeeGroupDialog(Context context, ProjectContext realm, RealmStore repository,
                                AttendeeGroup attendeeGroup) {
         super(context);
         setCancelable(true);

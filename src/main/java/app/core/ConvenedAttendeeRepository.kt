@@ -20,7 +20,7 @@ class ConvenedAttendeeRepository(
     val visitEntity: VisitEntity,
     private val visitAttendees: java.util.ArrayList<VisitAttendee>,
     private val realmWrapper: app.core.RealmStore,
-    val projectContext: ProjectCache
+    val projectContext: ProjectContext
 ) : AttendeeRepository {
 
     private var selectedDate: Date? = null

@@ -15,7 +15,7 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
 
    //   region Dependencies
    public RealmStore repository;
-   public ProjectCache documentIntents;
+   public ProjectContext documentIntents;
    public ProjectController preferences;
    public EventBus eventBus;
    //   endregion
@@ -127,7 +127,7 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    public interface ActivityProvider {
       RealmStore getRepository();
 
-      ProjectCache getDocumentIntents();
+      ProjectContext getDocumentIntents();
 
       ProjectController getPreferences();
 

@@ -22,7 +22,7 @@ public class IssueWorkbookExporter extends CsvIssueWriter {
      */
     public final Boolean includeClosed;
 
-    public IssueWorkbookExporter(ProjectCache projectsCache, ProjectController issuesStore, RealmStore filter, Localisation localisation, boolean addClosed) {
+    public IssueWorkbookExporter(ProjectContext projectsCache, ProjectController issuesStore, RealmStore filter, Localisation localisation, boolean addClosed) {
 
         super(projectsCache);
         this.source = issuesStore;

@@ -119,7 +119,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
         }
     };
 
-    public LocalisationAdapter2(ProjectCache cache) {
+    public LocalisationAdapter2(ProjectContext cache) {
         super(cache, null);
     }
 

@@ -29,7 +29,7 @@ import app.core.t02
  */
 internal class PhaseDialog(
     context: Context,
-    val projectContext: ProjectCache,
+    val projectContext: ProjectContext,
     val eventBus: t02,
     entityClass: Class<*>
 ) : BaseDialog(context), android.widget.AdapterView.OnItemClickListener {
@@ -109,7 +109,7 @@ internal class PhaseDialog(
         cb?.performClick()
     }
 
-    internal class PhaseViewHolder(projectContext: ProjectCache, view: View, localisationId: String?) :
+    internal class PhaseViewHolder(projectContext: ProjectContext, view: View, localisationId: String?) :
         StateCellHolder(
             projectContext,
             view.findViewById<KCCounterView>(R.id.markersCount),
@@ -125,7 +125,7 @@ internal class PhaseDialog(
     }
 
     internal class PhaseAdapter(
-        val projectContext: ProjectCache,
+        val projectContext: ProjectContext,
         val phaseModels: ArrayList<PhaseModel>,
         val entityClass: Class<*>
     ) : BaseAdapter() {

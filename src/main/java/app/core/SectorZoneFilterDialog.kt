@@ -25,7 +25,7 @@ import app.core.pc4
  */
 class SectorZoneFilterDialog(
     context: Context,
-    private val projectContext: ProjectCache,
+    private val projectContext: ProjectContext,
     private val eventBus: EventBus,
     private val filterEntity: Class<IEntity>,
     private val filterType: Filter2.GroupType

@@ -97,7 +97,7 @@ open class VisitAttendeesRepository constructor(
         return attendeesSubject
     }
 
-    override fun getTemplateFile(projectContext: ProjectCache, visitEntityId: String): Observable<File> {
+    override fun getTemplateFile(projectContext: ProjectContext, visitEntityId: String): Observable<File> {
         // Completes without emitting when no template file exists.
         return Observable.create { emitter ->
             val template = projectContext.moduleHolder.getFile(visitEntityId, projectContext.uniqueId)

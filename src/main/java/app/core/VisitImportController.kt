@@ -21,7 +21,7 @@ class VisitImportController(
     private val appContext: RealmContextWrapper,
     private val currentProjectUniqueId: String,
     private val currentAuthor: Author,
-    private val projectContext: ProjectCache,
+    private val projectContext: ProjectContext,
     private val viewGroup: ViewGroup,
     private val toolbar: Toolbar,
     private val onVisitsImportListener: VisitsImportListener
@@ -69,7 +69,7 @@ class VisitImportController(
             .y()?.apply {
                 // The session is set on the new cache before it becomes the current project
                 // context, so the visit opens with a complete context.
-                with(ProjectCache(this, contentView.context)) {
+                with(ProjectContext(this, contentView.context)) {
                     workflowSession = ProjectController(
                         this,
                         WorkflowEventBus(),

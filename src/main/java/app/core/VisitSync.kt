@@ -24,7 +24,7 @@ class VisitSync : VisitImporter {
             // Only downloaded projects reach here, because each one opens its local cache below.
             for (project in projects) {
 
-                val cache = ProjectCache(project, baseContext)
+                val cache = ProjectContext(project, baseContext)
                 cache.renameIfNeeded()
                 // Migration has to happen before the cache realm is queried, so that older schemas
                 // are read correctly.
@@ -55,7 +55,7 @@ class VisitSync : VisitImporter {
         }
     }
 
-    override fun importVisits(currentProjectContext: ProjectCache, currentAuthorId: String, visitsList: List<Visit>, baseContext: Context): a34 {
+    override fun importVisits(currentProjectContext: ProjectContext, currentAuthorId: String, visitsList: List<Visit>, baseContext: Context): a34 {
         return a34.b { e ->
 
             val currentRealm = currentProjectContext.realm
@@ -70,7 +70,7 @@ class VisitSync : VisitImporter {
 
             for (project in projects) {
 
-                val projectCache = ProjectCache(project, baseContext)
+                val projectCache = ProjectContext(project, baseContext)
                 val currentVisitIds = visitsList.filter { it.projectId == project.uniqueId }.map { it.visitId }
                 val currentVisitEntities = projectCache.realm.where(VisitEntity::class.java).`in`("uniqueId", currentVisitIds.toTypedArray()).w()
 

@@ -55,12 +55,12 @@ public class ZalraToApi extends ApiBase {
     }
 
     /**
-     * Only a ProjectCache carries its own base URL. Any other context, and a ProjectCache whose
+     * Only a ProjectContext carries its own base URL. Any other context, and a ProjectContext whose
      * URL is null, falls back to the configured default.
      */
     public static ZalraToApi forContext(final RealmContextWrapper appContext) {
-        if (appContext instanceof ProjectCache) {
-            return forBaseUrl(((ProjectCache) appContext).getBaseUrl());
+        if (appContext instanceof ProjectContext) {
+            return forBaseUrl(((ProjectContext) appContext).getHostname());
         }
 
         return newDefault();
@@ -174,7 +174,7 @@ public class ZalraToApi extends ApiBase {
         return requestBody;
     }
 
-    public AsyncTask updateGroups(final ProjectCache appContext, final ApiCallback<?, Object, Exception, Object> cb) {
+    public AsyncTask updateGroups(final ProjectContext appContext, final ApiCallback<?, Object, Exception, Object> cb) {
 
         ParamRequest request = new ParamRequest("UpdateGroupsCommand", this, null, Endpoints.GroupEndpoints.groupList, cb, (int)appContext.getProject().getId(), 0) {
 

@@ -24,7 +24,7 @@ import app.core.EventBus;
 import app.core.FCManager;
 import app.core.FieldVisitFragment;
 import app.core.LogUtil;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.RecipientsFragment;
 import app.core.VisitAttendanceSheetFragment;
@@ -43,7 +43,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
     public FloatingActionButton fab;
     public FieldVisitFragment currentFragment;
     public ImportFileDelegate importDelegate;
-    public ProjectCache dataStore;
+    public ProjectContext dataStore;
     public RealmStore realm;
     public GenerateReportDelegate reportDelegate;
     public VisitEntity visit;
@@ -311,7 +311,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
     }
 
     @Override
-    public ProjectCache getDocumentIntents() {
+    public ProjectContext getDocumentIntents() {
         return dataStore;
     }
 }

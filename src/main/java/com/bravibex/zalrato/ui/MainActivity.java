@@ -83,7 +83,7 @@ import app.core.PopupFactory;
 import app.core.Preferences;
 import app.core.ProgressTask;
 import app.core.ProjectAdapter;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.ProjectEvent;
 import app.core.ProjectGroupDialog;
 import app.core.ProjectNavigator;
@@ -392,7 +392,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
             // downloaded into that project's files directory.
             if (activity.projectState.hasValidProjects()) {
                 for (Project project : activity.projectState.getProjects()) {
-                    ProjectCache body = new ProjectCache(project, activity.realmProvider);
+                    ProjectContext body = new ProjectContext(project, activity.realmProvider);
                     body.renameIfNeeded();
 
                     if (project.getLogo() != null) {
@@ -460,9 +460,9 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         public final String projectName;
 
         @SuppressLint("StaticFieldLeak")
-        public final ProjectCache realmHolder;
+        public final ProjectContext realmHolder;
 
-        public MigrationTask(MainActivity activity, ProjectCache realm) {
+        public MigrationTask(MainActivity activity, ProjectContext realm) {
             super(activity);
 
             realmHolder = realm;
@@ -892,7 +892,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                     // Only downloaded projects are opened. For others this case only logs the
                     // event and ends the refresh.
                     if (project.isDownloaded()) {
-                        final ProjectCache body = new ProjectCache(project, this);
+                        final ProjectContext body = new ProjectContext(project, this);
                         body.renameIfNeeded();
 
                         // Only an unfinished migration is cancelled, interrupting its thread. A

@@ -63,7 +63,7 @@ import app.core.FCManager;
 import app.core.ConfigChange;
 import app.core.ErrorFormatter;
 import app.core.RecyclerBaseAdapter;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.BaseDialog;
 import app.core.RealmStore;
 import app.core.ActiveAuthorEvent;
@@ -83,7 +83,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
 
     private static final String TAG = AuthorsDialog.class.getSimpleName();
     private final int mode;
-    private final ProjectCache session;
+    private final ProjectContext session;
     private final List<AuthorListAdapter> lists;
     private final ImageView refreshView;
     private final Animation rotateAnimation;
@@ -111,11 +111,11 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
     private ImageResource photo;
     private List<LibraryItem> authorizedItems;
 
-    public AuthorsDialog(Context context, ProjectCache session, t02 eventBus, int mode) {
+    public AuthorsDialog(Context context, ProjectContext session, t02 eventBus, int mode) {
         this(context, session, eventBus, mode, null);
     }
 
-    public AuthorsDialog(Context context, ProjectCache session, t02 eventBus, int mode, Class<IEntity> entityClass) {
+    public AuthorsDialog(Context context, ProjectContext session, t02 eventBus, int mode, Class<IEntity> entityClass) {
         super(context);
         this.session = session;
         this.mode = mode;
@@ -216,7 +216,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         return dialog.realm;
     }
 
-    static ProjectCache getSession(AuthorsDialog dialog) {
+    static ProjectContext getSession(AuthorsDialog dialog) {
         return dialog.session;
     }
 

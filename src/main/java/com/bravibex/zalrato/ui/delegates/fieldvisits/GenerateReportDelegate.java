@@ -27,7 +27,7 @@ import app.core.BaseProgressDialog;
 import app.core.EventHandler;
 import app.core.LogUtil;
 import app.core.MessageBus;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.Snackbar2;
 import app.core.SyncErrorEvent;
@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class GenerateReportDelegate implements DialogInterface.OnCancelListener {
 
-    public final ProjectCache session;
+    public final ProjectContext session;
     public final ABaseActivity activity;
     public final MessageBus eventBus;
     public final String syncId;
@@ -55,7 +55,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
 
     public final VisitEntity visit;
 
-    public GenerateReportDelegate(ABaseActivity activity, MessageBus eventBus, ProjectCache session, VisitEntity visit) {
+    public GenerateReportDelegate(ABaseActivity activity, MessageBus eventBus, ProjectContext session, VisitEntity visit) {
         this.activity = activity;
         this.session = session;
         this.eventBus = eventBus;

@@ -35,7 +35,7 @@ import app.core.AnalyticsScreen;
 import app.core.FieldVisitFragment;
 import app.core.LogUtil;
 import app.core.MenuTinter;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RecyclerAdapter;
 import app.core.RemarkAdapter;
 import app.core.t02;
@@ -58,9 +58,9 @@ public class RemarksFragment extends FieldVisitFragment {
     public VisitSection section;
     public RealmResults<VisitRemark> remarks;
     public t02 remarkEditHelper;
-    public ProjectCache session;
+    public ProjectContext session;
 
-    public RemarksFragment(t02 remarkEditHelper, ProjectCache session) {
+    public RemarksFragment(t02 remarkEditHelper, ProjectContext session) {
         super();
         this.remarkEditHelper = remarkEditHelper;
         this.session = session;
