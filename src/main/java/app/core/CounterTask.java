@@ -27,16 +27,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Counts entities of T in the background. Tasks are deduplicated by taskKey while running, and
- * each worker thread reuses one cached Database.
+ * each worker thread reuses one cached RealmStore.
  */
 public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, Object, Integer>
 {
   public final String className = getClass().getSimpleName();
   /**
-   * Keyed by worker thread, so a thread reuses its Database across tasks until the finally block
+   * Keyed by worker thread, so a thread reuses its RealmStore across tasks until the finally block
    * closes it.
    */
-  public static final Map<Thread, Database> realmByThread = new ConcurrentHashMap();
+  public static final Map<Thread, RealmStore> realmByThread = new ConcurrentHashMap();
   public final WeakReference<ProjectContext> realmProvider;
   public final ProjectController repository;
   public final Set<Listener> listeners = new HashSet();
@@ -106,10 +106,10 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
     try {
       if (isCancelled())
         return null;
-      Database localRealm = (Database)realmByThread.get(Thread.currentThread());
+      RealmStore localRealm = (RealmStore)realmByThread.get(Thread.currentThread());
       if (localRealm != null)
         try {
-          // Probe query: a throw means the cached Database is unusable, so it is closed and
+          // Probe query: a throw means the cached RealmStore is unusable, so it is closed and
           // replaced.
           localRealm.where(Issue.class);
         }
@@ -141,10 +141,10 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
     } finally {
       // The key is removed even after a failure, so a later execute starts a new task.
       runningTasks.remove(this.taskKey);
-      // The thread's Database is closed only when fewer tasks are queued than are active. Queue 0
+      // The thread's RealmStore is closed only when fewer tasks are queued than are active. Queue 0
       // with 1 active closes it; queue 1 with 1 active keeps it.
       if (executor.getQueue().size() < executor.getActiveCount()) {
-        Database localRealm = (Database)realmByThread.remove(Thread.currentThread());
+        RealmStore localRealm = (RealmStore)realmByThread.remove(Thread.currentThread());
         if (localRealm != null) {
           localRealm.close();
         }
@@ -161,7 +161,7 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
 
   public abstract Class<T> getEntityClass();
 
-  public abstract int computeResult(Database paramRealm, Author paramAuthor);
+  public abstract int computeResult(RealmStore paramRealm, Author paramAuthor);
 
   public String getTaskName() {
     return this.taskName;

@@ -99,8 +99,8 @@ public class DocumentGenerator {
 				Analytics analytics = Analytics.getInstance();
 				// Projects are read from the analytics database; localisation, form, input and
 				// author come from the project database. Both are closed when the loop ends.
-				try (Database otherDatabase = analytics.getDatabaseManager().openDatabase()) {
-					try (Database database = self.context.openDatabase()) {
+				try (RealmStore otherDatabase = analytics.getDatabaseManager().openDatabase()) {
+					try (RealmStore database = self.context.openDatabase()) {
 						Localisation localisation = null;
 						{
 							// An empty or null localisation id leaves localisation null, which
@@ -176,8 +176,8 @@ public class DocumentGenerator {
 	 */
 	public File createVisitPdfFile(String visitId, String projectId) {
 		Analytics analytics = Analytics.getInstance();
-		try (Database otherDatabase = analytics.getDatabaseManager().openDatabase()) {
-			try (final Database database = this.context.openDatabase()) {
+		try (RealmStore otherDatabase = analytics.getDatabaseManager().openDatabase()) {
+			try (final RealmStore database = this.context.openDatabase()) {
 				VisitEntity entity = database.where(VisitEntity.class)
 						.equalTo("uniqueId", visitId)
 						.findFirst();
@@ -268,7 +268,7 @@ public class DocumentGenerator {
 	 * @param meetingMinutesId the meeting minutes the document belongs to
 	 * @return the generated file, or null if this type and format cannot be generated
 	 */
-	public File writeDocument(Project project, Author author, Localisation localisation, DocumentType type, FileFormat format, ProjectController controller, Database database, Form form, UserFormInput formInput, DocumentGenerationTask task, String meetingMinutesId) throws IOException, JxlWriteException {
+	public File writeDocument(Project project, Author author, Localisation localisation, DocumentType type, FileFormat format, ProjectController controller, RealmStore database, Form form, UserFormInput formInput, DocumentGenerationTask task, String meetingMinutesId) throws IOException, JxlWriteException {
 		// ZONE and LEVEL dereference localisation, so it must not be null for them. ISSUES uses a
 		// localisation subfolder only when one is given.
 		File directory = this.getDocumentsDir();

@@ -74,7 +74,7 @@ public class HotspotOverlay {
     return scalex > 0 ? scalex : scaley;
   }
 
-  public void drawHotspots(TileView mapView, Database db) {
+  public void drawHotspots(TileView mapView, RealmStore db) {
     drawHotspotList(mapView, blueprintHotspots, db);
   }
 
@@ -82,7 +82,7 @@ public class HotspotOverlay {
    * A null map or list draws nothing. Text and polyline sit in separate try blocks, so a bad label
    * still lets that hotspot's shape draw, and one failing hotspot never stops the rest.
    */
-  public void drawHotspotList(TileView mapView, List<ZoneHotspot> hotspots, Database db) {
+  public void drawHotspotList(TileView mapView, List<ZoneHotspot> hotspots, RealmStore db) {
     if (mapView == null || hotspots == null) {
       return;
     }

@@ -19,7 +19,7 @@ public final class IssueCountQuery extends CounterTask<Issue> {
   }
 
   @Override
-  public int computeResult(Database database, Author author) {
+  public int computeResult(RealmStore database, Author author) {
     // A null entityClass counts the whole issue list, ignoring author and filterValue.
     if (entityClass == null) {
       return repository.countIssueList(database, criteria);

@@ -189,7 +189,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     }
 
     @Override
-    public Statistics<UserFormInput> createStatistics(Date date, Database database, AsyncTask currentTask) {
+    public Statistics<UserFormInput> createStatistics(Date date, RealmStore database, AsyncTask currentTask) {
         return new FormStatistics(this);
     }
 

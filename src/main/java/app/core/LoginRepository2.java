@@ -16,9 +16,9 @@ public final class LoginRepository2 extends ApiCallback<Object, Object, Exceptio
    * emissions are ignored.
    */
   public AsyncSubject<LoginResponse> resultSubject;
-  public final Database realm;
+  public final RealmStore realm;
 
-  public LoginRepository2(Database realm) {
+  public LoginRepository2(RealmStore realm) {
     super(realm);
     
     this.state = new LoginResponse(null, null, null,

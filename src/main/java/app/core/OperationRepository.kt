@@ -9,7 +9,7 @@ import com.bravibex.zalrato.core.model.user.UserProfile
  * Creates operations through the API and exposes each outcome as a single-result stream.
  */
 class OperationRepository(
-    private val realmWrapper: Database
+    private val realmWrapper: RealmStore
 ) : FutureFetcher {
 
     override fun fetchResult(

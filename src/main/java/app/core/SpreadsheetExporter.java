@@ -30,7 +30,7 @@ public class SpreadsheetExporter extends CsvIssueWriter {
     public static final int MAX_ROWS = 65536;
 
     public final ProjectController controller;
-    public final Database database;
+    public final RealmStore database;
     public final Localisation localisation;
     public final boolean consecutiveNumbering;
     public final boolean handover;
@@ -38,7 +38,7 @@ public class SpreadsheetExporter extends CsvIssueWriter {
 
     public String sheetName = "";
 
-    public SpreadsheetExporter(ProjectContext context, ProjectController controller, Database database, Localisation localisation, boolean consecutiveNumbering, boolean handover) {
+    public SpreadsheetExporter(ProjectContext context, ProjectController controller, RealmStore database, Localisation localisation, boolean consecutiveNumbering, boolean handover) {
         super(context);
         this.controller = controller;
         this.database = database;
@@ -48,7 +48,7 @@ public class SpreadsheetExporter extends CsvIssueWriter {
         this.issues = null;
     }
 
-    public SpreadsheetExporter(ProjectContext context, ProjectController controller, Database database, boolean consecutiveNumbering, List<Issue> issues) {
+    public SpreadsheetExporter(ProjectContext context, ProjectController controller, RealmStore database, boolean consecutiveNumbering, List<Issue> issues) {
         super(context);
         this.controller = controller;
         this.database = database;

@@ -158,11 +158,11 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     /**
      * Only rows whose deleted flag is false are matched.
      */
-    public final RealmQuery<ScoringElement> scoringElements(Database database) {
+    public final RealmQuery<ScoringElement> scoringElements(RealmStore database) {
         return database.where(ScoringElement.class).q("deleted", false);
     }
 
-    public final RealmQuery<WorkElement> workElements(Database database) {
+    public final RealmQuery<WorkElement> workElements(RealmStore database) {
         return database.where(WorkElement.class).q("deleted", false);
     }
 
@@ -253,7 +253,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     }
 
     @Override
-    public <TLocalisation extends BaseEntity & IUniqueRealmObject> int countElements(ProjectController controller, Database database, List<CacheEntry<WorkElement>> filters, Author author, Class<TLocalisation> type, String levelId) {
+    public <TLocalisation extends BaseEntity & IUniqueRealmObject> int countElements(ProjectController controller, RealmStore database, List<CacheEntry<WorkElement>> filters, Author author, Class<TLocalisation> type, String levelId) {
         // Only the planning and scoring modes produce counts.
         if (filterMode != 0 && filterMode != 1) return 0;
 
@@ -346,14 +346,14 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     }
 
     @Override
-    public boolean hasScoringElements(Database database, Author author, Localisation level, Date date) {
+    public boolean hasScoringElements(RealmStore database, Author author, Localisation level, Date date) {
         if (author == null || level == null) return false;
         Pair<Date, Date> dayRange = dayRange(date);
         return scoringElements(database).t("level.uniqueId", level.getUniqueId()).between("date", dayRange.first, dayRange.second).count() > 0;
     }
 
     @Override
-    public void ensureInitialized(Database database) {
+    public void ensureInitialized(RealmStore database) {
         if (!initialized) {
             // Both dates start at today's midnight, and the setters post their change events; the
             // flag is set afterwards.

@@ -173,7 +173,7 @@ public class TileManager {
         return result;
     }
 
-    public boolean prepareTiles(Database db, ProjectContext context, Layer layer) {
+    public boolean prepareTiles(RealmStore db, ProjectContext context, Layer layer) {
         if (context == null || layer == null) {
             throw new IllegalArgumentException();
         }

@@ -33,7 +33,7 @@ import com.bravibex.zalrato.core.model.project.ProjectConfiguration;
 
 import app.core.Analytics;
 import app.core.ContextPopup;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.DeviceInfo2;
 import app.core.EventCategory;
 import app.core.FileNames;
@@ -68,7 +68,7 @@ public class ProjectActivity extends ABaseActivity implements ContextPopup.Liste
   public String projectUuid;
   public boolean isNew;
 
-  public Database session;
+  public RealmStore session;
   public Project project;
   public ProjectContext projectStorage;
   public ImageResource image;

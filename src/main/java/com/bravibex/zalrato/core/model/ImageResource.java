@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.Serializable;
 
 /**
- * Database object associated with an image file stored on the device.
+ * RealmStore object associated with an image file stored on the device.
  */
 
 public class ImageResource extends RealmObject implements ISyncedObject, Serializable, IResource, com_bravibex_zalrato_core_model_ImageResourceRealmProxyInterface {

@@ -33,7 +33,7 @@ import app.core.ApiCallback;
 import app.core.AppSchedulers;
 import app.core.AvatarUtils;
 import app.core.BaseDialog;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.DisposableBag;
 import app.core.ZalraToApi;
 import app.core.Hashing;
@@ -233,7 +233,7 @@ public class AuthorConnectDialog extends BaseDialog {
 
     private void startLogin() {
         ABaseActivity activity = (ABaseActivity) context;
-        Database database = ((FCADApplication) activity.getApplication()).getComponent().getDatabase();
+        RealmStore database = ((FCADApplication) activity.getApplication()).getComponent().getDatabase();
 
         loginTask = new PurchaseRestorer(database, activity, this::dismissDialog);
         loginTask.signInAndRestore(author.getEmail(), mEditText.getText().toString());
@@ -321,7 +321,7 @@ public class AuthorConnectDialog extends BaseDialog {
                 String authorId = authorDialog.author.getUniqueId();
                 Project project = authorDialog.author.project;
                 RealmContextWrapper dataProvider = new ProjectContext(project, authorDialog.dataProvider);
-                try (Database realm = dataProvider.getRealm()) {
+                try (RealmStore realm = dataProvider.getRealm()) {
                     Author actual = realm.where(Author.class).equalTo("uniqueId", authorId).findFirst();
                     authorDialog.author = realm.insertOrUpdate(actual);
                     authorDialog.author.project = project;

@@ -64,7 +64,7 @@ import app.core.ApiCallback;
 import app.core.BaseDialog;
 import app.core.Changeset;
 import app.core.DataRepository;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.DeviceInfo2;
 import app.core.DialogClosedEvent;
 import app.core.DisposableBag;
@@ -144,7 +144,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
     private final String projectUuid;
     private final ProjectContext appHost;
     private final DataRepository eventBus;
-    private final Database database;
+    private final RealmStore database;
 
     private final Set<Integer> pendingActions = new HashSet<>();
     private final DisposableBag subscriptions = new DisposableBag();
@@ -1525,7 +1525,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
                 if (!FCManager.getInstance().getSyncManager().isSynchronizing(projectUuid)) {
 
                     // Removes every object in the project database in a single transaction.
-                    Database db = appHost.openDatabase();
+                    RealmStore db = appHost.openDatabase();
                     try {
                         db.beginTransaction();
                         db.deleteAll();
@@ -2029,7 +2029,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
             // and cache.realm.lock.
             StorageManager.deleteMatching(appHost.getCacheDir(), "cache\\.realm.*");
 
-            try (Database database = appHost.openDatabase()) {
+            try (RealmStore database = appHost.openDatabase()) {
                 // Only regular files in the files directory are considered. The suffix check has
                 // no dot, so a name ending in "xpng" also matches.
                 File[] files = appHost.getFilesDir().listFiles((dir, filename) -> {
