@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.drawings.DrawView;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the six view fields of MapDrawingDelegate from the source view; unbind clears them.
@@ -18,12 +18,12 @@ public class MapDrawingDelegate_ViewBinding implements Unbinder {
   public MapDrawingDelegate_ViewBinding(MapDrawingDelegate target, View source) {
     this.target = target;
 
-    target.mDrawView = ViewBinder.findRequiredViewAsType(source, R.id.map_draw_view, "field 'mDrawView'", DrawView.class);
-    target.mToolsPanel = ViewBinder.findRequiredView(source, R.id.toolsPanel, "field 'mToolsPanel'");
-    target.mToolTouch = ViewBinder.findRequiredView(source, R.id.touchButton, "field 'mToolTouch'");
-    target.mToolLine = ViewBinder.findRequiredView(source, R.id.lineButton, "field 'mToolLine'");
-    target.mToolSurface = ViewBinder.findRequiredView(source, R.id.surfaceButton, "field 'mToolSurface'");
-    target.mToolPoint = ViewBinder.findRequiredView(source, R.id.pointButton, "field 'mToolPoint'");
+    target.mDrawView = Utils.findRequiredViewAsType(source, R.id.map_draw_view, "field 'mDrawView'", DrawView.class);
+    target.mToolsPanel = Utils.findRequiredView(source, R.id.toolsPanel, "field 'mToolsPanel'");
+    target.mToolTouch = Utils.findRequiredView(source, R.id.touchButton, "field 'mToolTouch'");
+    target.mToolLine = Utils.findRequiredView(source, R.id.lineButton, "field 'mToolLine'");
+    target.mToolSurface = Utils.findRequiredView(source, R.id.surfaceButton, "field 'mToolSurface'");
+    target.mToolPoint = Utils.findRequiredView(source, R.id.pointButton, "field 'mToolPoint'");
   }
 
   @Override

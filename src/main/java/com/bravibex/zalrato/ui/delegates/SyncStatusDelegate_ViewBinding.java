@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.zalrato.views.CircleView;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four status view fields from the source view; unbind clears them.
@@ -19,10 +19,10 @@ public class SyncStatusDelegate_ViewBinding implements Unbinder {
   public SyncStatusDelegate_ViewBinding(SyncStatusDelegate target, View source) {
     this.target = target;
 
-    target.mSyncStatusColor = ViewBinder.findRequiredViewAsType(source, R.id.iv_sync_status_icon, "field 'mSyncStatusColor'", CircleView.class);
-    target.mSyncStatusTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_sync_status_title, "field 'mSyncStatusTitle'", TextView.class);
-    target.mSyncStatusSubtitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_sync_status_subtitle, "field 'mSyncStatusSubtitle'", TextView.class);
-    target.mSyncStatusAction = ViewBinder.findRequiredViewAsType(source, R.id.tv_sync_status_action, "field 'mSyncStatusAction'", TextView.class);
+    target.mSyncStatusColor = Utils.findRequiredViewAsType(source, R.id.iv_sync_status_icon, "field 'mSyncStatusColor'", CircleView.class);
+    target.mSyncStatusTitle = Utils.findRequiredViewAsType(source, R.id.tv_sync_status_title, "field 'mSyncStatusTitle'", TextView.class);
+    target.mSyncStatusSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_sync_status_subtitle, "field 'mSyncStatusSubtitle'", TextView.class);
+    target.mSyncStatusAction = Utils.findRequiredViewAsType(source, R.id.tv_sync_status_action, "field 'mSyncStatusAction'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills MapNavigationFragment's view and animation fields from the inflated layout. Every lookup
@@ -24,16 +24,16 @@ public class MapNavigationFragment_ViewBinding implements Unbinder {
     public MapNavigationFragment_ViewBinding(MapNavigationFragment target, View source) {
         this.target = target;
 
-        target.mViewsLayersLayout = ViewBinder.findRequiredView(source, R.id.navigationViewsLayersLayout,
+        target.mViewsLayersLayout = Utils.findRequiredView(source, R.id.navigationViewsLayersLayout,
             "field 'mViewsLayersLayout'");
 
-        target.mViewsLayersLabel = ViewBinder.findRequiredViewAsType(source, R.id.navigationViewsLayersLabel,
+        target.mViewsLayersLabel = Utils.findRequiredViewAsType(source, R.id.navigationViewsLayersLabel,
             "field 'mViewsLayersLabel'", TextView.class);
 
-        target.mViewsLayersListView = ViewBinder.findRequiredViewAsType(source, R.id.navigationViewsLayersListView,
+        target.mViewsLayersListView = Utils.findRequiredViewAsType(source, R.id.navigationViewsLayersListView,
             "field 'mViewsLayersListView'", RecyclerView.class);
 
-        target.resetFilterButton = ViewBinder.findRequiredViewAsType(source, R.id.resetLocalisationsFilterBtn, 
+        target.resetFilterButton = Utils.findRequiredViewAsType(source, R.id.resetLocalisationsFilterBtn, 
             "field 'resetFilterButton'", TextView.class);
 
         // Both animations use the source view's context, so they resolve against that view's

@@ -211,7 +211,7 @@ public class MinMaxImageView extends ImageView implements ImageLoadAware {
 		Bitmap bitmap = drawable.getBitmap();
 
 		if (bitmap == null) {
-			LogUtil.error(getClass().getSimpleName(), "Rotate null bitmap!");
+			LogUtil.error2(getClass().getSimpleName(), "Rotate null bitmap!");
 			CrashReporter.getInstance().recordException(new NullPointerException("Rotate null bitmap!"));
 			return;
 		}
