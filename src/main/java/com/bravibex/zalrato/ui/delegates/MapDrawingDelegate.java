@@ -803,7 +803,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     selectedShape = selected;
     // Update the view
     if (isTileBound()) {
-      tileView.getCompositeDrawableObjectView().g();
+      tileView.getCompositeDrawableObjectView().sortObjects();
     }
   }
 
@@ -828,7 +828,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     // every call and affect only helpers that already exist.
     if (mode != value) {
       if (isTileBound()) {
-        tileView.getCompositeDrawableObjectView().b();
+        tileView.getCompositeDrawableObjectView().clearObjects();
       }
     }
     mode = value;
