@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.Layer;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the user move the issue to another layer of its layer collection, with the current layer
  * pre-selected.
  */
 public class ChangeLayerDialog
-        extends BaseDialog2
+        extends BaseDialog
         implements RecyclerBaseAdapter.ItemClickListener<LayerListAdapter> {
     public RecyclerView layersListView;
     public final Issue issue;
@@ -63,7 +64,7 @@ public class ChangeLayerDialog
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
     }
 
     @Override

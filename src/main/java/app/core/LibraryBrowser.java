@@ -21,10 +21,13 @@ import com.bravibex.zalrato.exceptions.ItemAlreadyExistException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
+import com.google.common.collect.Lists;
+import androidx.core.content.ContextCompat;
+import com.google.common.eventbus.EventBus;
 
-public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.ItemListener<LibraryItemAdapter>,
-        LibraryItemAdapter.Listener, CompanyEditorDialog.OnCompanySavedListener, CompanyEditorDialog.ItemSelectionListener, SearchView.l {
-    public final t02 resultListener;
+public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.ItemListener<LibraryItemAdapter>,
+        LibraryItemAdapter.Listener, CompanyEditorDialog.OnCompanySavedListener, CompanyEditorDialog.ItemSelectionListener, SearchView.OnQueryTextListener {
+    public final EventBus resultListener;
     public final CompanyEditorDialog libraryManager;
     public final PageFlipper flipper;
     public final View hintView;
@@ -56,7 +59,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
 
     public boolean itemChanged = false;
 
-    public LibraryBrowser(Context context, ProjectCache state, t02 resultListener, int mode, boolean selectionOnly, boolean requestLibraryItem) {
+    public LibraryBrowser(Context context, ProjectCache state, EventBus resultListener, int mode, boolean selectionOnly, boolean requestLibraryItem) {
         super(context);
         this.mode = mode;
         this.selectionOnly = selectionOnly;
@@ -118,7 +121,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
                     recyclerView.post(new Runnable() {
                         @Override
                         public void run() {
-                            recyclerView.t1(0);
+                            recyclerView.smoothScrollToPosition(0);
                         }
                     });
                 }
@@ -287,7 +290,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
         RecyclerView recyclerView = (RecyclerView) LayoutInflater.from(hostContext)
                 .inflate(R.layout.library_items_list, flipper.getView(), false);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
-        recyclerView.h(new DividerItemDecoration2(om.f(rootView.getContext(),
+        recyclerView.addItemDecoration(new DividerItemDecoration2(ContextCompat.getDrawable(rootView.getContext(),
                 R.drawable.simple_divider_horizontal), true));
         recyclerView.setHasFixedSize(true);
         flipper.getView().addView(recyclerView);
@@ -379,7 +382,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
         if (adapter != null) {
             int position = adapter.indexOfItem(newItem, false);
             if (position != -1) {
-                adapter.k(position);
+                adapter.notifyItemChanged(position);
             }
         }
         return true;
@@ -516,7 +519,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
                 recyclerViews.get(position).post(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerViews.get(position).t1(index);
+                        recyclerViews.get(position).smoothScrollToPosition(index);
                     }
                 });
 
@@ -593,7 +596,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
 
         // apply color filter
         MenuTinter.applyDefaultTint(hostContext, toolbar.getMenu());
-        MenuTinter.applyTint(toolbar.getMenu(), om.d(hostContext, R.color.primary_tint));
+        MenuTinter.applyTint(toolbar.getMenu(), ContextCompat.getColor(hostContext, R.color.primary_tint));
     }
 
     /**
@@ -625,7 +628,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
         // or not.
         if (generateMessage && mode == 131088) {
             IssueCategorySelectionEvent itemSelectedMessage = new IssueCategorySelectionEvent("", item);
-            resultListener.d(itemSelectedMessage);
+            resultListener.post(itemSelectedMessage);
 
             dismissDialog();
         } else if (mode == 1048627) {
@@ -633,8 +636,8 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
         } else if (libraryManager.isLeaf(item) || (filterType != -1 && item.getType() == filterType)) {
             if (mode == 524291 || mode == 65587) {
                 if (resultListener != null) {
-                    resultListener.d(item);
-                    resultListener.d(new RefreshEvent(4));
+                    resultListener.post(item);
+                    resultListener.post(new RefreshEvent(4));
                 } else {
                     // notify by updating the related variable
                     selectedItem = item;
@@ -648,7 +651,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
             // has finished.
             if (mode == 131088 && items.size() == 1 && initialized) {
                 IssueCategorySelectionEvent itemSelectedMessage = new IssueCategorySelectionEvent("", items.get(0));
-                resultListener.d(itemSelectedMessage);
+                resultListener.post(itemSelectedMessage);
 
                 dismissDialog();
             } else {
@@ -660,7 +663,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
                 } else {
                     // In selection-only mode a non-leaf is returned as it is, instead of being
                     // opened.
-                    resultListener.d(item);
+                    resultListener.post(item);
 
                     dismissDialog();
                 }
@@ -762,7 +765,7 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
 
         database.beginTransaction();
         try {
-            List<LibraryItem> items = sz1.k(item);
+            List<LibraryItem> items = Lists.newArrayList(item);
             // Collects the children and grandchildren of item. Deeper levels are not added.
             if (item.getChildren().size() > 0) {
                 for (LibraryItem child : item.getChildren()) {
@@ -825,8 +828,8 @@ public class LibraryBrowser extends BaseDialog2 implements RecyclerBaseAdapter.I
      */
     public final void assignItem(LibraryItem item) {
         if (resultListener != null) {
-            resultListener.d(item);
-            resultListener.d(new RefreshEvent(4));
+            resultListener.post(item);
+            resultListener.post(new RefreshEvent(4));
 
             // track reattribution of the same example
             AnalyticsManager.getInstance().logEvent("reatribute_same_example", (AnalyticsScreen.Issues.getValue()));

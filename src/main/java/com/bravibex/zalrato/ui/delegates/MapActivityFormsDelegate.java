@@ -40,18 +40,16 @@ import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.AuthorGroup;
 import app.core.BurstConfiguration;
-import app.core.BusSubscribe;
 import app.core.Disposable2;
 import app.core.Filter2;
 import app.core.FormController;
 import app.core.FormDetailDialog;
 import app.core.FormInputAdapter;
-import app.core.FormInputEvent;
+import app.core.UserFormInputEvent;
 import app.core.FormInputListAdapter;
 import app.core.FormPickerDialog;
 import app.core.GroupedListAdapter;
 import app.core.LogUtil;
-import app.core.ManagedResults;
 import app.core.MapDelegate;
 import app.core.MarkerEvent;
 import app.core.MenuTinter;
@@ -63,7 +61,7 @@ import app.core.PhaseFilterEvent;
 import app.core.ProjectContext;
 import app.core.ProjectStateEvent;
 import app.core.RealmStore;
-import app.core.RecyclerAdapter;
+import app.core.RecyclerBaseAdapter;
 import app.core.ResourceCompat;
 import app.core.Schedulers2;
 import app.core.SortOption;
@@ -79,6 +77,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.common.eventbus.Subscribe;
+import io.realm.RealmResults;
 
 public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
@@ -132,7 +132,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     public FormDetailDialog formDialog;
 
     public FormInputAdapter adapter;
-    public ManagedResults<UserFormInput> formResults;
+    public RealmResults<UserFormInput> formResults;
     public Disposable2 formsSubscription;
 
     public ViewGroup customViewLayout;
@@ -159,7 +159,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         toolbar = layout.findViewById(R.id.list_toolbar);
 
         adapter = new FormInputAdapter(this.activity, project, eventBus);
-        adapter.setItemClickListener(new RecyclerAdapter.ItemListener<FormInputAdapter>() {
+        adapter.setItemClickListener(new RecyclerBaseAdapter.ItemListener<FormInputAdapter>() {
             @Override
             public void onItemClick(FormInputAdapter formInputAdapter, int position) {
                 // Only rows of view type 1 hold a UserFormInput. Other rows are ignored, and the
@@ -182,7 +182,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                         searchView.clearFocus();
                     }
                     currentInput = (UserFormInput) formInputAdapter.getItemAt(position);
-                    eventBus.post(new MarkerEvent(MarkerEvent.MarkerKind.FORM, MarkerEvent.MarkerAction.LONG_TAPPED, currentInput.getUniqueId()));
+                    eventBus.post(new MarkerEvent(MarkerEvent.Target.FORM, MarkerEvent.Action.LONG_TAPPED, currentInput.getUniqueId()));
                     return true;
                 }
                 return false;
@@ -213,7 +213,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
         if (formResults == null) {
             RealmQuery<UserFormInput> formQuery = session.buildUserFormQuery(session.getLocalisation());
-            formResults = formQuery != null ? formQuery.x() : null;
+            formResults = formQuery != null ? formQuery.findAllAsync() : null;
         }
 
         // When no query can be built for the current localisation, the list stays hidden and the
@@ -225,7 +225,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
             // Results that have not finished loading are skipped. Sorting runs through applySorter
             // before the grouped map is bound.
             formsSubscription = formResults.asObservable()
-                .filter(ManagedResults::isLoaded)
+                .filter(RealmResults::isLoaded)
                 .subscribeOn(Schedulers2.io())
                 .map(results -> applySorter(results))
                 .subscribe(groupMap -> bindResults(groupMap));
@@ -236,7 +236,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
      * With no sorter, or one that does not support UserFormInput, this logs an error and returns
      * an empty map, which bindResults shows as an empty list.
      */
-    private Map applySorter(ManagedResults results) {
+    private Map applySorter(RealmResults results) {
         SortOption sorter = activity.getSorterManager().getSorter();
         if (sorter != null && sorter.supports(UserFormInput.class)) {
             return sorter.sort(results);
@@ -281,7 +281,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
             searchView = (SearchView) item.getActionView();
             if (searchView != null) {
                 searchView.setIconifiedByDefault(true);
-                searchView.setOnQueryTextListener(new SearchView.l() {
+                searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
                     public boolean t(String query) {
                         // Debounce filtering while the query is being typed
@@ -336,7 +336,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     private void scrollToPosition(int length) {
-        recyclerView.t1(length);
+        recyclerView.smoothScrollToPosition(length);
     }
 
     public final void applyBurstConfiguration(BurstConfiguration.FormFilterState state) {
@@ -368,16 +368,16 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
             saveForm(dialog.getSelectedForm());
         } else {
             if (currentInput != null) {
-                eventBus.post(new FormInputEvent(currentInput.getUniqueId(), FormInputEvent.FormInputChange.DELETED, false));
+                eventBus.post(new UserFormInputEvent(currentInput.getUniqueId(), UserFormInputEvent.Type.DELETED, false));
             }
-            eventBus.post(new MarkerEvent(MarkerEvent.MarkerAction.SELECTED, null, true));
+            eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
         }
     }
 
     private void onFormDialogDismissed(UserFormInput entity, DialogInterface dialogInterface) {
         // Compared by reference, so closing an older dialog does not clear a newer selection.
         if (currentInput == entity) {
-            eventBus.post(new MarkerEvent(MarkerEvent.MarkerAction.SELECTED, null, false));
+            eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, false));
         }
     }
 
@@ -403,12 +403,12 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                 BurstConfiguration.FormFilterState workflowState = (BurstConfiguration.FormFilterState) session.getWorkflowState();
                 finishPlacement(workflowState != null && workflowState.isDialogEnabled());
             } else {
-                eventBus.post(new MarkerEvent(MarkerEvent.MarkerAction.SELECTED, currentInput, true));
+                eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, currentInput, true));
             }
-            eventBus.post(new FormInputEvent(currentInput.getUniqueId(), FormInputEvent.FormInputChange.ADDED, currentInput));
+            eventBus.post(new UserFormInputEvent(currentInput.getUniqueId(), UserFormInputEvent.Type.ADDED, currentInput));
         } else {
-            eventBus.post(new FormInputEvent(uniqueId, FormInputEvent.FormInputChange.DELETED, false));
-            eventBus.post(new MarkerEvent(MarkerEvent.MarkerAction.SELECTED, null, true));
+            eventBus.post(new UserFormInputEvent(uniqueId, UserFormInputEvent.Type.DELETED, false));
+            eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
         }
     }
 
@@ -709,8 +709,8 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         Author editor = session.getAuthor();
 
         for (FormSection formSection : entity.getForm().getSections()) {
-            RealmQuery<FormProperty> query = formSection.getProperties().D().q("deleted", Boolean.FALSE);
-            for (FormProperty formProperty : query.d().L("defaultValue").b0().L("defaultImageValue").o().w()) {
+            RealmQuery<FormProperty> query = formSection.getProperties().where().equalTo("deleted", Boolean.FALSE);
+            for (FormProperty formProperty : query.beginGroup().isNotNull("defaultValue").or().isNotNull("defaultImageValue").endGroup().findAll()) {
                 UserFormPropertyValue tv = realm.createUniqueObject(UserFormPropertyValue.class);
                 tv.setCreatedAt(now);
                 tv.setCreatedBy(editor);
@@ -754,9 +754,9 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         BurstConfiguration.FormFilterState workflowState = (BurstConfiguration.FormFilterState) session.getWorkflowState();
         if (workflowState != null && workflowState.isFormSelected()) {
             Form form = database.where(Form.class)
-                .t("uniqueId", workflowState.formId)
-                .q("deleted", Boolean.FALSE)
-                .y();
+                .equalTo("uniqueId", workflowState.formId)
+                .equalTo("deleted", Boolean.FALSE)
+                .findFirst();
             if (form != null) {
                 currentInput.setType(form.getType());
                 currentInput.setForm(form);
@@ -767,7 +767,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                     if (selectedMarker != null) {
                         selectedMarker.setEntityAndWorkflow(currentInput, session.getFormWorkflow());
                     }
-                    eventBus.post(new FormInputEvent(currentInput.getUniqueId(), FormInputEvent.FormInputChange.ADDED, currentInput));
+                    eventBus.post(new UserFormInputEvent(currentInput.getUniqueId(), UserFormInputEvent.Type.ADDED, currentInput));
 
                     showFormDialog(workflowState.isDialogEnabled(), currentInput, false);
                 }
@@ -801,8 +801,8 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     @Override
     public UserFormInput findEntity(String uniqueId) {
         return database.where(UserFormInput.class)
-            .t("uniqueId", uniqueId)
-            .y();
+            .equalTo("uniqueId", uniqueId)
+            .findFirst();
     }
 
     @Override
@@ -866,7 +866,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                 LogUtil.errorWithThrowable(TAG, "Deleting UserFormInput", e);
                 database.cancelTransaction();
             }
-            eventBus.post(new FormInputEvent(uniqueId, FormInputEvent.FormInputChange.DELETED, false));
+            eventBus.post(new UserFormInputEvent(uniqueId, UserFormInputEvent.Type.DELETED, false));
         }
     }
 
@@ -886,10 +886,10 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public ManagedResults<UserFormInput> getEntities() {
+    public RealmResults<UserFormInput> getEntities() {
         RealmQuery<UserFormInput> query = session.buildFormQuery();
         if (query != null) {
-            return query.x();
+            return query.findAllAsync();
         }
         return null;
     }
@@ -922,7 +922,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
     //region Bus Events
 
-    @BusSubscribe
+    @Subscribe
     @SuppressLint("SwitchIntDef")
     public void onProjectStateEvent(ProjectStateEvent event) {
         // Any non-zero state drops the subscription and the cached results before refreshing,
@@ -934,9 +934,9 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         }
     }
 
-    @BusSubscribe
+    @Subscribe
     public void onMarkerEvent(MarkerEvent markerEvent) {
-        if (MarkerEvent.MarkerAction.SELECTED.equals(markerEvent.action)) {
+        if (MarkerEvent.Action.SELECTED.equals(markerEvent.action)) {
             switch (markerEvent.kind) {
                 case FORM:
                     // An entity carried on the event takes precedence over a lookup by unique id.
@@ -965,7 +965,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         }
     }
 
-    @BusSubscribe
+    @Subscribe
     public void onViewTypeChanged(MapActivity.ViewMode viewType) {
         // The contains check guarantees that the cast below gets one of this delegate's own view
         // types.
@@ -987,7 +987,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         }
     }
 
-    @BusSubscribe
+    @Subscribe
     public void onSorterEvent(SorterEvent sortEvent) {
         if (ViewType.LIST.equals(activity.getViewType())) {
             // Only the subscription is cancelled, so refreshList sorts the cached results again

@@ -34,12 +34,12 @@ import com.bravibex.zalrato.modules.swp.ui.views.SelectItemCell;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
-import app.core.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.Database;
 import app.core.DateUtils;
 import app.core.DecimalInputFilter;
 import app.core.Dimensions;
-import app.core.DurationDialog;
+import app.core.DurationPickerDialog;
 import app.core.ListHelper;
 import app.core.LogUtil;
 import app.core.ManagedList;
@@ -78,24 +78,24 @@ public class WorkElementDialog extends BaseDialog {
     @Nullable
     public EditCallback editListener = null;
 
-    @BindView public NestedScrollView mScrollView;
-    @BindView public SelectItemCell mDateSelect;
-    @BindView public SelectItemCell mTeamSelect;
-    @BindView public SelectItemCell mFamilySelect;
-    @BindView public SelectItemCell mHoursSelect;
-    @BindView public SelectItemCell mConcreteSelect;
-    @BindView public TextInputLayout mLengthLayout;
-    @BindView public TextInputLayout mWidthLayout;
-    @BindView public TextInputLayout mHeightLayout;
-    @BindView public TextInputLayout mThicknessLayout;
-    @BindView public TextInputLayout mSurfaceLayout;
-    @BindView public TextInputLayout mRecessLayout;
-    @BindView public TextInputLayout mWorkforceLayout;
-    @BindView public TextInputLayout mConcreteQuantityLayout;
-    @BindView public TextInputLayout mInstructionsLayout;
-    @BindView public Switch mPrefabricated;
-    @BindView public View headerDimensions;
-    @BindView public View headerConcrete;
+    @BindView(R.id.scrollView) public NestedScrollView mScrollView;
+    @BindView(R.id.dateSelect) public SelectItemCell mDateSelect;
+    @BindView(R.id.teamSelect) public SelectItemCell mTeamSelect;
+    @BindView(R.id.familySelect) public SelectItemCell mFamilySelect;
+    @BindView(R.id.hoursSelect) public SelectItemCell mHoursSelect;
+    @BindView(R.id.concreteSelect) public SelectItemCell mConcreteSelect;
+    @BindView(R.id.lengthLayout) public TextInputLayout mLengthLayout;
+    @BindView(R.id.widthLayout) public TextInputLayout mWidthLayout;
+    @BindView(R.id.heightLayout) public TextInputLayout mHeightLayout;
+    @BindView(R.id.thicknessLayout) public TextInputLayout mThicknessLayout;
+    @BindView(R.id.surfaceLayout) public TextInputLayout mSurfaceLayout;
+    @BindView(R.id.recessLayout) public TextInputLayout mRecessLayout;
+    @BindView(R.id.workforceLayout) public TextInputLayout mWorkforceLayout;
+    @BindView(R.id.concreteQuantityLayout) public TextInputLayout mConcreteQuantityLayout;
+    @BindView(R.id.instructionsLayout) public TextInputLayout mInstructionsLayout;
+    @BindView(R.id.prefabricated) public Switch mPrefabricated;
+    @BindView(R.id.headerDimensions) public View headerDimensions;
+    @BindView(R.id.headerConcrete) public View headerConcrete;
 
 
     public Shape shape;
@@ -572,7 +572,7 @@ public class WorkElementDialog extends BaseDialog {
 
         Analytics.getInstance().trackEvent("new_planification_cancel", AnalyticsScreen.SWP.getName());
 
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.warning_title)
                 .setMessage(R.string.swp_work_element_exit_warning)
                 .setPositiveButton(R.string.action_yes, this::onExitConfirmed)
@@ -609,7 +609,7 @@ public class WorkElementDialog extends BaseDialog {
     }
 
     public final void showDeleteConfirm() {
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.warning_title)
                 .setMessage(R.string.swp_work_element_deletion_message)
                 .setPositiveButton(R.string.action_yes, this::onDeleteConfirmed)
@@ -1015,7 +1015,7 @@ public class WorkElementDialog extends BaseDialog {
     }
 
     public final void showHoursDialog() {
-        DurationDialog d = new DurationDialog(context, getHours(), getMinutes(), (this::onDurationPicked));
+        DurationPickerDialog d = new DurationPickerDialog(context, getHours(), getMinutes(), (this::onDurationPicked));
         d.setTitle(R.string.scoring_hours);
         d.show();
     }

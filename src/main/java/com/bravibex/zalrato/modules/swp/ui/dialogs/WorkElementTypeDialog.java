@@ -41,13 +41,13 @@ import app.core.CalendarUtils;
 import app.core.FontText;
 import app.core.ColorHelper;
 import app.core.ProjectController;
-import app.core.AppEventBus;
+import com.google.common.eventbus.EventBus;
 import app.core.FilterGroup;
 import app.core.AnalyticsTracker;
 import app.core.Schedulers2;
 import app.core.RecyclerBaseAdapter;
 import app.core.ProjectContext;
-import app.core.BaseDialog2;
+import app.core.BaseDialog;
 import app.core.Disposable2;
 import app.core.RealmStore;
 
@@ -68,7 +68,7 @@ import java.util.Set;
  * multi-select and posts a filter group. Mode 3 lists the types used by scoring records on one
  * level for one day.
  */
-public class WorkElementTypeDialog extends BaseDialog2 implements RecyclerBaseAdapter.ItemListener, WorkElementTypeAdapter.Callback {
+public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAdapter.ItemListener, WorkElementTypeAdapter.Callback {
   public static final String TAG = WorkElementTypeDialog.class.getSimpleName();
 
   @BindView(R.id.recyclerView)
@@ -81,7 +81,7 @@ public class WorkElementTypeDialog extends BaseDialog2 implements RecyclerBaseAd
   public ProjectController session;
 
   public final RealmStore store;
-  public final AppEventBus eventBus;
+  public final EventBus eventBus;
   public Disposable2 subscription;
 
   public final int mode;
@@ -116,12 +116,12 @@ public class WorkElementTypeDialog extends BaseDialog2 implements RecyclerBaseAd
   public Date date;
 
   public WorkElementTypeDialog(Context context, ProjectController session, RealmStore store,
-                               AppEventBus eventBus, int mode, List<WorkElementType> selectedTypes) {
+                               EventBus eventBus, int mode, List<WorkElementType> selectedTypes) {
     this(context, session, store, eventBus, mode, null, null, null, selectedTypes, false);
   }
 
   public WorkElementTypeDialog(Context context, ProjectController session, RealmStore store,
-                               AppEventBus eventBus, int mode, Integer shapeType, Date date, Localisation localisation,
+                               EventBus eventBus, int mode, Integer shapeType, Date date, Localisation localisation,
                                List<WorkElementType> selectedTypes, boolean selectAllEnabled) {
     super(context);
     // setupContent below reads mRecyclerView, so binding must come first.
@@ -706,7 +706,7 @@ public class WorkElementTypeDialog extends BaseDialog2 implements RecyclerBaseAd
     // for edit flow
     public WorkElementType type;
 
-    public AppEventBus eventBus;
+    public EventBus eventBus;
 
     public Localisation localisation;
     public Date date;
@@ -722,7 +722,7 @@ public class WorkElementTypeDialog extends BaseDialog2 implements RecyclerBaseAd
     }
 
     public WorkElementTypeDialog buildForSelection(FilterGroup preSelectedGroup,
-                                                   AppEventBus eventBus) {
+                                                   EventBus eventBus) {
       mode = 2;
       // A null group gives no preselection.
       types = preSelectedGroup != null ? preSelectedGroup.getTypes() : null;

@@ -30,7 +30,7 @@ import com.bravibex.zalrato.core.model.issues.IssueObservationsStatistics;
 import com.bravibex.zalrato.core.model.issues.IssueStatistics;
 
 import app.core.Analytics;
-import app.core.BaseFragment;
+import app.core.BaseStatsFragment;
 import app.core.Database;
 import app.core.FontLoader;
 import app.core.LogUtil;
@@ -49,7 +49,7 @@ import java.util.Map;
  * Shows the most frequent observations as a pie chart next to a list. Selecting a slice highlights
  * the matching row, and clicking a row highlights the matching slice.
  */
-public class StatsObservationsFragment extends BaseFragment
+public class StatsObservationsFragment extends BaseStatsFragment
 {
 	@BindView(R.id.pieChartMostFrequent)
 	public PieChart mMostFrequentPieChart;
@@ -69,9 +69,9 @@ public class StatsObservationsFragment extends BaseFragment
 	@Override
 	public void onViewCreated()
 	{
-		ButterKnife.bind(this, mRootView);
+		ButterKnife.bind(this, rootView);
 		
-		final Context context = mRootView.getContext();
+		final Context context = rootView.getContext();
 		mMostFrequentPieChart.setUsePercentValues(true);
 		mMostFrequentPieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener()
 		{
@@ -168,21 +168,21 @@ public class StatsObservationsFragment extends BaseFragment
 		super.onDestroyView();
 
 		// The chart and adapter are only torn down when a view was actually created.
-		if(mRootView!=null){
+		if(rootView!=null){
 			mMostFrequentPieChart.clearAnimation();
 			mAdapter.reset();
 			mMostFrequentPieChart.clear();
 		}
 	}
 
-	@Override public void refreshData()
+	@Override public void loadStatistics()
 	{
-		if (isDataAvailable())
+		if (isReadyToLoad())
 		{
 			// A cancelled task skips onPostExecute, so an older result cannot overwrite the chart
 			// after a newer request.
-			cancelCurrentTask();
-			mTask = new ObservationsStatsTask(this).execute(mStatistics);
+			cancelLoadTask();
+			loadTask = new ObservationsStatsTask(this).execute(currentStatistics);
 		}
 	}
 	
@@ -203,7 +203,7 @@ public class StatsObservationsFragment extends BaseFragment
 		mMostFrequentPieChart.highlightValues(null);
 		if (animate)
 		{
-			int duration = mRootView.getResources().getInteger(android.R.integer.config_longAnimTime);
+			int duration = rootView.getResources().getInteger(android.R.integer.config_longAnimTime);
 			mMostFrequentPieChart.animateXY(duration, duration, Easing.EaseInCubic);
 		}
 		else

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import androidx.core.content.ContextCompat;
+
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.Localisation;
@@ -18,12 +20,11 @@ import com.bravibex.zalrato.core.model.issues.IssueStatistics;
 import com.todddavies.components.progressbar.ProgressWheel;
 
 import app.core.Analytics;
-import app.core.BaseFragment;
+import app.core.BaseStatsFragment;
 import app.core.Database;
 import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.ProjectController;
-import app.core.ResourceHelper;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -37,7 +38,7 @@ import java.util.TimerTask;
 /**
  * Shows the overall issue progress and a live countdown to the project deadline.
  */
-public class StatsProgressFragment extends BaseFragment
+public class StatsProgressFragment extends BaseStatsFragment
 {
 	@BindView(R.id.progressWheel)
 	public ProgressWheel mProgressWheel;
@@ -78,7 +79,7 @@ public class StatsProgressFragment extends BaseFragment
 	@Override
 	public void onViewCreated()
 	{
-		ButterKnife.bind(this, mRootView);
+		ButterKnife.bind(this, rootView);
 		mNumberFormat = NumberFormat.getIntegerInstance();
 
 		Analytics.getTracker().trackScreen(getScreenName(), "issues_statistics_progress");
@@ -96,7 +97,7 @@ public class StatsProgressFragment extends BaseFragment
 	}
 	
 	@Override
-	public void onStatisticsChanged(Statistics<Issue> statistics)
+	public void onStatisticsChanged(Statistics statistics)
 	{
 		if (statistics == null)
 		{
@@ -104,18 +105,18 @@ public class StatsProgressFragment extends BaseFragment
 		}
 		else
 		{
-			mStatistics = statistics;
-			refreshData();
+			currentStatistics = statistics;
+			loadStatistics();
 		}
 	}
 	
 	@Override
-	public void refreshData()
+	public void loadStatistics()
 	{
-		if (isDataAvailable())
+		if (isReadyToLoad())
 		{
-			cancelCurrentTask();
-			mTask = new ProgressStatsTask(this).execute(mStatistics);
+			cancelLoadTask();
+			loadTask = new ProgressStatsTask(this).execute(currentStatistics);
 			updateDeadline();
 		}
 	}
@@ -178,8 +179,8 @@ public class StatsProgressFragment extends BaseFragment
 				boolean deadlineAhead = deadlineInSeconds > 0;
 				
 				int valueColor = deadlineAhead ?
-						ResourceHelper.getColor(projectContext, R.color.secondary_tint) :
-						ResourceHelper.getColor(projectContext, R.color.red);
+						ContextCompat.getColor(projectContext, R.color.secondary_tint) :
+						ContextCompat.getColor(projectContext, R.color.red);
 				
 				mDeadlineLabel.setTextColor(valueColor);
 				mProgressWheelDays.setBarColor(valueColor);
@@ -207,15 +208,15 @@ public class StatsProgressFragment extends BaseFragment
 			{
 				// Any failure while parsing or showing the deadline hides the deadline views.
 				LogUtil.errorWithThrowable("DeadlineTimer", "", e);
-				mRootView.findViewById(R.id.projectDeadlineLabelsLayout).setVisibility(View.GONE);
-				mRootView.findViewById(R.id.projectDeadlineLayout).setVisibility(View.GONE);
+				rootView.findViewById(R.id.projectDeadlineLabelsLayout).setVisibility(View.GONE);
+				rootView.findViewById(R.id.projectDeadlineLayout).setVisibility(View.GONE);
 			}
 		}
 		else
 		{
 			// we don't have a deadline
-			mRootView.findViewById(R.id.projectDeadlineLabelsLayout).setVisibility(View.GONE);
-			mRootView.findViewById(R.id.projectDeadlineLayout).setVisibility(View.GONE);
+			rootView.findViewById(R.id.projectDeadlineLabelsLayout).setVisibility(View.GONE);
+			rootView.findViewById(R.id.projectDeadlineLayout).setVisibility(View.GONE);
 		}
 	}
 	
