@@ -16,10 +16,23 @@ public class MagnifierLens {
     public TileLayerRenderer renderer;
     public boolean enabled;
     public int tintColor = Color.BLUE;
-    public int radius = 120;
-    public int offset = 160;
+    public final int radius;
+    public final int offsetX;
+    public final int offsetY;
+    public final int crossSize;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public final Path clip = new Path();
+
+    /**
+     * A lens of the given diameter, drawn that far left of and above the finger, with a cross of
+     * the given size at its centre.
+     */
+    public MagnifierLens(int size, int offsetX, int offsetY, int crossSize) {
+        this.radius = size / 2;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.crossSize = crossSize;
+    }
 
     public TileLayerRenderer getRenderer() {
         return renderer;
@@ -52,8 +65,8 @@ public class MagnifierLens {
         if (!isShowing()) {
             return;
         }
-        float cx = x;
-        float cy = Math.max(radius, y - offset);
+        float cx = Math.max(radius, x - offsetX);
+        float cy = Math.max(radius, y - offsetY);
         Bitmap region = renderer.renderRegion(pointX, pointY);
         canvas.save();
         clip.reset();
@@ -69,7 +82,7 @@ public class MagnifierLens {
         paint.setStrokeWidth(4);
         canvas.drawCircle(cx, cy, radius, paint);
         paint.setStrokeWidth(2);
-        canvas.drawLine(cx - 12, cy, cx + 12, cy, paint);
-        canvas.drawLine(cx, cy - 12, cx, cy + 12, paint);
+        canvas.drawLine(cx - crossSize / 2f, cy, cx + crossSize / 2f, cy, paint);
+        canvas.drawLine(cx, cy - crossSize / 2f, cx, cy + crossSize / 2f, paint);
     }
 }

@@ -150,8 +150,8 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
         new MagnifierLens(res.getDimensionPixelSize(R.dimen.map_lens_size),
             res.getDimensionPixelOffset(R.dimen.map_lens_offset),
             res.getDimensionPixelOffset(R.dimen.map_lens_offset), 48);
-    TileLayerRenderer tileLayerRenderer = new TileLayerRenderer(activity.getMagnifierSource());
-    tileLayerRenderer.setEnabled(false);
+    TileLayerRenderer tileLayerRenderer = new TileLayerRenderer(activity.getTileProvider());
+    tileLayerRenderer.setUseTileCoords(false);
     magnifier.setRenderer(tileLayerRenderer);
     magnifier.setTintColor(ResourceHelper.getColor(activity, R.color.primary_tint));
 
