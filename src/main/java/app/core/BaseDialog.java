@@ -227,12 +227,18 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
   public void onStop() {
   }
 
+  public boolean toolbarSetUp;
+
   /**
-   * The menu is cleared first, so the toolbar can be set up again on every show.
+   * From the second call on the menu is cleared first, so setting the toolbar up again does not
+   * stack its items; the first call keeps a menu the subclass inflated itself.
    */
   public void initToolbar() {
     if (menuToolbar != null) {
-      menuToolbar.getMenu().clear();
+      if (toolbarSetUp) {
+        menuToolbar.getMenu().clear();
+      }
+      toolbarSetUp = true;
       setupToolbar(menuToolbar);
       menuToolbar.setOnMenuItemClickListener(this);
     }

@@ -155,7 +155,7 @@ public class CompanyPickerDialog extends BaseDialog implements RecyclerBaseAdapt
     }
 
     @Override
-    public void setupToolbarMenu(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         // Clearing first stops repeated calls from stacking menu entries. Add appears only when
         // canAdd is set and the author is allowed.
         toolbar.getMenu().clear();

@@ -370,12 +370,12 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.dialog_calendar;
     }
 
     @Override
-    public void onToolbarCreated(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         menuHelper.inflate(R.menu.menu_done);
 
         if (rangeMode) {

@@ -291,8 +291,8 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
 
     @Override
     public void setupToolbar(Toolbar toolbar) {
-        this.toolbar.inflateMenu(R.menu.menu_done);
-        MenuTinter.tintMenu(context, this.toolbar.getMenu());
+        this.menuToolbar.inflateMenu(R.menu.menu_done);
+        MenuTinter.tintMenu(context, this.menuToolbar.getMenu());
     }
 
     @Override

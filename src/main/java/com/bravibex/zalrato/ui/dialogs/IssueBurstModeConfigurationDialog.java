@@ -465,8 +465,8 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
 
     @Override
     public void setupToolbar(Toolbar toolbar) {
-        this.toolbar.inflateMenu(R.menu.menu_done);
-        MenuTinter.tintMenu(context, this.toolbar.getMenu());
+        this.menuToolbar.inflateMenu(R.menu.menu_done);
+        MenuTinter.tintMenu(context, this.menuToolbar.getMenu());
     }
 
     @Override

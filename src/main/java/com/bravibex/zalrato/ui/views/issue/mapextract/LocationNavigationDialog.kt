@@ -206,17 +206,17 @@ class LocationNavigationDialog(
         // The title may be a string resource id or a String; anything else, including null, makes
         // the cast throw.
         if (localisationRepository.title is Int) {
-            mToolbar.setTitle(localisationRepository.title as Int)
+            menuToolbar.setTitle(localisationRepository.title as Int)
         } else {
-            mToolbar.setTitle(localisationRepository.title as String)
+            menuToolbar.setTitle(localisationRepository.title as String)
         }
     }
 
     override fun getLayoutId() = R.layout.localisation_navigation_dialog
 
     override fun setupToolbar(toolbar: Toolbar) {
-        mToolbar.inflateMenu(R.menu.menu_cancel)
-        MenuTinter.tintMenu(mContext, mToolbar.menu)
+        menuToolbar.inflateMenu(R.menu.menu_cancel)
+        MenuTinter.tintMenu(mContext, menuToolbar.menu)
     }
 
     override fun onMenuItemClick(item: MenuItem?) =
