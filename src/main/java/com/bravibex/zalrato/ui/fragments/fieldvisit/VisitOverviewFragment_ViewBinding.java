@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the bound views to the fragment's fields. unbind() nulls them again so the fragment
@@ -20,12 +20,12 @@ public class VisitOverviewFragment_ViewBinding implements Unbinder {
   public VisitOverviewFragment_ViewBinding(VisitOverviewFragment target, View source) {
     this.target = target;
 
-    target.mNameEditText = ViewBinder.findRequiredViewAsType(source, R.id.visit_name, "field 'mNameEditText'", EditText.class);
-    target.mSubjectEditText = ViewBinder.findRequiredViewAsType(source, R.id.visit_subject, "field 'mSubjectEditText'", EditText.class);
-    target.mDateEditText = ViewBinder.findRequiredViewAsType(source, R.id.visit_date, "field 'mDateEditText'", EditText.class);
-    target.mNextDateEditText = ViewBinder.findRequiredViewAsType(source, R.id.visit_next_date, "field 'mNextDateEditText'", EditText.class);
-    target.mNextDateClearButton = ViewBinder.findRequiredView(source, R.id.visit_next_date_clear_button, "field 'mNextDateClearButton'");
-    target.containerAgenda = ViewBinder.findRequiredViewAsType(source, R.id.containerAgenda, "field 'containerAgenda'", ViewGroup.class);
+    target.mNameEditText = Utils.findRequiredViewAsType(source, R.id.visit_name, "field 'mNameEditText'", EditText.class);
+    target.mSubjectEditText = Utils.findRequiredViewAsType(source, R.id.visit_subject, "field 'mSubjectEditText'", EditText.class);
+    target.mDateEditText = Utils.findRequiredViewAsType(source, R.id.visit_date, "field 'mDateEditText'", EditText.class);
+    target.mNextDateEditText = Utils.findRequiredViewAsType(source, R.id.visit_next_date, "field 'mNextDateEditText'", EditText.class);
+    target.mNextDateClearButton = Utils.findRequiredView(source, R.id.visit_next_date_clear_button, "field 'mNextDateClearButton'");
+    target.containerAgenda = Utils.findRequiredViewAsType(source, R.id.containerAgenda, "field 'containerAgenda'", ViewGroup.class);
   }
 
   @Override
