@@ -29,17 +29,17 @@ public class AttendeeAdapter2 extends RecyclerView.Adapter<AttendeeAdapter2.Atte
      * Stays 0 until updateLightAttendees sets it.
      */
     public int totalCount;
-    public ArrayList<AttendeeRow> attendees;
+    public ArrayList<LightAttendee> attendees;
     public final ProjectContext projectContext;
 
     /**
      * Returns the adapter's own list, so changes to it are not followed by any notify call.
      */
-    public final ArrayList<AttendeeRow> getAttendees() {
+    public final ArrayList<LightAttendee> getAttendees() {
         return this.attendees;
     }
 
-    public AttendeeAdapter2(ProjectContext projectContext, ArrayList<AttendeeRow> list, View.OnClickListener onClickListener) {
+    public AttendeeAdapter2(ProjectContext projectContext, ArrayList<LightAttendee> list, View.OnClickListener onClickListener) {
         Intrinsics.checkNotNullParameter(projectContext, "projectContext");
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
@@ -87,7 +87,7 @@ public class AttendeeAdapter2 extends RecyclerView.Adapter<AttendeeAdapter2.Atte
             ImageLoader.loadImage(this.projectContext, (String) null, (String) null, holder.getPhotoView(), R.drawable.ic_user_placeholder);
         } else {
             holder.getNameText().setText(this.attendees.get(i).getFirstName());
-            ImageLoader.loadImage(this.projectContext, Intrinsics.stringPlus(this.attendees.get(i).getFirstName(), " ") + this.attendees.get(i).getLastName(), this.attendees.get(i).getPhotoUrl(), holder.getPhotoView(), R.drawable.ic_user_placeholder);
+            ImageLoader.loadImage(this.projectContext, Intrinsics.stringPlus(this.attendees.get(i).getFirstName(), " ") + this.attendees.get(i).getLastName(), this.attendees.get(i).getPhoto(), holder.getPhotoView(), R.drawable.ic_user_placeholder);
         }
         View containerView = holder.getContainer();
         // A new listener is set on each bind; it passes the clicked view, not a position, so the
@@ -154,7 +154,7 @@ public class AttendeeAdapter2 extends RecyclerView.Adapter<AttendeeAdapter2.Atte
      * An empty list is ignored, leaving the old attendees and totalCount on screen; otherwise the
      * list is replaced in place and fully redrawn.
      */
-    public final void updateLightAttendees(@NonNull List<AttendeeRow> lightAttendees, int totalCount) {
+    public final void updateLightAttendees(@NonNull List<LightAttendee> lightAttendees, int totalCount) {
         Intrinsics.checkNotNullParameter(lightAttendees, "lightAttendees");
         if (!lightAttendees.isEmpty()) {
             this.attendees.clear();

@@ -21,9 +21,9 @@ class AttendeeVisitRepository(private val visitEntity: VisitEntity,
     /**
      * AsyncSubject hands subscribers only its last value, and only once it has completed.
      */
-    private val attendeesSubject: AsyncSubject<List<LabelAttendee>> = AsyncSubject.create()
+    private val attendeesSubject: AsyncSubject<List<LabelledValue>> = AsyncSubject.create()
 
-    override fun observeItems(): Observable<List<LabelAttendee>> = subscribeToAttendees()
+    override fun observeItems(): Observable<List<LabelledValue>> = subscribeToAttendees()
 
     /**
      * Does nothing until observeItems has been called.
@@ -64,13 +64,13 @@ class AttendeeVisitRepository(private val visitEntity: VisitEntity,
      * A non-null label always gives a header item; an attendee alone gives a row; both null gives
      * a header with a null label.
      */
-    private fun createItem(label: String? = null, attendee: VisitAttendee? = null): LabelAttendee {
+    private fun createItem(label: String? = null, attendee: VisitAttendee? = null): LabelledValue {
         if(label == null && attendee != null)
-            return LabelAttendee(null, toRow(attendee))
-        else return LabelAttendee(label, null)
+            return LabelledValue(null, toRow(attendee))
+        else return LabelledValue(label, null)
     }
 
-    private fun subscribeToAttendees(): Observable<List<LabelAttendee>> {
+    private fun subscribeToAttendees(): Observable<List<LabelledValue>> {
 
         // Each call replaces the stored subscription, so dispose() reaches only the latest one.
         subscription = visitEntity.attendees.where()
@@ -111,8 +111,8 @@ class AttendeeVisitRepository(private val visitEntity: VisitEntity,
         return map
     }
 
-    private fun buildItems(attendees: List<VisitAttendee>): ArrayList<LabelAttendee> {
-        val itemz: ArrayList<LabelAttendee> = ArrayList()
+    private fun buildItems(attendees: List<VisitAttendee>): ArrayList<LabelledValue> {
+        val itemz: ArrayList<LabelledValue> = ArrayList()
         // If realm instance is no longer valid, return empty.
         if(!visitEntity.isValid){
             return itemz
