@@ -1288,7 +1288,7 @@ public class FieldVisitActivity
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            mode.setTitleResource(R.string.visit_edit_section);
+            mode.setTitle(R.string.visit_edit_section);
             return true;
         }
 
