@@ -138,13 +138,13 @@ public class AttendeeAdapter2 extends RecyclerView.Adapter<AttendeeAdapter2.Atte
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             // Child views are looked up once per holder rather than on every bind.
-            ConstraintLayout layout = view.findViewById(ViewIds.container);
+            ConstraintLayout layout = view.findViewById(R.id.container);
             Intrinsics.checkNotNullExpressionValue(layout, "view.container");
             this.container = layout;
-            TextView nameView = view.findViewById(ViewIds.name);
+            TextView nameView = view.findViewById(R.id.name);
             Intrinsics.checkNotNullExpressionValue(nameView, "view.name");
             this.nameText = nameView;
-            PhotoImageView photo = view.findViewById(ViewIds.photo);
+            PhotoImageView photo = view.findViewById(R.id.photo);
             Intrinsics.checkNotNullExpressionValue(photo, "view.photo");
             this.photoView = photo;
         }

@@ -25,13 +25,13 @@ class DocumentsAdapter(
 ) : RecyclerView.Adapter<DocumentsAdapter.DocumentViewHolder>() {
 
     class DocumentViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
-        val container: View = root.findViewById(ViewIds.container)
-        val nameView: TextView = root.findViewById(ViewIds.txtDocumentName)
-        val dateView: TextView = root.findViewById(ViewIds.txtDocumentDate)
-        val sizeView: TextView = root.findViewById(ViewIds.txtDocumentSize)
-        val eyeIcon: ImageView = root.findViewById(ViewIds.ivEye)
-        val checkBox: CheckBox = root.findViewById(ViewIds.cbDocument)
-        val deleteView: View = root.findViewById(ViewIds.action_delete)
+        val container: View = root.findViewById(R.id.container)
+        val nameView: TextView = root.findViewById(R.id.txtDocumentName)
+        val dateView: TextView = root.findViewById(R.id.txtDocumentDate)
+        val sizeView: TextView = root.findViewById(R.id.txtDocumentSize)
+        val eyeIcon: ImageView = root.findViewById(R.id.ivEye)
+        val checkBox: CheckBox = root.findViewById(R.id.cbDocument)
+        val deleteView: View = root.findViewById(R.id.action_delete)
     }
 
     private val dateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)

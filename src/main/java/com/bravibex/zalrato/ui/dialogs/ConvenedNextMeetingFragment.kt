@@ -35,7 +35,6 @@ import app.core.CreateAttendeeManuallyEvent
 import app.core.FieldVisitFragment
 import app.core.Snackbar2
 import app.core.Tracker
-import app.core.ViewIds
 
 import java.text.DateFormat
 import java.util.Calendar
@@ -87,7 +86,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
    */
   private fun bindNextDate() {
     if (mVisitEntity.nextDate != null) {
-      val nextDate = requireView().findViewById<KCTextView>(ViewIds.nextDate)
+      val nextDate = requireView().findViewById<KCTextView>(R.id.nextDate)
       nextDate?.text = dateFormat.format(mVisitEntity.nextDate)
       showAttendeeSection()
     } else {
@@ -104,20 +103,20 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
 
       // Save needs at least one selected attendee and a shown date.
       override fun onSelectionChanged(attendees: ArrayList<AttendeeEntityWrapper>) {
-        val convene = requireView().findViewById<Switch>(ViewIds.conveneAll)
+        val convene = requireView().findViewById<Switch>(R.id.conveneAll)
         convene?.isChecked = allAttendeesChecked(attendees)
         setSaveEnabled(anyAttendeeChecked(attendees) && hasNextDate())
       }
     })
 
-    val attendeeRecyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+    val attendeeRecyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
     attendeeRecyclerView?.adapter = adapter
 
     loadAttendees()
   }
 
   private fun setupToolbar() {
-    val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbarFragment) ?: return
+    val toolbar = requireView().findViewById<Toolbar>(R.id.toolbarFragment) ?: return
     toolbar.title = resources.getString(R.string.visit_diffusion_convened_next_meeting_title)
     toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_arrow_back)
     toolbar.setNavigationOnClickListener { closeListener?.onClose() }
@@ -154,7 +153,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
    * a date already on the visit also counts.
    */
   private fun hasNextDate(): Boolean =
-      requireView().findViewById<KCTextView>(ViewIds.nextDate)?.text?.isNotEmpty()!!
+      requireView().findViewById<KCTextView>(R.id.nextDate)?.text?.isNotEmpty()!!
 
   private fun saveAttendees() {
     if (repository != null && adapter != null) {
@@ -211,7 +210,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
   }
 
   private fun setupClickListeners() {
-    requireView().findViewById<Switch>(ViewIds.conveneAll)?.setOnClickListener {
+    requireView().findViewById<Switch>(R.id.conveneAll)?.setOnClickListener {
       if (adapter == null) {
         return@setOnClickListener
       }
@@ -223,10 +222,10 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
       adapter!!.selectAll(convene.isSelected)
     }
 
-    requireView().findViewById<KCTextView>(ViewIds.nextDateLabel)?.setOnClickListener { showDatePicker() }
-    requireView().findViewById<LinearLayout>(ViewIds.containerSelectDate)?.setOnClickListener { showDatePicker() }
-    requireView().findViewById<KCTextView>(ViewIds.nextDate)?.setOnClickListener { showDatePicker() }
-    requireView().findViewById<KCTextView>(ViewIds.createAttendeeManually)?.setOnClickListener {
+    requireView().findViewById<KCTextView>(R.id.nextDateLabel)?.setOnClickListener { showDatePicker() }
+    requireView().findViewById<LinearLayout>(R.id.containerSelectDate)?.setOnClickListener { showDatePicker() }
+    requireView().findViewById<KCTextView>(R.id.nextDate)?.setOnClickListener { showDatePicker() }
+    requireView().findViewById<KCTextView>(R.id.createAttendeeManually)?.setOnClickListener {
       if (repository != null && adapter != null) {
         // The current list goes to the repository before the selector opens, ahead of a manually
         // created attendee being added.
@@ -257,23 +256,23 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
   }
 
   private fun showAttendeeSection() {
-    requireView().findViewById<FrameLayout>(ViewIds.projectContextTitle).visibility = View.VISIBLE
-    requireView().findViewById<KCTextView>(ViewIds.conveneAllLabel).visibility = View.VISIBLE
-    requireView().findViewById<Switch>(ViewIds.conveneAll)?.visibility = View.VISIBLE
-    requireView().findViewById<View>(ViewIds.divider).visibility = View.VISIBLE
-    requireView().findViewById<RecyclerView>(ViewIds.recyclerView)?.visibility = View.VISIBLE
-    requireView().findViewById<View>(ViewIds.bottomDivider).visibility = View.VISIBLE
-    requireView().findViewById<KCTextView>(ViewIds.createAttendeeManually)?.visibility = View.VISIBLE
+    requireView().findViewById<FrameLayout>(R.id.projectContextTitle).visibility = View.VISIBLE
+    requireView().findViewById<KCTextView>(R.id.conveneAllLabel).visibility = View.VISIBLE
+    requireView().findViewById<Switch>(R.id.conveneAll)?.visibility = View.VISIBLE
+    requireView().findViewById<View>(R.id.divider).visibility = View.VISIBLE
+    requireView().findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.VISIBLE
+    requireView().findViewById<View>(R.id.bottomDivider).visibility = View.VISIBLE
+    requireView().findViewById<KCTextView>(R.id.createAttendeeManually)?.visibility = View.VISIBLE
   }
 
   private fun hideAttendeeSection() {
-    requireView().findViewById<FrameLayout>(ViewIds.projectContextTitle).visibility = View.GONE
-    requireView().findViewById<KCTextView>(ViewIds.conveneAllLabel).visibility = View.GONE
-    requireView().findViewById<Switch>(ViewIds.conveneAll)?.visibility = View.GONE
-    requireView().findViewById<View>(ViewIds.divider).visibility = View.GONE
-    requireView().findViewById<RecyclerView>(ViewIds.recyclerView)?.visibility = View.GONE
-    requireView().findViewById<View>(ViewIds.bottomDivider).visibility = View.GONE
-    requireView().findViewById<KCTextView>(ViewIds.createAttendeeManually)?.visibility = View.GONE
+    requireView().findViewById<FrameLayout>(R.id.projectContextTitle).visibility = View.GONE
+    requireView().findViewById<KCTextView>(R.id.conveneAllLabel).visibility = View.GONE
+    requireView().findViewById<Switch>(R.id.conveneAll)?.visibility = View.GONE
+    requireView().findViewById<View>(R.id.divider).visibility = View.GONE
+    requireView().findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.GONE
+    requireView().findViewById<View>(R.id.bottomDivider).visibility = View.GONE
+    requireView().findViewById<KCTextView>(R.id.createAttendeeManually)?.visibility = View.GONE
   }
 
   @Subscribe
@@ -329,7 +328,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
         // field.
         fragment.selectedDate = calendar.time
 
-        val nextDate = fragment.requireView().findViewById<KCTextView>(ViewIds.nextDate)
+        val nextDate = fragment.requireView().findViewById<KCTextView>(R.id.nextDate)
         nextDate?.text = fragment.dateFormat.format(fragment.selectedDate)
 
         // The repository exists, because onViewCreated created it before any picker could open.

@@ -40,7 +40,6 @@ import app.core.ProjectViewModelFactory
 import app.core.SectorZoneFilterDialog
 import app.core.Snackbar2
 import app.core.StateFilterDialog
-import app.core.ViewIds
 
 class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
 
@@ -87,8 +86,8 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<ListView>(ViewIds.filtersList), true)
-        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(ViewIds.rvAttachedExports), true)
+        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<ListView>(R.id.filtersList), true)
+        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.rvAttachedExports), true)
         setupToolbar()
         setupLists()
         observeViewModel()
@@ -96,16 +95,16 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
     }
 
     private fun setupLists() {
-        val filtersListView : ListView = requireView().findViewById(ViewIds.filtersList)
+        val filtersListView : ListView = requireView().findViewById(R.id.filtersList)
         filtersListView.adapter = filtersAdapter
 
-        val attachedExportsListView : RecyclerView = requireView().findViewById(ViewIds.rvAttachedExports)
+        val attachedExportsListView : RecyclerView = requireView().findViewById(R.id.rvAttachedExports)
         attachedExportsListView.layoutManager = LinearLayoutManager(context)
         attachedExportsListView.adapter = attachedExportsAdapter
     }
 
     private fun setupToolbar() {
-        val toolbar : Toolbar = requireView().findViewById(ViewIds.toolbarFragment)
+        val toolbar : Toolbar = requireView().findViewById(R.id.toolbarFragment)
         toolbar.setTitle(getString(R.string.visit_attach_export))
         // Navigating back commits the selected documents instead of discarding them.
         toolbar.setNavigationOnClickListener {
@@ -146,7 +145,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
 
         fun observeIsLoading() {
             viewModel?.getLoading()?.observe(this, LiveDataObserver { isLoading ->
-                requireView().findViewById<FrameLayout>(ViewIds.loadingView)
+                requireView().findViewById<FrameLayout>(R.id.loadingView)
                     .visibility = if (isLoading) View.VISIBLE else View.GONE
             })
         }
@@ -162,7 +161,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
         fun observeNewAttachedExports() {
             viewModel?.getNewDocument()?.observe(this, LiveDataObserver {
                 attachedExportsAdapter.addDocument(it)
-                requireView().findViewById<RecyclerView>(ViewIds.rvAttachedExports)
+                requireView().findViewById<RecyclerView>(R.id.rvAttachedExports)
                     .scrollToPosition(0)
             })
         }
@@ -176,7 +175,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
 
         fun observeAttachedExportsVisibility() {
             viewModel?.getAttachedExportsVisible()?.observe(this, LiveDataObserver { visible ->
-                requireView().findViewById<Group>(ViewIds.attachedExportsGroup)
+                requireView().findViewById<Group>(R.id.attachedExportsGroup)
                     .visibility = if (visible) View.VISIBLE else View.GONE
             })
         }
@@ -203,7 +202,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
     }
 
     private fun setupFilterClicks() {
-        val filtersListView : ListView = requireView().findViewById(ViewIds.filtersList)
+        val filtersListView : ListView = requireView().findViewById(R.id.filtersList)
         filtersListView.setOnItemClickListener { parent, _, position, _ ->
             showFilter(parent.context, parent.getItemAtPosition(position) as DataFilter<*>)
         }
