@@ -46,7 +46,7 @@ import app.core.ScoringSectionTitleItem;
 import app.core.ScoringTeamItem;
 import app.core.ScoringWorkforceItem;
 import app.core.SimpleTextWatcher;
-import app.core.ViewHelper;
+import app.core.ViewUtils;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -184,7 +184,7 @@ public class ScoringAdapter extends RecyclerBaseAdapter<ScoringItem, RecyclerBas
     private Drawable createRippleDrawable() {
         // The pressed-state layer sits on top of an opaque white layer, so the row stays white
         // when it is not pressed.
-        StateListDrawable ripple = ViewHelper.createPressedStateDrawable(this.context, R.color.ripple);
+        StateListDrawable ripple = ViewUtils.createSelectorDrawable(this.context, R.color.ripple);
         if (ripple != null) {
             Drawable colorDrawable = new ColorDrawable(Color.WHITE);
             return new LayerDrawable(new Drawable[] { colorDrawable, ripple });
