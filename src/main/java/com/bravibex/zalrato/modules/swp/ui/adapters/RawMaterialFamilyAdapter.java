@@ -18,7 +18,7 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.common.RawMaterialFamily;
 
 import app.core.RecyclerBaseAdapter;
-import app.core.ViewHelper;
+import app.core.ViewUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class RawMaterialFamilyAdapter extends RecyclerBaseAdapter<RawMaterialFam
 			itemView.setOnLongClickListener(null);
 			this.mContentView.setOnLongClickListener(this);
 			// Each holder gets a newly built layer, so the rows do not share one drawable.
-			ViewHelper.setBackground(this.mContentView, RawMaterialFamilyAdapter.getRippleBackground(adapter));
+			ViewUtils.setBackground(this.mContentView, RawMaterialFamilyAdapter.getRippleBackground(adapter));
 		}
 
 		@Override
@@ -82,7 +82,7 @@ public class RawMaterialFamilyAdapter extends RecyclerBaseAdapter<RawMaterialFam
 	// White background under the ripple, or null when no ripple is available
 	public final Drawable createRippleBackground()
 	{
-		StateListDrawable ripple = ViewHelper.getRippleDrawable(this.context, R.color.ripple);
+		StateListDrawable ripple = ViewUtils.getRippleDrawable(this.context, R.color.ripple);
 		if (ripple != null)
 		{
 			return new LayerDrawable(new Drawable[]{new ColorDrawable(-1), ripple});

@@ -337,7 +337,7 @@ public class ScoringAdapter extends RecyclerBaseAdapter<ScoringItem, RecyclerBas
             itemView.setOnLongClickListener(null);
             this.mContentView.setOnLongClickListener(this);
             //Added ripple effect
-            ViewHelper.setBackground(this.mContentView, adapter.createRippleDrawable());
+            ViewUtils.setBackground(this.mContentView, adapter.createRippleDrawable());
             if (this.mDeleteView != null) {
                 this.mDeleteView.setOnClickListener(this::onDeleteClicked);
             }
