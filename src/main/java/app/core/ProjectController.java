@@ -1,5 +1,7 @@
 package app.core;
 
+import io.realm.RealmObject;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -548,7 +550,7 @@ public class ProjectController {
      * "layerCollection.uniqueId". A class whose simple name does not match an Issue property
      * therefore breaks the query. A null or empty id falls back to the project-wide count.
      */
-    public <Entity extends ManagedObjects & IUniqueRealmObject> int countIssues(RealmStore storeIn,
+    public <Entity extends RealmObject & IUniqueRealmObject> int countIssues(RealmStore storeIn,
                                                                                 Author authorIn,
                                                                                 List<Filter2<Issue>> filtersIn,
                                                                                 Class<Entity> relatedEntityIn,
@@ -610,7 +612,7 @@ public class ProjectController {
      * from queryUserFormsScoped, which uses the author found by userId rather than authorIn;
      * authorIn only reaches the workflow filters.
      */
-    public <Entity extends ManagedObjects & IUniqueRealmObject> int countUserFormInputs(RealmStore storeIn,
+    public <Entity extends RealmObject & IUniqueRealmObject> int countUserFormInputs(RealmStore storeIn,
                                                                                         Author authorIn,
                                                                                         List<Filter2<UserFormInput>> filtersIn,
                                                                                         Class<Entity> relatedEntityIn,
@@ -661,7 +663,7 @@ public class ProjectController {
         return result;
     }
 
-    public <Entity extends ManagedObjects & IUniqueRealmObject> int countTasks(RealmStore storeIn,
+    public <Entity extends RealmObject & IUniqueRealmObject> int countTasks(RealmStore storeIn,
                                                                                List<Filter2<Task >> filtersIn,
                                                                                Author authorIn,
                                                                                Class<Entity> relatedEntityIn,
@@ -672,7 +674,7 @@ public class ProjectController {
 
     }
 
-    public <Entity extends ManagedObjects & IUniqueRealmObject> int countWorkElements(RealmStore storeIn,
+    public <Entity extends RealmObject & IUniqueRealmObject> int countWorkElements(RealmStore storeIn,
                                                                                       List<Filter2<WorkElement >> filtersIn,
                                                                                       Author authorIn,
                                                                                       Class<Entity> relatedEntityIn,

@@ -142,7 +142,7 @@ public final class ScoringVolumeReport {
     }
 
     /**
-     * Same as findEarliestScoring except for SortOrder2.DESCENDING.
+     * Same as findEarliestScoring except for Sort.DESCENDING.
      */
     public final ScoringElement findLatestScoring(WorkElementType workElementType, Localisation localisation) {
         RealmQuery query = this.realm.where(ScoringElement.class);
@@ -158,7 +158,7 @@ public final class ScoringVolumeReport {
     }
 
     /**
-     * Same as findEarliestWork except for SortOrder2.DESCENDING.
+     * Same as findEarliestWork except for Sort.DESCENDING.
      */
     public final WorkElement findLatestWork(WorkElementType workElementType, Localisation localisation) {
         RealmQuery query = this.realm.where(WorkElement.class);

@@ -22,10 +22,11 @@ import com.bravibex.zalrato.core.model.IIndexedObject;
 
 import app.core.CellStates;
 import app.core.ContextCompat;
-import app.core.Disposable2;
+import io.reactivex.disposables.Disposable;
 import app.core.FontLoader;
-import app.core.ManagedObjects;
-import app.core.Schedulers2;
+import io.realm.RealmObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.core.Styleables;
 import app.core.LogUtil;
 
@@ -37,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * blurred selection halo and, in burst mode, stacked copies. While attached to a window it redraws
  * whenever the managed entity changes.
  */
-public class GenericMarkerView<T extends ManagedObjects & IEntity> extends View {
+public class GenericMarkerView<T extends RealmObject & IEntity> extends View {
 
     public boolean displayAsSquare = false;
 
@@ -87,7 +88,7 @@ public class GenericMarkerView<T extends ManagedObjects & IEntity> extends View 
 
     public Path addSignPath;
 
-    public Disposable2 subscription;
+    public Disposable subscription;
 
     public Drawable icCriticalDrawable;
 
@@ -135,13 +136,13 @@ public class GenericMarkerView<T extends ManagedObjects & IEntity> extends View 
                 // Redraw on the main thread when the managed entity changes.
                 subscription = entity.asFlowable()
                         .debounce(50L, TimeUnit.MILLISECONDS)
-                        .observeOn(Schedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onEntityChanged);
             }
         }
     }
 
-    private void onEntityChanged(ManagedObjects dataRef) {
+    private void onEntityChanged(RealmObject dataRef) {
         invalidate();
     }
 

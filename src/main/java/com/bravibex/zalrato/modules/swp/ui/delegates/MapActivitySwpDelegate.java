@@ -36,7 +36,7 @@ import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import app.core.CacheChangeEvent;
 import app.core.CalendarUtils;
-import app.core.Disposable2;
+import io.reactivex.disposables.Disposable;
 import com.google.common.eventbus.EventBus;
 import app.core.LogUtil;
 import app.core.MapDelegate;
@@ -45,10 +45,11 @@ import app.core.OrderListItem;
 import app.core.PlanningColor;
 import app.core.PlanningSelectedEvent;
 import app.core.ProjectContext;
-import app.core.QueryResults;
+import io.realm.RealmResults;
 import app.core.RealmStore;
 import app.core.RefreshEvent;
-import app.core.Schedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.core.ScoringDateSelectedEvent;
 import app.core.ScoringEvent;
 import app.core.StatsSelectedEvent;
@@ -91,7 +92,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     public OrderAdapter orderAdapter;
     public View emptyOrdersLabel;
 
-    public Disposable2 subscription;
+    public Disposable subscription;
 
     public MapActivitySwpDelegate(MapActivity mapActivity, ProjectContext session, RealmStore repository) {
         super(mapActivity);
@@ -116,7 +117,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public QueryResults<WorkElement> getEntities() {
+    public RealmResults<WorkElement> getEntities() {
         return null;
     }
 
@@ -408,8 +409,8 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
                 .lessThan("date", datePair.second)
                 .findAllAsync()
                 .asFlowable()
-                .filter(QueryResults::isLoaded)
-                .observeOn(Schedulers2.mainThread())
+                .filter(RealmResults::isLoaded)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((data) -> {
                     populateOrders(data);
                 });
@@ -485,7 +486,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         // Collects the type of each non-deleted consumption already recorded on the scoring date's
         // day range. A type appears once per consumption, so duplicates are possible.
         Pair<Date, Date> dayRange = StructuralWorkProvider.dayRange(swpProvider.getSwpWorkflow().getScoringDate());
-        QueryResults<ScoringConsumption> scorings = swpProvider.getDatabase().where(ScoringConsumption.class)
+        RealmResults<ScoringConsumption> scorings = swpProvider.getDatabase().where(ScoringConsumption.class)
                 .equalTo("deleted", false)
                 .between("date", dayRange.first, dayRange.second)
                 .findAll();
@@ -680,7 +681,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         }
     }
 
-    public final void populateOrders(QueryResults<WorkElement> workElements) {
+    public final void populateOrders(RealmResults<WorkElement> workElements) {
         Calendar calendar = Calendar.getInstance();
         // Both levels are TreeMaps, so dates come out in chronological order and materials within
         // a day are sorted by type name. Keying on the type name merges several materials of the

@@ -21,17 +21,18 @@ import com.bravibex.zalrato.modules.swp.ui.delegates.RawMaterialTypeDelegate;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
-import app.core.Disposable2;
+import io.reactivex.disposables.Disposable;
 import app.core.DividerItemDecoration2;
 import app.core.DrawableResources;
 import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.ProjectContext;
-import app.core.QueryResults;
+import io.realm.RealmResults;
 import app.core.RealmStore;
 import app.core.RecyclerBaseAdapter;
-import app.core.Schedulers2;
-import app.core.SortOrder2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Sort;
 import app.core.StringNormalizer;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
 
     public List<RawMaterialFamily> families;
 
-    public Disposable2 subscription;
+    public Disposable subscription;
 
     public boolean changed;
 
@@ -230,9 +231,9 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
             }
         }
 
-        families = realm.where(RawMaterialFamily.class).equalTo("deleted", false).sort("name", SortOrder2.ASCENDING).w();
+        families = realm.where(RawMaterialFamily.class).equalTo("deleted", false).sort("name", Sort.ASCENDING).w();
         // Groups the types by family, families sorted by name
-        subscription = realm.where(RawMaterialType.class).equalTo("deleted", false).equalTo("family.deleted", false).sort("name", SortOrder2.ASCENDING).w().A().k(QueryResults::isLoaded).m(materialTypes -> {
+        subscription = realm.where(RawMaterialType.class).equalTo("deleted", false).equalTo("family.deleted", false).sort("name", Sort.ASCENDING).w().A().k(RealmResults::isLoaded).m(materialTypes -> {
             // Keyed by family name through StringNormalizer.compare, so families whose names
             // compare equal merge into one group. Within a family, types keep the query's name
             // order.
@@ -248,7 +249,7 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
             }
 
             return result;
-        }).v(Schedulers2.mainThread()).q(this::populateAdapter);
+        }).v(AndroidSchedulers.mainThread()).q(this::populateAdapter);
     }
 
     /**

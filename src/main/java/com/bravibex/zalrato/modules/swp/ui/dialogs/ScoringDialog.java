@@ -36,10 +36,10 @@ import app.core.StringNormalizer;
 import app.core.ScoringItem;
 import androidx.appcompat.app.AlertDialog;
 import app.core.ScoringAddDocumentElement;
-import app.core.SortOrder2;
+import io.realm.Sort;
 import app.core.ScoringAddMaterialElement;
 import app.core.ScoringCommentItem;
-import app.core.ItemArray;
+import io.realm.RealmList;
 import app.core.RawMaterialField;
 import app.core.ProjectController;
 import app.core.DataRepository;
@@ -375,7 +375,7 @@ public class ScoringDialog extends BaseDialog
             .equalTo("deleted", false)
             .equalTo("type.uniqueId", consumption.getType().getUniqueId())
             .equalTo("updatedBy.uniqueId", userSession.getUserId())
-            .sort("updateDate", SortOrder2.DESCENDING)
+            .sort("updateDate", Sort.DESCENDING)
             .findFirst();
     if (lastScoring != null) {
       return lastScoring.getTeam();
@@ -417,8 +417,8 @@ public class ScoringDialog extends BaseDialog
     consumption.setCreatedAt(date);
     consumption.setUpdatedBy(userSession.getAuthor());
     consumption.setUpdatedAt(date);
-    consumption.setConsumedMaterials(new ItemArray<>());
-    consumption.setResources(new ItemArray<>());
+    consumption.setConsumedMaterials(new RealmList<>());
+    consumption.setResources(new RealmList<>());
   }
 
   public final void loadExistingConsumption() {
@@ -572,7 +572,7 @@ public class ScoringDialog extends BaseDialog
       }
     }
     // Add list
-    ItemArray<MediaResource> persistedResources = consumption.getResources();
+    RealmList<MediaResource> persistedResources = consumption.getResources();
     for (MediaResource resource : resources) {
       // Managed resources are already linked to the consumption; only new ones are copied and
       // appended.
@@ -702,7 +702,7 @@ public class ScoringDialog extends BaseDialog
         changed = true;
       }
     }
-    ItemArray<RawMaterial> consumedMaterials = consumption.getConsumedMaterials();
+    RealmList<RawMaterial> consumedMaterials = consumption.getConsumedMaterials();
     for (RawMaterial material : materials) {
       if (material.isDeleted()) {
         RawMaterial persistedMaterial =

@@ -31,7 +31,7 @@ import com.bravibex.zalrato.modules.swp.ui.adapters.WorkElementTypeAdapter;
 
 import app.core.LogUtil;
 import app.core.AnalyticsScreen;
-import app.core.QueryResults;
+import io.realm.RealmResults;
 import app.core.MenuTinter;
 import app.core.DataStream;
 import app.core.StringNormalizer;
@@ -44,11 +44,12 @@ import app.core.ProjectController;
 import com.google.common.eventbus.EventBus;
 import app.core.FilterGroup;
 import app.core.AnalyticsTracker;
-import app.core.Schedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.core.RecyclerBaseAdapter;
 import app.core.ProjectContext;
 import app.core.BaseDialog;
-import app.core.Disposable2;
+import io.reactivex.disposables.Disposable;
 import app.core.RealmStore;
 
 import io.realm.RealmQuery;
@@ -82,7 +83,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
 
   public final RealmStore store;
   public final EventBus eventBus;
-  public Disposable2 subscription;
+  public Disposable subscription;
 
   public final int mode;
   public WorkElementType editingType;
@@ -314,7 +315,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
           .e("date", startDate, endDate)
           .x()
           .A()
-          .filter(QueryResults::isLoaded)
+          .filter(RealmResults::isLoaded)
           .map(
           level -> {
             Set<WorkElementType> types = new HashSet<>();
@@ -333,7 +334,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
           .e("date", startDate, endDate)
           .x()
           .A()
-          .filter(QueryResults::isLoaded)
+          .filter(RealmResults::isLoaded)
           .map(
               level -> {
                 Set<WorkElementType> types = new HashSet<>();
@@ -349,7 +350,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
                           scoringRequest,
                           elementTypeRequest,
                           Pair::create)
-                          .observeOn(Schedulers2.mainThread())
+                          .observeOn(AndroidSchedulers.mainThread())
                           .map(pair -> {
                             Set<WorkElementType> scoringTypes = pair.first;
                             Set<WorkElementType> elementTypes = pair.second;
@@ -372,8 +373,8 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       subscription = query
               .x()
               .A()
-              .filter(QueryResults::isLoaded)
-              .observeOn(Schedulers2.mainThread())
+              .filter(RealmResults::isLoaded)
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(this::showTypes);
     }
   }
