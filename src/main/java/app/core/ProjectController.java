@@ -145,7 +145,7 @@ public class ProjectController {
         }
         Author localAuthor = databaseIn.where(Author.class).equalTo("uniqueId",userId).findFirst();
 
-        return localAuthor.getAuthorizedItems().D().equalTo("deleted", false).findAll();
+        return localAuthor.getAuthorizedItems().where().equalTo("deleted", false).findAll();
     }
 
     public CellStates.CellState getCurrentStatus(IssueFilter workflowIn, Issue anIssue) {
@@ -166,7 +166,7 @@ public class ProjectController {
         }
         boolean result =  database.where(BIMModel.class)
                 .equalTo("localisation.uniqueId", localisationIn.getUniqueId())
-                .L("modelFile").count()
+                .isNotNull("modelFile").count()
                 >  0;
         if ( !result && includeOffspringIn){
             for (Localisation child : localisationIn.getChildren() ){
@@ -185,7 +185,7 @@ public class ProjectController {
             return false;
         }
         return database.where(BIMModel.class)
-                .equalTo("layerCollection.uniqueId", collectionIn.getUniqueId()).L("modelFile").count()
+                .equalTo("layerCollection.uniqueId", collectionIn.getUniqueId()).isNotNull("modelFile").count()
                 >  0;
     }
 
@@ -581,7 +581,7 @@ public class ProjectController {
                 if (relatedEntityIn.equals(Localisation.class)) {
                     Localisation aLocalisation = storeIn.where(Localisation.class).equalTo("uniqueId", relatedEntityIdIn).findFirst();
                     if (aLocalisation != null) {
-                        for (Localisation localisation : aLocalisation.getChildren().D().equalTo("deleted", false).findAll()) {
+                        for (Localisation localisation : aLocalisation.getChildren().where().equalTo("deleted", false).findAll()) {
                             result += countIssues(storeIn, authorIn, filtersIn, Localisation.class, localisation.getUniqueId());
                         }
                     }
@@ -638,7 +638,7 @@ public class ProjectController {
                 if (relatedEntityIn.equals(Localisation.class)) {
                     Localisation aLocalisation = storeIn.where(Localisation.class).equalTo("uniqueId", relatedEntityIdIn).findFirst();
                     if (aLocalisation != null) {
-                        for (Localisation localisation : aLocalisation.getChildren().D().equalTo("deleted", false).findAll()) {
+                        for (Localisation localisation : aLocalisation.getChildren().where().equalTo("deleted", false).findAll()) {
                             result += countUserFormInputs(storeIn, authorIn, filtersIn, Localisation.class, localisation.getUniqueId());
                         }
                     }
@@ -767,7 +767,7 @@ public class ProjectController {
         if (uniqueIds.length <= 0) {
             return null;
         }
-        RealmQuery<UserFormInput> query = this.queryUserFormsScoped(this.database, schemaVersion).X("pointX", -1d).X("pointY", -1d).in("layer.uniqueId", uniqueIds);
+        RealmQuery<UserFormInput> query = this.queryUserFormsScoped(this.database, schemaVersion).notEqualTo("pointX", -1d).notEqualTo("pointY", -1d).in("layer.uniqueId", uniqueIds);
         query = formWorkflow.applyFilters(this.getAuthor(), query, this.getCachedEntries(UserFormInput.class));
         return query;
     }
@@ -804,7 +804,7 @@ public class ProjectController {
     }
 
     public RealmQuery<UserFormInput> queryFormInputs(Form form) {
-        return filterUserForms(form.getUserInputs().J(), schemaVersion);
+        return filterUserForms(form.getUserInputs().where(), schemaVersion);
     }
 
     /**
@@ -842,7 +842,7 @@ public class ProjectController {
         if (targetLocalisationIn != null) {
             List<String> uniqueIds = new ArrayList<>();
             uniqueIds.add(targetLocalisationIn.getUniqueId());
-            for (Localisation localisation : targetLocalisationIn.getChildren().D().equalTo("deleted", false).findAll()) {
+            for (Localisation localisation : targetLocalisationIn.getChildren().where().equalTo("deleted", false).findAll()) {
                 uniqueIds.add(localisation.getUniqueId());
             }
             RealmQuery<Issue> query = this.queryIssuesScoped(this.database, schemaVersion).in("localisation.uniqueId", uniqueIds.toArray(new String[0]));
@@ -993,13 +993,13 @@ public class ProjectController {
                 List<String> uniqueIds = new ArrayList<>();
 
                 uniqueIds.add(localisationIn.getUniqueId());
-                for (Localisation localisation : localisationIn.getChildren().D().equalTo("deleted", false).findAll()) {
+                for (Localisation localisation : localisationIn.getChildren().where().equalTo("deleted", false).findAll()) {
                     uniqueIds.add(localisation.getUniqueId());
                 }
                 result.in("localisation.uniqueId", uniqueIds.toArray(new String[0]));
             }
             if (usePointFlagIn) {
-                result.X("pointX", -1d).X("pointY", -1d);
+                result.notEqualTo("pointX", -1d).notEqualTo("pointY", -1d);
             }
             result = taskWorkflow.applyFilters(null, result, getCachedEntries(Task.class));
         }
@@ -1023,7 +1023,7 @@ public class ProjectController {
         if (uniqueIds.length <= 0) {
             return null;
         }
-        RealmQuery<Task> query = queryTasksForAuthor(this.database, this.getAuthor()).X("pointX", -1d).X("pointY", -1d).in("layer.uniqueId", uniqueIds);
+        RealmQuery<Task> query = queryTasksForAuthor(this.database, this.getAuthor()).notEqualTo("pointX", -1d).notEqualTo("pointY", -1d).in("layer.uniqueId", uniqueIds);
         query = taskWorkflow.applyFilters(this.getAuthor(), query, getCachedEntries(Task.class));
         return query;
     }
@@ -1182,7 +1182,7 @@ public class ProjectController {
         if (localisationIn != null) {
             List<String> uniqueIds = new ArrayList<>();
             uniqueIds.add(localisationIn.getUniqueId());
-            for (Localisation localisation : localisationIn.getChildren().D().equalTo("deleted", false).findAll()) {
+            for (Localisation localisation : localisationIn.getChildren().where().equalTo("deleted", false).findAll()) {
                 uniqueIds.add(localisation.getUniqueId());
             }
             baseQueryIn.in("localisation.uniqueId", uniqueIds.toArray(new String[0]));
@@ -1195,7 +1195,7 @@ public class ProjectController {
             // No categories are returned without an author.
             return null;
         }
-        return this.database.where(TaskCategory.class).equalTo("deleted", false).x();
+        return this.database.where(TaskCategory.class).equalTo("deleted", false).findAllAsync();
     }
 
     /**
@@ -1262,7 +1262,7 @@ public class ProjectController {
         if (targetLocalisationIn != null) {
             List<String> uniqueIds = new ArrayList<>();
             uniqueIds.add(targetLocalisationIn.getUniqueId());
-            for (Localisation localisation : targetLocalisationIn.getChildren().D().equalTo("deleted", false).findAll()) {
+            for (Localisation localisation : targetLocalisationIn.getChildren().where().equalTo("deleted", false).findAll()) {
                 uniqueIds.add(localisation.getUniqueId());
             }
             RealmQuery<UserFormInput> query = this.queryUserFormsScoped(this.database, schemaVersion).in("localisation.uniqueId", uniqueIds.toArray(new String[0]));
@@ -1296,7 +1296,7 @@ public class ProjectController {
         if (target != null) {
             List<String> uniqueIds = new ArrayList<>();
             uniqueIds.add(target.getUniqueId());
-            for (Localisation localisation : target.getChildren().D().equalTo("deleted", false).findAll()) {
+            for (Localisation localisation : target.getChildren().where().equalTo("deleted", false).findAll()) {
                 uniqueIds.add(localisation.getUniqueId());
             }
             query.in("localisation.uniqueId", uniqueIds.toArray(new String[0]));
@@ -1324,7 +1324,7 @@ public class ProjectController {
             for (Localisation localisationIn : localisationsIn) {
                 if (localisationIn != null) {
                     uniqueIds.add(localisationIn.getUniqueId());
-                    for (Localisation localisation : localisationIn.getChildren().D().equalTo("deleted", false).findAll()) {
+                    for (Localisation localisation : localisationIn.getChildren().where().equalTo("deleted", false).findAll()) {
                         uniqueIds.add(localisation.getUniqueId());
                     }
                 }
@@ -1363,7 +1363,7 @@ public class ProjectController {
             return false;
         }
         return database.where(BIMModel.class)
-                .equalTo("layer.uniqueId", layerIn.getUniqueId()).L("modelFile").count()
+                .equalTo("layer.uniqueId", layerIn.getUniqueId()).isNotNull("modelFile").count()
                 >  0;
     }
 }

@@ -391,14 +391,14 @@ public class RawMaterialTypeDelegate {
         // uses selectedFamily's unique id, so a family must be selected.
         boolean result = true;
 
-        RealmQuery<RawMaterialType> query = database.where(RawMaterialType.class).t("family.uniqueId", selectedFamily.getUniqueId()).q("deleted", Boolean.FALSE);
+        RealmQuery<RawMaterialType> query = database.where(RawMaterialType.class).equalTo("family.uniqueId", selectedFamily.getUniqueId()).equalTo("deleted", Boolean.FALSE);
 
         // Edition mode, exclude the type being edited
         if (editedType != null) {
-            query.Z("uniqueId", editedType.getUniqueId());
+            query.notEqualTo("uniqueId", editedType.getUniqueId());
         }
 
-        for (RawMaterialType item : query.w()) {
+        for (RawMaterialType item : query.findAll()) {
             // A result of 0 counts as a duplicate, and the first match ends the scan.
             if (StringNormalizer.compare(item.getFormattedName(), type.getFormattedName()) == 0) {
                 result = false;

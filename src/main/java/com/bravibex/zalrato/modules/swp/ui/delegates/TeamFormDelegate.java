@@ -203,7 +203,7 @@ public class TeamFormDelegate {
     public final boolean isNameUnique(String name) {
         boolean result = true;
         // Returns true when no team matches, including when the query returns none.
-        for (Team team : database.where(Team.class).q("deleted", Boolean.FALSE).w()) {
+        for (Team team : database.where(Team.class).equalTo("deleted", Boolean.FALSE).findAll()) {
             if (StringNormalizer.compare(team.getName(), name) == 0) {
                 result = false;
 
@@ -230,7 +230,7 @@ public class TeamFormDelegate {
             if (teamUniqueId != null) {
                 // If the team can no longer be found, nothing is updated, yet the sync still runs
                 // and the dialog still closes.
-                team = database.where(Team.class).t("uniqueId", teamUniqueId).y();
+                team = database.where(Team.class).equalTo("uniqueId", teamUniqueId).findFirst();
                 if (team != null) {
                     team.setName(teamName);
                     team.setUpdateDate(System.currentTimeMillis());

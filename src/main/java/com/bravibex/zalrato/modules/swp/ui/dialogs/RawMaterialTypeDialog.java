@@ -231,9 +231,9 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
             }
         }
 
-        families = realm.where(RawMaterialFamily.class).equalTo("deleted", false).sort("name", Sort.ASCENDING).w();
+        families = realm.where(RawMaterialFamily.class).equalTo("deleted", false).sort("name", Sort.ASCENDING).findAll();
         // Groups the types by family, families sorted by name
-        subscription = realm.where(RawMaterialType.class).equalTo("deleted", false).equalTo("family.deleted", false).sort("name", Sort.ASCENDING).w().A().k(RealmResults::isLoaded).m(materialTypes -> {
+        subscription = realm.where(RawMaterialType.class).equalTo("deleted", false).equalTo("family.deleted", false).sort("name", Sort.ASCENDING).findAllAsync().asFlowable().filter(RealmResults::isLoaded).map(materialTypes -> {
             // Keyed by family name through StringNormalizer.compare, so families whose names
             // compare equal merge into one group. Within a family, types keep the query's name
             // order.
@@ -249,7 +249,7 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
             }
 
             return result;
-        }).v(AndroidSchedulers.mainThread()).q(this::populateAdapter);
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(this::populateAdapter);
     }
 
     /**

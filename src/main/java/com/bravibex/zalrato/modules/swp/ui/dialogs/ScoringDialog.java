@@ -168,7 +168,7 @@ public class ScoringDialog extends BaseDialog
   @Override
   public boolean isNextItemEditable(int position, int nextPosition) {
     if (nextPosition != RecyclerView.NO_POSITION) {
-      mRecyclerView.l1(nextPosition);
+      mRecyclerView.scrollToPosition(nextPosition);
       // Posted so the focus request runs on a later pass of the message queue. focusItemAt
       // tolerates a position that still has no view holder.
       mRecyclerView.post(() -> focusItemAt(nextPosition));
@@ -183,8 +183,8 @@ public class ScoringDialog extends BaseDialog
     // For the workforce row this calls onItemChanged again for the hours row; that row is not type
     // 0, so the recursion stops after one level.
     updateHours(element);
-    if (!mRecyclerView.x0()) {
-      adapter.k(position);
+    if (!mRecyclerView.isComputingLayout()) {
+      adapter.notifyItemChanged(position);
     }
   }
 
@@ -275,7 +275,7 @@ public class ScoringDialog extends BaseDialog
   }
 
   private void focusItemAt(int position) {
-    RecyclerView.ViewHolder holder = mRecyclerView.Z(position);
+    RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(position);
     if (holder != null) {
       holder.itemView.requestFocus();
     }

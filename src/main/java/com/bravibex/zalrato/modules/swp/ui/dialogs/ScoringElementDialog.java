@@ -524,7 +524,7 @@ public class ScoringElementDialog extends BaseDialog {
     public void onStop() {
         super.onStop();
         adjustLayout();
-        mScrollView.t(View.FOCUS_UP);
+        mScrollView.fullScroll(View.FOCUS_UP);
     }
 
     public interface OnValueChangedListener {

@@ -143,7 +143,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
         }
 
         // teams load asynchronously and arrive in onTeamsLoaded; the handle is kept for onDestroy
-        disposable = Team.findAllAsync(repository).A().n(w34.c()).q(this::onTeamsLoaded);
+        disposable = Team.findAllAsync(repository).asFlowable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTeamsLoaded);
         adapter.addItemListener(this);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setAdapter(adapter);
@@ -250,7 +250,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
         Analytics.getInstance().logEvent("team_delete", AnalyticsScreen.SWP.getKey());
         repository.beginTransaction();
         try {
-            Team t = repository.where(Team.class).t("uniqueId", uniqueId).y();
+            Team t = repository.where(Team.class).equalTo("uniqueId", uniqueId).findFirst();
             if (t != null) {
                 t.safeDelete(database);
 

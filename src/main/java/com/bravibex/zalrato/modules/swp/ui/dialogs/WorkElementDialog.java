@@ -596,7 +596,7 @@ public class WorkElementDialog extends BaseDialog {
     public void showDialog() {
         super.showDialog();
         clearFocus();
-        mScrollView.t(View.FOCUS_UP);
+        mScrollView.fullScroll(View.FOCUS_UP);
     }
 
     @Override

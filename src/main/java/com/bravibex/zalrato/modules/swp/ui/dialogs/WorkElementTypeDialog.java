@@ -310,11 +310,11 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       // Distinct types of non-deleted consumptions on this level within the window.
       DataStream<Set<WorkElementType>> scoringRequest = store.where(
           ScoringConsumption.class)
-          .q("deleted", false)
-          .t("level.uniqueId", localisation.getUniqueId())
+          .equalTo("deleted", false)
+          .equalTo("level.uniqueId", localisation.getUniqueId())
           .e("date", startDate, endDate)
-          .x()
-          .A()
+          .findAllAsync()
+          .asFlowable()
           .filter(RealmResults::isLoaded)
           .map(
           level -> {
@@ -329,11 +329,11 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       // Same as above, but for scoring elements.
       DataStream<Set<WorkElementType>> elementTypeRequest = store.where(
           ScoringElement.class)
-          .q("deleted", false)
-          .t("level.uniqueId", localisation.getUniqueId())
+          .equalTo("deleted", false)
+          .equalTo("level.uniqueId", localisation.getUniqueId())
           .e("date", startDate, endDate)
-          .x()
-          .A()
+          .findAllAsync()
+          .asFlowable()
           .filter(RealmResults::isLoaded)
           .map(
               level -> {
@@ -364,15 +364,15 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     } else {
       RealmQuery<WorkElementType> query = store.where(
           WorkElementType.class)
-          .q("deleted", false);
+          .equalTo("deleted", false);
 
       // Without a shape filter, types of every shape are listed.
       if (shapeType != null) {
-        query.r("shapeType", shapeType);
+        query.equalTo("shapeType", shapeType);
       }
       subscription = query
-              .x()
-              .A()
+              .findAllAsync()
+              .asFlowable()
               .filter(RealmResults::isLoaded)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(this::showTypes);
@@ -575,8 +575,8 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     // Names must be unique across all non-deleted types of every shape, compared in normalized
     // form.
     for (WorkElementType elementType : store.where(WorkElementType.class)
-                                            .q("deleted", false)
-                                            .w()) {
+                                            .equalTo("deleted", false)
+                                            .findAll()) {
       if (StringNormalizer.compare(elementType.getName(), value) == 0) {
         return false;
       }
@@ -594,8 +594,8 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       store.beginTransaction();
     try {
       WorkElementType elementType = store.where(WorkElementType.class)
-                                         .t("uniqueId", uid)
-                                         .y();
+                                         .equalTo("uniqueId", uid)
+                                         .findFirst();
 
       if (elementType != null) {
         elementType.safeDelete(database);
