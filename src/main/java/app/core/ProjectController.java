@@ -1,5 +1,9 @@
 package app.core;
 
+import io.realm.Sort;
+import io.realm.RealmResults;
+import io.realm.RealmList;
+import com.google.common.eventbus.EventBus;
 import io.realm.RealmObject;
 
 import android.content.Context;

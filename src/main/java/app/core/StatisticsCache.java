@@ -110,6 +110,14 @@ public class StatisticsCache {
             return new CacheKey<>(author, entityClass, relatedClass, relatedId, list);
         }
 
+        public CacheKey<T> withEntity(Class<?> aRelatedClass, String aRelatedId) {
+            return new CacheKey<>(author, entityClass, aRelatedClass, aRelatedId, filters);
+        }
+
+        public CacheKey<T> withFilters(List<? extends Filter2> someFilters) {
+            return new CacheKey<>(author, entityClass, relatedClass, relatedId, someFilters);
+        }
+
         public CacheKey<T> withAuthor(Object anAuthor) {
             return new CacheKey<>(anAuthor, entityClass, relatedClass, relatedId, filters);
         }
@@ -119,6 +127,9 @@ public class StatisticsCache {
                 return false;
             }
             if (author != null && !author.equals(key.author)) {
+                return false;
+            }
+            if (relatedClass != null && (relatedClass != key.relatedClass || !Objects.equals(relatedId, key.relatedId))) {
                 return false;
             }
             if (filters != null && !filters.isEmpty()) {

@@ -1,15 +1,20 @@
 package app.core;
 
 import com.bravibex.zalrato.core.model.Author;
+import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.core.model.Localisation;
+import com.bravibex.zalrato.modules.swp.model.WorkElement;
+
+import io.realm.RealmObject;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * The SWP (structural work) workflow's days: the planning day and the scoring day the map shows,
  * moved with previous / next or picked in the calendar.
  */
-public interface SwpWorkflow {
+public interface SwpWorkflow extends CellStates<WorkElement> {
 
     Date getPlanningDate();
 
@@ -33,4 +38,16 @@ public interface SwpWorkflow {
      * Whether the level holds scoring elements of the author on that day.
      */
     boolean hasScoringElements(RealmStore database, Author author, Localisation level, Date date);
+
+    /**
+     * The project realm the workflow queries.
+     */
+    void setStore(RealmStore store);
+
+    /**
+     * Number of work elements the filters let through, for the author, optionally under one
+     * related entity (a localisation, a layer ...).
+     */
+    <E extends RealmObject & IUniqueRealmObject> int count(ProjectController session, RealmStore store, List<Filter2<WorkElement>> filters, Author author,
+                                                           Class<E> relatedEntity, String relatedEntityId);
 }
