@@ -276,7 +276,7 @@ public class ProjectController {
         List<Filter2<T>> result = new ArrayList<>();
         Map<Filter2.GroupType, Filter2<? extends IEntity>> map = this.cache.get(aClass);
         if (map != null && map.size() > 0) {
-            result.addAll((Collection<? extends Filter2<T>>) map.values());
+            result.addAll((Collection) map.values());
         }
         return result;
     }
@@ -285,7 +285,7 @@ public class ProjectController {
         List<Filter2<T>> result = new ArrayList<>();
         Map<Filter2.GroupType, Filter2<? extends IEntity>> map = this.alternateCache.get(aClass);
         if (map != null && map.size() > 0) {
-            result.addAll((Collection<? extends Filter2<T>>) map.values());
+            result.addAll((Collection) map.values());
         }
         return result;
     }
