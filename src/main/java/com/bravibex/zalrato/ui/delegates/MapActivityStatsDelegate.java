@@ -72,7 +72,7 @@ public class MapActivityStatsDelegate implements PresenterLifecycle {
 	 */
 	public MapActivityStatsDelegate(final MapActivity activity, final ProjectContext projectCache) {
 		this.activity = activity;
-		this.dataSession = projectCache.getWorkflowSession();
+		this.dataSession = projectCache.getListener();
 
 		this.eventBus = activity.getEventBus();
 
