@@ -40,6 +40,11 @@ public interface SwpWorkflow extends CellStates<WorkElement> {
     boolean hasScoringElements(RealmStore database, Author author, Localisation level, Date date);
 
     /**
+     * Selects a column of the planning panel; -1 selects none.
+     */
+    void setSelectedColumn(int column);
+
+    /**
      * The project realm the workflow queries.
      */
     void setStore(RealmStore store);
