@@ -1,5 +1,11 @@
 package app.core;
 
+import io.realm.Sort;
+import io.realm.RealmResults;
+import io.realm.RealmList;
+import com.google.common.eventbus.EventBus;
+import io.realm.RealmObject;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -143,7 +149,7 @@ public class ProjectController {
         }
         Author localAuthor = databaseIn.where(Author.class).equalTo("uniqueId",userId).findFirst();
 
-        return localAuthor.getAuthorizedItems().D().equalTo("deleted", false).findAll();
+        return localAuthor.getAuthorizedItems().where().equalTo("deleted", false).findAll();
     }
 
     public CellStates.CellState getCurrentStatus(IssueFilter workflowIn, Issue anIssue) {
@@ -164,7 +170,7 @@ public class ProjectController {
         }
         boolean result =  database.where(BIMModel.class)
                 .equalTo("localisation.uniqueId", localisationIn.getUniqueId())
-                .L("modelFile").count()
+                .isNotNull("modelFile").count()
                 >  0;
         if ( !result && includeOffspringIn){
             for (Localisation child : localisationIn.getChildren() ){
@@ -183,7 +189,7 @@ public class ProjectController {
             return false;
         }
         return database.where(BIMModel.class)
-                .equalTo("layerCollection.uniqueId", collectionIn.getUniqueId()).L("modelFile").count()
+                .equalTo("layerCollection.uniqueId", collectionIn.getUniqueId()).isNotNull("modelFile").count()
                 >  0;
     }
 
@@ -270,7 +276,7 @@ public class ProjectController {
         List<Filter2<T>> result = new ArrayList<>();
         Map<Filter2.GroupType, Filter2<? extends IEntity>> map = this.cache.get(aClass);
         if (map != null && map.size() > 0) {
-            result.addAll((Collection<? extends Filter2<T>>) map.values());
+            result.addAll((Collection) map.values());
         }
         return result;
     }
@@ -279,7 +285,7 @@ public class ProjectController {
         List<Filter2<T>> result = new ArrayList<>();
         Map<Filter2.GroupType, Filter2<? extends IEntity>> map = this.alternateCache.get(aClass);
         if (map != null && map.size() > 0) {
-            result.addAll((Collection<? extends Filter2<T>>) map.values());
+            result.addAll((Collection) map.values());
         }
         return result;
     }
@@ -548,7 +554,7 @@ public class ProjectController {
      * "layerCollection.uniqueId". A class whose simple name does not match an Issue property
      * therefore breaks the query. A null or empty id falls back to the project-wide count.
      */
-    public <Entity extends ManagedObjects & IUniqueRealmObject> int countIssues(RealmStore storeIn,
+    public <Entity extends RealmObject & IUniqueRealmObject> int countIssues(RealmStore storeIn,
                                                                                 Author authorIn,
                                                                                 List<Filter2<Issue>> filtersIn,
                                                                                 Class<Entity> relatedEntityIn,
@@ -579,7 +585,7 @@ public class ProjectController {
                 if (relatedEntityIn.equals(Localisation.class)) {
                     Localisation aLocalisation = storeIn.where(Localisation.class).equalTo("uniqueId", relatedEntityIdIn).findFirst();
                     if (aLocalisation != null) {
-                        for (Localisation localisation : aLocalisation.getChildren().D().equalTo("deleted", false).findAll()) {
+                        for (Localisation localisation : aLocalisation.getChildren().where().equalTo("deleted", false).findAll()) {
                             result += countIssues(storeIn, authorIn, filtersIn, Localisation.class, localisation.getUniqueId());
                         }
                     }
@@ -610,7 +616,7 @@ public class ProjectController {
      * from queryUserFormsScoped, which uses the author found by userId rather than authorIn;
      * authorIn only reaches the workflow filters.
      */
-    public <Entity extends ManagedObjects & IUniqueRealmObject> int countUserFormInputs(RealmStore storeIn,
+    public <Entity extends RealmObject & IUniqueRealmObject> int countUserFormInputs(RealmStore storeIn,
                                                                                         Author authorIn,
                                                                                         List<Filter2<UserFormInput>> filtersIn,
                                                                                         Class<Entity> relatedEntityIn,
@@ -636,7 +642,7 @@ public class ProjectController {
                 if (relatedEntityIn.equals(Localisation.class)) {
                     Localisation aLocalisation = storeIn.where(Localisation.class).equalTo("uniqueId", relatedEntityIdIn).findFirst();
                     if (aLocalisation != null) {
-                        for (Localisation localisation : aLocalisation.getChildren().D().equalTo("deleted", false).findAll()) {
+                        for (Localisation localisation : aLocalisation.getChildren().where().equalTo("deleted", false).findAll()) {
                             result += countUserFormInputs(storeIn, authorIn, filtersIn, Localisation.class, localisation.getUniqueId());
                         }
                     }
@@ -661,7 +667,7 @@ public class ProjectController {
         return result;
     }
 
-    public <Entity extends ManagedObjects & IUniqueRealmObject> int countTasks(RealmStore storeIn,
+    public <Entity extends RealmObject & IUniqueRealmObject> int countTasks(RealmStore storeIn,
                                                                                List<Filter2<Task >> filtersIn,
                                                                                Author authorIn,
                                                                                Class<Entity> relatedEntityIn,
@@ -672,7 +678,7 @@ public class ProjectController {
 
     }
 
-    public <Entity extends ManagedObjects & IUniqueRealmObject> int countWorkElements(RealmStore storeIn,
+    public <Entity extends RealmObject & IUniqueRealmObject> int countWorkElements(RealmStore storeIn,
                                                                                       List<Filter2<WorkElement >> filtersIn,
                                                                                       Author authorIn,
                                                                                       Class<Entity> relatedEntityIn,
@@ -765,7 +771,7 @@ public class ProjectController {
         if (uniqueIds.length <= 0) {
             return null;
         }
-        RealmQuery<UserFormInput> query = this.queryUserFormsScoped(this.database, schemaVersion).X("pointX", -1d).X("pointY", -1d).in("layer.uniqueId", uniqueIds);
+        RealmQuery<UserFormInput> query = this.queryUserFormsScoped(this.database, schemaVersion).notEqualTo("pointX", -1d).notEqualTo("pointY", -1d).in("layer.uniqueId", uniqueIds);
         query = formWorkflow.applyFilters(this.getAuthor(), query, this.getCachedEntries(UserFormInput.class));
         return query;
     }
@@ -802,7 +808,7 @@ public class ProjectController {
     }
 
     public RealmQuery<UserFormInput> queryFormInputs(Form form) {
-        return filterUserForms(form.getUserInputs().J(), schemaVersion);
+        return filterUserForms(form.getUserInputs().where(), schemaVersion);
     }
 
     /**
@@ -840,7 +846,7 @@ public class ProjectController {
         if (targetLocalisationIn != null) {
             List<String> uniqueIds = new ArrayList<>();
             uniqueIds.add(targetLocalisationIn.getUniqueId());
-            for (Localisation localisation : targetLocalisationIn.getChildren().D().equalTo("deleted", false).findAll()) {
+            for (Localisation localisation : targetLocalisationIn.getChildren().where().equalTo("deleted", false).findAll()) {
                 uniqueIds.add(localisation.getUniqueId());
             }
             RealmQuery<Issue> query = this.queryIssuesScoped(this.database, schemaVersion).in("localisation.uniqueId", uniqueIds.toArray(new String[0]));
@@ -991,13 +997,13 @@ public class ProjectController {
                 List<String> uniqueIds = new ArrayList<>();
 
                 uniqueIds.add(localisationIn.getUniqueId());
-                for (Localisation localisation : localisationIn.getChildren().D().equalTo("deleted", false).findAll()) {
+                for (Localisation localisation : localisationIn.getChildren().where().equalTo("deleted", false).findAll()) {
                     uniqueIds.add(localisation.getUniqueId());
                 }
                 result.in("localisation.uniqueId", uniqueIds.toArray(new String[0]));
             }
             if (usePointFlagIn) {
-                result.X("pointX", -1d).X("pointY", -1d);
+                result.notEqualTo("pointX", -1d).notEqualTo("pointY", -1d);
             }
             result = taskWorkflow.applyFilters(null, result, getCachedEntries(Task.class));
         }
@@ -1021,7 +1027,7 @@ public class ProjectController {
         if (uniqueIds.length <= 0) {
             return null;
         }
-        RealmQuery<Task> query = queryTasksForAuthor(this.database, this.getAuthor()).X("pointX", -1d).X("pointY", -1d).in("layer.uniqueId", uniqueIds);
+        RealmQuery<Task> query = queryTasksForAuthor(this.database, this.getAuthor()).notEqualTo("pointX", -1d).notEqualTo("pointY", -1d).in("layer.uniqueId", uniqueIds);
         query = taskWorkflow.applyFilters(this.getAuthor(), query, getCachedEntries(Task.class));
         return query;
     }
@@ -1180,7 +1186,7 @@ public class ProjectController {
         if (localisationIn != null) {
             List<String> uniqueIds = new ArrayList<>();
             uniqueIds.add(localisationIn.getUniqueId());
-            for (Localisation localisation : localisationIn.getChildren().D().equalTo("deleted", false).findAll()) {
+            for (Localisation localisation : localisationIn.getChildren().where().equalTo("deleted", false).findAll()) {
                 uniqueIds.add(localisation.getUniqueId());
             }
             baseQueryIn.in("localisation.uniqueId", uniqueIds.toArray(new String[0]));
@@ -1193,7 +1199,7 @@ public class ProjectController {
             // No categories are returned without an author.
             return null;
         }
-        return this.database.where(TaskCategory.class).equalTo("deleted", false).x();
+        return this.database.where(TaskCategory.class).equalTo("deleted", false).findAllAsync();
     }
 
     /**
@@ -1260,7 +1266,7 @@ public class ProjectController {
         if (targetLocalisationIn != null) {
             List<String> uniqueIds = new ArrayList<>();
             uniqueIds.add(targetLocalisationIn.getUniqueId());
-            for (Localisation localisation : targetLocalisationIn.getChildren().D().equalTo("deleted", false).findAll()) {
+            for (Localisation localisation : targetLocalisationIn.getChildren().where().equalTo("deleted", false).findAll()) {
                 uniqueIds.add(localisation.getUniqueId());
             }
             RealmQuery<UserFormInput> query = this.queryUserFormsScoped(this.database, schemaVersion).in("localisation.uniqueId", uniqueIds.toArray(new String[0]));
@@ -1294,7 +1300,7 @@ public class ProjectController {
         if (target != null) {
             List<String> uniqueIds = new ArrayList<>();
             uniqueIds.add(target.getUniqueId());
-            for (Localisation localisation : target.getChildren().D().equalTo("deleted", false).findAll()) {
+            for (Localisation localisation : target.getChildren().where().equalTo("deleted", false).findAll()) {
                 uniqueIds.add(localisation.getUniqueId());
             }
             query.in("localisation.uniqueId", uniqueIds.toArray(new String[0]));
@@ -1322,7 +1328,7 @@ public class ProjectController {
             for (Localisation localisationIn : localisationsIn) {
                 if (localisationIn != null) {
                     uniqueIds.add(localisationIn.getUniqueId());
-                    for (Localisation localisation : localisationIn.getChildren().D().equalTo("deleted", false).findAll()) {
+                    for (Localisation localisation : localisationIn.getChildren().where().equalTo("deleted", false).findAll()) {
                         uniqueIds.add(localisation.getUniqueId());
                     }
                 }
@@ -1361,7 +1367,7 @@ public class ProjectController {
             return false;
         }
         return database.where(BIMModel.class)
-                .equalTo("layer.uniqueId", layerIn.getUniqueId()).L("modelFile").count()
+                .equalTo("layer.uniqueId", layerIn.getUniqueId()).isNotNull("modelFile").count()
                 >  0;
     }
 }
