@@ -112,7 +112,7 @@ public class Project extends RealmObject implements ISyncedObject, IAbstractProj
             count = realmWrapper.where(Project.class)
                     .equalTo(ProjectFields.IMAGE.UNIQUE_ID, getImage().getUniqueId())
                     .notEqualTo(ProjectFields.UNIQUE_ID, getUniqueId())
-                    .i();
+                    .count();
 
             if (count == 0) {
                 getImage().delete(projectContext);
@@ -123,7 +123,7 @@ public class Project extends RealmObject implements ISyncedObject, IAbstractProj
             count = realmWrapper.where(Project.class)
                     .equalTo(ProjectFields.LOGO.UNIQUE_ID, getLogo().getUniqueId())
                     .notEqualTo(ProjectFields.UNIQUE_ID, getUniqueId())
-                    .i();
+                    .count();
 
             if (count == 0) {
                 getLogo().delete(projectContext);
