@@ -69,14 +69,14 @@ import app.core.MarkerEvent;
 import app.core.MenuTinter;
 import app.core.PhaseFilter;
 import app.core.PhaseFilter2;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.RecyclerBaseAdapter;
 import app.core.RefreshEvent;
 import app.core.SortOption;
 import app.core.SorterEvent;
 import app.core.UserFormInputParams;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import io.realm.RealmQuery;
 
@@ -107,9 +107,9 @@ import io.realm.Sort;
 public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     public static final String TAG = "MapActivityIssuesDelegate";
     public final EventBus eventBus;
-    public final WorkflowSession session;
+    public final ProjectController session;
     public final RealmStore dataStore;
-    public final ProjectCache config;
+    public final ProjectContext config;
     public MapActivity activity;
     public Issue selectedIssue;
     public IssueFlowController issueFlowView;
@@ -145,7 +145,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
      * binds the inline details flow, the issue list and the batch action bar from the activity
      * layout.
      */
-    public MapActivityIssuesDelegate(MapActivity activity, ProjectCache config, RealmStore dataStore) {
+    public MapActivityIssuesDelegate(MapActivity activity, ProjectContext config, RealmStore dataStore) {
         super(activity);
         this.activity = activity;
         this.eventBus = activity.getEventBus();
@@ -341,7 +341,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public boolean isAllowed(MapActivity.IViewType viewType, WorkflowSession session) {
+    public boolean isAllowed(MapActivity.IViewType viewType, ProjectController session) {
         // STATS is never allowed here. LIST is refused while the workflow is an IssueFilter.
         return ViewType.MAP.equals(viewType) ||
             (ViewType.LIST.equals(viewType) && !(session.getWorkflow() instanceof IssueFilter)) ||
@@ -349,13 +349,13 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public boolean isAvailable(MapActivity.IViewType viewType, WorkflowSession session) {
+    public boolean isAvailable(MapActivity.IViewType viewType, ProjectController session) {
         // Beyond the allowed types, the map needs a non-root localisation and a selected layer.
         return isAllowed(viewType, session) && isMapAllowed(session);
     }
 
     @Override
-    public boolean isMapView(MapActivity.IViewType viewType, WorkflowSession session) {
+    public boolean isMapView(MapActivity.IViewType viewType, ProjectController session) {
         return ViewType.MAP.equals(viewType);
     }
 
@@ -962,7 +962,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
 
     /* utils*/
 
-    public boolean isMapAllowed(WorkflowSession session) {
+    public boolean isMapAllowed(ProjectController session) {
         // The map needs a non-root localisation and a selected layer.
         return session.getLocalisation() != null && !session.getLocalisation().isRoot() && session.getSelectedLayer() != null;
     }

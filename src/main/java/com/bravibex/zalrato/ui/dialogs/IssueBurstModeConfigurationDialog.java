@@ -19,7 +19,7 @@ import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Phase;
 
-import app.core.ActionDefinitions;
+import app.core.IssueFilterDelegate;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
@@ -32,9 +32,9 @@ import app.core.LibraryBrowser;
 import app.core.MenuTinter;
 import app.core.PhaseFilterDialog;
 import app.core.PhaseItem;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RightsHelper;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -59,11 +59,11 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
     public TextView mToggleLabel;
     @BindView(R.id.toggleSwitch)
     public SwitchCompat mPopupAllowSwitch;
-    public final ProjectCache project;
+    public final ProjectContext project;
     public final IssueWorkflow.IssueWorkflowState settings;
     public final List<Filter2> displayItems = new ArrayList<>();
     public final FilterAdapter adapter;
-    public final WorkflowSession settingsManager;
+    public final ProjectController settingsManager;
     public final EventBus eventBus;
     public final IssueBurstSettingsListener listener;
     public final DateFormat dateFormat;
@@ -89,8 +89,8 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
     public final boolean canClose;
 
     public IssueBurstModeConfigurationDialog(Context context,
-                                             ProjectCache project,
-                                             WorkflowSession settingsManager,
+                                             ProjectContext project,
+                                             ProjectController settingsManager,
                                              IssueBurstSettingsListener listener) {
 
         super(context);
@@ -117,7 +117,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
         canClose    =
                 settingsManager.getIssueWorkflow().
                         getActions().
-                        contains(ActionDefinitions.GroupAction.CLOSE)
+                        contains(IssueFilterDelegate.IssueWorkflowRight.CLOSE)
                         ? true
                         : false;
         // Must run after canClose and dateFormat are set, since it uses both, and before the

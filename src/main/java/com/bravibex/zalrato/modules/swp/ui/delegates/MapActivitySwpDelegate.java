@@ -41,10 +41,10 @@ import com.google.common.eventbus.EventBus;
 import app.core.LogUtil;
 import app.core.MapDelegate;
 import app.core.MarkerEvent;
-import app.core.OrderItem;
+import app.core.OrderListItem;
 import app.core.PlanningColor;
 import app.core.PlanningSelectedEvent;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.QueryResults;
 import app.core.RealmStore;
 import app.core.RefreshEvent;
@@ -55,7 +55,7 @@ import app.core.StatsSelectedEvent;
 import app.core.StructuralWorkProvider;
 import com.google.common.eventbus.Subscribe;
 import app.core.SwpWorkflow;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -69,9 +69,9 @@ import java.util.TreeMap;
 public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements MarkerLayout.b {
     public static final String TAG = MapActivitySwpDelegate.class.getSimpleName();
 
-    public final WorkflowSession swpProvider;
+    public final ProjectController swpProvider;
     public final RealmStore repository;
-    public final ProjectCache session;
+    public final ProjectContext session;
     public final EventBus eventBus;
     public MapActivity mapActivity;
 
@@ -93,7 +93,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
 
     public Disposable2 subscription;
 
-    public MapActivitySwpDelegate(MapActivity mapActivity, ProjectCache session, RealmStore repository) {
+    public MapActivitySwpDelegate(MapActivity mapActivity, ProjectContext session, RealmStore repository) {
         super(mapActivity);
         this.mapActivity = mapActivity;
         this.eventBus = mapActivity.getEventBus();
@@ -287,17 +287,17 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public boolean canRemove(MapActivity.ViewMode viewType, WorkflowSession controller) {
+    public boolean canRemove(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
     @Override
-    public boolean canModify(MapActivity.ViewMode viewType, WorkflowSession controller) {
+    public boolean canModify(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
     @Override
-    public boolean canAdd(MapActivity.ViewMode viewType, WorkflowSession controller) {
+    public boolean canAdd(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
@@ -685,7 +685,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         // Both levels are TreeMaps, so dates come out in chronological order and materials within
         // a day are sorted by type name. Keying on the type name merges several materials of the
         // same type on one day into one row with summed quantities, e.g. 2 + 3.5 gives 5.5.
-        Map<Date, Map<String, OrderItem>> items = new TreeMap<>();
+        Map<Date, Map<String, OrderListItem>> items = new TreeMap<>();
         for (WorkElement element : workElements) {
             // The single calendar is reused. setTime resets it on each pass before truncation, so
             // each element is bucketed by its own day only.
@@ -705,7 +705,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
                     .findAll()) {
 
                 RawMaterialType type = material.getType();
-                OrderItem item = items.get(date).get(type.getName());
+                OrderListItem item = items.get(date).get(type.getName());
                 if (item != null) {
                     item.setQuantity(item.getQuantity() + material.getQuantity());
                 } else {
@@ -713,7 +713,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
                     String unitName = mapActivity.getResources().getStringArray(R.array.task_unit_names)[
                             TaskCategory.QuantityType.Volume.getValue()];
 
-                    item = new OrderItem(
+                    item = new OrderListItem(
                             type.getFormattedName(),
                             material.getQuantity(),
                             unitName
@@ -724,9 +724,9 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         }
 
         // The flat list interleaves rows: one date header followed by that day's material rows.
-        List<OrderItem> list = new ArrayList<>();
-        for (Map.Entry<Date, Map<String, OrderItem>> values : items.entrySet()) {
-            list.add(new OrderItem(values.getKey()));
+        List<OrderListItem> list = new ArrayList<>();
+        for (Map.Entry<Date, Map<String, OrderListItem>> values : items.entrySet()) {
+            list.add(new OrderListItem(values.getKey()));
             list.addAll(values.getValue().values());
         }
         orderAdapter.setItems(list);
