@@ -55,12 +55,12 @@ public class ZalraToApi extends ApiBase {
     }
 
     /**
-     * Only a ProjectCache carries its own base URL. Any other context, and a ProjectCache whose
+     * Only a ProjectContext carries its own base URL. Any other context, and a ProjectContext whose
      * URL is null, falls back to the configured default.
      */
     public static ZalraToApi forContext(final RealmContextWrapper appContext) {
-        if (appContext instanceof ProjectCache) {
-            return forBaseUrl(((ProjectCache) appContext).getBaseUrl());
+        if (appContext instanceof ProjectContext) {
+            return forBaseUrl(((ProjectContext) appContext).getHostname());
         }
 
         return newDefault();
@@ -174,7 +174,7 @@ public class ZalraToApi extends ApiBase {
         return requestBody;
     }
 
-    public AsyncTask updateGroups(final ProjectCache appContext, final ApiCallback<?, Object, Exception, Object> cb) {
+    public AsyncTask updateGroups(final ProjectContext appContext, final ApiCallback<?, Object, Exception, Object> cb) {
 
         ParamRequest request = new ParamRequest("UpdateGroupsCommand", this, null, Endpoints.GroupEndpoints.groupList, cb, (int)appContext.getProject().getId(), 0) {
 
@@ -234,6 +234,27 @@ public class ZalraToApi extends ApiBase {
                 } finally {
                     realmStore.close();
                 }
+            }
+        });
+    }
+
+    /** Registers the device's FCM token for push messages. */
+    public AsyncTask sendPushToken(final String token) {
+        return execute(new RestRequest("SendPushTokenCommand", this, Endpoints.notificationServices, null) {
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                StringWriter stringWriter = new StringWriter();
+                JsonGenerator g = mapper.getFactory().createGenerator(stringWriter);
+                g.writeStartObject();
+                g.writeFieldName("notification_service");
+                g.writeStartObject();
+                g.writeStringField("token", token);
+                g.writeStringField("platform", "android");
+                g.writeStringField("device_api_key", FCManager.getInstance().getDeviceApiKey());
+                g.writeEndObject();
+                g.writeEndObject();
+                g.close();
+                return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringWriter.toString())).build();
             }
         });
     }
