@@ -983,7 +983,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                                 .findAll();
 
                         ProjectsGridDialog dialog = new ProjectsGridDialog(this, navigator, new ArrayList<>(), true);
-                        dialog.setTitle(group.getName());
+                        dialog.setDialogTitle(group.getName());
 
                         Disposable subscription = groupProjects.asFlowable()
                                 .filter(RealmResults::isLoaded)

@@ -1,6 +1,8 @@
 package com.bravibex.zalrato.ui.dialogs;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
@@ -14,15 +16,15 @@ import com.bravibex.zalrato.core.synchronization.messages.SyncProgressMessage;
 import com.bravibex.zalrato.ui.ABaseActivity;
 import com.bravibex.zalrato.ui.fragments.ProjectsGridFragment;
 
-import app.core.AppSnackbar;
 import app.core.BaseDialog;
-import app.core.ErrorEvent;
 import app.core.FCManager;
 import app.core.LogUtil;
 import app.core.ProjectAdapter;
-import app.core.ProjectSorter;
-import app.core.u02;
-import app.core.zn2;
+import app.core.ProjectChecker;
+import app.core.RealmStore;
+import app.core.Snackbar2;
+
+import com.google.common.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,20 +34,21 @@ import java.util.List;
  * writes the user's drag order back to each project's stored index.
  */
 public class ProjectsGridDialog extends BaseDialog {
-    public final ProjectSorter listener;
+    public final ProjectChecker listener;
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public final boolean closeOnOpen;
     public final ProjectsGridFragment fragment;
     public List<Project> projects;
 
     public ProjectsGridDialog(ABaseActivity activity,
-                       ProjectSorter listener,
+                       ProjectChecker listener,
                        List<Project> projects,
                        boolean closeOnOpen) {
         super(activity);
 
-        // Paired with the f(this) call in onDismiss. The annotated onEvent and onSyncFailedMessage
+        // Paired with the unregister call in onDismissed. The annotated onEvent and onSyncFailedMessage
         // methods below are the handlers this object exposes.
-        FCManager.getInstance().getSyncManager().getEventBus().e(this);
+        FCManager.getInstance().getSyncManager().getEventBus().register(this);
 
         this.closeOnOpen = closeOnOpen;
         this.projects = projects;
@@ -53,7 +56,7 @@ public class ProjectsGridDialog extends BaseDialog {
 
         // The activity must host a ProjectsGridFragment under R.id.projectsFragment, or this cast
         // throws.
-        fragment = ((ProjectsGridFragment) activity.R().i0(R.id.projectsFragment));
+        fragment = ((ProjectsGridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.projectsFragment));
         fragment.setProjectSorter(listener);
         fragment.applyCellMargins();
 
@@ -67,18 +70,18 @@ public class ProjectsGridDialog extends BaseDialog {
                 // its adapter position. After moving position 3 to 0 in four items, the moved
                 // project gets index 0 and the former 0..2 get 1..3.
                 if (!justUpdateElevation) {
-                    zn2 realm = FCManager.getInstance().getRealmContext().getRealm();
-                    realm.b();
+                    RealmStore realm = FCManager.getInstance().getRealmContext().getRealm();
+                    realm.beginTransaction();
                     try {
-                        for (int i = 0; i < adapter.d(); ++i) {
+                        for (int i = 0; i < adapter.getItemCount(); ++i) {
                             adapter.getItem(i).getEntity().setIndex(i);
                         }
-                        realm.e();
+                        realm.commitTransaction();
                     } catch (Exception e) {
                         // Any failure while writing indexes is logged, then c() runs, so the
-                        // loop's partial writes go through that path rather than e().
+                        // loop's partial writes are rolled back rather than committed.
                         LogUtil.errorWithThrowable(getClass().getSimpleName(), "Unable to reorder projects", e);
-                        realm.c();
+                        realm.cancelTransaction();
                     } finally {
                         // Runs on success and on failure, so the handle from getRealm() is never
                         // left open.
@@ -97,13 +100,13 @@ public class ProjectsGridDialog extends BaseDialog {
     private void onProjectClicked(ProjectAdapter adapter, int position) {
         boolean canCloseDialog = true;
 
-        switch (adapter.g(position)) {
+        switch (adapter.getItemViewType(position)) {
             // view type 0 holds a project
             case 0:
                 ProjectAdapter.ProjectItem projectItem = adapter.getItem(position);
                 // A project that is syncing cannot be opened, and the dialog stays open so the
                 // user can wait for it.
-                if (!(FCManager.getInstance().getSyncManager().isSyncInProgress(projectItem.project))) {
+                if (!(FCManager.getInstance().getSyncManager().isSyncing(projectItem.project.getUniqueId()))) {
                     listener.onProjectAction(projectItem.project, R.id.action_project_open);
                 } else {
                     canCloseDialog = false;
@@ -123,28 +126,28 @@ public class ProjectsGridDialog extends BaseDialog {
     private void updateAfterSyncFinished(SyncFinishedMessage m) {
         if (fragment != null) {
             ProjectAdapter adapter = fragment.getAdapter();
-            adapter.k(adapter.indexOfProjectUid(m.message));
+            adapter.notifyItemChanged(adapter.indexOf(m.message));
         }
     }
 
     private void updateAfterSyncFailed(SyncFailedMessage m) {
         if (fragment != null) {
             ProjectAdapter adapter = fragment.getAdapter();
-            adapter.k(adapter.indexOfProjectUid(m.message));
+            adapter.notifyItemChanged(adapter.indexOf(m.message));
         }
     }
 
     private void updateAfterSyncProgress(SyncProgressMessage m) {
         if (fragment != null) {
             ProjectAdapter adapter = fragment.getAdapter();
-            adapter.k(adapter.indexOfProjectUid(m.message));
+            adapter.notifyItemChanged(adapter.indexOf(m.message));
         }
     }
 
     private void showLockedSyncWarning() {
-        AppSnackbar.make(context,
+        Snackbar2.make(context,
                 context.getString(R.string.form_locked_synchronization_warning),
-                AppSnackbar.ToastType.REAL_ERROR).show();
+                Snackbar2.ToastType.REAL_ERROR).show();
     }
 
     @Override
@@ -171,30 +174,30 @@ public class ProjectsGridDialog extends BaseDialog {
     public final void updateSubtitle() {
         // The size is both the plural selector and the format argument, so 1 picks the singular
         // form and 5 the plural form showing "5".
-        setSubtitle(context.getResources().getQuantityString(R.plurals.project_group_view_subtitle, projects.size(),
+        menuToolbar.setSubtitle(context.getResources().getQuantityString(R.plurals.project_group_view_subtitle, projects.size(),
                 projects.size()));
     }
 
     @Override
-    public void onDismiss() {
+    public void onDismissed() {
         // Any exception from unregistering is ignored, so super.onDismiss and the fragment call
         // below still run.
         try {
-            FCManager.getInstance().getSyncManager().getEventBus().f(this);
+            FCManager.getInstance().getSyncManager().getEventBus().unregister(this);
         } catch (Exception e) {
         }
-        super.onDismiss();
+        super.onDismissed();
 
         // context must be the ABaseActivity passed to the constructor.
         ABaseActivity activity = (ABaseActivity) this.context;
         // The call chain on the fragment only runs while the activity is not finishing.
         if (!activity.isFinishing()) {
-            activity.R().m().p(fragment).j();
+            activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 
     @SuppressWarnings("unused")
-    @u02
+    @Subscribe
     public void onEvent(SyncFinishedMessage m) {
         // The adapter is touched only from handler's looper, never from the thread that delivers
         // the event.
@@ -202,12 +205,12 @@ public class ProjectsGridDialog extends BaseDialog {
     }
 
     @SuppressWarnings("unused")
-    @u02
-    public void onSyncFailedMessage(ErrorEvent event) {
+    @Subscribe
+    public void onSyncFailedMessage(SyncFailedMessage event) {
         // Only a ServerException marked as form-locked shows the warning. All other errors are
         // ignored here.
-        if (event.getError() instanceof ServerException) {
-            ServerException serverException = (ServerException) event.getError();
+        if (event.cause instanceof ServerException) {
+            ServerException serverException = (ServerException) event.cause;
             if(serverException.isFormLocked()) {
                 handler.post(() -> showLockedSyncWarning());
             }
@@ -215,13 +218,13 @@ public class ProjectsGridDialog extends BaseDialog {
     }
 
     @SuppressWarnings("unused")
-    @u02
+    @Subscribe
     public void onEvent(SyncFailedMessage m) {
         handler.post(() -> updateAfterSyncFailed(m));
     }
 
     @SuppressWarnings("unused")
-    @u02
+    @Subscribe
     public void onEvent(SyncProgressMessage m) {
         handler.post(() -> updateAfterSyncProgress(m));
     }
