@@ -3,8 +3,12 @@ package app.core
 import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.OrganisationRepresentation
 import com.bravibex.zalrato.core.model.user.UserProfile
+import com.google.gson.Gson
+import io.reactivex.Observable
+import io.reactivex.subjects.AsyncSubject
+import io.realm.Realm
 
-class BusinessOrganisationHandler(private val realm: RealmWrapper): ApiCallback<Any, OrganisationRepresentation, Exception, Any>(realm) {
+class BusinessOrganisationHandler(private val realm: RealmStore): ApiCallback<Any, OrganisationRepresentation, Exception, Any>(realm) {
 
     /**
      * AsyncSubject emits only its last value, and only on completion, so both callbacks call
@@ -22,22 +26,22 @@ class BusinessOrganisationHandler(private val realm: RealmWrapper): ApiCallback<
         private const val TAG =  "ManagerGetBusinessOrganisationHandler"
     }
 
-    fun getResultSubject(): Observable2<GenericResponse> {
+    fun getResultSubject(): Observable<GenericResponse> {
         return resultSubject
     }
     override fun onError(reference: Any, e: Exception?) {
-        LogUtil.error(TAG, "handleErrorMessage $TAG", e)
+        LogUtil.errorWithThrowable(TAG, "handleErrorMessage $TAG", e)
         // A null exception gives a failure with no message. A 401 or 403 uses the code name as the
         // message. Other server errors take the message from the JSON body.
         organisationState = when(e) {
             null -> GenericResponse(false)
             is ServerException -> {
-                val code = NetworkErrorCode.fromStatus(e.statusCode)
+                val code = NetworkErrorCode.fromHttpCode(e.statusCode)
                 when(code) {
                     NetworkErrorCode.UNAUTHORIZED,
                     NetworkErrorCode.FORBIDDEN -> GenericResponse(false, code.name)
                     else -> {
-                        val error = Gson().fromJson(e.responseBody, ErrorResponse::class.java)
+                        val error = Gson().fromJson(e.body, ErrorResponse::class.java)
                         GenericResponse(false, error.message)
                     }
                 }
@@ -49,7 +53,7 @@ class BusinessOrganisationHandler(private val realm: RealmWrapper): ApiCallback<
     }
 
     override fun onSuccess(reference: Any, representation: OrganisationRepresentation?) {
-        LogUtil.debug(TAG, "handleSuccessMessage $TAG")
+        LogUtil.debug2(TAG, "handleSuccessMessage $TAG")
         // A null representation leaves organisationState unchanged, which is a failure unless set
         // earlier.
         representation?.let {

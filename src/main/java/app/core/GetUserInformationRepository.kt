@@ -2,6 +2,10 @@ package app.core
 
 import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.user.UserProfile
+import com.google.gson.Gson
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.AsyncSubject
 
 class GetUserInformationRepository(private val realmWrapper: RealmStore) : UserInformationRepository {
     private val manager = ZalraToApi.newDefault()
@@ -16,7 +20,7 @@ class GetUserInformationRepository(private val realmWrapper: RealmStore) : UserI
                         if(it.isSuccess){
                             realmWrapper.where(UserProfile::class.java).findFirst()?.businessOrganisation?.serverId?.let { serverId ->
                                 val getBusinessOrganisationHandler = BusinessOrganisationHandler(realmWrapper)
-                                getBusinessOrganisationHandler.resultSubject
+                                getBusinessOrganisationHandler.getResultSubject()
                                         .subscribeOn(Schedulers.io())
                                         .doOnSubscribe { manager.getBusinessOrganisation(serverId, getBusinessOrganisationHandler) }
                             } ?: Observable.just(it)
@@ -40,7 +44,7 @@ class GetUserInformationRepository(private val realmWrapper: RealmStore) : UserI
             private set
 
         override fun onSuccess(reference: Any, result: Any?) {
-            LogUtil.debug(TAG, "handleSuccessMessage ManagerGetUserInformationHandler")
+            LogUtil.debug2(TAG, "handleSuccessMessage ManagerGetUserInformationHandler")
             if (result != null) {
                 this.result = GenericResponse(true)
                 subject.onNext(this.result)

@@ -23,6 +23,7 @@ import com.bravibex.zalrato.core.model.user.UserProfile;
 import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.deserializers.ProjectOutpostDeserializer;
+import com.bravibex.zalrato.core.synchronization.api.deserializers.UserProfileDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.serializers.SyncInfoSerializer;
 
 import java.io.File;
@@ -257,6 +258,46 @@ public class ZalraToApi extends ApiBase {
                 return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringWriter.toString())).build();
             }
         });
+    }
+
+    /** GET the signed-in user (token route) and store the profile in the app realm. */
+    public AsyncTask getUserInformation(final int userId, final ApiCallback<?, ?, Exception, ?> cb) {
+        return execute(new RestRequest("GetUserInformationCommand", this, Endpoints.UserEndpoints.userGet, cb) {
+            @Override
+            public String getUrl(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), Integer.toString(userId));
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                storeUserProfile(json);
+                return json;
+            }
+        });
+    }
+
+    /** GET the user's business organisation; its name goes to the profile through the callback. */
+    public AsyncTask getBusinessOrganisation(final String serverId, final ApiCallback<?, OrganisationRepresentation, Exception, ?> cb) {
+        return execute(new RestRequest("GetBusinessOrganisationCommand", this, Endpoints.BusinessOrganisationEndpoints.businessOrganisationGet, cb) {
+            @Override
+            public String getUrl(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), serverId);
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                return mapper.readValue(json, OrganisationRepresentation.class);
+            }
+        });
+    }
+
+    /** Writes the {"user": {...}} of a response into the app realm's profile. */
+    public void storeUserProfile(String json) throws IOException {
+        RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
+        try (RealmStore realmStore = realmContext.getRealm()) {
+            new UserProfileDeserializer(realmContext, realmStore, null)
+                    .deserialize(mapper.readTree(json), mapper.getDeserializationContext(), null, null);
+        }
     }
 
     public void loginFromMap(final Map<String, String> params, ApiCallback<?, Object, Exception, Object> cb) {

@@ -189,7 +189,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                 LogUtil.error2(TAG, "Realm is not opened (getUserInformation)");
             }
             userInformationRepository = new GetUserInformationRepository(projectsRealm);
-            this.userInformationSubscription = userInformationRepository.fetch()
+            this.userInformationSubscription = userInformationRepository.fetchUserInformation()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(info -> LogUtil.error2(TAG, "onSuccess getUserInformation"),
                             throwable -> LogUtil.error2(TAG, "onError getUserInformation"));
