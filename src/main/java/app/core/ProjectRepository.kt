@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.Project
 import com.bravibex.zalrato.core.model.user.UserProfile
 
-class ProjectRepository(private val realmWrapper: RealmWrapper) : ProjectsRepository {
+class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsRepository {
 
     /**
      * Returns null when no UserProfile is stored; otherwise the first stored profile is mapped.
@@ -189,7 +189,7 @@ class ProjectRepository(private val realmWrapper: RealmWrapper) : ProjectsReposi
         private fun restoreLocalProjects(values: HashMap<String, Any>) {
             // project_ids must hold an ArrayList of Long; any other type throws here.
             val restoreIds = (values["project_ids"] as ArrayList<Long>).toTypedArray<Long>()
-            val realm = values["REALM_KEY"] as RealmWrapper
+            val realm = values["REALM_KEY"] as RealmStore
 
             realm.addChangeListener(RestoreProjectsTransaction(realm, restoreIds))
         }
@@ -205,7 +205,7 @@ class ProjectRepository(private val realmWrapper: RealmWrapper) : ProjectsReposi
         val observable: Observable2<FillFormResult>
             get() = subject
 
-        class RestoreProjectsTransaction(private val projectRealm: RealmWrapper,
+        class RestoreProjectsTransaction(private val projectRealm: RealmStore,
             private val restoreIds: Array<Long>) : Realm.Transaction {
 
             /**

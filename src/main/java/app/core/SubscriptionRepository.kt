@@ -5,7 +5,7 @@ import com.bravibex.zalrato.core.RealmWrapper
 import com.bravibex.zalrato.core.model.user.UserProfile
 import kotlin.jvm.internal.Ref
 
-class SubscriptionRepository(private val realmWrapper: RealmWrapper, private val billing: BillingManager?) :
+class SubscriptionRepository(private val realmWrapper: RealmStore, private val billing: BillingManager?) :
     ValueSource {
 
     /**

@@ -27,7 +27,7 @@ import app.core.LocalisationItem
 import app.core.MapExtractEvent
 import app.core.MenuTinter
 import app.core.ProjectContext
-import app.core.RealmWrapper
+import app.core.RealmStore
 import java.io.File
 import java.util.concurrent.TimeUnit
 import androidx.core.content.ContextCompat
@@ -46,7 +46,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class LocationNavigationDialog(
     context: Context,
-    private val realmWrapper: RealmWrapper,
+    private val realmWrapper: RealmStore,
     private val projectContext: ProjectContext,
     private val viewId: String,
     private val eventBus: EventBus,
