@@ -1,7 +1,6 @@
 package app.core
 
 import android.app.Dialog
-import com.bravibex.zalrato.core.RealmWrapper
 import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.Project
 import com.bravibex.zalrato.core.model.user.UserProfile

@@ -1,7 +1,6 @@
 package app.core
 
 import com.android.billingclient.api.SkuDetails
-import com.bravibex.zalrato.core.RealmWrapper
 import com.bravibex.zalrato.core.model.user.UserProfile
 import kotlin.jvm.internal.Ref
 
