@@ -832,7 +832,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
             resultListener.post(new RefreshEvent(4));
 
             // track reattribution of the same example
-            AnalyticsManager.getInstance().logEvent("reatribute_same_example", (AnalyticsScreen.Issues.getValue()));
+            FCManager.getInstance().logEvent("reatribute_same_example", (AnalyticsScreen.Issues.getValue()));
         }
         dismissDialog();
     }

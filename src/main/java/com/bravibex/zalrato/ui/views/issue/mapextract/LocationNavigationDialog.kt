@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.ImageResource
 import com.bravibex.zalrato.core.model.Localisation
-import app.core.AnalyticsManager
+import app.core.FCManager
 import app.core.AnalyticsScreen
 import app.core.BaseDialog
 import app.core.ImageResourceSpec
@@ -83,7 +83,7 @@ class LocationNavigationDialog(
             // case logs under Forms.
             val analyticsScreenName =
                 if (fromBlueprint && !issuesMode) AnalyticsScreen.Issues.screenName else AnalyticsScreen.Forms.screenName
-            AnalyticsManager
+            FCManager
                 .getInstance()
                 .logEvent("map_extract_from_other_blueprint", analyticsScreenName)
         }
