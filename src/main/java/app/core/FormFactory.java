@@ -338,8 +338,8 @@ public class FormFactory {
             FormProperty accountManagerProperty = new FormProperty();
             // The admin checkbox takes its name and title from the permission itself, so the
             // submitted key is the permission's action name rather than a fixed string.
-            accountManagerProperty.setName(RightsHelper.Permission.ADMIN.actionName);
-            accountManagerProperty.setLabel(RightsHelper.Permission.ADMIN.getTitle(context));
+            accountManagerProperty.setName(AccessControl.Permission.ADMIN.actionName);
+            accountManagerProperty.setLabel(AccessControl.Permission.ADMIN.getTitle(context));
             accountManagerProperty.setType(9);
 
             rightsSection.getProperties().add(accountManagerProperty);
@@ -423,7 +423,7 @@ public class FormFactory {
         Form form = new Form();
         UserFormInput injectableData = new UserFormInput();
         // Read before the null checks below, so this call also runs when group is null.
-        Collection<String> acquiredRights = RightsHelper.getGroupRights(group);
+        Collection<String> acquiredRights = AccessControl.getGroupRights(group);
         FormSection infoSection = new FormSection();
 
         FormProperty nameProperty = new FormProperty();
@@ -447,7 +447,7 @@ public class FormFactory {
         if(group != null) {
             UserFormPropertyValue val = new UserFormPropertyValue();
             val.setFormProperty(nameProperty);
-            val.setValue(Boolean.toString(acquiredRights.contains(RightsHelper.Permission.ADMIN.actionName)));
+            val.setValue(Boolean.toString(acquiredRights.contains(AccessControl.Permission.ADMIN.actionName)));
             injectableData.getPropertyValues().add(val);
         }
 
@@ -883,8 +883,8 @@ public class FormFactory {
                 author.setName(context.getString(R.string.standalone_default_author_name));
                 author.setActive(true);
                 ModelList<Right> rights = new ModelList<>();
-                rights.add(r.findOrCreateByProperty(Right.class, "actionName", RightsHelper.Permission.LIBRARY_MANAGER.actionName));
-                rights.add(r.findOrCreateByProperty(Right.class, "actionName", RightsHelper.Permission.PROJECT_MANAGER.actionName));
+                rights.add(r.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.LIBRARY_MANAGER.actionName));
+                rights.add(r.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.PROJECT_MANAGER.actionName));
                 author.setRights(rights);
 
                 // The default group is looked up by its localized name, so the name that matches
@@ -906,8 +906,8 @@ public class FormFactory {
                 // The author is given a new list holding only these two rights, the same set the
                 // creation branch gives.
                 ModelList<Right> rights = new ModelList<>();
-                rights.add(r.findOrCreateByProperty(Right.class, "actionName", RightsHelper.Permission.LIBRARY_MANAGER.actionName));
-                rights.add(r.findOrCreateByProperty(Right.class, "actionName", RightsHelper.Permission.PROJECT_MANAGER.actionName));
+                rights.add(r.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.LIBRARY_MANAGER.actionName));
+                rights.add(r.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.PROJECT_MANAGER.actionName));
                 author.setRights(rights);
 
                 // Clears the local so the existing author is not returned; a null result tells the

@@ -47,7 +47,7 @@ public class ProjectController {
      */
     public final Map<Class<? extends IEntity>, Map<Filter2.GroupType, Filter2<? extends IEntity>>> alternateCache;
     public final ProjectAccessChecker filterCache;
-    public final RightsHelper accessControl;
+    public final AccessControl accessControl;
     public final Locator locator;
     public final ProjectContext projectContext;
     public int schemaVersion;
@@ -84,7 +84,7 @@ public class ProjectController {
                              int schemaVersion) {
         this.projectContext = projectContext;
         this.projectContext.setListener(this);
-        this.accessControl = new RightsHelper();
+        this.accessControl = new AccessControl();
         this.queryCache = new StatisticsCache(projectContext);
         this.resourceManager = new LibraryItemService(projectContext);
         this.eventBus = eventBus;
@@ -387,7 +387,7 @@ public class ProjectController {
      * logged, not rethrown.
      */
     public void clearCacheAndStorage() {
-        RightsHelper.evictCacheEntry(this.userId);
+        AccessControl.evictCacheEntry(this.userId);
         this.queryCache.clearMemory();
         try {
             this.queryCache.clearAll();
@@ -406,7 +406,7 @@ public class ProjectController {
         try {
             project = context.getCacheOrRecover();
 
-            RightsHelper.evictCacheEntry(this.userId);
+            AccessControl.evictCacheEntry(this.userId);
             this.queryCache.clearMemory();
             this.queryCache.clearStore(project);
         } catch (Exception e) {
@@ -707,7 +707,7 @@ public class ProjectController {
             List<CellStates.CellState> states = issueStateFilter.getStates();
             return states.contains(IssueFilterDelegate.IssueState.ANY) || states.contains(issueStatusIn);
         }
-        Collection<String> rights = RightsHelper.getAuthorRights(this.author);
+        Collection<String> rights = AccessControl.getAuthorRights(this.author);
         Collection<CellStates.CellState> states = this.issueWorkflow.getRestrictedStates(rights);
         return !states.contains(issueStatusIn);
     }
@@ -789,7 +789,7 @@ public class ProjectController {
         return this.resourceManager;
     }
 
-    public RightsHelper getAccessControl() {
+    public AccessControl getAccessControl() {
         return this.accessControl;
     }
 
@@ -1353,7 +1353,7 @@ public class ProjectController {
     }
 
     public List<CellStates.CellState> getAvailableStates() {
-        return this.issueWorkflow.getAvailableStates(RightsHelper.getAuthorRights(getAuthor()));
+        return this.issueWorkflow.getAvailableStates(AccessControl.getAuthorRights(getAuthor()));
     }
 
     public boolean hasModelsOnLayer(Layer layerIn) {

@@ -880,7 +880,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     @Override
     public boolean canCreateTasks(Author author) {
         // Creating needs the CREATE right together with either SOLVE or CLOSE.
-        Collection<String> rights = RightsHelper.getAuthorRights(author);
+        Collection<String> rights = AccessControl.getAuthorRights(author);
         //noinspection RedundantIfStatement
         if (rights.contains(WorkflowManager.WorkflowRight.CREATE.getKey()) && (rights.contains(WorkflowManager.WorkflowRight.SOLVE
                 .getKey()) ||

@@ -37,7 +37,7 @@ class VisitSync : VisitImporter {
                     .q("deleted", false)
                     .t("email", currentAuthorEmail).y()
                 // Visits are only offered from projects where the author has manager rights.
-                if (!RightsHelper.hasManagerRights(selectedAuthor)) {
+                if (!AccessControl.hasManagerRights(selectedAuthor)) {
                     continue
                 }
 

@@ -5,7 +5,7 @@ import io.realm.com_bravibex_zalrato_core_model_AuthorRealmProxyInterface;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
 import app.core.RealmContextWrapper;
-import app.core.RightsHelper;
+import app.core.AccessControl;
 import app.core.SyncHelper;
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -176,7 +176,7 @@ public class Author extends RealmObject implements ISyncedObject, com_bravibex_z
     }
 
     public boolean isProjectManager() {
-        return RightsHelper.isProjectManager(this);
+        return AccessControl.isProjectManager(this);
     }
 
     public boolean isActive() {

@@ -55,7 +55,7 @@ import app.core.rb4;
 import app.core.ApiCallback;
 import app.core.t02;
 import app.core.HashUtil;
-import app.core.RightsHelper;
+import app.core.AccessControl;
 import app.core.u02;
 import app.core.u84;
 import app.core.PageFlipper;
@@ -378,12 +378,12 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                                     photo = null;
                                 }
 
-                                FormField2 adminField = form.findItemByName(RightsHelper.Permission.ADMIN.actionName);
+                                FormField2 adminField = form.findItemByName(AccessControl.Permission.ADMIN.actionName);
                                 if(adminField != null) {
                                     rb4<Right> rights = new rb4<>();
                                     if (Boolean.parseBoolean(adminField.getValue().getText()))  {
-                                        rights.add(realm.findOrCreateByProperty(Right.class, "actionName", RightsHelper.Permission.PROJECT_MANAGER.actionName));
-                                        rights.add(realm.findOrCreateByProperty(Right.class, "actionName", RightsHelper.Permission.LIBRARY_MANAGER.actionName));
+                                        rights.add(realm.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.PROJECT_MANAGER.actionName));
+                                        rights.add(realm.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.LIBRARY_MANAGER.actionName));
                                     }
                                     newAuthor.setRights(rights);
                                 }
@@ -445,12 +445,12 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                                     group.getAuthors().add(author);
                                 }
 
-                                FormField2 adminField = form.findItemByName(RightsHelper.Permission.ADMIN.actionName);
+                                FormField2 adminField = form.findItemByName(AccessControl.Permission.ADMIN.actionName);
                                 if(adminField != null) {
                                     rb4<Right> rights = new rb4<>();
                                     if (Boolean.parseBoolean(adminField.getValue().getText()))  {
-                                        rights.add(realm.findOrCreateByProperty(Right.class, "actionName", RightsHelper.Permission.PROJECT_MANAGER.actionName));
-                                        rights.add(realm.findOrCreateByProperty(Right.class, "actionName", RightsHelper.Permission.LIBRARY_MANAGER.actionName));
+                                        rights.add(realm.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.PROJECT_MANAGER.actionName));
+                                        rights.add(realm.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.LIBRARY_MANAGER.actionName));
                                     }
                                     author.setRights(rights);
                                 }
@@ -483,7 +483,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                             }
 
                             // Make sure to clear the permissions cache
-                            RightsHelper.evictCacheEntry(author.getUniqueId());
+                            AccessControl.evictCacheEntry(author.getUniqueId());
 
                             session.getListener().saveAuthor(author);
                             if (author == loggedAuthor) {
@@ -609,8 +609,8 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
     public boolean onItemLongClick(AuthorListAdapter adapter, int position) {
         final IUniqueRealmObject item = adapter.getItem(position);
 
-        final boolean isAdmin = RightsHelper.getAuthorRights(loggedAuthor).contains(RightsHelper.Permission.ADMIN.actionName);
-        final boolean isPM = RightsHelper.getAuthorRights(loggedAuthor).contains(RightsHelper.Permission.PROJECT_MANAGER.actionName);
+        final boolean isAdmin = AccessControl.getAuthorRights(loggedAuthor).contains(AccessControl.Permission.ADMIN.actionName);
+        final boolean isPM = AccessControl.getAuthorRights(loggedAuthor).contains(AccessControl.Permission.PROJECT_MANAGER.actionName);
 
         if (canEdit && item != null && !(item instanceof Group) && (isAdmin || isPM)) {
             editing = true;
@@ -786,13 +786,13 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
             }
         }
 
-        Collection<String> rights = RightsHelper.collectRights(author, false);
-        boolean userIsPMAndLM = rights.contains(RightsHelper.Permission.PROJECT_MANAGER.actionName) &&
-                rights.contains(RightsHelper.Permission.LIBRARY_MANAGER.actionName);
+        Collection<String> rights = AccessControl.collectRights(author, false);
+        boolean userIsPMAndLM = rights.contains(AccessControl.Permission.PROJECT_MANAGER.actionName) &&
+                rights.contains(AccessControl.Permission.LIBRARY_MANAGER.actionName);
 
         boolean userEditable = canManage && (author == null || !author.equals(this.loggedAuthor));
 
-        FormField2 adminField = (FormField2)form.findItemByName(RightsHelper.Permission.ADMIN.actionName);
+        FormField2 adminField = (FormField2)form.findItemByName(AccessControl.Permission.ADMIN.actionName);
         if(adminField != null) {
             adminField.setValue(FieldValue.ofBoolean(userIsPMAndLM));
             adminField.setEnabled2(userEditable);

@@ -33,7 +33,7 @@ import app.core.MenuTinter;
 import app.core.PhaseFilterDialog;
 import app.core.PhaseItem;
 import app.core.ProjectContext;
-import app.core.RightsHelper;
+import app.core.AccessControl;
 import app.core.ProjectController;
 
 import java.text.DateFormat;
@@ -137,10 +137,10 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
         mPictureAllowSwitch.setVisibility((View.VISIBLE));
         // This runs after populateItems, whose updateChangeToLabel made the label visible. Without
         // issue write access, the label and the type switch end up hidden.
-        mChangeToLabel.setVisibility(RightsHelper.hasIssueWriteAccess(settingsManager.getAuthor()) ?
+        mChangeToLabel.setVisibility(AccessControl.hasIssueWriteAccess(settingsManager.getAuthor()) ?
                 View.VISIBLE :
                 View.GONE);
-        mToggleSwitchIssueType.setVisibility(RightsHelper.hasIssueWriteAccess(settingsManager.getAuthor()) ?
+        mToggleSwitchIssueType.setVisibility(AccessControl.hasIssueWriteAccess(settingsManager.getAuthor()) ?
                 View.VISIBLE :
                 View.GONE);
         mCriticalDivider.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import app.core.FileNames;
 import app.core.LogUtil;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
-import app.core.RightsHelper;
+import app.core.AccessControl;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -53,17 +53,17 @@ public class AuthorDeserializer extends AEntityDeserializer<Author> {
         RealmList<Right> rights = new RealmList<>();
 
         if(libMng) {
-            Right r = mRealmWrapper.findOrCreateByProperty(Right.class, "actionName", RightsHelper.Permission.LIBRARY_MANAGER.actionName);
+            Right r = mRealmWrapper.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.LIBRARY_MANAGER.actionName);
             r.setSyncDate(System.currentTimeMillis());
             rights.add(r);
         }
         if(projMng) {
-            Right r = mRealmWrapper.findOrCreateByProperty(Right.class, "actionName", RightsHelper.Permission.PROJECT_MANAGER.actionName);
+            Right r = mRealmWrapper.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.PROJECT_MANAGER.actionName);
             r.setSyncDate(System.currentTimeMillis());
             rights.add(r);
         }
         if(delMng) {
-            Right r = mRealmWrapper.findOrCreateByProperty(Right.class, "actionName", RightsHelper.Permission.DELETE.actionName);
+            Right r = mRealmWrapper.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.DELETE.actionName);
             r.setSyncDate(System.currentTimeMillis());
             rights.add(r);
         }

@@ -7,7 +7,7 @@ import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.synchronization.api.base.EntitySerializer;
 
 import app.core.ProjectContext;
-import app.core.RightsHelper;
+import app.core.AccessControl;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -36,11 +36,11 @@ public class AuthorSerializer extends EntitySerializer<Author> {
 
         // Rights are fetched once. Each flag is true only when the matching permission's action
         // name is in that collection.
-        Collection<String> authorRights = RightsHelper.getAuthorRights(o);
-        jsonGen.writeBooleanField("library_editor", authorRights.contains(RightsHelper.Permission.LIBRARY_MANAGER.actionName));
-        jsonGen.writeBooleanField("project_manager", authorRights.contains(RightsHelper.Permission.PROJECT_MANAGER.actionName));
-        jsonGen.writeBooleanField("administrator", authorRights.contains(RightsHelper.Permission.ADMIN.actionName));
-        jsonGen.writeBooleanField("deletion_right", authorRights.contains(RightsHelper.Permission.DELETE.actionName));
+        Collection<String> authorRights = AccessControl.getAuthorRights(o);
+        jsonGen.writeBooleanField("library_editor", authorRights.contains(AccessControl.Permission.LIBRARY_MANAGER.actionName));
+        jsonGen.writeBooleanField("project_manager", authorRights.contains(AccessControl.Permission.PROJECT_MANAGER.actionName));
+        jsonGen.writeBooleanField("administrator", authorRights.contains(AccessControl.Permission.ADMIN.actionName));
+        jsonGen.writeBooleanField("deletion_right", authorRights.contains(AccessControl.Permission.DELETE.actionName));
         // Each authorized item goes through the library item serializer, so the array holds its
         // objects. An author with none gets an empty array.
         jsonGen.writeFieldName("authorised_departments");

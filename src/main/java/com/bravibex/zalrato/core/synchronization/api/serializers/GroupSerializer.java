@@ -7,7 +7,7 @@ import com.bravibex.zalrato.core.model.Right;
 import com.bravibex.zalrato.core.synchronization.api.base.EntitySerializer;
 
 import app.core.ProjectContext;
-import app.core.RightsHelper;
+import app.core.AccessControl;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public class GroupSerializer extends EntitySerializer<Group>  {
         jsonGen.writeStartArray();
         for(Right r: o.getRights()){
             // only send rights that map to no known permission
-            if(RightsHelper.Permission.fromRight(r) == null) {
+            if(AccessControl.Permission.fromRight(r) == null) {
                 jsonGen.writeString(r.getActionName());
             }
         }
