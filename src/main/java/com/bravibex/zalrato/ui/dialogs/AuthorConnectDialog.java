@@ -36,7 +36,7 @@ import app.core.BaseDialog;
 import app.core.RealmStore;
 import app.core.DisposableBag;
 import app.core.ZalraToApi;
-import app.core.Hashing;
+import app.core.HashUtil;
 import app.core.ImageLoader;
 import app.core.LogUtil;
 import app.core.ManagedList;
@@ -282,7 +282,7 @@ public class AuthorConnectDialog extends BaseDialog {
 
     private String hashPassword(final String password) throws NoSuchAlgorithmException {
         String passAndSalt = password + new String(Analytics.salt);
-        return Hashing.toHex(Hashing.hash(64 + 28, passAndSalt)).toString();
+        return HashUtil.toHex(HashUtil.digest(64 + 28, passAndSalt)).toString();
     }
 
     private void bindAuthor(Author author) {
