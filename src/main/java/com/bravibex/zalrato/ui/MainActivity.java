@@ -68,7 +68,6 @@ import app.core.ZalraToApi;
 import app.core.FormController;
 import app.core.FormDialog;
 import app.core.GetUserInformationRepository;
-import app.core.ImageRequests;
 import app.core.LogUtil;
 import app.core.LogoDownloader;
 import app.core.MenuTinter;
@@ -100,6 +99,7 @@ import app.core.SyncHandler;
 import app.core.TextFormatter;
 import app.core.UserInformationRepository;
 
+import com.bumptech.glide.Glide;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
 
@@ -1690,9 +1690,9 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         }
 
         if (profile != null && isSessionValid(((UserProfile) profile)) && ((UserProfile) profile).getPhotoUrl() != null) {
-            ImageRequests.with(this).load(((UserProfile) profile).getPhotoUrl())
-                    .applyOptions()
-                    .fallbackImage(R.drawable.ic_user_account)
+            Glide.with(this).load(((UserProfile) profile).getPhotoUrl())
+                    .circleCrop()
+                    .fallback(R.drawable.ic_user_account)
                     .into(userProfileImage.getUnderlyingImageView());
         } else {
             userProfileImage.getUnderlyingImageView().setImageDrawable(ResourceCompat.getDrawable(this, R.drawable.ic_user_account));
