@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.ImageResource
 import com.bravibex.zalrato.core.model.Localisation
-import app.core.AnalyticsManager
+import app.core.FCManager
 import app.core.AnalyticsScreen
 import app.core.BaseDialog
 import app.core.ImageResourceSpec
@@ -27,7 +27,7 @@ import app.core.LocalisationItem
 import app.core.MapExtractEvent
 import app.core.MenuTinter
 import app.core.ProjectContext
-import app.core.RealmWrapper
+import app.core.RealmStore
 import java.io.File
 import java.util.concurrent.TimeUnit
 import androidx.core.content.ContextCompat
@@ -46,7 +46,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class LocationNavigationDialog(
     context: Context,
-    private val realmWrapper: RealmWrapper,
+    private val realmWrapper: RealmStore,
     private val projectContext: ProjectContext,
     private val viewId: String,
     private val eventBus: EventBus,
@@ -83,7 +83,7 @@ class LocationNavigationDialog(
             // case logs under Forms.
             val analyticsScreenName =
                 if (fromBlueprint && !issuesMode) AnalyticsScreen.Issues.screenName else AnalyticsScreen.Forms.screenName
-            AnalyticsManager
+            FCManager
                 .getInstance()
                 .logEvent("map_extract_from_other_blueprint", analyticsScreenName)
         }
