@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bravibex.zalrato.R;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.util.Map;
 
@@ -41,9 +42,9 @@ public class PushNotifications {
     // With an Activity, Play Services can be made available. Otherwise only the current
     // availability is checked.
     if (context instanceof Activity) {
-      PlayServices.getInstance()
-          .makeAvailable((Activity) context)
-          .onSuccess(result -> {
+      GoogleApiAvailability.getInstance()
+          .makeGooglePlayServicesAvailable((Activity) context)
+          .addOnSuccessListener(result -> {
             // Passing enabled=false changes nothing, and the callback only runs when push is
             // actually enabled.
             if (enabled) {
@@ -53,7 +54,7 @@ public class PushNotifications {
               }
             }
           })
-          .onFailure(e -> LogUtil.errorWithThrowable(TAG, "Unable to use push as Google Play Services are unavailable", e));
+          .addOnFailureListener(e -> LogUtil.errorWithThrowable(TAG, "Unable to use push as Google Play Services are unavailable", e));
     } else {
       if (isPlayServicesAvailable() && enabled) {
         setPushEnabled(true);
@@ -143,8 +144,8 @@ public class PushNotifications {
   }
 
   public static boolean isPlayServicesAvailable() {
-    return PlayServices.getInstance()
-        .checkAvailability(FCManager.getInstance()
+    return GoogleApiAvailability.getInstance()
+        .isGooglePlayServicesAvailable(FCManager.getInstance()
             .getContext()) == 0;
   }
 
