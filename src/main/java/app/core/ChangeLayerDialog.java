@@ -24,9 +24,9 @@ public class ChangeLayerDialog
     public RecyclerView layersListView;
     public final Issue issue;
     public final EventBus eventBus;
-    public final ProjectCache realm;
+    public final ProjectContext realm;
 
-    public ChangeLayerDialog(Context context, ProjectCache realm, Issue issue, EventBus eventBus) {
+    public ChangeLayerDialog(Context context, ProjectContext realm, Issue issue, EventBus eventBus) {
         super(context);
         this.eventBus = eventBus;
         this.realm = realm;

@@ -21,14 +21,14 @@ import java.util.concurrent.TimeUnit;
 public class FormAutoSaver implements FormFieldListener {
     public static final String TAG = "ej3";
     public final ProjectController session;
-    public final Database repository;
+    public final RealmStore repository;
     public final ProjectContext realmProvider;
     public final boolean hasLayers;
     public FormController currentForm;
     public EventSubject<FormController> saveSubject;
     public FormListener listener;
 
-    public FormAutoSaver(ProjectContext realmProvider, Database repository, ProjectController session, boolean hasLayers) {
+    public FormAutoSaver(ProjectContext realmProvider, RealmStore repository, ProjectController session, boolean hasLayers) {
         this.realmProvider = realmProvider;
         this.repository = repository;
         this.session = session;

@@ -58,7 +58,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
     public long lastUpdateTime;
     public String lastFormId;
 
-    public FormDetailDialog(Context context, final ProjectContext host, Database database, EventDispatcher eventBus,
+    public FormDetailDialog(Context context, final ProjectContext host, RealmStore database, EventDispatcher eventBus,
                             Form form, UserFormInput input, final boolean readOnly) {
         // The context is later cast to Activity, both for tracking and for hiding the keyboard, so
         // it must be an Activity.

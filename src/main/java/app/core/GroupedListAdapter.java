@@ -29,7 +29,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 {
 	private final Context context;
 	private final DataProvider dataProvider;
-	public final ProjectCache preferences;
+	public final ProjectContext preferences;
 	private Localisation localisation;
 	private CellStates<T> dataSource;
 	private Map<Filter2<T>, List<T>> groups;
@@ -39,7 +39,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 	private ItemSelectListener<GroupedListAdapter<T>> clickListener;
 	private ItemLongClickListener<GroupedListAdapter<T>> longClickListener;
 
-	public GroupedListAdapter(Context context, final ProjectCache preferences, DataProvider dataProvider)
+	public GroupedListAdapter(Context context, final ProjectContext preferences, DataProvider dataProvider)
 	{
 		this.context = context;
 		this.preferences = preferences;

@@ -25,7 +25,7 @@ public class IssueDetailsDialog extends BaseDialog {
      * The context is cast to Activity for analytics, so it must be an Activity.
      */
     public IssueDetailsDialog(final Context context, final ProjectContext projectContext,
-            final Database database, final DataRepository dataRepository) {
+            final RealmStore database, final DataRepository dataRepository) {
         super(context);
 
         // Looked up before the presenter is built, because the presenter receives this view.

@@ -33,7 +33,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
     public final View hintView;
     public final List<RecyclerView> recyclerViews;
     public final List<LibraryItemAdapter> adapters;
-    public final ProjectCache state;
+    public final ProjectContext state;
     public final RealmStore database;
     public final Stack<String> titleStack;
     public final int maxPage;
@@ -59,7 +59,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
 
     public boolean itemChanged = false;
 
-    public LibraryBrowser(Context context, ProjectCache state, EventBus resultListener, int mode, boolean selectionOnly, boolean requestLibraryItem) {
+    public LibraryBrowser(Context context, ProjectContext state, EventBus resultListener, int mode, boolean selectionOnly, boolean requestLibraryItem) {
         super(context);
         this.mode = mode;
         this.selectionOnly = selectionOnly;

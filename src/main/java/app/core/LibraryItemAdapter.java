@@ -257,7 +257,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
     public boolean expandable = true;
     public LibraryItem lockedItem;
 
-    public LibraryItemAdapter(ProjectCache dataStore, CompanyEditorDialog rules, int mode, LibraryItem parentItem, List<LibraryItem> items) {
+    public LibraryItemAdapter(ProjectContext dataStore, CompanyEditorDialog rules, int mode, LibraryItem parentItem, List<LibraryItem> items) {
         // In mode 262147 the superclass gets a null project and dataStore.getListener() is not
         // called. Every other mode needs it.
         super(dataStore, (mode == 262147) ? null : dataStore.getListener().getProject());

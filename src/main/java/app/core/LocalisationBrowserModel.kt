@@ -7,7 +7,7 @@ import io.realm.Sort
 import io.reactivex.Observable
 
 class LocalisationBrowserModel(
-    private val realmWrapper: Database,
+    private val realmWrapper: RealmStore,
     private val projectContext: ProjectContext)
     : LocalisationBrowser
 {

@@ -11,7 +11,7 @@ import java.io.FileNotFoundException
 class SharingUtils {
     companion object {
         @JvmStatic
-        fun saveImage(context: ProjectCache, imageResource: ImageResource) {
+        fun saveImage(context: ProjectContext, imageResource: ImageResource) {
             try {
                 // Copies the filesDir file into the shared image store; returns a content URI
                 // string, or null if the insert fails.
@@ -47,7 +47,7 @@ class SharingUtils {
         }
 
         @JvmStatic
-        fun shareImage(context: ProjectCache, activityContext: Context, imageResource: ImageResource) {
+        fun shareImage(context: ProjectContext, activityContext: Context, imageResource: ImageResource) {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "image/*"
 

@@ -44,7 +44,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     public final TaskCategoryAdapter categoryAdapter;
     public RealmResults<TaskCategory> categories;
     public final ViewGroup formContainer;
-    public final ProjectCache realm;
+    public final ProjectContext realm;
     public final WorkflowSession dataStore;
     public MenuItem doneMenuItem;
     public FormController form;
@@ -55,7 +55,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     public TaskCategory editingCategory;
     public TaskCategory selectedCategory;
 
-    public TaskCategoryDialog(Context context, ProjectCache realm, EventBus resultsCallback, int mode) {
+    public TaskCategoryDialog(Context context, ProjectContext realm, EventBus resultsCallback, int mode) {
         super(context);
         this.realm = realm;
         this.dataStore = realm.getListener();

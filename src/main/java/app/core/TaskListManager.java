@@ -61,7 +61,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     public final TaskEventBus repository;
     public CategoryRepository.TaskFilterHolder filterState = new CategoryRepository.TaskFilterHolder();
 
-    public TaskListManager(ProjectCache cache, TaskEventBus bus) {
+    public TaskListManager(ProjectContext cache, TaskEventBus bus) {
         super(Task.class, cache);
         this.repository = bus;
     }

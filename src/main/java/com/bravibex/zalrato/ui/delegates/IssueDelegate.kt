@@ -12,7 +12,7 @@ import app.core.IssuesPunchListMenuAdapter
 import app.core.LibraryBrowser
 import app.core.LogUtil
 import app.core.PhaseFilterDialog
-import app.core.ProjectCache
+import app.core.ProjectContext
 import io.realm.Realm
 import app.core.RealmStore
 import app.core.ViewUtils
@@ -30,7 +30,7 @@ class IssueDelegate(
     private val issue: Issue,
     val anchor: View,
     dimensions: Int,
-    val projectContext: ProjectCache,
+    val projectContext: ProjectContext,
     private val eventBus: EventBus,
     private val showCritical: Boolean
 ) {
@@ -174,7 +174,7 @@ class IssueDelegate(
     }
 
     fun setCriticalStatus(
-        realmWrapper: RealmStore, projectContext: ProjectCache,
+        realmWrapper: RealmStore, projectContext: ProjectContext,
         eventBus: EventBus, isCritical: Boolean
     ) {
 
@@ -207,7 +207,7 @@ class IssueDelegate(
 
     private fun addCriticalActivity(
         store: RealmStore,
-        projectContext: ProjectCache,
+        projectContext: ProjectContext,
         eventBus: EventBus, isCritical: Boolean, updateDate: Long
     ) {
         try {
@@ -246,7 +246,7 @@ class IssueDelegate(
      */
     private fun updateMenuItems(
         issue: Issue, adapter: IssuesPunchListMenuAdapter,
-        projectContext: ProjectCache
+        projectContext: ProjectContext
     ) {
         val listenerSession = projectContext.projectController
         val isEditable =

@@ -69,7 +69,7 @@ import app.core.MarkerEvent;
 import app.core.MenuTinter;
 import app.core.PhaseFilter;
 import app.core.PhaseFilter2;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.RecyclerBaseAdapter;
 import app.core.RefreshEvent;
@@ -109,7 +109,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     public final EventBus eventBus;
     public final WorkflowSession session;
     public final RealmStore dataStore;
-    public final ProjectCache config;
+    public final ProjectContext config;
     public MapActivity activity;
     public Issue selectedIssue;
     public IssueFlowController issueFlowView;
@@ -145,7 +145,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
      * binds the inline details flow, the issue list and the batch action bar from the activity
      * layout.
      */
-    public MapActivityIssuesDelegate(MapActivity activity, ProjectCache config, RealmStore dataStore) {
+    public MapActivityIssuesDelegate(MapActivity activity, ProjectContext config, RealmStore dataStore) {
         super(activity);
         this.activity = activity;
         this.eventBus = activity.getEventBus();

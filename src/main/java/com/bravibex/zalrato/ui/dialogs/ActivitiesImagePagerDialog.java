@@ -28,7 +28,7 @@ import app.core.MenuTinter;
 import app.core.MessageBus;
 import app.core.PagerIndicator;
 import app.core.PermissionResultEvent;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.SharingUtils;
 
 import java.util.List;
@@ -39,12 +39,12 @@ import com.google.common.eventbus.Subscribe;
  */
 public class ActivitiesImagePagerDialog extends BaseDialog implements Toolbar.OnMenuItemClickListener {
     public final MessageBus eventBus;
-    public final ProjectCache session;
+    public final ProjectContext session;
     public final ViewPager pager;
     public final Toolbar toolbar;
     public final ActivitiesPagerAdapter adapter;
 
-    public ActivitiesImagePagerDialog(Context context, ProjectCache session, MessageBus eventBus,
+    public ActivitiesImagePagerDialog(Context context, ProjectContext session, MessageBus eventBus,
                                       List<FCActivity> activities, int initialPosition) {
         super(context);
 

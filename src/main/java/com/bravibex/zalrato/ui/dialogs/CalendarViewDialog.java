@@ -33,7 +33,7 @@ import app.core.IssueDateFilter;
 import app.core.ListUtils;
 import app.core.LogUtil;
 import app.core.MenuTinter;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.StartDateFilter;
 import app.core.UserFormInputRecord;
 import app.core.WorkflowSession;
@@ -47,7 +47,7 @@ import java.util.Locale;
 import com.google.common.eventbus.EventBus;
 
 public class CalendarViewDialog extends BaseDialog implements CalendarPickerView.OnDateSelectedListener {
-    public final ProjectCache projectCache;
+    public final ProjectContext projectCache;
     public final WorkflowSession session;
     public final EventBus eventBus;
     public final DateFormat dateFormat;
@@ -76,7 +76,7 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
      * Sets up the date bounds, formatter and lists; ButterKnife has to bind the views before the
      * spinner and calendar are used below.
      */
-    public CalendarViewDialog(Context context, ProjectCache projectCache, EventBus eventBus) {
+    public CalendarViewDialog(Context context, ProjectContext projectCache, EventBus eventBus) {
         super(context);
 
         ButterKnife.bind(this, rootView);

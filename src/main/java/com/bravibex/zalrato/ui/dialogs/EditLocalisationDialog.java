@@ -34,7 +34,7 @@ import app.core.AnalyticsScreen;
 import app.core.BackgroundSchedulers;
 import app.core.BaseDialog;
 import app.core.BusSubscriber;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.Disposable2;
 import app.core.FileHashing;
 import app.core.ImageEntry;
@@ -77,7 +77,7 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
 
     public final MessageBus eventBus;
     public final ProjectContext context;
-    public final Database dataStore;
+    public final RealmStore dataStore;
     public final LocalisationAdapter actionsAdapter;
     /**
      * A random id per dialog tags outgoing image requests and matches incoming ImageEntry
@@ -105,7 +105,7 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
     public Disposable2 saveSubscription;
 
     public EditLocalisationDialog(Context context, MessageBus eventBus,
-        ProjectContext projectContext, Database dataStore, Localisation parent, DialogMode mode, LocalisationType type) {
+        ProjectContext projectContext, RealmStore dataStore, Localisation parent, DialogMode mode, LocalisationType type) {
         super(context);
         this.eventBus = eventBus;
         // Registered here and unregistered in onDestroy. Bus events may arrive any time in

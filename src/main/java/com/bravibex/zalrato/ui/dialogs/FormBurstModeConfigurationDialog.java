@@ -28,7 +28,7 @@ import app.core.FormSelectionEvent;
 import app.core.FormWorkflow;
 import app.core.MenuTinter;
 import app.core.PhaseFilterDialog;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.UserFormInputParams;
 import app.core.WorkflowSession;
 
@@ -52,7 +52,7 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
     public TextView mToggleLabel;
     @BindView(R.id.toggleSwitch)
     public SwitchCompat mPopupAllowSwitch;
-    public final ProjectCache project;
+    public final ProjectContext project;
     public final FormWorkflow.FormWorkflowState settings;
     public final List<Filter2> displayItems = new ArrayList<>();
     public final FilterAdapter adapter;
@@ -69,7 +69,7 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
 
 
     public FormBurstModeConfigurationDialog(Context context,
-                                            ProjectCache project,
+                                            ProjectContext project,
                                             WorkflowSession settingsManager,
                                             FormBurstSettingsListener listener) {
 

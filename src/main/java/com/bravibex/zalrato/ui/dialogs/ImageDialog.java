@@ -18,7 +18,7 @@ import app.core.BaseDialog;
 import app.core.FileUriUtils;
 import app.core.MenuTinter;
 import app.core.PermissionResultEvent;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.SharingUtils;
 import app.core.TileMapLoader;
 
@@ -35,7 +35,7 @@ public class ImageDialog extends BaseDialog {
 
     public File               imageFile;
     public ImageResource      imageResource;
-    public ProjectCache activity;
+    public ProjectContext activity;
     public EventBus eventBus;
 
     public TileMapLoader      imageLoader;
@@ -43,7 +43,7 @@ public class ImageDialog extends BaseDialog {
     public TileView tileView;
 
     public ImageDialog(Context      context,
-                       ProjectCache activity,
+                       ProjectContext activity,
                        EventBus     eventBus,
                        ImageResource imageResource) {
         super(context);

@@ -32,7 +32,7 @@ import app.core.LibraryBrowser;
 import app.core.MenuTinter;
 import app.core.PhaseFilterDialog;
 import app.core.PhaseItem;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RightsHelper;
 import app.core.WorkflowSession;
 
@@ -59,7 +59,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
     public TextView mToggleLabel;
     @BindView(R.id.toggleSwitch)
     public SwitchCompat mPopupAllowSwitch;
-    public final ProjectCache project;
+    public final ProjectContext project;
     public final IssueWorkflow.IssueWorkflowState settings;
     public final List<Filter2> displayItems = new ArrayList<>();
     public final FilterAdapter adapter;
@@ -89,7 +89,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
     public final boolean canClose;
 
     public IssueBurstModeConfigurationDialog(Context context,
-                                             ProjectCache project,
+                                             ProjectContext project,
                                              WorkflowSession settingsManager,
                                              IssueBurstSettingsListener listener) {
 

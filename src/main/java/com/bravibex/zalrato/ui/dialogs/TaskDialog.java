@@ -27,7 +27,7 @@ import app.core.ChangeEvent2;
 import app.core.Checks;
 import app.core.CompanyPickerDialog;
 import app.core.DataRepository;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.DateField;
 import app.core.EventCategory;
 import app.core.FieldValue;
@@ -64,7 +64,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
     public final DataRepository eventBus;
     public final ProjectContext project;
     public final ProjectController repository;
-    public final Database transactionManager;
+    public final RealmStore transactionManager;
     public final FlipperController pageFlipper;
     public final FormController formBuilder;
     public String taskUniqueId;
@@ -78,7 +78,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
     public DateField startDateField;
     public DateField endDateField;
 
-    public TaskDialog(Context context, ProjectContext project, Database transactionManager,
+    public TaskDialog(Context context, ProjectContext project, RealmStore transactionManager,
                       DataRepository eventBus, int pageIndex) {
         super(context);
         // The context must be an Activity; any other context fails this cast.

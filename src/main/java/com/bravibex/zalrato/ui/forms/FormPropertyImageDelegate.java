@@ -16,7 +16,7 @@ import app.core.ImageChangedEvent;
 import app.core.ImageEntry;
 import app.core.ImageResourceSpec;
 import app.core.LogUtil;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
@@ -31,13 +31,13 @@ public class FormPropertyImageDelegate {
 
     public FormController formSession;
 
-    public final ProjectCache projectContext;
+    public final ProjectContext projectContext;
 
     public final RealmStore imageStore;
 
     public final EventBus eventBus;
 
-    public FormPropertyImageDelegate(ProjectCache projectContext,
+    public FormPropertyImageDelegate(ProjectContext projectContext,
                                      RealmStore imageStore,
                                      EventBus eventBus) {
         this.projectContext = projectContext;
@@ -110,7 +110,7 @@ public class FormPropertyImageDelegate {
         return layer;
     }
 
-    public ProjectCache getProjectContext() {
+    public ProjectContext getProjectContext() {
         return projectContext;
     }
 

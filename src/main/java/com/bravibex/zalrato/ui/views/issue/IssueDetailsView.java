@@ -54,7 +54,7 @@ import app.core.ChangeEvent;
 import app.core.ChangeLayerDialog;
 import app.core.CommentTextEvent;
 import app.core.ConfigChange;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.DeviceInfo;
 import app.core.EventDispatcher;
 import app.core.FileUriUtils;
@@ -99,7 +99,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
     public static final String TAG = IssueDetailsView.class.getSimpleName();
 
     public ProjectContext host;
-    public Database dataStore;
+    public RealmStore dataStore;
     public EventDispatcher eventBus;
 
     public EditText commentInput;
@@ -275,7 +275,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
      * This must be called before setIssue or refreshWorkflowMenu, which dereference host, the
      * store and the event bus.
      */
-    public void setDependencies(ProjectContext host, Database dataStore, EventDispatcher dataRepository) {
+    public void setDependencies(ProjectContext host, RealmStore dataStore, EventDispatcher dataRepository) {
         this.host = host;
         this.dataStore = dataStore;
         this.eventBus = dataRepository;
@@ -1586,7 +1586,7 @@ public static void addTrackingActivityOf(IssueDetailsView detailsView, int type,
     detailsView.addTrackingActivity(type, timestamp);
 }
 
-public static Database dataStoreOf(IssueDetailsView detailsView) {
+public static RealmStore dataStoreOf(IssueDetailsView detailsView) {
     return detailsView.dataStore;
 }
 

@@ -54,7 +54,7 @@ import app.core.IntegerKeyListener;
 import app.core.Joiner2;
 import app.core.LogUtil;
 import app.core.MenuTinter;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.SimpleTextWatcher;
 import app.core.StringUtils3;
@@ -77,7 +77,7 @@ public class TaskDetailsView extends FrameLayout {
     public final DateFormat localeDateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault());
     public final DecimalFormat decimalFormat = new DecimalFormat("#.###");
 
-    public ProjectCache projectCache;
+    public ProjectContext projectCache;
     public RealmStore realmStore;
     public MessageBus eventBus;
 
@@ -174,7 +174,7 @@ public class TaskDetailsView extends FrameLayout {
         joiner = new Joiner2(" \u2022 ", true);
     }
 
-    public void setup(ProjectCache projectCache, RealmStore realmStore, MessageBus eventBus, Toolbar toolbar, ToolbarMenuCallback menuCallback) {
+    public void setup(ProjectContext projectCache, RealmStore realmStore, MessageBus eventBus, Toolbar toolbar, ToolbarMenuCallback menuCallback) {
         this.projectCache = projectCache;
         this.session = this.projectCache.getListener();
         this.realmStore = realmStore;

@@ -18,7 +18,7 @@ import com.bravibex.zalrato.core.model.ImageResource;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.ImageResourceSpec;
 import app.core.IssueExtractAdapter;
 import app.core.IssueExtractSource;
@@ -41,7 +41,7 @@ public final class MapExtractDialog extends BaseDialog {
     public final String viewId;
     public final String layerFilename;
     public final EventBus eventBus;
-    public final Database realmWrapper;
+    public final RealmStore realmWrapper;
     public final boolean observationMode;
     public final boolean formsMode;
     public IssueExtractAdapter adapter;
@@ -51,7 +51,7 @@ public final class MapExtractDialog extends BaseDialog {
                      String viewId,
                      String layerFilename,
                      EventBus eventBus,
-                     Database realmWrapper,
+                     RealmStore realmWrapper,
                      boolean observationMode,
                      boolean formsMode) {
         super(context);
@@ -139,7 +139,7 @@ public final class MapExtractDialog extends BaseDialog {
         return mapExtractDialog.projectContext;
     }
 
-    public static final Database getRealmWrapper(MapExtractDialog mapExtractDialog) {
+    public static final RealmStore getRealmWrapper(MapExtractDialog mapExtractDialog) {
         return mapExtractDialog.realmWrapper;
     }
 
