@@ -24,7 +24,7 @@ import app.core.ApiCallback;
 import app.core.ApiClient;
 import app.core.AppManager;
 import app.core.BaseProgressDialog;
-import app.core.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.LogUtil;
 import app.core.MessageBus;
 import app.core.ProjectCache;
@@ -172,7 +172,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
         this.attendees = null;
     }
 
-    @EventHandler
+    @Subscribe
     public void onGenerateReportEvent(GenerateReportEvent event) {
         // The project is synced first, with the progress shown; onSyncFinishedMessage then sends
         // the report request for these attendees while the dialog is still open.
@@ -184,7 +184,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onSyncFailedMessage(SyncErrorEvent event) {
         // Unlike the other sync handlers, this one does not filter by syncId; only form-locked
         // server errors show anything.
@@ -206,7 +206,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
                 .show();
     }
 
-    @EventHandler
+    @Subscribe
     public void onSyncFinishedMessage(SyncFinishedMessage message) {
         if (!TextUtils.equals(this.syncId, message.message)) {
             return;
@@ -223,7 +223,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onSyncProgressMessage(SyncProgressMessage message) {
         if (!TextUtils.equals(this.syncId, message.message)) {
             return;
@@ -236,7 +236,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onSyncFailedMessage(SyncFailedMessage message) {
         if (!TextUtils.equals(this.syncId, message.message)) {
             return;
