@@ -34,7 +34,7 @@ import app.core.ConvenedAttendeeRepository
 import app.core.CreateAttendeeManuallyEvent
 import app.core.FieldVisitFragment
 import app.core.Snackbar2
-import app.core.Tracker
+import app.core.FCManager
 
 import java.text.DateFormat
 import java.util.Calendar
@@ -182,7 +182,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
   }
 
   private fun showDatePicker() {
-    Tracker.getInstance().logEvent("convened_time", AnalyticsScreen.MeetingMinutes.screenName)
+    FCManager.getInstance().logEvent("convened_time", AnalyticsScreen.MeetingMinutes.screenName)
 
     // The picker opens on the visit's next date, or today when there is none.
     val calendar = toCalendar(mVisitEntity.nextDate)
