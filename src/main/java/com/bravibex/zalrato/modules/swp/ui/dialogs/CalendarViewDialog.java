@@ -19,7 +19,6 @@ import com.squareup.timessquare.CalendarPickerView;
 
 import app.core.BaseDialog;
 import app.core.CalendarUtils;
-import app.core.DayCellDecorator;
 import app.core.FontLoader;
 import app.core.ProjectContext;
 import app.core.RealmStore;
@@ -136,7 +135,7 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
         maxDate = dateIncrement.getTime();
         mPlanningCalendarView.setTitleTypeface(FontLoader.getTypeface("museo-sans-500"));
         mPlanningCalendarView.setDateTypeface(FontLoader.getTypeface("museo-sans-300"));
-        mPlanningCalendarView.setDecorators(Collections.<DayCellDecorator>singletonList(new CalendarCellDecorator(calendarMode)));
+        mPlanningCalendarView.setDecorators(Collections.<com.squareup.timessquare.CalendarCellDecorator>singletonList(new CalendarCellDecorator(calendarMode)));
 
         // Must run after minDate and maxDate are set, because init reads them.
         selectDate(CalendarPickerView.SelectionMode.SINGLE, selectedDate);
@@ -173,7 +172,7 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
     }
 
     // Disables days before the cutoff in planning mode and after it in scoring mode
-    public class CalendarCellDecorator implements DayCellDecorator {
+    public class CalendarCellDecorator implements com.squareup.timessquare.CalendarCellDecorator {
 
         /**
          * Fixed when the decorator is created and offset from the current time by 5. It does not
