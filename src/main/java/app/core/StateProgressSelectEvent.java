@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The consumption statistics were asked for again (the filter is kept).
+ */
+public class StateProgressSelectEvent {
+}

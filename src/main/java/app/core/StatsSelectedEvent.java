@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The SWP statistics view was selected.
+ */
+public class StatsSelectedEvent {
+}
