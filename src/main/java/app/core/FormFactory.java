@@ -1,5 +1,7 @@
 package app.core;
 
+import io.realm.Sort;
+
 import android.content.Context;
 
 import com.bravibex.zalrato.R;
@@ -901,7 +903,7 @@ public class FormFactory {
             else {
                 // With several authors, the one with the lowest id gets the rights; the others are
                 // left as they are.
-                author = r.where(Author.class).sort("id", SortOrder.ASCENDING).findFirst();
+                author = r.where(Author.class).sort("id", Sort.ASCENDING).findFirst();
                 author.setActive(true);
                 // The author is given a new list holding only these two rights, the same set the
                 // creation branch gives.

@@ -19,7 +19,7 @@ import com.bravibex.zalrato.modules.swp.model.WorkElementType;
 import com.bravibex.zalrato.ui.views.SwipeLayout;
 
 import app.core.RecyclerBaseAdapter;
-import app.core.RippleUtils;
+import app.core.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class WorkElementTypeAdapter
 
     public final Drawable createRippleDrawable() {
 
-        StateListDrawable workElementTypeCellContentBgColorSelector = RippleUtils.createStateDrawable(context, R.color.ripple);
+        StateListDrawable workElementTypeCellContentBgColorSelector = ViewUtils.createSelectorDrawable(context, R.color.ripple);
 
         if (workElementTypeCellContentBgColorSelector != null)
             return new LayerDrawable(new Drawable[]{new ColorDrawable(Color.WHITE), workElementTypeCellContentBgColorSelector});
@@ -76,7 +76,7 @@ public class WorkElementTypeAdapter
             View workElementCellView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.cell_work_element_type_picker, parent, false);
 
-            RippleUtils.applyRipple(context, workElementCellView, R.color.ripple);
+            ViewUtils.applyRippleBackground(context, workElementCellView, R.color.ripple);
 
             return new WorkElementTypeViewHolder(this, workElementCellView);
         }
@@ -290,7 +290,7 @@ public class WorkElementTypeAdapter
             itemView.setOnLongClickListener(null);
             mContentView.setOnLongClickListener(this);
 
-            RippleUtils.setBackground(mContentView, adapter.createRippleDrawable());
+            ViewUtils.setBackground(mContentView, adapter.createRippleDrawable());
 
             mDeleteView.setOnClickListener(v -> onDeleteClicked(v));
             mCancelView.setOnClickListener(v -> onCancelClicked(v));

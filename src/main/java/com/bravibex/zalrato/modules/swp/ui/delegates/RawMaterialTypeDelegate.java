@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.modules.swp.ui.delegates;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -28,7 +30,6 @@ import com.bravibex.zalrato.modules.swp.ui.adapters.RawMaterialFamilyAdapter;
 
 import app.core.Analytics;
 import app.core.RealmStore;
-import app.core.DrawableUtils;
 import app.core.LogUtil;
 import app.core.SimpleTextWatcher;
 import app.core.StringNormalizer;
@@ -245,7 +246,7 @@ public class RawMaterialTypeDelegate {
             showFamilyPopup(view);
         });
         if (mSpinnerRawMaterialFamily.isEnabled()) {
-            mSpinnerRawMaterialFamily.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableUtils.getDrawable(context, R.drawable.ic_arrow_drop_down_black_24dp), null);
+            mSpinnerRawMaterialFamily.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_arrow_drop_down_black_24dp), null);
         }
     }
 

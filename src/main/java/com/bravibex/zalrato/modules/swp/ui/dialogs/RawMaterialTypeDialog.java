@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.modules.swp.ui.dialogs;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,7 +25,6 @@ import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import io.reactivex.disposables.Disposable;
 import app.core.DividerItemDecoration2;
-import app.core.DrawableResources;
 import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.ProjectContext;
@@ -93,7 +94,7 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
         adapter.setListener(this);
 
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration2(DrawableResources.getDrawable(rootView.getContext(), R.drawable.simple_divider_horizontal), true));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration2(ContextCompat.getDrawable(rootView.getContext(), R.drawable.simple_divider_horizontal), true));
         mRecyclerView.setAdapter(adapter);
 
         setTitle(R.string.raw_material_types_title);

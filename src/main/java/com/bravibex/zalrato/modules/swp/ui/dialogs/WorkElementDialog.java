@@ -1,5 +1,9 @@
 package com.bravibex.zalrato.modules.swp.ui.dialogs;
 
+import java.util.Collections;
+
+import io.realm.Sort;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -40,7 +44,6 @@ import app.core.DateUtils;
 import app.core.DecimalInputFilter;
 import app.core.Measurement;
 import app.core.DurationPickerDialog;
-import app.core.ListHelper;
 import app.core.LogUtil;
 import app.core.ManagedList;
 import app.core.MathUtils;
@@ -48,9 +51,8 @@ import app.core.MenuTinter;
 import app.core.ProjectContext;
 import app.core.ProjectController;
 import app.core.RangeInputFilter;
-import app.core.ShapeColors;
+import app.core.PlanningColor;
 import app.core.SimpleTextWatcher;
-import app.core.SortOrder;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -343,7 +345,7 @@ public class WorkElementDialog extends BaseDialog {
                 .equalTo("deleted", Boolean.FALSE)
                 .equalTo("type.shapeType", this.shape.getShapeType())
                 .equalTo("updatedBy.uniqueId", session.getAuthor().getUniqueId())
-                .sort("updatedAt", SortOrder.DESCENDING)
+                .sort("updatedAt", Sort.DESCENDING)
                 .findFirst();
 
         switch (shape.getShapeType()) {
@@ -759,7 +761,7 @@ public class WorkElementDialog extends BaseDialog {
             // Color follows the element's date and is set together with the update stamps, only
             // when something changed.
             if (modified) {
-                originalElement.getShape().setColor(ShapeColors.forDate(context, originalElement.getDate()).getColor());
+                originalElement.getShape().setColor(PlanningColor.forDate(context, originalElement.getDate()).getColor());
                 originalElement.setUpdateDate(System.currentTimeMillis());
                 originalElement.setUpdatedBy(session.getAuthor());
                 originalElement.setUpdatedAt(new Date());
@@ -976,7 +978,7 @@ public class WorkElementDialog extends BaseDialog {
     public final void showRawMaterialDialog() {
 
         // The same list instance is read back in applyRawMaterials when the picker is dismissed.
-        final List<RawMaterial> materialList = (concreteMaterial != null) ? ListHelper.toList(concreteMaterial) : new ArrayList<>();
+        final List<RawMaterial> materialList = (concreteMaterial != null) ? new ArrayList<>(Collections.singletonList(concreteMaterial)) : new ArrayList<>();
 
         RawMaterialTypeDialog dialog = new RawMaterialTypeDialog(context, database, repository, materialList);
 

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.modules.swp.ui.dialogs;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -39,7 +41,6 @@ import app.core.Filter2;
 import app.core.KeyboardUtils;
 import app.core.CalendarUtils;
 import app.core.FontText;
-import app.core.ColorHelper;
 import app.core.ProjectController;
 import com.google.common.eventbus.EventBus;
 import app.core.FilterGroup;
@@ -195,7 +196,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     } else if (mode == 2) {
       toolbar.x(R.menu.menu_done);
     }
-    MenuTinter.tint(toolbar.getMenu(), ColorHelper.getColor(mContext, R.color.primary_tint));
+    MenuTinter.tint(toolbar.getMenu(), ContextCompat.getColor(mContext, R.color.primary_tint));
   }
 
   @Override

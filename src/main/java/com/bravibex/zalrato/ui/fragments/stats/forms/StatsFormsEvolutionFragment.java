@@ -37,7 +37,7 @@ import app.core.BaseStatsFragment;
 import app.core.MathUtils;
 import app.core.ProjectController;
 import java.util.Arrays;
-import app.core.AppServices;
+import app.core.AppManager;
 import app.core.ProjectContext;
 import app.core.ChartGestureAdapter;
 import app.core.RealmStore;
@@ -123,7 +123,7 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 				context.getString(R.string.forms_stats_evolution_over_time_sub));
 		cumulativeDescription = context.getString(R.string.forms_stats_evolution_over_time_title_cumulative);
 
-		AppServices.getTracker().logScreen(requireHostActivity(), "forms_statistics_creation");
+		AppManager.getTracker().logScreen(requireHostActivity(), "forms_statistics_creation");
 	}
 
 	public final void setupChart(final Context context) {
@@ -255,7 +255,7 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 				return null;
 			}
 
-			final ProjectContext projectContext = AppServices.getInstance().getProjectContext();
+			final ProjectContext projectContext = AppManager.getInstance().getProjectContext();
 			if (projectContext == null) {
 				return null;
 			}
@@ -428,7 +428,7 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 		public String toString() {
 			// ArrayAdapter uses toString for spinner rows, so this needs the app context to be
 			// available.
-			return AppServices.getInstance().getAppContext().getString(titleResId);
+			return AppManager.getInstance().getAppContext().getString(titleResId);
 		}
 	}
 

@@ -21,7 +21,7 @@ import com.bravibex.zalrato.ui.adapters.TaskStatsAdapter;
 
 import app.core.BaseStatsFragment;
 import app.core.ProjectController;
-import app.core.AppServices;
+import app.core.AppManager;
 import app.core.ProjectContext;
 import app.core.RealmStore;
 
@@ -90,7 +90,7 @@ public class StatsFormsNonComplianciesFragment extends BaseStatsFragment {
 		});
 		selectedGrouping = (GroupingMode) mDataSpinner.getSelectedItem();
 
-		AppServices.getTracker().logScreen(getHostActivity(), "forms_statistics_non_conformities");
+		AppManager.getTracker().logScreen(getHostActivity(), "forms_statistics_non_conformities");
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class StatsFormsNonComplianciesFragment extends BaseStatsFragment {
 		}
 
 		public String getTitle() {
-			return AppServices.getInstance().getAppContext().getString(titleResId);
+			return AppManager.getInstance().getAppContext().getString(titleResId);
 		}
 
 		public int getId() {
@@ -162,7 +162,7 @@ public class StatsFormsNonComplianciesFragment extends BaseStatsFragment {
 				return null;
 			}
 
-			final ProjectContext projectContext = AppServices.getInstance().getProjectContext();
+			final ProjectContext projectContext = AppManager.getInstance().getProjectContext();
 			if (projectContext == null) {
 				return null;
 			}
