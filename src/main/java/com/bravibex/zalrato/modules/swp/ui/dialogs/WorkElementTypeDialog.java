@@ -35,15 +35,15 @@ import app.core.LogUtil;
 import app.core.AnalyticsScreen;
 import io.realm.RealmResults;
 import app.core.MenuTinter;
-import app.core.DataStream;
+import io.reactivex.Flowable;
 import app.core.StringNormalizer;
 import app.core.Filter2;
 import app.core.KeyboardUtils;
 import app.core.CalendarUtils;
-import app.core.FontText;
+import app.core.TextStyles;
 import app.core.ProjectController;
 import com.google.common.eventbus.EventBus;
-import app.core.FilterGroup;
+import app.core.WorkElementTypeFilter;
 import app.core.AnalyticsTracker;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -218,7 +218,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       } else {
         // The group title is the plural count, e.g. 3 selected types gives the elements_count form
         // for 3.
-        eventBus.post(new FilterGroup(mContext.getResources()
+        eventBus.post(new WorkElementTypeFilter(mContext.getResources()
                                                           .getQuantityString(R.plurals.elements_count, selectedTypes.size(), selectedTypes.size()),
                                                      selectedTypes));
       }
@@ -309,11 +309,11 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       Date endDate = new Date(end.getTimeInMillis());
 
       // Distinct types of non-deleted consumptions on this level within the window.
-      DataStream<Set<WorkElementType>> scoringRequest = store.where(
+      Flowable<Set<WorkElementType>> scoringRequest = store.where(
           ScoringConsumption.class)
           .equalTo("deleted", false)
           .equalTo("level.uniqueId", localisation.getUniqueId())
-          .e("date", startDate, endDate)
+          .between("date", startDate, endDate)
           .findAllAsync()
           .asFlowable()
           .filter(RealmResults::isLoaded)
@@ -328,11 +328,11 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       );
 
       // Same as above, but for scoring elements.
-      DataStream<Set<WorkElementType>> elementTypeRequest = store.where(
+      Flowable<Set<WorkElementType>> elementTypeRequest = store.where(
           ScoringElement.class)
           .equalTo("deleted", false)
           .equalTo("level.uniqueId", localisation.getUniqueId())
-          .e("date", startDate, endDate)
+          .between("date", startDate, endDate)
           .findAllAsync()
           .asFlowable()
           .filter(RealmResults::isLoaded)
@@ -347,7 +347,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
           );
 
       // The union of both sets lists a type once, even when both sources use it.
-      subscription = DataStream.combine(
+      subscription = Flowable.combineLatest(
                           scoringRequest,
                           elementTypeRequest,
                           Pair::create)
@@ -505,14 +505,14 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
         R.id.inputLayoutWorkElementTypeName);
     final EditText input = (EditText) dialogLayout.findViewById(R.id.inputWorkElementTypeName);
 
-    builder.setTitle(FontText.withFont(
+    builder.setTitle(TextStyles.styled(
                                    (editingType == null)
                                    ? mContext.getString(R.string.swp_work_element_types_create_action)
                                    : mContext.getString(R.string.swp_work_element_types_edit_action),
                                    "museo-sans-500")).setView(
-        dialogLayout).setPositiveButton(FontText.fromResource(mContext, R.string.action_done),
+        dialogLayout).setPositiveButton(TextStyles.label(mContext, R.string.action_done),
                                                                   null).setNegativeButton(
-        FontText.fromResource(mContext, R.string.action_cancel),
+        TextStyles.label(mContext, R.string.action_cancel),
         null);
 
 
@@ -610,7 +610,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     }
     // If the active element-type filter contains the removed id, the whole group is dropped, not
     // just that id.
-    FilterGroup group = (FilterGroup) database.getFilters()
+    WorkElementTypeFilter group = (WorkElementTypeFilter) database.getFilters()
                                      .getGroup(WorkElement.class, Filter2.GroupType.SWP_ELEMENT_TYPE);
     if (group != null) {
       String[] keys = group.getIds();
@@ -723,7 +723,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       this.store = store;
     }
 
-    public WorkElementTypeDialog buildForSelection(FilterGroup preSelectedGroup,
+    public WorkElementTypeDialog buildForSelection(WorkElementTypeFilter preSelectedGroup,
                                                    EventBus eventBus) {
       mode = 2;
       // A null group gives no preselection.

@@ -1,0 +1,37 @@
+package app.core;
+
+import com.bravibex.zalrato.modules.swp.model.WorkElement;
+import com.bravibex.zalrato.modules.swp.model.WorkElementType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Filter of the planned work elements by element type.
+ */
+public class WorkElementTypeFilter extends Filter2<WorkElement> {
+
+    private final List<WorkElementType> types;
+
+    public WorkElementTypeFilter(String label, List<WorkElementType> types) {
+        super(WorkElement.class, label);
+        this.types = types == null ? new ArrayList<>() : new ArrayList<>(types);
+    }
+
+    public List<WorkElementType> getTypes() {
+        return types;
+    }
+
+    public String[] getIds() {
+        String[] ids = new String[types.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = types.get(i).getUniqueId();
+        }
+        return ids;
+    }
+
+    @Override
+    public GroupType getGroupType() {
+        return GroupType.SWP_ELEMENT_TYPE;
+    }
+}
