@@ -25,6 +25,8 @@ import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.ProjectGroup;
 
+import io.realm.RealmList;
+
 import java.io.File;
 import java.util.List;
 import java.util.UUID;
