@@ -419,7 +419,7 @@ public class ProjectSelectionDialog extends BaseDialog implements AdapterView.On
             public void onImageLoaded(ImageTask task, PhotoImageView view) { }
 
             @Override
-            public void onImageFailed(ImageTask task, Exception e) { }
+            public void onImageError(ImageTask task, Exception e) { }
         }
     }
 }
