@@ -150,8 +150,8 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
         new MagnifierLens(res.getDimensionPixelSize(R.dimen.map_lens_size),
             res.getDimensionPixelOffset(R.dimen.map_lens_offset),
             res.getDimensionPixelOffset(R.dimen.map_lens_offset), 48);
-    TileLayerRenderer tileLayerRenderer = new TileLayerRenderer(activity.getMagnifierSource());
-    tileLayerRenderer.setEnabled(false);
+    TileLayerRenderer tileLayerRenderer = new TileLayerRenderer(activity.getTileProvider());
+    tileLayerRenderer.setUseTileCoords(false);
     magnifier.setRenderer(tileLayerRenderer);
     magnifier.setTintColor(ResourceHelper.getColor(activity, R.color.primary_tint));
 
@@ -803,7 +803,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     selectedShape = selected;
     // Update the view
     if (isTileBound()) {
-      tileView.getCompositeDrawableObjectView().g();
+      tileView.getCompositeDrawableObjectView().sortObjects();
     }
   }
 
@@ -828,7 +828,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     // every call and affect only helpers that already exist.
     if (mode != value) {
       if (isTileBound()) {
-        tileView.getCompositeDrawableObjectView().b();
+        tileView.getCompositeDrawableObjectView().clearObjects();
       }
     }
     mode = value;

@@ -31,7 +31,7 @@ import com.bravibex.zalrato.modules.swp.ui.adapters.WorkElementTypeAdapter;
 
 import app.core.LogUtil;
 import app.core.AnalyticsScreen;
-import app.core.QueryResults;
+import io.realm.RealmResults;
 import app.core.MenuTinter;
 import app.core.DataStream;
 import app.core.StringNormalizer;
@@ -44,11 +44,12 @@ import app.core.ProjectController;
 import com.google.common.eventbus.EventBus;
 import app.core.FilterGroup;
 import app.core.AnalyticsTracker;
-import app.core.Schedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.core.RecyclerBaseAdapter;
 import app.core.ProjectContext;
 import app.core.BaseDialog;
-import app.core.Disposable2;
+import io.reactivex.disposables.Disposable;
 import app.core.RealmStore;
 
 import io.realm.RealmQuery;
@@ -82,7 +83,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
 
   public final RealmStore store;
   public final EventBus eventBus;
-  public Disposable2 subscription;
+  public Disposable subscription;
 
   public final int mode;
   public WorkElementType editingType;
@@ -309,12 +310,12 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       // Distinct types of non-deleted consumptions on this level within the window.
       DataStream<Set<WorkElementType>> scoringRequest = store.where(
           ScoringConsumption.class)
-          .q("deleted", false)
-          .t("level.uniqueId", localisation.getUniqueId())
+          .equalTo("deleted", false)
+          .equalTo("level.uniqueId", localisation.getUniqueId())
           .e("date", startDate, endDate)
-          .x()
-          .A()
-          .filter(QueryResults::isLoaded)
+          .findAllAsync()
+          .asFlowable()
+          .filter(RealmResults::isLoaded)
           .map(
           level -> {
             Set<WorkElementType> types = new HashSet<>();
@@ -328,12 +329,12 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       // Same as above, but for scoring elements.
       DataStream<Set<WorkElementType>> elementTypeRequest = store.where(
           ScoringElement.class)
-          .q("deleted", false)
-          .t("level.uniqueId", localisation.getUniqueId())
+          .equalTo("deleted", false)
+          .equalTo("level.uniqueId", localisation.getUniqueId())
           .e("date", startDate, endDate)
-          .x()
-          .A()
-          .filter(QueryResults::isLoaded)
+          .findAllAsync()
+          .asFlowable()
+          .filter(RealmResults::isLoaded)
           .map(
               level -> {
                 Set<WorkElementType> types = new HashSet<>();
@@ -349,7 +350,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
                           scoringRequest,
                           elementTypeRequest,
                           Pair::create)
-                          .observeOn(Schedulers2.mainThread())
+                          .observeOn(AndroidSchedulers.mainThread())
                           .map(pair -> {
                             Set<WorkElementType> scoringTypes = pair.first;
                             Set<WorkElementType> elementTypes = pair.second;
@@ -363,17 +364,17 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     } else {
       RealmQuery<WorkElementType> query = store.where(
           WorkElementType.class)
-          .q("deleted", false);
+          .equalTo("deleted", false);
 
       // Without a shape filter, types of every shape are listed.
       if (shapeType != null) {
-        query.r("shapeType", shapeType);
+        query.equalTo("shapeType", shapeType);
       }
       subscription = query
-              .x()
-              .A()
-              .filter(QueryResults::isLoaded)
-              .observeOn(Schedulers2.mainThread())
+              .findAllAsync()
+              .asFlowable()
+              .filter(RealmResults::isLoaded)
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(this::showTypes);
     }
   }
@@ -574,8 +575,8 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     // Names must be unique across all non-deleted types of every shape, compared in normalized
     // form.
     for (WorkElementType elementType : store.where(WorkElementType.class)
-                                            .q("deleted", false)
-                                            .w()) {
+                                            .equalTo("deleted", false)
+                                            .findAll()) {
       if (StringNormalizer.compare(elementType.getName(), value) == 0) {
         return false;
       }
@@ -593,8 +594,8 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       store.beginTransaction();
     try {
       WorkElementType elementType = store.where(WorkElementType.class)
-                                         .t("uniqueId", uid)
-                                         .y();
+                                         .equalTo("uniqueId", uid)
+                                         .findFirst();
 
       if (elementType != null) {
         elementType.safeDelete(database);
