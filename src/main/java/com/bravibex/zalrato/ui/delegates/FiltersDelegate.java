@@ -34,7 +34,7 @@ import app.core.IssueCategorySelectionEvent;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.CounterEvent;
-import app.core.ShowExportsEvent;
+import app.core.OpenExportEvent;
 import app.core.PhaseFilter;
 import app.core.FilterChangedEvent;
 import app.core.CategoryGroup;
@@ -50,7 +50,7 @@ import app.core.DateGroup;
 import app.core.SectorZoneFilterDialog;
 import app.core.FilterListAdapter;
 import app.core.om;
-import app.core.ShowMeetingMinutesEvent;
+import app.core.OpenMeetingMinutesEvent;
 import app.core.PhaseDialog;
 import app.core.WorkflowAdapter;
 import app.core.WorkflowSession;
@@ -595,14 +595,14 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
     {
         // Opens the tools dialog before posting the event for it.
         showToolsDialog(view);
-        Analytics.getApp().getServices().getEventBus().post(new ShowMeetingMinutesEvent());
+        Analytics.getApp().getServices().getEventBus().post(new OpenMeetingMinutesEvent());
         dismissEntitySwitcher();
     }
 
     private void onExportsClick(View view)
     {
         showToolsDialog(view);
-        Analytics.getApp().getServices().getEventBus().post(new ShowExportsEvent());
+        Analytics.getApp().getServices().getEventBus().post(new OpenExportEvent());
         dismissEntitySwitcher();
     }
 
