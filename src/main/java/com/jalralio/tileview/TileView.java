@@ -40,7 +40,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
 
   /**
    * Hears the map: a(percent, zoom) when another detail level is shown (the view's scale and the
-   * level's scale, in percent), b(x, y) on a tap that hits nothing on the map (view pixels).
+   * level's scale, in percent), b(x, y) on a tap that hits nothing on the map (screen pixels).
    */
   public interface b {
     void a( int percent, int zoom );
@@ -457,7 +457,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
       return true;
     }
     if( eventListener != null ) {
-      eventListener.b( (int) event.getX(), (int) event.getY() );
+      eventListener.b( (int) event.getRawX(), (int) event.getRawY() );
     }
     return true;
   }
