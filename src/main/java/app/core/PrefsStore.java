@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
@@ -70,7 +72,7 @@ public abstract class PrefsStore {
     public final synchronized UserProfile2 getObject(String key) {
         // A missing key is handed to the converter as an empty string.
         String filtersString = prefs.getString(key, "");
-        return new JsonConverter().fromJson(filtersString, UserProfile2.class);
+        return new Gson().fromJson(filtersString, UserProfile2.class);
     }
 
     /**

@@ -1,6 +1,10 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserProfile2 implements Serializable {
     @SerializedName("id")
