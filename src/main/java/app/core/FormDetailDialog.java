@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.realm.RealmObject;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Detail dialog for one form input. It creates the input when none is given, mirrors its changes
@@ -47,7 +48,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
     public final Context context;
     public final ProjectController formSession;
     public final ProjectContext host;
-    public final EventDispatcher eventBus;
+    public final EventBus eventBus;
     public final FormPropertyImageDelegate imageDelegate;
     public final FormAutoSaver presenter2;
     public final DisposableGroup disposables = new DisposableGroup();
@@ -58,7 +59,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
     public long lastUpdateTime;
     public String lastFormId;
 
-    public FormDetailDialog(Context context, final ProjectContext host, RealmStore database, EventDispatcher eventBus,
+    public FormDetailDialog(Context context, final ProjectContext host, RealmStore database, EventBus eventBus,
                             Form form, UserFormInput input, final boolean readOnly) {
         // The context is later cast to Activity, both for tracking and for hiding the keyboard, so
         // it must be an Activity.
@@ -244,7 +245,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
             // a change at 100 ms is dropped and one at 300 ms is sent. A dropped change is not
             // queued.
             if (now - lastUpdateTime > 250) {
-                eventBus.dispatch(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.UPDATED, input));
+                eventBus.post(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.UPDATED, input));
                 lastUpdateTime = System.currentTimeMillis();
             }
         }
@@ -263,14 +264,14 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
     @Override
     public void onStateChanged(UserFormInput input) {
         if (input.isValid()) {
-            eventBus.dispatch(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.STATE_CHANGED, input));
+            eventBus.post(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.STATE_CHANGED, input));
         }
     }
 
     @Override
     public void onInputAdded(UserFormInput input) {
         if (input.isValid()) {
-            eventBus.dispatch(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.ADDED, input));
+            eventBus.post(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.ADDED, input));
         }
     }
 
@@ -286,7 +287,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
             // The id of a gone input cannot be read, so lastFormId stands in for it.
             if (input != null && (!input.isValid() || input.isDeleted())) {
                 if (lastFormId != null) {
-                    eventBus.dispatch(new UserFormInputEvent(lastFormId, UserFormInputEvent.Type.DELETED, null));
+                    eventBus.post(new UserFormInputEvent(lastFormId, UserFormInputEvent.Type.DELETED, null));
                 }
             }
         }
@@ -406,7 +407,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
             dismiss2();
         } else if (formSession.getLocator().canDelete(input)) {
             presenter2.setForm(null);
-            eventBus.dispatch(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.DELETED, true));
+            eventBus.post(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.DELETED, true));
         } else {
             resetDetails();
         }
@@ -565,12 +566,12 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
         // Phase
         public final TextView phaseView;
 
-        public final EventDispatcher eventBus;
+        public final EventBus eventBus;
 
         // Refresh cache
         public Author lastAuthor;
 
-        public FormHeaderViews(final ProjectContext session, EventDispatcher eventBus,
+        public FormHeaderViews(final ProjectContext session, EventBus eventBus,
                                View root, View.OnClickListener listener) {
             // Joins the header text parts with a bullet, as in "A • B".
             this.separatorFormatter = new Joiner2(" \u2022 ", true);

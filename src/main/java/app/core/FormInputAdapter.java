@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import io.realm.Case;
+import com.google.common.eventbus.EventBus;
 
 public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
 
@@ -37,7 +38,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
      */
     private final LruCache<String, FormController> viewModelCache = new LruCache<>(100);
 
-    public FormInputAdapter(Context context, ProjectContext context1, DataRepository dataProvider) {
+    public FormInputAdapter(Context context, ProjectContext context1, EventBus dataProvider) {
         super(context, context1, dataProvider);
         phoneLayout = !DeviceInfo2.isTablet(context);
         // Joins location parts with a bullet between spaces, as in "A • B".
@@ -67,14 +68,14 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
         private final View requiredFieldsLayout;
         private final TextView nonConformitiesView;
         private final View itemView;
-        private final DataRepository settings;
+        private final EventBus settings;
         private Author lastCreator;
         private FormController cachedViewModel;
 
         public FormInputViewHolder(final FormInputAdapter adapter,
                                    ProjectContext context,
                                    boolean detailed,
-                                   DataRepository settings, View itemView) {
+                                   EventBus settings, View itemView) {
             super(adapter, itemView);
             this.context = context;
             this.detailed = detailed;

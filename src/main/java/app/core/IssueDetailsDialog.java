@@ -11,6 +11,7 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.SavedFlowComment;
 import com.bravibex.zalrato.ui.views.issue.IssueDetailsView;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Dialog showing one issue's details. Tapping the content view closes it.
@@ -25,7 +26,7 @@ public class IssueDetailsDialog extends BaseDialog {
      * The context is cast to Activity for analytics, so it must be an Activity.
      */
     public IssueDetailsDialog(final Context context, final ProjectContext projectContext,
-            final RealmStore database, final DataRepository dataRepository) {
+            final RealmStore database, final EventBus dataRepository) {
         super(context);
 
         // Looked up before the presenter is built, because the presenter receives this view.

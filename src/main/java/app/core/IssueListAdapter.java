@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import io.realm.Case;
 import io.realm.Sort;
+import com.google.common.eventbus.EventBus;
 
 /**
  * One flat list mixes group headers (CacheEntry) and Issue rows. Selection mode turns clicks into
@@ -53,7 +54,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
     public CellStates.CellState firstSelectedState;
     public CellStates.CellState firstSelectedBaseState;
 
-    public IssueListAdapter(Context context, ProjectContext sessionProvider, DataRepository actionListener) {
+    public IssueListAdapter(Context context, ProjectContext sessionProvider, EventBus actionListener) {
         super(context, sessionProvider, actionListener);
     }
 
@@ -84,7 +85,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
         }
         // Sends -1 and 0 with no states. This is the only event that does not send the real
         // selection size.
-        this.actionListener.dispatch(new BatchModeEvent( -1, 0, null, null));
+        this.actionListener.post(new BatchModeEvent( -1, 0, null, null));
         super.setData(dataSource, groups);
     }
 
@@ -267,7 +268,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             int numIssues = items.indexOf(issues.get(issues.size() - 1)) - items.indexOf(issues.get(0)) + 1;
             refreshItemRange(items.indexOf(issues.get(0)), numIssues);
 
-            actionListener.dispatch(new BatchModeEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
+            actionListener.post(new BatchModeEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
         }
     }
 
@@ -290,7 +291,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             // selected.
             refreshItem(groupIndex);
 
-            actionListener.dispatch(new BatchModeEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
+            actionListener.post(new BatchModeEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
         }
 
     }
@@ -374,10 +375,10 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
         public String commentFilter;
         public Issue lastIssue;
 
-        public final DataRepository actionListener;
+        public final EventBus actionListener;
         public final ProjectContext sessionProvider;
 
-        public IssueViewHolder(IssueListAdapter adapter, ProjectContext sessionProvider, DataRepository actionListener, View view) {
+        public IssueViewHolder(IssueListAdapter adapter, ProjectContext sessionProvider, EventBus actionListener, View view) {
 
             super(adapter, view);
 
@@ -603,7 +604,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
                     // If no status is available any more, the buttons are redrawn instead of
                     // dispatching.
                     if (nextStatus != null) {
-                        this.actionListener.dispatch(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, nextStatus));
+                        this.actionListener.post(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, nextStatus));
                     }
                     else {
                         updateWorkflowActions(workflow);
@@ -617,7 +618,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
                     updateWorkflowActions(workflow);
                     // Contest, refuse and reopen change only the dispute state and pass a null
                     // status.
-                    this.actionListener.dispatch(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.CONTESTED.getDisputeState()));
+                    this.actionListener.post(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.CONTESTED.getDisputeState()));
                     break;
                 case R.id.workflowActionRefuseLayout:
                 case R.id.workflowActionRefuse:
@@ -626,7 +627,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
                     GroupedDataSource.WorkflowStatus previousStatus = this.sessionProvider.getListener().getDefaultStatus(workflow, this.lastIssue);
                     // Refuse is dispatched only while a default status exists.
                     if (previousStatus != null) {
-                        this.actionListener.dispatch(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.REFUSED.getDisputeState()));
+                        this.actionListener.post(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.REFUSED.getDisputeState()));
                     }
                     else {
                         updateWorkflowActions(workflow);
@@ -637,7 +638,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
                     Analytics.getInstance().logEvent("reopen", AnalyticsScreen.Issues.getScreenName());
                     updateWorkflowActions(workflow);
-                    this.actionListener.dispatch(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.NOT_CONTESTED_NOR_REFUSED.getDisputeState()));
+                    this.actionListener.post(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.NOT_CONTESTED_NOR_REFUSED.getDisputeState()));
                     break;
                 default:
                     // Any other id goes to the base holder.

@@ -8,11 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.Phase
+import com.google.common.eventbus.EventBus
 
 class PhaseFilterDialog(
     context: Context,
     private val projectContext: ProjectContext,
-    private val eventBus: DataRepository,
+    private val eventBus: EventBus,
     selectedPhase: Int?
 ) : BaseDialog(context) {
 

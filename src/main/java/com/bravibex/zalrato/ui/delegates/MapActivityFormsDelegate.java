@@ -53,7 +53,6 @@ import app.core.LogUtil;
 import app.core.MapDelegate;
 import app.core.MarkerEvent;
 import app.core.MenuTinter;
-import app.core.MessageBus;
 import app.core.PhaseEntityFilter;
 import app.core.PhaseFilter;
 import app.core.PhaseFilter2;
@@ -79,6 +78,7 @@ import java.util.List;
 import java.util.Map;
 import com.google.common.eventbus.Subscribe;
 import io.realm.RealmResults;
+import com.google.common.eventbus.EventBus;
 
 public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
@@ -125,7 +125,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     public MapActivity activity;
     public final ProjectContext project;
     public final RealmStore database;
-    public final MessageBus eventBus;
+    public final EventBus eventBus;
     public final WorkflowSession session;
 
     public UserFormInput currentInput;

@@ -25,7 +25,6 @@ import app.core.DepthPageTransformer;
 import app.core.FileUriUtils;
 import app.core.MarkerEvent;
 import app.core.MenuTinter;
-import app.core.MessageBus;
 import app.core.PagerIndicator;
 import app.core.PermissionResultEvent;
 import app.core.ProjectContext;
@@ -33,18 +32,19 @@ import app.core.SharingUtils;
 
 import java.util.List;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Full-screen pager over activity images; it listens on the bus from construction until dismissed.
  */
 public class ActivitiesImagePagerDialog extends BaseDialog implements Toolbar.OnMenuItemClickListener {
-    public final MessageBus eventBus;
+    public final EventBus eventBus;
     public final ProjectContext session;
     public final ViewPager pager;
     public final Toolbar toolbar;
     public final ActivitiesPagerAdapter adapter;
 
-    public ActivitiesImagePagerDialog(Context context, ProjectContext session, MessageBus eventBus,
+    public ActivitiesImagePagerDialog(Context context, ProjectContext session, EventBus eventBus,
                                       List<FCActivity> activities, int initialPosition) {
         super(context);
 

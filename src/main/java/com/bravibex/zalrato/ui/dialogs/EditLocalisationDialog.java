@@ -45,7 +45,6 @@ import app.core.LocalisationAdapter;
 import app.core.LocalisationSavedEvent;
 import app.core.LogUtil;
 import app.core.MenuTinter;
-import app.core.MessageBus;
 import app.core.PopupHelper;
 import app.core.ProjectContext;
 import app.core.Schedulers2;
@@ -61,6 +60,7 @@ import java.io.IOException;
 import java.text.Normalizer;
 import java.util.UUID;
 import io.reactivex.Observable;
+import com.google.common.eventbus.EventBus;
 
 public class EditLocalisationDialog extends BaseDialog implements View.OnClickListener {
     public static final String TAG = EditLocalisationDialog.class.getSimpleName();
@@ -75,7 +75,7 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
         EDIT
     }
 
-    public final MessageBus eventBus;
+    public final EventBus eventBus;
     public final ProjectContext context;
     public final RealmStore dataStore;
     public final LocalisationAdapter actionsAdapter;
@@ -104,7 +104,7 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
     public boolean editable = false; // whether this localisation can be edited or not
     public Disposable2 saveSubscription;
 
-    public EditLocalisationDialog(Context context, MessageBus eventBus,
+    public EditLocalisationDialog(Context context, EventBus eventBus,
         ProjectContext projectContext, RealmStore dataStore, Localisation parent, DialogMode mode, LocalisationType type) {
         super(context);
         this.eventBus = eventBus;

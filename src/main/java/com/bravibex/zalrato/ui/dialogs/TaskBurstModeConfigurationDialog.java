@@ -22,7 +22,6 @@ import app.core.CacheEntry;
 import app.core.CategoryGroup;
 import app.core.CompanyGroup;
 import app.core.CompanyPickerDialog;
-import app.core.DataRepository;
 import app.core.DefaultValueAdapter;
 import app.core.EndDateFilter;
 import app.core.MenuTinter;
@@ -37,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Edits the task workflow's filter holder through one list entry per filter kind. The listener
@@ -63,7 +63,7 @@ public class TaskBurstModeConfigurationDialog extends BaseDialog implements Defa
     public SwitchCompat mPopupAllowSwitch;
 
     public final List<CacheEntry> displayItems = new ArrayList<>();
-    public final DataRepository eventBus;
+    public final EventBus eventBus;
     public final FilterListener listener;
     public final ProjectController repository;
     public final DateFormat dateFormat;
@@ -99,7 +99,7 @@ public class TaskBurstModeConfigurationDialog extends BaseDialog implements Defa
         this.filter = repository.getTaskWorkflow().getFilterHolder();
         // This bus belongs to this dialog. The pickers opened from the list post their results to
         // it, and the @Subscribe methods below receive them until applyFilter unregisters.
-        this.eventBus = new DataRepository(TAG);
+        this.eventBus = new EventBus(TAG);
         eventBus.register(this);
         this.listener = listener;
         this.dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);

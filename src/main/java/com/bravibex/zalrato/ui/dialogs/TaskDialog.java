@@ -26,7 +26,6 @@ import app.core.ButtonsController;
 import app.core.ChangeEvent2;
 import app.core.Checks;
 import app.core.CompanyPickerDialog;
-import app.core.DataRepository;
 import app.core.RealmStore;
 import app.core.DateField;
 import app.core.EventCategory;
@@ -51,6 +50,7 @@ import java.math.MathContext;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Two pages: page 0 is the editable form and page 1 the task details. Edits are written to the
@@ -61,7 +61,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
     public static final String TAG = TaskDialog.class.getSimpleName();
     public final DecimalFormat quantityFormat = new DecimalFormat("#.###");
     public final ButtonsController buttonsController;
-    public final DataRepository eventBus;
+    public final EventBus eventBus;
     public final ProjectContext project;
     public final ProjectController repository;
     public final RealmStore transactionManager;
@@ -79,7 +79,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
     public DateField endDateField;
 
     public TaskDialog(Context context, ProjectContext project, RealmStore transactionManager,
-                      DataRepository eventBus, int pageIndex) {
+                      EventBus eventBus, int pageIndex) {
         super(context);
         // The context must be an Activity; any other context fails this cast.
         Analytics.getInstance().trackScreen((Activity) context, "tasks_detail");

@@ -56,7 +56,6 @@ import app.core.CommentTextEvent;
 import app.core.ConfigChange;
 import app.core.RealmStore;
 import app.core.DeviceInfo;
-import app.core.EventDispatcher;
 import app.core.FileUriUtils;
 import app.core.FontUtils;
 import app.core.ImageEntry;
@@ -88,6 +87,7 @@ import com.google.common.eventbus.Subscribe;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Shows one issue: its header, its activity list, a comment composer with image actions, and
@@ -100,7 +100,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
 
     public ProjectContext host;
     public RealmStore dataStore;
-    public EventDispatcher eventBus;
+    public EventBus eventBus;
 
     public EditText commentInput;
     public RecyclerView activitiesList;
@@ -275,7 +275,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
      * This must be called before setIssue or refreshWorkflowMenu, which dereference host, the
      * store and the event bus.
      */
-    public void setDependencies(ProjectContext host, RealmStore dataStore, EventDispatcher dataRepository) {
+    public void setDependencies(ProjectContext host, RealmStore dataStore, EventBus dataRepository) {
         this.host = host;
         this.dataStore = dataStore;
         this.eventBus = dataRepository;
@@ -1446,7 +1446,7 @@ public static ProjectContext hostOf(IssueDetailsView detailsView) {
     return detailsView.host;
 }
 
-public static EventDispatcher eventBusOf(IssueDetailsView detailsView) {
+public static EventBus eventBusOf(IssueDetailsView detailsView) {
     return detailsView.eventBus;
 }
 

@@ -45,7 +45,6 @@ import app.core.Analytics;
 import app.core.ChangeEvent2;
 import app.core.CellStates;
 import app.core.DecimalKeyListener;
-import app.core.MessageBus;
 import app.core.FontSpanFactory;
 import app.core.ImageEntry;
 import app.core.ImageLoader;
@@ -70,6 +69,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
+import com.google.common.eventbus.EventBus;
 
 public class TaskDetailsView extends FrameLayout {
 
@@ -79,7 +79,7 @@ public class TaskDetailsView extends FrameLayout {
 
     public ProjectContext projectCache;
     public RealmStore realmStore;
-    public MessageBus eventBus;
+    public EventBus eventBus;
 
     public Task task;
     public Toolbar toolbar;
@@ -174,7 +174,7 @@ public class TaskDetailsView extends FrameLayout {
         joiner = new Joiner2(" \u2022 ", true);
     }
 
-    public void setup(ProjectContext projectCache, RealmStore realmStore, MessageBus eventBus, Toolbar toolbar, ToolbarMenuCallback menuCallback) {
+    public void setup(ProjectContext projectCache, RealmStore realmStore, EventBus eventBus, Toolbar toolbar, ToolbarMenuCallback menuCallback) {
         this.projectCache = projectCache;
         this.session = this.projectCache.getListener();
         this.realmStore = realmStore;
