@@ -20,7 +20,7 @@ public class IssueDetailsDialog extends BaseDialog {
 
     public final IssueDetailsView flowView;
 
-    public final IssueDetailsPresenter presenter;
+    public final IssueFlowController presenter;
 
     /**
      * The context is cast to Activity for analytics, so it must be an Activity.
@@ -31,7 +31,7 @@ public class IssueDetailsDialog extends BaseDialog {
 
         // Looked up before the presenter is built, because the presenter receives this view.
         this.flowView = this.rootView.findViewById(R.id.activityFlow);
-        this.presenter = new IssueDetailsPresenter(this.flowView, this::close);
+        this.presenter = new IssueFlowController(this.flowView, this::close);
 
         this.presenter.setup(projectContext, database, dataRepository);
         this.presenter.setOnClickListener(this.contentView, this::onViewClicked);

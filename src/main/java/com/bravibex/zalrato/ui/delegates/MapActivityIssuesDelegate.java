@@ -251,7 +251,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             savedComment = detailsDialog.getSavedComment();
         }
         if (issueFlowView != null && issueFlowView.isShowing()) {
-            issueFlowView.getView().resetState(true);
+            issueFlowView.getView().resetComposer(true);
             savedComment = issueFlowView.getView().getSavedComment();
             issueFlowView.close();
             // True is returned only when the inline view is still visible after close and has been
