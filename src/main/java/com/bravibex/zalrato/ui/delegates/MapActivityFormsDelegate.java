@@ -39,7 +39,7 @@ import com.bravibex.zalrato.ui.views.form.FormView;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.AuthorGroup;
-import app.core.BurstConfiguration;
+import app.core.FormWorkflow;
 import app.core.Disposable2;
 import app.core.Filter2;
 import app.core.FormController;
@@ -339,7 +339,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         recyclerView.smoothScrollToPosition(length);
     }
 
-    public final void applyBurstConfiguration(BurstConfiguration.FormFilterState state) {
+    public final void applyBurstConfiguration(FormWorkflow.FormWorkflowState state) {
         session.applyWorkflowState(state);
         activity.refreshMapView();
     }
@@ -400,7 +400,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                 markerView.setEntityAndWorkflow(currentInput, session.getFormWorkflow());
 
                 // The workflow state must be a FormFilterState or null, or this cast throws.
-                BurstConfiguration.FormFilterState workflowState = (BurstConfiguration.FormFilterState) session.getWorkflowState();
+                FormWorkflow.FormWorkflowState workflowState = (FormWorkflow.FormWorkflowState) session.getWorkflowState();
                 finishPlacement(workflowState != null && workflowState.isDialogEnabled());
             } else {
                 eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, currentInput, true));
@@ -751,7 +751,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         markerView.setEntityAndWorkflow(currentInput, session.getFormWorkflow());
         markerView.setSelected(true);
 
-        BurstConfiguration.FormFilterState workflowState = (BurstConfiguration.FormFilterState) session.getWorkflowState();
+        FormWorkflow.FormWorkflowState workflowState = (FormWorkflow.FormWorkflowState) session.getWorkflowState();
         if (workflowState != null && workflowState.isFormSelected()) {
             Form form = database.where(Form.class)
                 .equalTo("uniqueId", workflowState.formId)
