@@ -187,7 +187,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
         // Counts only issues that are in items and have a non-null current status. Unknown groups
         // give an empty list.
-        IssueWorkflow workflow = this.sessionProvider.getListener().getIssueWorkflow();
+        IssueFilter workflow = this.sessionProvider.getListener().getIssueWorkflow();
         //What items are really displayed (= permission is granted)
         if (this.groups != null && this.groups.containsKey(group)) {
             List<Issue> allIssues = this.groups.get(group);
@@ -274,8 +274,8 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
     public final void toggleIssueSelection(Issue item, int position) {
 
-        // The data source must be an IssueWorkflow, or this cast throws.
-        IssueWorkflow workflow = (IssueWorkflow) this.dataSource;
+        // The data source must be an IssueFilter, or this cast throws.
+        IssueFilter workflow = (IssueFilter) this.dataSource;
         GroupedDataSource.WorkflowStatus currentStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, item);
         // Issues with no current status cannot be selected, so the click is ignored.
         if (currentStatus != null) {
@@ -307,7 +307,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
     }
 
     public final void updateSelectedState() {
-        IssueWorkflow workflow = (IssueWorkflow) this.dataSource;
+        IssueFilter workflow = (IssueFilter) this.dataSource;
         if (this.selectedIssues.isEmpty() == false) {
             // Derived from the first entry in insertion order, so events report the status of the
             // first issue selected.
@@ -432,7 +432,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
                 issueView.setSelected(false);
             }
-            IssueWorkflow workflow = (IssueWorkflow)parentAdapter.dataSource;
+            IssueFilter workflow = (IssueFilter)parentAdapter.dataSource;
             GroupedDataSource.WorkflowStatus status = this.sessionProvider.getListener().getCurrentStatus(workflow, issue);
             // In selection mode, issues with a status get a checkbox and issues without one get
             // the inactive overlay.
@@ -443,7 +443,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             bindIssue(workflow, issue, parentAdapter.localisation);
         }
 
-        public void bindIssue(IssueWorkflow workflow, Issue issue, Localisation localisation) {
+        public void bindIssue(IssueFilter workflow, Issue issue, Localisation localisation) {
 
 
             // Invalid Realm objects are skipped, and the views keep whatever they last showed.
@@ -535,7 +535,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             }
         }
 
-        public final void updateWorkflowActions(IssueWorkflow workflow) {
+        public final void updateWorkflowActions(IssueFilter workflow) {
             ProjectController sessionProvider = this.sessionProvider.getListener();
             Locator locator = sessionProvider.getLocator();
 
@@ -595,7 +595,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             int viewId = view.getId();
 
             // Uses the workflow set on issueView in bindIssue, not the adapter's data source.
-            IssueWorkflow workflow = (IssueWorkflow) this.issueView.getWorkflow();
+            IssueFilter workflow = (IssueFilter) this.issueView.getWorkflow();
 
             switch (viewId) {
                 case R.id.workflowActionAcceptLayout:

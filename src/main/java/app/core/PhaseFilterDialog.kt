@@ -26,8 +26,8 @@ class PhaseFilterDialog(
         val phases = Phase.values()
         // Without an explicit selection, use the workflow's filtered phase, else the project's phase
         val integer = selectedPhase ?: when (projectContext.projectController.getWorkflow()) {
-            is IssueWorkflow -> {
-                (projectContext.projectController.getWorkflow() as IssueWorkflow)
+            is IssueFilter -> {
+                (projectContext.projectController.getWorkflow() as IssueFilter)
                     .getFilter()
                     .phase?.phase ?: projectContext.project.phase
             }

@@ -27,7 +27,7 @@ import app.core.DateFilterItem;
 import app.core.Filter2;
 import app.core.FilterAdapter;
 import app.core.IssueCategorySelectionEvent;
-import app.core.IssueWorkflow;
+import app.core.IssueFilter;
 import app.core.LibraryBrowser;
 import app.core.MenuTinter;
 import app.core.PhaseFilterDialog;
@@ -60,7 +60,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
     @BindView(R.id.toggleSwitch)
     public SwitchCompat mPopupAllowSwitch;
     public final ProjectContext project;
-    public final IssueWorkflow.IssueWorkflowState settings;
+    public final IssueFilter.IssueWorkflowState settings;
     public final List<Filter2> displayItems = new ArrayList<>();
     public final FilterAdapter adapter;
     public final WorkflowSession settingsManager;
@@ -476,7 +476,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
 
 
     public interface IssueBurstSettingsListener {
-        void onSave(IssueWorkflow.IssueWorkflowState settings);
+        void onSave(IssueFilter.IssueWorkflowState settings);
     }
 
 }

@@ -61,7 +61,7 @@ import app.core.FontUtils;
 import app.core.ImageEntry;
 import app.core.ImageLoader;
 import app.core.ImageResourceSpec;
-import app.core.IssueWorkflow;
+import app.core.IssueFilter;
 import app.core.LibraryBrowser;
 import app.core.Locator;
 import app.core.LogUtil;
@@ -410,7 +410,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
         this.toolbar.getMenu().clear();
         // Refresh menu actions
         ProjectController listener = host.getController();
-        IssueWorkflow workflow = listener.getIssueWorkflow();
+        IssueFilter workflow = listener.getIssueWorkflow();
 
         if (listener.getLocator().canEditIssue(issue)) {
 
@@ -832,7 +832,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
         scrollListToBottom();
     }
 
-    public final void updateWorkflowButtons(IssueWorkflow workflow) {
+    public final void updateWorkflowButtons(IssueFilter workflow) {
 
         ProjectController listener = host.getController();
         Locator locator = listener.getLocator();
@@ -1199,7 +1199,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
 
     private void onWorkflowAction(View view) {
         final int id = view.getId();
-        final IssueWorkflow workflow = host.getController().getIssueWorkflow();
+        final IssueFilter workflow = host.getController().getIssueWorkflow();
         Workflow.Status workflowStatus;
         switch (id) {
             case R.id.workflowActionAccept:
@@ -1450,7 +1450,7 @@ public static EventBus eventBusOf(IssueDetailsView detailsView) {
     return detailsView.eventBus;
 }
 
-public static void refreshWorkflowOf(IssueDetailsView detailsView, IssueWorkflow workflow) {
+public static void refreshWorkflowOf(IssueDetailsView detailsView, IssueFilter workflow) {
     detailsView.updateWorkflowButtons(workflow);
 }
 
