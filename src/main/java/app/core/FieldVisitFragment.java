@@ -15,8 +15,8 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
 
    //   region Dependencies
    public RealmStore repository;
-   public ProjectCache documentIntents;
-   public WorkflowSession preferences;
+   public ProjectContext documentIntents;
+   public ProjectController preferences;
    public EventBus eventBus;
    //   endregion
 
@@ -127,9 +127,9 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    public interface ActivityProvider {
       RealmStore getRepository();
 
-      ProjectCache getDocumentIntents();
+      ProjectContext getDocumentIntents();
 
-      WorkflowSession getPreferences();
+      ProjectController getPreferences();
 
       EventBus getEventBus();
    }

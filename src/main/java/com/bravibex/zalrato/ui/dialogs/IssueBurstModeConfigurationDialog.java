@@ -19,7 +19,7 @@ import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Phase;
 
-import app.core.ActionDefinitions;
+import app.core.IssueFilterDelegate;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
@@ -33,8 +33,8 @@ import app.core.MenuTinter;
 import app.core.PhaseFilterDialog;
 import app.core.PhaseItem;
 import app.core.ProjectContext;
-import app.core.RightsHelper;
-import app.core.WorkflowSession;
+import app.core.AccessControl;
+import app.core.ProjectController;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
     public final IssueFilter.IssueWorkflowState settings;
     public final List<Filter2> displayItems = new ArrayList<>();
     public final FilterAdapter adapter;
-    public final WorkflowSession settingsManager;
+    public final ProjectController settingsManager;
     public final EventBus eventBus;
     public final IssueBurstSettingsListener listener;
     public final DateFormat dateFormat;
@@ -90,7 +90,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
 
     public IssueBurstModeConfigurationDialog(Context context,
                                              ProjectContext project,
-                                             WorkflowSession settingsManager,
+                                             ProjectController settingsManager,
                                              IssueBurstSettingsListener listener) {
 
         super(context);
@@ -117,7 +117,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
         canClose    =
                 settingsManager.getIssueWorkflow().
                         getActions().
-                        contains(ActionDefinitions.GroupAction.CLOSE)
+                        contains(IssueFilterDelegate.IssueWorkflowRight.CLOSE)
                         ? true
                         : false;
         // Must run after canClose and dateFormat are set, since it uses both, and before the
@@ -137,10 +137,10 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
         mPictureAllowSwitch.setVisibility((View.VISIBLE));
         // This runs after populateItems, whose updateChangeToLabel made the label visible. Without
         // issue write access, the label and the type switch end up hidden.
-        mChangeToLabel.setVisibility(RightsHelper.hasIssueWriteAccess(settingsManager.getAuthor()) ?
+        mChangeToLabel.setVisibility(AccessControl.hasIssueWriteAccess(settingsManager.getAuthor()) ?
                 View.VISIBLE :
                 View.GONE);
-        mToggleSwitchIssueType.setVisibility(RightsHelper.hasIssueWriteAccess(settingsManager.getAuthor()) ?
+        mToggleSwitchIssueType.setVisibility(AccessControl.hasIssueWriteAccess(settingsManager.getAuthor()) ?
                 View.VISIBLE :
                 View.GONE);
         mCriticalDivider.setVisibility(View.VISIBLE);

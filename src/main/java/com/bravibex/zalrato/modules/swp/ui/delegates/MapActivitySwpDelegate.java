@@ -36,26 +36,27 @@ import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import app.core.CacheChangeEvent;
 import app.core.CalendarUtils;
-import app.core.Disposable2;
+import io.reactivex.disposables.Disposable;
 import com.google.common.eventbus.EventBus;
 import app.core.LogUtil;
 import app.core.MapDelegate;
 import app.core.MarkerEvent;
-import app.core.OrderItem;
+import app.core.OrderListItem;
 import app.core.PlanningColor;
 import app.core.PlanningSelectedEvent;
-import app.core.ProjectCache;
-import app.core.QueryResults;
+import app.core.ProjectContext;
+import io.realm.RealmResults;
 import app.core.RealmStore;
 import app.core.RefreshEvent;
-import app.core.Schedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.core.ScoringDateSelectedEvent;
 import app.core.ScoringEvent;
 import app.core.StatsSelectedEvent;
 import app.core.StructuralWorkProvider;
 import com.google.common.eventbus.Subscribe;
 import app.core.SwpWorkflow;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -69,9 +70,9 @@ import java.util.TreeMap;
 public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements MarkerLayout.b {
     public static final String TAG = MapActivitySwpDelegate.class.getSimpleName();
 
-    public final WorkflowSession swpProvider;
+    public final ProjectController swpProvider;
     public final RealmStore repository;
-    public final ProjectCache session;
+    public final ProjectContext session;
     public final EventBus eventBus;
     public MapActivity mapActivity;
 
@@ -91,9 +92,9 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     public OrderAdapter orderAdapter;
     public View emptyOrdersLabel;
 
-    public Disposable2 subscription;
+    public Disposable subscription;
 
-    public MapActivitySwpDelegate(MapActivity mapActivity, ProjectCache session, RealmStore repository) {
+    public MapActivitySwpDelegate(MapActivity mapActivity, ProjectContext session, RealmStore repository) {
         super(mapActivity);
         this.mapActivity = mapActivity;
         this.eventBus = mapActivity.getEventBus();
@@ -116,7 +117,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public QueryResults<WorkElement> getEntities() {
+    public RealmResults<WorkElement> getEntities() {
         return null;
     }
 
@@ -287,17 +288,17 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public boolean canRemove(MapActivity.ViewMode viewType, WorkflowSession controller) {
+    public boolean canRemove(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
     @Override
-    public boolean canModify(MapActivity.ViewMode viewType, WorkflowSession controller) {
+    public boolean canModify(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
     @Override
-    public boolean canAdd(MapActivity.ViewMode viewType, WorkflowSession controller) {
+    public boolean canAdd(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
@@ -408,8 +409,8 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
                 .lessThan("date", datePair.second)
                 .findAllAsync()
                 .asFlowable()
-                .filter(QueryResults::isLoaded)
-                .observeOn(Schedulers2.mainThread())
+                .filter(RealmResults::isLoaded)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((data) -> {
                     populateOrders(data);
                 });
@@ -485,7 +486,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         // Collects the type of each non-deleted consumption already recorded on the scoring date's
         // day range. A type appears once per consumption, so duplicates are possible.
         Pair<Date, Date> dayRange = StructuralWorkProvider.dayRange(swpProvider.getSwpWorkflow().getScoringDate());
-        QueryResults<ScoringConsumption> scorings = swpProvider.getDatabase().where(ScoringConsumption.class)
+        RealmResults<ScoringConsumption> scorings = swpProvider.getDatabase().where(ScoringConsumption.class)
                 .equalTo("deleted", false)
                 .between("date", dayRange.first, dayRange.second)
                 .findAll();
@@ -680,12 +681,12 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         }
     }
 
-    public final void populateOrders(QueryResults<WorkElement> workElements) {
+    public final void populateOrders(RealmResults<WorkElement> workElements) {
         Calendar calendar = Calendar.getInstance();
         // Both levels are TreeMaps, so dates come out in chronological order and materials within
         // a day are sorted by type name. Keying on the type name merges several materials of the
         // same type on one day into one row with summed quantities, e.g. 2 + 3.5 gives 5.5.
-        Map<Date, Map<String, OrderItem>> items = new TreeMap<>();
+        Map<Date, Map<String, OrderListItem>> items = new TreeMap<>();
         for (WorkElement element : workElements) {
             // The single calendar is reused. setTime resets it on each pass before truncation, so
             // each element is bucketed by its own day only.
@@ -705,7 +706,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
                     .findAll()) {
 
                 RawMaterialType type = material.getType();
-                OrderItem item = items.get(date).get(type.getName());
+                OrderListItem item = items.get(date).get(type.getName());
                 if (item != null) {
                     item.setQuantity(item.getQuantity() + material.getQuantity());
                 } else {
@@ -713,7 +714,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
                     String unitName = mapActivity.getResources().getStringArray(R.array.task_unit_names)[
                             TaskCategory.QuantityType.Volume.getValue()];
 
-                    item = new OrderItem(
+                    item = new OrderListItem(
                             type.getFormattedName(),
                             material.getQuantity(),
                             unitName
@@ -724,9 +725,9 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         }
 
         // The flat list interleaves rows: one date header followed by that day's material rows.
-        List<OrderItem> list = new ArrayList<>();
-        for (Map.Entry<Date, Map<String, OrderItem>> values : items.entrySet()) {
-            list.add(new OrderItem(values.getKey()));
+        List<OrderListItem> list = new ArrayList<>();
+        for (Map.Entry<Date, Map<String, OrderListItem>> values : items.entrySet()) {
+            list.add(new OrderListItem(values.getKey()));
             list.addAll(values.getValue().values());
         }
         orderAdapter.setItems(list);

@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.modules.swp.ui.delegates;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -27,8 +29,7 @@ import com.bravibex.zalrato.core.model.common.RawMaterialType;
 import com.bravibex.zalrato.modules.swp.ui.adapters.RawMaterialFamilyAdapter;
 
 import app.core.Analytics;
-import app.core.Database;
-import app.core.DrawableUtils;
+import app.core.RealmStore;
 import app.core.LogUtil;
 import app.core.SimpleTextWatcher;
 import app.core.StringNormalizer;
@@ -52,7 +53,7 @@ public class RawMaterialTypeDelegate {
 
     public final Context context;
 
-    public final Database database;
+    public final RealmStore database;
 
     public final View formView;
 
@@ -107,7 +108,7 @@ public class RawMaterialTypeDelegate {
      * Class constructor.
      */
     @SuppressLint("InflateParams")
-    public RawMaterialTypeDelegate(Context context, Database database, List<RawMaterialFamily> families,
+    public RawMaterialTypeDelegate(Context context, RealmStore database, List<RawMaterialFamily> families,
                                    RawMaterialType type) {
         // Wires the form, then fills it in edition mode or sets up the family spinner in creation
         // mode, and finally builds the dialog without showing it. families is read only when type
@@ -245,7 +246,7 @@ public class RawMaterialTypeDelegate {
             showFamilyPopup(view);
         });
         if (mSpinnerRawMaterialFamily.isEnabled()) {
-            mSpinnerRawMaterialFamily.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableUtils.getDrawable(context, R.drawable.ic_arrow_drop_down_black_24dp), null);
+            mSpinnerRawMaterialFamily.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_arrow_drop_down_black_24dp), null);
         }
     }
 
@@ -391,14 +392,14 @@ public class RawMaterialTypeDelegate {
         // uses selectedFamily's unique id, so a family must be selected.
         boolean result = true;
 
-        RealmQuery<RawMaterialType> query = database.where(RawMaterialType.class).t("family.uniqueId", selectedFamily.getUniqueId()).q("deleted", Boolean.FALSE);
+        RealmQuery<RawMaterialType> query = database.where(RawMaterialType.class).equalTo("family.uniqueId", selectedFamily.getUniqueId()).equalTo("deleted", Boolean.FALSE);
 
         // Edition mode, exclude the type being edited
         if (editedType != null) {
-            query.Z("uniqueId", editedType.getUniqueId());
+            query.notEqualTo("uniqueId", editedType.getUniqueId());
         }
 
-        for (RawMaterialType item : query.w()) {
+        for (RawMaterialType item : query.findAll()) {
             // A result of 0 counts as a duplicate, and the first match ends the scan.
             if (StringNormalizer.compare(item.getFormattedName(), type.getFormattedName()) == 0) {
                 result = false;

@@ -19,11 +19,10 @@ import com.squareup.timessquare.CalendarPickerView;
 
 import app.core.BaseDialog;
 import app.core.CalendarUtils;
-import app.core.DayCellDecorator;
 import app.core.FontLoader;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -41,9 +40,9 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
     @BindView(R.id.days_colors_bar)
     public LinearLayout mDaysColorBar;
 
-    public final ProjectCache user;
+    public final ProjectContext user;
 
-    public final WorkflowSession preferences;
+    public final ProjectController preferences;
 
     public final RealmStore realm;
 
@@ -60,11 +59,11 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
     /**
      * Uses CalendarMode.NONE, so the decorator applies no cutoff.
      */
-    public CalendarViewDialog(final Context context, final ProjectCache user, final RealmStore realm, final Date selectedDate, final DateSelectionListener listener) {
+    public CalendarViewDialog(final Context context, final ProjectContext user, final RealmStore realm, final Date selectedDate, final DateSelectionListener listener) {
         this(context, user, realm, selectedDate, CalendarMode.NONE, listener);
     }
 
-    public CalendarViewDialog(final Context context, final ProjectCache user, final RealmStore realm, final Date selectedDate, final CalendarMode mode, final DateSelectionListener listener) {
+    public CalendarViewDialog(final Context context, final ProjectContext user, final RealmStore realm, final Date selectedDate, final CalendarMode mode, final DateSelectionListener listener) {
         super(context);
 
         // Binding has to come first, because setupCalendar and addDayColorBars use the bound
@@ -136,7 +135,7 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
         maxDate = dateIncrement.getTime();
         mPlanningCalendarView.setTitleTypeface(FontLoader.getTypeface("museo-sans-500"));
         mPlanningCalendarView.setDateTypeface(FontLoader.getTypeface("museo-sans-300"));
-        mPlanningCalendarView.setDecorators(Collections.<DayCellDecorator>singletonList(new CalendarCellDecorator(calendarMode)));
+        mPlanningCalendarView.setDecorators(Collections.<com.squareup.timessquare.CalendarCellDecorator>singletonList(new CalendarCellDecorator(calendarMode)));
 
         // Must run after minDate and maxDate are set, because init reads them.
         selectDate(CalendarPickerView.SelectionMode.SINGLE, selectedDate);
@@ -173,7 +172,7 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
     }
 
     // Disables days before the cutoff in planning mode and after it in scoring mode
-    public class CalendarCellDecorator implements DayCellDecorator {
+    public class CalendarCellDecorator implements com.squareup.timessquare.CalendarCellDecorator {
 
         /**
          * Fixed when the decorator is created and offset from the current time by 5. It does not
