@@ -133,7 +133,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
         }
 
         @SuppressLint("SimpleDateFormat")
-        public void bindForm(GroupedDataSource<UserFormInput> dataSource, UserFormInput input, Localisation localisation) {
+        public void bindForm(CellStates<UserFormInput> dataSource, UserFormInput input, Localisation localisation) {
             // Null or invalid inputs return at once, so the row keeps whatever the previous bind
             // left.
             if (input == null || !input.isValid()) return;

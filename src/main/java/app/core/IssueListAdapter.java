@@ -74,7 +74,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
     }
 
     @Override
-    public void setData(GroupedDataSource<Issue> dataSource, Map<CacheEntry<Issue>, List<Issue>> groups) {
+    public void setData(CellStates<Issue> dataSource, Map<CacheEntry<Issue>, List<Issue>> groups) {
         // New data invalidates the selection. Reset the selection and announce the change before
         // super.setData replaces the rows.
         this.selectedIssues.clear();
@@ -195,7 +195,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             if (allIssues != null) {
                 for (Issue issue : allIssues) {
                     if (this.items.contains(issue)) {
-                        GroupedDataSource.WorkflowStatus currentStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, issue);
+                        CellStates.CellState currentStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, issue);
                         if (currentStatus != null) {
                             activeIssues.add(issue);
                         }
@@ -276,7 +276,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
         // The data source must be an IssueFilter, or this cast throws.
         IssueFilter workflow = (IssueFilter) this.dataSource;
-        GroupedDataSource.WorkflowStatus currentStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, item);
+        CellStates.CellState currentStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, item);
         // Issues with no current status cannot be selected, so the click is ignored.
         if (currentStatus != null) {
             // remove returns false when the issue was absent; in that case it is added, which
@@ -433,7 +433,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
                 issueView.setSelected(false);
             }
             IssueFilter workflow = (IssueFilter)parentAdapter.dataSource;
-            GroupedDataSource.WorkflowStatus status = this.sessionProvider.getListener().getCurrentStatus(workflow, issue);
+            CellStates.CellState status = this.sessionProvider.getListener().getCurrentStatus(workflow, issue);
             // In selection mode, issues with a status get a checkbox and issues without one get
             // the inactive overlay.
             selectCheckBox.setVisibility(status != null && parentAdapter.isSelectionMode() == true ? View.VISIBLE : View.GONE);
@@ -548,11 +548,11 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
                 // Accept targets the current status, labelled as the transition from the base
                 // state.
-                GroupedDataSource.WorkflowStatus nextStatus = sessionProvider.getCurrentStatus(workflow, lastIssue);
+                CellStates.CellState nextStatus = sessionProvider.getCurrentStatus(workflow, lastIssue);
                 if (nextStatus != null) {
                     acceptLayout.setVisibility(View.VISIBLE);
                     acceptLabel.setVisibility(View.VISIBLE);
-                    GroupedDataSource.WorkflowStatus baseStatus = workflow.getBaseState(lastIssue);
+                    CellStates.CellState baseStatus = workflow.getBaseState(lastIssue);
                     acceptLabel.setText(workflow.getTransitionLabel(baseStatus, nextStatus));
                 }
                 else {
@@ -561,18 +561,18 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
                 // Refuse also needs locator.canRefuse. Its label runs from the base state to the
                 // default status.
-                GroupedDataSource.WorkflowStatus refuseStatus = sessionProvider.getDefaultStatus(workflow, lastIssue);
+                CellStates.CellState refuseStatus = sessionProvider.getDefaultStatus(workflow, lastIssue);
                 if (refuseStatus != null && locator.canRefuse(lastIssue)) {
                     refuseLayout.setVisibility(View.VISIBLE);
                     refuseLabel.setVisibility(View.VISIBLE);
-                    GroupedDataSource.WorkflowStatus baseStatus = workflow.getBaseState(lastIssue);
+                    CellStates.CellState baseStatus = workflow.getBaseState(lastIssue);
                     refuseLabel.setText(workflow.getTransitionLabel(baseStatus, refuseStatus));
                 }
                 else {
                     refuseLayout.setVisibility(View.GONE);
                 }
 
-                GroupedDataSource.WorkflowStatus baseStatus = workflow.getBaseState(lastIssue);
+                CellStates.CellState baseStatus = workflow.getBaseState(lastIssue);
                 LogUtil.debug2(IssueListAdapter.class.getSimpleName(), lastIssue.getIndex() + " => previousState=" + refuseStatus + ";  nextState=" + nextStatus + ";   baseState=" + baseStatus + "=> " + refuseLayout.getContext().getString(baseStatus.getNameRes()) + ";  disputeState=" + lastIssue.getDisputeState());
 
                 contestLayout.setVisibility(locator.canContest(this.lastIssue) ? View.VISIBLE : View.GONE);
@@ -600,7 +600,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             switch (viewId) {
                 case R.id.workflowActionAcceptLayout:
                 case R.id.workflowActionAccept: {
-                    GroupedDataSource.WorkflowStatus nextStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, this.lastIssue);
+                    CellStates.CellState nextStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, this.lastIssue);
                     // If no status is available any more, the buttons are redrawn instead of
                     // dispatching.
                     if (nextStatus != null) {
@@ -624,7 +624,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
                 case R.id.workflowActionRefuse:
 
                     Analytics.getInstance().logEvent("refuse", AnalyticsScreen.Issues.getScreenName());
-                    GroupedDataSource.WorkflowStatus previousStatus = this.sessionProvider.getListener().getDefaultStatus(workflow, this.lastIssue);
+                    CellStates.CellState previousStatus = this.sessionProvider.getListener().getDefaultStatus(workflow, this.lastIssue);
                     // Refuse is dispatched only while a default status exists.
                     if (previousStatus != null) {
                         this.actionListener.post(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.REFUSED.getDisputeState()));

@@ -383,14 +383,14 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public EntityListManager.CellState stateOf(Task item) {
+    public CellStates.CellState stateOf(Task item) {
         return item == null ? TaskState.TODO : TaskState.fromValue(item.getState());
     }
 
     @Override
-    public List<EntityListManager.CellState> availableStates() {
+    public List<CellStates.CellState> availableStates() {
         // Returns a new list on every call, so callers may modify it.
-        List<EntityListManager.CellState> states = new ArrayList<>();
+        List<CellStates.CellState> states = new ArrayList<>();
         states.add(TaskState.TODO);
         states.add(TaskState.IN_PROGRESS);
         states.add(TaskState.DONE);
@@ -697,8 +697,8 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public Collection<EntityListManager.CellState> availableStatesList() {
-        Collection<EntityListManager.CellState> states = new ArrayList<>();
+    public Collection<CellStates.CellState> availableStatesList() {
+        Collection<CellStates.CellState> states = new ArrayList<>();
         states.add(TaskState.TODO);
         states.add(TaskState.IN_PROGRESS);
         states.add(TaskState.DONE);
@@ -951,7 +951,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public EntityListManager.CellState stateFromValue(int state) {
+    public CellStates.CellState stateFromValue(int state) {
         return TaskState.fromValue(state);
     }
 
@@ -979,7 +979,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public void setFilterState(EntityListManager.FilterListener listener) {
+    public void setFilterState(CellStates.FilterListener listener) {
         // Listeners of any other type are ignored, and the current filter state is kept.
         if (listener instanceof CategoryRepository.TaskFilterHolder) {
             filterState = (CategoryRepository.TaskFilterHolder) listener;
@@ -1064,7 +1064,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
         List<Filter2<Task>> filterOptions = new ArrayList<>();
         filterOptions.add(new LocalisationFilter(context.getString(R.string.filter_localisation), null));
         filterOptions.add(new CategoryGroup(context.getString(R.string.filter_task_category), ""));
-        filterOptions.add(new StateGroup(context.getString(R.string.filter_task_state), (EntityListManager.CellState) null));
+        filterOptions.add(new StateGroup(context.getString(R.string.filter_task_state), (CellStates.CellState) null));
         filterOptions.add(new StuckFilter(context.getString(R.string.filter_task_stuck)));
         filterOptions.add(new DelayedTaskItem(context.getString(R.string.filter_task_delayed)));
         filterOptions.add(new TaskQuery(context.getString(R.string.filter_task_author), null));
@@ -1095,7 +1095,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
 
     }
 
-    public enum TaskState implements EntityListManager.CellState {
+    public enum TaskState implements CellStates.CellState {
         TODO(R.string.task_state_todo,
                 R.color.task_status_todo,
                 R.color.white,
@@ -1197,7 +1197,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
         }
 
         @Override
-        public EntityListManager.CellState nextState() {
+        public CellStates.CellState nextState() {
             return null;
         }
 
