@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import io.realm.Case;
 import io.realm.Sort;
+import com.google.common.eventbus.EventBus;
 
 /**
  * One flat list mixes group headers (CacheEntry) and Issue rows. Selection mode turns clicks into
@@ -53,7 +54,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
     public CellStates.CellState firstSelectedState;
     public CellStates.CellState firstSelectedBaseState;
 
-    public IssueListAdapter(Context context, ProjectContext sessionProvider, DataRepository actionListener) {
+    public IssueListAdapter(Context context, ProjectContext sessionProvider, EventBus actionListener) {
         super(context, sessionProvider, actionListener);
     }
 
@@ -73,7 +74,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
     }
 
     @Override
-    public void setData(GroupedDataSource<Issue> dataSource, Map<CacheEntry<Issue>, List<Issue>> groups) {
+    public void setData(CellStates<Issue> dataSource, Map<CacheEntry<Issue>, List<Issue>> groups) {
         // New data invalidates the selection. Reset the selection and announce the change before
         // super.setData replaces the rows.
         this.selectedIssues.clear();
@@ -84,7 +85,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
         }
         // Sends -1 and 0 with no states. This is the only event that does not send the real
         // selection size.
-        this.actionListener.dispatch(new BatchModeEvent( -1, 0, null, null));
+        this.actionListener.post(new BatchModeEvent( -1, 0, null, null));
         super.setData(dataSource, groups);
     }
 
@@ -186,7 +187,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
         // Counts only issues that are in items and have a non-null current status. Unknown groups
         // give an empty list.
-        IssueWorkflow workflow = this.sessionProvider.getListener().getIssueWorkflow();
+        IssueFilter workflow = this.sessionProvider.getListener().getIssueWorkflow();
         //What items are really displayed (= permission is granted)
         if (this.groups != null && this.groups.containsKey(group)) {
             List<Issue> allIssues = this.groups.get(group);
@@ -194,7 +195,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             if (allIssues != null) {
                 for (Issue issue : allIssues) {
                     if (this.items.contains(issue)) {
-                        GroupedDataSource.WorkflowStatus currentStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, issue);
+                        CellStates.CellState currentStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, issue);
                         if (currentStatus != null) {
                             activeIssues.add(issue);
                         }
@@ -267,15 +268,15 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             int numIssues = items.indexOf(issues.get(issues.size() - 1)) - items.indexOf(issues.get(0)) + 1;
             refreshItemRange(items.indexOf(issues.get(0)), numIssues);
 
-            actionListener.dispatch(new BatchModeEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
+            actionListener.post(new BatchModeEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
         }
     }
 
     public final void toggleIssueSelection(Issue item, int position) {
 
-        // The data source must be an IssueWorkflow, or this cast throws.
-        IssueWorkflow workflow = (IssueWorkflow) this.dataSource;
-        GroupedDataSource.WorkflowStatus currentStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, item);
+        // The data source must be an IssueFilter, or this cast throws.
+        IssueFilter workflow = (IssueFilter) this.dataSource;
+        CellStates.CellState currentStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, item);
         // Issues with no current status cannot be selected, so the click is ignored.
         if (currentStatus != null) {
             // remove returns false when the issue was absent; in that case it is added, which
@@ -290,7 +291,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             // selected.
             refreshItem(groupIndex);
 
-            actionListener.dispatch(new BatchModeEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
+            actionListener.post(new BatchModeEvent(selectedIssues.size(), 1, firstSelectedBaseState, firstSelectedState));
         }
 
     }
@@ -306,7 +307,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
     }
 
     public final void updateSelectedState() {
-        IssueWorkflow workflow = (IssueWorkflow) this.dataSource;
+        IssueFilter workflow = (IssueFilter) this.dataSource;
         if (this.selectedIssues.isEmpty() == false) {
             // Derived from the first entry in insertion order, so events report the status of the
             // first issue selected.
@@ -374,10 +375,10 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
         public String commentFilter;
         public Issue lastIssue;
 
-        public final DataRepository actionListener;
+        public final EventBus actionListener;
         public final ProjectContext sessionProvider;
 
-        public IssueViewHolder(IssueListAdapter adapter, ProjectContext sessionProvider, DataRepository actionListener, View view) {
+        public IssueViewHolder(IssueListAdapter adapter, ProjectContext sessionProvider, EventBus actionListener, View view) {
 
             super(adapter, view);
 
@@ -431,8 +432,8 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
                 issueView.setSelected(false);
             }
-            IssueWorkflow workflow = (IssueWorkflow)parentAdapter.dataSource;
-            GroupedDataSource.WorkflowStatus status = this.sessionProvider.getListener().getCurrentStatus(workflow, issue);
+            IssueFilter workflow = (IssueFilter)parentAdapter.dataSource;
+            CellStates.CellState status = this.sessionProvider.getListener().getCurrentStatus(workflow, issue);
             // In selection mode, issues with a status get a checkbox and issues without one get
             // the inactive overlay.
             selectCheckBox.setVisibility(status != null && parentAdapter.isSelectionMode() == true ? View.VISIBLE : View.GONE);
@@ -442,7 +443,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             bindIssue(workflow, issue, parentAdapter.localisation);
         }
 
-        public void bindIssue(IssueWorkflow workflow, Issue issue, Localisation localisation) {
+        public void bindIssue(IssueFilter workflow, Issue issue, Localisation localisation) {
 
 
             // Invalid Realm objects are skipped, and the views keep whatever they last showed.
@@ -534,7 +535,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             }
         }
 
-        public final void updateWorkflowActions(IssueWorkflow workflow) {
+        public final void updateWorkflowActions(IssueFilter workflow) {
             ProjectController sessionProvider = this.sessionProvider.getListener();
             Locator locator = sessionProvider.getLocator();
 
@@ -547,11 +548,11 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
                 // Accept targets the current status, labelled as the transition from the base
                 // state.
-                GroupedDataSource.WorkflowStatus nextStatus = sessionProvider.getCurrentStatus(workflow, lastIssue);
+                CellStates.CellState nextStatus = sessionProvider.getCurrentStatus(workflow, lastIssue);
                 if (nextStatus != null) {
                     acceptLayout.setVisibility(View.VISIBLE);
                     acceptLabel.setVisibility(View.VISIBLE);
-                    GroupedDataSource.WorkflowStatus baseStatus = workflow.getBaseState(lastIssue);
+                    CellStates.CellState baseStatus = workflow.getBaseState(lastIssue);
                     acceptLabel.setText(workflow.getTransitionLabel(baseStatus, nextStatus));
                 }
                 else {
@@ -560,18 +561,18 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
                 // Refuse also needs locator.canRefuse. Its label runs from the base state to the
                 // default status.
-                GroupedDataSource.WorkflowStatus refuseStatus = sessionProvider.getDefaultStatus(workflow, lastIssue);
+                CellStates.CellState refuseStatus = sessionProvider.getDefaultStatus(workflow, lastIssue);
                 if (refuseStatus != null && locator.canRefuse(lastIssue)) {
                     refuseLayout.setVisibility(View.VISIBLE);
                     refuseLabel.setVisibility(View.VISIBLE);
-                    GroupedDataSource.WorkflowStatus baseStatus = workflow.getBaseState(lastIssue);
+                    CellStates.CellState baseStatus = workflow.getBaseState(lastIssue);
                     refuseLabel.setText(workflow.getTransitionLabel(baseStatus, refuseStatus));
                 }
                 else {
                     refuseLayout.setVisibility(View.GONE);
                 }
 
-                GroupedDataSource.WorkflowStatus baseStatus = workflow.getBaseState(lastIssue);
+                CellStates.CellState baseStatus = workflow.getBaseState(lastIssue);
                 LogUtil.debug2(IssueListAdapter.class.getSimpleName(), lastIssue.getIndex() + " => previousState=" + refuseStatus + ";  nextState=" + nextStatus + ";   baseState=" + baseStatus + "=> " + refuseLayout.getContext().getString(baseStatus.getNameRes()) + ";  disputeState=" + lastIssue.getDisputeState());
 
                 contestLayout.setVisibility(locator.canContest(this.lastIssue) ? View.VISIBLE : View.GONE);
@@ -594,16 +595,16 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             int viewId = view.getId();
 
             // Uses the workflow set on issueView in bindIssue, not the adapter's data source.
-            IssueWorkflow workflow = (IssueWorkflow) this.issueView.getWorkflow();
+            IssueFilter workflow = (IssueFilter) this.issueView.getWorkflow();
 
             switch (viewId) {
                 case R.id.workflowActionAcceptLayout:
                 case R.id.workflowActionAccept: {
-                    GroupedDataSource.WorkflowStatus nextStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, this.lastIssue);
+                    CellStates.CellState nextStatus = this.sessionProvider.getListener().getCurrentStatus(workflow, this.lastIssue);
                     // If no status is available any more, the buttons are redrawn instead of
                     // dispatching.
                     if (nextStatus != null) {
-                        this.actionListener.dispatch(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, nextStatus));
+                        this.actionListener.post(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, nextStatus));
                     }
                     else {
                         updateWorkflowActions(workflow);
@@ -617,16 +618,16 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
                     updateWorkflowActions(workflow);
                     // Contest, refuse and reopen change only the dispute state and pass a null
                     // status.
-                    this.actionListener.dispatch(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.CONTESTED.getDisputeState()));
+                    this.actionListener.post(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.CONTESTED.getDisputeState()));
                     break;
                 case R.id.workflowActionRefuseLayout:
                 case R.id.workflowActionRefuse:
 
                     Analytics.getInstance().logEvent("refuse", AnalyticsScreen.Issues.getScreenName());
-                    GroupedDataSource.WorkflowStatus previousStatus = this.sessionProvider.getListener().getDefaultStatus(workflow, this.lastIssue);
+                    CellStates.CellState previousStatus = this.sessionProvider.getListener().getDefaultStatus(workflow, this.lastIssue);
                     // Refuse is dispatched only while a default status exists.
                     if (previousStatus != null) {
-                        this.actionListener.dispatch(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.REFUSED.getDisputeState()));
+                        this.actionListener.post(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.REFUSED.getDisputeState()));
                     }
                     else {
                         updateWorkflowActions(workflow);
@@ -637,7 +638,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
 
                     Analytics.getInstance().logEvent("reopen", AnalyticsScreen.Issues.getScreenName());
                     updateWorkflowActions(workflow);
-                    this.actionListener.dispatch(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.NOT_CONTESTED_NOR_REFUSED.getDisputeState()));
+                    this.actionListener.post(new ChangeEvent(this.lastIssue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null, DisputeState.NOT_CONTESTED_NOR_REFUSED.getDisputeState()));
                     break;
                 default:
                     // Any other id goes to the base holder.
