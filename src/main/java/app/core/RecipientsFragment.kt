@@ -17,12 +17,12 @@ class RecipientsFragment : FieldVisitFragment() {
     // LiveData hands its latest value to a new observer, so this flag ensures the dialog opens
     // only after an actual click.
     private var awaitingAttendee = false
-    private var listener: ViewLayoutListener? = null
+    private var listener: CloseListener? = null
 
     companion object {
 
         @JvmStatic
-        fun create(visitEntityUniqueId: String, listener: ViewLayoutListener?): RecipientsFragment {
+        fun create(visitEntityUniqueId: String, listener: CloseListener?): RecipientsFragment {
             return RecipientsFragment().also { fragment ->
                 fragment.arguments = Bundle().also { args ->
                     args.putString("visit_uuid", visitEntityUniqueId)

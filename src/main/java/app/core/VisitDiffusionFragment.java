@@ -155,13 +155,13 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
 
     public final void chooseRecipients() {
         if (actions != null) {
-            actions.chooseRecipients();
+            actions.onDiffusionRequested();
         }
     }
 
     public final void addExport() {
         if (actions != null) {
-            actions.addExport();
+            actions.onAttachExportRequested();
         }
     }
 
@@ -169,7 +169,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
         Analytics.getInstance().logEvent("convened_meeting", EventCategory.MeetingMinutes.getLabel());
 
         if (actions != null) {
-            actions.inviteCollaborators();
+            actions.onNextMeetingRequested();
         }
     }
 

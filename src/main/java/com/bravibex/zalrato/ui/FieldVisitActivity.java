@@ -964,7 +964,7 @@ public class FieldVisitActivity
     }
 
     public final void showDiffusion() {
-        showFragment(RecipientsFragment.newInstance(visit.getUniqueId(), () -> FieldVisitActivity.this.popFragmentStack()));
+        showFragment(RecipientsFragment.create(visit.getUniqueId(), () -> FieldVisitActivity.this.popFragmentStack()));
     }
 
     public final void showAttachExport() {
