@@ -121,7 +121,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
 
     public final void openReportFragment() {
         FieldVisitDetailsActivity visitDetailsActivity = this;
-        showFragment(RecipientsFragment.newInstance(visit.getUniqueId(), () -> visitDetailsActivity.popToVisitFragment()));
+        showFragment(RecipientsFragment.create(visit.getUniqueId(), () -> visitDetailsActivity.popToVisitFragment()));
     }
 
     /**
@@ -254,7 +254,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
         }
         // The menu item id defaults to 0 when missing. A null fragment makes showInitialFragment
         // log and finish.
-        showInitialFragment(FieldVisitActivity.FragmentProvider.createFragment(intent.getIntExtra("com.bravibex.zalrato.fieldvisit.menuitem_id", 0), intent.getExtras(), getEventBus(), getDocumentIntents(), new DiffusionActions() {
+        showInitialFragment(FieldVisitActivity.FragmentFactory.create(intent.getIntExtra("com.bravibex.zalrato.fieldvisit.menuitem_id", 0), intent.getExtras(), getEventBus(), getDocumentIntents(), new DiffusionActions() {
             @Override
             public void onNextMeetingRequested() {
                 FieldVisitDetailsActivity.onNextMeetingRequested(FieldVisitDetailsActivity.this);
@@ -266,7 +266,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
             }
 
             @Override
-            public void onReportRequested() {
+            public void onDiffusionRequested() {
                 FieldVisitDetailsActivity.onReportRequested(FieldVisitDetailsActivity.this);
             }
         }));

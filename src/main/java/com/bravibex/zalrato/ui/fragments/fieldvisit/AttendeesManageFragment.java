@@ -343,7 +343,7 @@ public class AttendeesManageFragment extends FieldVisitFragment {
     }
 
     @Subscribe
-    public void onAddAttendee(FieldVisitActivity.AddAttendeeEvent event) {
+    public void onAddAttendee(FieldVisitActivity.FabClickEvent event) {
         this.addAttendee();
     }
 

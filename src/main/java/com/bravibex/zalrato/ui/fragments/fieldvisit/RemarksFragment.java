@@ -405,7 +405,7 @@ public class RemarksFragment extends FieldVisitFragment {
     }
 
     @Subscribe
-    public void onAddRemark(FieldVisitActivity.RemarkAddEvent e) {
+    public void onAddRemark(FieldVisitActivity.FabClickEvent e) {
         showNewRemarkDialog();
 
         Analytics.getInstance().track("remarks_add", AnalyticsScreen.MeetingMinutes.getName());
