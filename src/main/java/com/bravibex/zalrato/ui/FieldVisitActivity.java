@@ -907,7 +907,7 @@ public class FieldVisitActivity
     public final void openEntryFragment(VisitMenuAdapter.MenuEntry entry, VisitMenuAdapter source, int position) {
         if (dualPane) {
             if (currentFragment != null) {
-                currentFragment.clearProgressDialog();
+                currentFragment.dismissProgressDialog();
             }
             Bundle args = new Bundle();
             args.putString("visit_uuid", visit.getUniqueId());
@@ -1186,7 +1186,7 @@ public class FieldVisitActivity
         if (!isActionModeActive()) {
             return;
         }
-        adapter.disableEditMode();
+        adapter.reloadWithoutEditing();
 
         // Exit mode
         clearActionMode();
@@ -1201,7 +1201,7 @@ public class FieldVisitActivity
             return;
         }
         if (currentFragment != null) {
-            currentFragment.clearProgressDialog();
+            currentFragment.dismissProgressDialog();
         }
 
         actionMode = startActionMode(actionModeCallback);
