@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.eventbus.EventBus;
+
 import android.content.Intent;
 import android.os.Bundle;
 

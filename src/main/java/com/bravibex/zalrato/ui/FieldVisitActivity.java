@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.ui;
 
+import com.google.common.eventbus.EventBus;
+
 import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -52,7 +54,6 @@ import app.core.InputDialog;
 import app.core.ListUtils;
 import app.core.LogUtil;
 import app.core.MenuTinter;
-import app.core.MessageBus;
 import app.core.ProjectContext;
 import app.core.ProjectListener;
 import app.core.RealmStore;
@@ -108,7 +109,7 @@ public class FieldVisitActivity
 
     public ActionModeCallback actionModeCallback;
 
-    public MessageBus eventBus;
+    public EventBus eventBus;
     public boolean restored = false;
 
     public boolean dualPane;
@@ -138,7 +139,7 @@ public class FieldVisitActivity
         actionModeCallback = new ActionModeCallback();
 
         database = session.getDatabase();
-        eventBus = new MessageBus("FieldVisitEventBus");
+        eventBus = new EventBus("FieldVisitEventBus");
 
         setContentView(R.layout.activity_field_visit);
         // The visit comes from the intent extra. If the extra is missing or no entity matches, the
@@ -867,7 +868,7 @@ public class FieldVisitActivity
          * RemarksFragment, and unknown ids fall back to the overview. Every fragment gets the same
          * arguments.
          */
-        public static FieldVisitFragment create(int menuItem, Bundle args, MessageBus eventBus, ProjectContext session, DiffusionActions diffusionActions) {
+        public static FieldVisitFragment create(int menuItem, Bundle args, EventBus eventBus, ProjectContext session, DiffusionActions diffusionActions) {
             FieldVisitFragment fragment;
 
             switch (menuItem) {
@@ -1060,7 +1061,7 @@ public class FieldVisitActivity
     }
 
     @Override
-    public MessageBus getEventBus() {
+    public EventBus getEventBus() {
         return eventBus;
     }
 

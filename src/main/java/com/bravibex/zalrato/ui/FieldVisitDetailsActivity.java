@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.ui;
 
+import com.google.common.eventbus.EventBus;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmObject;
@@ -20,7 +22,6 @@ import com.bravibex.zalrato.ui.dialogs.ConvenedNextMeetingFragment;
 import com.bravibex.zalrato.ui.fragments.fieldvisit.diffusion.attachExport.AttachExportFragment;
 
 import app.core.DiffusionActions;
-import app.core.EventBus;
 import app.core.FCManager;
 import app.core.FieldVisitFragment;
 import app.core.LogUtil;

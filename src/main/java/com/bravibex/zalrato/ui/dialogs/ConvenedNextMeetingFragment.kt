@@ -2,7 +2,7 @@ package com.bravibex.zalrato.ui.dialogs
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import org.greenrobot.eventbus.Subscribe
+import com.google.common.eventbus.Subscribe
 
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog

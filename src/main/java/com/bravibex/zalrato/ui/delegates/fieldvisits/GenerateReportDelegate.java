@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.ui.delegates.fieldvisits;
 
+import com.google.common.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -24,9 +26,8 @@ import app.core.ApiCallback;
 import app.core.ApiClient;
 import app.core.AppManager;
 import app.core.BaseProgressDialog;
-import org.greenrobot.eventbus.Subscribe;
+import com.google.common.eventbus.Subscribe;
 import app.core.LogUtil;
-import app.core.MessageBus;
 import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.Snackbar2;
@@ -44,7 +45,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
 
     public final ProjectContext session;
     public final ABaseActivity activity;
-    public final MessageBus eventBus;
+    public final EventBus eventBus;
     public final String syncId;
 
     public final GenerationProgressDialog progressDialog;
@@ -55,7 +56,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
 
     public final VisitEntity visit;
 
-    public GenerateReportDelegate(ABaseActivity activity, MessageBus eventBus, ProjectContext session, VisitEntity visit) {
+    public GenerateReportDelegate(ABaseActivity activity, EventBus eventBus, ProjectContext session, VisitEntity visit) {
         this.activity = activity;
         this.session = session;
         this.eventBus = eventBus;

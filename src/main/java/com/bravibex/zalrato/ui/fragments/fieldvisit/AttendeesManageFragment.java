@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import org.greenrobot.eventbus.Subscribe;
+import com.google.common.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

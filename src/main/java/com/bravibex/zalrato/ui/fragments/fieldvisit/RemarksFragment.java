@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import org.greenrobot.eventbus.Subscribe;
+import com.google.common.eventbus.Subscribe;
 
 import android.content.res.Resources;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.bravibex.zalrato.ui.fragments.fieldvisit.diffusion.attachExport
 
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import org.greenrobot.eventbus.Subscribe
+import com.google.common.eventbus.Subscribe
 
 import android.content.Context
 import android.os.Bundle
