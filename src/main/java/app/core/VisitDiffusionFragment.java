@@ -231,7 +231,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         sharingIntent.setType("application/*");
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, shareContent.getStreams());
+        sharingIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, shareContent.getStreams());
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareContent.getSubject());
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareContent.getText());
         // EXTRA_EMAIL takes a String array, so the email list is copied into one.
