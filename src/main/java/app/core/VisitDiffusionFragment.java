@@ -277,11 +277,11 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
         inviteCollaborators();
     }
 
-    private void showRecipients(List<AttendeeRow> records) {
+    private void showRecipients(List<LightAttendee> records) {
         submitLimited(records, recipientsAdapter);
     }
 
-    private void showCollaborators(List<AttendeeRow> records) {
+    private void showCollaborators(List<LightAttendee> records) {
         submitLimited(records, collaboratorsAdapter);
     }
 
@@ -301,12 +301,12 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
     }
 
     // Shows at most maxVisibleItems entries (all when it is 0) and passes the full count along
-    public final void submitLimited(List<AttendeeRow> list, AttendeeAdapter2 adapter) {
+    public final void submitLimited(List<LightAttendee> list, AttendeeAdapter2 adapter) {
         // Example: maxVisibleItems 5 and 8 rows give the first 5 rows, with 8 passed as the total.
         int max = maxVisibleItems != 0
                 ? maxVisibleItems < list.size() ? maxVisibleItems : list.size()
                 : list.size();
-        ArrayList<AttendeeRow> subList = new ArrayList<>();
+        ArrayList<LightAttendee> subList = new ArrayList<>();
         for (int index = 0; index < max; index++) {
             subList.add(list.get(index));
         }
