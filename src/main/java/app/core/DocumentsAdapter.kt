@@ -55,6 +55,8 @@ class DocumentsAdapter(
      */
     fun getSelectedFilePaths(): List<String> = selectedPaths
 
+    fun getDocuments(): List<GeneratedDocument> = documents
+
     fun updateDocuments(items: List<GeneratedDocument>, selected: List<String>?) {
         // A null selection keeps the current one, while an empty list clears it.
         selected?.let {
