@@ -94,7 +94,7 @@ public class ProjectController {
         this.queryCache = new StatisticsCache(projectContext);
         this.resourceManager = new LibraryItemService(projectContext);
         this.eventBus = eventBus;
-        this.settingsStore = new FormFactory(AppComponents.getProjectSettings().getStore());
+        this.settingsStore = new FormFactory(projectContext);
         this.cache = new HashMap<>();
         this.alternateCache = new HashMap<>();
         this.locator = new Locator(projectContext, this);
@@ -450,7 +450,7 @@ public class ProjectController {
             HashMap<String, String> breadcrums = new HashMap<>();
             breadcrums.put("user_domain",extractDomain(this.author.getEmail()));
             breadcrums.put("user_zalrato_id", Long.toString(this.author.getId()));
-            AppComponents.getAnalytics().setUserProperties(breadcrums);
+            FCManager.getAnalytics().setUserProperties(breadcrums);
         }
     }
 
