@@ -10,7 +10,7 @@ import app.core.CellStates.CellState;
 import app.core.FormListContract;
 import app.core.FormListController.FormState;
 import io.realm.RealmResults;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 import app.core.RealmStore;
 
 import io.realm.RealmQuery;
@@ -80,16 +80,16 @@ public class FormEvolutionStatistics extends FormStatistics {
                             .between("createdAt",
                                     formPerWeek.startDate,
                                     formPerWeek.endDate)
-                            .r("state", STATE_DONE.getValue())
-                            .i();
+                            .equalTo("state", STATE_DONE.getValue())
+                            .count();
 
             formPerWeek.nonCompliantCount =
                     formInputs.where()
                             .between("createdAt",
                                     formPerWeek.startDate,
                                     formPerWeek.endDate)
-                            .r("state", STATE_NON_COMPLIANT.getValue())
-                            .i();
+                            .equalTo("state", STATE_NON_COMPLIANT.getValue())
+                            .count();
         }
     }
 
@@ -133,10 +133,10 @@ public class FormEvolutionStatistics extends FormStatistics {
      * @param store - Base repo interface containing all the models on this Realm.
      * @param localisation - user's localisation.
      */
-    public void obtainEvolutionStatsForContext(final WorkflowSession userSession, RealmStore store, final Localisation localisation) {
+    public void obtainEvolutionStatsForContext(final ProjectController userSession, RealmStore store, final Localisation localisation) {
         RealmQuery<UserFormInput> query = userSession.queryUserFormInputs(store);
 
-        final RealmResults<UserFormInput> userFormInputs = userSession.filterByLocalisation(query, localisation).w();
+        final RealmResults<UserFormInput> userFormInputs = userSession.filterByLocalisation(query, localisation).findAll();
 
         calculateEvolutionStats(userFormInputs);
     }

@@ -13,7 +13,7 @@ import app.core.FormListContract;
 import app.core.NumberUtils;
 import io.realm.RealmResults;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import io.realm.RealmQuery;
 
@@ -53,7 +53,7 @@ public class FormNonComplianciesStatistics extends FormStatistics {
      * @param store        Base repo interface containing all the models on this Realm.
      * @param localisation User's localisation.
      */
-    public Collection<ARenderedTaskStatistic> obtainNonComplianciesStatsForContext(WorkflowSession userSession, RealmStore store, final Localisation localisation) {
+    public Collection<ARenderedTaskStatistic> obtainNonComplianciesStatsForContext(ProjectController userSession, RealmStore store, final Localisation localisation) {
         // Ordered by achieved quantity, highest first, with name ascending on ties. The TreeSet
         // keeps only one of two entries that compare equal, so entries with the same quantity and
         // name collapse into one.
@@ -82,7 +82,7 @@ public class FormNonComplianciesStatistics extends FormStatistics {
             for (Form form : workflowForms) {
                 RealmQuery<UserFormInput> query = userSession.queryFormInputs(form);
                 userSession.filterByLocalisation(query, localisation);
-                query.r("state", STATE_NON_COMPLIANT.getValue());
+                query.equalTo("state", STATE_NON_COMPLIANT.getValue());
 
                 long count = query.count();
                 if (count > 0) {
@@ -95,7 +95,7 @@ public class FormNonComplianciesStatistics extends FormStatistics {
             // Built once and narrowed per category below, rather than rebuilt for every category.
             RealmQuery<UserFormInput> query = userSession.queryUserFormInputs(store);
             userSession.filterByLocalisation(query, localisation);
-            query.r("state", STATE_NON_COMPLIANT.getValue());
+            query.equalTo("state", STATE_NON_COMPLIANT.getValue());
 
             final RealmResults<UserFormInput> nonCompliantForms = query.findAll();
 

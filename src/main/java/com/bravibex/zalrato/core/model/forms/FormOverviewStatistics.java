@@ -7,7 +7,7 @@ import app.core.CellStates.CellState;
 import app.core.FormListContract;
 import io.realm.RealmResults;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,14 +44,14 @@ public class FormOverviewStatistics extends FormStatistics {
      * @param localisation - user's localisation
      * @return A map of form counts keyed by their states.
      */
-    public Map<CellState, Long> obtainOverviewStatsForContext(WorkflowSession userSession, RealmStore store, final Localisation localisation) {
+    public Map<CellState, Long> obtainOverviewStatsForContext(ProjectController userSession, RealmStore store, final Localisation localisation) {
         final RealmResults<UserFormInput> userFormInputs =
-                userSession.filterByLocalisation(userSession.queryUserFormInputs(store), localisation).w();
+                userSession.filterByLocalisation(userSession.queryUserFormInputs(store), localisation).findAll();
         // A HashMap keeps no order, so callers should order entries with getOrderedStates. Every
         // state from getAllStates gets a key, so callers need not expect missing keys.
         final Map<CellState, Long> stats = new HashMap<>();
         for (CellState state : mFormWorkflow.getAllStates()) {
-            stats.put(state, userFormInputs.where().r("state", state.getValue()).i());
+            stats.put(state, userFormInputs.where().equalTo("state", state.getValue()).count());
         }
 
         return stats;

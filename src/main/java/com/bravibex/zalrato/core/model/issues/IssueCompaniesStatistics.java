@@ -9,7 +9,7 @@ import com.bravibex.zalrato.core.model.Localisation;
 import app.core.CellStates.CellState;
 import app.core.IssueFilter;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import io.realm.RealmQuery;
 
@@ -47,7 +47,7 @@ public class IssueCompaniesStatistics extends IssueStatistics {
      * @param store - Base Repo Interface storing the data from the local Realm.
      * @param localisations A list of localisations defining the user role and right.
      */
-    public void computeCompaniesStatsForContext(WorkflowSession userSession, RealmStore store, final List<Localisation> localisations, final AsyncTask task, boolean authorSwitch) {
+    public void computeCompaniesStatsForContext(ProjectController userSession, RealmStore store, final List<Localisation> localisations, final AsyncTask task, boolean authorSwitch) {
         RealmQuery<Issue> query =
                 userSession.queryIssuesForAuthor(store, authorSwitch);
         final RealmQuery<Issue> issuesQuery = userSession.filterIssuesByLocalisations(query, localisations);

@@ -8,12 +8,12 @@ import com.bravibex.zalrato.core.model.Localisation;
 
 import app.core.CalendarUtils;
 import app.core.CellStates.CellState;
-import app.core.DateRange;
+import kotlin.Pair;
 import app.core.IssueFilter;
 import app.core.IssueStateFilter;
 import io.realm.RealmResults;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import io.realm.RealmQuery;
 
@@ -105,7 +105,7 @@ public class IssueEvolutionStatistics extends IssueStatistics {
      * @param store - Base Repo Interface storing the data from the local Realm.
      * @param localisations A list of localisations defining the user role and right.
      */
-    public void computeEvolutionStatsForContext(WorkflowSession userSession, RealmStore store, List<Localisation> localisations, final AsyncTask task, boolean authorSwitch) {
+    public void computeEvolutionStatsForContext(ProjectController userSession, RealmStore store, List<Localisation> localisations, final AsyncTask task, boolean authorSwitch) {
         // Resets the totals, rebuilds the week buckets and fills them.
         // computeEvolutionStatsForState divides by the mTotalCount set here, so this must run
         // first.
@@ -124,7 +124,7 @@ public class IssueEvolutionStatistics extends IssueStatistics {
 
         IssueStateFilter filter = new IssueStateFilter("", mIssueWorkflow.getOpenedAndOutdatedStates());
         // Taken over the whole filtered query, independent of the week buckets.
-        mOpenedAndOutdatedCount = mIssueWorkflow.applyStateFilter(filter, issuesQuery).i();
+        mOpenedAndOutdatedCount = mIssueWorkflow.applyStateFilter(filter, issuesQuery).count();
 
         Calendar calendar = Calendar.getInstance();
         Date minDate = issuesQuery.minimumDate("createdAt");
@@ -237,7 +237,7 @@ public class IssueEvolutionStatistics extends IssueStatistics {
     /**
      * Counts the issues in the given states and their share of the total count.
      */
-    public DateRange<Integer, Integer> computeEvolutionStatsForState(WorkflowSession userSession, RealmStore store, final List<Localisation> localisations, final List<CellState> states, boolean authorSwitch) {
+    public Pair<Integer, Integer> computeEvolutionStatsForState(ProjectController userSession, RealmStore store, final List<Localisation> localisations, final List<CellState> states, boolean authorSwitch) {
         RealmQuery<Issue> query =
                 userSession.queryIssuesForAuthor(store, authorSwitch);
 
@@ -253,16 +253,16 @@ public class IssueEvolutionStatistics extends IssueStatistics {
         }
 
         IssueStateFilter filter = new IssueStateFilter("", states);
-        int totalIssues = (int) mIssueWorkflow.applyStateFilter(filter, issuesQuery).i();
+        int totalIssues = (int) mIssueWorkflow.applyStateFilter(filter, issuesQuery).count();
 
         // Percent of the mTotalCount from the last computeEvolutionStatsForContext run: 3 of 8 is
         // 37.5, which rounds to 38. Before that run mTotalCount is 0 and the percent is 0.
         if (mTotalCount != 0) {
             int percent = (int) Math.round(totalIssues * 100.0 / mTotalCount);
 
-            return new DateRange<>(totalIssues, percent);
+            return new Pair<>(totalIssues, percent);
         } else {
-            return new DateRange<>(totalIssues, 0);
+            return new Pair<>(totalIssues, 0);
         }
     }
 

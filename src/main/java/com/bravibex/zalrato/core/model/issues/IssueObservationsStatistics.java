@@ -9,7 +9,7 @@ import com.bravibex.zalrato.core.model.Localisation;
 import app.core.IssueFilter;
 import io.realm.RealmResults;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import io.realm.RealmQuery;
 
@@ -45,7 +45,7 @@ public class IssueObservationsStatistics extends IssueStatistics {
      * @param store - Base repo interface storing models on this Realm
      * @param localisations A list of localisations defining the user role and right.
      */
-    public void computeObservationsStatsForContext(WorkflowSession userSession, RealmStore store, final List<Localisation> localisations, final AsyncTask task, boolean authorSwitch) {
+    public void computeObservationsStatsForContext(ProjectController userSession, RealmStore store, final List<Localisation> localisations, final AsyncTask task, boolean authorSwitch) {
 
         RealmQuery<Issue> query =
                 userSession.queryIssuesForAuthor(store, authorSwitch);

@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.Localisation;
 import app.core.CellStates.CellState;
 import app.core.IssueFilter;
 import app.core.RealmStore;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import io.realm.RealmQuery;
 
@@ -41,7 +41,7 @@ public class IssueProgressStatistic extends IssueStatistics {
      * @param store - Base repo interface storing models on this Realm.
      * @param localisations A list of localisations defining the user role and right.
      */
-    public void computeProgressStatForContext(WorkflowSession userSession, RealmStore store, final List<Localisation> localisations, boolean authorSwitch) {
+    public void computeProgressStatForContext(ProjectController userSession, RealmStore store, final List<Localisation> localisations, boolean authorSwitch) {
 
         // Reset first, so an empty run reports zeros instead of values from an earlier call.
         mFinishedCount = 0;
