@@ -863,7 +863,7 @@ public class ProjectController {
         return this.layerCollection;
     }
 
-    public RealmQuery<UserFormInput> queryUserForms(RealmStore database) {
+    public RealmQuery<UserFormInput> queryUserFormInputs(RealmStore database) {
         RealmQuery<UserFormInput> query = queryUserFormsScoped(database, schemaVersion);
         return query;
 
