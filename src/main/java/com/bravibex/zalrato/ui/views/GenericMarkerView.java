@@ -21,7 +21,7 @@ import com.bravibex.zalrato.core.model.IEntity;
 import com.bravibex.zalrato.core.model.IIndexedObject;
 
 import app.core.CellStates;
-import app.core.ContextCompat;
+import androidx.core.content.ContextCompat;
 import io.reactivex.disposables.Disposable;
 import app.core.FontLoader;
 import io.realm.RealmObject;

@@ -256,7 +256,7 @@ public class RawMaterialTypeAdapter extends RecyclerBaseAdapter<RawMaterialTypeA
         }
 
         private void onDeleteClicked(View v) {
-            int position = l();
+            int position = getBindingAdapterPosition();
             // A result of -1 ends the tap without removing anything.
             if (position == -1) {
                 return;
@@ -269,7 +269,7 @@ public class RawMaterialTypeAdapter extends RecyclerBaseAdapter<RawMaterialTypeA
 
         private void onCancelClicked(View v) {
             // Rebinds the row without changing any data.
-            adapter.notifyItemChanged(l());
+            adapter.notifyItemChanged(getBindingAdapterPosition());
         }
 
         @Override

@@ -264,7 +264,7 @@ public class TeamAdapter extends RecyclerBaseAdapter<Team, RecyclerBaseAdapter.B
         }
 
         private void onDeleteClicked(View v) {
-            int position = l();
+            int position = getBindingAdapterPosition();
             // A result of -1 ends the tap without removing anything.
             if (position == -1) {
                 return;
@@ -275,7 +275,7 @@ public class TeamAdapter extends RecyclerBaseAdapter<Team, RecyclerBaseAdapter.B
         }
 
         private void onCancelClicked(View v) {
-            adapter.notifyItemChanged(l());
+            adapter.notifyItemChanged(getBindingAdapterPosition());
         }
 
         @Override

@@ -13,7 +13,7 @@ import com.bravibex.zalrato.core.model.MediaResource;
 import com.google.common.eventbus.EventBus;
 import app.core.RealmStore;
 import app.core.DeviceInfo2;
-import app.core.EventSubscriber;
+import com.google.common.eventbus.Subscribe;
 import app.core.FileImportedEvent;
 import app.core.ImageEntry;
 import app.core.ImageImportedEvent;
@@ -140,7 +140,7 @@ public class ScoringDocumentDelegate implements MenuPopup.OnMenuItemSelectedList
         eventBus.post(new ImageEntry("ScoringDocumentDelegate.IMPORT_IMAGE_ID", 101, 1, ImageResource.ImageTarget.ACTIVITY_IMAGE));
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onFileImported(FileImportedEvent event) {
         // File events are not filtered by caption, unlike images, so every FileImportedEvent
         // reaching this instance is forwarded.
@@ -151,7 +151,7 @@ public class ScoringDocumentDelegate implements MenuPopup.OnMenuItemSelectedList
     /**
      * Handles the imported image event.
      */
-    @EventSubscriber
+    @Subscribe
     public void onImageImported(ImageImportedEvent event) {
         // Ignores images imported for other requesters.
         if (TextUtils.equals(event.caption, "ScoringDocumentDelegate.IMPORT_IMAGE_ID")) {

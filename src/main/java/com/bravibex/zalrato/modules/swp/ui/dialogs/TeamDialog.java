@@ -26,11 +26,11 @@ import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.RecyclerBaseAdapter;
 import app.core.TeamFilter;
-import app.core.ec4;
-import app.core.om;
+import io.realm.RealmResults;
+import androidx.core.content.ContextCompat;
 import com.google.common.eventbus.EventBus;
-import app.core.w34;
-import app.core.z34;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -102,7 +102,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 
-    public z34 disposable;
+    public Disposable disposable;
 
     /**
      * a single team is wrapped in a list to preselect it; a null team gives a null list, so the
@@ -165,7 +165,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
         } else {
             toolbar.inflateMenu(R.menu.menu_done);
         }
-        MenuTinter.applyTint(toolbar.getMenu(), om.d(context, R.color.primary_tint));
+        MenuTinter.applyTint(toolbar.getMenu(), ContextCompat.getColor(context, R.color.primary_tint));
     }
 
     /**
@@ -235,7 +235,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
     /**
      * sorts by name ignoring case before handing the list to the adapter
      */
-    public final void onTeamsLoaded(ec4<Team> teams) {
+    public final void onTeamsLoaded(RealmResults<Team> teams) {
         List<Team> list = new ArrayList<>(teams);
         Collections.sort(list, Team.COMPARATOR_NAME_IGNORE_CASE_ASC);
 

@@ -45,7 +45,7 @@ import app.core.DecimalInputFilter;
 import app.core.Measurement;
 import app.core.DurationPickerDialog;
 import app.core.LogUtil;
-import app.core.ManagedList;
+import io.realm.RealmList;
 import app.core.MathUtils;
 import app.core.MenuTinter;
 import app.core.ProjectContext;
@@ -188,7 +188,7 @@ public class WorkElementDialog extends BaseDialog {
 
 
         // Only the first expected material is edited here. Its copy keeps the material type.
-        ManagedList<RawMaterial> rawMaterialList = originalElement.getExpectedMaterials();
+        RealmList<RawMaterial> rawMaterialList = originalElement.getExpectedMaterials();
         if (!rawMaterialList.isEmpty()) {
             RawMaterial firstMaterial = rawMaterialList.first();
             concreteMaterial = firstMaterial.asUnManaged();
@@ -405,7 +405,7 @@ public class WorkElementDialog extends BaseDialog {
                 draftElement.setType(lastElementUsed.getType());
             }
             if (concreteMaterial == null) {
-                RawMaterial lastMaterial = lastElementUsed.getExpectedMaterials().firstOrNull(null);
+                RawMaterial lastMaterial = lastElementUsed.getExpectedMaterials().first(null);
                 if (lastMaterial != null) {
                     concreteMaterial = lastMaterial.cloneRawMaterial();
                 }
@@ -657,7 +657,7 @@ public class WorkElementDialog extends BaseDialog {
         // Only the first stored material is compared. The same type updates its quantity in place.
         // A different type retires every existing material and adds a copy of the new one.
         // Prefabricated retires all and adds none.
-        RawMaterial currentMaterial = originalElement.getExpectedMaterials().firstOrNull(null);
+        RawMaterial currentMaterial = originalElement.getExpectedMaterials().first(null);
         RawMaterial newMaterial = (prefabricated) ? null : concreteMaterial;
         if (currentMaterial == null) {
             if (newMaterial != null) {

@@ -106,7 +106,7 @@ public class StatsFormsOverviewFragment extends BaseStatsFragment {
 
             // The store is opened per run and closed in the finally block below. pathTarget and
             // the stats map are read while it is open.
-            RealmStore realm = context.openStore();
+            RealmStore realm = context.getRealm();
             ProjectController sessionData = context.getListener();
 
             try {

@@ -39,7 +39,7 @@ import app.core.BaseStatsFragment;
 import app.core.ChartGestureAdapter;
 import app.core.FCManager;
 import app.core.FontLoader;
-import app.core.Logger;
+import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.StatsListAdapter;
@@ -98,7 +98,7 @@ public class StatsCompaniesFragment extends BaseStatsFragment {
 
             BarData projectBarData;
 
-            RealmStore realm = context.openStore();
+            RealmStore realm = context.getRealm();
             ProjectController sessionData = context.getListener();
 
             try {
@@ -156,7 +156,7 @@ public class StatsCompaniesFragment extends BaseStatsFragment {
                             data.add(item);
                         }
                     } else {
-                        Logger.warn2(StatsCompaniesFragment.class.getSimpleName(), "The company with uuid: " + us.getKey() + " has disappeared after getting the statistics");
+                        LogUtil.warn2(StatsCompaniesFragment.class.getSimpleName(), "The company with uuid: " + us.getKey() + " has disappeared after getting the statistics");
                     }
 
                     if (isCancelled()) {
