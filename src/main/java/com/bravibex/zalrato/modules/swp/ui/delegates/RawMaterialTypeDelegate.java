@@ -436,7 +436,7 @@ public class RawMaterialTypeDelegate {
                 // Update time is in milliseconds since the epoch.
                 editedType.setUpdateDate(System.currentTimeMillis());
             }
-            database.syncObjects(Analytics.getSession().getProjectContext(), RawMaterialType.class);
+            database.syncObjects(Analytics.getInstance().getProjectContext(), RawMaterialType.class);
         } catch (Exception e) {
             // Errors are logged and not rethrown, and onSaveClicked dismisses the dialog
             // regardless.

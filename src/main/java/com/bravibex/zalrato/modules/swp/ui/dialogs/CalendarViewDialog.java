@@ -72,7 +72,7 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
 
         this.user = user;
         // Reads the session from user, so user must not be null.
-        this.preferences = this.user.getSession();
+        this.preferences = this.user.getListener();
         this.realm = realm;
         this.calendar = Calendar.getInstance(Locale.getDefault());
         this.selectedDate = selectedDate;
@@ -147,9 +147,9 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
 
         // Falls back to today when no date was given
         if (selectedDate != null) {
-            dateSelector.c(selectedDate);
+            dateSelector.withSelectedDate(selectedDate);
         } else {
-            dateSelector.c(new Date());
+            dateSelector.withSelectedDate(new Date());
         }
 
     }
@@ -210,7 +210,7 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
             ranged.setDrawLeft(false);
             ranged.setDrawRight(false);
 
-            if (!cellView.a()) {
+            if (!cellView.isSelectable()) {
                 cellView.setEnabled(false);
             }
         }
