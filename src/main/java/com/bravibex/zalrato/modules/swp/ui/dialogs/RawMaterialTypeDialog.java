@@ -133,8 +133,8 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
 
     @Override
     public void setupToolbar(final Toolbar toolbarView) {
-        toolbar.inflateMenu(R.menu.menu_add);
-        MenuTinter.tint(context, toolbar.getMenu());
+        toolbarView.inflateMenu(R.menu.menu_add);
+        MenuTinter.tint(context, toolbarView.getMenu());
     }
 
     @Override

@@ -108,8 +108,8 @@ public class ScoringDialog extends BaseDialog
     mRecyclerView.setAdapter(adapter);
     // Needs the adapter to be set already, because buildElements pushes its rows into it.
     loadConsumption();
-    setDismissible(false);
-    toolbar.setNavigationIcon(R.drawable.ic_delete_black_24dp);
+    setCancelable(false);
+    menuToolbar.setNavigationIcon(R.drawable.ic_delete_black_24dp);
   }
 
   @Override
@@ -266,11 +266,11 @@ public class ScoringDialog extends BaseDialog
   }
 
   @Override
-  public void onSetupToolbar(Toolbar toolbar) {
-    this.toolbar.inflateMenu(R.menu.menu_done);
-    MenuTinter.tint(this.context, this.toolbar.getMenu());
+  public void setupToolbar(Toolbar toolbar) {
+    toolbar.inflateMenu(R.menu.menu_done);
+    MenuTinter.tint(this.context, toolbar.getMenu());
     // doneMenuItem stays null until this point, which is why updateDoneButton checks for null.
-    doneMenuItem = this.toolbar.getMenu().findItem(R.id.action_done);
+    doneMenuItem = toolbar.getMenu().findItem(R.id.action_done);
     updateDoneButton();
   }
 

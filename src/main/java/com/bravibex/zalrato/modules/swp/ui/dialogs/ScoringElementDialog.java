@@ -350,11 +350,11 @@ public class ScoringElementDialog extends BaseDialog {
         // not call onLengthChanged or onSurfaceChanged or set changed
         addTextWatchers();
 
-        setTitleRes(getTitleResId());
-        setClosable(false);
+        setTitle(getTitleResId());
+        setCancelable(false);
         // the navigation icon is a delete icon, and getNavigationClickListener routes it to the
         // delete confirmation
-        toolbar.setNavigationIcon(R.drawable.ic_delete_black_24dp);
+        menuToolbar.setNavigationIcon(R.drawable.ic_delete_black_24dp);
     }
 
     /**
@@ -480,11 +480,11 @@ public class ScoringElementDialog extends BaseDialog {
     }
 
     @Override
-    public void setupMenu(Toolbar toolbar) {
-        this.toolbar.inflateMenu(R.menu.menu_done);
-        MenuTinter.tintMenu(context, this.toolbar.getMenu());
+    public void setupToolbar(Toolbar toolbar) {
+        toolbar.inflateMenu(R.menu.menu_done);
+        MenuTinter.tintMenu(context, toolbar.getMenu());
 
-        doneItem = this.toolbar.getMenu().findItem(R.id.action_done);
+        doneItem = toolbar.getMenu().findItem(R.id.action_done);
 
         updateDoneButton();
     }

@@ -149,9 +149,9 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
         mRecyclerView.setAdapter(adapter);
 
         if (mode == 1) {
-            setTitleRes(R.string.team_filter_title);
+            setTitle(R.string.team_filter_title);
         } else {
-            setTitleRes(R.string.team_title);
+            setTitle(R.string.team_title);
         }
         // the cast needs the dialog's context to be an Activity, otherwise it throws
         // ClassCastException
@@ -159,7 +159,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
     }
 
     @Override
-    public void setupMenu(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         if (mode == 0) {
             toolbar.inflateMenu(R.menu.menu_add);
         } else {

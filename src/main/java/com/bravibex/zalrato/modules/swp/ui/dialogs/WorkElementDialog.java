@@ -507,9 +507,9 @@ public class WorkElementDialog extends BaseDialog {
         if (editable) {
             // In editable mode the navigation icon is a delete action, which opens the delete
             // confirmation.
-            toolbar.setNavigationIcon(R.drawable.ic_delete_black_24dp);
+            menuToolbar.setNavigationIcon(R.drawable.ic_delete_black_24dp);
         } else {
-            toolbar.setNavigationIcon(null);
+            menuToolbar.setNavigationIcon(null);
         }
 
     }
@@ -780,10 +780,10 @@ public class WorkElementDialog extends BaseDialog {
     }
 
     @Override
-    public void setupMenu(Toolbar toolbar) {
-        this.toolbar.inflateMenu(R.menu.menu_done);
-        MenuTinter.tint(context, this.toolbar.getMenu());
-        doneMenuItem = this.toolbar.getMenu().findItem(R.id.action_done);
+    public void setupToolbar(Toolbar toolbar) {
+        toolbar.inflateMenu(R.menu.menu_done);
+        MenuTinter.tint(context, toolbar.getMenu());
+        doneMenuItem = toolbar.getMenu().findItem(R.id.action_done);
         updateSaveEnabled();
 
     }

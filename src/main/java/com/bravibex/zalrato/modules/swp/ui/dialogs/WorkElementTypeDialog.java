@@ -127,7 +127,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
                                List<WorkElementType> selectedTypes, boolean selectAllEnabled) {
     super(context);
     // setupContent below reads mRecyclerView, so binding must come first.
-    ButterKnife.bind(this, mView);
+    ButterKnife.bind(this, rootView);
 
     this.session = session;
     this.database = session.getProjectContext();
@@ -183,20 +183,20 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
   }
 
   @Override
-  public void setupMenu(Toolbar toolbar) {
+  public void setupToolbar(Toolbar toolbar) {
     // Mode 3 gets no menu items.
     if (mode == 1) {
-      toolbar.x(R.menu.menu_add);
+      toolbar.inflateMenu(R.menu.menu_add);
     } else if (mode == 0) {
       if (selectAllEnabled) {
-        toolbar.x(R.menu.menu_select_all);
+        toolbar.inflateMenu(R.menu.menu_select_all);
       } else {
-        toolbar.x(R.menu.menu_add);
+        toolbar.inflateMenu(R.menu.menu_add);
       }
     } else if (mode == 2) {
-      toolbar.x(R.menu.menu_done);
+      toolbar.inflateMenu(R.menu.menu_done);
     }
-    MenuTinter.tint(toolbar.getMenu(), ContextCompat.getColor(mContext, R.color.primary_tint));
+    MenuTinter.tint(toolbar.getMenu(), ContextCompat.getColor(context, R.color.primary_tint));
   }
 
   @Override
@@ -218,7 +218,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       } else {
         // The group title is the plural count, e.g. 3 selected types gives the elements_count form
         // for 3.
-        eventBus.post(new WorkElementTypeFilter(mContext.getResources()
+        eventBus.post(new WorkElementTypeFilter(context.getResources()
                                                           .getQuantityString(R.plurals.elements_count, selectedTypes.size(), selectedTypes.size()),
                                                      selectedTypes));
       }
@@ -243,7 +243,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
         setToolbarSubtitle(getContentType());
       }
       if (mode == 1) {
-        mToolbar.setNavigationIcon(R.drawable.ic_delete_black_24dp);
+        menuToolbar.setNavigationIcon(R.drawable.ic_delete_black_24dp);
       }
       if (mode == 3) {
         setToolbarTitle(R.string.swp_work_element_types_select_action);
@@ -251,7 +251,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     }
 
     // The flag is true only for the grouped modes 2 and 3.
-    adapter = new WorkElementTypeAdapter(mContext, mode == 3 || mode == 2);
+    adapter = new WorkElementTypeAdapter(context, mode == 3 || mode == 2);
 
     // Preselection is applied before any items are loaded.
     if(selectedTypes != null){
@@ -280,11 +280,11 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
   public final String getContentType(){
       switch (shapeType) {
           case 0:
-              return mContext.getString(R.string.swp_work_element_surface_title);
+              return context.getString(R.string.swp_work_element_surface_title);
           case 1:
-              return mContext.getString(R.string.swp_work_element_line_title);
+              return context.getString(R.string.swp_work_element_line_title);
           case 2:
-              return mContext.getString(R.string.swp_work_element_unit_title);
+              return context.getString(R.string.swp_work_element_unit_title);
       }
       return null;
   }
@@ -496,8 +496,8 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
 
   @SuppressLint("InflateParams")
   public final void showEditDialog() {
-    AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-    View dialogLayout = LayoutInflater.from(mContext)
+    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    View dialogLayout = LayoutInflater.from(context)
                                       .inflate(R.layout.add_work_element_type_form, null,
                                                     false);
     // Looked up in the inflated form, not in the dialog's own view.
@@ -507,12 +507,12 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
 
     builder.setTitle(TextStyles.styled(
                                    (editingType == null)
-                                   ? mContext.getString(R.string.swp_work_element_types_create_action)
-                                   : mContext.getString(R.string.swp_work_element_types_edit_action),
+                                   ? context.getString(R.string.swp_work_element_types_create_action)
+                                   : context.getString(R.string.swp_work_element_types_edit_action),
                                    "museo-sans-500")).setView(
-        dialogLayout).setPositiveButton(TextStyles.label(mContext, R.string.action_done),
+        dialogLayout).setPositiveButton(TextStyles.label(context, R.string.action_done),
                                                                   null).setNegativeButton(
-        TextStyles.label(mContext, R.string.action_cancel),
+        TextStyles.label(context, R.string.action_cancel),
         null);
 
 
@@ -558,14 +558,14 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     if (!TextUtils.isEmpty(value)) {
       isValid = isNameUnique(value);
       if (!isValid) {
-        inputLayout.setError(mContext.getString(R.string.swp_work_element_type_already_exists_error));
+        inputLayout.setError(context.getString(R.string.swp_work_element_type_already_exists_error));
       } else {
         inputLayout.setErrorEnabled(false);
       }
     } else {
       // The value is empty here, so the cursor goes to position 0 and the keyboard is raised to
       // invite input.
-      inputLayout.setError(mContext.getString(R.string.form_error_value_required));
+      inputLayout.setError(context.getString(R.string.form_error_value_required));
       input.setSelection(value.length());
       KeyboardUtils.show(input);
     }
@@ -629,7 +629,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
   }
 
   public final void showDeleteWarning() {
-    AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+    AlertDialog.Builder builder = new AlertDialog.Builder(context);
     builder.setTitle(R.string.warning_title)
                                .setMessage(R.string.swp_scoring_element_deletion_warning)
                                .setPositiveButton(R.string.action_yes, this::onDeleteConfirmed)
@@ -655,7 +655,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
   public void onBackPressed() {
     // Mode 1 asks for confirmation before leaving.
     if (mode == 1) {
-      AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+      AlertDialog.Builder builder = new AlertDialog.Builder(context);
       builder.setTitle(R.string.warning_title)
                                  .setMessage(R.string.swp_scoring_element_exit_warning)
                                  .setPositiveButton(R.string.action_yes, this::onExitConfirmed)
