@@ -23,6 +23,7 @@ import com.bravibex.zalrato.core.model.user.UserProfile;
 import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.deserializers.ProjectOutpostDeserializer;
+import com.bravibex.zalrato.core.synchronization.api.deserializers.UserProfileDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.serializers.SyncInfoSerializer;
 
 import java.io.File;
@@ -55,12 +56,12 @@ public class ZalraToApi extends ApiBase {
     }
 
     /**
-     * Only a ProjectCache carries its own base URL. Any other context, and a ProjectCache whose
+     * Only a ProjectContext carries its own base URL. Any other context, and a ProjectContext whose
      * URL is null, falls back to the configured default.
      */
     public static ZalraToApi forContext(final RealmContextWrapper appContext) {
-        if (appContext instanceof ProjectCache) {
-            return forBaseUrl(((ProjectCache) appContext).getBaseUrl());
+        if (appContext instanceof ProjectContext) {
+            return forBaseUrl(((ProjectContext) appContext).getHostname());
         }
 
         return newDefault();
@@ -174,7 +175,7 @@ public class ZalraToApi extends ApiBase {
         return requestBody;
     }
 
-    public AsyncTask updateGroups(final ProjectCache appContext, final ApiCallback<?, Object, Exception, Object> cb) {
+    public AsyncTask updateGroups(final ProjectContext appContext, final ApiCallback<?, Object, Exception, Object> cb) {
 
         ParamRequest request = new ParamRequest("UpdateGroupsCommand", this, null, Endpoints.GroupEndpoints.groupList, cb, (int)appContext.getProject().getId(), 0) {
 
@@ -236,6 +237,67 @@ public class ZalraToApi extends ApiBase {
                 }
             }
         });
+    }
+
+    /** Registers the device's FCM token for push messages. */
+    public AsyncTask sendPushToken(final String token) {
+        return execute(new RestRequest("SendPushTokenCommand", this, Endpoints.notificationServices, null) {
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                StringWriter stringWriter = new StringWriter();
+                JsonGenerator g = mapper.getFactory().createGenerator(stringWriter);
+                g.writeStartObject();
+                g.writeFieldName("notification_service");
+                g.writeStartObject();
+                g.writeStringField("token", token);
+                g.writeStringField("platform", "android");
+                g.writeStringField("device_api_key", FCManager.getInstance().getDeviceApiKey());
+                g.writeEndObject();
+                g.writeEndObject();
+                g.close();
+                return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), stringWriter.toString())).build();
+            }
+        });
+    }
+
+    /** GET the signed-in user (token route) and store the profile in the app realm. */
+    public AsyncTask getUserInformation(final int userId, final ApiCallback<?, ?, Exception, ?> cb) {
+        return execute(new RestRequest("GetUserInformationCommand", this, Endpoints.UserEndpoints.userGet, cb) {
+            @Override
+            public String getUrl(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), Integer.toString(userId));
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                storeUserProfile(json);
+                return json;
+            }
+        });
+    }
+
+    /** GET the user's business organisation; its name goes to the profile through the callback. */
+    public AsyncTask getBusinessOrganisation(final String serverId, final ApiCallback<?, OrganisationRepresentation, Exception, ?> cb) {
+        return execute(new RestRequest("GetBusinessOrganisationCommand", this, Endpoints.BusinessOrganisationEndpoints.businessOrganisationGet, cb) {
+            @Override
+            public String getUrl(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), serverId);
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                return mapper.readValue(json, OrganisationRepresentation.class);
+            }
+        });
+    }
+
+    /** Writes the {"user": {...}} of a response into the app realm's profile. */
+    public void storeUserProfile(String json) throws IOException {
+        RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
+        try (RealmStore realmStore = realmContext.getRealm()) {
+            new UserProfileDeserializer(realmContext, realmStore, null)
+                    .deserialize(mapper.readTree(json), mapper.getDeserializationContext(), null, null);
+        }
     }
 
     public void loginFromMap(final Map<String, String> params, ApiCallback<?, Object, Exception, Object> cb) {

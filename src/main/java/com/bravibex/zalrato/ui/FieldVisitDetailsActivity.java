@@ -24,12 +24,12 @@ import app.core.EventBus;
 import app.core.FCManager;
 import app.core.FieldVisitFragment;
 import app.core.LogUtil;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.RecipientsFragment;
 import app.core.VisitAttendanceSheetFragment;
 import app.core.VisitDiffusionFragment;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
     public FloatingActionButton fab;
     public FieldVisitFragment currentFragment;
     public ImportFileDelegate importDelegate;
-    public ProjectCache dataStore;
+    public ProjectContext dataStore;
     public RealmStore realm;
     public GenerateReportDelegate reportDelegate;
     public VisitEntity visit;
@@ -77,7 +77,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
     }
 
     @Override
-    public WorkflowSession getPreferences() {
+    public ProjectController getPreferences() {
         return dataStore.getListener();
     }
 
@@ -311,7 +311,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
     }
 
     @Override
-    public ProjectCache getDocumentIntents() {
+    public ProjectContext getDocumentIntents() {
         return dataStore;
     }
 }
