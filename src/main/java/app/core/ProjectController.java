@@ -1179,24 +1179,6 @@ public class ProjectController {
     }
 
     /**
-     * Restricts the issues to the given localisations and their direct non-deleted children,
-     * changing the query in place. A null or empty list leaves it unchanged.
-     */
-    public RealmQuery<Issue> filterIssuesByLocalisations(RealmQuery<Issue> baseQueryIn, List<Localisation> localisationsIn) {
-        if (localisationsIn != null && !localisationsIn.isEmpty()) {
-            List<String> uniqueIds = new ArrayList<>();
-            for (Localisation localisationIn : localisationsIn) {
-                uniqueIds.add(localisationIn.getUniqueId());
-                for (Localisation localisation : localisationIn.getChildren().where().equalTo("deleted", false).findAll()) {
-                    uniqueIds.add(localisation.getUniqueId());
-                }
-            }
-            baseQueryIn.in("localisation.uniqueId", uniqueIds.toArray(new String[0]));
-        }
-        return baseQueryIn;
-    }
-
-    /**
      * Changes baseQueryIn in place and returns it. A null localisation leaves it unchanged; only
      * direct non-deleted children are added.
      */
