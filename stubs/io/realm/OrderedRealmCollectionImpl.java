@@ -307,9 +307,10 @@ abstract class OrderedRealmCollectionImpl<E> extends AbstractList<E> implements 
 
     /**
      * A collection listener: after each commit it looks at the collection's rows again and calls
-     * back when rows came, went or were modified.
+     * back when rows came, went or were modified (themselves or an object they link to).
      */
     static final class CollectionHook implements BaseRealm.ChangeHook {
+        private final BaseRealm realm;
         private final Object owner;
         private final Object listener;
         private final String className;
@@ -317,8 +318,9 @@ abstract class OrderedRealmCollectionImpl<E> extends AbstractList<E> implements 
         private final BiConsumer<Object, OsCollectionChangeSet> call;
         private List<Long> last;
 
-        CollectionHook(Object owner, Object listener, String className, Supplier<List<Long>> keys,
+        CollectionHook(BaseRealm realm, Object owner, Object listener, String className, Supplier<List<Long>> keys,
                        BiConsumer<Object, OsCollectionChangeSet> call) {
+            this.realm = realm;
             this.owner = owner;
             this.listener = listener;
             this.className = className;
@@ -330,7 +332,8 @@ abstract class OrderedRealmCollectionImpl<E> extends AbstractList<E> implements 
         @Override
         public void fire(OsSharedRealm.Changes changes) {
             List<Long> now = new ArrayList<>(keys.get());
-            OsCollectionChangeSet set = OsCollectionChangeSet.between(last, now, changes.modified.get(className));
+            OsCollectionChangeSet set = OsCollectionChangeSet.between(last, now, className == null ? k -> false
+                    : k -> changes.rowChanged(realm.sharedRealm, className, k));
             last = now;
             if (!set.isEmpty()) {
                 call.accept(owner, set);

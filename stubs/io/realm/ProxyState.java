@@ -64,9 +64,8 @@ public final class ProxyState<E extends RealmModel> {
             @Override
             public void fire(OsSharedRealm.Changes changes) {
                 java.util.Set<Long> deleted = changes.deleted.get(cls);
-                java.util.Set<Long> modified = changes.modified.get(cls);
                 boolean isDeleted = deleted != null && deleted.contains(key);
-                if (isDeleted || (modified != null && modified.contains(key))) {
+                if (isDeleted || changes.rowChanged(realm.sharedRealm, cls, key)) {
                     listener.onChange(model, new ObjectChangeSet() {
                         @Override
                         public boolean isDeleted() {

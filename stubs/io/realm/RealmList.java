@@ -467,7 +467,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     public void addChangeListener(OrderedRealmCollectionChangeListener<RealmList<E>> listener) {
         checkManaged();
-        baseRealm.addHook(new OrderedRealmCollectionImpl.CollectionHook(this, listener, isValueList() ? null : targetClass(),
+        baseRealm.addHook(new OrderedRealmCollectionImpl.CollectionHook(baseRealm, this, listener, isValueList() ? null : targetClass(),
                 this::listenerKeys, (o, set) -> listener.onChange(this, set)));
     }
 
@@ -478,7 +478,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     public void addChangeListener(RealmChangeListener<RealmList<E>> listener) {
         checkManaged();
-        baseRealm.addHook(new OrderedRealmCollectionImpl.CollectionHook(this, listener, isValueList() ? null : targetClass(),
+        baseRealm.addHook(new OrderedRealmCollectionImpl.CollectionHook(baseRealm, this, listener, isValueList() ? null : targetClass(),
                 this::listenerKeys, (o, set) -> listener.onChange(this)));
     }
 

@@ -58,13 +58,13 @@ public class RealmResults<E> extends OrderedRealmCollectionImpl<E> {
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         checkListener(listener);
-        baseRealm.addHook(new CollectionHook(this, listener, className, this::keys,
+        baseRealm.addHook(new CollectionHook(baseRealm, this, listener, className, this::keys,
                 (o, set) -> listener.onChange(this)));
     }
 
     public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
         checkListener(listener);
-        baseRealm.addHook(new CollectionHook(this, listener, className, this::keys,
+        baseRealm.addHook(new CollectionHook(baseRealm, this, listener, className, this::keys,
                 (o, set) -> listener.onChange(this, set)));
     }
 

@@ -25,8 +25,9 @@ public class OsCollectionChangeSet implements OrderedCollectionChangeSet {
         this.initial = initial;
     }
 
-    /** The change set between two versions of a collection's rows, given the rows a commit modified. */
-    public static OsCollectionChangeSet between(List<Long> before, List<Long> after, java.util.Set<Long> modified) {
+    /** The change set between two versions of a collection's rows, given which rows a commit changed. */
+    public static OsCollectionChangeSet between(List<Long> before, List<Long> after,
+                                                java.util.function.LongPredicate modified) {
         java.util.Set<Long> old = new java.util.HashSet<>(before);
         java.util.Set<Long> now = new java.util.HashSet<>(after);
         List<Integer> del = new ArrayList<>();
@@ -41,7 +42,7 @@ public class OsCollectionChangeSet implements OrderedCollectionChangeSet {
             Long k = after.get(i);
             if (!old.contains(k)) {
                 ins.add(i);
-            } else if (modified != null && modified.contains(k)) {
+            } else if (modified.test(k)) {
                 chg.add(i);
             }
         }

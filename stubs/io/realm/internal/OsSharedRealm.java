@@ -32,6 +32,40 @@ public final class OsSharedRealm implements Closeable {
         public boolean touches(String cls) {
             return modified.containsKey(cls) || deleted.containsKey(cls);
         }
+
+        /** Whether a row, or an object it reaches through up to four links, was modified. */
+        public boolean rowChanged(OsSharedRealm realm, String cls, long key) {
+            return rowChanged(realm.data(), cls, key, 4);
+        }
+
+        private boolean rowChanged(Store.Data d, String cls, long key, int depth) {
+            Set<Long> m = modified.get(cls);
+            if (m != null && m.contains(key)) {
+                return true;
+            }
+            Store.TableData t = d.table(cls);
+            if (depth == 0 || t == null || !t.has(key)) {
+                return false;
+            }
+            for (int c = 0; c < t.cols.size(); c++) {
+                Store.Column col = t.cols.get(c);
+                if (col == null || col.target == null || !modified.containsKey(col.target)) {
+                    continue;
+                }
+                Object v = t.get(key, c);
+                if (v instanceof Long && rowChanged(d, col.target, (Long) v, depth - 1)) {
+                    return true;
+                }
+                if (v instanceof List) {
+                    for (Object o : (List<?>) v) {
+                        if (rowChanged(d, col.target, (Long) o, depth - 1)) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        }
     }
 
     public interface ChangeCallback {

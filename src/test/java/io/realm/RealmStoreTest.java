@@ -264,6 +264,13 @@ public class RealmStoreTest {
         assertEquals(List.of(0, 1), sizes);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(List.of(0, 1, 2), sizes);
+        assertEquals(2, insertions.size());
+
+        List<int[]> changed = new ArrayList<>();
+        annIssues.addChangeListener((results, changes) -> changed.add(changes.getChanges()));
+        realm.executeTransaction(r -> r.where("Author").equalTo("uniqueId", "a1").findFirst().setString("name", "Ann"));
+        assertEquals(1, changed.size());
+        assertEquals(2, changed.get(0).length);
         d.dispose();
         realm.close();
     }
