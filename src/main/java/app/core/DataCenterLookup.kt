@@ -1,5 +1,8 @@
 package app.core
 
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
 // Looks up the data center closest to the given e-mail address.
 open class DataCenterLookup() {
 
@@ -7,7 +10,7 @@ open class DataCenterLookup() {
 
     open fun lookupDataCenter(
         email: String
-    ): k34<CheckEmailResponse> {
+    ): Single<CheckEmailResponse> {
 
         // One handler per call, shared so the consumer and mapper see the same request.
         val closestDataCenterHandler =
@@ -20,9 +23,9 @@ open class DataCenterLookup() {
             // mapper runs.
             val result =
                 lookupObservable
-                    .z(c84.b())
-                    .m(ResultConsumer(closestDataCenterHandler))
-                    .g(ResponseMapper(closestDataCenterHandler))
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(ResultConsumer(closestDataCenterHandler))
+                    .flatMap(ResponseMapper(closestDataCenterHandler))
             return result
     }
 

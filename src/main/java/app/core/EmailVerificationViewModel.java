@@ -1,10 +1,21 @@
 package app.core;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-public final class EmailVerificationViewModel extends ResourceStore {
+public final class EmailVerificationViewModel extends ViewModel {
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public final MutableLiveData<Boolean> emailValid = new MutableLiveData<>();
     public final MutableLiveData<CheckEmailResponse> verificationResult = new MutableLiveData<>();
@@ -36,20 +47,20 @@ public final class EmailVerificationViewModel extends ResourceStore {
     public final void verifyEmail(String emailString) {
         // verifyEmail: loading is set before the lookup and cleared in both the success and the
         // error callback.
-        Intrinsics.e(emailString, "email");
-        loading.n(true);
+        Intrinsics.checkNotNullParameter(emailString, "email");
+        loading.postValue(true);
         // setRepository must run before verifyEmail, or repository is still null when
         // lookupDataCenter is called below.
         if (repository == null) {
-            Intrinsics.q("emailVerificationRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("emailVerificationRepository");
         }
         // Only the latest lookup subscription is kept here, and onCleared disposes that one.
         emailDisposable = repository.lookupDataCenter(emailString)
-                .r(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CheckEmailResponse>() {
                     @Override
                     public final void accept(CheckEmailResponse et) {
-                        loading.n(false);
+                        loading.postValue(false);
                         Boolean success = et.getSuccess();
                         // A response whose success is null posts neither a result nor an error
                         // message; only loading changes.
@@ -57,18 +68,18 @@ public final class EmailVerificationViewModel extends ResourceStore {
                         {
                             if (success) {
 
-                                verificationResult.n(et);
+                                verificationResult.postValue(et);
                             } else {
-                                errorMessage.n(et.getMessage());
+                                errorMessage.postValue(et.getMessage());
                             }
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable throwable) {
-                        errorMessage.n(throwable.getMessage());
+                        errorMessage.postValue(throwable.getMessage());
 
-                        loading.n(false);
+                        loading.postValue(false);
                     }
                 });
     }
@@ -80,7 +91,7 @@ public final class EmailVerificationViewModel extends ResourceStore {
      */
     public final Single<Boolean> validateEmail(String email) {
         Single<Boolean> emailValidator = Single.create((SingleOnSubscribe<Boolean>) new EmailValidationSubscriber(email));
-        Intrinsics.d(emailValidator, "Single.create {\n        \u2026uccess(isValid)\n        }");
+        Intrinsics.checkNotNullExpressionValue(emailValidator, "Single.create {\n        \u2026uccess(isValid)\n        }");
         return emailValidator;
     }
 
@@ -102,7 +113,7 @@ public final class EmailVerificationViewModel extends ResourceStore {
     }
 
     public final void setRepository(DataCenterLookup repository) {
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -112,13 +123,13 @@ public final class EmailVerificationViewModel extends ResourceStore {
         // Each call replaces validationDisposable. A failure is only logged, so emailValid keeps
         // its last posted value.
         validationDisposable = validateEmail(email)
-                .h(Schedulers.b())
-                .d(Schedulers2.mainThread())
-                .i(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .delay(3L, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean valid) {
-                        emailValid.n(valid);
+                        emailValid.postValue(valid);
                     }
                 }, new EmailValidationErrorHandler(email));
 

@@ -1,9 +1,13 @@
 package app.core
 
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+
 class ResponseMapper(private val closestDataCenterHandler: ClosestDataCenterHandler) :
-    j44<CheckEmailResponse, n34<out CheckEmailResponse>> {
-    override fun apply(checkEmailResponse: CheckEmailResponse): n34<out CheckEmailResponse> {
+    Function<CheckEmailResponse, SingleSource<out CheckEmailResponse>> {
+    override fun apply(checkEmailResponse: CheckEmailResponse): SingleSource<out CheckEmailResponse> {
         // Ignores the incoming value and emits the handler's stored response.
-        return k34.p(closestDataCenterHandler.response)
+        return Single.just(closestDataCenterHandler.response)
     }
 }

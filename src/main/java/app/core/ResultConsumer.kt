@@ -1,12 +1,15 @@
 package app.core
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
 class ResultConsumer(private val closestDataCenterHandler: ClosestDataCenterHandler) :
-    h44<z34> {
+    Consumer<Disposable> {
     /**
      * Reads the base URL on each subscription, so settings changes affect later requests.
      */
-    override fun e(disposable: z34?) {
-        val baseUrl = FCManager.getInstance().getSettings().baseUrl
-        ZalraToApi.forBaseUrl(baseUrl).obtainClosestDataCenter(closestDataCenterHandler as ApiCallback<CheckEmailResponse>)
+    override fun accept(disposable: Disposable) {
+        val baseUrl = FCManager.getInstance().getServerConfig().baseUrl
+        ZalraToApi.forBaseUrl(baseUrl).obtainClosestDataCenter(closestDataCenterHandler)
     }
 }

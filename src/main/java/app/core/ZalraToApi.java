@@ -300,6 +300,31 @@ public class ZalraToApi extends ApiBase {
         }
     }
 
+    /** GET the data centers; the callback picks the closest one. */
+    public AsyncTask obtainClosestDataCenter(final ApiCallback<?, List<DataCenterRepresentation>, Exception, ?> cb) {
+        return execute(new RestRequest("ClosestDataCenterCommand", this, Endpoints.closestDatacenters, cb) {
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                return mapper.readValue(json, TypeFactory.defaultInstance().constructCollectionType(List.class, DataCenterRepresentation.class));
+            }
+        });
+    }
+
+    /** GET whether an account exists for the e-mail: {"email_exists": true|false}. */
+    public AsyncTask checkEmailExists(final String email, final ApiCallback<?, Map<String, Object>, Exception, ?> cb) {
+        return execute(new RestRequest("CheckEmailExistsCommand", this, Endpoints.userEmailExists, cb) {
+            @Override
+            public String getUrl(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), EmailValidator.encode(email));
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                return mapper.readValue(json, Map.class);
+            }
+        });
+    }
+
     public void loginFromMap(final Map<String, String> params, ApiCallback<?, Object, Exception, Object> cb) {
 
         execute(new ParamRequest("LoginCommand", this, TypeFactory.defaultInstance().constructType(Object.class), Endpoints.accessToken, cb, -1, 0) {
