@@ -4,7 +4,7 @@ import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.exceptions.NetworkException
 import com.bravibex.zalrato.core.exceptions.ServerException
 import io.reactivex.Observable
-import app.core.Schedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.AsyncSubject
 
 class ResetPasswordRepository2 : ResetPasswordRepository {
@@ -44,7 +44,7 @@ class ResetPasswordRepository2 : ResetPasswordRepository {
          * onError.
          */
         override fun onSuccess(reference: Any, success: Any?) {
-            state = ResetPasswordResponse(resetPasswordSuccess = true)
+            state = ResetPasswordResponse(success = true)
             subject.onNext(state)
             subject.onComplete()
         }
@@ -60,28 +60,28 @@ class ResetPasswordRepository2 : ResetPasswordRepository {
             state = when {
                 throwable is NetworkException -> {
                     ResetPasswordResponse(
-                        resetPasswordSuccess = false,
-                        messageId = throwable.subCode
+                        success = false,
+                        messageResId = throwable.subCode
                     )
                 }
                 throwable is ServerException -> {
                     val errorCode = NetworkErrorCode.fromHttpCode(throwable.statusCode)
                     if (errorCode == NetworkErrorCode.NOT_FOUND) {
                         ResetPasswordResponse(
-                            resetPasswordSuccess = false,
-                            messageId = R.string.account_reset_password_invalid_email
+                            success = false,
+                            messageResId = R.string.account_reset_password_invalid_email
                         )
                     } else {
                         ResetPasswordResponse(
-                            resetPasswordSuccess = false,
-                            messageId = errorCode.getInternalCode()
+                            success = false,
+                            messageResId = errorCode.getInternalCode()
                         )
                     }
                 }
                 else -> {
                     ResetPasswordResponse(
-                        resetPasswordSuccess = false,
-                        messageId = LoginResult.UNDEFINED.messageId
+                        success = false,
+                        messageResId = LoginResult.UNDEFINED.messageId
                     )
                 }
             }

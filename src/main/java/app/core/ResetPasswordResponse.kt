@@ -3,4 +3,4 @@ package app.core
 /**
  * Both fields default to null, so either may be left unset.
  */
-internal data class ResetPasswordResponse(val success: Boolean? = null, val messageResId: Int? = null)
+data class ResetPasswordResponse(val success: Boolean? = null, val messageResId: Int? = null)

@@ -325,6 +325,17 @@ public class ZalraToApi extends ApiBase {
         });
     }
 
+    /** POST a password reset for {"email": ...}; 404 means no account has that e-mail. */
+    public AsyncTask resetPassword(final Map<String, String> values, final ApiCallback<?, ?, Exception, ?> cb) {
+        return execute(new RestRequest("ResetPasswordCommand", this, Endpoints.UserEndpoints.passwordReset, cb) {
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                        mapper.writeValueAsString(values))).build();
+            }
+        });
+    }
+
     public void loginFromMap(final Map<String, String> params, ApiCallback<?, Object, Exception, Object> cb) {
 
         execute(new ParamRequest("LoginCommand", this, TypeFactory.defaultInstance().constructType(Object.class), Endpoints.accessToken, cb, -1, 0) {
