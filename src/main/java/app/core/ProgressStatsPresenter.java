@@ -48,23 +48,23 @@ public final class ProgressStatsPresenter implements PresenterLifecycle {
             // check.
             ViewPager pager = (ViewPager) this.activity.findViewById(ViewIds.progressStatsPager);
             TabLayout pagerTabs = (TabLayout) this.activity.findViewById(tabLayoutId);
-            pager.c(new TabLayout.h(pagerTabs));
+            pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(pagerTabs));
             pager.setAdapter(this.viewAdapter);
-            ((TabLayout) this.activity.findViewById(tabLayoutId)).c(new TabLayout.d() {
+            ((TabLayout) this.activity.findViewById(tabLayoutId)).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void b(TabLayout.g tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     ViewPager statsPager = (ViewPager) ProgressStatsPresenter.getActivity(ProgressStatsPresenter.this).findViewById(ViewIds.progressStatsPager);
                     // Selecting a tab moves the pager to the matching page; a null tab falls back
                     // to page 0.
-                    statsPager.setCurrentItem(tab != null ? tab.f() : 0);
+                    statsPager.setCurrentItem(tab != null ? tab.getPosition() : 0);
                 }
 
                 @Override
-                public void a(TabLayout.g tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void c(TabLayout.g tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
             });
             StatsAdapter adapter = this.viewAdapter;
