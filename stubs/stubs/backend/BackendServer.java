@@ -146,7 +146,11 @@ public class BackendServer {
     public void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
     }
@@ -176,7 +180,13 @@ public class BackendServer {
                 projects.add(p);
                 for (Map.Entry<String, JsonElement> c : seedData.entrySet()) {
                     for (JsonElement r : c.getValue().getAsJsonArray()) {
-                        insert(p.get("id").getAsLong(), c.getKey(), r.getAsJsonObject().deepCopy());
+                        JsonObject record = r.getAsJsonObject().deepCopy();
+                        if (COLLS.containsKey(c.getKey())) {
+                            insert(p.get("id").getAsLong(), c.getKey(), record);
+                        } else { // definitions only read, such as progress_reports
+                            record.addProperty("_updated_at", stamp());
+                            table(p.get("id").getAsLong(), c.getKey()).add(record);
+                        }
                     }
                 }
             }

@@ -33,7 +33,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
     public final View hintView;
     public final List<RecyclerView> recyclerViews;
     public final List<LibraryItemAdapter> adapters;
-    public final ProjectCache state;
+    public final ProjectContext state;
     public final RealmStore database;
     public final Stack<String> titleStack;
     public final int maxPage;
@@ -59,7 +59,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
 
     public boolean itemChanged = false;
 
-    public LibraryBrowser(Context context, ProjectCache state, EventBus resultListener, int mode, boolean selectionOnly, boolean requestLibraryItem) {
+    public LibraryBrowser(Context context, ProjectContext state, EventBus resultListener, int mode, boolean selectionOnly, boolean requestLibraryItem) {
         super(context);
         this.mode = mode;
         this.selectionOnly = selectionOnly;
@@ -832,7 +832,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
             resultListener.post(new RefreshEvent(4));
 
             // track reattribution of the same example
-            AnalyticsManager.getInstance().logEvent("reatribute_same_example", (AnalyticsScreen.Issues.getValue()));
+            FCManager.getInstance().logEvent("reatribute_same_example", (AnalyticsScreen.Issues.getValue()));
         }
         dismissDialog();
     }

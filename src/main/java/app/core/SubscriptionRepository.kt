@@ -1,11 +1,10 @@
 package app.core
 
 import com.android.billingclient.api.SkuDetails
-import com.bravibex.zalrato.core.RealmWrapper
 import com.bravibex.zalrato.core.model.user.UserProfile
 import kotlin.jvm.internal.Ref
 
-class SubscriptionRepository(private val realmWrapper: RealmWrapper, private val billing: BillingManager?) :
+class SubscriptionRepository(private val realmWrapper: RealmStore, private val billing: BillingManager?) :
     ValueSource {
 
     /**

@@ -33,10 +33,10 @@ import app.core.ApiCallback;
 import app.core.AppSchedulers;
 import app.core.AvatarUtils;
 import app.core.BaseDialog;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.DisposableBag;
 import app.core.ZalraToApi;
-import app.core.Hashing;
+import app.core.HashUtil;
 import app.core.ImageLoader;
 import app.core.LogUtil;
 import app.core.ManagedList;
@@ -233,7 +233,7 @@ public class AuthorConnectDialog extends BaseDialog {
 
     private void startLogin() {
         ABaseActivity activity = (ABaseActivity) context;
-        Database database = ((FCADApplication) activity.getApplication()).getComponent().getDatabase();
+        RealmStore database = ((FCADApplication) activity.getApplication()).getComponent().getDatabase();
 
         loginTask = new PurchaseRestorer(database, activity, this::dismissDialog);
         loginTask.signInAndRestore(author.getEmail(), mEditText.getText().toString());
@@ -282,7 +282,7 @@ public class AuthorConnectDialog extends BaseDialog {
 
     private String hashPassword(final String password) throws NoSuchAlgorithmException {
         String passAndSalt = password + new String(Analytics.salt);
-        return Hashing.toHex(Hashing.hash(64 + 28, passAndSalt)).toString();
+        return HashUtil.toHex(HashUtil.digest(64 + 28, passAndSalt)).toString();
     }
 
     private void bindAuthor(Author author) {
@@ -321,7 +321,7 @@ public class AuthorConnectDialog extends BaseDialog {
                 String authorId = authorDialog.author.getUniqueId();
                 Project project = authorDialog.author.project;
                 RealmContextWrapper dataProvider = new ProjectContext(project, authorDialog.dataProvider);
-                try (Database realm = dataProvider.getRealm()) {
+                try (RealmStore realm = dataProvider.getRealm()) {
                     Author actual = realm.where(Author.class).equalTo("uniqueId", authorId).findFirst();
                     authorDialog.author = realm.insertOrUpdate(actual);
                     authorDialog.author.project = project;

@@ -33,10 +33,10 @@ import app.core.IssueDateFilter;
 import app.core.ListUtils;
 import app.core.LogUtil;
 import app.core.MenuTinter;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.StartDateFilter;
 import app.core.UserFormInputRecord;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -47,8 +47,8 @@ import java.util.Locale;
 import com.google.common.eventbus.EventBus;
 
 public class CalendarViewDialog extends BaseDialog implements CalendarPickerView.OnDateSelectedListener {
-    public final ProjectCache projectCache;
-    public final WorkflowSession session;
+    public final ProjectContext projectCache;
+    public final ProjectController session;
     public final EventBus eventBus;
     public final DateFormat dateFormat;
     public final List<Date> selectedDates;
@@ -76,7 +76,7 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
      * Sets up the date bounds, formatter and lists; ButterKnife has to bind the views before the
      * spinner and calendar are used below.
      */
-    public CalendarViewDialog(Context context, ProjectCache projectCache, EventBus eventBus) {
+    public CalendarViewDialog(Context context, ProjectContext projectCache, EventBus eventBus) {
         super(context);
 
         ButterKnife.bind(this, rootView);
@@ -370,12 +370,12 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.dialog_calendar;
     }
 
     @Override
-    public void onToolbarCreated(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         menuHelper.inflate(R.menu.menu_done);
 
         if (rangeMode) {

@@ -28,9 +28,9 @@ import app.core.FormSelectionEvent;
 import app.core.FormWorkflow;
 import app.core.MenuTinter;
 import app.core.PhaseFilterDialog;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.UserFormInputParams;
-import app.core.WorkflowSession;
+import app.core.ProjectController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,11 +52,11 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
     public TextView mToggleLabel;
     @BindView(R.id.toggleSwitch)
     public SwitchCompat mPopupAllowSwitch;
-    public final ProjectCache project;
+    public final ProjectContext project;
     public final FormWorkflow.FormWorkflowState settings;
     public final List<Filter2> displayItems = new ArrayList<>();
     public final FilterAdapter adapter;
-    public final WorkflowSession settingsManager;
+    public final ProjectController settingsManager;
     public final EventBus eventBus;
     public final FormBurstSettingsListener listener;
     public List<Filter2> items;
@@ -69,8 +69,8 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
 
 
     public FormBurstModeConfigurationDialog(Context context,
-                                            ProjectCache project,
-                                            WorkflowSession settingsManager,
+                                            ProjectContext project,
+                                            ProjectController settingsManager,
                                             FormBurstSettingsListener listener) {
 
         super(context);
@@ -291,8 +291,8 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
 
     @Override
     public void setupToolbar(Toolbar toolbar) {
-        this.toolbar.inflateMenu(R.menu.menu_done);
-        MenuTinter.tintMenu(context, this.toolbar.getMenu());
+        this.menuToolbar.inflateMenu(R.menu.menu_done);
+        MenuTinter.tintMenu(context, this.menuToolbar.getMenu());
     }
 
     @Override

@@ -24,10 +24,10 @@ import app.core.ApiCallback;
 import app.core.ApiClient;
 import app.core.AppManager;
 import app.core.BaseProgressDialog;
-import app.core.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.LogUtil;
 import app.core.MessageBus;
-import app.core.ProjectCache;
+import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.Snackbar2;
 import app.core.SyncErrorEvent;
@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class GenerateReportDelegate implements DialogInterface.OnCancelListener {
 
-    public final ProjectCache session;
+    public final ProjectContext session;
     public final ABaseActivity activity;
     public final MessageBus eventBus;
     public final String syncId;
@@ -55,7 +55,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
 
     public final VisitEntity visit;
 
-    public GenerateReportDelegate(ABaseActivity activity, MessageBus eventBus, ProjectCache session, VisitEntity visit) {
+    public GenerateReportDelegate(ABaseActivity activity, MessageBus eventBus, ProjectContext session, VisitEntity visit) {
         this.activity = activity;
         this.session = session;
         this.eventBus = eventBus;
@@ -172,7 +172,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
         this.attendees = null;
     }
 
-    @EventHandler
+    @Subscribe
     public void onGenerateReportEvent(GenerateReportEvent event) {
         // The project is synced first, with the progress shown; onSyncFinishedMessage then sends
         // the report request for these attendees while the dialog is still open.
@@ -184,7 +184,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onSyncFailedMessage(SyncErrorEvent event) {
         // Unlike the other sync handlers, this one does not filter by syncId; only form-locked
         // server errors show anything.
@@ -206,7 +206,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
                 .show();
     }
 
-    @EventHandler
+    @Subscribe
     public void onSyncFinishedMessage(SyncFinishedMessage message) {
         if (!TextUtils.equals(this.syncId, message.message)) {
             return;
@@ -223,7 +223,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onSyncProgressMessage(SyncProgressMessage message) {
         if (!TextUtils.equals(this.syncId, message.message)) {
             return;
@@ -236,7 +236,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onSyncFailedMessage(SyncFailedMessage message) {
         if (!TextUtils.equals(this.syncId, message.message)) {
             return;

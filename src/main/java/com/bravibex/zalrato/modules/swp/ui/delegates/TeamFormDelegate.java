@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.modules.swp.model.Team;
 
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.SimpleTextWatcher;
@@ -36,7 +36,7 @@ public class TeamFormDelegate {
     public static final String TAG = TeamFormDelegate.class.getSimpleName();
 
     public final Context context;
-    public final Database database;
+    public final RealmStore database;
     public final ProjectContext storage;
     public final View formView;
     public final String title;
@@ -61,7 +61,7 @@ public class TeamFormDelegate {
     /**
      * Class constructor.
      */
-    public TeamFormDelegate(Context context, ProjectContext storage, Database database, Team team) {
+    public TeamFormDelegate(Context context, ProjectContext storage, RealmStore database, Team team) {
         this.context = context;
         this.database = database;
         this.storage = storage;
@@ -203,7 +203,7 @@ public class TeamFormDelegate {
     public final boolean isNameUnique(String name) {
         boolean result = true;
         // Returns true when no team matches, including when the query returns none.
-        for (Team team : database.where(Team.class).q("deleted", Boolean.FALSE).w()) {
+        for (Team team : database.where(Team.class).equalTo("deleted", Boolean.FALSE).findAll()) {
             if (StringNormalizer.compare(team.getName(), name) == 0) {
                 result = false;
 
@@ -230,7 +230,7 @@ public class TeamFormDelegate {
             if (teamUniqueId != null) {
                 // If the team can no longer be found, nothing is updated, yet the sync still runs
                 // and the dialog still closes.
-                team = database.where(Team.class).t("uniqueId", teamUniqueId).y();
+                team = database.where(Team.class).equalTo("uniqueId", teamUniqueId).findFirst();
                 if (team != null) {
                     team.setName(teamName);
                     team.setUpdateDate(System.currentTimeMillis());

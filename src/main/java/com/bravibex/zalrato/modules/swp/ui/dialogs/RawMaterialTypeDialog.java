@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.modules.swp.ui.dialogs;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,17 +23,17 @@ import com.bravibex.zalrato.modules.swp.ui.delegates.RawMaterialTypeDelegate;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
-import app.core.Disposable2;
+import io.reactivex.disposables.Disposable;
 import app.core.DividerItemDecoration2;
-import app.core.DrawableResources;
 import app.core.LogUtil;
 import app.core.MenuTinter;
-import app.core.ProjectCache;
-import app.core.QueryResults;
+import app.core.ProjectContext;
+import io.realm.RealmResults;
 import app.core.RealmStore;
 import app.core.RecyclerBaseAdapter;
-import app.core.Schedulers2;
-import app.core.SortOrder2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Sort;
 import app.core.StringNormalizer;
 
 import java.util.ArrayList;
@@ -52,7 +54,7 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 
-    public final ProjectCache user;
+    public final ProjectContext user;
 
     public final RealmStore realm;
 
@@ -72,11 +74,11 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
 
     public List<RawMaterialFamily> families;
 
-    public Disposable2 subscription;
+    public Disposable subscription;
 
     public boolean changed;
 
-    public RawMaterialTypeDialog(final Context context, final ProjectCache user, final RealmStore realm, final List<RawMaterial> materials) {
+    public RawMaterialTypeDialog(final Context context, final ProjectContext user, final RealmStore realm, final List<RawMaterial> materials) {
         super(context);
 
         ButterKnife.bind(this, rootView);
@@ -92,7 +94,7 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
         adapter.setListener(this);
 
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration2(DrawableResources.getDrawable(rootView.getContext(), R.drawable.simple_divider_horizontal), true));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration2(ContextCompat.getDrawable(rootView.getContext(), R.drawable.simple_divider_horizontal), true));
         mRecyclerView.setAdapter(adapter);
 
         setTitle(R.string.raw_material_types_title);
@@ -230,9 +232,9 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
             }
         }
 
-        families = realm.where(RawMaterialFamily.class).equalTo("deleted", false).sort("name", SortOrder2.ASCENDING).w();
+        families = realm.where(RawMaterialFamily.class).equalTo("deleted", false).sort("name", Sort.ASCENDING).findAll();
         // Groups the types by family, families sorted by name
-        subscription = realm.where(RawMaterialType.class).equalTo("deleted", false).equalTo("family.deleted", false).sort("name", SortOrder2.ASCENDING).w().A().k(QueryResults::isLoaded).m(materialTypes -> {
+        subscription = realm.where(RawMaterialType.class).equalTo("deleted", false).equalTo("family.deleted", false).sort("name", Sort.ASCENDING).findAllAsync().asFlowable().filter(RealmResults::isLoaded).map(materialTypes -> {
             // Keyed by family name through StringNormalizer.compare, so families whose names
             // compare equal merge into one group. Within a family, types keep the query's name
             // order.
@@ -248,7 +250,7 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
             }
 
             return result;
-        }).v(Schedulers2.mainThread()).q(this::populateAdapter);
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(this::populateAdapter);
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.bravibex.zalrato.modules.swp.ui.dialogs;
 
+import java.util.Collections;
+
+import io.realm.Sort;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -35,12 +39,11 @@ import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import androidx.appcompat.app.AlertDialog;
-import app.core.Database;
+import app.core.RealmStore;
 import app.core.DateUtils;
 import app.core.DecimalInputFilter;
-import app.core.Dimensions;
+import app.core.Measurement;
 import app.core.DurationPickerDialog;
-import app.core.ListHelper;
 import app.core.LogUtil;
 import app.core.ManagedList;
 import app.core.MathUtils;
@@ -48,9 +51,8 @@ import app.core.MenuTinter;
 import app.core.ProjectContext;
 import app.core.ProjectController;
 import app.core.RangeInputFilter;
-import app.core.ShapeColors;
+import app.core.PlanningColor;
 import app.core.SimpleTextWatcher;
-import app.core.SortOrder;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -70,7 +72,7 @@ public class WorkElementDialog extends BaseDialog {
 
     public final ProjectController session;
     public final ProjectContext database;
-    public final Database repository;
+    public final RealmStore repository;
 
     public final SaveCallback saveCallback;
     public final CancelCallback cancelCallback;
@@ -99,7 +101,7 @@ public class WorkElementDialog extends BaseDialog {
 
 
     public Shape shape;
-    public final Dimensions planning;
+    public final Measurement planning;
     public WorkElement draftElement;
     public WorkElement originalElement;
     public RawMaterial concreteMaterial;
@@ -131,7 +133,7 @@ public class WorkElementDialog extends BaseDialog {
     public List<View> unitFields;
     public List<View> concreteFields;
 
-    public WorkElementDialog(Context context, ProjectContext database, Database repository, Dimensions planning, SaveCallback saveCallback,
+    public WorkElementDialog(Context context, ProjectContext database, RealmStore repository, Measurement planning, SaveCallback saveCallback,
                              CancelCallback cancelCallback, boolean editable) {
         super(context);
         ButterKnife.bind(this, rootView);
@@ -146,7 +148,7 @@ public class WorkElementDialog extends BaseDialog {
 
     }
 
-    public WorkElementDialog(Context context, ProjectContext database, Database repository, Shape shape, Dimensions planning, float scale,
+    public WorkElementDialog(Context context, ProjectContext database, RealmStore repository, Shape shape, Measurement planning, float scale,
                              SaveCallback saveCallback, CancelCallback cancelCallback, boolean editable, boolean useTemplate) {
         this(context, database, repository, planning, saveCallback, cancelCallback, editable);
         isNew = true;
@@ -168,8 +170,8 @@ public class WorkElementDialog extends BaseDialog {
     }
 
 
-    public WorkElementDialog(Context context, ProjectContext database, Database repository, WorkElement element, Shape shape, Dimensions planning,
-                             Dimensions originalPlanning, float scale,
+    public WorkElementDialog(Context context, ProjectContext database, RealmStore repository, WorkElement element, Shape shape, Measurement planning,
+                             Measurement originalPlanning, float scale,
                              SaveCallback saveCallback, CancelCallback cancelCallback, EditCallback editCallback, boolean editable) {
         this(context, database, repository, planning, saveCallback, cancelCallback, editable);
         isNew = false;
@@ -199,7 +201,7 @@ public class WorkElementDialog extends BaseDialog {
         draftElement.setShape(shape);
         // An edit starts as modified only when the geometry changed. This also decides whether
         // prefill overwrites the dimensions.
-        modified = Dimensions.hasChanged(originalPlanning, planning);
+        modified = Measurement.differs(originalPlanning, planning);
         prefillFromTemplate(shape, planning, scale);
 
 
@@ -335,7 +337,7 @@ public class WorkElementDialog extends BaseDialog {
         return (result != null) ? result.floatValue() : null;
     }
 
-    public final void prefillFromTemplate(Shape shape, Dimensions dimensions, float scale) {
+    public final void prefillFromTemplate(Shape shape, Measurement dimensions, float scale) {
 
         // Newest non-deleted element of the same shape type last updated by the current author. It
         // reads this.shape, so both constructors assign shape before calling this method.
@@ -343,7 +345,7 @@ public class WorkElementDialog extends BaseDialog {
                 .equalTo("deleted", Boolean.FALSE)
                 .equalTo("type.shapeType", this.shape.getShapeType())
                 .equalTo("updatedBy.uniqueId", session.getAuthor().getUniqueId())
-                .sort("updatedAt", SortOrder.DESCENDING)
+                .sort("updatedAt", Sort.DESCENDING)
                 .findFirst();
 
         switch (shape.getShapeType()) {
@@ -596,7 +598,7 @@ public class WorkElementDialog extends BaseDialog {
     public void showDialog() {
         super.showDialog();
         clearFocus();
-        mScrollView.t(View.FOCUS_UP);
+        mScrollView.fullScroll(View.FOCUS_UP);
     }
 
     @Override
@@ -759,7 +761,7 @@ public class WorkElementDialog extends BaseDialog {
             // Color follows the element's date and is set together with the update stamps, only
             // when something changed.
             if (modified) {
-                originalElement.getShape().setColor(ShapeColors.forDate(context, originalElement.getDate()).getColor());
+                originalElement.getShape().setColor(PlanningColor.forDate(context, originalElement.getDate()).getColor());
                 originalElement.setUpdateDate(System.currentTimeMillis());
                 originalElement.setUpdatedBy(session.getAuthor());
                 originalElement.setUpdatedAt(new Date());
@@ -823,7 +825,7 @@ public class WorkElementDialog extends BaseDialog {
                 element.getType() != null;
 
 
-        // Prefabricated elements need only the common fields. Dimensions and concrete are not
+        // Prefabricated elements need only the common fields. Measurement and concrete are not
         // checked.
         if (isValid && element.isPrefabricated()) {
             return true;
@@ -963,7 +965,7 @@ public class WorkElementDialog extends BaseDialog {
     }
 
     /**
-     * Dimensions stay in the draft while prefabricated is on, so switching back restores them.
+     * Measurement stay in the draft while prefabricated is on, so switching back restores them.
      * They are cleared only when saving.
      */
     private void onPrefabricatedChanged(CompoundButton compoundButton, boolean prefabricated) {
@@ -976,7 +978,7 @@ public class WorkElementDialog extends BaseDialog {
     public final void showRawMaterialDialog() {
 
         // The same list instance is read back in applyRawMaterials when the picker is dismissed.
-        final List<RawMaterial> materialList = (concreteMaterial != null) ? ListHelper.toList(concreteMaterial) : new ArrayList<>();
+        final List<RawMaterial> materialList = (concreteMaterial != null) ? new ArrayList<>(Collections.singletonList(concreteMaterial)) : new ArrayList<>();
 
         RawMaterialTypeDialog dialog = new RawMaterialTypeDialog(context, database, repository, materialList);
 
@@ -1279,22 +1281,22 @@ public class WorkElementDialog extends BaseDialog {
     public static class Builder {
         public final Context context;
         public final ProjectContext database;
-        public final Database repository;
+        public final RealmStore repository;
 
-        public Builder(Context context, ProjectContext database, Database repository) {
+        public Builder(Context context, ProjectContext database, RealmStore repository) {
             this.context = context;
             this.database = database;
             this.repository = repository;
         }
 
-        public WorkElementDialog createNew(Shape shape, Dimensions planning, float geometryScale, SaveCallback saveCallback,
+        public WorkElementDialog createNew(Shape shape, Measurement planning, float geometryScale, SaveCallback saveCallback,
                                            CancelCallback cancelCallback, boolean editable, boolean useTemplate) {
 
             return new WorkElementDialog(context, database, repository, shape, planning, geometryScale,
                     saveCallback, cancelCallback, editable, useTemplate);
         }
 
-        public WorkElementDialog createForEdit(WorkElement element, Shape shape, Dimensions planning, Dimensions originalPlanning,
+        public WorkElementDialog createForEdit(WorkElement element, Shape shape, Measurement planning, Measurement originalPlanning,
                                                float geometryScale, SaveCallback saveCallback,
                                                CancelCallback cancelCallback, EditCallback editCallback, boolean editable) {
             return new WorkElementDialog(context, database, repository, element, shape, planning, originalPlanning, geometryScale, saveCallback, cancelCallback,
@@ -1303,14 +1305,14 @@ public class WorkElementDialog extends BaseDialog {
     }
 
     public interface SaveCallback {
-        void onSaved(@NonNull WorkElement element, @NonNull Dimensions planning);
+        void onSaved(@NonNull WorkElement element, @NonNull Measurement planning);
     }
 
     public interface EditCallback {
-        void onEdited(@NonNull WorkElement element, @NonNull Dimensions planning);
+        void onEdited(@NonNull WorkElement element, @NonNull Measurement planning);
     }
 
     public interface CancelCallback {
-        void onCancelled(@NonNull Dimensions planning);
+        void onCancelled(@NonNull Measurement planning);
     }
 }

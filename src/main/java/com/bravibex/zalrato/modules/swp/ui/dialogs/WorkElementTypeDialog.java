@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.modules.swp.ui.dialogs;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -31,24 +33,24 @@ import com.bravibex.zalrato.modules.swp.ui.adapters.WorkElementTypeAdapter;
 
 import app.core.LogUtil;
 import app.core.AnalyticsScreen;
-import app.core.QueryResults;
+import io.realm.RealmResults;
 import app.core.MenuTinter;
-import app.core.DataStream;
+import io.reactivex.Flowable;
 import app.core.StringNormalizer;
 import app.core.Filter2;
 import app.core.KeyboardUtils;
 import app.core.CalendarUtils;
-import app.core.FontText;
-import app.core.ColorHelper;
+import app.core.TextStyles;
 import app.core.ProjectController;
 import com.google.common.eventbus.EventBus;
-import app.core.FilterGroup;
+import app.core.WorkElementTypeFilter;
 import app.core.AnalyticsTracker;
-import app.core.Schedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.core.RecyclerBaseAdapter;
 import app.core.ProjectContext;
 import app.core.BaseDialog;
-import app.core.Disposable2;
+import io.reactivex.disposables.Disposable;
 import app.core.RealmStore;
 
 import io.realm.RealmQuery;
@@ -82,7 +84,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
 
   public final RealmStore store;
   public final EventBus eventBus;
-  public Disposable2 subscription;
+  public Disposable subscription;
 
   public final int mode;
   public WorkElementType editingType;
@@ -194,7 +196,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     } else if (mode == 2) {
       toolbar.x(R.menu.menu_done);
     }
-    MenuTinter.tint(toolbar.getMenu(), ColorHelper.getColor(mContext, R.color.primary_tint));
+    MenuTinter.tint(toolbar.getMenu(), ContextCompat.getColor(mContext, R.color.primary_tint));
   }
 
   @Override
@@ -216,7 +218,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       } else {
         // The group title is the plural count, e.g. 3 selected types gives the elements_count form
         // for 3.
-        eventBus.post(new FilterGroup(mContext.getResources()
+        eventBus.post(new WorkElementTypeFilter(mContext.getResources()
                                                           .getQuantityString(R.plurals.elements_count, selectedTypes.size(), selectedTypes.size()),
                                                      selectedTypes));
       }
@@ -307,14 +309,14 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       Date endDate = new Date(end.getTimeInMillis());
 
       // Distinct types of non-deleted consumptions on this level within the window.
-      DataStream<Set<WorkElementType>> scoringRequest = store.where(
+      Flowable<Set<WorkElementType>> scoringRequest = store.where(
           ScoringConsumption.class)
-          .q("deleted", false)
-          .t("level.uniqueId", localisation.getUniqueId())
-          .e("date", startDate, endDate)
-          .x()
-          .A()
-          .filter(QueryResults::isLoaded)
+          .equalTo("deleted", false)
+          .equalTo("level.uniqueId", localisation.getUniqueId())
+          .between("date", startDate, endDate)
+          .findAllAsync()
+          .asFlowable()
+          .filter(RealmResults::isLoaded)
           .map(
           level -> {
             Set<WorkElementType> types = new HashSet<>();
@@ -326,14 +328,14 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       );
 
       // Same as above, but for scoring elements.
-      DataStream<Set<WorkElementType>> elementTypeRequest = store.where(
+      Flowable<Set<WorkElementType>> elementTypeRequest = store.where(
           ScoringElement.class)
-          .q("deleted", false)
-          .t("level.uniqueId", localisation.getUniqueId())
-          .e("date", startDate, endDate)
-          .x()
-          .A()
-          .filter(QueryResults::isLoaded)
+          .equalTo("deleted", false)
+          .equalTo("level.uniqueId", localisation.getUniqueId())
+          .between("date", startDate, endDate)
+          .findAllAsync()
+          .asFlowable()
+          .filter(RealmResults::isLoaded)
           .map(
               level -> {
                 Set<WorkElementType> types = new HashSet<>();
@@ -345,11 +347,11 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
           );
 
       // The union of both sets lists a type once, even when both sources use it.
-      subscription = DataStream.combine(
+      subscription = Flowable.combineLatest(
                           scoringRequest,
                           elementTypeRequest,
                           Pair::create)
-                          .observeOn(Schedulers2.mainThread())
+                          .observeOn(AndroidSchedulers.mainThread())
                           .map(pair -> {
                             Set<WorkElementType> scoringTypes = pair.first;
                             Set<WorkElementType> elementTypes = pair.second;
@@ -363,17 +365,17 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     } else {
       RealmQuery<WorkElementType> query = store.where(
           WorkElementType.class)
-          .q("deleted", false);
+          .equalTo("deleted", false);
 
       // Without a shape filter, types of every shape are listed.
       if (shapeType != null) {
-        query.r("shapeType", shapeType);
+        query.equalTo("shapeType", shapeType);
       }
       subscription = query
-              .x()
-              .A()
-              .filter(QueryResults::isLoaded)
-              .observeOn(Schedulers2.mainThread())
+              .findAllAsync()
+              .asFlowable()
+              .filter(RealmResults::isLoaded)
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(this::showTypes);
     }
   }
@@ -503,14 +505,14 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
         R.id.inputLayoutWorkElementTypeName);
     final EditText input = (EditText) dialogLayout.findViewById(R.id.inputWorkElementTypeName);
 
-    builder.setTitle(FontText.withFont(
+    builder.setTitle(TextStyles.styled(
                                    (editingType == null)
                                    ? mContext.getString(R.string.swp_work_element_types_create_action)
                                    : mContext.getString(R.string.swp_work_element_types_edit_action),
                                    "museo-sans-500")).setView(
-        dialogLayout).setPositiveButton(FontText.fromResource(mContext, R.string.action_done),
+        dialogLayout).setPositiveButton(TextStyles.label(mContext, R.string.action_done),
                                                                   null).setNegativeButton(
-        FontText.fromResource(mContext, R.string.action_cancel),
+        TextStyles.label(mContext, R.string.action_cancel),
         null);
 
 
@@ -574,8 +576,8 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     // Names must be unique across all non-deleted types of every shape, compared in normalized
     // form.
     for (WorkElementType elementType : store.where(WorkElementType.class)
-                                            .q("deleted", false)
-                                            .w()) {
+                                            .equalTo("deleted", false)
+                                            .findAll()) {
       if (StringNormalizer.compare(elementType.getName(), value) == 0) {
         return false;
       }
@@ -593,8 +595,8 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       store.beginTransaction();
     try {
       WorkElementType elementType = store.where(WorkElementType.class)
-                                         .t("uniqueId", uid)
-                                         .y();
+                                         .equalTo("uniqueId", uid)
+                                         .findFirst();
 
       if (elementType != null) {
         elementType.safeDelete(database);
@@ -608,7 +610,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     }
     // If the active element-type filter contains the removed id, the whole group is dropped, not
     // just that id.
-    FilterGroup group = (FilterGroup) database.getFilters()
+    WorkElementTypeFilter group = (WorkElementTypeFilter) database.getFilters()
                                      .getGroup(WorkElement.class, Filter2.GroupType.SWP_ELEMENT_TYPE);
     if (group != null) {
       String[] keys = group.getIds();
@@ -721,7 +723,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       this.store = store;
     }
 
-    public WorkElementTypeDialog buildForSelection(FilterGroup preSelectedGroup,
+    public WorkElementTypeDialog buildForSelection(WorkElementTypeFilter preSelectedGroup,
                                                    EventBus eventBus) {
       mode = 2;
       // A null group gives no preselection.
