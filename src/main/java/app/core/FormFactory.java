@@ -1,5 +1,6 @@
 package app.core;
 
+import io.realm.RealmList;
 import io.realm.Sort;
 
 import android.content.Context;
@@ -884,7 +885,7 @@ public class FormFactory {
                 author = r.createUniqueObject(Author.class);
                 author.setName(context.getString(R.string.standalone_default_author_name));
                 author.setActive(true);
-                ModelList<Right> rights = new ModelList<>();
+                RealmList<Right> rights = new RealmList<>();
                 rights.add(r.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.LIBRARY_MANAGER.actionName));
                 rights.add(r.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.PROJECT_MANAGER.actionName));
                 author.setRights(rights);
@@ -907,7 +908,7 @@ public class FormFactory {
                 author.setActive(true);
                 // The author is given a new list holding only these two rights, the same set the
                 // creation branch gives.
-                ModelList<Right> rights = new ModelList<>();
+                RealmList<Right> rights = new RealmList<>();
                 rights.add(r.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.LIBRARY_MANAGER.actionName));
                 rights.add(r.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.PROJECT_MANAGER.actionName));
                 author.setRights(rights);
