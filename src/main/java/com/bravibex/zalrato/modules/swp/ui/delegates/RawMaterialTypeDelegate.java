@@ -241,7 +241,7 @@ public class RawMaterialTypeDelegate {
         mSpinnerRawMaterialFamily.setText(adapter.getSelectedFamily().getName());
         // With a single family the spinner is disabled and gets no drop-down arrow, so a disabled
         // view never opens the popup.
-        mSpinnerRawMaterialFamily.setEnabled(adapter.getCount() > 1);
+        mSpinnerRawMaterialFamily.setEnabled(adapter.getItemCount() > 1);
         mSpinnerRawMaterialFamily.setOnClickListener(view -> {
             showFamilyPopup(view);
         });

@@ -260,7 +260,7 @@ public class StatsObservationsFragment extends BaseStatsFragment
 			int total = 0;
 			List<ObservationsAdapter.ObservationItem> items = new ArrayList<>();
 			RealmStore d = context.getRealm();
-			ProjectController controller = context.getProjectController();
+			ProjectController controller = context.getListener();
 			
 			// The finally block closes the database on every exit, including the early returns on
 			// cancellation.
@@ -289,7 +289,7 @@ public class StatsObservationsFragment extends BaseStatsFragment
 				}
 				
 				IssueObservationsStatistics stats = issueStatistics.obtainObservationsStatistics();
-				stats.computeObservationsStatsForContext(context.getProjectController(), d, locs, this, false);
+				stats.computeObservationsStatsForContext(context.getListener(), d, locs, this, false);
 				
 				if (isCancelled())
 				{
@@ -306,7 +306,7 @@ public class StatsObservationsFragment extends BaseStatsFragment
 					
 					if (libraryItem == null)
 					{
-						LogUtil.warn(
+						LogUtil.warn2(
 								StatsObservationsFragment.class.getSimpleName(),
 								"The example with uuid: " +
 								next.getKey() +

@@ -254,7 +254,7 @@ public class StatsProgressFragment extends BaseStatsFragment
 			IssueStatistics stats = (IssueStatistics) params[0];
 			
 			RealmStore d = context.getRealm();
-			ProjectController controller = context.getProjectController();
+			ProjectController controller = context.getListener();
 			IssueProgressStatistic progressStat;
 			
 			try
