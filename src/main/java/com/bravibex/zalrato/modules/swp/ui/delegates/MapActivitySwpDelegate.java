@@ -769,7 +769,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         }
 
         @Override
-        public int getKind() {
+        public int getOrder() {
             return kind;
         }
 
