@@ -155,13 +155,13 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
 
     public final void chooseRecipients() {
         if (actions != null) {
-            actions.chooseRecipients();
+            actions.onDiffusionRequested();
         }
     }
 
     public final void addExport() {
         if (actions != null) {
-            actions.addExport();
+            actions.onAttachExportRequested();
         }
     }
 
@@ -169,7 +169,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
         Analytics.getInstance().logEvent("convened_meeting", EventCategory.MeetingMinutes.getLabel());
 
         if (actions != null) {
-            actions.inviteCollaborators();
+            actions.onNextMeetingRequested();
         }
     }
 
@@ -231,7 +231,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         sharingIntent.setType("application/*");
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, shareContent.getStreams());
+        sharingIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, shareContent.getStreams());
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareContent.getSubject());
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareContent.getText());
         // EXTRA_EMAIL takes a String array, so the email list is copied into one.
