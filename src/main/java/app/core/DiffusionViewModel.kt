@@ -51,12 +51,15 @@ class DiffusionViewModel(private val repository: DiffusionRepository) : ViewMode
         loading.value = true
     }
 
-    /** Reads the visit's attendees, the convened ones and the exports attached to its minutes. */
+    /**
+     * Reads the report recipients (the repository lists those on the diffusion list), the visit's
+     * attendees, the convened ones and the exports attached to the minutes.
+     */
     fun load(context: ProjectContext, visit: VisitEntity) {
         subscriptions.add(repository.getDiffusionAttendees()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ rows ->
-                recipients.value = rows.filter { it.isInDiffusionList }
+                recipients.value = rows
                 subscriptions.add(repository.getVisitAttendees()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ attendees.value = it }, { e -> fail(e) }))
