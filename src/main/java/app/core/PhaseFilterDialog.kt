@@ -8,11 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.Phase
+import com.google.common.eventbus.EventBus
 
 class PhaseFilterDialog(
     context: Context,
     private val projectContext: ProjectContext,
-    private val eventBus: DataRepository,
+    private val eventBus: EventBus,
     selectedPhase: Int?
 ) : BaseDialog(context) {
 
@@ -25,8 +26,8 @@ class PhaseFilterDialog(
         val phases = Phase.values()
         // Without an explicit selection, use the workflow's filtered phase, else the project's phase
         val integer = selectedPhase ?: when (projectContext.projectController.getWorkflow()) {
-            is IssueWorkflow -> {
-                (projectContext.projectController.getWorkflow() as IssueWorkflow)
+            is IssueFilter -> {
+                (projectContext.projectController.getWorkflow() as IssueFilter)
                     .getFilter()
                     .phase?.phase ?: projectContext.project.phase
             }
