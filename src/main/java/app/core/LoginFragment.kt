@@ -200,7 +200,7 @@ class LoginFragment : Fragment() {
 
     private fun setupViewModel() {
         val network = (requireActivity().application as FCADApplication).appContext
-        val loginRepository = LoginRepository(network.realm)
+        val loginRepository = LoginRepositoryImpl(network.realm)
         // Both repositories use the same application realm.
         val subscriptionRepository = SubscriptionRepository2((requireActivity().application as FCADApplication).appContext.realm)
         val resetPasswordRepository = ResetPasswordRepository2()

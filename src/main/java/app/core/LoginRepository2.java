@@ -4,6 +4,10 @@ import com.bravibex.zalrato.core.exceptions.ServerException;
 import com.bravibex.zalrato.core.model.user.BusinessOrganisationsUserProfile;
 import com.bravibex.zalrato.core.model.user.SessionUserProfile;
 import com.bravibex.zalrato.core.model.user.UserProfile;
+import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.AsyncSubject;
 
 public final class LoginRepository2 extends ApiCallback<Object, Object, Exception, Object> {
   /**
@@ -21,8 +25,7 @@ public final class LoginRepository2 extends ApiCallback<Object, Object, Exceptio
   public LoginRepository2(RealmStore realm) {
     super(realm);
     
-    this.state = new LoginResponse(null, null, null,
-        7, null);
+    this.state = new LoginResponse(null, null, null);
     AsyncSubject<LoginResponse> asyncSubject = AsyncSubject.create();
     this.resultSubject = asyncSubject;
     this.realm = realm;
@@ -38,7 +41,7 @@ public final class LoginRepository2 extends ApiCallback<Object, Object, Exceptio
     UserProfile managerProfile = realm.where(UserProfile.class).findFirst();
 
     if (null != managerProfile && null != result) {
-      state = new LoginResponse(true, null, null, 6, null);
+      state = new LoginResponse(true, null, null);
 
       FCManager fcManager = FCManager.getInstance();
 
@@ -69,15 +72,13 @@ public final class LoginRepository2 extends ApiCallback<Object, Object, Exceptio
           businessOrganisationId,
           businessOrganisationName,
           0L,
-          0,
-          12288,
-          null
+          0
       ));
 
 
     } else {
       state = new LoginResponse(false, LoginResult.UNDEFINED.getMessageId(),
-          null, 4, null);
+          null);
 
     }
     // Emit then complete, so subscribers receive exactly this state.
@@ -89,7 +90,7 @@ public final class LoginRepository2 extends ApiCallback<Object, Object, Exceptio
     return state;
   }
 
-  public final Observable2<LoginResponse> getResultSubject() {
+  public final Observable<LoginResponse> getResultSubject() {
     return resultSubject;
   }
 
@@ -107,18 +108,18 @@ public final class LoginRepository2 extends ApiCallback<Object, Object, Exceptio
       // Only FORBIDDEN responses are parsed for a login-specific code; other server errors use the
       // mapped internal code.
       if (serverError == NetworkErrorCode.FORBIDDEN) {
-        JsonParser2 jsonParser = new JsonParser2();
+        Gson jsonParser = new Gson();
         ErrorResponse errorResponse = jsonParser.fromJson(((ServerException) e).getBody(), ErrorResponse.class);
-        response = new LoginResponse(false, LoginResult.Companion.fromCode(errorResponse.getCode()).getMessageId(),
-            null, 4, null);
+        response = new LoginResponse(false, LoginResult.Companion.fromInternalCode(errorResponse.code).getMessageId(),
+            null);
       } else {
-        response = new LoginResponse(false, serverError.getInternalCode(), null, 4, null);
+        response = new LoginResponse(false, serverError.getInternalCode(), null);
       }
 
     } else {
       // Any non-server exception reports UNDEFINED.
       response = new LoginResponse(false, LoginResult.UNDEFINED.getMessageId(),
-          null, 4, null);
+          null);
     }
 
     state = response;

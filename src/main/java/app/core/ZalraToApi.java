@@ -336,7 +336,7 @@ public class ZalraToApi extends ApiBase {
         });
     }
 
-    public void loginFromMap(final Map<String, String> params, ApiCallback<?, Object, Exception, Object> cb) {
+    public void loginFromMap(final Map<String, String> values, ApiCallback<?, Object, Exception, Object> cb) {
 
         execute(new ParamRequest("LoginCommand", this, TypeFactory.defaultInstance().constructType(Object.class), Endpoints.accessToken, cb, -1, 0) {
             @Override
@@ -356,7 +356,8 @@ public class ZalraToApi extends ApiBase {
 
                 g.writeStartObject();
 
-                g.writeStringField("email", ZalraToApiParams.get(ZalraToApi.this, null, null));
+                g.writeStringField("email", values.get("email"));
+                g.writeStringField("password", values.get("password"));
 
                 g.writeEndObject();
 
@@ -374,6 +375,7 @@ public class ZalraToApi extends ApiBase {
             public Object parseResponse(String json) throws IOException {
 
                 LogUtil.debug2("LoginCommand", "response= " + json);
+                storeUserProfile(json);
                 return super.parseResponse(json);
             }
         });

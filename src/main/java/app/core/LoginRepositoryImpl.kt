@@ -1,0 +1,33 @@
+package app.core
+
+import com.bravibex.zalrato.core.model.user.UserProfile
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Logs in through the back end's access-token route; LoginRepository2 stores the profile and
+ * answers with the session, which is read back from the app realm.
+ */
+class LoginRepositoryImpl(private val realm: RealmStore) : LoginRepository {
+    private var handler: LoginRepository2? = null
+
+    override fun login(email: String, password: String): Observable<LoginResponse> {
+        val loginHandler = LoginRepository2(realm)
+        handler = loginHandler
+        return loginHandler.getResultSubject()
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe {
+                ZalraToApi.newDefault().loginFromMap(hashMapOf("email" to email.trim(), "password" to password), loginHandler)
+            }
+    }
+
+    override fun getUserSession(): UserSession? {
+        handler?.getState()?.user?.let { return it }
+        val profile = realm.where(UserProfile::class.java).findFirst() ?: return null
+        return UserSession(
+            profile.uniqueId, profile.userId, profile.name, profile.firstName, profile.lastName,
+            profile.email, profile.company, profile.photoUrl, profile.paying, profile.signOut,
+            profile.businessOrganisation?.serverId, profile.businessOrganisation?.name ?: ""
+        )
+    }
+}
