@@ -149,6 +149,14 @@ public class TileViewPlanTest {
     assertSame( marker, tapped.get( 0 ) );
     assertEquals( 0.5, tileView.getCoordinateTranslater().f( tileView.n0( 400, 350 ).x, tileView.getScale() ), 0.001 );
 
+    // The marker follows its entity to another map position, and leaves the map with it.
+    tileView.q0( marker, 0.25, 0.2 );
+    layout( tileView );
+    assertEquals( 500 - 20, marker.getLeft() );
+    assertEquals( 300 - 10, marker.getTop() );
+    tileView.t0( marker );
+    assertEquals( 0, tileView.getMarkerLayout().getChildCount() );
+
     // Zoomed out past the limits, the scale stops where the whole plan fits the view.
     tileView.setScale( 0.01f );
     assertEquals( 0.4f, tileView.getScale(), 0f );
