@@ -82,7 +82,7 @@ public class FormNonComplianciesStatistics extends FormStatistics {
             for (Form form : workflowForms) {
                 RealmQuery<UserFormInput> query = userSession.queryFormInputs(form);
                 userSession.filterByLocalisation(query, localisation);
-                query.r("state", STATE_NON_COMPLIANT.getValue());
+                query.equalTo("state", STATE_NON_COMPLIANT.getValue());
 
                 long count = query.count();
                 if (count > 0) {
@@ -95,7 +95,7 @@ public class FormNonComplianciesStatistics extends FormStatistics {
             // Built once and narrowed per category below, rather than rebuilt for every category.
             RealmQuery<UserFormInput> query = userSession.queryUserFormInputs(store);
             userSession.filterByLocalisation(query, localisation);
-            query.r("state", STATE_NON_COMPLIANT.getValue());
+            query.equalTo("state", STATE_NON_COMPLIANT.getValue());
 
             final RealmResults<UserFormInput> nonCompliantForms = query.findAll();
 
