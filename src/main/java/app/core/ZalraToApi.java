@@ -300,7 +300,43 @@ public class ZalraToApi extends ApiBase {
         }
     }
 
-    public void loginFromMap(final Map<String, String> params, ApiCallback<?, Object, Exception, Object> cb) {
+    /** GET the data centers; the callback picks the closest one. */
+    public AsyncTask obtainClosestDataCenter(final ApiCallback<?, List<DataCenterRepresentation>, Exception, ?> cb) {
+        return execute(new RestRequest("ClosestDataCenterCommand", this, Endpoints.closestDatacenters, cb) {
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                return mapper.readValue(json, TypeFactory.defaultInstance().constructCollectionType(List.class, DataCenterRepresentation.class));
+            }
+        });
+    }
+
+    /** GET whether an account exists for the e-mail: {"email_exists": true|false}. */
+    public AsyncTask checkEmailExists(final String email, final ApiCallback<?, Map<String, Object>, Exception, ?> cb) {
+        return execute(new RestRequest("CheckEmailExistsCommand", this, Endpoints.userEmailExists, cb) {
+            @Override
+            public String getUrl(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), EmailValidator.encode(email));
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                return mapper.readValue(json, Map.class);
+            }
+        });
+    }
+
+    /** POST a password reset for {"email": ...}; 404 means no account has that e-mail. */
+    public AsyncTask resetPassword(final Map<String, String> values, final ApiCallback<?, ?, Exception, ?> cb) {
+        return execute(new RestRequest("ResetPasswordCommand", this, Endpoints.UserEndpoints.passwordReset, cb) {
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                        mapper.writeValueAsString(values))).build();
+            }
+        });
+    }
+
+    public void loginFromMap(final Map<String, String> values, ApiCallback<?, Object, Exception, Object> cb) {
 
         execute(new ParamRequest("LoginCommand", this, TypeFactory.defaultInstance().constructType(Object.class), Endpoints.accessToken, cb, -1, 0) {
             @Override
@@ -320,7 +356,8 @@ public class ZalraToApi extends ApiBase {
 
                 g.writeStartObject();
 
-                g.writeStringField("email", ZalraToApiParams.get(ZalraToApi.this, null, null));
+                g.writeStringField("email", values.get("email"));
+                g.writeStringField("password", values.get("password"));
 
                 g.writeEndObject();
 
@@ -338,6 +375,7 @@ public class ZalraToApi extends ApiBase {
             public Object parseResponse(String json) throws IOException {
 
                 LogUtil.debug2("LoginCommand", "response= " + json);
+                storeUserProfile(json);
                 return super.parseResponse(json);
             }
         });
