@@ -32,8 +32,8 @@ public final class ProgressStatsPresenter implements PresenterLifecycle {
         // Without the tab layout nothing is built and viewAdapter stays null, so the next onResume
         // tries again.
         if (tabLayout != null) {
-            tabLayout.d(tabLayout.x().q(R.string.swp_time_stats_title));
-            tabLayout.d(tabLayout.x().q(R.string.swp_consumption_stats_title));
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.swp_time_stats_title));
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.swp_consumption_stats_title));
             // 0 is TabLayout.GRAVITY_FILL.
             tabLayout.setTabGravity(0);
             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
