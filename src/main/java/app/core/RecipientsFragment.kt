@@ -119,7 +119,7 @@ class RecipientsFragment : FieldVisitFragment() {
 
     private fun showAttendee(attendee: Attendee) {
         activity?.let {
-            AttendeeDialog(
+            AttendeeEditorDialog(
                 it,
                 mProjectContext,
                 mRealmWrapper,

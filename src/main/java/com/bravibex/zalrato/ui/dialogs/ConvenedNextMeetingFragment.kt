@@ -28,7 +28,7 @@ import app.core.AnalyticsScreen
 import app.core.AttendeeAdapter
 import app.core.AttendeeEntityWrapper
 import app.core.AttendeeRepository
-import app.core.AttendeeSelectorDialog
+import app.core.AttendeeEditorDialog
 import app.core.CloseListener
 import app.core.ConvenedAttendeeRepository
 import app.core.CreateAttendeeManuallyEvent
@@ -176,7 +176,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
     activity?.let {
       // The selector gets the event bus; an attendee created there comes back through
       // onCreateAttendeeManuallyEvent.
-      val selector = AttendeeSelectorDialog(it, mProjectContext, mRealmWrapper, null, false, eventBus)
+      val selector = AttendeeEditorDialog(it, mProjectContext, mRealmWrapper, null, false, eventBus)
       selector.show()
     }
   }

@@ -1,0 +1,115 @@
+package app.core;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
+import com.google.common.eventbus.EventBus;
+
+import java.util.UUID;
+
+/**
+ * Shows an attendee of the project (name, e-mail, phone) for editing, or an empty form that
+ * creates one. Read-only, it only shows the attendee. A name (first or last) is required. A new
+ * attendee is saved in the project realm, synced, and announced on the bus as a
+ * CreateAttendeeManuallyEvent.
+ */
+public class AttendeeEditorDialog extends BaseDialog {
+    public static final String TAG = "AttendeeEditorDialog";
+
+    public final ProjectContext projectContext;
+    public final RealmStore repository;
+    public final Attendee attendee;
+    public final boolean readOnly;
+    public final EventBus eventBus;
+
+    public EditText firstNameInput;
+    public EditText lastNameInput;
+    public EditText emailInput;
+    public EditText phoneInput;
+
+    public AttendeeEditorDialog(Context context, ProjectContext projectContext, RealmStore repository, Attendee attendee, boolean readOnly, EventBus eventBus) {
+        super(context);
+        this.projectContext = projectContext;
+        this.repository = repository;
+        this.attendee = attendee;
+        this.readOnly = readOnly;
+        this.eventBus = eventBus;
+
+        if (attendee != null) {
+            firstNameInput.setText(attendee.getFirstName());
+            lastNameInput.setText(attendee.getLastName());
+            emailInput.setText(attendee.getEmail());
+            phoneInput.setText(attendee.getPhoneNumber());
+        }
+        for (EditText input : new EditText[]{firstNameInput, lastNameInput, emailInput, phoneInput}) {
+            input.setEnabled(!readOnly);
+        }
+        if (menuToolbar != null) {
+            menuToolbar.setTitle(attendee == null ? R.string.visit_attendee_new_title : R.string.visit_attendee_title);
+            if (!readOnly) {
+                menuToolbar.inflateMenu(R.menu.menu_save);
+                menuToolbar.setOnMenuItemClickListener(this);
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.dialog_attendee_editor;
+    }
+
+    @Override
+    public void onViewCreated(View view, android.view.LayoutInflater inflater) {
+        firstNameInput = view.findViewById(R.id.attendeeFirstName);
+        lastNameInput = view.findViewById(R.id.attendeeLastName);
+        emailInput = view.findViewById(R.id.attendeeEmail);
+        phoneInput = view.findViewById(R.id.attendeePhone);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.action_save) {
+            save();
+            return true;
+        }
+        return false;
+    }
+
+    /** False, with the error on the first name, when both names are blank. */
+    public boolean save() {
+        String firstName = firstNameInput.getText().toString().trim();
+        String lastName = lastNameInput.getText().toString().trim();
+        if (TextUtils.isEmpty(firstName) && TextUtils.isEmpty(lastName)) {
+            firstNameInput.setError(context.getString(R.string.edit_error));
+            return false;
+        }
+        Attendee saved = attendee;
+        repository.beginTransaction();
+        try {
+            if (saved == null) {
+                saved = repository.createObjectWithKey(Attendee.class, UUID.randomUUID().toString());
+            }
+            saved.setFirstName(firstName);
+            saved.setLastName(lastName);
+            saved.setEmail(emailInput.getText().toString().trim());
+            saved.setPhoneNumber(phoneInput.getText().toString().trim());
+            saved.setUpdateDate(System.currentTimeMillis());
+            repository.commitTransaction();
+        } catch (Exception e) {
+            LogUtil.errorWithThrowable(TAG, "Unable to save attendee", e);
+            repository.cancelTransaction();
+            return false;
+        }
+        repository.syncObjects(projectContext, Attendee.class);
+        if (attendee == null && eventBus != null) {
+            eventBus.post(new CreateAttendeeManuallyEvent(saved));
+        }
+        dismiss();
+        return true;
+    }
+}
