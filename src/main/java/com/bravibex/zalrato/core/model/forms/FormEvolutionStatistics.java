@@ -80,16 +80,16 @@ public class FormEvolutionStatistics extends FormStatistics {
                             .between("createdAt",
                                     formPerWeek.startDate,
                                     formPerWeek.endDate)
-                            .r("state", STATE_DONE.getValue())
-                            .i();
+                            .equalTo("state", STATE_DONE.getValue())
+                            .count();
 
             formPerWeek.nonCompliantCount =
                     formInputs.where()
                             .between("createdAt",
                                     formPerWeek.startDate,
                                     formPerWeek.endDate)
-                            .r("state", STATE_NON_COMPLIANT.getValue())
-                            .i();
+                            .equalTo("state", STATE_NON_COMPLIANT.getValue())
+                            .count();
         }
     }
 
@@ -136,7 +136,7 @@ public class FormEvolutionStatistics extends FormStatistics {
     public void obtainEvolutionStatsForContext(final ProjectController userSession, RealmStore store, final Localisation localisation) {
         RealmQuery<UserFormInput> query = userSession.queryUserFormInputs(store);
 
-        final RealmResults<UserFormInput> userFormInputs = userSession.filterByLocalisation(query, localisation).w();
+        final RealmResults<UserFormInput> userFormInputs = userSession.filterByLocalisation(query, localisation).findAll();
 
         calculateEvolutionStats(userFormInputs);
     }
