@@ -469,7 +469,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     public final void showScoringTypeDialog(Context context) {
         Analytics.getInstance().logEvent("scoring", AnalyticsScreen.SWP.getScreenName());
         List<WorkElementType> scoringTypes = getScoringTypes();
-        WorkElementTypeDialog dialog = new WorkElementTypeDialog.Builder(context, swpProvider, session.getProject())
+        WorkElementTypeDialog dialog = new WorkElementTypeDialog.Builder(context, swpProvider, repository)
                 .buildForScoring(
                         swpProvider.getLocalisation(),
                         swpProvider.getSwpWorkflow().getScoringDate(),
