@@ -416,7 +416,7 @@ public class ScoringElementDialog extends BaseDialog {
                 // only a shape not yet in the repository is copied in and attached, with a fresh
                 // update time
                 if (!this.shape.isManaged()) {
-                    originalElement.getShape().getVertices().q();
+                    originalElement.getShape().getVertices().deleteAllFromRealm();
                     Shape managedShape = repository.copyToRealmOrUpdate(this.shape);
                     managedShape.setUpdateDate(System.currentTimeMillis());
                     this.originalElement.setShape(managedShape);
