@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravibex.zalrato.R;
 
-import app.core.Styleables;
 
 /**
  * Read-only picker row: a hinted text field that also keeps its title and value in fields, so the
@@ -47,18 +46,18 @@ public class SelectItemCell extends FrameLayout {
      */
     public final void init(Context context, AttributeSet attrs, int defStyleAttr) {
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.SelectItemCell, defStyleAttr, 0);
-            // Index 0 is the title and 1 the value in Styleables.SelectItemCell. A missing
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SelectItemCell, defStyleAttr, 0);
+            // Index 0 is the title and 1 the value in R.styleable.SelectItemCell. A missing
             // attribute gives null.
             title = ta.getString(0);
             value = ta.getString(1);
             ta.recycle();
         }
 
-        // Inflation and ButterKnife.b must come before the two lines below, which use mEditLayout
+        // Inflation and ButterKnife.bind must come before the two lines below, which use mEditLayout
         // and mEditText.
         inflate(context, R.layout.cell_swp_select_item, this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         mEditLayout.setHint(title);
         mEditText.setText(value);
