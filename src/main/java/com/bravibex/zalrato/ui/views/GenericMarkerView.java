@@ -27,7 +27,6 @@ import app.core.FontLoader;
 import io.realm.RealmObject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.core.Styleables;
 import app.core.LogUtil;
 
 import java.util.concurrent.TimeUnit;
@@ -341,7 +340,7 @@ public class GenericMarkerView<T extends RealmObject & IEntity> extends View {
 
         if (attrs != null) {
             // Attribute 0 is the fixed colour and attribute 1 is the add-sign flag.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.MarkerView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MarkerView);
             showAddSign = a.getBoolean(1, false);
             color = a.getColor(0, 0);
             a.recycle();
@@ -371,7 +370,7 @@ public class GenericMarkerView<T extends RealmObject & IEntity> extends View {
         try {
             entityState = (workflow == null || entity == null || !entity.isValid()) ? null : workflow.resolveState(entity);
         } catch (Exception e) {
-            LogUtil.error(getClass().getSimpleName(), "Exception while resolving entity state", e);
+            LogUtil.errorWithThrowable(getClass().getSimpleName(), "Exception while resolving entity state", e);
             entityState = null;
         }
     }
