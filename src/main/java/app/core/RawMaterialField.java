@@ -44,8 +44,8 @@ public class RawMaterialField extends ScoringItem<String> {
 		final String s = input != null ? input.trim() : null;
 		Float value = null;
 		try {
-			if (!TextUtils.isEmpty(s) && Float.valueOf(StringUtils3.replace(s, ",", ".")) > 0) {
-				value = Float.parseFloat(StringUtils3.replace(s, ",", "."));
+			if (!TextUtils.isEmpty(s) && Float.valueOf(s.replace(",", ".")) > 0) {
+				value = Float.parseFloat(s.replace(",", "."));
 			}
 		} catch (NumberFormatException ignored) {
 		}
@@ -60,7 +60,7 @@ public class RawMaterialField extends ScoringItem<String> {
 			float value = 0;
 			try {
 				if (!TextUtils.isEmpty(s)) {
-					value = Float.parseFloat(StringUtils3.replace(s, ",", "."));
+					value = Float.parseFloat(s.replace(",", "."));
 				}
 			} catch (NumberFormatException ignored) {
 			}
