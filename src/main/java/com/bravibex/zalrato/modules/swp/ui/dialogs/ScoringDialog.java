@@ -42,17 +42,17 @@ import app.core.ScoringCommentItem;
 import io.realm.RealmList;
 import app.core.RawMaterialField;
 import app.core.ProjectController;
-import app.core.DataRepository;
+import com.google.common.eventbus.EventBus;
 import app.core.ScoringFamilyItem;
 import app.core.ScoringDocumentItem;
 import app.core.ScoringEquipmentResourceElement;
 import app.core.ScoringHoursItem;
-import app.core.RecyclerAdapter;
 import app.core.ProjectContext;
 import app.core.BaseDialog;
 import app.core.ScoringOtherResourceElement;
 import app.core.ScoringWorkerResourceElement;
 import app.core.RealmStore;
+import app.core.RecyclerBaseAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import java.util.List;
  * lists are working copies that are only written back in save().
  */
 public class ScoringDialog extends BaseDialog
-    implements ScoringAdapter.ScoringActionListener, RecyclerAdapter.ItemClickListener {
+    implements ScoringAdapter.ScoringActionListener, RecyclerBaseAdapter.ItemClickListener {
   public static final String TAG = ScoringDialog.class.getSimpleName();
   public final ProjectContext dataSource;
   public final ProjectController userSession;
@@ -78,7 +78,7 @@ public class ScoringDialog extends BaseDialog
   public final List<RawMaterial> materials = new ArrayList<>();
   public final List<MediaResource> resources = new ArrayList<>();
   @BindView(R.id.recyclerView) public RecyclerView mRecyclerView;
-  public final DataRepository eventBus;
+  public final EventBus eventBus;
   public ScoringConsumption consumption;
   public ScoringAdapter adapter;
   public MenuItem doneMenuItem;
@@ -87,7 +87,7 @@ public class ScoringDialog extends BaseDialog
   public ScoringAddDocumentElement addDocumentElement;
 
   public ScoringDialog(
-      Context context, ProjectContext dataSource, DataRepository eventBus, WorkElementType type) {
+      Context context, ProjectContext dataSource, EventBus eventBus, WorkElementType type) {
     super(context);
     // Must run before mRecyclerView is touched below, since the field is null until bound.
     ButterKnife.bind(this, rootView);
@@ -191,7 +191,7 @@ public class ScoringDialog extends BaseDialog
   // --- Recycler adapter item click listener ---
 
   @Override
-  public void onItemClick(RecyclerAdapter sender, int position) {
+  public void onItemClick(Object sender, int position) {
     ScoringItem element = adapter.getItem(position);
     if (element.getViewType() == 12) { // Team selector
       final ScoringTeamItem teamElement = (ScoringTeamItem) element;
@@ -202,12 +202,12 @@ public class ScoringDialog extends BaseDialog
               teamElement.getValue(),
               team -> applyTeam(teamElement, position, team),
               () -> notifyTeamUnchanged(teamElement, position))
-          .open();
+          .show();
     } else if (element.getViewType() == 4) { // Consumption choose element
       RawMaterialTypeDialog dialog =
           new RawMaterialTypeDialog(this.context, dataSource, repository, materials);
       dialog.setDismissListener(di -> onMaterialTypeDialogDismissed(dialog, di));
-      dialog.open();
+      dialog.show();
     } else if (element.getViewType() == 10) { // Document add element
       documentDelegate.showImportMenu(this.context);
     } else if (element.getViewType() == 3) { // Show hours edit dialog
