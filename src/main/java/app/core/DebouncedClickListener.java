@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.SystemClock;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import java.util.Map;
