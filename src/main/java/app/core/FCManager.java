@@ -73,6 +73,10 @@ public class FCManager {
         return getInstance();
     }
 
+    public Context getContext() {
+        return appContext;
+    }
+
     public EventBus getEventBus() {
         return eventBus;
     }

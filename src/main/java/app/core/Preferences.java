@@ -50,4 +50,13 @@ public final class Preferences {
     public void putStringSet(String key, Set<String> values) {
         prefs.edit().putStringSet(key, new HashSet<>(values)).apply();
     }
+
+    /**
+     * The user profile stored as JSON under the key (as versions before the app realm held it).
+     *
+     * @return the profile, or null when none is stored.
+     */
+    public UserProfile2 getUserProfile(String key) {
+        return new com.google.gson.Gson().fromJson(prefs.getString(key, ""), UserProfile2.class);
+    }
 }

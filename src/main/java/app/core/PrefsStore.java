@@ -70,7 +70,7 @@ public abstract class PrefsStore {
     public final synchronized UserProfile2 getObject(String key) {
         // A missing key is handed to the converter as an empty string.
         String filtersString = prefs.getString(key, "");
-        return new JsonConverter().fromJson(filtersString, UserProfile2.class);
+        return new com.google.gson.Gson().fromJson(filtersString, UserProfile2.class);
     }
 
     /**

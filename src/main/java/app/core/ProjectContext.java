@@ -364,7 +364,7 @@ public class ProjectContext extends RealmContextWrapper {
         // -1 means not yet known; it is resolved by looking the project up in a short-lived
         // database.
         if (projectId == -1) {
-            try (RealmStore database = Analytics.getInstance().getDatabaseFactory().openDatabase()) {
+            try (RealmStore database = Analytics.getInstance().getRealmContext().getRealm()) {
                 findProject(database.getRealm());
             }
         }

@@ -20,7 +20,7 @@ public class GeneratedDocument {
     public GeneratedDocument(File file) {
         this.file = file;
         this.fileModification = file.lastModified();
-        this.fileName = FileNames.getFileNameWithoutExtension(file.getName());
+        this.fileName = FileNames.getNameWithoutExtension(file.getName());
         this.fileType = FileNames.getFileExtension(file.getName());
         this.fileMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileType);
     }

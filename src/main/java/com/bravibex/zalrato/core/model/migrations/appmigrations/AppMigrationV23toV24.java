@@ -84,18 +84,18 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
         if (sessionSchema != null) {
             session = realm.createObject("SessionUserProfile", UUID.randomUUID().toString());
             if (userProfile != null && userProfile.getSession() != null) {
-                // fails with a NullPointerException when a stored session exists
+                // The stored session moves into the new SessionUserProfile record.
                 if (session != null) {
-                    throw null;
+                    session.setLong("savedTimeStamp", userProfile.getSession().getSavedTimeStamp());
                 }
                 if (session != null) {
-                    throw null;
+                    session.setString("accessToken", userProfile.getSession().getAccessToken());
                 }
                 if (session != null) {
-                    throw null;
+                    session.setString("tokenType", userProfile.getSession().getTokenType());
                 }
                 if (session != null) {
-                    throw null;
+                    session.setInt("expireInSecond", userProfile.getSession().getExpireInSecond());
                 }
             }
         } else {
