@@ -16,9 +16,10 @@ import com.bravibex.zalrato.core.model.Right;
 import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
-import app.core.nz1;
 
 import io.realm.RealmQuery;
+
+import com.google.common.collect.ImmutableSet;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -217,44 +218,44 @@ public class AccessControl {
                                                        RealmStore dbm) {
         // Without an author or a group, the query is restricted completely.
         if (sessionUser == null || sessionUser.getGroups().isEmpty()) {
-            query.a();
+            query.alwaysFalse();
         } else {
             // Only this one group of the author supplies restricted-group clauses. Restrictions
             // held by the author's other groups are not applied here.
-            Group group = sessionUser.getGroups().e();
+            Group group = sessionUser.getGroups().first();
             if (group != null && group.getRestrictedGroups() != null && !group.getRestrictedGroups().isEmpty()) {
-                query.d();
+                query.beginGroup();
                 // One clause per restricted group, pairing the group id with its phases. Every
                 // clause after the first is preceded by the joining call.
                 for (int i = 0; i < group.getRestrictedGroups().size(); ++i) {
                     RestrictedGroup restrictedGroup = group.getRestrictedGroups().get(i);
                     if (i > 0) {
-                        query.b0();
+                        query.or();
                     }
-                    query.d().s("author.groups.id",restrictedGroup.getId())
-                            .b().U()
-                            .D("phase", restrictedGroup.getPhases().toArray(new Integer[0]))
-                            .o();
+                    query.beginGroup().equalTo("author.groups.id",restrictedGroup.getId())
+                            .and().not()
+                            .in("phase", restrictedGroup.getPhases().toArray(new Integer[0]))
+                            .endGroup();
                 }
                 
                 // Forms of authors in any other non-deleted group stay visible:
                 // collect the ids of the non-deleted groups that are not restricted.
                 final Long[] restrictedGroupIds = RealmUtils.allIds(group.getRestrictedGroups());
                 RealmResults<Group> distinctVisibleGroups = dbm.where(Group.class)
-                    .q("deleted", false)
-                    .b()
-                        .U()
-                        .E("id", restrictedGroupIds)
-                    .w();
+                    .equalTo("deleted", false)
+                    .and()
+                        .not()
+                        .in("id", restrictedGroupIds)
+                    .findAll();
                 final Long[] groupIds = RealmUtils.allIds(distinctVisibleGroups);
                 
                 // OR: forms whose author belongs to one of those groups.
-                query.b0()
-                    .d()
-                        .E("author.groups.id", groupIds)
-                    .o();
+                query.or()
+                    .beginGroup()
+                        .in("author.groups.id", groupIds)
+                    .endGroup();
                 
-                query.o();
+                query.endGroup();
             }
         }
         return query;
@@ -269,50 +270,50 @@ public class AccessControl {
      * @return the query.
      */
     public RealmQuery<Issue> restrictIssues(final Author sessionUser,
-                                            final IssueWorkflow issueWorkflow,
+                                            final IssueFilterDelegate issueWorkflow,
                                             final RealmQuery<Issue> query,
                                             final RealmStore dbm,
                                             final long libraryItemCount) {
         if (sessionUser == null || sessionUser.getGroups().isEmpty()) {
-            query.a();
+            query.alwaysFalse();
         } else {
             // Order matters: the workflow restriction by rights comes first, then the
             // restricted-group block, then the library restriction.
             final Collection<String> userRights  = getAuthorRights(sessionUser);
-            issueWorkflow.restrictByRights(userRights, query);
+            issueWorkflow.filterByStateNames(userRights, query);
             // Applying restrictedGroups is simple query OR(AND) concatenation
-            Group group = sessionUser.getGroups().e();
+            Group group = sessionUser.getGroups().first();
             if (group != null && group.getRestrictedGroups() != null && !group.getRestrictedGroups().isEmpty()) {
-                query.d();
+                query.beginGroup();
                 for (int i = 0; i < group.getRestrictedGroups().size(); ++i) {
                     RestrictedGroup restrictedGroup = group.getRestrictedGroups().get(i);
                     if (i > 0) {
-                        query.b0();
+                        query.or();
                     }
-                    query.d().s("createdBy.groups.id",restrictedGroup.getId())
-                            .b().U()
-                            .D("phase", restrictedGroup.getPhases().toArray(new Integer[0]))
-                            .o();
+                    query.beginGroup().equalTo("createdBy.groups.id",restrictedGroup.getId())
+                            .and().not()
+                            .in("phase", restrictedGroup.getPhases().toArray(new Integer[0]))
+                            .endGroup();
                 }
                 
                 // Issues of authors in any other non-deleted group stay visible:
                 // collect the ids of the non-deleted groups that are not restricted.
                 final Long[] restrictedGroupIds = RealmUtils.allIds(group.getRestrictedGroups());
                 RealmResults<Group> distinctVisibleGroups = dbm.where(Group.class)
-                    .q("deleted", false)
-                    .b()
-                        .U()
-                        .E("id", restrictedGroupIds)
-                    .w();
+                    .equalTo("deleted", false)
+                    .and()
+                        .not()
+                        .in("id", restrictedGroupIds)
+                    .findAll();
                 final Long[] groupIds = RealmUtils.allIds(distinctVisibleGroups);
                 
                 // OR: issues created by authors of those groups.
-                query.b0()
-                    .d()
-                        .E("createdBy.groups.id", groupIds)
-                    .o();
+                query.or()
+                    .beginGroup()
+                        .in("createdBy.groups.id", groupIds)
+                    .endGroup();
                 
-                query.o();
+                query.endGroup();
             }
             // Runs even when the group has no restricted groups.
             restrictIssuesByLibrary(sessionUser, query, libraryItemCount);
@@ -332,43 +333,43 @@ public class AccessControl {
                                           final RealmStore dbm,
                                           final long libraryItemCount) {
         if (sessionUser == null || sessionUser.getGroups().isEmpty()) {
-            query.t("uniqueId", "");
+            query.equalTo("uniqueId", "");
         } else {
             // Applying restrictedGroups is simple query OR(AND) concatenation
-            Group group = sessionUser.getGroups().e();
+            Group group = sessionUser.getGroups().first();
             // Same structure as restrictIssues, matched on createdBy, but with no workflow
             // restriction by rights.
             if (group != null && group.getRestrictedGroups() != null && !group.getRestrictedGroups().isEmpty()) {
-                query.d();
+                query.beginGroup();
                 for (int i = 0; i < group.getRestrictedGroups().size(); ++i) {
                     RestrictedGroup restrictedGroup = group.getRestrictedGroups().get(i);
                     if (i > 0) {
-                        query.b0();
+                        query.or();
                     }
-                    query.d().s("createdBy.groups.id",restrictedGroup.getId())
-                            .b().U()
-                            .D("phase", restrictedGroup.getPhases().toArray(new Integer[0]))
-                            .o();
+                    query.beginGroup().equalTo("createdBy.groups.id",restrictedGroup.getId())
+                            .and().not()
+                            .in("phase", restrictedGroup.getPhases().toArray(new Integer[0]))
+                            .endGroup();
                 }
                 
                 // Tasks of authors in any other non-deleted group stay visible:
                 // collect the ids of the non-deleted groups that are not restricted.
                 final Long[] restrictedGroupIds = RealmUtils.allIds(group.getRestrictedGroups());
                 RealmResults<Group> distinctVisibleGroups = dbm.where(Group.class)
-                    .q("deleted", false)
-                    .b()
-                        .U()
-                        .E("id", restrictedGroupIds)
-                    .w();
+                    .equalTo("deleted", false)
+                    .and()
+                        .not()
+                        .in("id", restrictedGroupIds)
+                    .findAll();
                 final Long[] groupIds = RealmUtils.allIds(distinctVisibleGroups);
                 
                 // OR: tasks created by authors of those groups.
-                query.b0()
-                    .d()
-                        .E("createdBy.groups.id", groupIds)
-                    .o();
+                query.or()
+                    .beginGroup()
+                        .in("createdBy.groups.id", groupIds)
+                    .endGroup();
                 
-                query.o();
+                query.endGroup();
             }
             // Runs even when the group has no restricted groups.
             restrictTasksByLibrary(sessionUser, query, libraryItemCount);
@@ -391,12 +392,12 @@ public class AccessControl {
 				if (itemIds.size() > 0) {
 					// Issues match through their library items' parent. Tasks match on
 					// company.uniqueId instead.
-					query.F("libraryItems.parent.uniqueId", itemIds.toArray(new String[0]));
+					query.in("libraryItems.parent.uniqueId", itemIds.toArray(new String[0]));
 				}
 			}
 		}
 		else
-			query.t("uniqueId", "");
+			query.equalTo("uniqueId", "");
 		return query;
 	}
 
@@ -408,12 +409,12 @@ public class AccessControl {
 				for (final LibraryItem item : authorizedItems)
 					itemIds.add(item.getUniqueId());
 				if (itemIds.size() > 0) {
-					query.F("company.uniqueId", itemIds.toArray(new String[0]));
+					query.in("company.uniqueId", itemIds.toArray(new String[0]));
 				}
 			}
 		}
 		else
-			query.t("uniqueId", "");
+			query.equalTo("uniqueId", "");
 		return query;
 	}
 
@@ -440,14 +441,14 @@ public class AccessControl {
         
         public final String actionName;
         public final int titleResId;
-        public final nz1<Permission> relatedRights;
+        public final ImmutableSet<Permission> relatedRights;
         /**
          * Every constant passes an empty related-rights list.
          */
         private Permission(final String actionName, final int titleResId, final List<Permission> relatedRights) {
 			this.actionName = actionName;
 			this.titleResId = titleResId;
-			this.relatedRights = new nz1.a<Permission>().g(relatedRights).h();
+			this.relatedRights = new ImmutableSet.Builder<Permission>().addAll(relatedRights).build();
 		}
 
         /**
@@ -485,7 +486,7 @@ public class AccessControl {
     public List<Group> getAccessibleGroups(final RealmStore dbm, final Author sessionUser, final boolean includeInactive) {
         // Groups restricted for the author are left out
     	RealmQuery<Group> groupQuery = dbm.where(Group.class)
-    			.q("deleted", false);
+    			.equalTo("deleted", false);
         if (sessionUser != null) {
             final Set<Long> groupIds = new HashSet<Long>();
             for (final Group g : sessionUser.getGroups()) {
@@ -495,23 +496,23 @@ public class AccessControl {
             }
             if (!groupIds.isEmpty())
             	groupQuery
-            		.d()
-            		.U().E("id", groupIds.toArray(new Long[0]))
-                    .o();
+            		.beginGroup()
+            		.not().in("id", groupIds.toArray(new Long[0]))
+                    .endGroup();
         }
     	final List<Group> groups = new ArrayList<>();
     	// Groups come back sorted by name, ascending.
     	final RealmResults<Group> auditGroups = groupQuery
-    			.c0("name", Sort.ASCENDING)
-    			.w();
+    			.sort("name", Sort.ASCENDING)
+    			.findAll();
     	for (final Group group : auditGroups) {
-    		final RealmQuery<Author> query = group.getAuthors().D()
-    			.q("deleted", false);
+    		final RealmQuery<Author> query = group.getAuthors().where()
+    			.equalTo("deleted", false);
     		// With includeInactive false, only active, non-deleted authors count toward keeping a
     		// group.
     		if (!includeInactive)
-    			query.q("active", true);
-    		if (query.i() > 0) {
+    			query.equalTo("active", true);
+    		if (query.count() > 0) {
     			groups.add(group);
     		}
     	}
