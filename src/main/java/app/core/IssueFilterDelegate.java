@@ -10,6 +10,12 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.collection.LongSparseArray;
+import androidx.core.content.ContextCompat;
+
+import com.google.common.collect.ImmutableSet;
+import com.google.common.primitives.Ints;
+import com.google.common.primitives.Longs;
 
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Author;
@@ -119,13 +125,13 @@ public class IssueFilterDelegate extends BaseIssueFilter {
          * @param key   Key to display.
          */
         IssueState(int labelRes, int bgColorRes, int textColorRes, int typeColorRes, String key, int value, IssueState parentState) {
-            // Colours are resolved when the enum class loads. FCManager must therefore hold its
-            // resource helper before IssueState is first touched.
-            ResourceHelper res = FCManager.getInstance().getResourceHelper();
+            // Colours are resolved when the enum class loads. FCManager must therefore hold the app
+            // context before IssueState is first touched.
+            Context res = FCManager.getInstance().getContext();
             this.labelRes = labelRes;
-            this.backgroundColor = om.d(res, bgColorRes);
-            this.textColor = om.d(res, textColorRes);
-            this.accentColor = om.d(res, typeColorRes);
+            this.backgroundColor = ContextCompat.getColor(res, bgColorRes);
+            this.textColor = ContextCompat.getColor(res, textColorRes);
+            this.accentColor = ContextCompat.getColor(res, typeColorRes);
             this.value = value;
             this.key = key;
             this.parentState = parentState;
@@ -233,23 +239,23 @@ public class IssueFilterDelegate extends BaseIssueFilter {
 
         public final String rightName;
         public final int labelRes;
-        public final nz1<IssueWorkflowRight> requiredRights;
-        public final nz1<IssueState> requiredStates;
+        public final ImmutableSet<IssueWorkflowRight> requiredRights;
+        public final ImmutableSet<IssueState> requiredStates;
 
         IssueWorkflowRight(String right, @StringRes int labelRes, List<IssueWorkflowRight> requiredRights, List<IssueState> requiredStates) {
             this.rightName = right;
             this.labelRes = labelRes;
-            this.requiredRights = new nz1.a<IssueWorkflowRight>().g(requiredRights).h();
-            nz1.a<IssueState> builder = new nz1.a<>();
+            this.requiredRights = new ImmutableSet.Builder<IssueWorkflowRight>().addAll(requiredRights).build();
+            ImmutableSet.Builder<IssueState> builder = new ImmutableSet.Builder<>();
 
             // Required states include those of the required rights
             for (IssueWorkflowRight identifier : requiredRights) {
-                builder.g(identifier.requiredStates);
+                builder.addAll(identifier.requiredStates);
             }
             // A right's own states come after those it inherits. For CLOSE the order is FIX's
             // states, then SOLVE's (which already hold FIX's), then CLOSED.
-            builder.g(requiredStates);
-            this.requiredStates = builder.h();
+            builder.addAll(requiredStates);
+            this.requiredStates = builder.build();
         }
 
         /**
@@ -300,14 +306,14 @@ public class IssueFilterDelegate extends BaseIssueFilter {
          * VISITOR has no right names, so fromRightNames reaches it only as the fallback.
          */
         VISITOR(new HashSet<>()),
-        FIX(k02.d(IssueWorkflowRight.FIX.rightName)),
-        SOLVE(k02.d(IssueWorkflowRight.SOLVE.rightName)),
-        CLOSE(k02.d(IssueWorkflowRight.CLOSE.rightName));
+        FIX(ImmutableSet.of(IssueWorkflowRight.FIX.rightName)),
+        SOLVE(ImmutableSet.of(IssueWorkflowRight.SOLVE.rightName)),
+        CLOSE(ImmutableSet.of(IssueWorkflowRight.CLOSE.rightName));
 
-        public final pz1<String> rightNames;
+        public final ImmutableSet<String> rightNames;
 
         RightLevel(Set<String> rightNames) {
-            this.rightNames = pz1.t(rightNames);
+            this.rightNames = ImmutableSet.copyOf(rightNames);
         }
 
         /**
@@ -411,7 +417,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         super(projectContext);
         // The separator and tint are built once per delegate and reused for every group.
         this.separator = new Joiner2(" \u2022 ", true);
-        this.tintColor = om.d(context, R.color.primary_tint);
+        this.tintColor = ContextCompat.getColor(context, R.color.primary_tint);
     }
 
     @Override
@@ -555,10 +561,10 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                             // A SOLVED issue steps back to FIXED only when the history query for
                             // type 1 and the FIXED state finds at least one entry. An issue solved
                             // straight from CREATED returns to CREATED.
-                            boolean fixedEntryExists = issue.getActivities().D()
-                                    .r("type", 1)
-                                    .r("state", IssueState.FIXED.getValue())
-                                    .i() > 0;
+                            boolean fixedEntryExists = issue.getActivities().where()
+                                    .equalTo("type", 1)
+                                    .equalTo("state", IssueState.FIXED.getValue())
+                                    .count() > 0;
                             if (fixedEntryExists) {
                                 candidate = IssueState.FIXED;
                                 break;
@@ -591,10 +597,10 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                             candidate = IssueState.CREATED;
                             break;
                         case SOLVED:
-                            boolean fixedEntryExists = issue.getActivities().D()
-                                    .r("type", 1)
-                                    .r("state", IssueState.FIXED.getValue())
-                                    .i() > 0;
+                            boolean fixedEntryExists = issue.getActivities().where()
+                                    .equalTo("type", 1)
+                                    .equalTo("state", IssueState.FIXED.getValue())
+                                    .count() > 0;
                             if (fixedEntryExists) {
                                 candidate = IssueState.FIXED;
                                 break;
@@ -607,10 +613,10 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                         // SOLVED nor FIXED, the issue goes back to CREATED.
                         case CLOSED:
                             // Resolve target state, so we get the latest (can jump to two different states)
-                            RealmResults<FCActivity> results = issue.getActivities().D()
-                                    .r("type", 1)
-                                    .c0("state", Sort.DESCENDING)
-                                    .w();
+                            RealmResults<FCActivity> results = issue.getActivities().where()
+                                    .equalTo("type", 1)
+                                    .sort("state", Sort.DESCENDING)
+                                    .findAll();
 
                             for (FCActivity dbActivity : results) {
                                 if (IssueState.SOLVED.getValue() == dbActivity.getState() || IssueState.FIXED.getValue() == dbActivity.getState()) {
@@ -787,7 +793,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
             }
         }
         // Do not show issues in trash
-        query.q("deleted", Boolean.FALSE);
+        query.equalTo("deleted", Boolean.FALSE);
         return query;
     }
 
@@ -799,7 +805,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         // With a null or empty selection, only the rights-based state restriction applies.
         if (selected != null && selected.size() > 0) {
             // The caller's list is reordered in place before anything is applied.
-            Collections.sort(selected, (lhs, rhs) -> d12.a(rhs.getOrder(), lhs.getOrder()));
+            Collections.sort(selected, (lhs, rhs) -> Ints.compare(rhs.getOrder(), lhs.getOrder()));
             boolean stateFilterPresent = false;
             for (Filter2<Issue> itt : selected) {
                 if (itt.getGroupType() == Filter2.GroupType.STATE) {
@@ -816,21 +822,21 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                 // the group type it reports.
                 switch (itt.getGroupType()) {
                     case SECTOR_ZONES:
-                        query.F("localisation.uniqueId", ((LocalisationFilterEvent) itt).getLocalisationIds());
+                        query.in("localisation.uniqueId", ((LocalisationFilterEvent) itt).getLocalisationIds());
                         break;
                     case AUTHOR:
-                        query.F("createdBy.uniqueId", ((AuthorIdTypeItem) itt).getAuthorIds());
+                        query.in("createdBy.uniqueId", ((AuthorIdTypeItem) itt).getAuthorIds());
                         break;
                     case LIBRARY_ITEM:
                         // Matches the id at item, parent or grandparent level, the same three
                         // depths buildLibraryItemGroups uses.
-                        query.d()
-                                .F("libraryItems.uniqueId", ((IssueCategorySelectionEvent) itt).getLibraryItemId())
-                                .b0()
-                                .F("libraryItems.parent.uniqueId", ((IssueCategorySelectionEvent) itt).getLibraryItemId())
-                                .b0()
-                                .F("libraryItems.parent.parent.uniqueId", ((IssueCategorySelectionEvent) itt).getLibraryItemId())
-                                .o();
+                        query.beginGroup()
+                                .in("libraryItems.uniqueId", ((IssueCategorySelectionEvent) itt).getLibraryItemId())
+                                .or()
+                                .in("libraryItems.parent.uniqueId", ((IssueCategorySelectionEvent) itt).getLibraryItemId())
+                                .or()
+                                .in("libraryItems.parent.parent.uniqueId", ((IssueCategorySelectionEvent) itt).getLibraryItemId())
+                                .endGroup();
                         break;
                     case STATE:
                         applyStateCriteria(((IssueStateFilter) itt), query);
@@ -848,15 +854,15 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                         // default from getFilterOptions, adds none.
                         switch (dateGroup) {
                             case CREATED:
-                                query.e("createdAt", dateItem.getStartDate(), dateItem.getEndDate());
+                                query.between("createdAt", dateItem.getStartDate(), dateItem.getEndDate());
                                 break;
                             case FIXED:
-                                query.C("fixDeadline", dateItem.getStartDate());
-                                query.Q("fixDeadline", dateItem.getEndDate());
+                                query.greaterThanOrEqualTo("fixDeadline", dateItem.getStartDate());
+                                query.lessThanOrEqualTo("fixDeadline", dateItem.getEndDate());
                                 break;
                             case SOLVED:
-                                query.C("solveDeadline", dateItem.getStartDate());
-                                query.Q("solveDeadline", dateItem.getEndDate());
+                                query.greaterThanOrEqualTo("solveDeadline", dateItem.getStartDate());
+                                query.lessThanOrEqualTo("solveDeadline", dateItem.getEndDate());
                                 break;
                             default:
                         }
@@ -878,25 +884,25 @@ public class IssueFilterDelegate extends BaseIssueFilter {
      */
     public RealmQuery<Issue> filterByCriticality(@NonNull ChoiceFilter selected, RealmQuery<Issue> query) {
         // Choice 0 is CRITICAL and 1 is NON_CRITICAL, as listed by getCriticalityOptions.
-        query.q("critical", selected.getChoice() == 0);
+        query.equalTo("critical", selected.getChoice() == 0);
         return query;
     }
 
 
     public RealmQuery<Issue> filterByPhase(@NonNull PhaseFilter selected, RealmQuery<Issue> query) {
-        query.d();
+        query.beginGroup();
         for (int itt = 0; itt < selected.getPhases().size(); itt++) {
             if (itt > 0) {
-                query.b0();
+                query.or();
             }
-            query.r("phase", selected.getPhases().get(itt).getPhase());
+            query.equalTo("phase", selected.getPhases().get(itt).getPhase());
         }
-        query.o();
+        query.endGroup();
         return query;
     }
 
     public RealmQuery<Issue> filterByIssueType(@NonNull IssueTypeFilter selected, RealmQuery<Issue> query) {
-        query.r("type", selected.getIssueType());
+        query.equalTo("type", selected.getIssueType());
 
         return query;
     }
@@ -909,12 +915,12 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     public RealmQuery<Issue> filterByStates(RealmQuery<Issue> query, @NonNull Collection<WorkflowStatus> states) {
         // An empty collection leaves the query unchanged.
         if (states.size() > 0) {
-            query.d();
+            query.beginGroup();
             // The extra currentState condition is applied only when CREATED is not among the
             // states. Note that getIssueState counts an issue without a current state as CREATED.
             if (!states.contains(IssueState.CREATED)) {
-                query.M("currentState");
-                query.b0();
+                query.isNull("currentState");
+                query.or();
             }
             Integer[] arr = new Integer[states.size()];
             Iterator<WorkflowStatus> itt = states.iterator();
@@ -923,8 +929,8 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                 arr[idx] = itt.next().getValue();
                 idx++;
             }
-            query.U().D("currentState.state", arr);
-            query.o();
+            query.not().in("currentState.state", arr);
+            query.endGroup();
         }
         return query;
     }
@@ -936,31 +942,31 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     }
 
     /**
-     * Groups issues by the value mc5.e returns for their creation date, or for their FIXED or
+     * Groups issues by the value CalendarUtils.truncate returns for their creation date, or for their FIXED or
      * SOLVED limit date. Any other state yields an empty map. Issues without that limit share one
      * "no deadline" group, stored under key -1 in the lookup. Groups are ordered by timestamp.
      */
     @NonNull
     public final Map<DateGroup<Issue>, List<Issue>> buildDateGroups(@NonNull List<Issue> input, @NonNull final IssueState state) {
-        Map<DateGroup<Issue>, List<Issue>> result = new TreeMap<>((lhs, rhs) -> e12.a(lhs.getTimestamp(), rhs.getTimestamp()));
-        gk<DateGroup<Issue>> dates = new gk<>();
+        Map<DateGroup<Issue>, List<Issue>> result = new TreeMap<>((lhs, rhs) -> Longs.compare(lhs.getTimestamp(), rhs.getTimestamp()));
+        LongSparseArray<DateGroup<Issue>> dates = new LongSparseArray<>();
         Date d;
         DateGroup<Issue> dateGroupHolder;
         switch (state) {
             case CREATED:
                 for (Issue itt : input) {
-                    d = mc5.e(itt.getCreatedAt(), Calendar.DATE);
+                    d = CalendarUtils.truncate(itt.getCreatedAt(), Calendar.DATE);
                     long rDate = d.getTime();
                     // The lookup by time decides whether a group already exists. The TreeMap only
                     // holds the groups and their issues.
-                    dateGroupHolder = dates.g(rDate);
+                    dateGroupHolder = dates.get(rDate);
                     if (dateGroupHolder != null) {
                         result.get(dateGroupHolder).add(itt);
                     } else {
-                        dateGroupHolder = new DateFilter(context.getString(R.string.list_issues_created_at, DateFormat.getDateInstance(DateFormat.SHORT).format(rDate)), -1, state, d, mc5.b(d, 1));
+                        dateGroupHolder = new DateFilter(context.getString(R.string.list_issues_created_at, DateFormat.getDateInstance(DateFormat.SHORT).format(rDate)), -1, state, d, CalendarUtils.addDays(d, 1));
                         dateGroupHolder.setColor(tintColor);
                         result.put(dateGroupHolder, sz1.k(itt));
-                        dates.l(rDate, dateGroupHolder);
+                        dates.put(rDate, dateGroupHolder);
                     }
                 }
                 break;
@@ -969,9 +975,9 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                 for (Issue itt : input) {
                     Date limitDate = itt.getLimitDateForState(state.getValue());
                     if (limitDate != null) {
-                        d = mc5.e(limitDate, Calendar.DATE);
+                        d = CalendarUtils.truncate(limitDate, Calendar.DATE);
                         long rDate = d.getTime();
-                        dateGroupHolder = dates.g(rDate);
+                        dateGroupHolder = dates.get(rDate);
                         if (dateGroupHolder != null) {
                             result.get(dateGroupHolder).add(itt);
                         } else {
@@ -981,20 +987,20 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                             } else {
                                 firstPart = R.string.list_issues_solve_deadline;
                             }
-                            dateGroupHolder = new DateFilter(context.getString(firstPart, DateFormat.getDateInstance(DateFormat.SHORT).format(rDate)), -1, state, d, mc5.b(d, 1));
+                            dateGroupHolder = new DateFilter(context.getString(firstPart, DateFormat.getDateInstance(DateFormat.SHORT).format(rDate)), -1, state, d, CalendarUtils.addDays(d, 1));
                             dateGroupHolder.setColor(tintColor);
                             result.put(dateGroupHolder, sz1.k(itt));
-                            dates.l(rDate, dateGroupHolder);
+                            dates.put(rDate, dateGroupHolder);
                         }
                     } else {
-                        dateGroupHolder = dates.g(-1l);
+                        dateGroupHolder = dates.get(-1l);
                         if (dateGroupHolder != null) {
                             result.get(dateGroupHolder).add(itt);
                         } else {
                             dateGroupHolder = new DateFilter(context.getString(R.string.list_issues_no_deadline), -1, state, null, null);
                             dateGroupHolder.setColor(tintColor);
                             result.put(dateGroupHolder, sz1.k(itt));
-                            dates.l(-1l, dateGroupHolder);
+                            dates.put(-1l, dateGroupHolder);
                         }
                     }
                 }
@@ -1004,7 +1010,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         for (List<Issue> itt : result.values()) {
             // Stable sort
             // The underlying sort is a merge sort.
-            Collections.sort(itt, (lhs, rhs) -> e12.a(lhs.getIndex(), rhs.getIndex()));
+            Collections.sort(itt, (lhs, rhs) -> Longs.compare(lhs.getIndex(), rhs.getIndex()));
         }
         return result;
     }
@@ -1035,7 +1041,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         for (List<Issue> list : filters.values()) {
             // Stable sort
             // The underlying sort is a merge sort.
-            Collections.sort(list, (lhs, rhs) -> e12.a(lhs.getIndex(), rhs.getIndex()));
+            Collections.sort(list, (lhs, rhs) -> Longs.compare(lhs.getIndex(), rhs.getIndex()));
         }
         return filters;
     }
@@ -1073,7 +1079,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         for (List<Issue> list : values) {
             // Stable sort
             // The underlying sort is a merge sort.
-            Collections.sort(list, (lhs, rhs) -> e12.a(lhs.getIndex(), rhs.getIndex()));
+            Collections.sort(list, (lhs, rhs) -> Longs.compare(lhs.getIndex(), rhs.getIndex()));
         }
         return filters;
     }
@@ -1115,7 +1121,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         for (List<Issue> list : result.values()) {
             // Stable sort
             // The underlying sort is a merge sort.
-            Collections.sort(list, (lhs, rhs) -> e12.a(lhs.getIndex(), rhs.getIndex()));
+            Collections.sort(list, (lhs, rhs) -> Longs.compare(lhs.getIndex(), rhs.getIndex()));
         }
         return result;
     }
@@ -1284,24 +1290,24 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         // Wrapping calls are made only when more than one state is selected. A single state adds
         // its condition directly.
         if (selectedAll.size() > 1) {
-            query.d();
+            query.beginGroup();
         }
         for (WorkflowStatus itt : selectedAll) {
             IssueState selected = (IssueState) itt;
             // indexOf gives the first occurrence. The separator call therefore precedes every
             // state but the first only while the selected states are distinct.
             if (selectedAll.indexOf(selected) > 0) {
-                query.b0();
+                query.or();
             }
             switch (selected) {
                 case ANY:
                     break;
                 case UNSYNC:
-                    query.d()
-                            .r("syncDate", 0)
-                            .b0()
-                            .r("index", -1)
-                            .o();
+                    query.beginGroup()
+                            .equalTo("syncDate", 0)
+                            .or()
+                            .equalTo("index", -1)
+                            .endGroup();
                     break;
                 case CREATED:
                     whereCreatedDue(query, now);
@@ -1313,7 +1319,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                     whereSolved(query);
                     break;
                 case CLOSED:
-                    query.r("currentState.state", selected.getValue());
+                    query.equalTo("currentState.state", selected.getValue());
                     break;
                 case OUTDATED:
                     whereOutdated(query, now);
@@ -1352,14 +1358,14 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                 // Reached by DELETED and PUNCHLIST, which match on the stored current state value
                 // alone.
                 default:
-                    query.d()
-                            .r("currentState.state", IssueState.toValue(selected))
-                            .o();
+                    query.beginGroup()
+                            .equalTo("currentState.state", IssueState.toValue(selected))
+                            .endGroup();
 
             }
         }
         if (selectedAll.size() > 1) {
-            query.o();
+            query.endGroup();
         }
         return query;
     }
@@ -1369,7 +1375,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
      * CREATED issues by whether either deadline has passed.
      */
     public final void whereCreatedDue(RealmQuery<Issue> query, Date limit) {
-        query.d()
+        query.beginGroup()
                 // Created state
                 .d()
                 .Y("syncDate", 0)
@@ -1398,25 +1404,25 @@ public class IssueFilterDelegate extends BaseIssueFilter {
      * and a FIXED issue past its solve deadline.
      */
     public final void whereOutdated(RealmQuery<Issue> query, Date limit) {
-        query.d()
-                .d()
-                .d()
-                .Y("syncDate", 0)
-                .Y("index", -1)
-                .d()
-                .M("currentState")
-                .b0()
-                .r("currentState.state", IssueState.CREATED.getValue())
-                .o()
-                .o()
-                .b()
-                .d()
-                .P("fixDeadline", limit)
-                .b0()
-                .P("solveDeadline", limit)
-                .o()
-                .o()
-                .b0()
+        query.beginGroup()
+                .beginGroup()
+                .beginGroup()
+                .notEqualTo("syncDate", 0)
+                .notEqualTo("index", -1)
+                .beginGroup()
+                .isNull("currentState")
+                .or()
+                .equalTo("currentState.state", IssueState.CREATED.getValue())
+                .endGroup()
+                .endGroup()
+                .and()
+                .beginGroup()
+                .lessThan("fixDeadline", limit)
+                .or()
+                .lessThan("solveDeadline", limit)
+                .endGroup()
+                .endGroup()
+                .or()
                 // or fixed state but still solve limit
                 .d()
                 .r("currentState.state", IssueState.FIXED.getValue())
@@ -1426,9 +1432,9 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     }
 
     public final void whereFixedDue(RealmQuery<Issue> query, Date limit) {
-        query.d()
-                .r("currentState.state", IssueState.FIXED.getValue())
-                .b()
+        query.beginGroup()
+                .equalTo("currentState.state", IssueState.FIXED.getValue())
+                .and()
                 // Not outdated
                 .d()
                 .U()
@@ -1454,7 +1460,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     }
 
     public final void whereSolved(RealmQuery<Issue> query) {
-        query.r("currentState.state", IssueState.SOLVED.getValue());
+        query.equalTo("currentState.state", IssueState.SOLVED.getValue());
     }
 
     public final void whereSolvedByDispute(RealmQuery<Issue> query, DisputeState disputeState) {
@@ -1578,10 +1584,10 @@ public class IssueFilterDelegate extends BaseIssueFilter {
             RealmResults<FCActivity> activities = null;
             if (itt.isValid()) {
                 if (itt.isManaged()) {
-                    activities = itt.getActivities().D()
-                            .r("type", 2)
-                            .c0("createdAt", Sort.DESCENDING)
-                            .w();
+                    activities = itt.getActivities().where()
+                            .equalTo("type", 2)
+                            .sort("createdAt", Sort.DESCENDING)
+                            .findAll();
                 }
             }
 
