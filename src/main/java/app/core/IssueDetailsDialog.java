@@ -11,6 +11,7 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.SavedFlowComment;
 import com.bravibex.zalrato.ui.views.issue.IssueDetailsView;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Dialog showing one issue's details. Tapping the content view closes it.
@@ -19,18 +20,18 @@ public class IssueDetailsDialog extends BaseDialog {
 
     public final IssueDetailsView flowView;
 
-    public final IssueDetailsPresenter presenter;
+    public final IssueFlowController presenter;
 
     /**
      * The context is cast to Activity for analytics, so it must be an Activity.
      */
     public IssueDetailsDialog(final Context context, final ProjectContext projectContext,
-            final RealmStore database, final DataRepository dataRepository) {
+            final RealmStore database, final EventBus dataRepository) {
         super(context);
 
         // Looked up before the presenter is built, because the presenter receives this view.
         this.flowView = this.rootView.findViewById(R.id.activityFlow);
-        this.presenter = new IssueDetailsPresenter(this.flowView, this::close);
+        this.presenter = new IssueFlowController(this.flowView, this::close);
 
         this.presenter.setup(projectContext, database, dataRepository);
         this.presenter.setOnClickListener(this.contentView, this::onViewClicked);

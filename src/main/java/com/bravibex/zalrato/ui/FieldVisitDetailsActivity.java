@@ -1,5 +1,7 @@
 package com.bravibex.zalrato.ui;
 
+import com.google.common.eventbus.EventBus;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmObject;
@@ -20,7 +22,6 @@ import com.bravibex.zalrato.ui.dialogs.ConvenedNextMeetingFragment;
 import com.bravibex.zalrato.ui.fragments.fieldvisit.diffusion.attachExport.AttachExportFragment;
 
 import app.core.DiffusionActions;
-import app.core.EventBus;
 import app.core.FCManager;
 import app.core.FieldVisitFragment;
 import app.core.LogUtil;
@@ -121,7 +122,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
 
     public final void openReportFragment() {
         FieldVisitDetailsActivity visitDetailsActivity = this;
-        showFragment(RecipientsFragment.newInstance(visit.getUniqueId(), () -> visitDetailsActivity.popToVisitFragment()));
+        showFragment(RecipientsFragment.create(visit.getUniqueId(), () -> visitDetailsActivity.popToVisitFragment()));
     }
 
     /**
@@ -254,7 +255,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
         }
         // The menu item id defaults to 0 when missing. A null fragment makes showInitialFragment
         // log and finish.
-        showInitialFragment(FieldVisitActivity.FragmentProvider.createFragment(intent.getIntExtra("com.bravibex.zalrato.fieldvisit.menuitem_id", 0), intent.getExtras(), getEventBus(), getDocumentIntents(), new DiffusionActions() {
+        showInitialFragment(FieldVisitActivity.FragmentFactory.create(intent.getIntExtra("com.bravibex.zalrato.fieldvisit.menuitem_id", 0), intent.getExtras(), getEventBus(), getDocumentIntents(), new DiffusionActions() {
             @Override
             public void onNextMeetingRequested() {
                 FieldVisitDetailsActivity.onNextMeetingRequested(FieldVisitDetailsActivity.this);
@@ -266,7 +267,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
             }
 
             @Override
-            public void onReportRequested() {
+            public void onDiffusionRequested() {
                 FieldVisitDetailsActivity.onReportRequested(FieldVisitDetailsActivity.this);
             }
         }));

@@ -46,12 +46,12 @@ public class FormOverviewStatistics extends FormStatistics {
      */
     public Map<CellState, Long> obtainOverviewStatsForContext(ProjectController userSession, RealmStore store, final Localisation localisation) {
         final RealmResults<UserFormInput> userFormInputs =
-                userSession.filterByLocalisation(userSession.queryUserFormInputs(store), localisation).w();
+                userSession.filterByLocalisation(userSession.queryUserFormInputs(store), localisation).findAll();
         // A HashMap keeps no order, so callers should order entries with getOrderedStates. Every
         // state from getAllStates gets a key, so callers need not expect missing keys.
         final Map<CellState, Long> stats = new HashMap<>();
         for (CellState state : mFormWorkflow.getAllStates()) {
-            stats.put(state, userFormInputs.where().r("state", state.getValue()).i());
+            stats.put(state, userFormInputs.where().equalTo("state", state.getValue()).count());
         }
 
         return stats;

@@ -56,13 +56,12 @@ import app.core.CommentTextEvent;
 import app.core.ConfigChange;
 import app.core.RealmStore;
 import app.core.DeviceInfo;
-import app.core.EventDispatcher;
 import app.core.FileUriUtils;
 import app.core.FontUtils;
 import app.core.ImageEntry;
 import app.core.ImageLoader;
 import app.core.ImageResourceSpec;
-import app.core.IssueWorkflow;
+import app.core.IssueFilter;
 import app.core.LibraryBrowser;
 import app.core.Locator;
 import app.core.LogUtil;
@@ -88,6 +87,7 @@ import com.google.common.eventbus.Subscribe;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Shows one issue: its header, its activity list, a comment composer with image actions, and
@@ -100,7 +100,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
 
     public ProjectContext host;
     public RealmStore dataStore;
-    public EventDispatcher eventBus;
+    public EventBus eventBus;
 
     public EditText commentInput;
     public RecyclerView activitiesList;
@@ -275,7 +275,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
      * This must be called before setIssue or refreshWorkflowMenu, which dereference host, the
      * store and the event bus.
      */
-    public void setDependencies(ProjectContext host, RealmStore dataStore, EventDispatcher dataRepository) {
+    public void setDependencies(ProjectContext host, RealmStore dataStore, EventBus dataRepository) {
         this.host = host;
         this.dataStore = dataStore;
         this.eventBus = dataRepository;
@@ -410,7 +410,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
         this.toolbar.getMenu().clear();
         // Refresh menu actions
         ProjectController listener = host.getController();
-        IssueWorkflow workflow = listener.getIssueWorkflow();
+        IssueFilter workflow = listener.getIssueWorkflow();
 
         if (listener.getLocator().canEditIssue(issue)) {
 
@@ -832,7 +832,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
         scrollListToBottom();
     }
 
-    public final void updateWorkflowButtons(IssueWorkflow workflow) {
+    public final void updateWorkflowButtons(IssueFilter workflow) {
 
         ProjectController listener = host.getController();
         Locator locator = listener.getLocator();
@@ -1199,7 +1199,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
 
     private void onWorkflowAction(View view) {
         final int id = view.getId();
-        final IssueWorkflow workflow = host.getController().getIssueWorkflow();
+        final IssueFilter workflow = host.getController().getIssueWorkflow();
         Workflow.Status workflowStatus;
         switch (id) {
             case R.id.workflowActionAccept:
@@ -1446,11 +1446,11 @@ public static ProjectContext hostOf(IssueDetailsView detailsView) {
     return detailsView.host;
 }
 
-public static EventDispatcher eventBusOf(IssueDetailsView detailsView) {
+public static EventBus eventBusOf(IssueDetailsView detailsView) {
     return detailsView.eventBus;
 }
 
-public static void refreshWorkflowOf(IssueDetailsView detailsView, IssueWorkflow workflow) {
+public static void refreshWorkflowOf(IssueDetailsView detailsView, IssueFilter workflow) {
     detailsView.updateWorkflowButtons(workflow);
 }
 
