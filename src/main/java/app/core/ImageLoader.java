@@ -17,6 +17,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -29,6 +31,7 @@ import java.util.concurrent.Executors;
 public class ImageLoader {
     private static final ImageLoader INSTANCE = new ImageLoader();
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2);
+    private static final Set<String> LOADING = ConcurrentHashMap.newKeySet();
 
     public Resources resources;
     public Bitmap loadingBitmap;
@@ -47,7 +50,24 @@ public class ImageLoader {
     }
 
     public static void enqueue(ImageTask task) {
+        if (task.request.url != null) {
+            LOADING.add(task.request.url);
+        }
         EXECUTOR.execute(task);
+    }
+
+    /** Called by a task once it has delivered or failed. */
+    static void finished(ImageTask task) {
+        if (task.request.url != null) {
+            LOADING.remove(task.request.url);
+        }
+    }
+
+    /**
+     * @return whether a task for this URL is queued or running (the tag is not used).
+     */
+    public static boolean isLoading(String url, Object tag) {
+        return url != null && LOADING.contains(url);
     }
 
     /** Decodes a file, scaled down by powers of two to about the requested size (0 = full). */
@@ -124,6 +144,9 @@ public class ImageLoader {
         public int height;
         public Bitmap placeholder;
         public ImageTask.Callback callback;
+        public ImageTask.LoadListener loadListener;
+        public ImageTask.StatusListener errorListener;
+        public boolean cacheEnabled = true;
         public String tag;
 
         public Builder(int resourceId) {
@@ -169,6 +192,21 @@ public class ImageLoader {
 
         public Builder callback(ImageTask.Callback callback) {
             this.callback = callback;
+            return this;
+        }
+
+        public Builder setCacheEnabled(boolean cacheEnabled) {
+            this.cacheEnabled = cacheEnabled;
+            return this;
+        }
+
+        public Builder setListener(ImageTask.LoadListener listener) {
+            this.loadListener = listener;
+            return this;
+        }
+
+        public Builder setErrorListener(ImageTask.StatusListener listener) {
+            this.errorListener = listener;
             return this;
         }
 

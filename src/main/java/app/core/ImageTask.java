@@ -23,6 +23,24 @@ public class ImageTask implements Runnable {
         Bitmap load(ImageTask task) throws Exception;
     }
 
+    /**
+     * Told when a task starts and when its bitmap is there, with or without a view to show it.
+     */
+    public interface LoadListener {
+        void onLoadStarted(ImageTask task);
+
+        void onBitmapLoaded(ImageTask task, Bitmap bitmap);
+
+        void onImageLoaded(ImageTask task, PhotoImageView image);
+    }
+
+    /**
+     * Told when a task fails.
+     */
+    public interface StatusListener {
+        void onLoadFailed(ImageTask task, Exception error);
+    }
+
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final ImageLoader.Builder request;
@@ -58,6 +76,13 @@ public class ImageTask implements Runnable {
 
     @Override
     public void run() {
+        if (request.loadListener != null) {
+            request.loadListener.onLoadStarted(this);
+        }
+        if (cancelled) {
+            ImageLoader.finished(this);
+            return;
+        }
         try {
             bitmap = source.load(this);
             if (bitmap == null) {
@@ -71,7 +96,12 @@ public class ImageTask implements Runnable {
     }
 
     private void deliver() {
+        ImageLoader.finished(this);
         PhotoImageView view = request.view;
+        if (request.loadListener != null && !cancelled) {
+            request.loadListener.onBitmapLoaded(this, bitmap);
+            request.loadListener.onImageLoaded(this, view);
+        }
         if (cancelled || view == null || !request.describe().equals(view.getSpecialTag())) {
             return;
         }
@@ -82,6 +112,10 @@ public class ImageTask implements Runnable {
     }
 
     private void fail(Exception e) {
+        ImageLoader.finished(this);
+        if (request.errorListener != null) {
+            request.errorListener.onLoadFailed(this, e);
+        }
         if (request.view != null && request.placeholder != null && !cancelled) {
             request.view.setImageBitmap(request.placeholder);
         }

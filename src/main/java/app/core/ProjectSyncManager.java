@@ -1116,7 +1116,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
         if (needsDownload) {
             // The loader writes into the project files directory under the resource's own file
             // name, with caching off. It reports back to this manager.
-            ImageLoader.Request req = new ImageLoader.Request(this.dataSource.getFilesDir().getAbsolutePath(), res.getFilename())
+            ImageLoader.Builder req = new ImageLoader.Builder(this.dataSource.getFilesDir().getAbsolutePath(), res.getFilename())
                     .setUrl(res.getUrl())
                     .setCacheEnabled(false)
                     .setListener(this)

@@ -15,7 +15,7 @@ import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.base.FieldReaderBuilder;
 
 import app.core.FormController;
-import app.core.FormListController;
+import app.core.LayerWorkflow;
 import app.core.EntityDeserializerContext;
 import app.core.LogUtil;
 import app.core.ProjectContext;
@@ -34,14 +34,14 @@ import java.util.Map;
 public class FormDataDeserializer
         extends AEntityDeserializer<UserFormInput> {
 
-    private final FormListController mFormWorkflow;
+    private final LayerWorkflow mFormWorkflow;
     private final EntityDeserializer<UserFormPropertyValue> mFormDataValueDeserializer;
 
     public FormDataDeserializer(RealmContextWrapper contextWrapper,
                                 RealmStore realmStore,
                                 EntityDeserializerContext options) {
         super(contextWrapper, realmStore, options);
-        mFormWorkflow = new FormListController((ProjectContext) contextWrapper);
+        mFormWorkflow = new LayerWorkflow((ProjectContext) contextWrapper);
         mFormDataValueDeserializer = SerializersFactory.getDeserializer(UserFormPropertyValue.class, contextWrapper, realmStore, null);
         // The child runs in the middle of this update, so it leaves transaction handling to the
         // parent.

@@ -26,7 +26,7 @@ import app.core.LogUtil;
 import app.core.ParseErrorCode;
 import app.core.RealmContextWrapper;
 import app.core.StorageManager;
-import app.core.TileUrls;
+import app.core.TileManager;
 
 import io.realm.RealmQuery;
 
@@ -78,7 +78,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
             {   // Remove cached parts
                 // This is a regex matching every cached file whose name starts with the resource
                 // key; for example, key "k1" matches "k1_0_3". The key is inserted unescaped.
-                String cacheMatch = "^" + TileUrls.getResourceKey(blueprint) + ".*";
+                String cacheMatch = "^" + TileManager.getResourceKey(blueprint) + ".*";
                 File cacheDirectory = new File(mContext.getCacheDir(), "tiles");
                 LogUtil.debug2(TAG, "Cleared cached image parts: " + StorageManager.deleteMatching(cacheDirectory, cacheMatch));
             }

@@ -28,7 +28,7 @@ class OperationDeserializer(
         return Operation::class.java
     }
 
-    override fun updateEntityObject(item: JsonNode, identifier: String?, extras: MutableMap<Any?, Any?>?) {
+    override fun updateEntityObject(item: JsonNode, identifier: String?, extras: MutableMap<String, MutableMap<String, String>>?) {
         // Local changes that are not synced yet win over the server copy
         val keepUpdated = mResult!!.isManaged && mForceKeepUpdated
         // Skipping cancels the open checked transaction and returns before any server field is

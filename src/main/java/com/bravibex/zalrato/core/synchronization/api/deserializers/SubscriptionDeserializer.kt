@@ -27,7 +27,7 @@ class SubscriptionDeserializer(
         return Subscription::class.java
     }
 
-    override fun updateEntityObject(item: JsonNode, identifier: String?, extras: MutableMap<Any?, Any?>?) {
+    override fun updateEntityObject(item: JsonNode, identifier: String?, extras: MutableMap<String, MutableMap<String, String>>?) {
         // Local changes that are not synced yet win over the server copy
         val keepUpdated = mResult?.isManaged == true && mForceKeepUpdated
         // `and` does not short-circuit, so hasChangesToSync() is called even when the entity is
