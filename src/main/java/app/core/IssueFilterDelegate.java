@@ -29,7 +29,7 @@ import com.bravibex.zalrato.core.model.Right;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.bravibex.zalrato.ui.delegates.MapActivityIssuesDelegate;
 
-import app.core.IssueWorkflow.IssueWorkflowState;
+import app.core.IssueFilter.IssueWorkflowState;
 import app.core.Workflow.FilterListener;
 import app.core.Workflow.PermissionEntry;
 import app.core.Workflow.WorkflowStatus;
@@ -639,7 +639,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
 
     @Override
     public Collection<WorkflowStatus> getStatesForFilter(WorkflowStatus selected) {
-        return getExclusiveStates(selected, AccessControl.getRightNames(AppSession.getProjectSession().getCurrentAuthor()));
+        return getExclusiveStates(selected, AccessControl.getAuthorRights(AppSession.getProjectSession().getCurrentAuthor()));
     }
 
     @NonNull
@@ -715,21 +715,21 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         // Returns null for a null or invalid issue. The level comes from the given author's
         // rights, not from the session's current author.
         return issue == null || !issue.isValid() ? null :
-                computeTargetState(issue, author, RightLevel.fromRightNames(AccessControl.getRightNames(author)), 1);
+                computeTargetState(issue, author, RightLevel.fromRightNames(AccessControl.getAuthorRights(author)), 1);
     }
 
     @Override
     @Nullable
     public WorkflowStatus getRevertState(@Nullable Issue issue, Author author) {
         return issue == null || !issue.isValid() ? null :
-                computeTargetState(issue, author, RightLevel.fromRightNames(AccessControl.getRightNames(author)), -1);
+                computeTargetState(issue, author, RightLevel.fromRightNames(AccessControl.getAuthorRights(author)), -1);
     }
 
     @Override
     @NonNull
     public Collection<WorkflowStatus> getDefaultStates() {
         ProjectSession session = AppSession.getProjectSession();
-        return getAllFilterStates(AccessControl.getRightNames(session.getCurrentAuthor()));
+        return getAllFilterStates(AccessControl.getAuthorRights(session.getCurrentAuthor()));
     }
 
     /**
@@ -744,13 +744,13 @@ public class IssueFilterDelegate extends BaseIssueFilter {
 
     @Override
     public boolean canCreate(Author author) {
-        return AccessControl.getRightNames(author).contains(IssueWorkflowRight.CREATE.getKey());
+        return AccessControl.getAuthorRights(author).contains(IssueWorkflowRight.CREATE.getKey());
     }
 
     @Override
     public boolean canCreateAndClose(Author author) {
         // Check if author can create and close issues
-        Collection<String> rights = AccessControl.getRightNames(author);
+        Collection<String> rights = AccessControl.getAuthorRights(author);
         return rights.contains(IssueWorkflowRight.CREATE.getKey()) && rights.contains(IssueWorkflowRight.CLOSE.getKey());
     }
 
@@ -800,7 +800,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     @Override
     @NonNull
     public RealmQuery<Issue> applyFilters(Author currentAuthor, RealmQuery<Issue> query, List<Filter2<Issue>> selected) {
-        Collection<String> rightNames = AccessControl.getRightNames(currentAuthor);
+        Collection<String> rightNames = AccessControl.getAuthorRights(currentAuthor);
 
         // With a null or empty selection, only the rights-based state restriction applies.
         if (selected != null && selected.size() > 0) {
@@ -1231,7 +1231,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         ProjectSession session = AppSession.getProjectSession();
 
         // Apply new issue entity filters to activities and store
-        issue.setType(filter.type);
+        issue.setType(filter.issueType);
         issue.setCritical(filter.critical);
         // Without a phase in the filter the current phase is used, so AppSession must have one.
         issue.setPhase(filter.phase != null ? filter.phase.getPhase() : AppSession.getCurrentPhase().getPhase());
@@ -1249,7 +1249,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
             issue.setUpdateDate(System.currentTimeMillis());
         }
 
-        if (filter.limitDate != null) {
+        if (filter.dueDate != null) {
             // A different deadline was set
             List<WorkflowStatus> availableStates = session.getWorkflowStates();
             // With fewer than two workflow states the deadline targets FIXED. Otherwise it targets
@@ -1258,7 +1258,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
 
             FCActivity dateLimitActivity = new FCActivity();
             dateLimitActivity.init();
-            dateLimitActivity = FCActivity.Factory.buildLimitDateActivity(dateLimitActivity, new Date(), AppSession.getProjectSession().getCurrentAuthor(), issue, -1, targetState.getValue(), filter.limitDate);
+            dateLimitActivity = FCActivity.Factory.buildLimitDateActivity(dateLimitActivity, new Date(), AppSession.getProjectSession().getCurrentAuthor(), issue, -1, targetState.getValue(), filter.dueDate);
             issue.getActivities().add(dateLimitActivity);
             // Set initial date limit
             issue.setLimitDate(dateLimitActivity);
@@ -1484,7 +1484,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
 
     @Override
     public boolean hasMultipleRights(Author author) {
-        return getAvailableStates(AccessControl.getRightNames(author)).size() > 1;
+        return getAvailableStates(AccessControl.getAuthorRights(author)).size() > 1;
     }
 
     @Override
