@@ -27,9 +27,10 @@ import io.realm.RealmQuery;
 /**
  * The issue workflow as the screens see it: the states an issue goes through, the rights that move
  * it, and how the issue lists are filtered and grouped. The workflow itself (states, rights,
- * queries) is written by {@link IssueFilterDelegate}; this base joins it to {@link CellStates}.
+ * queries) is written by {@link IssueFilterDelegate}; this base gives it the members of
+ * {@link CellStates}, which {@link IssueFilter} implements.
  */
-public abstract class BaseIssueFilter implements CellStates<Issue> {
+public abstract class BaseIssueFilter {
 
     protected final ProjectContext projectContext;
     protected final Context context;
@@ -134,7 +135,6 @@ public abstract class BaseIssueFilter implements CellStates<Issue> {
         this.store = store;
     }
 
-    @Override
     public Class<Issue> getEntityClass() {
         return Issue.class;
     }
@@ -143,40 +143,33 @@ public abstract class BaseIssueFilter implements CellStates<Issue> {
      * The state an issue shows: UNSYNC while waiting for sync, OUTDATED past a deadline, else its
      * stored state.
      */
-    @Override
-    public CellState resolveState(Issue entity) {
+    public CellStates.CellState resolveState(Issue entity) {
         return getIssueFilterState(entity);
     }
 
-    @Override
-    public String getStatusName(CellState state) {
+    public String getStatusName(CellStates.CellState state) {
         return state instanceof WorkflowStatus ? context.getString(((WorkflowStatus) state).getLabelRes()) : null;
     }
 
-    @Override
-    public String getTransitionLabel(CellState from, CellState to) {
+    public String getTransitionLabel(CellStates.CellState from, CellStates.CellState to) {
         if (from instanceof WorkflowStatus && to instanceof WorkflowStatus) {
             return getStateActionText((WorkflowStatus) from, (WorkflowStatus) to);
         }
         return null;
     }
 
-    @Override
     public boolean isReload() {
         return false;
     }
 
-    @Override
     public boolean hasCounter() {
         return true;
     }
 
-    @Override
     public int getIconResId() {
         return R.drawable.map_entity_issues;
     }
 
-    @Override
     public List<Filter2.GroupType> getFilterTypes() {
         List<Filter2.GroupType> res = new ArrayList<>();
         for (Filter2<Issue> option : getFilterOptions()) {
@@ -185,7 +178,6 @@ public abstract class BaseIssueFilter implements CellStates<Issue> {
         return res;
     }
 
-    @Override
     public IssueWorkflowState getFilterState() {
         return getFilter();
     }
@@ -193,7 +185,6 @@ public abstract class BaseIssueFilter implements CellStates<Issue> {
     /**
      * Other state types are ignored, and the current filter stays.
      */
-    @Override
     public void setFilterState(CellStates.FilterListener filterState) {
         if (filterState instanceof FilterListener) {
             setFilter((FilterListener) filterState);

@@ -19,7 +19,6 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import app.core.Workflow.PermissionEntry;
 import app.core.Workflow.WorkflowStatus;
 
 import io.realm.RealmQuery;
@@ -29,7 +28,7 @@ import io.realm.RealmQuery;
  * issues take (burst mode) and answers the lists, the details view and the statistics with the
  * states and rights of {@link IssueFilterDelegate}.
  */
-public class IssueFilter extends IssueFilterDelegate {
+public class IssueFilter extends IssueFilterDelegate implements CellStates<Issue> {
 
     /**
      * The settings new issues take and the shared list filter: type, criticality, phase, library
@@ -84,10 +83,10 @@ public class IssueFilter extends IssueFilterDelegate {
     /**
      * The workflow rights the current author holds.
      */
-    public List<PermissionEntry> getActions() {
-        List<PermissionEntry> res = new ArrayList<>();
+    public List<Workflow.PermissionEntry> getActions() {
+        List<Workflow.PermissionEntry> res = new ArrayList<>();
         for (String name : AccessControl.getAuthorRights(AppSession.getProjectSession().getCurrentAuthor())) {
-            PermissionEntry entry = IssueWorkflowRight.fromName(name);
+            Workflow.PermissionEntry entry = IssueWorkflowRight.fromName(name);
             if (entry != null && !res.contains(entry)) {
                 res.add(entry);
             }
