@@ -103,7 +103,7 @@ public class LibraryItemService extends CompanyEditorDialog {
                             tradeObject = createItem(namespace, trade, null);
                             // In example mode a new trade is reported with code -1000. Otherwise
                             // it is reported with the trade code 0.
-                            listener.onSaved(tradeObject, example ? -1000 : LibraryItemService.LibraryItemType.TRADE.code);
+                            listener.onItemSaved(tradeObject, example ? -1000 : LibraryItemService.LibraryItemType.TRADE.code);
                         } catch (ItemAlreadyExistException ignored) {
                             // never happen
                         }
@@ -117,7 +117,7 @@ public class LibraryItemService extends CompanyEditorDialog {
                                 companyObject = createItem(namespace, company, tradeObject);
                                 // Example mode lowers the reported code by one: company 1 becomes
                                 // 0, and example 2 becomes 1.
-                                listener.onSaved(companyObject, LibraryItemService.LibraryItemType.COMPANY.code - (example ? 1 : 0));
+                                listener.onItemSaved(companyObject, LibraryItemService.LibraryItemType.COMPANY.code - (example ? 1 : 0));
                             } catch (ItemAlreadyExistException e) {
                                 // A duplicate company is an error only when no example name was
                                 // given. Otherwise the flow continues with the example.
@@ -130,7 +130,7 @@ public class LibraryItemService extends CompanyEditorDialog {
                         if (!TextUtils.isEmpty(exampleName)) {
                             try {
                                 LibraryItem exampleObject = createItem(namespace, exampleName, companyObject);
-                                listener.onSaved(exampleObject, LibraryItemService.LibraryItemType.EXAMPLE.code - (example ? 1 : 0));
+                                listener.onItemSaved(exampleObject, LibraryItemService.LibraryItemType.EXAMPLE.code - (example ? 1 : 0));
                             } catch (ItemAlreadyExistException e) {
                                 dialog.showError();
                                 return;
