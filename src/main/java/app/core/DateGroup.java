@@ -29,6 +29,17 @@ public class DateGroup<T> extends Filter2<T> {
         return endDate;
     }
 
+    public String getName() {
+        return label;
+    }
+
+    /**
+     * The kind of date filtered: DATE, or the task's planned start or end date.
+     */
+    public GroupType getFilterType() {
+        return getGroupType();
+    }
+
     public int getDateType() {
         return position;
     }

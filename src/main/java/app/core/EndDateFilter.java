@@ -17,10 +17,6 @@ public class EndDateFilter extends DateGroup<Task> {
         return endDate;
     }
 
-    public String getName() {
-        return label;
-    }
-
     @Override
     public GroupType getGroupType() {
         return GroupType.TASK_END_DATE;

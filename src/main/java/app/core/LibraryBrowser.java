@@ -389,6 +389,16 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
     }
 
     /**
+     * Renames the item through the library rules, then refills the pages.
+     */
+    @Override
+    public boolean renameItem(LibraryItem item, String name, int parentIndex) throws ItemAlreadyExistException {
+        LibraryItem renamed = libraryManager.renameItem(database, name, item);
+        reloadItems();
+        return renamed != null;
+    }
+
+    /**
      * Back on the first page closes the dialog. Anywhere else it goes up one level.
      */
     @Override

@@ -17,10 +17,6 @@ public class StartDateFilter extends DateGroup<Task> {
         return startDate;
     }
 
-    public String getName() {
-        return label;
-    }
-
     @Override
     public GroupType getGroupType() {
         return GroupType.TASK_START_DATE;
