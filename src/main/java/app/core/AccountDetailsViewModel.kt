@@ -4,6 +4,12 @@ import androidx.lifecycle.LiveData
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.ImageResource
 import java.util.Date
+import androidx.lifecycle.MutableLiveData as qt
+import io.reactivex.functions.Consumer as h44
+import io.reactivex.android.schedulers.AndroidSchedulers as w34
+import androidx.lifecycle.ViewModel as wt
+import io.reactivex.disposables.CompositeDisposable as y34
+import kotlin.Pair as as4
 
 class AccountDetailsViewModel(
     private val accountDetailsRepository: AccountDetailsRepository,
@@ -257,8 +263,8 @@ class AccountDetailsViewModel(
         )
     }
 
-    override fun d() {
-        super.d()
+    override fun onCleared() {
+        super.onCleared()
         accountDetailsRepository.clearCache()
         disposables.c()
     }

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bravibex.zalrato.R
+import androidx.core.content.ContextCompat
 
 class ActivateAccountFragment : Fragment() {
 
@@ -56,7 +57,7 @@ class ActivateAccountFragment : Fragment() {
             // Colours only the first occurrence of email, so the formatted message has to contain
             // it.
             setSpan(
-                ForegroundColorSpan(om.d(context, R.color.primary_tint)),
+                ForegroundColorSpan(ContextCompat.getColor(context, R.color.primary_tint)),
                 text.indexOf(email),
                 text.indexOf(email) + email.length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE

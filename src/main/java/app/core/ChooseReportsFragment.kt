@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.ui.views.KCExpandableListView
 
@@ -54,7 +54,7 @@ class ChooseReportsFragment : Fragment(), ChooseReportsToDispatchAdapter.Adapter
     private var reportsViewModel: ReportsViewModel? = null
 
     private fun setupViewModel() {
-        this.reportsViewModel = ViewModelProviders.of(this@ChooseReportsFragment).get(ReportsViewModel::class.java)
+        this.reportsViewModel = ViewModelProvider(this@ChooseReportsFragment).get(ReportsViewModel::class.java)
 
         this.reportsViewModel?.let {
             // A missing argument becomes an empty list, so the view model always gets a list.

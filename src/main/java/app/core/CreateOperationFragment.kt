@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bravibex.zalrato.FCADApplication
@@ -109,7 +109,7 @@ class CreateOperationFragment : Fragment() {
     }
 
     private fun initViewModel() {
-        createOperationViewModel = ViewModelProviders.of(this).get(ProjectSearchViewModel::class.java)
+        createOperationViewModel = ViewModelProvider(this).get(ProjectSearchViewModel::class.java)
 
         val appContext = (requireActivity().application as FCADApplication).appContext
         val realm = appContext.realm

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.bravibex.zalrato.core.model.ImageResource
 import com.bravibex.zalrato.core.model.Project
-import app.core.c84
-import app.core.h44
-import app.core.k34
-import app.core.qt
-import app.core.w34
-import app.core.z34
+import io.reactivex.schedulers.Schedulers as c84
+import io.reactivex.functions.Consumer as h44
+import androidx.lifecycle.MutableLiveData as qt
+import io.reactivex.android.schedulers.AndroidSchedulers as w34
+import io.reactivex.disposables.Disposable as z34
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 
 /**
  * Form state for creating a pro project. init must run first, since the setters and actions use
@@ -88,7 +88,7 @@ class CreateProProjectViewModel : ViewModel() {
         fetchDisposable = createProProjectRepository.checkProject(uuid)
             .r(w34.c())
             .w(object : h44<CheckProjectResult> {
-                override fun e(checkProjectResult: CheckProjectResult) {
+                override fun accept(checkProjectResult: CheckProjectResult) {
                     if (checkProjectResult.exists && checkProjectResult.isProcessing.not()) {
                         timerDisposable?.c()
                         // The result is the item stored when creation succeeded. Nothing is taken
@@ -98,7 +98,7 @@ class CreateProProjectViewModel : ViewModel() {
                     }
                 }
             }, object : h44<Throwable> {
-                override fun e(t: Throwable) {
+                override fun accept(t: Throwable) {
                     // On failure the description is published again and loading ends, the same as
                     // a failed create.
                     _descriptionLiveData.n(description)
@@ -124,7 +124,7 @@ class CreateProProjectViewModel : ViewModel() {
         createDisposable = createProProjectRepository.createProject(description, iconId!!, _projectTypeLiveData.e()?.uid.toString())
             .r(w34.c())
             .w(ProjectFetchObserver(), object : h44<Throwable> {
-                override fun e(t: Throwable) {
+                override fun accept(t: Throwable) {
                     _descriptionLiveData.n(description)
                     _loadingLiveData.n(false)
                 }
@@ -144,7 +144,7 @@ class CreateProProjectViewModel : ViewModel() {
     }
 
     inner class ProjectFetchObserver : h44<CreateProjectResponse?> {
-        override fun e(response: CreateProjectResponse?) {
+        override fun accept(response: CreateProjectResponse?) {
             // A null response counts as failure. A success without a project changes nothing, and
             // loading stays true.
             if (response?.success == true) {
@@ -152,7 +152,7 @@ class CreateProProjectViewModel : ViewModel() {
                     _projectsLiveData.n(ProjectItem(project.name, project.id))
                     // Waits two seconds after creation before checking whether the project is
                     // ready.
-                    timerDisposable = k34.A(2, TimeUnit.SECONDS)
+                    timerDisposable = Observable.timer(2, TimeUnit.SECONDS)
                         .z(c84.b())
                         .t()
                         .r(w34.c())
@@ -168,7 +168,7 @@ class CreateProProjectViewModel : ViewModel() {
             /**
              * The emitted value is ignored, and each tick only triggers a check.
              */
-            override fun e(aLong: Long?) {
+            override fun accept(aLong: Long?) {
                 fetchProject(project.uuid)
             }
         }

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.bravibex.zalrato.R
 import app.core.hi0
 import app.core.ii0
 import app.core.mi0
-import app.core.rt
+import androidx.lifecycle.Observer as rt
 
 /**
  * Email entry screen. It opens LoginFragment for sign-in when the email exists, and for account
@@ -83,12 +83,12 @@ class EmailVerificationFragment : Fragment() {
     }
 
     private fun setupViewModel() {
-        emailVerificationViewModel = ViewModelProviders.of(this).get(EmailVerificationViewModel::class.java)
+        emailVerificationViewModel = ViewModelProvider(this).get(EmailVerificationViewModel::class.java)
 
         emailVerificationViewModel.apply {
             setRepository(DataCenterLookup())
             verificationResult.h(this@EmailVerificationFragment, object : rt<CheckEmailResponse> {
-                override fun a(checkEmailResponse: CheckEmailResponse) {
+                override fun onChanged(checkEmailResponse: CheckEmailResponse) {
                     // A null emailExists throws NullPointerException.
                     if (checkEmailResponse.emailExists!!) {
                         FCManager.getInstance().eventBus.post(
@@ -112,12 +112,12 @@ class EmailVerificationFragment : Fragment() {
                 }
             })
             errorMessageLiveData.h(this@EmailVerificationFragment, object : rt<String> {
-                override fun a(error: String?) {
+                override fun onChanged(error: String) {
                     Snackbar2.make(u(), error, Snackbar2.ToastType.REAL_ERROR).show()
                 }
             })
             loading.h(this@EmailVerificationFragment, object : rt<Boolean> {
-                override fun a(loading: Boolean?) {
+                override fun onChanged(loading: Boolean) {
                     // While loading, both the input and the button are disabled, so the email
                     // cannot change mid-request.
                     if (loading!!) {
@@ -128,7 +128,7 @@ class EmailVerificationFragment : Fragment() {
                 }
             })
             emailValid.h(this@EmailVerificationFragment, object : rt<Boolean> {
-                override fun a(valid: Boolean?) {
+                override fun onChanged(valid: Boolean) {
                     // Loading and emailValid both set the button state. Whichever changes last
                     // wins.
                     if (valid!!) {

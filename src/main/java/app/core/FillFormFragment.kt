@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.bravibex.zalrato.R
 import kotlinx.android.synthetic.main.fragment_fill_form.*
 
@@ -80,7 +80,7 @@ class FillFormFragment : Fragment() {
 
     }
     private fun setupViewModel() {
-        fillFormViewModel = ViewModelProviders.of(this).get(FillFormViewModel::class.java)
+        fillFormViewModel = ViewModelProvider(this).get(FillFormViewModel::class.java)
         // The repository must be set before any watcher calls updateForm, which is why watchers
         // are attached after setup.
         fillFormViewModel.fillFormRepository = FillFormRepository()

@@ -2,6 +2,10 @@ package app.core
 
 import android.util.Patterns
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as qt
+import io.reactivex.android.schedulers.AndroidSchedulers as w34
+import io.reactivex.disposables.Disposable as z34
+import androidx.lifecycle.ViewModel as wt
 
 class FillFormViewModel : wt() {
 
@@ -18,8 +22,8 @@ class FillFormViewModel : wt() {
     /**
      * Releases only the latest submission, since submitForm overwrites disposable on each call.
      */
-    override fun d() {
-        super.d()
+    override fun onCleared() {
+        super.onCleared()
         disposable?.c()
     }
 

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.android.billingclient.api.Purchase
 import com.google.android.material.textfield.TextInputEditText
@@ -206,7 +206,7 @@ class LoginFragment : Fragment() {
         val resetPasswordRepository = ResetPasswordRepository2()
         // The factory is used only when the view model is first created for this fragment. The
         // loginType passed here stays fixed for the view model's life.
-        loginViewModel = ViewModelProviders.of(this, LoginViewModelFactory(loginRepository, subscriptionRepository, resetPasswordRepository, loginType)).get(LoginViewModel::class.java)
+        loginViewModel = ViewModelProvider(this, LoginViewModelFactory(loginRepository, subscriptionRepository, resetPasswordRepository, loginType)).get(LoginViewModel::class.java)
 
         // reset credentials
         loginViewModel.loginResult.observe(this, object : Observer<LoginResponse> {

@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.Single
+
 /**
  * Per-side values. Each starts at cellRadius and build lowers the sides chosen by direction to
  * smallCellRadius.

@@ -8,11 +8,13 @@ import com.bravibex.zalrato.core.model.Project
 import com.bravibex.zalrato.core.model.project.IssuesSettings
 import com.bravibex.zalrato.core.model.project.ProjectConfiguration
 import com.bravibex.zalrato.core.model.user.UserProfile
-import app.core.c84
-import app.core.d84
-import app.core.eb4
-import app.core.k34
-import app.core.yd2
+import io.reactivex.schedulers.Schedulers as c84
+import io.reactivex.subjects.AsyncSubject as d84
+import io.realm.Realm as eb4
+import io.reactivex.Observable as k34
+import com.google.gson.Gson as yd2
+import io.reactivex.subjects.AsyncSubject
+import io.realm.Realm
 
 /**
  * Builds an in-memory draft Project with the default name and a configuration holding empty
@@ -125,7 +127,7 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
      * storage is removed.
      */
     private fun deleteProject() {
-        realmWrapper.addChangeListener(object : eb4.b {
+        realmWrapper.addChangeListener(object : Realm.Transaction {
             override fun execute(eb: eb4) {
                 image.delete(projectContext)
             }
@@ -168,7 +170,7 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
     private class CreateProjectHandler(private val realmWrapper: RealmStore)
         : ApiCallback<RealmStore, Project, Exception, Any>(realmWrapper) {
         private var result: CreateProjectResponse = CreateProjectResponse()
-        private val subject: d84<CreateProjectResponse> = d84.E()
+        private val subject: d84<CreateProjectResponse> = AsyncSubject.create()
 
         fun getResultObservable(): k34<CreateProjectResponse> {
             return subject
@@ -225,7 +227,7 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
         private fun saveFreeProjectUsed() {
             val user = realmWrapper.where(UserProfile::class.java).y() as UserProfile?
             if(null != user) {
-                realmWrapper.addChangeListener(object: eb4.b {
+                realmWrapper.addChangeListener(object: Realm.Transaction {
                     override fun execute(eb: eb4) {
                         user.setFreeProjectUsed(true)
                     }
@@ -240,7 +242,7 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
          * Starts as (false, false). A non-null success turns it into (true, false).
          */
         private var result: CheckProjectResult = CheckProjectResult(false, false)
-        private val subject: d84<CheckProjectResult> = d84.E()
+        private val subject: d84<CheckProjectResult> = AsyncSubject.create()
 
         fun getResultObservable(): k34<CheckProjectResult> {
             return subject

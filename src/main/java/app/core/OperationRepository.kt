@@ -4,6 +4,8 @@ import app.core.Gson
 import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.Operation
 import com.bravibex.zalrato.core.model.user.UserProfile
+import io.reactivex.Observable
+import io.reactivex.subjects.AsyncSubject
 
 /**
  * Creates operations through the API and exposes each outcome as a single-result stream.

@@ -3,6 +3,10 @@ package app.core
 import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.Operation
 import com.bravibex.zalrato.core.model.user.UserProfile
+import io.reactivex.Observable as k34
+import io.reactivex.schedulers.Schedulers as c84
+import com.google.gson.Gson as yd2
+import io.reactivex.subjects.AsyncSubject
 
 class OperationRepositoryImpl(private val realmWrapper: RealmStore) : StateSource {
 
@@ -36,7 +40,7 @@ class OperationRepositoryImpl(private val realmWrapper: RealmStore) : StateSourc
          */
         var state = OperationsState()
 
-        private val resultSubject = d84.E<OperationsState>()
+        private val resultSubject = AsyncSubject.create<OperationsState>()
 
         fun observeResult(): k34<OperationsState> {
             return resultSubject

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bravibex.zalrato.R
@@ -58,7 +58,7 @@ class PhaseListFragment : Fragment() {
     fun getSelectedPhaseId(): Int? = adapter.getSelectedPhase()?.phase
 
     fun setupViewModel() {
-        phaseViewModel = ViewModelProviders.of(this).get(PhaseViewModel::class.java)
+        phaseViewModel = ViewModelProvider(this).get(PhaseViewModel::class.java)
         phaseViewModel.getPhaseFilterModels().observe(this, Observer<ArrayList<PhaseFilterModel>> {
             adapter.setItems(it)
         })

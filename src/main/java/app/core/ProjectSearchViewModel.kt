@@ -1,9 +1,9 @@
 package app.core
 
 import androidx.lifecycle.LiveData
-import app.core.qt
-import app.core.w34
-import app.core.z34
+import androidx.lifecycle.MutableLiveData as qt
+import io.reactivex.android.schedulers.AndroidSchedulers as w34
+import io.reactivex.disposables.Disposable as z34
 import java.util.Locale
 
 class ProjectSearchViewModel : ResourceStore() {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class RecipientsFragment : FieldVisitFragment() {
 

@@ -3,6 +3,7 @@ package app.core
 import com.android.billingclient.api.SkuDetails
 import com.bravibex.zalrato.core.model.user.UserProfile
 import kotlin.jvm.internal.Ref
+import io.reactivex.subjects.AsyncSubject
 
 class SubscriptionRepository(private val realmWrapper: RealmStore, private val billing: BillingManager?) :
     ValueSource {

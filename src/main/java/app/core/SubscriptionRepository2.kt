@@ -6,6 +6,10 @@ import com.bravibex.zalrato.core.model.user.SubscriptionUserProfile
 import com.bravibex.zalrato.core.model.user.UserProfile
 import java.util.Date
 import java.util.UUID
+import io.reactivex.Observable as k34
+import io.reactivex.schedulers.Schedulers as c84
+import io.reactivex.subjects.AsyncSubject
+import io.realm.Realm
 
 class SubscriptionRepository2(
     private val realmWrapper: RealmStore,
@@ -60,7 +64,7 @@ class SubscriptionRepository2(
     private fun markAsPaying() {
         val p = getCurrentProfile()
         p ?: return
-        realmWrapper.addChangeListener(eb4.b { p.paying = true })
+        realmWrapper.addChangeListener(Realm.Transaction { p.paying = true })
     }
 
     private fun updateAccessToken() {
@@ -117,7 +121,7 @@ class SubscriptionRepository2(
                 // when none exists.
                 var s = realm.where(SubscriptionUserProfile::class.java).findFirst()
 
-                realm.addChangeListener(eb4.b {
+                realm.addChangeListener(Realm.Transaction {
                     if (s == null) {
                         s = realm.createObjectWithKey(SubscriptionUserProfile::class.java, UUID.randomUUID().toString())
                     }
@@ -134,7 +138,7 @@ class SubscriptionRepository2(
                     }
                 })
                 // Links the profile to the record assigned in the preceding block.
-                realm.addChangeListener(eb4.b {
+                realm.addChangeListener(Realm.Transaction {
                     p.subscription = s
                 })
             }

@@ -16,6 +16,11 @@ import com.bravibex.zalrato.core.model.Author
 import com.bravibex.zalrato.core.model.Project
 import com.bravibex.zalrato.ui.FieldVisitActivity
 import com.bravibex.zalrato.ui.views.KCExpandableListView
+import io.reactivex.functions.Consumer as h44
+import io.reactivex.android.schedulers.AndroidSchedulers as w34
+import io.reactivex.disposables.Disposable as z34
+import io.reactivex.schedulers.Schedulers as c84
+import androidx.core.content.ContextCompat
 
 class VisitImportController(
     private val appContext: RealmContextWrapper,
@@ -207,7 +212,7 @@ class VisitImportController(
         // Tint is applied again after each menu update.
         MenuTinter.tint(
             toolbar.menu,
-            om.d(viewGroup.context, R.color.primary_tint)
+            ContextCompat.getColor(viewGroup.context, R.color.primary_tint)
         )
 
     }
@@ -227,7 +232,7 @@ class VisitImportController(
     }
 
     private object ImportErrorLogger : h44<Throwable> {
-        override fun e(throwable: Throwable) {
+        override fun accept(throwable: Throwable) {
             LogUtil.errorWithThrowable(
                 VisitImportController::class.java.name,
                 throwable.message!!,

@@ -7,11 +7,15 @@ import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity
 import com.bravibex.zalrato.core.model.migrations.ProjectMigration
 import io.realm.Realm
 import io.realm.Sort
+import io.reactivex.Single as q34
+import io.reactivex.Completable as a34
+import io.reactivex.Single
+import io.reactivex.Completable
 
 class VisitSync : VisitImporter {
 
     override fun loadVisits(currentProjectUniqueId: String, currentAuthorEmail: String, baseContext: Context): q34<List<VisitGroup>> {
-        return q34.b { e ->
+        return Single.create { e ->
 
             // get visits from projects
             val toReturn = mutableListOf<VisitGroup>()
@@ -56,7 +60,7 @@ class VisitSync : VisitImporter {
     }
 
     override fun importVisits(currentProjectContext: ProjectContext, currentAuthorId: String, visitsList: List<Visit>, baseContext: Context): a34 {
-        return a34.b { e ->
+        return Completable.create { e ->
 
             val currentRealm = currentProjectContext.realm
             var result = false

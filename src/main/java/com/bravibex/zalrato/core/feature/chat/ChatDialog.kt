@@ -25,7 +25,7 @@ import app.core.LaunchAction
 import app.core.LoggedAsFragment
 import app.core.LoginFragment
 import app.core.UserSession
-import app.core.u02
+import com.google.common.eventbus.Subscribe as u02
 import kotlinx.android.synthetic.main.dialog_chat.*
 
 class ChatDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {

@@ -34,7 +34,7 @@ import app.core.ResultHolder
 import app.core.UserSession
 import app.core.UserSessionManager
 import app.core.YourProjectsFragment
-import app.core.u02
+import com.google.common.eventbus.Subscribe as u02
 import kotlinx.android.synthetic.main.dialog_download_pro_project.*
 
 open class DownloadProProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {

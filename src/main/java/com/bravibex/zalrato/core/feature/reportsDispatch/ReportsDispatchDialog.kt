@@ -20,8 +20,8 @@ import app.core.MenuDataEvent
 import app.core.MenuTinter
 import app.core.ProgressReportsEvent
 import app.core.ViewIds
-import app.core.om
-import app.core.u02
+import com.google.common.eventbus.Subscribe as u02
+import androidx.core.content.ContextCompat
 
 /**
  * Hosts the report-sending screens as child fragments in fragmentContainer. The toolbar title and
@@ -139,7 +139,7 @@ open class ReportsDispatchDialog : BaseDialogFragment(), android.widget.Toolbar.
         }
         requireView().findViewById<Toolbar>(ViewIds.toolbar).let { toolbar ->
             val menu = toolbar.menu
-            MenuTinter.tint(menu, om.d(requireContext(), R.color.primary_tint))
+            MenuTinter.tint(menu, ContextCompat.getColor(requireContext(), R.color.primary_tint))
         }
         shareMenuItem?.let { item ->
             val icon = item.icon

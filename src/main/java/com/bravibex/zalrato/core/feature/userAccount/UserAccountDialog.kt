@@ -31,7 +31,7 @@ import app.core.MenuDataEvent
 import app.core.MenuTinter
 import app.core.Organisations
 import app.core.ResultHolder
-import app.core.Subscribe
+import com.google.common.eventbus.Subscribe
 import app.core.SubscriptionFragment
 import app.core.UserSessionManager
 import app.core.ViewIds

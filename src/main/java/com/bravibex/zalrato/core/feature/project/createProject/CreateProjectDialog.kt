@@ -34,7 +34,7 @@ import app.core.ResultHolder
 import app.core.SubscriptionCompletedEvent
 import app.core.SubscriptionFragment
 import app.core.SuccessLoginForCreateProjectEvent
-import app.core.Subscribe
+import com.google.common.eventbus.Subscribe
 import app.core.UserSessionManager
 import app.core.ViewIds
 

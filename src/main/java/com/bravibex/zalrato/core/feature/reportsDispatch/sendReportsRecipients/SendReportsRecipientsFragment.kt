@@ -23,10 +23,12 @@ import app.core.RecipientsListener
 import app.core.SendReportsRecipientsViewModel
 import app.core.Snackbar2
 import app.core.ViewIds
-import app.core.rt
-import app.core.u02
+import androidx.lifecycle.Observer as rt
+import com.google.common.eventbus.Subscribe as u02
 import app.core.yt
 import java.util.ArrayList
+import androidx.lifecycle.ViewModelProvider
+import app.core.h
 
 /**
  * Recipient selection screen. Reports picked in ChooseReportsFragment come back through
@@ -94,7 +96,7 @@ class SendReportsRecipientsFragment : Fragment(), RecipientsListener {
     }
 
     fun setupViewModel() {
-        viewModel = yt.c(this).a(SendReportsRecipientsViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(SendReportsRecipientsViewModel::class.java)
         viewModel.loading.h(this, rt<Boolean> {
             if (it) {
                 showProgress()

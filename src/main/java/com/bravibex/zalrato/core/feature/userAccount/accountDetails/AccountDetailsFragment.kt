@@ -28,7 +28,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.core.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -52,7 +52,7 @@ import app.core.ActivateAccountFragment
 import app.core.AddFragmentEvent
 import app.core.AnalyticsScreen
 import app.core.DialogFactory
-import app.core.EventBus
+import com.google.common.eventbus.EventBus
 import app.core.FCManager
 import app.core.GlideApp
 import app.core.ImageEntry
@@ -67,7 +67,7 @@ import app.core.PlanType
 import app.core.ResetPasswordRepository2
 import app.core.Snackbar2
 import app.core.StorageManager
-import app.core.Subscribe
+import com.google.common.eventbus.Subscribe
 import app.core.UserProfileLight
 import app.core.ViewIds
 import app.core.hideKeyboard
@@ -138,7 +138,7 @@ class AccountDetailsFragment : Fragment() {
         val accountDetailsRepository = AccountDetailsRepository2(localRealm)
         val resetPasswordRepository = ResetPasswordRepository2()
         val factory = AccountDetailsViewModelFactory(accountDetailsRepository, resetPasswordRepository)
-        accountDetailsViewModel = ViewModelProviders.of(this, factory).get(AccountDetailsViewModel::class.java)
+        accountDetailsViewModel = ViewModelProvider(this, factory).get(AccountDetailsViewModel::class.java)
         accountDetailsViewModel.mode = arguments?.getSerializable(ARG_MODE) as AccountDetailsMode
         accountDetailsViewModel.firstName = userProfile?.firstName ?: ""
         accountDetailsViewModel.lastName = userProfile?.lastName ?: ""

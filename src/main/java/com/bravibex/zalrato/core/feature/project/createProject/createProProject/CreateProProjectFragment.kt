@@ -31,7 +31,7 @@ import app.core.ImageLoadRequest
 import app.core.ImageRequest
 import app.core.ImageResourceSpec
 import app.core.KeyboardUtils
-import app.core.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.core.LogUtil
 import app.core.MenuDataEvent
 import app.core.NewProjectManager
@@ -42,10 +42,11 @@ import app.core.SelectedOperationEvent
 import app.core.SelectedPhaseEvent
 import app.core.Snackbar2
 import app.core.StorageManager
-import app.core.Subscribe
+import com.google.common.eventbus.Subscribe
 import app.core.ViewIds
 import app.core.ViewModelProviders
 import java.util.UUID
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Use the [CreateProProjectFragment.create] factory method to
@@ -153,7 +154,7 @@ class CreateProProjectFragment : Fragment() {
     }
 
     private fun setupViewModel() {
-        viewModel = ViewModelProviders.of(this).get(CreateProProjectViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(CreateProProjectViewModel::class.java)
         val realm = (requireActivity().application as FCADApplication).appContext.realm
         viewModel.init(NewProjectManager(realm, requireContext()))
 

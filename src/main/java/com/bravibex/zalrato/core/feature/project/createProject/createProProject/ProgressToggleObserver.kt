@@ -1,7 +1,7 @@
 package com.bravibex.zalrato.core.feature.project.createProject.createProProject
 
 import app.core.FCManager
-import app.core.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.core.MenuDataEvent
 
 /*

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -30,14 +30,19 @@ import app.core.OperationViewModel
 import app.core.OperationsState
 import app.core.Snackbar2
 import app.core.ViewIds
-import app.core.c84
-import app.core.fv
-import app.core.h44
-import app.core.k34
-import app.core.u02
-import app.core.w34
-import app.core.z34
+import io.reactivex.schedulers.Schedulers as c84
+import androidx.recyclerview.widget.DividerItemDecoration as fv
+import io.reactivex.functions.Consumer as h44
+import com.google.common.eventbus.Subscribe as u02
+import io.reactivex.android.schedulers.AndroidSchedulers as w34
+import io.reactivex.disposables.Disposable as z34
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
+import app.core.r
+import app.core.z
+import app.core.v
+import app.core.b
+import app.core.c
 
 class OperationFragment : Fragment() {
 
@@ -113,7 +118,7 @@ class OperationFragment : Fragment() {
     }
 
     private fun setupViewModel() {
-        operationViewModel = ViewModelProviders.of(this).get(OperationViewModel::class.java)
+        operationViewModel = ViewModelProvider(this).get(OperationViewModel::class.java)
         val app = requireActivity().application as FCADApplication
         val database = app.appContext.realm
         operationViewModel.setRepository(OperationRepositoryImpl(database))
@@ -222,11 +227,11 @@ class OperationFragment : Fragment() {
     fun searchOperations(query: String) {
         searchSubscription?.c()
         showProgressView()
-        searchSubscription = k34.A(600, TimeUnit.MILLISECONDS)
+        searchSubscription = Observable.timer(600, TimeUnit.MILLISECONDS)
                 .z(c84.b())
                 .r(w34.c())
                 .v(object : h44<Long?> {
-                    override fun e(l: Long?) {
+                    override fun accept(l: Long?) {
                         // Only the items are replaced; the adapter's selection is left as it was.
                         operationAdapter.items = operationViewModel.filterOperations(query)
                         runLayoutAnimation()

@@ -1,0 +1,90 @@
+package app.core
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.google.gson.Gson
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.Subject
+
+/*
+ * The app's Kotlin files call some members of served libraries (AndroidX LiveData, RxJava 2, Gson)
+ * under the short names a shrinker gave them. Each extension below forwards one such name to the
+ * real member of the real class.
+ */
+
+/** MutableLiveData.setValue */
+fun <T> MutableLiveData<T>.n(value: T?) {
+    this.value = value
+}
+
+/** LiveData.getValue */
+fun <T> LiveData<T>.e(): T? = value
+
+/** LiveData.observe */
+fun <T> LiveData<T>.h(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+
+/** Observable.observeOn */
+fun <T> Observable<T>.r(scheduler: Scheduler): Observable<T> = observeOn(scheduler)
+
+/** Observable.subscribeOn */
+fun <T> Observable<T>.z(scheduler: Scheduler): Observable<T> = subscribeOn(scheduler)
+
+/** Observable.subscribe(onNext, onError) */
+fun <T> Observable<T>.w(onNext: Consumer<in T>, onError: Consumer<in Throwable>): Disposable = subscribe(onNext, onError)
+
+/** Observable.subscribe(onNext) */
+fun <T> Observable<T>.v(onNext: Consumer<in T>): Disposable = subscribe(onNext)
+
+/** Observable.doOnSubscribe */
+fun <T> Observable<T>.m(onSubscribe: Consumer<in Disposable>): Observable<T> = doOnSubscribe(onSubscribe)
+
+/** Observable.repeat */
+fun <T> Observable<T>.t(): Observable<T> = repeat()
+
+/** Subject.onNext */
+fun <T> Subject<T>.e(value: T) = onNext(value)
+
+/** Subject.onComplete */
+fun <T> Subject<T>.b() = onComplete()
+
+/** Single.subscribeOn */
+fun <T> Single<T>.h(scheduler: Scheduler): Single<T> = subscribeOn(scheduler)
+
+/** Single.observeOn */
+fun <T> Single<T>.d(scheduler: Scheduler): Single<T> = observeOn(scheduler)
+
+/** Single.doOnSubscribe */
+fun <T> Single<T>.c(onSubscribe: Consumer<in Disposable>): Single<T> = doOnSubscribe(onSubscribe)
+
+/** Single.subscribe(onSuccess) */
+fun <T> Single<T>.e(onSuccess: Consumer<in T>): Disposable = subscribe(onSuccess)
+
+/** Completable.subscribeOn */
+fun Completable.i(scheduler: Scheduler): Completable = subscribeOn(scheduler)
+
+/** Completable.observeOn */
+fun Completable.f(scheduler: Scheduler): Completable = observeOn(scheduler)
+
+/** Completable.doOnSubscribe */
+fun Completable.d(onSubscribe: Consumer<in Disposable>): Completable = doOnSubscribe(onSubscribe)
+
+/** Completable.subscribe(onComplete, onError) */
+fun Completable.g(onComplete: Action, onError: Consumer<in Throwable>): Disposable = subscribe(onComplete, onError)
+
+/** Disposable.dispose */
+fun Disposable.c() = dispose()
+
+/** CompositeDisposable.add */
+fun CompositeDisposable.b(disposable: Disposable): Boolean = add(disposable)
+
+/** Gson.fromJson */
+fun <T> Gson.i(json: String?, classOfT: Class<T>): T = fromJson(json, classOfT)
