@@ -51,7 +51,7 @@ fun <T> Observable<T>.m(onSubscribe: Consumer<in Disposable>): Observable<T> = d
 fun <T> Observable<T>.t(): Observable<T> = repeat()
 
 /** Subject.onNext */
-fun <T> Subject<T>.e(value: T) = onNext(value)
+fun <T : Any> Subject<T>.e(value: T) = onNext(value)
 
 /** Subject.onComplete */
 fun <T> Subject<T>.b() = onComplete()
