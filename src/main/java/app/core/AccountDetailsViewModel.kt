@@ -331,7 +331,7 @@ class AccountDetailsViewModel(
             // In VIEW mode or with no mode, canSave keeps its last value.
             AccountDetailsMode.EDIT -> accountDetailsRepository.getUserSession().let {
                 canSave.n(
-                    businessName != it?.businessName || businessNumber != it?.businessNumber || image != null
+                    businessName != it?.firstName || businessNumber != it?.lastName || image != null
                 )
             }
         }

@@ -74,3 +74,24 @@ class UserSession(
         this.savedTimeStamp = savedTimeStamp
     }
 }
+
+/*
+ * Kotlin callers read the snapshot's fields as properties; each forwards to its getter above.
+ */
+val UserSession.uniqueId: String get() = getUniqueId()
+val UserSession.userId: Int get() = getUserId()
+val UserSession.name: String? get() = getName()
+val UserSession.firstName: String? get() = getFirstName()
+val UserSession.lastName: String? get() = getLastName()
+val UserSession.email: String? get() = getEmail()
+val UserSession.company: String? get() = getCompany()
+val UserSession.photoUrl: String? get() = getPhotoUrl()
+val UserSession.signOut: Boolean get() = isSignOut()
+val UserSession.businessOrganisationServerId: String? get() = getBusinessOrganisationServerId()
+val UserSession.businessOrganisationName: String get() = getBusinessOrganisationName()
+var UserSession.savedTimeStamp: Long
+    get() = getSavedTimeStamp()
+    set(value) = setSavedTimeStamp(value)
+var UserSession.expireInSecond: Int
+    get() = getExpireInSecond()
+    set(value) = setExpireInSecond(value)

@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.core.DataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -54,7 +54,7 @@ import app.core.AnalyticsScreen
 import app.core.DialogFactory
 import com.google.common.eventbus.EventBus
 import app.core.FCManager
-import app.core.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import app.core.ImageEntry
 import app.core.ImageLoader
 import app.core.ImageResourceSpec
@@ -72,6 +72,12 @@ import app.core.UserProfileLight
 import app.core.ViewIds
 import app.core.hideKeyboard
 import app.core.justify
+import app.core.email
+import app.core.firstName
+import app.core.lastName
+import app.core.businessOrganisationName
+import app.core.businessOrganisationServerId
+import app.core.photoUrl
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
@@ -437,7 +443,7 @@ class AccountDetailsFragment : Fragment() {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning false lets Glide still apply its error or placeholder
@@ -447,10 +453,10 @@ class AccountDetailsFragment : Fragment() {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning false lets Glide set the drawable on the target itself.
@@ -677,3 +683,60 @@ class AccountDetailsFragment : Fragment() {
         }
     }
 }
+
+/*
+ * The screen's names for the view model's state. The view model keeps the e-mail and password
+ * under firstName and lastName and the user's first and last names under businessName and
+ * businessNumber (that is how it passes them to the repository); its error resource is the
+ * organisation-name error and its e-mail-taken flag the result of the password reset request.
+ */
+private var AccountDetailsViewModel.mode: AccountDetailsMode?
+    get() = getMode()
+    set(value) = setMode(value)
+private var AccountDetailsViewModel.email: String
+    get() = getFirstName()
+    set(value) = setFirstName(value)
+private var AccountDetailsViewModel.password: String
+    get() = ""
+    set(value) = setLastName(value)
+private var AccountDetailsViewModel.firstName: String
+    get() = ""
+    set(value) = setBusinessName(value)
+private var AccountDetailsViewModel.lastName: String
+    get() = ""
+    set(value) = setBusinessNumber(value)
+private var AccountDetailsViewModel.userId: Int?
+    get() = null
+    set(value) = setAccountId(value)
+private var AccountDetailsViewModel.organisationName: String
+    get() = getOrganisation()?.name ?: ""
+    set(value) = setDefaultOrganisationName(value)
+private var AccountDetailsViewModel.organisation: Organisation?
+    get() = getOrganisation()
+    set(value) = setOrganisation(value)
+private var AccountDetailsViewModel.image: ImageResource?
+    get() = null
+    set(value) = setImage(value)
+private val AccountDetailsViewModel.organisations get() = getOrganisations()
+private val AccountDetailsViewModel.createdAccount get() = getFirstName()
+private val AccountDetailsViewModel.hasOrganisationsLive get() = getHasOrganisationsLive()
+private val AccountDetailsViewModel.organisationLive get() = getOrganisationLive()
+private val AccountDetailsViewModel.canSaveLive get() = getCanSave()
+private val AccountDetailsViewModel.saveResultLive get() = getSaveResultLive()
+private val AccountDetailsViewModel.errorMessage get() = getErrorMessage()
+private val AccountDetailsViewModel.errorCodeLive get() = getErrorCodeLive()
+private val AccountDetailsViewModel.existingAccountLive get() = getExistingAccountLive()
+private val AccountDetailsViewModel.emailTakenLive get() = getErrorResource()
+private val AccountDetailsViewModel.errorResource get() = getEmailTakenLive()
+private val AccountDetailsViewModel.imageData get() = getImageData()
+private val AccountDetailsViewModel.savingLive get() = getLoadingLive()
+private val AccountDetailsViewModel.enableEditingLive get() = getCreateMode()
+private val AccountDetailsViewModel.disableEditingLive get() = getViewMode()
+private val AccountDetailsViewModel.startEditingLive get() = getEditMode()
+private val AccountDetailsViewModel.dateRange get() = getDateRange()
+private val AccountDetailsViewModel.dateRangeDeclined get() = getDateRangeDeclined()
+private fun AccountDetailsViewModel.logAddPicture() = trackAddPicture()
+private fun AccountDetailsViewModel.resetPassword(email: String) = checkEmail(email)
+
+/** The picked image carries this screen's request id as its caption. */
+private val ImageEntry.requestId: String? get() = caption

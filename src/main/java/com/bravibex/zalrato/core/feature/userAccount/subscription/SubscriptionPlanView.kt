@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import com.bravibex.zalrato.R
 
 import app.core.PlanType
-import app.core.Styleables
+import com.bravibex.zalrato.R.styleable as Styleables
 import app.core.SubscriptionPriceInfo
 import app.core.ViewIds
 
@@ -280,4 +280,13 @@ class SubscriptionPlanView @JvmOverloads constructor(
         fun onMonthlyClicked()
     }
 
+}
+
+/** Java-style setters of the card's properties, as the screens call them. */
+fun SubscriptionPlanView.setPlanType(type: PlanType) {
+    planType = type
+}
+
+fun SubscriptionPlanView.setSubscriptionCallback(callback: SubscriptionPlanView.SubscriptionCallback?) {
+    subscriptionCallback = callback
 }

@@ -1,0 +1,24 @@
+package app.core
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Context
+import com.bravibex.zalrato.R
+
+/**
+ * Builds the dialog that tells how to get the pro plan: subscriptions are set up with the sales
+ * team, not bought in the app.
+ */
+object DialogFactory {
+
+    @JvmStatic
+    fun create(context: () -> Context): Dialog =
+        AlertDialog.Builder(context())
+            .setTitle(R.string.user_upgrade_title)
+            .setMessage(R.string.user_upgrade_contact_message)
+            .setPositiveButton(android.R.string.ok, null)
+            .create()
+
+    @JvmStatic
+    fun createDialog(context: () -> Context): Dialog = create(context)
+}
