@@ -47,3 +47,9 @@ class ProgressReportsEvent(val progressReports: List<ProgressReport>)
 
 /** The project list changed. */
 class ProjectListEvent
+
+/** The user chose to go on to the chat from the logged-as screen. */
+class NavigateHomeEvent
+
+/** The chat dialog's name for that event. */
+typealias HomeFragment = NavigateHomeEvent

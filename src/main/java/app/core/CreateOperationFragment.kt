@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import app.core.Schedulers
-import kotlinx.android.synthetic.main.fragment_create_operation.*
+// views of R.layout.fragment_create_operation, looked up by id (below)
 import java.util.concurrent.TimeUnit
 
 /**
@@ -255,3 +255,10 @@ class CreateOperationFragment : Fragment() {
         }
     }
 }
+
+/* The views of R.layout.fragment_create_operation that this screen uses by name. */
+private val CreateOperationFragment.rvOperation: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(com.bravibex.zalrato.R.id.rvOperation)
+private val CreateOperationFragment.nameInput: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.nameInput)
+private val CreateOperationFragment.clientReferenceInput: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.clientReferenceInput)
+private val CreateOperationFragment.progressView: android.view.View get() = requireView().findViewById(com.bravibex.zalrato.R.id.progressView)
+private val CreateOperationFragment.existingOperationSection: android.view.View get() = requireView().findViewById(com.bravibex.zalrato.R.id.existingOperationSection)

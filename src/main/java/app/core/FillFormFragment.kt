@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bravibex.zalrato.R
-import kotlinx.android.synthetic.main.fragment_fill_form.*
+// views of R.layout.fragment_fill_form, looked up by id (below)
 
 // Fragment containing the project request form
 class FillFormFragment : Fragment() {
@@ -149,3 +149,17 @@ class FillFormFragment : Fragment() {
         otherInformation.addTextChangedListener(watcher)
     }
 }
+
+/* The views of R.layout.fragment_fill_form that this screen uses by name. */
+private val FillFormFragment.projectName: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.projectName)
+private val FillFormFragment.orderReference: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.orderReference)
+private val FillFormFragment.firstName: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.firstName)
+private val FillFormFragment.lastName: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.lastName)
+private val FillFormFragment.emailAddress: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.emailAddress)
+private val FillFormFragment.confirmEmailAddress: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.confirmEmailAddress)
+private val FillFormFragment.phoneNumber: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.phoneNumber)
+private val FillFormFragment.company: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.company)
+private val FillFormFragment.job: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.job)
+private val FillFormFragment.otherInformation: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.otherInformation)
+private val FillFormFragment.progressView: android.view.View get() = requireView().findViewById(com.bravibex.zalrato.R.id.progressView)
+private val FillFormFragment.formScrollView: com.bravibex.zalrato.ui.views.form.LockableNestedScrollView get() = requireView().findViewById(com.bravibex.zalrato.R.id.formScrollView)

@@ -88,3 +88,16 @@ fun CompositeDisposable.b(disposable: Disposable): Boolean = add(disposable)
 
 /** Gson.fromJson */
 fun <T> Gson.i(json: String?, classOfT: Class<T>): T = fromJson(json, classOfT)
+
+/** Fragment.getContext */
+fun androidx.fragment.app.Fragment.C(): android.content.Context? = context
+
+/** Fragment.requireContext */
+fun androidx.fragment.app.Fragment.E1(): android.content.Context = requireContext()
+
+/** Fragment.setHasOptionsMenu */
+@Suppress("DEPRECATION")
+fun androidx.fragment.app.Fragment.O1(hasMenu: Boolean) = setHasOptionsMenu(hasMenu)
+
+/** Glide RequestBuilder.circleCrop */
+fun <T> com.bumptech.glide.RequestBuilder<T>.d(): com.bumptech.glide.RequestBuilder<T> = circleCrop()

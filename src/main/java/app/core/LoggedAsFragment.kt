@@ -15,7 +15,8 @@ import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.feature.project.createProject.createProProject.CreateProProjectFragment
 import com.bravibex.zalrato.core.model.user.UserProfile
 import com.bravibex.zalrato.ui.views.KCTextView
-import app.core.Realm
+import io.realm.Realm
+import com.bumptech.glide.Glide as GlideApp
 
 /**
  * Shows the signed-in user and two buttons whose labels and actions depend on the LaunchAction
@@ -91,23 +92,23 @@ class LoggedAsFragment : Fragment() {
         // labels, and both buttons then do nothing.
         loginType = arguments?.get(EXTRA_LOGIN_TYPE) as? LaunchAction ?: LaunchAction.UNDEFINED
         when (loginType) {
-            LaunchAction.UNDEFINED -> {
+            LaunchAction.UNDEFINED, LaunchAction.LOGIN_WITH_ACCOUNT, LaunchAction.CREATE_ACCOUNT -> {
 
             }
-            LaunchAction.NOT_INTERCOM -> {
+            LaunchAction.CHAT -> {
                 requireView().findViewById<TextView>(ViewIds.seeProjectLogged).setText(R.string.support_action_continue)
                 requireView().findViewById<Button>(ViewIds.signOut).setText(R.string.support_login_with_another_account)
                 // Drops any start icon, so in this mode the sign-out button shows text only.
                 requireView().findViewById<Button>(ViewIds.signOut).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
             }
-            LaunchAction.INTERCOM_PRO_PROJECTS -> {
+            LaunchAction.DOWNLOAD_PRO_PROJECT -> {
                 requireView().findViewById<TextView>(ViewIds.seeProjectLogged).setText(R.string.pro_project_see_projects)
                 requireView().findViewById<Button>(ViewIds.signOut).setText(R.string.pro_project_sign_out)
                 requireView().findViewById<Button>(ViewIds.signOut).setCompoundDrawablesRelativeWithIntrinsicBounds(context?.let {
                     ContextCompat.getDrawable(it, R.drawable.ic_sign_out)
                 }, null, null, null)
             }
-            LaunchAction.INTERCOM_SUPPORT -> {
+            LaunchAction.CREATE_PRO_PROJECT -> {
                 requireView().findViewById<TextView>(ViewIds.seeProjectLogged).setText(R.string.support_action_continue)
                 requireView().findViewById<Button>(ViewIds.signOut).setText(R.string.support_login_with_another_account)
                 requireView().findViewById<Button>(ViewIds.signOut).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
@@ -122,15 +123,15 @@ class LoggedAsFragment : Fragment() {
     private fun setupButtons() {
         requireView().findViewById<TextView>(ViewIds.seeProjectLogged).setOnClickListener {
             when (loginType) {
-                LaunchAction.UNDEFINED -> {
+                LaunchAction.UNDEFINED, LaunchAction.LOGIN_WITH_ACCOUNT, LaunchAction.CREATE_ACCOUNT -> {
                 }
-                LaunchAction.NOT_INTERCOM -> {
+                LaunchAction.CHAT -> {
                     FCManager.getInstance().bus.post(NavigateHomeEvent())
                 }
-                LaunchAction.INTERCOM_PRO_PROJECTS -> {
+                LaunchAction.DOWNLOAD_PRO_PROJECT -> {
                     FCManager.getInstance().bus.post(ShowFragmentEvent(YourProjectsFragment.newInstance()))
                 }
-                LaunchAction.INTERCOM_SUPPORT -> {
+                LaunchAction.CREATE_PRO_PROJECT -> {
                     FCManager.getInstance().bus.post(ShowFragmentEvent(CreateProProjectFragment.newInstance()))
                 }
             }
@@ -138,22 +139,22 @@ class LoggedAsFragment : Fragment() {
         }
         requireView().findViewById<Button>(ViewIds.signOut).setOnClickListener {
             when (loginType) {
-                LaunchAction.UNDEFINED -> {
+                LaunchAction.UNDEFINED, LaunchAction.LOGIN_WITH_ACCOUNT, LaunchAction.CREATE_ACCOUNT -> {
                 }
 
-                LaunchAction.NOT_INTERCOM -> {
+                LaunchAction.CHAT -> {
                     FCManager.getAnalytics().logEvent("intercom_another_account", AnalyticsScreen.Help.id)
                     // The dialog needs the user's name. Without one, the tap only logs the
                     // analytics event.
                     user?.name?.let { showLogoutDialog(it) }
                 }
 
-                LaunchAction.INTERCOM_PRO_PROJECTS -> {
+                LaunchAction.DOWNLOAD_PRO_PROJECT -> {
                     // Pro projects sign out at once, with no confirmation dialog.
                     performSignOut()
                 }
 
-                LaunchAction.INTERCOM_SUPPORT -> {
+                LaunchAction.CREATE_PRO_PROJECT -> {
                     user?.name?.let { showLogoutDialog(it) }
 
                 }

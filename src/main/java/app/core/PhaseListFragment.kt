@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.Phase
-import kotlinx.android.synthetic.main.fragment_recycler_view.*
+// views of R.layout.fragment_recycler_view, looked up by id (below)
 
 class PhaseListFragment : Fragment() {
 
@@ -70,3 +70,6 @@ class PhaseListFragment : Fragment() {
         super.onDestroyView()
     }
 }
+
+/* The views of R.layout.fragment_recycler_view that this screen uses by name. */
+private val PhaseListFragment.rvItems: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(com.bravibex.zalrato.R.id.rvItems)

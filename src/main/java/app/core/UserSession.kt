@@ -14,6 +14,14 @@ class UserSession(
     private var savedTimeStamp: Long = 0, private var expireInSecond: Int = 0
 ) : Serializable {
 
+    /**
+     * The same snapshot under the names the chat screen gives the fields.
+     */
+    constructor(
+        uniqueId: String, userId: Int, name: String?, firstName: String?, lastName: String?, email: String?,
+        company: String?, imageUrl: String?, isPaying: Boolean, isSignOut: Boolean, branchId: String?, branchName: String
+    ) : this(uniqueId, userId, name, firstName, lastName, email, company, imageUrl, isPaying, isSignOut, branchId, branchName, 0, 0)
+
     fun getBusinessOrganisationServerId(): String? {
         return businessOrganisationServerId
     }
@@ -87,6 +95,7 @@ val UserSession.email: String? get() = getEmail()
 val UserSession.company: String? get() = getCompany()
 val UserSession.photoUrl: String? get() = getPhotoUrl()
 val UserSession.signOut: Boolean get() = isSignOut()
+val UserSession.isSignOut: Boolean get() = isSignOut()
 val UserSession.businessOrganisationServerId: String? get() = getBusinessOrganisationServerId()
 val UserSession.businessOrganisationName: String get() = getBusinessOrganisationName()
 var UserSession.savedTimeStamp: Long

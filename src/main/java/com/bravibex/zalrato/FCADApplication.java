@@ -94,6 +94,13 @@ public class FCADApplication extends MultiDexApplication {
     }
 
     /**
+     * The app's context for its realm and storage, as the account and project screens call it.
+     */
+    public RealmContextWrapper getAppContext() {
+        return zendeskSdk;
+    }
+
+    /**
      * The FCM token is fetched only once Zendesk has initialised. If Zendesk fails, the error is
      * logged and no token is fetched here.
      */

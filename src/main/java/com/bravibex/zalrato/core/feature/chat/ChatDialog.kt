@@ -26,7 +26,7 @@ import app.core.LoggedAsFragment
 import app.core.LoginFragment
 import app.core.UserSession
 import com.google.common.eventbus.Subscribe as u02
-import kotlinx.android.synthetic.main.dialog_chat.*
+// views of R.layout.dialog_chat, looked up by id (below)
 
 class ChatDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {
 
@@ -230,3 +230,6 @@ class ChatDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {
         return true;
     }
 }
+
+/* The views of R.layout.dialog_chat that this screen uses by name. */
+private val ChatDialog.toolbar: androidx.appcompat.widget.Toolbar? get() = view?.findViewById(com.bravibex.zalrato.R.id.toolbar)

@@ -35,7 +35,7 @@ import app.core.UserSession
 import app.core.UserSessionManager
 import app.core.YourProjectsFragment
 import com.google.common.eventbus.Subscribe as u02
-import kotlinx.android.synthetic.main.dialog_download_pro_project.*
+// views of R.layout.dialog_download_pro_project, looked up by id (below)
 
 open class DownloadProProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {
 
@@ -281,3 +281,7 @@ open class DownloadProProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemCl
         }
     }
 }
+
+/* The views of R.layout.dialog_download_pro_project that this screen uses by name. */
+private val DownloadProProjectDialog.toolbar: androidx.appcompat.widget.Toolbar? get() = view?.findViewById(com.bravibex.zalrato.R.id.toolbar)
+private val DownloadProProjectDialog.fillAForm: android.widget.TextView get() = requireView().findViewById(com.bravibex.zalrato.R.id.fillAForm)
