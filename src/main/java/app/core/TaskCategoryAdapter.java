@@ -207,7 +207,7 @@ public class TaskCategoryAdapter extends BaseExpandableListAdapter {
             } else {
                 // INVISIBLE keeps the arrow's layout space, unlike GONE.
                 this.arrowView.setVisibility(View.INVISIBLE);
-                this.behaviorTypeView.setText(TaskCategoryAdapter.this.translator.translate(category.category.getBehaviorTypeEnum()));
+                this.behaviorTypeView.setText(TaskCategoryAdapter.this.translator.getBehaviorDisplayName(category.category.getBehaviorTypeEnum()));
                 this.behaviorTypeView.setVisibility(View.VISIBLE);
                 this.setCategoryId(category.category.getUniqueId());
                 if (TaskCategoryAdapter.this.showMarkers) {

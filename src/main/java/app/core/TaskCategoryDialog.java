@@ -233,7 +233,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
 
 
     public final void showForm(final TaskCategory category) {
-        final CategoryRepository repository = dataStore.getTaskWorkflow();
+        final TaskWorkflow repository = dataStore.getTaskWorkflow();
 
         final FormSettings settings = realm.getListener().getSettingsStore().getFormSettings();
         form = new FormController(context, this, settings, null);
@@ -422,7 +422,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
         // Add is offered only on the list page, outside mode 1, and only when the author may
         // create categories. Mode 1 uses the filter title.
         if (pageFlipper.getPage() == 0 && mode != 1 &&
-                dataStore.getTaskWorkflow().canCreateCategory(dataStore.getAuthor())) {
+                dataStore.getTaskWorkflow().canManageTasks(dataStore.getAuthor())) {
             toolbar.inflateMenu(R.menu.menu_add);
         } else if (pageFlipper.getPage() == 1) {
             // Delete is offered only while editing a category that no task uses.
@@ -528,7 +528,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
             TaskCategoryAdapter.CategoryItem category = (TaskCategoryAdapter.CategoryItem) categoryAdapter.getChild(groupPosition, childPosition);
             if (category != null && category.category != null) {
                 // Long-press opens the form only when the author may edit that category.
-                if (dataStore.getTaskWorkflow().canEditCategory(dataStore.getAuthor(), category.category)) {
+                if (dataStore.getTaskWorkflow().canApplyCategory(dataStore.getAuthor(), category.category)) {
                     editingCategory = category.category;
                     showForm(editingCategory);
                 }
@@ -538,7 +538,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
             int groupPosition = ExpandableListView.getPackedPositionGroup(id) / 1000;
             TaskCategoryAdapter.CategoryItem category = (TaskCategoryAdapter.CategoryItem) categoryAdapter.getGroup(groupPosition);
             if (category != null && category.category != null) {
-                if (dataStore.getTaskWorkflow().canEditCategory(dataStore.getAuthor(), category.category)) {
+                if (dataStore.getTaskWorkflow().canApplyCategory(dataStore.getAuthor(), category.category)) {
                     editingCategory = category.category;
                     showForm(editingCategory);
                 }

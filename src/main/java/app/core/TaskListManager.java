@@ -36,9 +36,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import androidx.core.content.ContextCompat;
+import com.google.common.eventbus.EventBus;
 import io.realm.RealmObject;
 
-public class TaskListManager extends BaseListManager<Task> implements CategoryRepository {
+public class TaskListManager extends BaseListManager<Task> implements TaskWorkflow {
 
     /** Tasks with id -1 come first, then by id, then by creation date. */
     public static final Comparator<Task> TASK_ORDER = (lhs, rhs) -> {
@@ -58,10 +59,12 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
         result = result == 0 ? lhs.getCreatedAt().compareTo(rhs.getCreatedAt()) : result;
         return result;
     };
-    public final TaskEventBus repository;
-    public CategoryRepository.TaskFilterHolder filterState = new CategoryRepository.TaskFilterHolder();
+    public final EventBus repository;
+    public TaskWorkflow.TaskFilterHolder filterState = new TaskWorkflow.TaskFilterHolder();
+    public int selectedPosition = -1;
+    public RealmStore store;
 
-    public TaskListManager(ProjectContext cache, TaskEventBus bus) {
+    public TaskListManager(ProjectContext cache, EventBus bus) {
         super(Task.class, cache);
         this.repository = bus;
     }
@@ -190,7 +193,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
                                                  RealmStore realm) {
         RealmQuery<Task> builder = session.queryTasksForAuthor(realm, author);
         builder.equalTo("localisation.uniqueId", sector.getUniqueId());
-        return applyFilterGroups(author, builder, session.getCachedEntries(Task.class));
+        return applyFilters(author, builder, session.getCachedEntries(Task.class));
     }
 
     @Override
@@ -205,11 +208,11 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public void applyCompanyFilter(Task task) {
+    public void prepareEntity(Task task) {
         // When the filter is active, the company is always copied, even if null. Dates and
         // category are copied only when set.
         if (filterState.isActive()) {
-            task.setCompany(filterState.company);
+            task.setCompany(filterState.libraryItem);
             if (filterState.startDate != null) {
                 task.setPlannedStartDate(filterState.startDate);
             }
@@ -217,7 +220,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
                 task.setPlannedEndDate(filterState.endDate);
             }
             if (filterState.category != null) {
-                applyCategory(task, filterState.category);
+                assignCategory(task, filterState.category);
             }
         }
     }
@@ -303,7 +306,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public String describeBehaviorType(TaskCategory.BehaviorType type) {
+    public String getBehaviorDisplayName(TaskCategory.BehaviorType type) {
         String description;
         switch (type) {
             case Standard:
@@ -329,7 +332,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public Statistics<Task> buildStatistics(Date start,
+    public Statistics<Task> createStatistics(Date start,
                                             RealmStore realm,
                                             AsyncTask task) {
         TaskStatistics statistics = new TaskStatistics();
@@ -578,7 +581,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public void applyCategory(Task task, TaskCategory category) {
+    public void assignCategory(Task task, TaskCategory category) {
         task.setCategory(category);
         switch (category.getBehaviorTypeEnum()) {
             case Standard:
@@ -720,8 +723,8 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
             } else {
                 TaskState value = TaskState.fromValue(state);
                 group = new StateGroup(context.getString(TaskState.titleResOf(value)), value);
-                group.setColor(value.colorResource());
-                group.setAccentColor(value.accentColor());
+                group.setColor(value.getBackgroundColor());
+                group.setAccentColor(value.getAccentColor());
                 groups.put(group, asList(task));
                 index.put(state, group);
             }
@@ -733,7 +736,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public <TLocalisation extends RealmObject & IUniqueRealmObject> int countTasks(ProjectController session,
+    public <TLocalisation extends RealmObject & IUniqueRealmObject> int count(ProjectController session,
                                                                                       RealmStore realm,
                                                                                       List<Filter2<Task>> filterGroups,
                                                                                       Author author,
@@ -760,7 +763,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
                     RealmQuery<Task> query = session
                             .queryTasksForAuthor(realm, author)
                             .equalTo(fieldName, objectId);
-                    query = applyFilterGroups(author, query, filterGroups);
+                    query = applyFilters(author, query, filterGroups);
                     taskCount = (int) query.count();
                 }
                 if (type.equals(Localisation.class)) {
@@ -774,7 +777,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
                     // The recursion gives each child its own cache entry keyed by its id. The
                     // total is this node's tasks plus every descendant's.
                     for (Localisation sector : sectors) {
-                        taskCount = taskCount + countTasks(session,
+                        taskCount = taskCount + count(session,
                                 realm,
                                 filterGroups,
                                 author,
@@ -792,7 +795,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
                 taskCount = 0;
                 if (author != null) {
                     RealmQuery<Task> query = session.queryTasksForAuthor(realm, author);
-                    query = applyFilterGroups(author, query, filterGroups);
+                    query = applyFilters(author, query, filterGroups);
                     taskCount = (int) query.count();
                 }
                 queryCache.put(key, taskCount);
@@ -802,7 +805,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public RealmQuery<Task> applyFilterGroups(Author author,
+    public RealmQuery<Task> applyFilters(Author author,
                                               RealmQuery<Task> baseQuery,
                                               List<Filter2<Task>> filterGroups) {
         // A null or empty filter list returns the base query unchanged. Otherwise each filter
@@ -892,7 +895,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public List<TaskCategory.QuantityManagementType> quantityTypesFor(TaskCategory.BehaviorType behaviorType) {
+    public List<TaskCategory.QuantityManagementType> getQuantityManagementTypes(TaskCategory.BehaviorType behaviorType) {
         List<TaskCategory.QuantityManagementType> types = new ArrayList<>();
         // Bounded categories allow only Bounds, Standard and Localized allow None or Quantitative,
         // and anything else gets an empty list.
@@ -912,12 +915,12 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public List<TaskCategory.BehaviorType> behaviorTypesFor(Author author) {
+    public List<TaskCategory.BehaviorType> getBehaviorTypes(Author author) {
         return asList(TaskCategory.BehaviorType.Standard);
     }
 
     @Override
-    public String describeQuantityType(TaskCategory.QuantityManagementType type) {
+    public String getQuantityDisplayName(TaskCategory.QuantityManagementType type) {
         String description;
         switch (type) {
             case None:
@@ -937,7 +940,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public List<TaskCategory.QuantityType> quantityManagementTypes(TaskCategory.QuantityManagementType type) {
+    public List<TaskCategory.QuantityType> getQuantityTypes(TaskCategory.QuantityManagementType type) {
         return asList(TaskCategory.QuantityType.values());
     }
 
@@ -981,8 +984,8 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     @Override
     public void setFilterState(CellStates.FilterListener listener) {
         // Listeners of any other type are ignored, and the current filter state is kept.
-        if (listener instanceof CategoryRepository.TaskFilterHolder) {
-            filterState = (CategoryRepository.TaskFilterHolder) listener;
+        if (listener instanceof TaskWorkflow.TaskFilterHolder) {
+            filterState = (TaskWorkflow.TaskFilterHolder) listener;
         }
     }
 
@@ -1076,7 +1079,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public CategoryRepository.TaskFilterHolder filterStateHolder() {
+    public TaskWorkflow.TaskFilterHolder getFilterHolder() {
         return filterState;
     }
 
@@ -1086,7 +1089,7 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
     }
 
     @Override
-    public Calendar emptyCalendar() {
+    public Calendar getReferenceDate() {
         return null;
     }
 
@@ -1095,7 +1098,37 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
 
     }
 
-    public enum TaskState implements CellStates.CellState {
+    @Override
+    public void setSelectedPosition(int position) {
+        this.selectedPosition = position;
+    }
+
+    @Override
+    public void setStore(RealmStore store) {
+        this.store = store;
+    }
+
+    @Override
+    public long getLastIndex(RealmStore store) {
+        Number max = store.where(Task.class).max("index");
+        return max == null ? 0 : max.longValue();
+    }
+
+    @Override
+    public boolean isRestricted() {
+        return !canCreateTasks(AppSession.getProjectSession().getCurrentAuthor());
+    }
+
+    @Override
+    public List<Filter2.GroupType> getFilterTypes() {
+        List<Filter2.GroupType> types = new ArrayList<>();
+        for (Filter2<Task> option : filterOptions()) {
+            types.add(option.getGroupType());
+        }
+        return types;
+    }
+
+    public enum TaskState implements Workflow.WorkflowStatus {
         TODO(R.string.task_state_todo,
                 R.color.task_status_todo,
                 R.color.white,
@@ -1177,32 +1210,32 @@ public class TaskListManager extends BaseListManager<Task> implements CategoryRe
         }
 
         @Override
-        public int accentColor() {
+        public int getAccentColor() {
             return accentColorRes;
         }
 
         @Override
-        public int colorResource() {
+        public int getBackgroundColor() {
             return colorRes;
         }
 
         @Override
-        public int titleResource() {
+        public int getLabelRes() {
             return titleRes;
         }
 
         @Override
-        public int textColor() {
+        public int getTextColor() {
             return textColorRes;
         }
 
         @Override
-        public CellStates.CellState nextState() {
+        public Workflow.WorkflowStatus getParentState() {
             return null;
         }
 
         @Override
-        public boolean isHidden() {
+        public boolean isDeleted() {
             return false;
         }
 

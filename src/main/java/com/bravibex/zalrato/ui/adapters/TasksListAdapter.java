@@ -19,7 +19,7 @@ import com.bravibex.zalrato.ui.views.SegmentedRadioButton;
 import com.bravibex.zalrato.ui.views.task.TaskView;
 
 import app.core.ActionDispatcher;
-import app.core.CategoryRepository;
+import app.core.TaskWorkflow;
 import app.core.ChangeEvent2;
 import app.core.Filter2;
 import app.core.GroupedListAdapter;
@@ -156,9 +156,9 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 
 			taskView.setShowLocalizedPin(true);
 			mRadioGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> onStateChecked(radioGroup, checkedId));
-			mTodoButton.setCheckedColor(TaskListManager.TaskState.TODO.colorResource());
-			mInProgressButton.setCheckedColor(TaskListManager.TaskState.IN_PROGRESS.colorResource());
-			mDoneButton.setCheckedColor(TaskListManager.TaskState.DONE.colorResource());
+			mTodoButton.setCheckedColor(TaskListManager.TaskState.TODO.getBackgroundColor());
+			mInProgressButton.setCheckedColor(TaskListManager.TaskState.IN_PROGRESS.getBackgroundColor());
+			mDoneButton.setCheckedColor(TaskListManager.TaskState.DONE.getBackgroundColor());
 		}
 
 		private void onStateChecked(final RadioGroup group, final int checkedId) {
@@ -220,10 +220,10 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 				taskView.setSelected(false);
 			}
 
-			bindTask((CategoryRepository) adapter.workflowRepository, model, adapter.localisation);
+			bindTask((TaskWorkflow) adapter.workflowRepository, model, adapter.localisation);
 		}
 
-		public void bindTask(CategoryRepository workflowRepository, Task task, Localisation localisationRepository) {
+		public void bindTask(TaskWorkflow workflowRepository, Task task, Localisation localisationRepository) {
 			// An invalid task leaves the row showing whatever it was bound to before.
 			if (task == null || !task.isValid()) {
 				return;

@@ -42,7 +42,7 @@ import app.core.AnalyticsScreen;
 import app.core.AppEventBus;
 import app.core.CacheChangeEvent;
 import app.core.CalendarUtils;
-import app.core.CategoryRepository;
+import app.core.TaskWorkflow;
 import app.core.ChangeEvent2;
 import app.core.ColorCompat;
 import app.core.CompanyPickerDialog;
@@ -140,7 +140,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         markerView.setEntityAndWorkflow(selectedTask, project.getTaskWorkflow());
 
         markerView.setSelected(true);
-        CategoryRepository.TaskFilterHolder holder = (CategoryRepository.TaskFilterHolder) project.getWorkflowState();
+        TaskWorkflow.TaskFilterHolder holder = (TaskWorkflow.TaskFilterHolder) project.getWorkflowState();
         // Quick creation persists at once and skips the category and company dialogs. Otherwise
         // the dialog chain decides whether the task is kept.
         if (holder.isQuickCreation()) {
@@ -323,7 +323,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
 
     @Override
     public boolean isEditableBy(Author userAccount) {
-        return project.getTaskWorkflow() != null && project.getTaskWorkflow().canEdit(userAccount);
+        return project.getTaskWorkflow() != null && project.getTaskWorkflow().canManageTasks(userAccount);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         Task task = selectedTask = createTask(-1, -1);
 
         scheduleView.onTaskDropped(task, coord.x, coord.y);
-        CategoryRepository.TaskFilterHolder holder = (CategoryRepository.TaskFilterHolder) project.getWorkflowState();
+        TaskWorkflow.TaskFilterHolder holder = (TaskWorkflow.TaskFilterHolder) project.getWorkflowState();
 
         if (holder.isQuickCreation()) {
             if (selectedTask != null) {
@@ -925,7 +925,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
 
         if (selectedTask != null) {
             GenericMarkerView marker = mapActivity.getSelectedMarker();
-            CategoryRepository.TaskFilterHolder taskFilter = (CategoryRepository.TaskFilterHolder) project.getWorkflowState();
+            TaskWorkflow.TaskFilterHolder taskFilter = (TaskWorkflow.TaskFilterHolder) project.getWorkflowState();
 
             if (marker != null) {
                 marker.setEntityAndWorkflow(selectedTask, project.getTaskWorkflow());
@@ -951,7 +951,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     public final boolean assignCategory(TaskCategory taskCategory) {
-        project.getTaskWorkflow().setCategory(selectedTask, taskCategory);
+        project.getTaskWorkflow().assignCategory(selectedTask, taskCategory);
         return true;
     }
 
@@ -1066,7 +1066,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         }
     }
 
-    public final void applyBurstMode(CategoryRepository.TaskFilterHolder workflowState) {
+    public final void applyBurstMode(TaskWorkflow.TaskFilterHolder workflowState) {
         project.applyWorkflowState(workflowState);
         mapActivity.refreshMarkers();
     }

@@ -337,9 +337,9 @@ public class TaskDetailsView extends FrameLayout {
 
             mRadioGroup.setOnCheckedChangeListener(this::onStateChecked);
 
-            mTodoButton.setCheckedColor(TaskListManager.TaskState.TODO.colorResource());
-            mInProgressButton.setCheckedColor(TaskListManager.TaskState.IN_PROGRESS.colorResource());
-            mDoneButton.setCheckedColor(TaskListManager.TaskState.DONE.colorResource());
+            mTodoButton.setCheckedColor(TaskListManager.TaskState.TODO.getBackgroundColor());
+            mInProgressButton.setCheckedColor(TaskListManager.TaskState.IN_PROGRESS.getBackgroundColor());
+            mDoneButton.setCheckedColor(TaskListManager.TaskState.DONE.getBackgroundColor());
         }
 
         private void onStateChecked(RadioGroup radioGroup, int resId) {

@@ -20,7 +20,7 @@ import com.jalralio.tileview.markers.MarkerLayout;
 import com.jalralio.tileview.widgets.ZoomPanLayout;
 
 import app.core.CalendarUtils;
-import app.core.CategoryRepository;
+import app.core.TaskWorkflow;
 import app.core.LogUtil;
 
 import java.text.SimpleDateFormat;
@@ -53,7 +53,7 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
     public int scrollX = 0;
     public int scrollY = 0;
 
-    public CategoryRepository workflow;
+    public TaskWorkflow workflow;
     public final View dateHeaderView;
 
     public final TextView dateLabel;
@@ -247,7 +247,7 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
                         centeredCalendar.set(Calendar.YEAR, year);
                         centeredCalendar.set(Calendar.MONTH, month);
                         centeredCalendar.set(Calendar.DAY_OF_MONTH, day);
-                        workflow.onDateSelected(centeredCalendar);
+                        workflow.setCalendar(centeredCalendar);
                     }
                 },
                 centeredCalendar.get(Calendar.YEAR), centeredCalendar.get(Calendar.MONTH), centeredCalendar.get(Calendar.DATE));
@@ -352,7 +352,7 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
             // passed separately.
             boolean showOnView = boundsF.left != -1 && boundsF.right != -1 && boundsF.top != -1 && boundsF.bottom != -1;
             if(showOnView) {
-                backView.addTask(uniqueId, boundsF, visible, workflow.getCategory(task).getColor());
+                backView.addTask(uniqueId, boundsF, visible, task.getCategory().getColor());
             } else {
                 backView.removeTask(uniqueId);
             }
@@ -486,7 +486,7 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
         markerLayout.setMarkerTapListener(listener);
     }
 
-    public void setWorkflow(CategoryRepository workflow) {
+    public void setWorkflow(TaskWorkflow workflow) {
         this.workflow = workflow;
     }
 
@@ -740,13 +740,13 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
     public static class TaskEntry {
         public final Task task;
         public final String uniqueId;
-        public final CategoryRepository workflow;
+        public final TaskWorkflow workflow;
         public final Bounds plannedBounds;
         public final Bounds achievedBounds;
         public TaskView view;
         public long updateDate;
 
-        public TaskEntry(Task task, CategoryRepository workFlow) {
+        public TaskEntry(Task task, TaskWorkflow workFlow) {
             this.task = task;
             uniqueId = task.getUniqueId();
             workflow = workFlow;
@@ -761,7 +761,7 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
             // Achieved times fall back to planned dates, then to 0; achieved positions have no
             // fallback. Unachieved tasks get a separate copy of the planned bounds, so refresh can
             // set one without changing the other.
-            if(workFlow.isAchieved(task)) {
+            if(workFlow.isDone(task)) {
                 double ad0 = task.getAchievedStartPosition();
                 double ad1 = task.getAchievedEndPosition();
                 long at0 = task.getAchievedStartDate() != null ? task.getAchievedStartDate().getTime() : task.getPlannedStartDate() != null ? task.getPlannedStartDate().getTime() : 0L;
@@ -781,7 +781,7 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
                 long pt1 = task.getPlannedEndDate() != null ? task.getPlannedEndDate().getTime() : 0L;
                 plannedBounds.set(pd0, pd1, pt0, pt1);
 
-                if(workflow.isAchieved(task)) {
+                if(workflow.isDone(task)) {
                     double ad0 = task.getAchievedStartPosition();
                     double ad1 = task.getAchievedEndPosition();
                     long at0 = task.getAchievedStartDate() != null ? task.getAchievedStartDate().getTime() : task.getPlannedStartDate() != null ? task.getPlannedStartDate().getTime() : 0;
