@@ -2,6 +2,8 @@ package app.core
 
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.Phase
+import app.core.Filter2 as Filter
+import app.core.Filter2.GroupType
 
 abstract class PhaseFilter<T> @JvmOverloads constructor(
     tClass: Class<T>,
@@ -15,7 +17,7 @@ abstract class PhaseFilter<T> @JvmOverloads constructor(
         icon = R.drawable.ic_phase_filter
     }
 
-    override fun getType(): GroupType {
+    override fun getGroupType(): GroupType {
         return GroupType.PHASE
     }
 

@@ -38,6 +38,7 @@ import java.util.TreeMap;
 import androidx.core.content.ContextCompat;
 import com.google.common.eventbus.EventBus;
 import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 public class TaskListManager extends BaseListManager<Task> implements TaskWorkflow {
 
@@ -885,9 +886,9 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
         // Creating needs the CREATE right together with either SOLVE or CLOSE.
         Collection<String> rights = AccessControl.getAuthorRights(author);
         //noinspection RedundantIfStatement
-        if (rights.contains(WorkflowManager.WorkflowRight.CREATE.getKey()) && (rights.contains(WorkflowManager.WorkflowRight.SOLVE
+        if (rights.contains(IssueFilterDelegate.IssueWorkflowRight.CREATE.getKey()) && (rights.contains(IssueFilterDelegate.IssueWorkflowRight.SOLVE
                 .getKey()) ||
-                rights.contains(WorkflowManager.WorkflowRight.CLOSE.getKey()))) {
+                rights.contains(IssueFilterDelegate.IssueWorkflowRight.CLOSE.getKey()))) {
             return true;
         } else {
             return false;
