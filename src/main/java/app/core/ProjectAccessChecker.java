@@ -29,7 +29,7 @@ public class ProjectAccessChecker {
 		final boolean hasCreateProjectRight =  rights.contains(Workflow.WorkflowRight.CREATE.key);
 		final boolean hasArchiveRight =  rights.contains(Workflow.WorkflowRight.CREATE.key) && rights.contains(Workflow.WorkflowRight.SOLVE.key);
 		final boolean hasDeleteFileRight =  rights.contains(Workflow.WorkflowRight.CREATE.key) && rights.contains(Workflow.WorkflowRight.CLOSE.key);
-		final boolean hasManageProjectsRight =  rights.contains(AccessControl.Permission.PROJECT_MANAGER.key) || rights.contains(AccessControl.Permission.ADMIN.key);
+		final boolean hasManageProjectsRight =  rights.contains(AccessControl.Permission.PROJECT_MANAGER.actionName) || rights.contains(AccessControl.Permission.ADMIN.actionName);
 		return hasManageProjectsRight || hasDeleteFileRight || hasCreateProjectRight || hasArchiveRight;
 	}
 

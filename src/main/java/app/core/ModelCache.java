@@ -21,7 +21,7 @@ import java.util.UUID;
 /**
  * Holds the loaded BIM model and the metadata of its elements.
  */
-public abstract class SiteListener {
+public abstract class ModelCache {
 
   public final ObjectMapper jsonMapper;
   public final ProjectController database;
@@ -32,7 +32,7 @@ public abstract class SiteListener {
   public boolean uuidKeyed;
   public BIMModel currentModel;
 
-  public SiteListener(ProjectContext context) {
+  public ModelCache(ProjectContext context) {
     this.database = context.getListener();
     this.context = context;
     // Unknown properties are ignored, so extra fields in a meta file do not fail the whole read.
