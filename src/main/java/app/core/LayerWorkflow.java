@@ -94,7 +94,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     }
 
     @Override
-    public ListPopupDelegate<UserFormInput> createMapDelegate(MapActivity activity) {
+    public MapDelegate<UserFormInput> createMapDelegate(MapActivity activity) {
         return new MapActivityFormsDelegate(activity, activity.getPopupContainer(), activity.getPopupListener());
     }
 

@@ -873,10 +873,10 @@ public abstract class MapModelView extends ModelCache implements PresenterLifecy
 					if (itemType == 1 &&
 							Objects.equal(UserFormInput.class,
 									MapModelView.this.activity
-											.getMapDelegate()
+											.getCurrentDelegate()
 											.getEntityClass())) {
 						UserFormInput entity = (UserFormInput) source.getEntity(position);
-						((MapDelegate) MapModelView.this.activity.getMapDelegate()).selectEntity(true, entity);
+						((MapDelegate) MapModelView.this.activity.getCurrentDelegate()).selectEntity(true, entity);
 					}
 				}
 			});
@@ -949,8 +949,8 @@ public abstract class MapModelView extends ModelCache implements PresenterLifecy
 			toolbar
 					.getMenu()
 					.clear();
-			MapDelegate<? extends IEntity> delegate = MapModelView.this.activity.getMapDelegate();
-			boolean editable = delegate.canEdit(MapModelView.this.database.getAuthor());
+			MapDelegate<? extends IEntity> delegate = MapModelView.this.activity.getCurrentDelegate();
+			boolean editable = delegate.isAuthorAllowed(MapModelView.this.database.getAuthor());
 			// Build the menu based on entity class
 			if (editable &&
 					MapModelView.this.isUuidKeyed() &&
@@ -993,11 +993,11 @@ public abstract class MapModelView extends ModelCache implements PresenterLifecy
 				}
 
 				Class clazz = UserFormInput.class;
-				MapDelegate<? extends IEntity> delegate = MapModelView.this.activity.getMapDelegate();
+				MapDelegate<? extends IEntity> delegate = MapModelView.this.activity.getCurrentDelegate();
 				// The relation is attached to the entity being edited only when the delegate works
 				// on UserFormInput.
 				if (Objects.equal(clazz, delegate.getEntityClass())) {
-					((UserFormInput) delegate.getCurrentEntity()).setBimElementRelation(relation);
+					((UserFormInput) delegate.getSelectedEntity()).setBimElementRelation(relation);
 				}
 
 				return true;

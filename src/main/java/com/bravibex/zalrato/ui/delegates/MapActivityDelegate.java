@@ -409,9 +409,9 @@ public class MapActivityDelegate implements PresenterLifecycle {
      */
     public final void refreshSwitchView() {
 
-        List<MapActivity.ViewMode> items;
-        final MapDelegate<? extends IEntity> mapDelegate = a.getMapDelegate();
-        items = mapDelegate.getViewModes();
+        List<? extends MapActivity.ViewMode> items;
+        final MapDelegate<? extends IEntity> mapDelegate = a.getCurrentDelegate();
+        items = mapDelegate.getViewTypes();
         // update the popup
         switchAdapter.clearItems();
         for (MapActivity.ViewMode viewMode : items) {
@@ -422,7 +422,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
         // set icon
         if (switchAdapter.getSelected() == null) {
             final MapActivity.ViewMode current = a.getCurrentViewMode();
-            LogUtil.error2(TAG, "Switch view item not found: " + (current == null ? "null" : a.getString(current.getNameRes())));
+            LogUtil.error2(TAG, "Switch view item not found: " + (current == null ? "null" : a.getString(current.getTitleRes())));
         } else {
             switchButton.setImageResource(switchAdapter.getSelected().getIconRes());
         }

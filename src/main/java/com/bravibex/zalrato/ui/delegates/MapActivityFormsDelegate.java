@@ -477,31 +477,31 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public void onAddButtonClick(View view) {
+    public void handleClick(View view) {
         if (activity.getViewType() == ViewType.LIST) {
             createListInput();
             Analytics.getInstance().logEvent("list_add", AnalyticsScreen.Forms.getAnalyticsName());
         } else if (activity.getViewType() == ViewType.MAP) {
-            showBurstModeSettings(view);
+            handleLongClick(view);
         }
     }
 
     @Override
-    public void showBurstModeSettings(View view) {
+    public void handleLongClick(View view) {
         Analytics.getInstance().logEvent("setting_snagging", AnalyticsScreen.Forms.getAnalyticsName());
         new FormBurstModeConfigurationDialog(view.getContext(), project, session, state -> applyBurstConfiguration(state)).showDialog();
     }
 
     @Override
-    public void onMarkerLongTap(GenericMarkerView<?> markerView, MapDelegate.LongTapCallback callback) {
+    public void chooseMarker(GenericMarkerView<?> markerView, MapDelegate.MarkerMoveListener callback) {
         if (markerView instanceof FormView && !((FormView) markerView).getEntity().isLocked()) {
             Analytics.getInstance().logEvent("long_tap", AnalyticsScreen.Forms.getAnalyticsName());
-            callback.onLongTap(markerView);
+            callback.startMoving(markerView);
         }
     }
 
     @Override
-    public void dismissFormDialog() {
+    public void prepareView() {
         FormDetailDialog dialog = formDialog;
         if (dialog != null) {
             dialog.close();
@@ -509,25 +509,25 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public boolean dismissDialogs() {
-        dismissFormDialog();
+    public boolean clearActionMode() {
+        prepareView();
         return true;
     }
 
     @Override
-    public void setCurrentEntity(UserFormInput entity) {
+    public void setSelectedEntity(UserFormInput entity) {
         currentInput = entity;
     }
 
     @Override
-    public boolean isEditable() {
+    public boolean isReusable() {
         // Editing is blocked while a database transaction is open, and after onDestroy has cleared
         // activity.
-        return super.isEditable() && activity != null && !database.isInTransaction();
+        return super.isReusable() && activity != null && !database.isInTransaction();
     }
 
     @Override
-    public void showEntity(boolean dialogEnabled, UserFormInput entity) {
+    public void selectEntity(boolean dialogEnabled, UserFormInput entity) {
         showFormDialog(dialogEnabled, entity, false);
     }
 
@@ -536,7 +536,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
      * returned.
      */
     @Override
-    public boolean onMarkerMoved(GenericMarkerView<?> markerView, double x, double y) {
+    public boolean tryMove(GenericMarkerView<?> markerView, double x, double y) {
         IPositionableEntity entity = (IPositionableEntity) markerView.getEntity();
         database.beginTransaction();
         try {
@@ -553,11 +553,11 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     public View createAddButtonViewInternal() {
-        return createAddButtonView();
+        return getPinView();
     }
 
     @Override
-    public View createAddButtonView() {
+    public View getPinView() {
         GenericMarkerView<UserFormInput> form = new FormView(activity);
         form.setShowAddSign(true);
         form.setColor(ResourceCompat.getColor(activity, R.color.primary_tint));
@@ -565,27 +565,27 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public boolean canAddIn(MapActivity.ViewMode viewType, ProjectController state) {
-        return supportsViewMode(viewType, state) && isLocalisationUsable(state);
+    public boolean isAddEnabled(MapActivity.ViewMode viewType, ProjectController state) {
+        return isSelectable(viewType, state) && isLocalisationUsable(state);
     }
 
     @Override
-    public boolean supportsViewMode(MapActivity.ViewMode viewType, ProjectController state) {
+    public boolean isSelectable(MapActivity.ViewMode viewType, ProjectController state) {
         return ViewType.MAP.equals(viewType) || ViewType.LIST.equals(viewType);
     }
 
     @Override
-    public boolean showsMarkers(MapActivity.ViewMode viewType, ProjectController state) {
+    public boolean canInteract(MapActivity.ViewMode viewType, ProjectController state) {
         return ViewType.MAP.equals(viewType);
     }
 
     @Override
-    public boolean canAuthorEdit(Author author) {
+    public boolean isAuthorAllowed(Author author) {
         return session.getFormWorkflow() != null && session.getFormWorkflow().isAuthorAllowed(author);
     }
 
     @Override
-    public boolean canCreate() {
+    public boolean canCreateEntities() {
         return true;
     }
 
@@ -595,12 +595,12 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public MapActivity.ViewMode getDefaultViewMode() {
+    public MapActivity.ViewMode getDefaultViewType() {
         return ViewType.STATS;
     }
 
     @Override
-    public boolean isViewModeAvailable(MapActivity.ViewMode viewType) {
+    public boolean supportsViewMode(MapActivity.ViewMode viewType) {
         // The plan view is offered only when a layer is selected. Stats and list are always
         // available.
         return ViewType.STATS.equals(viewType)
@@ -614,8 +614,8 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
      * is returned.
      */
     @Override
-    public MapActivity.ViewMode resolveViewMode(MapActivity.ViewMode desiredViewType) {
-        MapActivity.ViewMode stateVT = getDefaultViewMode();
+    public MapActivity.ViewMode resolveViewType(MapActivity.ViewMode desiredViewType) {
+        MapActivity.ViewMode stateVT = getDefaultViewType();
         if (desiredViewType != null) {
             if (desiredViewType instanceof ViewType) {
                 return desiredViewType;
@@ -631,7 +631,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public List<MapActivity.ViewMode> getViewModes() {
+    public List<MapActivity.ViewMode> getViewTypes() {
         List<MapActivity.ViewMode> viewTypes = new ArrayList<>();
         // A new list is built on each call, in declaration order: STATS, MAP, LIST.
         Collections.addAll(viewTypes, ViewType.values());
@@ -639,7 +639,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public MapActivity.ViewMode getMapViewMode() {
+    public MapActivity.ViewMode getMapViewType() {
         return ViewType.MAP;
     }
 
@@ -736,7 +736,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
      * picker opens, and saveForm finishes the job when a form is chosen.
      */
     @Override
-    public GenericMarkerView<UserFormInput> addEntityAt(double x, double y) {
+    public GenericMarkerView<UserFormInput> addMarker(double x, double y) {
         Analytics.getInstance().logEvent("add", AnalyticsScreen.Forms.getAnalyticsName());
 
         currentInput = createInputAt(x, y);
@@ -747,7 +747,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
         session.getFormWorkflow().addInput(currentInput);
 
-        GenericMarkerView<UserFormInput> markerView = getMarkerView(currentInput.getUniqueId());
+        GenericMarkerView<UserFormInput> markerView = getMarker(currentInput.getUniqueId());
         markerView.setEntityAndWorkflow(currentInput, session.getFormWorkflow());
         markerView.setSelected(true);
 
@@ -780,10 +780,10 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public GenericMarkerView<UserFormInput> getMarkerFor(IEntity entity) {
+    public GenericMarkerView<UserFormInput> createMarkerView(IEntity entity) {
         GenericMarkerView<UserFormInput> formView;
         if (entity instanceof UserFormInput) {
-            formView = getMarkerView(entity.getUniqueId());
+            formView = getMarker(entity.getUniqueId());
             formView.setEntityAndWorkflow((UserFormInput) entity, session.getFormWorkflow());
         } else {
             return null;
@@ -792,7 +792,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public GenericMarkerView<UserFormInput> newMarkerView(Context context) {
+    public GenericMarkerView<UserFormInput> createMarkerView(Context context) {
         GenericMarkerView<UserFormInput> formView = new FormView(context);
         formView.setScaleOnSelect(true);
         return formView;
@@ -806,7 +806,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public UserFormInput getCurrentEntity() {
+    public UserFormInput getSelectedEntity() {
         // Returns null once the current input is no longer valid, for example after it was
         // deleted.
         return currentInput != null && currentInput.isValid() ? currentInput : null;
@@ -842,7 +842,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
      * cleared. The DELETED event is posted after the transaction whatever its outcome.
      */
     @Override
-    public void deleteEntity(IPositionableEntity entity) {
+    public void removeEntity(IPositionableEntity entity) {
         if (entity instanceof UserFormInput) {
             UserFormInput input = (UserFormInput) entity;
             if (!input.isValid()) {
@@ -910,7 +910,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     }
 
     @Override
-    public MapActivity.ViewMode adjustViewMode(MapActivity.ViewMode viewType, boolean force) {
+    public MapActivity.ViewMode adjustViewType(MapActivity.ViewMode viewType, boolean force) {
         // STATS becomes MAP when stats are disabled or when forced. Any other mode is returned
         // unchanged.
         if (ViewType.STATS.equals(viewType) && (isStatsDisabled() || force)) {
@@ -958,7 +958,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                 // here. It controls whether a dialog opens.
                 showFormDialog((Boolean) markerEvent.value, currentInput, false);
             } else if ((Boolean) markerEvent.value) {
-                dismissDialogs();
+                clearActionMode();
             }
 
             updateSelection();
@@ -969,7 +969,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     public void onViewTypeChanged(MapActivity.ViewMode viewType) {
         // The contains check guarantees that the cast below gets one of this delegate's own view
         // types.
-        if (getViewModes().contains(viewType)) {
+        if (getViewTypes().contains(viewType)) {
             ViewType formViewType = (ViewType) viewType;
             switch (formViewType) {
                 case LIST:

@@ -159,7 +159,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         // The inline flow view is optional. Without it, issueFlowView and both slide animations
         // stay null, and every later use of them checks issueFlowView first.
         if (detailsView != null) {
-            issueFlowView = new IssueFlowController(detailsView, this::handleBack);
+            issueFlowView = new IssueFlowController(detailsView, this::clearActionMode);
             issueFlowView.attach(config, dataStore, eventBus);
             issueFlowView.setListeners(null, this::onFlowCloseClick);
 
@@ -221,13 +221,13 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public void onSettingsClick(View anchor) {
+    public void handleLongClick(View anchor) {
         Analytics.getInstance().logEvent("setting_snagging", AnalyticsScreen.Issues.getKey());
         new IssueBurstModeConfigurationDialog(anchor.getContext(), this.config, this.session, this::setBurstModeConfigured).show2();
     }
 
     @Override
-    public void onLongTap(GenericMarkerView<?> marker, MapDelegate.MarkerCallback listener) {
+    public void chooseMarker(GenericMarkerView<?> marker, MapDelegate.MarkerMoveListener listener) {
         if (marker instanceof IssueView) {
             Analytics.getInstance().logEvent("long_tap", AnalyticsScreen.Issues.getKey());
             openIssueDelegate((Issue) marker.getEntity(), marker, listener);
@@ -235,7 +235,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public void dismissDetailsDialog() {
+    public void prepareView() {
         if (detailsDialog != null) {
             detailsDialog.dismissDialog();
         }
@@ -246,7 +246,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
      * binds it again. When both exist, the inline view's comment is read last and wins.
      */
     @Override
-    public boolean handleBack() {
+    public boolean clearActionMode() {
         if (detailsDialog != null) {
             savedComment = detailsDialog.getSavedComment();
         }
@@ -265,21 +265,21 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public boolean isDetailsShowing() {
+    public boolean isEditingEntity() {
         // Only the dialog is checked here. hasOpenDetails also looks at the inline flow view.
         return detailsDialog != null && detailsDialog.isFlowViewReady();
     }
 
     @Override
-    public boolean hasOpenDetails() {
+    public boolean isActionActive() {
         return (detailsDialog != null && detailsDialog.getDialog().isShowing()) || ((issueFlowView != null) && issueFlowView.isShowing());
     }
 
     @Override
-    public boolean canShowMap() {
+    public boolean isReusable() {
         // The activity is nulled in onDestroy, so a destroyed delegate never reports the map as
         // showable.
-        return super.canShowMap() && this.activity != null && !this.dataStore.isClosed();
+        return super.isReusable() && this.activity != null && !this.dataStore.isClosed();
     }
 
     /**
@@ -287,7 +287,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
      * only when the new position and update date were written and the sync call returned.
      */
     @Override
-    public boolean onMarkerMoved(GenericMarkerView<?> marker, double newX, double newY) {
+    public boolean tryMove(GenericMarkerView<?> marker, double newX, double newY) {
         IPositionableEntity issue = (IPositionableEntity) marker.getEntity();
         if (issue != null) {
             this.dataStore.beginTransaction();
@@ -311,9 +311,9 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     @Override
     public void onResume() {
         // restore views if exists
-        if (ViewType.GALLERY.equals(activity.getCurrentViewType())) {
+        if (ViewType.GALLERY.equals(activity.getViewType())) {
             showGallery();
-        } else if (ViewType.LIST.equals(activity.getCurrentViewType())) {
+        } else if (ViewType.LIST.equals(activity.getViewType())) {
             showList();
         }
 
@@ -334,14 +334,14 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public void onRefresh() {
+    public void reload() {
         // A refresh rebuilds only from null caches. onProjectStateEvent clears them first so new
         // queries are run.
         onResume();
     }
 
     @Override
-    public boolean isAllowed(MapActivity.IViewType viewType, ProjectController session) {
+    public boolean isSelectable(MapActivity.ViewMode viewType, ProjectController session) {
         // STATS is never allowed here. LIST is refused while the workflow is an IssueFilter.
         return ViewType.MAP.equals(viewType) ||
             (ViewType.LIST.equals(viewType) && !(session.getWorkflow() instanceof IssueFilter)) ||
@@ -349,18 +349,18 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public boolean isAvailable(MapActivity.IViewType viewType, ProjectController session) {
+    public boolean isAddEnabled(MapActivity.ViewMode viewType, ProjectController session) {
         // Beyond the allowed types, the map needs a non-root localisation and a selected layer.
-        return isAllowed(viewType, session) && isMapAllowed(session);
+        return isSelectable(viewType, session) && isMapAllowed(session);
     }
 
     @Override
-    public boolean isMapView(MapActivity.IViewType viewType, ProjectController session) {
+    public boolean canInteract(MapActivity.ViewMode viewType, ProjectController session) {
         return ViewType.MAP.equals(viewType);
     }
 
     @Override
-    public boolean isSupportedViewType(MapActivity.IViewType viewType) {
+    public boolean supportsViewMode(MapActivity.ViewMode viewType) {
         // MAP is supported only with a selected layer; STATS is supported even though isAllowed
         // refuses it.
         return ViewType.STATS.equals(viewType) ||
@@ -370,8 +370,8 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public MapActivity.IViewType resolveViewType(MapActivity.IViewType deposited) {
-        MapActivity.IViewType result = getFallbackViewType();
+    public MapActivity.ViewMode resolveViewType(MapActivity.ViewMode deposited) {
+        MapActivity.ViewMode result = getDefaultViewType();
         if (deposited != null) {
             if (deposited instanceof ViewType) {
                 result = deposited;
@@ -400,25 +400,25 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public MapActivity.IViewType defaultViewType() {
+    public MapActivity.ViewMode getMapViewType() {
         return ViewType.MAP;
     }
 
     @Override
-    public MapActivity.IViewType getFallbackViewType() {
+    public MapActivity.ViewMode getDefaultViewType() {
         return ViewType.STATS;
     }
 
     @Override
-    public MapActivity.IViewType adjustViewType(MapActivity.IViewType selected, boolean isStatsModuleActive) {
+    public MapActivity.ViewMode adjustViewType(MapActivity.ViewMode selected, boolean isStatsModuleActive) {
         // STATS gives way to MAP when something is selected or the stats module is active. For
         // example, STATS with a selection gives MAP; LIST is always returned unchanged.
         return ViewType.STATS.equals(selected) && (hasSelection() || isStatsModuleActive) ? ViewType.MAP : selected;
     }
 
     @Override
-    public List<MapActivity.IViewType> getViewTypes() {
-        List<MapActivity.IViewType> types = new ArrayList<>();
+    public List<MapActivity.ViewMode> getViewTypes() {
+        List<MapActivity.ViewMode> types = new ArrayList<>();
         // The list follows declaration order: STATS, MAP, LIST, GALLERY.
         Collections.addAll(types, ViewType.values());
         return types;
@@ -507,12 +507,12 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public void setSelected(Issue issue) {
+    public void setSelectedEntity(Issue issue) {
         this.selectedIssue = issue;
     }
 
     @Override
-    public GenericMarkerView<Issue> onMapClick(double originalX, double originalY) {
+    public GenericMarkerView<Issue> addMarker(double originalX, double originalY) {
         // The add event is logged twice: once on the issues screen and once on the map screen with
         // content_type "issues".
         Analytics.getInstance().logEvent("add", AnalyticsScreen.Issues.getKey());
@@ -560,7 +560,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public void onMarkerDeleted(IPositionableEntity entity) {
+    public void removeEntity(IPositionableEntity entity) {
         // Entities that are not issues, and issues that are no longer valid, are ignored.
         if (entity instanceof Issue) {
             Issue issue = (Issue) entity;
@@ -601,7 +601,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public View createPlaceholderView() {
+    public View getPinView() {
         final GenericMarkerView<Issue> marker = new IssueView(this.activity);
         marker.setShowAddSign(true);
         marker.setColor(ContextCompat.getColor(activity, R.color.primary_tint));
@@ -639,7 +639,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public void showDetails(boolean show, Issue issue) {
+    public void selectEntity(boolean show, Issue issue) {
         showIssueDetailsFor(show, issue);
     }
 
@@ -752,7 +752,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     private void onLibraryItemDialogResult(LibraryBrowser browser, String issueId, DialogInterface dialog) {
         // finish create
         if (browser.isItemChanged()) {
-            Issue issue = getEntityById(issueId);
+            Issue issue = findEntity(issueId);
 
             if (issue != null) {
                 this.eventBus.post(new MarkerEvent(MarkerEvent.Target.ISSUE, MarkerEvent.Action.SELECTED, issue, this.config.getSessionHelper().getBoolean("FORCE_COMMENT", false)));
@@ -822,7 +822,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             switch (event.kind) {
                 case ISSUE:
                     this.selectedIssue = event.entity != null ? (Issue) event.entity
-                        : event.uniqueId != null ? getEntityById(event.uniqueId) : null;
+                        : event.uniqueId != null ? findEntity(event.uniqueId) : null;
                     break;
                 case NONE:
                     this.selectedIssue = null;
@@ -836,7 +836,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
                 // The payload must be a non-null Boolean, since it is unboxed here and below.
                 showSelectedIssueDetails((Boolean) event.payload);
             } else if ((Boolean) event.payload) {
-                handleBack();
+                clearActionMode();
             }
             // The selection is cleared after every SELECTED event, whatever the target.
             clearSelection();
@@ -852,7 +852,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         if (rr.state != 0) {
             cancelQueries();
             clearCachedResults();
-            onRefresh();
+            reload();
         }
     }
 
@@ -867,7 +867,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     @Subscribe
     public void onBatchModeEvent(BatchModeEvent event) {
         // Batch events are ignored unless the list is showing.
-        if (ViewType.LIST.equals(activity.getCurrentViewType())) {
+        if (ViewType.LIST.equals(activity.getViewType())) {
             switch (event.getMode()) {
                 // Mode -1 toggles selection mode. When leaving it, the action bar is hidden first.
                 case -1:
@@ -903,9 +903,9 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         if (message.type.equals(ConfigChange.ChangeType.ORIENTATION_CHANGED)) {
             // Whether details were open is read first, because handleBack and dismissDetailsDialog
             // close them.
-            boolean showDetails = this.hasOpenDetails();
-            handleBack();
-            dismissDetailsDialog();
+            boolean showDetails = this.isActionActive();
+            clearActionMode();
+            prepareView();
             if (showDetails) {
                 // Details reopen after rotation only for a selected issue. Gallery columns are
                 // re-read only in this branch.
@@ -920,7 +920,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
 
     @Subscribe
     public void onSorterEvent(SorterEvent event) {
-        if (ViewType.LIST.equals(activity.getCurrentViewType())) {
+        if (ViewType.LIST.equals(activity.getViewType())) {
             // The list results are kept, but the subscription is rebuilt so sortIssues runs again
             // with the new sort option.
             cancelListSubscription();
@@ -937,7 +937,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Subscribe
-    public void onViewTypeChanged(MapActivity.IViewType eventViewType) {
+    public void onViewTypeChanged(MapActivity.ViewMode eventViewType) {
         // getViewTypes holds only ViewType values, so the cast cannot fail. Switching to list or
         // gallery cancels the other subscription; any other type cancels both.
         if (getViewTypes().contains(eventViewType)) {
@@ -968,17 +968,17 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public Issue getEntityById(String uniqueId) {
+    public Issue findEntity(String uniqueId) {
         return this.dataStore.where(Issue.class).equalTo("uniqueId", uniqueId).findFirst();
     }
 
     @Override
-    public List<Issue> getEntitiesByIds(String[] uniqueIds) {
+    public List<Issue> findEntities(String[] uniqueIds) {
         return this.dataStore.where(Issue.class).in("uniqueId", uniqueIds).findAll();
     }
 
     @Override
-    public RealmResults<Issue> queryEntities() {
+    public RealmResults<Issue> getEntities() {
         // Returns null when the session has no issue query.
         RealmQuery<Issue> query = session.queryIssues();
         if (query != null) {
@@ -988,12 +988,12 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public void onHeaderClick(View view) {
+    public void handleClick(View view) {
 
     }
 
     private void onFlowCloseClick(View v) {
-        handleBack();
+        clearActionMode();
     }
 
     private void onListItemPositionChanged(GroupedListAdapter adapter, int start, int end) {
@@ -1031,7 +1031,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public GenericMarkerView<Issue> createMarker(IEntity entity) {
+    public GenericMarkerView<Issue> createMarkerView(IEntity entity) {
         GenericMarkerView<Issue> marker = null;
         if (entity instanceof Issue) {
             // Returns null for entities that are not issues.
@@ -1071,7 +1071,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
      * openIssueDelegate support
      */
 
-    public final void openIssueDelegate(Issue pin, View anchor, MapDelegate.MarkerCallback listener) {
+    public final void openIssueDelegate(Issue pin, View anchor, MapDelegate.MarkerMoveListener listener) {
         IssueDelegate delegate = new IssueDelegate(activity, pin, anchor, 600, config, eventBus, true);
         delegate.setListener(new IssueDelegate.Listener() {
             @Override
@@ -1128,7 +1128,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
 
             @Override
             public void showMarkerView(GenericMarkerView<?> marker) {
-                listener.showMarker(marker);
+                listener.startMoving(marker);
             }
 
             @Override
@@ -1179,7 +1179,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
 
     public final void showGallery() {
         // Gallery queries run only while the gallery is the current view type.
-        if (!ViewType.GALLERY.equals(activity.getCurrentViewType())) {
+        if (!ViewType.GALLERY.equals(activity.getViewType())) {
             return;
         }
         showGalleryView();
@@ -1273,7 +1273,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     public final void showList() {
-        if (!ViewType.LIST.equals(activity.getCurrentViewType())) {
+        if (!ViewType.LIST.equals(activity.getViewType())) {
             return;
         }
         // Resetting the adapter also clears and re-inflates the toolbar menu, so it is only done
@@ -1428,20 +1428,20 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Override
-    public Issue getCurrentIssue() {
+    public Issue getSelectedEntity() {
         // Selections that are no longer valid are reported as null.
         return selectedIssue != null && selectedIssue.isValid() ? selectedIssue : null;
     }
 
     @Override
-    public boolean canAuthorIssue(Author a) {
+    public boolean isAuthorAllowed(Author a) {
         return this.session.getIssueWorkflow() != null && this.session.getIssueWorkflow().canAuthor(a);
     }
 
     /**
      * View types of the issues screen; order mirrors declaration order from 0 to 3.
      */
-    public enum ViewType implements MapActivity.IViewType {
+    public enum ViewType implements MapActivity.ViewMode {
         STATS(R.id.view_type_stats, R.drawable.ic_stats, R.string.view_stats, 0),
         MAP(R.id.view_type_map, R.drawable.ic_map, R.string.view_plan, 1),
         LIST(R.id.view_type_list, R.drawable.ic_list, R.string.view_list, 2),

@@ -85,7 +85,7 @@ import io.realm.RealmResults;
 
 public class MapActivityTasksDelegate extends MapDelegate<Task> implements MarkerLayout.b, RailwayScheduleView.EventListener {
     public static final String TAG = "MapActivityTasksDelegate";
-    public final List<MapActivity.ViewOption> viewTypes = new ArrayList<>();
+    public final List<MapActivity.ViewMode> viewTypes = new ArrayList<>();
     public final AppEventBus eventBus;
     public final RealmStore repository;
     public final ProjectContext session;
@@ -128,7 +128,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public GenericMarkerView<Task> addEntityAt(double positionX, double positionY) {
+    public GenericMarkerView<Task> addMarker(double positionX, double positionY) {
         FCManager.getInstance().logEvent("add", AnalyticsScreen.Tasks.getValue());
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "tasks");
@@ -158,22 +158,22 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public void onAddClicked(View view) {
-        if (mapActivity.getCurrentViewType() == ViewType.LIST) {
+    public void handleClick(View view) {
+        if (mapActivity.getViewType() == ViewType.LIST) {
             addNewTask();
             FCManager.getInstance().logEvent("list_add", AnalyticsScreen.Tasks.getValue());
-        } else if (mapActivity.getCurrentViewType() == ViewType.MAP) {
-            showBurstModeConfiguration(view);
+        } else if (mapActivity.getViewType() == ViewType.MAP) {
+            handleLongClick(view);
         }
     }
 
     @Override
-    public void showBurstModeConfiguration(View view) {
+    public void handleLongClick(View view) {
         new TaskBurstModeConfigurationDialog(view.getContext(), session, project, holder -> applyBurstMode(holder)).show();
     }
 
     @Override
-    public GenericMarkerView<Task> createMarkerForEntity(IEntity entity) {
+    public GenericMarkerView<Task> createMarkerView(IEntity entity) {
         GenericMarkerView<Task> markerView = null;
 
         if (entity instanceof Task) {
@@ -190,35 +190,35 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public boolean isEntityDialogShown() {
+    public boolean isActionActive() {
         return taskDialog != null && taskDialog.isShowing();
     }
 
     @Override
-    public List<Task> findByUniqueIds(String[] ids) {
+    public List<Task> findEntities(String[] ids) {
         return null;
     }
 
     @Override
-    public void onMarkerLongTapped(GenericMarkerView<?> gmv, MapDelegate.MarkerMoveListener movementListener) {
+    public void chooseMarker(GenericMarkerView<?> gmv, MapDelegate.MarkerMoveListener movementListener) {
         FCManager.getInstance().logEvent("long_tap", AnalyticsScreen.Tasks.getValue());
         movementListener.startMoving(gmv);
     }
 
     @Override
-    public boolean canMoveMarkers() {
+    public boolean isReusable() {
         // Markers cannot be moved while the repository is mid-transaction or after destroy has
         // nulled mapActivity.
-        return super.canMoveMarkers() && mapActivity != null && !repository.isInTransaction();
+        return super.isReusable() && mapActivity != null && !repository.isInTransaction();
     }
 
     @Override
-    public ListAdapter createMarkerListAdapter(List<Task> list, int emptyLabelResId) {
+    public ListAdapter createListAdapter(List<Task> list, int emptyLabelResId) {
         return new TaskMarkerListAdapter(project.getTaskWorkflow(), list, emptyLabelResId);
     }
 
     @Override
-    public void dismissEntityDialog() {
+    public void prepareView() {
         if (taskDialog != null) {
             taskDialog.dismissDialog();
         }
@@ -243,7 +243,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public boolean onMarkerMoved(GenericMarkerView<?> gmv, double x, double y) {
+    public boolean tryMove(GenericMarkerView<?> gmv, double x, double y) {
         IIndexedObject entity = (IPositionableEntity) gmv.getEntity();
         Task task = null;
 
@@ -322,7 +322,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public boolean isEditableBy(Author userAccount) {
+    public boolean isAuthorAllowed(Author userAccount) {
         return project.getTaskWorkflow() != null && project.getTaskWorkflow().canEdit(userAccount);
     }
 
@@ -332,7 +332,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public boolean onDrop(View marker, Point coord) {
+    public boolean isDropAllowed(View marker, Point coord) {
         if (scheduleView == null) {
             return false;
         }
@@ -372,12 +372,12 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public boolean isDropTarget(Point coord) {
+    public boolean canAddAt(Point coord) {
         return scheduleView != null && scheduleView.isPointInside(coord.x, coord.y);
     }
 
     @Override
-    public Task findByUniqueId(String uniqueId) {
+    public Task findEntity(String uniqueId) {
         return (Task) repository.where(Task.class).equalTo("uniqueId", uniqueId).findFirst();
     }
 
@@ -388,7 +388,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public View createAddMarkerView() {
+    public View getPinView() {
         GenericMarkerView<Task> marker = new TaskView(mapActivity);
         marker.setShowAddSign(true);
         marker.setColor(ColorCompat.getColor(mapActivity, R.color.primary_tint));
@@ -396,18 +396,18 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public RealmResults<Task> findEntitiesAtPoints() {
+    public RealmResults<Task> getEntities() {
         RealmQuery<Task> query = project.queryTasksAtPoints();
         return query != null ? query.findAllAsync() : null;
     }
 
     @Override
-    public MapActivity.ViewOption getDefaultViewType() {
+    public MapActivity.ViewMode getDefaultViewType() {
         return viewTypes.get(0);
     }
 
     @Override
-    public MapActivity.ViewOption getMapViewType() {
+    public MapActivity.ViewMode getMapViewType() {
         return ViewType.MAP;
     }
 
@@ -417,8 +417,8 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
      * back to the default. ViewType values pass through unchecked.
      */
     @Override
-    public MapActivity.ViewOption resolveViewType(MapActivity.ViewOption viewType) {
-        MapActivity.ViewOption defaultViewType = getDefaultViewType();
+    public MapActivity.ViewMode resolveViewType(MapActivity.ViewMode viewType) {
+        MapActivity.ViewMode defaultViewType = getDefaultViewType();
         if (viewType == null) {
             viewType = defaultViewType;
         } else if (!(viewType instanceof ViewType)) {
@@ -454,7 +454,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
      * only canBeTracking triggers the switch, to map if offered and otherwise to the default.
      */
     @Override
-    public MapActivity.ViewOption adjustViewType(MapActivity.ViewOption viewType, boolean canBeTracking) {
+    public MapActivity.ViewMode adjustViewType(MapActivity.ViewMode viewType, boolean canBeTracking) {
         if (ViewType.STATS.equals(viewType) && (isTracking() || canBeTracking)) {
             if (viewTypes.contains(ViewType.MAP)) {
                 viewType = ViewType.MAP;
@@ -468,7 +468,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
 
 
     @Override
-    public List<MapActivity.ViewOption> getViewTypes() {
+    public List<MapActivity.ViewMode> getViewTypes() {
         return viewTypes;
     }
 
@@ -476,7 +476,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
      * Map counts as available only while a layer is selected.
      */
     @Override
-    public boolean isViewTypeAvailable(MapActivity.ViewOption viewType) {
+    public boolean supportsViewMode(MapActivity.ViewMode viewType) {
         boolean inViewTypes = viewTypes.contains(viewType);
         if (inViewTypes) {
             if (ViewType.MAP.equals(viewType)) {
@@ -492,7 +492,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
      * schedule accept any localisation, including the root. Stats never allows creation.
      */
     @Override
-    public boolean isCreationAllowed(MapActivity.ViewOption viewType, ProjectController mapViewConfig) {
+    public boolean isAddEnabled(MapActivity.ViewMode viewType, ProjectController mapViewConfig) {
         return !project.getTaskWorkflow().isRestricted() && (ViewType.MAP.equals(viewType) ?
                 mapViewConfig.getLocalisation() != null && !mapViewConfig.getLocalisation().isRoot() :
                 (ViewType.LIST.equals(viewType) || ViewType.RAILWAY_SCHEDULE.equals(viewType)) && hasLocalisation(mapViewConfig));
@@ -503,7 +503,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
      * does.
      */
     @Override
-    public boolean isFilteringAllowed(MapActivity.ViewOption viewType, ProjectController mapViewConfig) {
+    public boolean isSelectable(MapActivity.ViewMode viewType, ProjectController mapViewConfig) {
         return ViewType.MAP.equals(viewType) ?
                 true :
                 (ViewType.LIST.equals(viewType) || ViewType.RAILWAY_SCHEDULE.equals(viewType)) && mapViewConfig.getLocalisation() != null && !mapViewConfig.getLocalisation().isRoot();
@@ -514,7 +514,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
      * never do.
      */
     @Override
-    public boolean isNavigationAllowed(MapActivity.ViewOption viewType, ProjectController mapViewConfig) {
+    public boolean canInteract(MapActivity.ViewMode viewType, ProjectController mapViewConfig) {
         return ViewType.MAP.equals(viewType) ?
                 mapViewConfig.getLocalisation() != null && !mapViewConfig.getLocalisation().isRoot() :
                 ViewType.RAILWAY_SCHEDULE.equals(viewType);
@@ -539,8 +539,8 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
      * for null.
      */
     @Override
-    public void destroy() {
-        super.destroy();
+    public void onDestroy() {
+        super.onDestroy();
         eventBus.unregister(this);
         mapActivity = null;
         cancelListQuery();
@@ -566,7 +566,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             project.invalidateEntry(new TaskQuery("", new String[]{persistedTask.getCreatedBy().getUniqueId()}));
             project.invalidateSelection();
 
-            if (isEntityDialogShown()) {
+            if (isActionActive()) {
                 taskDialog.setTask(persistedTask);
             }
 
@@ -582,14 +582,14 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
 
     @Override
     public void onResume() {
-        if (!ViewType.RAILWAY_SCHEDULE.equals(mapActivity.getCurrentViewType()) && ViewType.LIST.equals(mapActivity.getCurrentViewType())) {
+        if (!ViewType.RAILWAY_SCHEDULE.equals(mapActivity.getViewType()) && ViewType.LIST.equals(mapActivity.getViewType())) {
             refreshTaskList();
             project.getTaskWorkflow().setSelectedPosition(-1);
         }
     }
 
     public final void refreshTaskList() {
-        if (!ViewType.LIST.equals(mapActivity.getCurrentViewType())) {
+        if (!ViewType.LIST.equals(mapActivity.getViewType())) {
             return;
         }
 
@@ -765,7 +765,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
                     // The event may carry only an id, in which case the task is looked up in the
                     // repository.
                     if (newSelection == null && markerEvent.uniqueId != null) {
-                        newSelectionTask = findByUniqueId(markerEvent.uniqueId);
+                        newSelectionTask = findEntity(markerEvent.uniqueId);
                     }
                     selectedTask = newSelectionTask;
                     break;
@@ -808,18 +808,18 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         } else if (MarkerEvent.Action.MOVED.equals(markerEvent.action)) {
             switch (markerEvent.kind) {
                 case TASK:
-                    if (ViewType.RAILWAY_SCHEDULE.equals(mapActivity.getCurrentViewType())) {
+                    if (ViewType.RAILWAY_SCHEDULE.equals(mapActivity.getViewType())) {
                         newSelection = markerEvent.entity;
                         newSelectionTask = (Task) newSelection;
                         if (newSelection == null && markerEvent.uniqueId != null) {
-                            newSelectionTask = findByUniqueId(markerEvent.uniqueId);
+                            newSelectionTask = findEntity(markerEvent.uniqueId);
                         }
 
                         if (scheduleView != null) {
                             scheduleView.refreshTask(newSelectionTask);
                         }
 
-                    } else if (ViewType.LIST.equals(mapActivity.getCurrentViewType())) {
+                    } else if (ViewType.LIST.equals(mapActivity.getViewType())) {
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -833,7 +833,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     public final void openTaskDialog(boolean readOnly, Task task, boolean isDirectAccessFromList) {
         // In list view the dialog only opens for a tap made directly in the list; any other
         // request clears the selection instead.
-        if (task == null || (ViewType.LIST.equals(mapActivity.getCurrentViewType()) && !isDirectAccessFromList)) {
+        if (task == null || (ViewType.LIST.equals(mapActivity.getViewType()) && !isDirectAccessFromList)) {
             clearSelection();
 
             return;
@@ -973,7 +973,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public void showEntity(boolean readOnly, Task task) {
+    public void selectEntity(boolean readOnly, Task task) {
         openTaskDialog(readOnly, task, false);
     }
 
@@ -989,7 +989,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public void deleteEntity(IPositionableEntity entity) {
+    public void removeEntity(IPositionableEntity entity) {
         if (entity instanceof Task) {
             Task task = (Task) entity;
 
@@ -1030,7 +1030,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @EventSubscriber
-    public void onViewTypeChanged(MapActivity.ViewOption type) {
+    public void onViewTypeChanged(MapActivity.ViewMode type) {
         if (getViewTypes().contains(type)) {
             cancelListQuery();
             // The cast cannot fail, because viewTypes holds only ViewType values. The list
@@ -1133,7 +1133,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     public void onSorterEvent(SorterEvent sorterEvent) {
         // Sorting matters only in list view. The old subscription is disposed so that the new one
         // re-sorts with the selected sorter.
-        if (ViewType.LIST.equals(mapActivity.getCurrentViewType())) {
+        if (ViewType.LIST.equals(mapActivity.getViewType())) {
             disposeListSubscription();
             refreshTaskList();
 
@@ -1255,7 +1255,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     /**
      * The order values 0 to 3 follow the declaration order.
      */
-    public enum ViewType implements MapActivity.ViewOption {
+    public enum ViewType implements MapActivity.ViewMode {
         STATS(R.id.view_type_stats, R.drawable.ic_stats, R.string.view_stats, 0),
         MAP(R.id.view_type_map, R.drawable.ic_map, R.string.view_plan, 1),
         LIST(R.id.view_type_list, R.drawable.ic_list, R.string.view_list, 2),

@@ -122,12 +122,12 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public WorkElement findByUniqueId(String id) {
+    public WorkElement findEntity(String id) {
         return repository.where(WorkElement.class).equalTo("uniqueId", id).findFirst();
     }
 
     @Override
-    public List<WorkElement> findByUniqueIds(String[] ids) {
+    public List<WorkElement> findEntities(String[] ids) {
         return null;
     }
 
@@ -137,7 +137,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public GenericMarkerView<WorkElement> getMarkerViewAt(double lat, double lon) {
+    public GenericMarkerView<WorkElement> addMarker(double lat, double lon) {
         return null;
     }
 
@@ -147,7 +147,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public WorkElement getEditedEntity() {
+    public WorkElement createEntity() {
         return null;
     }
 
@@ -162,15 +162,15 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public boolean onMarkerDragged(GenericMarkerView<?> gmv, double tlx, double tly) {
+    public boolean tryMove(GenericMarkerView<?> gmv, double tlx, double tly) {
         return false;
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReusable() {
         // The delegate is unusable once destroy() has cleared mapActivity or the store has been
         // closed.
-        return super.isAvailable() && mapActivity != null && !repository.isClosed();
+        return super.isReusable() && mapActivity != null && !repository.isClosed();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public boolean canEdit(Author author) {
+    public boolean isAuthorAllowed(Author author) {
         return swpProvider.getSwpWorkflow() != null && swpProvider.getSwpWorkflow().isAllowedFor(author);
     }
 
@@ -195,26 +195,26 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public View getInfoView() {
+    public View getPinView() {
         return null;
     }
 
     @Override
-    public void clearSelection() {
+    public void prepareView() {
     }
 
     @Override
-    public void onEntitySelected(WorkElement element) {
-
-    }
-
-    @Override
-    public void onEntityMoved(boolean moved, WorkElement element) {
+    public void setSelectedEntity(WorkElement element) {
 
     }
 
     @Override
-    public GenericMarkerView<WorkElement> getMarkerView(IEntity entity) {
+    public void selectEntity(boolean moved, WorkElement element) {
+
+    }
+
+    @Override
+    public GenericMarkerView<WorkElement> createMarkerView(IEntity entity) {
         return null;
     }
 
@@ -229,15 +229,15 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void onDestroy() {
+        super.onDestroy();
         eventBus.unregister(this);
         mapActivity = null;
         unsubscribe();
     }
 
     @Override
-    public void centerOn(IPositionableEntity element) {
+    public void removeEntity(IPositionableEntity element) {
     }
 
     @Override
@@ -258,7 +258,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public MapActivity.ViewMode onViewTypeRequested(MapActivity.ViewMode m, boolean force) {
+    public MapActivity.ViewMode adjustViewType(MapActivity.ViewMode m, boolean force) {
         return m;
     }
 
@@ -268,12 +268,12 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public boolean supportsViewType(MapActivity.ViewMode m) {
+    public boolean supportsViewMode(MapActivity.ViewMode m) {
         return viewTypes.contains(m);
     }
 
     @Override
-    public void onMarkerPositionChanged(GenericMarkerView<?> gmv, MapDelegate.MarkerPosition currentPosition) {
+    public void chooseMarker(GenericMarkerView<?> gmv, MapDelegate.MarkerMoveListener currentPosition) {
 
     }
 
@@ -288,17 +288,17 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public boolean canRemove(MapActivity.ViewMode viewType, ProjectController controller) {
+    public boolean isSelectable(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
     @Override
-    public boolean canModify(MapActivity.ViewMode viewType, ProjectController controller) {
+    public boolean canInteract(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
     @Override
-    public boolean canAdd(MapActivity.ViewMode viewType, ProjectController controller) {
+    public boolean isAddEnabled(MapActivity.ViewMode viewType, ProjectController controller) {
         return false;
     }
 
