@@ -26,7 +26,7 @@ import java.util.List;
  * and quantity kinds, the rights, the lists' sorts and filters, and the burst-mode defaults new
  * tasks take ({@link TaskFilterHolder}).
  */
-public interface TaskWorkflow extends CellStates<Task> {
+public interface TaskWorkflow extends GroupedDataSource<Task> {
 
     /**
      * The burst-mode defaults new tasks take (category, company, planned dates), and whether a

@@ -23,6 +23,7 @@ import app.core.KeyboardUtils
 import app.core.LocalisationAdapter
 import app.core.LocalisationBrowser
 import app.core.LocalisationBrowserModel
+import app.core.title
 import app.core.LocalisationItem
 import app.core.MapExtractEvent
 import app.core.MenuTinter
@@ -302,7 +303,7 @@ class LocationNavigationDialog(
                 showProgress()
                 // The search for this keystroke's text starts only when the 500 ms source emits.
                 debounceSubscription = Observable.timer(500, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread().subscribe(
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         object : Consumer<Long> {
                             override fun accept(aLong: Long) {
                                 searchSubscription = localisationRepository.search(search.toString())
