@@ -14,9 +14,9 @@ public abstract class Filter2<T> {
     /**
      * Kinds of filters, one a criterion the lists group or filter by.
      */
-    public enum GroupType {
+    public enum GroupType implements CacheEntry.CacheKind {
         AUTHOR, COMPANY_ITEM, CRITICITY, DATE, FORM_TEMPLATE, ISSUE_TYPE, LIBRARY_ITEM, LOCALISATION, PHASE, SECTOR_ZONES, STATE,
-        SWP_ELEMENT_TYPE, SWP_TEAM, TASK_CATEGORY, TASK_START_DATE, TASK_END_DATE
+        SWP_ELEMENT_TYPE, SWP_TEAM, SWP_SCORING, SWP_PLANNING, TASK_CATEGORY, TASK_START_DATE, TASK_END_DATE, TASK_DELAYED
     }
 
     /**

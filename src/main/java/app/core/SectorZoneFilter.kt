@@ -15,7 +15,7 @@ abstract class SectorZoneFilter<T> @JvmOverloads constructor(tClass: Class<T>, i
         this.setIcon(R.drawable.ic_filter_sectors_areas)
     }
 
-    override fun getType(): Filter2.GroupType {
+    override fun getGroupType(): Filter2.GroupType {
         return Filter2.GroupType.SECTOR_ZONES
     }
 

@@ -90,7 +90,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     public final RealmQuery<WorkElement> applyWorkFilters(int tab, Author author, RealmQuery<WorkElement> query, List<CacheEntry<WorkElement>> cache) {
         if (cache != null && cache.size() > 0) {
             for (CacheEntry<WorkElement> entry : cache) {
-                switch (entry.getType()) {
+                switch (entry.getKind()) {
                     case SWP_SCORING: {
                         Pair<Date, Date> dayRange = dayRange(((ScoringDateFilter) entry).getDate());
                         query.between("date", dayRange.first, dayRange.second);
@@ -125,7 +125,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     public final RealmQuery<ScoringElement> applyScoringFilters(int tab, Author author, Localisation localisation, Date date, RealmQuery<ScoringElement> query, List<CacheEntry<WorkElement>> cache) {
         if (cache != null && cache.size() > 0) {
             for (CacheEntry<WorkElement> entry : cache) {
-                switch (entry.getType()) {
+                switch (entry.getKind()) {
                     case SWP_SCORING: {
                         Pair<Date, Date> dayRange = dayRange(((ScoringDateFilter) entry).getDate());
                         query.between("date", dayRange.first, dayRange.second);

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * The change a layer row posts when the user shows or hides its issues: no filter kind, so the
+ * navigation recounts its items.
+ */
+public class ChangeData extends Filter2<Object> {
+
+    public ChangeData() {
+        super(Object.class, null);
+    }
+
+    @Override
+    public GroupType getGroupType() {
+        return null;
+    }
+}

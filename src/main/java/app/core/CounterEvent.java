@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Posted when the counts of the navigation's items were computed (type 0) and whether a filter
+ * changed them.
+ */
+public class CounterEvent {
+    public final int type;
+    public final boolean filterChanged;
+
+    public CounterEvent(int type, boolean filterChanged) {
+        this.type = type;
+        this.filterChanged = filterChanged;
+    }
+}
