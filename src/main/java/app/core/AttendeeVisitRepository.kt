@@ -15,7 +15,7 @@ import io.realm.RealmResults
 
 class AttendeeVisitRepository(private val visitEntity: VisitEntity,
                               private val realmWrapper: RealmStore
-) : AttendeeRepository {
+) : RecipientsRepository {
 
     private var subscription: Disposable? = null
     /**
@@ -147,7 +147,7 @@ class AttendeeVisitRepository(private val visitEntity: VisitEntity,
 
         object ErrorLogger : Consumer<Throwable> {
             override fun accept(error: Throwable) {
-                errorWithThrowable("DiffusionRepository", error.message.toString(), error)
+                LogUtil.errorWithThrowable("DiffusionRepository", error.message.toString(), error)
             }
         }
 

@@ -21,7 +21,7 @@ class ConvenedAttendeeRepository(
     private val visitAttendees: java.util.ArrayList<VisitAttendee>,
     private val realmWrapper: app.core.RealmStore,
     val projectContext: ProjectContext
-) : AttendeeRepository {
+) : ConvenedRepository {
 
     private var selectedDate: Date? = null
     private val attendees: ArrayList<AttendeeEntityWrapper> = ArrayList()
@@ -65,7 +65,7 @@ class ConvenedAttendeeRepository(
             try{
                 // The deletion runs inside the callback handed to addChangeListener, not directly
                 // in this method.
-                realmWrapper.addChangeListener(object: Realm.b{
+                realmWrapper.addChangeListener(object: Realm.Transaction {
                     override fun execute(realm: Realm?) {
                         visitEntity.convenedAttendees.forEach {
                             it.delete(projectContext)

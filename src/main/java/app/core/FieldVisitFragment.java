@@ -2,6 +2,8 @@ package app.core;
 
 import com.google.common.eventbus.EventBus;
 
+import io.realm.Realm;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -64,7 +66,7 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    }
 
    @Override
-   public void onDocumentGenerated(GeneratedDocument document) {
+   public void onDeleteDocument(GeneratedDocument document) {
       String documentPath = document.file.getAbsolutePath();
       // The path is removed from the visit inside a repository change listener, not directly here.
       if (visit.getAttachedReportsPaths().contains(documentPath)) {
@@ -77,8 +79,29 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
       }
    }
 
-   private void removeAttachedReport(String reportPath, DatabaseSession session) {
+   private void removeAttachedReport(String reportPath, Realm session) {
       visit.getAttachedReportsPaths().remove(reportPath);
+   }
+
+   // The Kotlin screens read the dependencies under these names (mVisitEntity, mRealmWrapper, ...).
+   public VisitEntity getMVisitEntity() {
+      return visit;
+   }
+
+   public RealmStore getMRealmWrapper() {
+      return repository;
+   }
+
+   public ProjectContext getMProjectContext() {
+      return documentIntents;
+   }
+
+   public ProjectController getMProjectController() {
+      return preferences;
+   }
+
+   public EventBus getMEventBus() {
+      return eventBus;
    }
 
    public boolean hasProgressDialog() {
@@ -118,7 +141,7 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    }
 
    @Override
-   public void openDocument(GeneratedDocument document) {
+   public void onPreviewDocument(GeneratedDocument document) {
       Intent intent = FileUriUtils.createViewIntent(documentIntents, document.file, document.fileMime);
       // Nothing opens when no view intent can be built.
       if (null != intent) {

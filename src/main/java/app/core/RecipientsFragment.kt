@@ -5,15 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Observer as LiveDataObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee
+import app.core.LabelledValue as ListItem
 
 class RecipientsFragment : FieldVisitFragment() {
 
-    private var recipientsAdapter: AttendeeRepository? = null
-    private var viewModel: AttendeeVisitRepository? = null
+    private var recipientsAdapter: VisitRecipientsAdapter? = null
+    private var viewModel: RecipientsViewModel? = null
     // LiveData hands its latest value to a new observer, so this flag ensures the dialog opens
     // only after an actual click.
     private var awaitingAttendee = false
@@ -85,7 +87,7 @@ class RecipientsFragment : FieldVisitFragment() {
 
         }
 
-        recipientsAdapter = AttendeeRepository(mProjectContext, listener = listener)
+        recipientsAdapter = VisitRecipientsAdapter(mProjectContext, listener = listener)
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = recipientsAdapter
     }
@@ -96,9 +98,9 @@ class RecipientsFragment : FieldVisitFragment() {
         activity?.let { activity ->
             viewModel = ViewModelProvider(
                     activity,
-                    AttendeeVisitFactory(AttendeeVisitRepositoryFactory(mVisitEntity, mRealmWrapper))
+                    AttendeeVisitFactory(AttendeeVisitRepository(mVisitEntity, mRealmWrapper))
                 )
-                    .get(AttendeeVisitRepository::class.java)
+                    .get(RecipientsViewModel::class.java)
 
             viewModel?.getItems()?.observe(activity, object : LiveDataObserver<List<ListItem>> {
                 override fun onChanged(t: List<ListItem>) {

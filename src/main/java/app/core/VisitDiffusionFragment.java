@@ -131,8 +131,8 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
     }
 
     @Override
-    public void onDocumentGenerated(GeneratedDocument document) {
-        super.onDocumentGenerated(document);
+    public void onDeleteDocument(GeneratedDocument document) {
+        super.onDeleteDocument(document);
         // The exports list is refreshed from the adapter's current documents; nothing happens
         // before the view model exists.
         if (viewModel != null)

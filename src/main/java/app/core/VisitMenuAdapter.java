@@ -472,14 +472,14 @@ public class VisitMenuAdapter
      */
     public static final class MenuEntry {
 
-        private final int itemId;
-        private final boolean hasSubMenu;
-        private final MenuItem menuItem;
-        private final VisitSection section;
-        private final CharSequence title;
-        private final CharSequence plainTitle;
-        private VisitSectionType itemType;
-        private boolean selected;
+        public final int itemId;
+        public final boolean hasSubMenu;
+        public final MenuItem menuItem;
+        public final VisitSection section;
+        public final CharSequence title;
+        public final CharSequence plainTitle;
+        public VisitSectionType itemType;
+        public boolean selected;
 
         MenuEntry(MenuItem menuItem) {
             this.menuItem = menuItem;

@@ -915,7 +915,7 @@ public class FieldVisitActivity
             if (entry.section != null) {
                 args.putString("section_uuid", entry.section.getUniqueId());
             }
-            FieldVisitFragment fragment = FieldVisitActivity.FragmentFactory.create(entry.itemId, args, getEventBus(), getProjectContext(), new DiffusionActions() {
+            FieldVisitFragment fragment = FieldVisitActivity.FragmentFactory.create(entry.itemId, args, getEventBus(), getDocumentIntents(), new DiffusionActions() {
                 @Override
                 public void onNextMeetingRequested() {
                     showNextMeeting(args);
@@ -1066,17 +1066,17 @@ public class FieldVisitActivity
     }
 
     @Override
-    public RealmStore getDatabase() {
+    public RealmStore getRepository() {
         return database;
     }
 
     @Override
-    public ProjectContext getProjectContext() {
+    public ProjectContext getDocumentIntents() {
         return session;
     }
 
     @Override
-    public ProjectListener getPreferences() {
+    public ProjectController getPreferences() {
         return session.getListener();
     }
 

@@ -27,7 +27,7 @@ import com.bravibex.zalrato.ui.views.KCTextView
 import app.core.AnalyticsScreen
 import app.core.AttendeeAdapter
 import app.core.AttendeeEntityWrapper
-import app.core.AttendeeRepository
+import app.core.ConvenedRepository
 import app.core.AttendeeEditorDialog
 import app.core.CloseListener
 import app.core.ConvenedAttendeeRepository
@@ -45,7 +45,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
   private var adapter: AttendeeAdapter? = null
   private val dateFormat: DateFormat = DateFormat.getDateTimeInstance(
       DateFormat.SHORT, DateFormat.SHORT, Locale.getDefault())
-  private var repository: AttendeeRepository? = null
+  private var repository: ConvenedRepository? = null
   private var selectedDate: Date? = null
   private var visitAttendees = ArrayList<VisitAttendee>()
   private var saveMenuItem: MenuItem? = null
@@ -159,7 +159,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
     if (repository != null && adapter != null) {
       // selectedDate is null unless a date was picked in this screen, even when the visit already
       // shows one.
-      saveSubscription = repository!!.saveConvened(adapter!!.attendees, selectedDate)
+      saveSubscription = repository!!.saveAttendees(adapter!!.attendees, selectedDate)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { success ->
           if (success) {
@@ -229,7 +229,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
       if (repository != null && adapter != null) {
         // The current list goes to the repository before the selector opens, ahead of a manually
         // created attendee being added.
-        repository!!.cacheAttendees(adapter!!.currentAttendees)
+        repository!!.addAttendees(adapter!!.currentAttendees)
       }
       openAttendeeSelector()
     }
@@ -242,7 +242,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
           mVisitEntity, visitAttendees, mRealmWrapper, mProjectContext)
     }
 
-    loadSubscription = repository!!.loadAttendees()
+    loadSubscription = repository!!.observeAttendees()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { data ->
         if (adapter != null) {
@@ -332,7 +332,7 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
         nextDate?.text = fragment.dateFormat.format(fragment.selectedDate)
 
         // The repository exists, because onViewCreated created it before any picker could open.
-        fragment.repository!!.setNextDate(fragment.selectedDate)
+        fragment.repository!!.setSelectedDate(fragment.selectedDate)
         if (fragment.adapter != null) {
           fragment.adapter!!.setNextDate(fragment.selectedDate)
           fragment.setSaveEnabled(fragment.anyAttendeeChecked(fragment.adapter!!.attendees)

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bravibex.zalrato.R
-import com.bravibex.zalrato.core.filters.DataFilter
+import app.core.Filter2 as DataFilter
 import com.bravibex.zalrato.core.model.IEntity
 import com.bravibex.zalrato.ui.dialogs.CalendarViewDialog
 
@@ -32,7 +32,7 @@ import app.core.FCManager
 import app.core.FiltersAdapter
 import app.core.FieldVisitFragment
 import app.core.IssueTypeFilterDialog
-import app.core.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.core.MenuTinter
 import app.core.PhaseDialog
 import app.core.ProjectViewModel
@@ -124,7 +124,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
      * The listener is notified even when the view model is null and nothing was attached.
      */
     private fun exportAndClose() {
-        viewModel?.attachExports(mVisitEntity, mRealmWrapper, attachedExportsAdapter.getSelectedDocuments())
+        viewModel?.attachExports(mVisitEntity, mRealmWrapper, attachedExportsAdapter.getSelectedFilePaths())
         listener?.onExportsAttached()
     }
 
@@ -154,7 +154,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
             // The visit's already attached report paths are passed along with the generated
             // documents each time the list is refreshed.
             viewModel?.getGeneratedDocuments()?.observe(this, LiveDataObserver { attachedExports ->
-                attachedExportsAdapter.setDocuments(attachedExports, mVisitEntity.attachedReportsPaths)
+                attachedExportsAdapter.updateDocuments(attachedExports, mVisitEntity.attachedReportsPaths)
             })
         }
 
@@ -261,3 +261,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
         }
     }
 }
+
+// The filter's kind and entity class, under the names this screen reads them by.
+private val DataFilter<*>.type: DataFilter.GroupType get() = groupType
+private val DataFilter<*>.filteredType: Class<*> get() = entityClass
