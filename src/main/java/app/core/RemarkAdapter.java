@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.common.eventbus.EventBus;
 import com.zalrato.image.PhotoImageView;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.ImageResource;
@@ -35,19 +36,19 @@ import java.util.List;
  * remarks themselves are not copied.
  */
 public class RemarkAdapter
-		extends RecyclerAdapter<RemarkAdapter.RemarkItem, RecyclerAdapter.BaseViewHolder<RemarkAdapter.RemarkItem>> {
+		extends RecyclerBaseAdapter<RemarkAdapter.RemarkItem, RecyclerBaseAdapter.BaseViewHolder<RemarkAdapter.RemarkItem>> {
 
 	public final List<RemarkItem> items;
 	public final DateFormat dateFormat = SimpleDateFormat.getDateInstance(DateFormat.SHORT);
 	public final ProjectContext resourceLoader;
-	public final DataRepository resourceStore;
+	public final EventBus resourceStore;
 	public boolean reorderEnabled = false;
 	public RemarkListener listener;
 	public final RemarkSwipeCallback swipeCallback;
 
 	/** Construct an adapter for the remark list. */
 	public RemarkAdapter(List<VisitRemark> remarks, ProjectContext resourceLoader,
-			DataRepository resourceStore) {
+			EventBus resourceStore) {
 		this.resourceLoader = resourceLoader;
 		this.resourceStore = resourceStore;
 
@@ -212,7 +213,7 @@ public class RemarkAdapter
 		public final TextView showMoreView;
 		public final PhotoImageView photoView;
 
-		public RemarkViewHolder(RecyclerAdapter adapter, View view) {
+		public RemarkViewHolder(RecyclerBaseAdapter adapter, View view) {
 			super(adapter, view);
 			container = view.findViewById(R.id.container);
 			wrapperLayout = view.findViewById(R.id.wrapperLayout);
@@ -419,7 +420,7 @@ public class RemarkAdapter
 		}
 
 		public final void openImage(MediaResource resource, Context context, ProjectContext resourceLoader,
-				DataRepository resourceStore) {
+				EventBus resourceStore) {
 			// init runs before the setters, so the dialog gets the fields copied from the media
 			// resource.
 			ImageResource rImage = new ImageResource();

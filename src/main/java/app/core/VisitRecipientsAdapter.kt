@@ -67,7 +67,11 @@ class VisitRecipientsAdapter(
         val name = listOfNotNull(attendee.firstName, attendee.lastName).joinToString(" ")
         viewHolder.nameText.text = name
         viewHolder.emailText.text = attendee.email ?: ""
-        ImageLoader.loadImage(projectContext, name, attendee.photo, viewHolder.photoView, R.drawable.ic_user_placeholder)
+        viewHolder.photoView.setImageResource(R.drawable.ic_user_placeholder)
+        attendee.photo?.let { photo ->
+            ImageLoader.Builder(projectContext.filesDir.absolutePath, photo.filename).setUrl(photo.url)
+                .into(viewHolder.photoView).start()
+        }
         viewHolder.checkBox.setOnCheckedChangeListener(null)
         viewHolder.checkBox.isChecked = attendee.isInDiffusionList
         viewHolder.checkBox.setOnCheckedChangeListener { _, checked ->

@@ -39,11 +39,11 @@ import com.bravibex.zalrato.core.model.fieldvisit.VisitSection;
 import com.bravibex.zalrato.ui.ABaseActivity;
 
 import app.core.AnalyticsScreen;
-import app.core.AppEventBus;
+import com.google.common.eventbus.EventBus;
 import app.core.BaseDialog;
 import app.core.ColorResources;
 import app.core.CompanyPickerDialog;
-import app.core.EventSubscriber;
+import com.google.common.eventbus.Subscribe;
 import app.core.FCManager;
 import app.core.ImageCache;
 import app.core.ImageEntry;
@@ -54,7 +54,7 @@ import app.core.LogUtil;
 import app.core.PopupUtil;
 import app.core.ProjectContext;
 import app.core.RealmStore;
-import app.core.RealmTransaction;
+import io.realm.Realm;
 import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -73,7 +73,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
     public final RealmStore remarkRepository;
     public final VisitSection section;
 
-    public AppEventBus eventBus;
+    public EventBus eventBus;
     public ProjectContext appContext;
     public Resources resources;
 
@@ -133,7 +133,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
 
     public MediaResource mediaResource = null;
 
-    public VisitRemarkEditDialog(ABaseActivity activity, RealmStore remarkRepository, VisitSection section, VisitRemark remark, AppEventBus eventBus, ProjectContext appContext) {
+    public VisitRemarkEditDialog(ABaseActivity activity, RealmStore remarkRepository, VisitSection section, VisitRemark remark, EventBus eventBus, ProjectContext appContext) {
 
         super(activity);
         setCancelable(true);
@@ -345,7 +345,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
         updateSaveEnabled();
     }
 
-    private void commitRemark(Author author, String comment, RealmTransaction currentRealm) {
+    private void commitRemark(Author author, String comment, Realm currentRealm) {
 
         try {
             Date operationDate = new Date();
@@ -955,7 +955,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
         super.onDestroy();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onImageImported(ImageEntry entry) {
 
         if (sessionId.equals(entry.caption)) {

@@ -36,9 +36,9 @@ import app.core.FieldVisitFragment;
 import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.ProjectContext;
-import app.core.RecyclerAdapter;
+import app.core.RecyclerBaseAdapter;
 import app.core.RemarkAdapter;
-import app.core.t02;
+import com.google.common.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -57,35 +57,35 @@ public class RemarksFragment extends FieldVisitFragment {
     public Disposable disposable;
     public VisitSection section;
     public RealmResults<VisitRemark> remarks;
-    public t02 remarkEditHelper;
+    public EventBus remarkEditHelper;
     public ProjectContext session;
 
-    public RemarksFragment(t02 remarkEditHelper, ProjectContext session) {
+    public RemarksFragment(EventBus remarkEditHelper, ProjectContext session) {
         super();
         this.remarkEditHelper = remarkEditHelper;
         this.session = session;
     }
 
-    public final ActionMode.a actionModeCallback = new ActionModeCallback();
+    public final ActionMode.Callback actionModeCallback = new ActionModeCallback();
     /**
      * The delete item removes the current selection and then leaves selection mode. Closing the
      * mode any other way also clears the selection.
      */
-    public class ActionModeCallback implements ActionMode.a {
+    public class ActionModeCallback implements ActionMode.Callback {
         @Override
-        public boolean b(ActionMode mode, Menu menu) {
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             mode.setTitle(R.string.visit_remarks_edit_title);
             mode.getMenuInflater().inflate(R.menu.menu_delete_white, menu);
             return true;
         }
 
         @Override
-        public boolean c(ActionMode mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
 
         @Override
-        public boolean d(ActionMode mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.action_delete) {
                 deleteSelectedRemarks();
 
@@ -98,7 +98,7 @@ public class RemarksFragment extends FieldVisitFragment {
         }
 
         @Override
-        public void a(ActionMode mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             exitSelectionMode();
         }
     }
@@ -147,7 +147,7 @@ public class RemarksFragment extends FieldVisitFragment {
                 remarks,
                 session,
                 remarkEditHelper);
-        adapter.setItemListener(new RecyclerAdapter.ItemListener<RemarkAdapter>() {
+        adapter.setItemListener(new RecyclerBaseAdapter.ItemListener<RemarkAdapter>() {
             @Override
             public void onItemClick(RemarkAdapter adapter, int position) {
                 final RemarkAdapter.RemarkItem item = adapter.getItem(position);
@@ -187,7 +187,7 @@ public class RemarksFragment extends FieldVisitFragment {
             final ABaseActivity activity = (ABaseActivity) getActivity();
             if (activity != null && !activity.isFinishing()) {
                 activity.showDialogFragment(
-                        new VisitRemarkEditDialog(activity, documentIntents, section, remark, remarkEditHelper, session)
+                        new VisitRemarkEditDialog(activity, repository, section, remark, remarkEditHelper, session)
                 );
             }
         }
@@ -202,7 +202,7 @@ public class RemarksFragment extends FieldVisitFragment {
             return; // No deleted items
         }
 
-        documentIntents.beginTransaction();
+        repository.beginTransaction();
         try {
             final Date date = new Date();
             // The pending list is copied and emptied before any write. After a failure these
@@ -224,13 +224,13 @@ public class RemarksFragment extends FieldVisitFragment {
             entity.setUpdateDate(date.getTime());
             entity.setUpdatedAt(date);
 
-            documentIntents.save(session, VisitEntity.class);
+            repository.syncObjects(session, VisitEntity.class);
         } catch (Exception e) {
             LogUtil.errorWithThrowable(
                     FieldVisitActivity.class.getSimpleName(),
                     "Failed to delete remarks",
                     e);
-            documentIntents.cancelTransaction(); // Cancel transaction
+            repository.cancelTransaction(); // Cancel transaction
         }
     }
 
@@ -255,7 +255,7 @@ public class RemarksFragment extends FieldVisitFragment {
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(adapter);
 
-        ItemTouchHelper.f callback = adapter.getItemTouchCallback();
+        ItemTouchHelper.Callback callback = adapter.getItemTouchCallback();
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
@@ -276,7 +276,7 @@ public class RemarksFragment extends FieldVisitFragment {
 
                 final Date date = new Date();
                 final Author user = preferences.getAuthor();
-                documentIntents.beginTransaction();
+                repository.beginTransaction();
                 try {
                     // Only positions between from and to can change. Moving from 2 to 5 checks
                     // positions 2 to 5 and rewrites only those whose stored index differs from
@@ -305,13 +305,13 @@ public class RemarksFragment extends FieldVisitFragment {
                         report.setUpdatedAt(date);
                     }
 
-                    documentIntents.save(session, VisitEntity.class);
+                    repository.syncObjects(session, VisitEntity.class);
                 } catch (Exception e) {
                     LogUtil.errorWithThrowable(
                             RemarksFragment.class.getSimpleName(),
                             "Unable to move items",
                             e);
-                    documentIntents.cancelTransaction();
+                    repository.cancelTransaction();
                 }
             }
         });
@@ -395,7 +395,7 @@ public class RemarksFragment extends FieldVisitFragment {
         // Without a section_uuid argument, or with an id that matches nothing, section stays null
         // and the fragment refuses to start.
         if (args.containsKey("section_uuid")) {
-            section = documentIntents.query(VisitSection.class)
+            section = repository.where(VisitSection.class)
                     .equalTo("uniqueId", args.getString("section_uuid"))
                     .findFirst();
         }
@@ -427,7 +427,7 @@ public class RemarksFragment extends FieldVisitFragment {
         if (remarks.size() == 0) {
             return;
         }
-        documentIntents.beginTransaction();
+        repository.beginTransaction();
         try {
             for (VisitRemark remark : remarks) {
                 remark.setDeleted(true);
@@ -436,11 +436,11 @@ public class RemarksFragment extends FieldVisitFragment {
                 remark.setUpdateDate(remark.getSyncDate());
             }
 
-            documentIntents.commitTransaction();
+            repository.commitTransaction();
         } catch (Exception e) {
             LogUtil.errorWithThrowable(getClass().getSimpleName(),
                     "Unable to delete remarks; count=" + remarks.size(), e);
-            documentIntents.cancelTransaction();
+            repository.cancelTransaction();
         }
     }
 
@@ -485,7 +485,7 @@ public class RemarksFragment extends FieldVisitFragment {
         // remarks.
         final List<VisitRemark> remarks = new ArrayList<>(deletedRemarks);
         deletedRemarks.clear();
-        documentIntents.beginTransaction();
+        repository.beginTransaction();
         try {
             for (VisitRemark remark : remarks) {
                 remark.setDeleted(false);
@@ -494,11 +494,11 @@ public class RemarksFragment extends FieldVisitFragment {
                 remark.setUpdateDate(remark.getUpdatedAt().getTime());
             }
             // Rollback deleted state of items
-            documentIntents.save(session, VisitRemark.class);
+            repository.syncObjects(session, VisitRemark.class);
         } catch (Exception e) {
             LogUtil.errorWithThrowable(getClass().getSimpleName(),
                     "Unable to undelete remarks; count=" + remarks.size(), e);
-            documentIntents.cancelTransaction(); // Cancel transaction
+            repository.cancelTransaction(); // Cancel transaction
         }
     }
 
