@@ -102,6 +102,10 @@ public class RawMaterialField extends ScoringItem<String> {
 		return rawMaterial;
 	}
 
+	public RawMaterial getMaterial() {
+		return getRawMaterial();
+	}
+
 	public RawMaterialType getMaterialType() {
 		return rawMaterial.getType();
 	}

@@ -72,6 +72,10 @@ public abstract class RecyclerBaseAdapter<T, VH extends RecyclerBaseAdapter.Base
         this.onItemLongClickListener = listener;
     }
 
+    public void addItemListener(ItemListener listener) {
+        setItemListener(listener);
+    }
+
     public void setItemClickListener(ItemSelectListener listener) {
         this.onItemClickListener = listener;
         if (listener instanceof ItemLongClickListener) {

@@ -345,6 +345,36 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
         return planningDate;
     }
 
+    /**
+     * Hours of a working day (a workforce of 1 for a day is 8 h).
+     */
+    public static final float WORKING_HOURS = 8.0f;
+
+    /**
+     * The planning panel's selected column; -1 when none is.
+     */
+    public int selectedColumn = -1;
+
+    @Override
+    public Date getCurrentDate() {
+        return filterMode == 0 ? planningDate : scoringDate;
+    }
+
+    @Override
+    public Date getDefaultDate() {
+        return planningDate != null ? planningDate : CalendarUtils.truncate(new Date(), 5);
+    }
+
+    @Override
+    public float getWorkingHours() {
+        return WORKING_HOURS;
+    }
+
+    @Override
+    public void setSelectedColumn(int column) {
+        selectedColumn = column;
+    }
+
     @Override
     public boolean hasScoringElements(RealmStore database, Author author, Localisation level, Date date) {
         if (author == null || level == null) return false;

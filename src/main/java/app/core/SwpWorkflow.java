@@ -40,6 +40,30 @@ public interface SwpWorkflow extends CellStates<WorkElement> {
     boolean hasScoringElements(RealmStore database, Author author, Localisation level, Date date);
 
     /**
+     * The day the screens work on: the planning day in planning mode, the scoring day otherwise.
+     */
+    Date getCurrentDate();
+
+    /**
+     * The day a new work element is planned on.
+     */
+    Date getDefaultDate();
+
+    /**
+     * Working hours in a day, to turn a workforce into a duration.
+     */
+    float getWorkingHours();
+
+    default float getHoursPerDay() {
+        return getWorkingHours();
+    }
+
+    /**
+     * Whether the author may use the SWP module.
+     */
+    boolean isAllowedFor(Author author);
+
+    /**
      * Selects a column of the planning panel; -1 selects none.
      */
     void setSelectedColumn(int column);

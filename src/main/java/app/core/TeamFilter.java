@@ -22,12 +22,19 @@ public class TeamFilter extends Filter2<WorkElement> {
         return teams;
     }
 
-    public List<String> getTeamIds() {
-        List<String> ids = new ArrayList<>();
-        for (Team team : teams) {
-            ids.add(team.getUniqueId());
+    public String[] getTeamIds() {
+        String[] ids = new String[teams.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = teams.get(i).getUniqueId();
         }
         return ids;
+    }
+
+    /**
+     * The selected teams' unique ids, as the work element query matches them.
+     */
+    public String[] getSelectedIds() {
+        return getTeamIds();
     }
 
     @Override

@@ -255,7 +255,7 @@ public class ImportImageActivity extends ABaseActivity {
         }
 
         if (getSupportActionBar() != null)
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Object serialTarget = getIntent().getSerializableExtra("target");
         // The "target" extra may hold the enum itself or its name. Enum.valueOf throws on a null
         // or unknown name.
@@ -609,7 +609,7 @@ public class ImportImageActivity extends ABaseActivity {
         if (backArrowDrawable != null) {
             backArrowDrawable.setColorFilter(getResources().getColor(R.color.primary_tint), PorterDuff.Mode.SRC_ATOP);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().x(backArrowDrawable);
+                getSupportActionBar().setHomeAsUpIndicator(backArrowDrawable);
             }
         }
     }

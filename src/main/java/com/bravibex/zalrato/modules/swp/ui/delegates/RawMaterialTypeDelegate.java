@@ -236,7 +236,7 @@ public class RawMaterialTypeDelegate {
 
         selectedFamily = adapter.getSelectedFamily();
 
-        adapter.setOnItemClickListener((adapter, position) -> onFamilySelected(adapter, position));
+        adapter.setOnItemClickListener((adapter, position) -> onFamilySelected((RawMaterialFamilyAdapter) adapter, position));
 
         mSpinnerRawMaterialFamily.setText(adapter.getSelectedFamily().getName());
         // With a single family the spinner is disabled and gets no drop-down arrow, so a disabled

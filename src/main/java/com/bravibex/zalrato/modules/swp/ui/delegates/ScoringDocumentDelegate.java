@@ -16,7 +16,7 @@ import app.core.DeviceInfo2;
 import com.google.common.eventbus.Subscribe;
 import app.core.FileImportedEvent;
 import app.core.ImageEntry;
-import app.core.ImageImportedEvent;
+import app.core.ImageResourceSpec;
 import app.core.KeyValuePair;
 import app.core.LogUtil;
 import app.core.MenuPopup;
@@ -108,7 +108,7 @@ public class ScoringDocumentDelegate implements MenuPopup.OnMenuItemSelectedList
     public final void pickImage() {
         // This caption is matched in onImageImported and must stay identical in both posts and in
         // that check.
-        eventBus.post(new ImageEntry("ScoringDocumentDelegate.IMPORT_IMAGE_ID", 100, 1, ImageResource.ImageTarget.ACTIVITY_IMAGE));
+        eventBus.post(new ImageResourceSpec("ScoringDocumentDelegate.IMPORT_IMAGE_ID", 100, 1, ImageResource.ImageTarget.ACTIVITY_IMAGE));
     }
 
     /**
@@ -137,7 +137,7 @@ public class ScoringDocumentDelegate implements MenuPopup.OnMenuItemSelectedList
      * Requests the image capture.
      */
     public final void takePicture() {
-        eventBus.post(new ImageEntry("ScoringDocumentDelegate.IMPORT_IMAGE_ID", 101, 1, ImageResource.ImageTarget.ACTIVITY_IMAGE));
+        eventBus.post(new ImageResourceSpec("ScoringDocumentDelegate.IMPORT_IMAGE_ID", 101, 1, ImageResource.ImageTarget.ACTIVITY_IMAGE));
     }
 
     @Subscribe
@@ -152,7 +152,7 @@ public class ScoringDocumentDelegate implements MenuPopup.OnMenuItemSelectedList
      * Handles the imported image event.
      */
     @Subscribe
-    public void onImageImported(ImageImportedEvent event) {
+    public void onImageImported(ImageEntry event) {
         // Ignores images imported for other requesters.
         if (TextUtils.equals(event.caption, "ScoringDocumentDelegate.IMPORT_IMAGE_ID")) {
             ImageResource image = event.image;

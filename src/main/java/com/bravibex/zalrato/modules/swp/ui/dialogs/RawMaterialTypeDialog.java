@@ -225,6 +225,10 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
         this.changed |= usedTypeIds.contains(dirtyType.getUniqueId()) && delegate.isChanged();
     }
 
+    public final void loadData() {
+        loadMaterialTypes();
+    }
+
     public final void loadMaterialTypes() {
         for (RawMaterial material : materials) {
             if (!material.isDeleted()) {

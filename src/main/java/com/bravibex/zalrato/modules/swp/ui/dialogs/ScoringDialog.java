@@ -282,7 +282,7 @@ public class ScoringDialog extends BaseDialog
   }
 
   private void scrollToTop() {
-    mRecyclerView.l1(0);
+    mRecyclerView.scrollToPosition(0);
   }
 
   /**

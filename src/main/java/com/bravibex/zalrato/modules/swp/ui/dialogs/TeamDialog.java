@@ -41,7 +41,7 @@ import java.util.Objects;
  * lists teams in two modes: 0 picks a single team and allows add, edit and delete; 1 is a
  * multi-select filter applied on Done
  */
-public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemListener, TeamAdapter.TeamListener {
+public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemListener<RecyclerBaseAdapter>, TeamAdapter.TeamListener {
     public static final String TAG = TeamDialog.class.getSimpleName();
 
     public static class Builder {
@@ -72,6 +72,10 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
             this.dismissListener = dismissalListener;
 
             return new TeamDialog(this.context, this.database, repository, this.mode, this.team, this.selectionListener, this.dismissListener);
+        }
+
+        public TeamDialog create(Team team, OnTeamSelectedListener selectionListener, OnDismissListener dismissalListener) {
+            return createForTeam(team, selectionListener, dismissalListener);
         }
 
         public TeamDialog createFilter(TeamFilter filter, EventBus broker) {
@@ -306,6 +310,6 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
             dismissListener.onDismissed();
         }
 
-        disposable.c();
+        disposable.dispose();
     }
 }

@@ -70,7 +70,7 @@ import java.util.Set;
  * multi-select and posts a filter group. Mode 3 lists the types used by scoring records on one
  * level for one day.
  */
-public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAdapter.ItemListener, WorkElementTypeAdapter.Callback {
+public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAdapter.ItemListener<RecyclerBaseAdapter>, WorkElementTypeAdapter.Callback {
   public static final String TAG = WorkElementTypeDialog.class.getSimpleName();
 
   @BindView(R.id.recyclerView)
