@@ -90,7 +90,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     public final RealmQuery<WorkElement> applyWorkFilters(int tab, Author author, RealmQuery<WorkElement> query, List<CacheEntry<WorkElement>> cache) {
         if (cache != null && cache.size() > 0) {
             for (CacheEntry<WorkElement> entry : cache) {
-                switch (entry.getType()) {
+                switch (entry.getKind()) {
                     case SWP_SCORING: {
                         Pair<Date, Date> dayRange = dayRange(((ScoringDateFilter) entry).getDate());
                         query.between("date", dayRange.first, dayRange.second);
@@ -125,7 +125,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     public final RealmQuery<ScoringElement> applyScoringFilters(int tab, Author author, Localisation localisation, Date date, RealmQuery<ScoringElement> query, List<CacheEntry<WorkElement>> cache) {
         if (cache != null && cache.size() > 0) {
             for (CacheEntry<WorkElement> entry : cache) {
-                switch (entry.getType()) {
+                switch (entry.getKind()) {
                     case SWP_SCORING: {
                         Pair<Date, Date> dayRange = dayRange(((ScoringDateFilter) entry).getDate());
                         query.between("date", dayRange.first, dayRange.second);
@@ -343,6 +343,36 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     @Override
     public Date getPlanningDate() {
         return planningDate;
+    }
+
+    /**
+     * Hours of a working day (a workforce of 1 for a day is 8 h).
+     */
+    public static final float WORKING_HOURS = 8.0f;
+
+    /**
+     * The planning panel's selected column; -1 when none is.
+     */
+    public int selectedColumn = -1;
+
+    @Override
+    public Date getCurrentDate() {
+        return filterMode == 0 ? planningDate : scoringDate;
+    }
+
+    @Override
+    public Date getDefaultDate() {
+        return planningDate != null ? planningDate : CalendarUtils.truncate(new Date(), 5);
+    }
+
+    @Override
+    public float getWorkingHours() {
+        return WORKING_HOURS;
+    }
+
+    @Override
+    public void setSelectedColumn(int column) {
+        selectedColumn = column;
     }
 
     @Override
