@@ -9,3 +9,6 @@ typealias UserProfileLight = UserSession
 
 /** The account details screen's repository. */
 typealias AccountDetailsRepository2 = AccountDetailsRepositoryImpl
+
+/** The back end's client, as the operation and project repositories call it. */
+typealias ApiClient = ZalraToApi

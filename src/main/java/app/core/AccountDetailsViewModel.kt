@@ -86,7 +86,7 @@ class AccountDetailsViewModel(
     fun loadOrganisations() {
         disposables.b(
             accountDetailsRepository.fetchOrganisations(firstName)
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w(
                     h44 {
                         when {
@@ -123,7 +123,7 @@ class AccountDetailsViewModel(
             resetPasswordRepository.resetPassword(
                 email
             )
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w(
                     h44 {
                         // A successful reset request for the address is read as the email being
@@ -237,7 +237,7 @@ class AccountDetailsViewModel(
         loading.n(true)
         disposables.b(
             accountDetailsRepository.updateAccount(accountId, businessName, businessNumber)
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w(
                     h44 {
                         when {
@@ -296,7 +296,7 @@ class AccountDetailsViewModel(
                 organisation?.name ?: defaultOrganisationName,
                 organisation?.id
             )
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w(
                     h44 {
                         when {

@@ -17,7 +17,7 @@ import com.bravibex.zalrato.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import app.core.Schedulers
+import io.reactivex.schedulers.Schedulers
 // views of R.layout.fragment_create_operation, looked up by id (below)
 import java.util.concurrent.TimeUnit
 

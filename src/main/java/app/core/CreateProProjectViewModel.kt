@@ -86,7 +86,7 @@ class CreateProProjectViewModel : ViewModel() {
         // Polling step: only when the project exists and is no longer processing does the timer
         // stop and loading end. Any other result leaves loading true.
         fetchDisposable = createProProjectRepository.checkProject(uuid)
-            .r(w34.c())
+            .r(w34.mainThread())
             .w(object : h44<CheckProjectResult> {
                 override fun accept(checkProjectResult: CheckProjectResult) {
                     if (checkProjectResult.exists && checkProjectResult.isProcessing.not()) {
@@ -122,7 +122,7 @@ class CreateProProjectViewModel : ViewModel() {
         // Needs a non-null iconId, otherwise it throws NullPointerException. updateSubmitEnabled
         // only enables submit once iconId is set.
         createDisposable = createProProjectRepository.createProject(description, iconId!!, _projectTypeLiveData.e()?.uid.toString())
-            .r(w34.c())
+            .r(w34.mainThread())
             .w(ProjectFetchObserver(), object : h44<Throwable> {
                 override fun accept(t: Throwable) {
                     _descriptionLiveData.n(description)
@@ -153,9 +153,9 @@ class CreateProProjectViewModel : ViewModel() {
                     // Waits two seconds after creation before checking whether the project is
                     // ready.
                     timerDisposable = Observable.timer(2, TimeUnit.SECONDS)
-                        .z(c84.b())
+                        .z(c84.io())
                         .t()
-                        .r(w34.c())
+                        .r(w34.mainThread())
                         .v(ProjectTimerObserver(project))
                 }
             } else {

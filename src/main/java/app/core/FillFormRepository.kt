@@ -2,7 +2,7 @@ package app.core
 
 import android.app.Dialog
 import io.reactivex.Observable
-import app.core.Schedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.AsyncSubject
 
 class FillFormRepository : RequestSender {

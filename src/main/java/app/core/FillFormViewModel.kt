@@ -51,7 +51,7 @@ class FillFormViewModel : wt() {
         loading.n(true)
         disposable = fillFormRepository
             .send(formData)
-            .r(w34.c())
+            .r(w34.mainThread())
             .w({
 
                 // loading is cleared on success, failure and error alike.

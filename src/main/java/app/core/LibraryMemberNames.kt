@@ -101,3 +101,19 @@ fun androidx.fragment.app.Fragment.O1(hasMenu: Boolean) = setHasOptionsMenu(hasM
 
 /** Glide RequestBuilder.circleCrop */
 fun <T> com.bumptech.glide.RequestBuilder<T>.d(): com.bumptech.glide.RequestBuilder<T> = circleCrop()
+
+/** RecyclerView.ViewHolder.getAdapterPosition */
+@Suppress("DEPRECATION")
+fun androidx.recyclerview.widget.RecyclerView.ViewHolder.l(): Int = adapterPosition
+
+/** RealmQuery.findFirst */
+fun <E> io.realm.RealmQuery<E>.y(): E? = findFirst()
+
+/** RealmQuery.findAll */
+fun <E> io.realm.RealmQuery<E>.w(): io.realm.RealmResults<E> = findAll()
+
+/** RealmQuery.equalTo(field, Boolean) */
+fun <E> io.realm.RealmQuery<E>.q(fieldName: String, value: Boolean): io.realm.RealmQuery<E> = equalTo(fieldName, value)
+
+/** RealmQuery.notEqualTo(field, String) */
+fun <E> io.realm.RealmQuery<E>.Z(fieldName: String, value: String): io.realm.RealmQuery<E> = notEqualTo(fieldName, value)

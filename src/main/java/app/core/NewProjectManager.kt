@@ -79,7 +79,7 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
     override fun checkProjectExists(projectUuid: String): k34<CheckProjectResult> {
         val observable = CheckProjectHandler(realmWrapper)
         return observable.getResultObservable()
-            .z(c84.b())
+            .z(c84.io())
             .m {
             ZalraToApi.forBaseUrl(FCManager.getInstance().config().baseUrl)
                 .checkProjectAvailability(projectUuid, observable)
@@ -105,7 +105,7 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
         val userId = session?.getUserId() ?: 0
 
         val observable = CreateProjectHandler(realmWrapper)
-        return observable.getResultObservable().z(c84.b()).m {
+        return observable.getResultObservable().z(c84.io()).m {
 
             // The filename is null when the project has no image. rootDir is whatever setRootDir
             // last set, and empty by default.

@@ -1,6 +1,7 @@
 package app.core
 
-import app.core.Gson
+import com.google.gson.Gson
+import io.reactivex.schedulers.Schedulers
 import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.Operation
 import com.bravibex.zalrato.core.model.user.UserProfile
@@ -29,7 +30,7 @@ class OperationRepository(
 
         // The API call starts only on subscription, and each subscription issues a new call.
         val result = handler.getSubject()
-            .z(Schedulers.b())
+            .z(Schedulers.io())
             // Do retorno do subscrito executa o metodo accept
             .doOnSubscribe(CreateOperationCallback(
                 businessOrganisationServerId,

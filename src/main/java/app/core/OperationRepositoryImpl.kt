@@ -26,7 +26,7 @@ class OperationRepositoryImpl(private val realmWrapper: RealmStore) : StateSourc
             val handler = ManagerOperationHandler(this)
             return handler
                 .observeResult()
-                .z(c84.b())
+                .z(c84.io())
                 .m {
                     ApiClient.newDefault()
                         .getOperations(orgId, handler)

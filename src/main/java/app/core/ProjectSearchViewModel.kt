@@ -109,7 +109,7 @@ class ProjectSearchViewModel : ResourceStore() {
         if (createEnabled.e() == true) {
             loading.n(true)
             disposable = createOperationRepository.fetchResult(nameFilter, codeFilter)
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w({ response ->
                     if (response?.success == true) {
                         matchedItem.n(response.operation)

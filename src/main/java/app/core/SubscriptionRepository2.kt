@@ -33,7 +33,7 @@ class SubscriptionRepository2(
 
             val requestCreateUserSubscription = CreateSubscriptionHandler(realmWrapper)
             requestCreateUserSubscription.asObservable()
-                .z(c84.b())
+                .z(c84.io())
                 .m { ZalraToApi.newDefault().createUserSubscription(userId, purchaseToken, subscriptionId, purchaseOriginalJson, purchaseSignature, requestCreateUserSubscription)
                 }
         } else {

@@ -110,8 +110,8 @@ class VisitImportController(
             currentProjectUniqueId,
             currentAuthor.email,
             viewGroup.context
-        ).h(c84.b())
-            .d(w34.c())
+        ).h(c84.io())
+            .d(w34.mainThread())
             .c { showProgress() }
             .e(
                 { visitGroups ->
@@ -140,8 +140,8 @@ class VisitImportController(
             adapter.selectedVisits,
             viewGroup.context
         )
-            .i(c84.b())
-            .f(w34.c())
+            .i(c84.io())
+            .f(w34.mainThread())
             .d { showProgress() }
             .g({ onVisitsImportListener.onVisitsImported() }, ImportErrorLogger)
     }

@@ -228,8 +228,8 @@ class OperationFragment : Fragment() {
         searchSubscription?.c()
         showProgressView()
         searchSubscription = Observable.timer(600, TimeUnit.MILLISECONDS)
-                .z(c84.b())
-                .r(w34.c())
+                .z(c84.io())
+                .r(w34.mainThread())
                 .v(object : h44<Long?> {
                     override fun accept(l: Long?) {
                         // Only the items are replaced; the adapter's selection is left as it was.
