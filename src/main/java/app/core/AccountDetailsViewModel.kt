@@ -188,6 +188,7 @@ class AccountDetailsViewModel(
             AccountDetailsMode.CREATE -> createMode.n(true)
             AccountDetailsMode.EDIT -> editMode.n(true)
             AccountDetailsMode.VIEW -> viewMode.n(true)
+            else -> {}
         }
     }
 
@@ -334,6 +335,7 @@ class AccountDetailsViewModel(
                     businessName != it?.firstName || businessNumber != it?.lastName || image != null
                 )
             }
+            else -> {}
         }
     }
 

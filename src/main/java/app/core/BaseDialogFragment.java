@@ -14,4 +14,11 @@ public class BaseDialogFragment extends DialogFragment {
     public void dismissDialog() {
         dismissAllowingStateLoss();
     }
+
+    /**
+     * The name some dialogs close themselves with.
+     */
+    public void close() {
+        dismissDialog();
+    }
 }

@@ -18,14 +18,14 @@ import io.reactivex.Observable
  */
 class CreateProProjectViewModel : ViewModel() {
 
-    val projectTypeLiveData: LiveData<OperationModelLight?> get() = _projectTypeLiveData
-    val iconIdLiveData: LiveData<Int?> get() = _iconIdLiveData
-    val imageLiveData: LiveData<ImageResource?> get() = _imageLiveData
-    val submitEnabledLiveData: LiveData<Boolean?> get() = _submitEnabledLiveData
-    val descriptionLiveData: LiveData<String?> get() = _descriptionLiveData
+    @Suppress("UNCHECKED_CAST") val projectTypeLiveData: LiveData<OperationModelLight> get() = _projectTypeLiveData as LiveData<OperationModelLight>
+    @Suppress("UNCHECKED_CAST") val iconIdLiveData: LiveData<Int> get() = _iconIdLiveData as LiveData<Int>
+    @Suppress("UNCHECKED_CAST") val imageLiveData: LiveData<ImageResource> get() = _imageLiveData as LiveData<ImageResource>
+    @Suppress("UNCHECKED_CAST") val submitEnabledLiveData: LiveData<Boolean> get() = _submitEnabledLiveData as LiveData<Boolean>
+    @Suppress("UNCHECKED_CAST") val descriptionLiveData: LiveData<String> get() = _descriptionLiveData as LiveData<String>
     val titleLiveData: LiveData<String?> get() = _titleLiveData
-    val resultLiveData: LiveData<ProjectItem?> get() = _resultLiveData
-    val loadingLiveData: LiveData<Boolean?> get() = _loadingLiveData
+    @Suppress("UNCHECKED_CAST") val resultLiveData: LiveData<ProjectItem> get() = _resultLiveData as LiveData<ProjectItem>
+    @Suppress("UNCHECKED_CAST") val loadingLiveData: LiveData<Boolean> get() = _loadingLiveData as LiveData<Boolean>
 
     private val _projectTypeLiveData = qt<OperationModelLight?>()
     private val _iconIdLiveData = qt<Int?>()

@@ -58,7 +58,7 @@ class FillFormFragment : Fragment() {
         formScrollView.setScrollingEnabled(false)
     }
 
-    private fun resetForm() {
+    fun resetForm() {
         fillFormViewModel.submitForm()
     }
 

@@ -425,7 +425,7 @@ class LoginFragment : Fragment() {
         }
     }
 
-    private fun openCreateAccount() {
+    fun openCreateAccount() {
         FCManager.analytics().log("validate_password", AnalyticsScreen.CreateAccount.categoryName)
         FCManager.getInstance().eventBus.post(AddFragmentEvent(AccountDetailsFragment.newInstance(
             AccountDetailsMode.CREATE,

@@ -26,6 +26,9 @@ import app.core.LoggedAsFragment
 import app.core.LoginFragment
 import app.core.UserSession
 import com.google.common.eventbus.Subscribe as u02
+import app.core.savedTimeStamp
+import app.core.expireInSecond
+import app.core.isSignOut
 // views of R.layout.dialog_chat, looked up by id (below)
 
 class ChatDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {

@@ -35,6 +35,8 @@ import app.core.UserSession
 import app.core.UserSessionManager
 import app.core.YourProjectsFragment
 import com.google.common.eventbus.Subscribe as u02
+import app.core.savedTimeStamp
+import app.core.expireInSecond
 // views of R.layout.dialog_download_pro_project, looked up by id (below)
 
 open class DownloadProProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {

@@ -199,3 +199,6 @@ open class ReportsDispatchDialog : BaseDialogFragment(), android.widget.Toolbar.
     }
 
 }
+
+/** The reports the chooser has picked. */
+private val ChooseReportsFragment.reports get() = getReports()

@@ -414,3 +414,6 @@ class UserAccountDialog : DialogFragment(), android.widget.Toolbar.OnMenuItemCli
         }
     }
 }
+
+/** Tracks the dialog's first screen by its name, in the given section. */
+private fun app.core.FCManager.trackScreen(screenName: String, section: String) = logEvent(screenName, section)

@@ -387,3 +387,8 @@ class CreateProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListene
     }
 
 }
+
+/** SearchView's iconified-by-default flag as a property (its getter is spelt isIconfiedByDefault). */
+private var SearchView.isIconifiedByDefault: Boolean
+    get() = isIconfiedByDefault
+    set(value) = setIconifiedByDefault(value)

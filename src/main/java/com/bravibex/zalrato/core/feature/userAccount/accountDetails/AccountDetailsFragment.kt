@@ -82,6 +82,7 @@ import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import app.core.userId
 
 class AccountDetailsFragment : Fragment() {
 
@@ -360,7 +361,7 @@ class AccountDetailsFragment : Fragment() {
     /*
      * Hides the keyboard, shows the loading state and starts creating the account.
      */
-    private fun beginEditing() {
+    fun beginEditing() {
         requireView().findViewById<TextInputEditText>(ViewIds.inputFirstName).hideKeyboard(requireContext())
         setLoading(true)
         accountDetailsViewModel.createAccount()
@@ -645,7 +646,7 @@ class AccountDetailsFragment : Fragment() {
      * Switches the mode of the view model back to view mode and rebinds the profile
      * when no save is in progress.
      */
-    private fun switchToViewMode() {
+    fun switchToViewMode() {
         accountDetailsViewModel.mode = AccountDetailsMode.VIEW
         // A visible progress view means a save is running. Rebinding then would overwrite the
         // fields being saved.

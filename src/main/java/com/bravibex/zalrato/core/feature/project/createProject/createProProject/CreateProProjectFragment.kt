@@ -24,7 +24,7 @@ import com.bravibex.zalrato.ui.MainActivity
 import com.bravibex.zalrato.ui.views.KCTextView
 import app.core.AddFragmentEvent
 import app.core.CreateProProjectViewModel
-import app.core.DataRepository
+import com.google.common.eventbus.EventBus as DataRepository
 import app.core.FCManager
 import app.core.ImageEntry
 import app.core.ImageLoadRequest
@@ -44,9 +44,8 @@ import app.core.Snackbar2
 import app.core.StorageManager
 import com.google.common.eventbus.Subscribe
 import app.core.ViewIds
-import app.core.ViewModelProviders
-import java.util.UUID
 import androidx.lifecycle.ViewModelProvider
+import java.util.UUID
 
 /**
  * Use the [CreateProProjectFragment.create] factory method to
@@ -170,7 +169,7 @@ class CreateProProjectFragment : Fragment() {
             }
         })
 
-        viewModel.titleLiveData.observe(this, object : LiveDataObserver<String> {
+        viewModel.titleLiveData.observe(this, object : LiveDataObserver<String?> {
             override fun onChanged(s: String?) {
                 Snackbar2.make(requireActivity(), resources.getString(R.string.project_error_project_creation, s), Snackbar2.ToastType.REAL_ERROR).show()
                 FCManager.getInstance().eventBus.post(MenuDataEvent(false))
@@ -293,7 +292,7 @@ class CreateProProjectFragment : Fragment() {
         }
     }
 
-    private fun submitProject() {
+    fun submitProject() {
         viewModel.createProProject()
         // Marks the menu busy as soon as creation starts; the result or error observer posts
         // false.
@@ -327,4 +326,26 @@ class CreateProProjectFragment : Fragment() {
     }
 
 
+}
+
+/** The view model's loading state, as this screen observes it. */
+private val CreateProProjectViewModel.loading get() = loadingLiveData
+
+/** Submits the project, as the creation dialog's save item calls it. */
+fun CreateProProjectFragment.saveProject() = submitProject()
+
+/** The factory's name in the screens that open this one. */
+fun CreateProProjectFragment.Factory.newInstance() = create()
+
+/* The view model's fields, set the way this screen sets them. */
+private fun CreateProProjectViewModel.setImage(value: ImageResource?) {
+    image = value
+}
+
+private fun CreateProProjectViewModel.setProjectType(value: OperationModelLight?) {
+    projectType = value
+}
+
+private fun CreateProProjectViewModel.setDescription(value: String) {
+    description = value
 }
