@@ -36,8 +36,13 @@ open class SelectedPhaseEvent(val phaseId: Int?)
 /** The same pick under the name the phase list posts it with. */
 class PhaseSelectedEvent(val selectedPhaseId: Int) : SelectedPhaseEvent(selectedPhaseId)
 
-/** An operation was created on the server. */
-class OperationCreatedEvent(val operation: OperationModelLight)
+/** An operation was created on the server (or picked in the creation screen's list). */
+interface OperationCreatedEvent {
+    val operation: OperationModelLight
+}
+
+/** The event the operation creation screen posts: a picked or created operation. */
+class OperationEvent(operation: OperationModelLight) : SelectedOperationEvent(operation), OperationCreatedEvent
 
 /** The list of operations changed. */
 class OperationsChangedEvent

@@ -1,16 +1,19 @@
 package app.core
 
-/**
- * A function object passed to ButtonUtils.style. invoke only delegates to applyStyle.
- */
-object ButtonStyler : (CaptureSettings) -> Unit {
+import com.github.razir.progressbutton.DrawableButton
+import com.github.razir.progressbutton.ProgressParams
 
-    override fun invoke(settings: CaptureSettings) {
+/**
+ * A function object passed to showProgress. invoke only delegates to applyStyle.
+ */
+object ButtonStyler : (ProgressParams) -> Unit {
+
+    override fun invoke(settings: ProgressParams) {
         applyStyle(settings)
     }
 
-    fun applyStyle(settings: CaptureSettings) {
-        settings.setMinHeight(-1)
-        settings.setMinWidth(2)
+    fun applyStyle(settings: ProgressParams) {
+        settings.progressColor = -1
+        settings.gravity = DrawableButton.GRAVITY_CENTER
     }
 }

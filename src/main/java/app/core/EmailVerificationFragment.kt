@@ -12,9 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.bravibex.zalrato.R
-import app.core.hi0
-import app.core.ii0
-import app.core.mi0
+import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
+import com.github.razir.progressbutton.DrawableButton
 import androidx.lifecycle.Observer as rt
 
 /**
@@ -37,9 +39,9 @@ class EmailVerificationFragment : Fragment() {
         // Hides and disables the menu while this screen is shown.
         FCManager.getInstance().eventBus.post(MenuDataEvent(disable = true, visible = false))
 
-        mi0.d(this, requireView().findViewById(ViewIds.btnCheckEmail))
+        bindProgressButton(requireView().findViewById(ViewIds.btnCheckEmail))
         val btnCheckEmail = requireView().findViewById<TextView>(ViewIds.btnCheckEmail)
-        hi0.i(btnCheckEmail)
+        btnCheckEmail.attachTextChangeAnimator()
 
         // The button starts disabled, and only the emailValid or loading observers turn it back
         // on.
@@ -69,17 +71,17 @@ class EmailVerificationFragment : Fragment() {
         enableCheckButton()
         requireView().findViewById<TextInputEditText>(ViewIds.inputEmail).isEnabled = true
         val btnCheckEmail = requireView().findViewById<TextView>(ViewIds.btnCheckEmail)
-        ii0.f(btnCheckEmail, R.string.user_profile_check_email_button_title)
+        btnCheckEmail.hideProgress(R.string.user_profile_check_email_button_title)
     }
 
     private fun showCheckButtonDisabled() {
         disableCheckButton()
         requireView().findViewById<TextInputEditText>(ViewIds.inputEmail).isEnabled = false
         val btnCheckEmail = requireView().findViewById<TextView>(ViewIds.btnCheckEmail)
-        ii0.l(btnCheckEmail, {
-            n(-1)
-            f(2)
-        })
+        btnCheckEmail.showProgress {
+            progressColor = -1
+            gravity = DrawableButton.GRAVITY_CENTER
+        }
     }
 
     private fun setupViewModel() {

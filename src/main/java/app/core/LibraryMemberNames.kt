@@ -117,3 +117,15 @@ fun <E> io.realm.RealmQuery<E>.q(fieldName: String, value: Boolean): io.realm.Re
 
 /** RealmQuery.notEqualTo(field, String) */
 fun <E> io.realm.RealmQuery<E>.Z(fieldName: String, value: String): io.realm.RealmQuery<E> = notEqualTo(fieldName, value)
+
+/** SingleEmitter.onSuccess */
+fun <T> io.reactivex.SingleEmitter<T>.b(value: T) = onSuccess(value)
+
+/** CompletableEmitter.onComplete */
+fun io.reactivex.CompletableEmitter.b() = onComplete()
+
+/** CompletableEmitter.onError */
+fun io.reactivex.CompletableEmitter.a(error: Throwable) = onError(error)
+
+/** RealmQuery.equalTo(field, String) */
+fun <E> io.realm.RealmQuery<E>.t(fieldName: String, value: String?): io.realm.RealmQuery<E> = equalTo(fieldName, value)

@@ -28,6 +28,10 @@ import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.feature.userAccount.accountDetails.AccountDetailsFragment
 import com.bravibex.zalrato.ui.ABaseActivity
 import com.bravibex.zalrato.ui.views.KCTextView
+import com.github.razir.progressbutton.attachTextChangeAnimator
+import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 
 /**
  * Login screen. It reads the LoginType and Email arguments, drives the form from LoginViewModel
@@ -82,8 +86,8 @@ class LoginFragment : Fragment() {
         retainInstance = true
 
         val seeProject = requireView().findViewById<TextView>(ViewIds.seeProject)
-        ViewUtils.setUp(this, seeProject)
-        TextUtils.setUpText(seeProject)
+        bindProgressButton(seeProject)
+        seeProject.attachTextChangeAnimator()
 
         // The email is filled in before setupListeners. Otherwise the TextWatcher would call
         // loginViewModel before it is initialized.
@@ -193,7 +197,7 @@ class LoginFragment : Fragment() {
         enableSeeProject()
         enableInputs()
         val seeProject = requireView().findViewById<TextView>(ViewIds.seeProject)
-        ButtonUtils.setText(seeProject, loginViewModel.actionTitleId.value ?: R.string.action_log_in)
+        seeProject.hideProgress(loginViewModel.actionTitleId.value ?: R.string.action_log_in)
     }
 
     //endregion
@@ -471,7 +475,7 @@ class LoginFragment : Fragment() {
         disableInputs()
 
         val seeProject = requireView().findViewById<TextView>(ViewIds.seeProject)
-        ButtonUtils.style(seeProject, ButtonStyler)
+        seeProject.showProgress(ButtonStyler)
     }
 
     private fun postAccountDetailsRequest(disable: Boolean) {

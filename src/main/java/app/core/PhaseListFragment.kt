@@ -73,3 +73,6 @@ class PhaseListFragment : Fragment() {
 
 /* The views of R.layout.fragment_recycler_view that this screen uses by name. */
 private val PhaseListFragment.rvItems: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(com.bravibex.zalrato.R.id.rvItems)
+
+/** The picker with the given phase picked, as the project creation screen opens it. */
+fun PhaseListFragment.Companion.create(selectedPhaseId: Int?) = newInstance(selectedPhaseId)

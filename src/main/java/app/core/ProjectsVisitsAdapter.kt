@@ -41,7 +41,7 @@ class ProjectsVisitsAdapter(
                 // group.
                 if (constraint.isNotEmpty()) {
                     filteredList.addAll(
-                        allGroups.filter { StringUtils2.contains(it.header.name, constraint, true) }
+                        allGroups.filter { it.header.name?.contains(constraint, true) == true }
                     )
                 } else {
                     filteredList.addAll(allGroups)

@@ -11,3 +11,6 @@ fun RealmStore.addChangeListener(transaction: Realm.Transaction) = executeTransa
 
 /** The app realm of the context, as the logged-as screen calls it. */
 val RealmContextWrapper.database: RealmStore get() = realm
+
+/** Starts a query on the store, as the visit import calls it. */
+fun <E : io.realm.RealmModel> RealmStore.C0(entityClass: Class<E>): io.realm.RealmQuery<E> = where(entityClass)

@@ -132,32 +132,32 @@ open class SubscriptionFragment : Fragment() {
             ((requireActivity().application) as FCADApplication).appContext
         val repositoryOne = SubscriptionRepository(appContext.realm, billingManager)
         val repositoryTwo = SubscriptionRepository2(appContext.realm)
-        subscriptionViewModel = ViewModelProviders
-            .of(this, SubscriptionViewModelFactory(repositoryOne, repositoryTwo))
+        subscriptionViewModel = ViewModelProvider(
+            this, SubscriptionViewModelFactory(repositoryOne, repositoryTwo))
             .get(SubscriptionViewModel::class.java)
         // Success and error both post the same completion events.
         subscriptionViewModel.purchaseSuccess.observe(this, object : Observer<Boolean> {
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(t: Boolean) {
                 dispatchPurchaseEvents()
             }
         })
         subscriptionViewModel.errorMessage.observe(this, object : Observer<String>{
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 dispatchPurchaseEvents()
             }
         })
         subscriptionViewModel.loading.observe(this, object : Observer<Boolean> {
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(t: Boolean) {
                 // Expects loading never to emit null.
-                if (t!!) showLoading() else hideLoading()
+                if (t) showLoading() else hideLoading()
             }
         })
 
         subscriptionViewModel.prices.observe(this, object : Observer<SubscriptionPriceInfo>{
-            override fun onChanged(t: SubscriptionPriceInfo?) {
+            override fun onChanged(t: SubscriptionPriceInfo) {
                 // Expects prices never to emit null.
                 requireView().findViewById<SubscriptionPlanView>(ViewIds.subscriptionPlanView)
-                    .setPriceAndCurrency(t!!)
+                    .setPriceAndCurrency(t)
             }
         })
 
@@ -176,7 +176,7 @@ open class SubscriptionFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             confirmationText.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
         } else {
-            EmailValidator.justify(confirmationText)
+            confirmationText.justify()
         }
     }
 
@@ -194,7 +194,7 @@ open class SubscriptionFragment : Fragment() {
     }
 
     private class NoOpObserver : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(t: Boolean) {
         }
     }
 

@@ -4,6 +4,9 @@ import com.android.billingclient.api.SkuDetails
 import com.bravibex.zalrato.core.model.user.UserProfile
 import kotlin.jvm.internal.Ref
 import io.reactivex.subjects.AsyncSubject
+import io.reactivex.Observable as Observable2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.SkuDetailsResponseListener
 
 class SubscriptionRepository(private val realmWrapper: RealmStore, private val billing: BillingManager?) :
     ValueSource {

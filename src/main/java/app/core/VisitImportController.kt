@@ -196,13 +196,13 @@ class VisitImportController(
             // Lifts the width cap so the expanded search field can fill the toolbar.
             maxWidth = Int.MAX_VALUE
             setIconifiedByDefault(true)
-            setOnQueryTextListener(object : SearchView.l {
-                override fun w(query: String): Boolean {
+            setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                override fun onQueryTextSubmit(query: String): Boolean {
                     applyFilter(query)
                     return false
                 }
 
-                override fun t(query: String): Boolean {
+                override fun onQueryTextChange(query: String): Boolean {
                     applyFilter(query)
                     return true
                 }
@@ -241,3 +241,6 @@ class VisitImportController(
         }
     }
 }
+
+/** The adapter's filter, as the search box applies it. */
+private fun ProjectsVisitsAdapter.createFilter() = filter

@@ -25,7 +25,6 @@ import app.core.Snackbar2
 import app.core.ViewIds
 import androidx.lifecycle.Observer as rt
 import com.google.common.eventbus.Subscribe as u02
-import app.core.yt
 import java.util.ArrayList
 import androidx.lifecycle.ViewModelProvider
 import app.core.h
@@ -188,3 +187,7 @@ class SendReportsRecipientsFragment : Fragment(), RecipientsListener {
         fun create() = SendReportsRecipientsFragment()
     }
 }
+
+/** The chooser preloaded with the reports on offer and the ones already picked. */
+private fun ChooseReportsFragment.Companion.create(recipients: ArrayList<ProgressReport>, selectedReports: ArrayList<ProgressReport>) =
+    newInstance(recipients, selectedReports)

@@ -290,3 +290,7 @@ fun SubscriptionPlanView.setPlanType(type: PlanType) {
 fun SubscriptionPlanView.setSubscriptionCallback(callback: SubscriptionPlanView.SubscriptionCallback?) {
     subscriptionCallback = callback
 }
+
+fun SubscriptionPlanView.setPriceAndCurrency(prices: SubscriptionPriceInfo) {
+    priceAndCurrency = prices
+}

@@ -215,8 +215,7 @@ class OperationFragment : Fragment() {
 
     @u02
     fun onCreatedOperationEvent(operationEvent: OperationCreatedEvent) {
-        operationViewModel
-        throw NullPointerException()
+        operationViewModel.onOperationCreated(operationEvent.operation)
     }
 
 
@@ -249,3 +248,6 @@ class OperationFragment : Fragment() {
         super.onDestroyView()
     }
 }
+
+/** The operation list with the given operation picked, as the project creation screen opens it. */
+fun OperationFragment.Companion.create(operation: OperationModelLight?) = newInstance(operation)
