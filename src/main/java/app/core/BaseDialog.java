@@ -28,6 +28,12 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
   public final Toolbar menuToolbar;
   public final Dialog dialog;
   public DialogInterface.OnDismissListener dismissListener;
+  /** Twins of context, rootView and menuToolbar under the names the subclasses use. */
+  public final Context dialogContext;
+  public final Context hostContext;
+  public final View dialogView;
+  public final Toolbar toolbar;
+  public final Toolbar dialogToolbar;
 
   /**
    * The order matters: the content view must exist before onViewCreated and createDialog use it.
@@ -39,6 +45,11 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     this.contentView = createContentView(inflater);
     this.rootView = contentView;
     this.menuToolbar = contentView.findViewById(R.id.toolbar);
+    this.dialogContext = context;
+    this.hostContext = context;
+    this.dialogView = contentView;
+    this.toolbar = menuToolbar;
+    this.dialogToolbar = menuToolbar;
     if (menuToolbar != null) {
       menuToolbar.setNavigationOnClickListener(v -> close());
     }
@@ -61,6 +72,7 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
       dismissListener.onDismiss(dialog);
     }
     onDismissed();
+    onDestroy();
   }
 
   /**
@@ -69,7 +81,7 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
    */
   private boolean onBackKey(DialogInterface dialog, int keyCode, KeyEvent event) {
     if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
-      close();
+      onBackPressed();
       return true;
     }
     return false;
@@ -187,6 +199,11 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     return this;
   }
 
+  public BaseDialog setTitle(CharSequence title) {
+    setDialogTitle(title);
+    return this;
+  }
+
   public void show() {
     initToolbar();
     dialog.show();
@@ -267,4 +284,66 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     }
   }
 
+  /**
+   * Back closes the dialog; dialogs with screens of their own step back first.
+   */
+  public void onBackPressed() {
+    close();
+  }
+
+  /**
+   * Runs last when the dialog is dismissed, after onDismissed: subclasses release what they hold.
+   */
+  public void onDestroy() {
+  }
+
+  /** Sets the toolbar up again (its menu follows the subclass's state). */
+  public void invalidateToolbar() {
+    initToolbar();
+  }
+
+  public void refreshToolbar() {
+    initToolbar();
+  }
+
+  public void setToolbarTitle(CharSequence title) {
+    setDialogTitle(title);
+  }
+
+  public void setToolbarTitle(int resId) {
+    setDialogTitle(context.getString(resId));
+  }
+
+  public void updateTitle(CharSequence title) {
+    setDialogTitle(title);
+  }
+
+  public void setSubtitle(CharSequence subtitle) {
+    if (menuToolbar != null) {
+      menuToolbar.setSubtitle(subtitle);
+    }
+  }
+
+  public void setToolbarSubtitle(CharSequence subtitle) {
+    setSubtitle(subtitle);
+  }
+
+  public void setToolbarSubtitle(int resId) {
+    setSubtitle(context.getString(resId));
+  }
+
+  public void setDialogSubtitle(CharSequence subtitle) {
+    setSubtitle(subtitle);
+  }
+
+  /**
+   * Expanded, the dialog's window fills the screen's height; otherwise it wraps its content.
+   */
+  public void setExpanded(boolean expanded) {
+    Window window = dialog.getWindow();
+    if (window != null) {
+      window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+              expanded ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+  }
 }

@@ -141,6 +141,23 @@ public final class LogUtil {
         Logger.getLogger(tag).error(msg);
     }
 
+    /** Twins of info2, warn2, error2 and errorWithThrowable under the names other callers use. */
+    public static final void info(String tag, String msg) {
+        info2(tag, msg);
+    }
+
+    public static final void warn(String tag, String msg) {
+        warn2(tag, msg);
+    }
+
+    public static final void error(String tag, String msg) {
+        error2(tag, msg);
+    }
+
+    public static final void error(String tag, String msg, Throwable throwable) {
+        errorWithThrowable(tag, msg, throwable);
+    }
+
     public static final Stopwatch startStopwatch() {
         return new Stopwatch(System.currentTimeMillis());
     }

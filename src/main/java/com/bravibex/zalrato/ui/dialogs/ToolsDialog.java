@@ -62,18 +62,18 @@ import com.bravibex.zalrato.ui.delegates.TimesheetFormDelegate;
 import app.core.AnalyticsScreen;
 import app.core.ApiCallback;
 import app.core.BaseDialog;
-import app.core.Changeset;
-import app.core.DataRepository;
+import io.realm.ObjectChangeSet;
+import com.google.common.eventbus.EventBus;
 import app.core.RealmStore;
 import app.core.DeviceInfo2;
 import app.core.DialogClosedEvent;
-import app.core.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.core.DocumentGenerator;
 import app.core.DocumentListAdapter;
 import app.core.FCManager;
 import app.core.FileUriUtils;
 import app.core.ZalraToApi;
-import app.core.FlipperController;
+import app.core.PageFlipper;
 import app.core.FormController;
 import app.core.FormDiagnosticsTask;
 import app.core.FormDialog;
@@ -84,27 +84,27 @@ import app.core.LayerWorkflow;
 import app.core.LibraryBrowser;
 import app.core.Locator;
 import app.core.LogUtil;
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.MenuTinter;
 import app.core.NavigationEntry;
 import app.core.NetworkErrorCode;
-import app.core.OnEvent;
+import com.google.common.eventbus.Subscribe;
 import app.core.OpenExportEvent;
 import app.core.OpenMeetingMinutesEvent;
 import app.core.PopupHelper;
 import app.core.Preferences;
-import app.core.ProjectChangeEvent;
+import io.realm.rx.ObjectChange;
 import app.core.ProjectContext;
 import app.core.ProjectController;
-import app.core.QueryResults;
-import app.core.RealmSession;
+import io.realm.RealmResults;
+import io.realm.Realm;
 import app.core.RecyclerBaseAdapter;
 import app.core.ReportsDelegate;
-import app.core.Schedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.SectionedAdapter;
 import app.core.Snackbar2;
 import app.core.SortOption;
-import app.core.SortOrder2;
+import io.realm.Sort;
 import app.core.StorageManager;
 import app.core.StringLookup;
 import app.core.SyncErrorEvent;
@@ -143,24 +143,24 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
     private final long projectId;
     private final String projectUuid;
     private final ProjectContext appHost;
-    private final DataRepository eventBus;
+    private final EventBus eventBus;
     private final RealmStore database;
 
     private final Set<Integer> pendingActions = new HashSet<>();
-    private final DisposableBag subscriptions = new DisposableBag();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     private final Stack<NavigationEntry> navigationStack = new Stack<>();
 
     private final RecyclerView toolsMenuRecycler;
     private final ToolsMenuAdapter toolsAdapter;
-    private final FlipperController viewFlipperController;
+    private final PageFlipper viewFlipperController;
     private View progressView;
 
     private DocumentListAdapter documentAdapter;
     private VisitAdapter visitAdapter;
-    private QueryResults<VisitEntity> visitResults;
+    private RealmResults<VisitEntity> visitResults;
     private TimesheetAdapter timesheetAdapter;
-    private QueryResults<Timesheet> timesheetResults;
+    private RealmResults<Timesheet> timesheetResults;
     private FormInputAdapter formsAdapter;
     private RecyclerView formList;
     private SwitchCompat consecutiveNumberingSwitch;
@@ -196,7 +196,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
      * The context is cast to Activity for analytics and to AppCompatActivity for the reports
      * dialog, so it must be an AppCompatActivity.
      */
-    public ToolsDialog(final Context context, final ProjectContext appHost, final DataRepository eventBus) {
+    public ToolsDialog(final Context context, final ProjectContext appHost, final EventBus eventBus) {
 
         super(context);
         setExpanded(true);
@@ -232,7 +232,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         // dialog at child 0 instead of popping it.
         navigationStack.push(new NavigationEntry(context.getString(R.string.action_tools), 0));
 
-        viewFlipperController = new FlipperController((ViewFlipper) rootView.findViewById(R.id.viewFlipper));
+        viewFlipperController = new PageFlipper((ViewFlipper) rootView.findViewById(R.id.viewFlipper));
         viewFlipperController.setAnimated(true);
         viewFlipperController.setOnChildChangedListener(this::onFlipperChanged);
         viewFlipperController.showChild(0);
@@ -315,10 +315,10 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
 
         super.onStart();
         // Registration here is matched by unregister in onDestroy.
-        FCManager.getInstance().getSyncManager().getEventBus().register(this);
+        FCManager.getInstance().getSyncHandler().getEventBus().register(this);
 
-        subscriptions.add(ManagedObjects.asChangesetObservable(appHost.getProject())
-                .observeOn(Schedulers2.mainThread())
+        subscriptions.add(RealmObject.asChangesetObservable(appHost.getProject())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProjectChanged));
 
         if (syncStatusDelegate != null) {
@@ -377,7 +377,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         // The database is closed last, after the subscriptions on its query results are cleared.
         super.onDestroy();
 
-        FCManager.getInstance().getSyncManager().getEventBus().unregister(this);
+        FCManager.getInstance().getSyncHandler().getEventBus().unregister(this);
 
         if (importDelegate != null) {
             importDelegate.release();
@@ -515,12 +515,12 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
             if (visitResults == null) {
                 visitResults = database.where(VisitEntity.class)
                         .equalTo("deleted", false)
-                        .sort("date", SortOrder2.DESCENDING, "createdAt", SortOrder2.DESCENDING)
+                        .sort("date", Sort.DESCENDING, "createdAt", Sort.DESCENDING)
                         .findAllAsync();
 
                 subscriptions.add(visitResults.asFlowable()
-                        .filter(QueryResults::isLoaded)
-                        .observeOn(Schedulers2.mainThread())
+                        .filter(RealmResults::isLoaded)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onVisitsChanged));
             }
 
@@ -554,7 +554,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
 
         final ProjectController project = appHost.getProjectController();
 
-        QueryResults<UserFormInput> inputs = null;
+        RealmResults<UserFormInput> inputs = null;
         if (exportType == DocumentGenerator.DocumentType.PERSONALIZED) {
             final RealmQuery<UserFormInput> filter = project.queryInputs(null);
             if (filter != null) {
@@ -589,8 +589,8 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         // Only loaded results are used. Each later change to the inputs rebuilds the map and
         // replaces the list.
         subscriptions.add(inputs.asFlowable()
-                .filter(QueryResults::isLoaded)
-                .observeOn(Schedulers2.mainThread())
+                .filter(RealmResults::isLoaded)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(this::buildExportMap)
                 .subscribe(result -> applyExportMap(project, result)));
     }
@@ -599,7 +599,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
      * Only the first workflow sorter is used. If it is missing or cannot sort form inputs, this
      * logs and returns an empty map.
      */
-    private Map buildExportMap(final QueryResults<UserFormInput> inputs) {
+    private Map buildExportMap(final RealmResults<UserFormInput> inputs) {
 
         LayerWorkflow workflow = new LayerWorkflow(appHost);
         List<SortOption<UserFormInput>> sorts = workflow.getSorters();
@@ -672,12 +672,12 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
                     timesheetResults = database.where(Timesheet.class)
                             .equalTo("deleted", false)
                             .equalTo("reportedFor.uniqueId", appHost.getProjectController().getCurrentAuthorId())
-                            .sort("startDate", SortOrder2.DESCENDING)
+                            .sort("startDate", Sort.DESCENDING)
                             .findAllAsync();
 
                     subscriptions.add(timesheetResults.asFlowable()
-                            .filter(QueryResults::isLoaded)
-                            .observeOn(Schedulers2.mainThread())
+                            .filter(RealmResults::isLoaded)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onTimesheetsChanged));
                 }
                 final RecyclerView timesheetList = createRecyclerView();
@@ -952,7 +952,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         // A row shows as pending while its action runs, and the synchronize row also while this
         // project synchronizes.
         return pendingActions.contains(item.getItemId()) ||
-                item.getItemId() == R.id.action_synchronize && FCManager.getInstance().getSyncManager().isSynchronizing(projectUuid);
+                item.getItemId() == R.id.action_synchronize && FCManager.getInstance().getSyncHandler().isSyncing(projectUuid);
     }
 
     @Override
@@ -985,7 +985,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
 
         // The synchronize row carries the current sync progress in its group value. Every other
         // row gets -1.
-        return item.getItemId() == R.id.action_synchronize ? FCManager.getInstance().getSyncManager().getProgress(projectUuid) : -1;
+        return item.getItemId() == R.id.action_synchronize ? FCManager.getInstance().getSyncHandler().getTaskProgress(projectUuid) : -1;
     }
 
     @Override
@@ -1166,7 +1166,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
     /**
      * Results that are no longer valid are ignored.
      */
-    private void onVisitsChanged(final QueryResults<VisitEntity> visits) {
+    private void onVisitsChanged(final RealmResults<VisitEntity> visits) {
         if (!visits.isValid()) {
             return;
         }
@@ -1175,7 +1175,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         }
     }
 
-    private void onTimesheetsChanged(final QueryResults<Timesheet> timesheetResults) {
+    private void onTimesheetsChanged(final RealmResults<Timesheet> timesheetResults) {
         if (!timesheetResults.isValid()) {
             return;
         }
@@ -1198,7 +1198,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
      * After an import, a visit sync is requested and the import screen is left.
      */
     private void onVisitsImported() {
-        FCManager.getInstance().getSyncManager().requestSync(appHost, VisitEntity.class);
+        FCManager.getInstance().getSyncHandler().requestSyncForEntity(appHost, VisitEntity.class);
         onBackPressed();
     }
 
@@ -1398,7 +1398,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.action_send_email)));
     }
 
-    @OnEvent
+    @Subscribe
     public void onOpenMeetingMinutes(final OpenMeetingMinutesEvent event) {
 
         FCManager.getAnalytics().logEvent("minutes", AnalyticsScreen.Settings.getScreenName());
@@ -1410,7 +1410,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         viewFlipperController.showChild(2);
     }
 
-    @OnEvent
+    @Subscribe
     public void onOpenExport(final OpenExportEvent event) {
 
         FCManager.getAnalytics().logEvent("open", AnalyticsScreen.Reports.getScreenName());
@@ -1418,7 +1418,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         showExports();
     }
 
-    @OnEvent
+    @Subscribe
     public void onSyncProgressMessage(SyncProgressMessage message) {
         // Sync messages carry the project uuid in their message field, so events for other
         // projects are ignored.
@@ -1427,21 +1427,21 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void onSyncFailedMessage(SyncFailedMessage message) {
         if (TextUtils.equals(message.message, projectUuid)) {
             refreshSyncStatus();
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void onSyncFinishedMessage(SyncFinishedMessage message) {
         if (TextUtils.equals(message.message, projectUuid)) {
             refreshSyncStatus();
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void onSyncFailedMessage(SyncErrorEvent event) {
 
         // A locked-form error warns the user and asks for a fresh sync of form inputs. Other sync
@@ -1449,13 +1449,13 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         if (event.getError() instanceof ServerException && ((ServerException) event.getError()).isLocked()) {
             Snackbar2.make(context, context.getString(R.string.form_locked_synchronization_warning), Snackbar2.Type.REAL_ERROR)
                     .show();
-            FCManager.getInstance().getSyncManager().requestSync(appHost, UserFormInput.class);
+            FCManager.getInstance().getSyncHandler().requestSyncForEntity(appHost, UserFormInput.class);
         }
     }
 
-    private void onProjectChanged(ProjectChangeEvent event) {
+    private void onProjectChanged(ObjectChange<Project> event) {
 
-        final Changeset changeset = event.getChangeset();
+        final ObjectChangeSet changeset = event.getChangeset();
         // A null changeset and changes to firstSync or lastSync redraw the synchronize row. Other
         // project edits are ignored here.
         if (changeset == null || changeset.isFieldChanged("firstSync") || changeset.isFieldChanged("lastSync")) {
@@ -1510,7 +1510,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
 
                 // Only one sync at a time. A standalone project goes through the zone check and
                 // backup instead.
-                if (!FCManager.getInstance().getSyncManager().isSynchronizing(projectUuid)) {
+                if (!FCManager.getInstance().getSyncHandler().isSyncing(projectUuid)) {
                     if (appHost.isStandalone()) {
                         showBackupZoneError();
                     } else {
@@ -1522,7 +1522,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
             case R.id.action_synchronize_dbg:
                 // Skipped while this project is synchronizing, the same guard the normal
                 // synchronize item uses.
-                if (!FCManager.getInstance().getSyncManager().isSynchronizing(projectUuid)) {
+                if (!FCManager.getInstance().getSyncHandler().isSyncing(projectUuid)) {
 
                     // Removes every object in the project database in a single transaction.
                     RealmStore db = appHost.openDatabase();
@@ -1556,7 +1556,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
                         }
                     }
 
-                    FCManager.getInstance().getSyncManager().synchronize(projectUuid, appHost.getProjectController().getCurrentAuthor());
+                    FCManager.getInstance().getSyncHandler().requestStart(projectUuid, appHost.getProjectController().getCurrentAuthor());
                     refreshSyncStatus();
                 }
                 break;
@@ -1720,7 +1720,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
     }
 
     private void syncProject() {
-        FCManager.getInstance().getSyncManager().synchronize(projectUuid, appHost.getProjectController().getCurrentAuthor());
+        FCManager.getInstance().getSyncHandler().requestStart(projectUuid, appHost.getProjectController().getCurrentAuthor());
         refreshSyncStatus();
     }
 
@@ -2427,7 +2427,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
      * Runs inside the async transaction, so the author and timesheet are looked up in that
      * transaction's realm.
      */
-    private void saveTimesheet(final String uniqueId, final RealmSession realm) {
+    private void saveTimesheet(final String uniqueId, final Realm realm) {
 
         final String currentUniqueId = appHost.getProjectController().getCurrentAuthorId();
         final Author currentAuthor = (Author) realm.where(Author.class).equalTo("uniqueId", currentUniqueId).findFirst();
@@ -2451,7 +2451,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         timesheet.setEndDate(timesheetFormDelegate.getEndDate());
         timesheet.updatedBy(currentAuthor);
 
-        FCManager.getInstance().getSyncManager().requestSync(appHost, Timesheet.class);
+        FCManager.getInstance().getSyncHandler().requestSyncForEntity(appHost, Timesheet.class);
     }
 
     private void validateTimesheet() {
@@ -2471,7 +2471,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         return TAG;
     }
 
-    private static FlipperController getViewFlipper(final ToolsDialog frag) {
+    private static PageFlipper getViewFlipper(final ToolsDialog frag) {
 
         return frag.viewFlipperController;
     }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The tools dialog was closed (posted on the map's event bus). */
+public class DialogClosedEvent {
+}
