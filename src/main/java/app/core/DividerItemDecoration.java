@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Puts the theme's listDivider after each child. Without that drawable, it reserves no space and
  * draws nothing.
  */
-public class DividerItemDecoration extends RecyclerView.n
+public class DividerItemDecoration extends RecyclerView.ItemDecoration
 {
 	public static final int[] ATTRS = new int[] { android.R.attr.listDivider };
 
@@ -53,7 +53,7 @@ public class DividerItemDecoration extends RecyclerView.n
 	 * applies to every child, the last one included.
 	 */
 	@Override
-	public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.z state)
+	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
 	{
 		if(divider == null)
 		{
@@ -71,7 +71,7 @@ public class DividerItemDecoration extends RecyclerView.n
 	}
 
 	@Override
-	public void i(Canvas c, RecyclerView parent, RecyclerView.z state)
+	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state)
 	{
 		if(parent.getLayoutManager() == null || divider == null)
 		{
@@ -110,7 +110,7 @@ public class DividerItemDecoration extends RecyclerView.n
 		for(int i = 0; i < childCount; i++)
 		{
 			final View child = parent.getChildAt(i);
-			parent.j0(child, bounds);
+			parent.getDecoratedBoundsWithMargins(child, bounds);
 			// Adding the translation lets the divider follow item animations. For example, bottom
 			// 200 with translationY -10.4 gives 190, and a divider 2 high then spans 188 to 190.
 			final int bottom = bounds.bottom + Math.round(child.getTranslationY());
@@ -143,7 +143,7 @@ public class DividerItemDecoration extends RecyclerView.n
 		for(int i = 0; i < childCount; i++)
 		{
 			final View child = parent.getChildAt(i);
-			parent.getLayoutManager().Q(child, bounds);
+			parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
 			// Same as the vertical case, along x. For example, right 300 with translationX 4.6
 			// gives 305, and a divider 3 wide then spans 302 to 305.
 			final int right = bounds.right + Math.round(child.getTranslationX());

@@ -33,12 +33,12 @@ import com.bravibex.zalrato.ui.ExportActivity;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import app.core.ContextStringTask;
-import app.core.DividerDecoration;
+import app.core.DividerItemDecoration2;
 import app.core.Environment;
 import app.core.FCManager;
 import app.core.LogUtil;
 import app.core.MenuTinter;
-import app.core.NavEntry;
+import app.core.NavigationEntry;
 import app.core.PageFlipper;
 import app.core.Preferences;
 import app.core.RealmContextWrapper;
@@ -48,12 +48,12 @@ import app.core.SettingsAdapter;
 import app.core.SettingsModel;
 import app.core.StorageManager;
 import app.core.ProjectController;
-import app.core.c1;
-import app.core.ef0;
-import app.core.om;
-import app.core.sz1;
-import app.core.t02;
-import app.core.zn2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
+import com.google.common.collect.ImmutableList;
+import com.google.common.eventbus.EventBus;
+import app.core.RealmStore;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -70,20 +70,20 @@ import java.util.regex.Pattern;
 public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callbacks, RecyclerBaseAdapter.ItemSelectListener<RecyclerBaseAdapter> {
     public static final String TAG = "SettingsDialog";
 
-    @BindView
+    @BindView(R.id.setting_details_container)
     public ViewGroup mSettingDetailsContainer;
-    @BindView
+    @BindView(R.id.settings_dialog_view_flipper)
     public View mSettingsDialogViewFlipper;
-    @BindView
+    @BindView(R.id.rv_settings_item_list)
     public RecyclerView mSettingsItemsRecyclerView;
-    @BindView
+    @BindView(R.id.version)
     public TextView mVersion;
-    @BindView
+    @BindView(R.id.iv_zalrato)
     public ImageView mHelpImage;
 
 
     public final ProjectController session;
-    public final t02 eventBus;
+    public final EventBus eventBus;
 
     /**
      * View contains the content to show for the advanced settings item.
@@ -91,7 +91,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
     public View advancedView;
 
     public SettingsAdapter settingsAdapter;
-    public Stack<NavEntry> backStack;
+    public Stack<NavigationEntry> backStack;
     public PageFlipper viewFlipper;
     public AsyncTask<Object, Object, Object> clearTask;
 
@@ -111,7 +111,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
         setUp();
     }
 
-    public SettingsDialog(Context context, t02 eventBus) {
+    public SettingsDialog(Context context, EventBus eventBus) {
         super(context);
         this.eventBus = eventBus;
         this.session = null;
@@ -143,7 +143,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
             case R.id.settings_advanced:
                 // Pushed before showPage, because the page listener reads backStack.peek() for the
                 // subtitle.
-                backStack.push(new NavEntry(context.getString(R.string.help_advanced), R.id.settings_advanced));
+                backStack.push(new NavigationEntry(context.getString(R.string.help_advanced), R.id.settings_advanced));
                 mSettingDetailsContainer.removeAllViews();
                 mSettingDetailsContainer.addView(advancedView);
                 viewFlipper.showPage(1);
@@ -159,9 +159,8 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
         // Must run first: every @BindView field used below is null until bound.
         ButterKnife.bind(this, rootView);
 
-        ef0 launcherIcon = (ef0) ef0.e(c1.d(context, R.mipmap.ic_launcher));
-        ((ef0) ef0.e(c1.d(context, R.mipmap.ic_launcher))).j(50.0F);
-        mHelpImage.setImageDrawable(om.f(context, R.mipmap.ic_launcher));
+        Drawable launcherIcon = DrawableCompat.wrap(AppCompatResources.getDrawable(context, R.mipmap.ic_launcher));
+        mHelpImage.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_launcher));
         mVersion.setText(context.getString(R.string.settings_version, FCManager.getInstance().getVersionName()));
 
         final Menu menu = MenuTinter.createMenu(context);
@@ -169,8 +168,8 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
         menuInflater.inflate(R.menu.menu_settings, menu);
 
         mSettingsItemsRecyclerView.setHasFixedSize(true);
-        final Drawable divider = om.f(context, R.drawable.simple_divider_horizontal);
-        mSettingsItemsRecyclerView.h(new DividerDecoration(divider, false, true));
+        final Drawable divider = ContextCompat.getDrawable(context, R.drawable.simple_divider_horizontal);
+        mSettingsItemsRecyclerView.addItemDecoration(new DividerItemDecoration2(divider, false, true));
 
         final SettingsAdapter mainAdapter = new SettingsAdapter(context, menu, this);
         mainAdapter.setItemSelectListener(this);
@@ -180,7 +179,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
         // The root entry, with id 0, is never popped, because onBackPressed pops only while a page
         // above 0 is shown.
         backStack = new Stack<>();
-        backStack.push(new NavEntry(title, 0));
+        backStack.push(new NavigationEntry(title, 0));
 
         viewFlipper = new PageFlipper(mSettingsDialogViewFlipper);
         viewFlipper.setAnimationEnabled(true);
@@ -219,7 +218,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
             environmentsSpinner.setVisibility(View.GONE);
             useDebugUuid.setVisibility(View.GONE);
         } else {
-            sz1.k(Environment.values()).size();
+            ImmutableList.copyOf(Environment.values()).size();
             environmentsSpinner.setVisibility(View.GONE);
             useDebugUuid.setVisibility(View.GONE);
         }
@@ -230,8 +229,8 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
 
         final RecyclerView mAdvancedSettingsItemsRecyclerView = advancedView.findViewById(R.id.rv_advanced_settings_item_list);
         mAdvancedSettingsItemsRecyclerView.setHasFixedSize(true);
-        final Drawable dividerDrawable = om.f(context, R.drawable.simple_divider_horizontal);
-        mAdvancedSettingsItemsRecyclerView.h(new DividerDecoration(dividerDrawable, false));
+        final Drawable dividerDrawable = ContextCompat.getDrawable(context, R.drawable.simple_divider_horizontal);
+        mAdvancedSettingsItemsRecyclerView.addItemDecoration(new DividerItemDecoration2(dividerDrawable, false));
 
         settingsAdapter = new SettingsAdapter(context, menu, this);
         settingsAdapter.setItemSelectListener(this);
@@ -396,11 +395,11 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
                 // then stores the opposite.
                 final boolean isEnabled = Preferences.getInstance().getBoolean("HIDE_DEMO_PROJECTS", false);
                 Preferences.getInstance().putBoolean("HIDE_DEMO_PROJECTS", !isEnabled);
-                adapter.k(position);
+                adapter.notifyItemChanged(position);
                 // Only the constructor taking an event bus posts a refresh. With a session nothing
                 // is posted.
                 if (eventBus != null) {
-                    eventBus.d(new RefreshEvent(RefreshEvent.Type.REFRESH));
+                    eventBus.post(new RefreshEvent(RefreshEvent.Type.REFRESH));
                 }
                 break;
             }
@@ -428,12 +427,12 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
             case R.id.settings_advanced_use_outpost:
                 final boolean isEnabled = Preferences.getInstance().getBoolean("USE_MULTI_DC", true);
                 Preferences.getInstance().putBoolean("USE_MULTI_DC", !isEnabled);
-                adapter.k(position);
+                adapter.notifyItemChanged(position);
                 break;
             case R.id.settings_advanced_enable_cellular_data:
                 final boolean isEnabledCellularData = Preferences.getInstance().getBoolean("ENABLE_CELLULAR_DATA", true);
                 Preferences.getInstance().putBoolean("ENABLE_CELLULAR_DATA", !isEnabledCellularData);
-                adapter.k(position);
+                adapter.notifyItemChanged(position);
                 break;
             default:
                 LogUtil.debug(TAG, "Settings menu item [" + item.title + "] is not handled.");
@@ -507,7 +506,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
             final Pattern pattern = Pattern.compile("(-[a-zA-Z]+)$");
             // Closed automatically when the block ends, including when an exception is caught
             // below.
-            try (zn2 realm = realmContextWrapper.getRealm()) {
+            try (RealmStore realm = realmContextWrapper.getRealm()) {
                 // The cache directory is removed with its contents and then recreated empty. The
                 // result of mkdir is not checked.
                 StorageManager.deleteRecursive(realmContextWrapper.getCacheDir());
