@@ -30,24 +30,24 @@ import com.bravibex.zalrato.ui.ABaseActivity;
 
 import app.core.Analytics;
 import app.core.ApiCallback;
-import app.core.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.AvatarUtils;
 import app.core.BaseDialog;
 import app.core.RealmStore;
-import app.core.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.core.ZalraToApi;
 import app.core.HashUtil;
 import app.core.ImageLoader;
 import app.core.LogUtil;
-import app.core.ManagedList;
-import app.core.ManagedObjects;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import app.core.ProjectContext;
 import app.core.PurchaseRestorer;
 import app.core.RealmContextWrapper;
 import app.core.ResetPasswordRepository;
-import app.core.ResetPasswordRepositoryImpl;
+import app.core.ResetPasswordRepository2;
 import app.core.ResetPasswordResponse;
-import app.core.StatusToast;
+import app.core.Snackbar2;
 
 import java.security.NoSuchAlgorithmException;
 
@@ -59,7 +59,7 @@ public class AuthorConnectDialog extends BaseDialog {
     private ResetPasswordRepository passwordService;
     private AsyncTask fetchTask;
     private PurchaseRestorer loginTask;
-    private DisposableBag subscriptions;
+    private CompositeDisposable subscriptions;
 
     private Author author;
     private RealmContextWrapper dataProvider;
@@ -81,8 +81,8 @@ public class AuthorConnectDialog extends BaseDialog {
         ButterKnife.bind(this, contentView);
         this.dataProvider = dataProvider;
         this.author = author;
-        this.passwordService = new ResetPasswordRepositoryImpl();
-        this.subscriptions = new DisposableBag();
+        this.passwordService = new ResetPasswordRepository2();
+        this.subscriptions = new CompositeDisposable();
 
         wrongPasswordMessage = context.getString(R.string.author_password_wrong);
         mAuthorAvatar.measure(0, 0);
@@ -145,7 +145,7 @@ public class AuthorConnectDialog extends BaseDialog {
     private void confirmPasswordReset(Author author, DialogInterface d, int which) {
         progressDialog.show();
         subscriptions.add(passwordService.resetPassword(author.getEmail())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResetResult, this::handleResetError));
     }
 
@@ -160,10 +160,10 @@ public class AuthorConnectDialog extends BaseDialog {
     private void onResult(Boolean wasSuccessful) {
         progressDialog.dismiss();
         if (wasSuccessful != null && wasSuccessful) {
-            StatusToast.make(context, context.getString(R.string.project_account_forgottenpassword_success_message), StatusToast.ToastType.SUCCESS)
+            Snackbar2.make(context, context.getString(R.string.project_account_forgottenpassword_success_message), Snackbar2.ToastType.SUCCESS)
                     .show();
         } else {
-            StatusToast.make(dataProvider, dataProvider.getString(R.string.generic_request_failure), StatusToast.ToastType.ERROR)
+            Snackbar2.make(dataProvider, dataProvider.getString(R.string.generic_request_failure), Snackbar2.ToastType.ERROR)
                     .show();
         }
     }
@@ -176,7 +176,7 @@ public class AuthorConnectDialog extends BaseDialog {
         }
     }
 
-    private void onGroupsChanged(ManagedList changes) {
+    private void onGroupsChanged(RealmList changes) {
         if (author.isValid() && !author.isDeleted()) {
             updateAvatarShape(author);
         }
@@ -205,8 +205,8 @@ public class AuthorConnectDialog extends BaseDialog {
         }
         super.showDialog();
         if (author.isManaged()) {
-            subscriptions.add(ManagedObjects.asFlowable(author).observeOn(AppSchedulers.mainThread()).subscribe(this::onAuthorUpdated));
-            subscriptions.add(author.getGroups().asFlowable().observeOn(AppSchedulers.mainThread()).subscribe(this::onGroupsChanged));
+            subscriptions.add(RealmObject.asFlowable(author).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onAuthorUpdated));
+            subscriptions.add(author.getGroups().asFlowable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onGroupsChanged));
         } else {
             bindAuthor(author);
             updateAvatarShape(author);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalrato.image.PhotoImageView;
 import com.bravibex.zalrato.R;
 
-import app.core.ViewBinder;
+import butterknife.internal.Utils;
 
 public class AuthorConnectDialog_ViewBinding implements Unbinder {
     private AuthorConnectDialog target;
@@ -18,12 +18,12 @@ public class AuthorConnectDialog_ViewBinding implements Unbinder {
     public AuthorConnectDialog_ViewBinding(AuthorConnectDialog target, View source) {
         this.target = target;
 
-        target.mAuthorAvatar = ViewBinder.findRequiredViewAsType(source, R.id.authorAvatar, "field 'mAuthorAvatar'", PhotoImageView.class);
-        target.mAuthorName = ViewBinder.findRequiredViewAsType(source, R.id.authorName, "field 'mAuthorName'", TextView.class);
-        target.mAuthorEmail = ViewBinder.findRequiredViewAsType(source, R.id.authorEmail, "field 'mAuthorEmail'", TextView.class);
-        target.mEditText = ViewBinder.findRequiredViewAsType(source, R.id.authorPassword, "field 'mEditText'", EditText.class);
-        target.mShowPassword = ViewBinder.findRequiredViewAsType(source, R.id.showPassword, "field 'mShowPassword'", ImageView.class);
-        target.mClearPassword = ViewBinder.findRequiredViewAsType(source, R.id.clearPassword, "field 'mClearPassword'", ImageView.class);
+        target.mAuthorAvatar = Utils.findRequiredViewAsType(source, R.id.authorAvatar, "field 'mAuthorAvatar'", PhotoImageView.class);
+        target.mAuthorName = Utils.findRequiredViewAsType(source, R.id.authorName, "field 'mAuthorName'", TextView.class);
+        target.mAuthorEmail = Utils.findRequiredViewAsType(source, R.id.authorEmail, "field 'mAuthorEmail'", TextView.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.authorPassword, "field 'mEditText'", EditText.class);
+        target.mShowPassword = Utils.findRequiredViewAsType(source, R.id.showPassword, "field 'mShowPassword'", ImageView.class);
+        target.mClearPassword = Utils.findRequiredViewAsType(source, R.id.clearPassword, "field 'mClearPassword'", ImageView.class);
     }
 
     @Override

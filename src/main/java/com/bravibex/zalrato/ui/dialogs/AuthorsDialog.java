@@ -49,19 +49,19 @@ import app.core.ImageEntry;
 import app.core.ImageLoader;
 import app.core.AuthorListAdapter;
 import app.core.ZalraToApi;
-import app.core.om;
+import androidx.core.content.ContextCompat;
 import app.core.Locator;
-import app.core.rb4;
+import io.realm.RealmList;
 import app.core.ApiCallback;
-import app.core.t02;
+import com.google.common.eventbus.EventBus;
 import app.core.HashUtil;
 import app.core.AccessControl;
-import app.core.u02;
-import app.core.u84;
+import com.google.common.eventbus.Subscribe;
+import io.realm.Case;
 import app.core.PageFlipper;
 import app.core.FCManager;
 import app.core.ConfigChange;
-import app.core.ErrorFormatter;
+import app.core.SyncErrorHelper;
 import app.core.RecyclerBaseAdapter;
 import app.core.ProjectContext;
 import app.core.BaseDialog;
@@ -87,7 +87,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
     private final List<AuthorListAdapter> lists;
     private final ImageView refreshView;
     private final Animation rotateAnimation;
-    private final t02 eventBus;
+    private final EventBus eventBus;
     private final RealmStore realm;
     private final PageFlipper flipper;
     private final List<CharSequence> pageTitles;
@@ -111,11 +111,11 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
     private ImageResource photo;
     private List<LibraryItem> authorizedItems;
 
-    public AuthorsDialog(Context context, ProjectContext session, t02 eventBus, int mode) {
+    public AuthorsDialog(Context context, ProjectContext session, EventBus eventBus, int mode) {
         this(context, session, eventBus, mode, null);
     }
 
-    public AuthorsDialog(Context context, ProjectContext session, t02 eventBus, int mode, Class<IEntity> entityClass) {
+    public AuthorsDialog(Context context, ProjectContext session, EventBus eventBus, int mode, Class<IEntity> entityClass) {
         super(context);
         this.session = session;
         this.mode = mode;
@@ -138,7 +138,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         rotateAnimation.setRepeatCount(Animation.INFINITE);
 
         this.eventBus = eventBus;
-        eventBus.e(this);
+        eventBus.register(this);
 
         realm = session.getRealmStore();
         flipper = new PageFlipper(contentView.findViewById(R.id.viewFlipper));
@@ -209,7 +209,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         pager.setCurrentItem(0);
         refreshLists(false);
 
-        updateContent();
+        invalidateToolbar();
     }
 
     static RealmStore getRealm(AuthorsDialog dialog) {
@@ -220,7 +220,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         return dialog.session;
     }
 
-    static t02 getEventBus(AuthorsDialog dialog) {
+    static EventBus getEventBus(AuthorsDialog dialog) {
         return dialog.eventBus;
     }
 
@@ -265,7 +265,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         } else {
             flipper.showPage(0);
             state = 0;
-            updateContent();
+            invalidateToolbar();
         }
 
     }
@@ -274,7 +274,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
     public void onDestroy() {
         super.onDestroy();
 
-        eventBus.f(this);
+        eventBus.unregister(this);
 
         if (refreshTask != null) {
             refreshTask.cancel(false);
@@ -307,15 +307,15 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fromGalleryButton:
-                eventBus.d(new ImageResourceSpec(requestId, 100, 0, ImageResource.ImageTarget.USER_PHOTO));
+                eventBus.post(new ImageResourceSpec(requestId, 100, 0, ImageResource.ImageTarget.USER_PHOTO));
                 break;
             case R.id.takePictureButton:
-                eventBus.d(new ImageResourceSpec(requestId, 101, 0, ImageResource.ImageTarget.USER_PHOTO));
+                eventBus.post(new ImageResourceSpec(requestId, 101, 0, ImageResource.ImageTarget.USER_PHOTO));
                 break;
         }
     }
 
-    @u02
+    @Subscribe
     public void onImageImported(ImageEntry entry) {
 
         if (requestId.equals(entry.caption)) {
@@ -380,7 +380,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
 
                                 FormField2 adminField = form.findItemByName(AccessControl.Permission.ADMIN.actionName);
                                 if(adminField != null) {
-                                    rb4<Right> rights = new rb4<>();
+                                    RealmList<Right> rights = new RealmList<>();
                                     if (Boolean.parseBoolean(adminField.getValue().getText()))  {
                                         rights.add(realm.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.PROJECT_MANAGER.actionName));
                                         rights.add(realm.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.LIBRARY_MANAGER.actionName));
@@ -388,7 +388,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                                     newAuthor.setRights(rights);
                                 }
 
-                                newAuthor.setAuthorizedItems(new rb4<LibraryItem>(
+                                newAuthor.setAuthorizedItems(new RealmList<LibraryItem>(
                                         authorizedItems.toArray(new LibraryItem[authorizedItems.size()])));
 
                                 newAuthor = realm.copyToRealm(newAuthor);
@@ -436,7 +436,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                                 }
 
                                 // Unlink the author from the other groups
-                                for (Group currentGroup : author.getGroups().J().Z("uniqueId", group.getUniqueId()).w()) {
+                                for (Group currentGroup : author.getGroups().where().notEqualTo("uniqueId", group.getUniqueId()).findAll()) {
                                     currentGroup.getAuthors().remove(author);
                                 }
 
@@ -447,7 +447,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
 
                                 FormField2 adminField = form.findItemByName(AccessControl.Permission.ADMIN.actionName);
                                 if(adminField != null) {
-                                    rb4<Right> rights = new rb4<>();
+                                    RealmList<Right> rights = new RealmList<>();
                                     if (Boolean.parseBoolean(adminField.getValue().getText()))  {
                                         rights.add(realm.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.PROJECT_MANAGER.actionName));
                                         rights.add(realm.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.LIBRARY_MANAGER.actionName));
@@ -455,7 +455,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                                     author.setRights(rights);
                                 }
 
-                                author.setAuthorizedItems(new rb4<LibraryItem>(
+                                author.setAuthorizedItems(new RealmList<LibraryItem>(
                                         authorizedItems.toArray(new LibraryItem[authorizedItems.size()])));
 
                                 // Persist changes
@@ -487,7 +487,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
 
                             session.getListener().saveAuthor(author);
                             if (author == loggedAuthor) {
-                                eventBus.d(new ConfigChange());
+                                eventBus.post(new ConfigChange());
                             }
 
                             refreshLists(true);
@@ -531,7 +531,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
     }
 
     @Override
-    public void onCreateToolbarMenu(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
 
         doneItem = null;
 
@@ -539,19 +539,19 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
             // Listing
             case 0:
                 if (loggedAuthor != null) {
-                    toolbar.x(R.menu.menu_authors_disconnect);
+                    toolbar.inflateMenu(R.menu.menu_authors_disconnect);
                 } else if (canRefresh) {
-                    toolbar.x(R.menu.menu_authors_refresh);
+                    toolbar.inflateMenu(R.menu.menu_authors_refresh);
                 }
 
                 if (canEdit) {
                     if (editing) {
                         if (canManage) {
-                            toolbar.x(R.menu.menu_add);
+                            toolbar.inflateMenu(R.menu.menu_add);
                         }
-                        toolbar.x(R.menu.menu_edit_on);
+                        toolbar.inflateMenu(R.menu.menu_edit_on);
                     } else {
-                        toolbar.x(R.menu.menu_edit);
+                        toolbar.inflateMenu(R.menu.menu_edit);
                     }
                 }
 
@@ -564,13 +564,13 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
             // Creation or modification form
             case 1:
             case 2:
-                toolbar.x(R.menu.menu_done);
+                toolbar.inflateMenu(R.menu.menu_done);
                 doneItem = toolbar.getMenu().findItem(R.id.action_done);
                 setToolbarTitle(form.getTitle());
                 break;
         }
 
-        MenuTinter.tint(toolbar.getMenu(), om.d(context, R.color.primary_tint));
+        MenuTinter.tint(toolbar.getMenu(), ContextCompat.getColor(context, R.color.primary_tint));
     }
 
     @Override
@@ -622,7 +622,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
     }
 
     private void refreshView() {
-        updateContent();
+        invalidateToolbar();
     }
 
     private void applyAuthor(final Author author){
@@ -636,13 +636,13 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         // Ensure names are unique
         FormField2 nameField = form.findItemByName("author_name");
         RealmQuery<Author> query = realm.where(Author.class)
-                .u("name", nameField.getValue().getText(), u84.SENSITIVE);
+                .equalTo("name", nameField.getValue().getText(), Case.SENSITIVE);
 
         if (author != null) {
-            query.Z("uniqueId", author.getUniqueId());
+            query.notEqualTo("uniqueId", author.getUniqueId());
         }
 
-        long count = query.i();
+        long count = query.count();
         if (count > 0) {
             nameField.requestFocus();
             nameField.setErrorMessage(context.getString(R.string.authors_edit_error_name_already_exists));
@@ -653,13 +653,13 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         // Ensure emails are unique
         FormField2 emailField = form.findItemByName("author_email");
         query = realm.where(Author.class)
-                .u("email", emailField.getValue().getText(), u84.INSENSITIVE);
+                .equalTo("email", emailField.getValue().getText(), Case.INSENSITIVE);
 
         if (author != null) {
-            query.Z("uniqueId", author.getUniqueId());
+            query.notEqualTo("uniqueId", author.getUniqueId());
         }
 
-        count = query.i();
+        count = query.count();
         if (count > 0) {
             emailField.requestFocus();
             emailField.setErrorMessage(context.getString(R.string.authors_edit_error_email_already_used));
@@ -722,9 +722,9 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
             FCADApplication app = (FCADApplication) ((ABaseActivity) context).getApplication();
             RealmStore store = app.getZendeskSdk().getRealmStore();
             final UserProfile userProfile = store.where(UserProfile.class)
-                    .s("userId", loggedAuthor.getId())
-                    .q("signOut", Boolean.FALSE)
-                    .y();
+                    .equalTo("userId", loggedAuthor.getId())
+                    .equalTo("signOut", Boolean.FALSE)
+                    .findFirst();
             if (userProfile != null) {
                 store.addChangeListener(realm1 -> {
                     userProfile.setSignOut(true);
@@ -738,7 +738,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         this.author = author;
 
         if (this.author != null) {
-            this.group = this.author.getGroups().e();
+            this.group = this.author.getGroups().first();
             this.authorizedItems = this.author.getAuthorizedItems();
 
             this.state = 2;
@@ -800,7 +800,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
 
         if (author != null) {
             if(groupSpinner != null) {
-                groupSpinner.setValue(FieldValue.ofText(author.getGroups().e().getName()));
+                groupSpinner.setValue(FieldValue.ofText(author.getGroups().first().getName()));
             }
             form.findItemByName("author_name").setValue(FieldValue.ofText(author.getNameOrEmail()));
             form.findItemByName("author_email").setValue(FieldValue.ofText(author.getEmail()));
@@ -813,7 +813,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         formView.scrollTo(0, 0);
 
         flipper.showPage(1);
-        updateContent();
+        invalidateToolbar();
 
         setSaveEnabled(form.applyToSections(true));
     }
@@ -898,7 +898,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
             View v = pager.getChildAt(i);
 
             if (v instanceof RecyclerView) {
-                ((RecyclerView) v).t1(0);
+                ((RecyclerView) v).scrollToPosition(0);
             }
         }
 
@@ -906,7 +906,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
 
     private void selectAuthor(Author author) {
 
-        eventBus.d(new ActiveAuthorEvent(author == null ? null:author.getUniqueId()));
+        eventBus.post(new ActiveAuthorEvent(author == null ? null:author.getUniqueId()));
 
         this.loggedAuthor = author;
 
@@ -937,11 +937,11 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
 
     private static class RefreshTask extends ApiCallback<AuthorsDialog, Object, Exception, Object> {
 
-        private final ErrorFormatter errorFormatter;
+        private final SyncErrorHelper errorFormatter;
 
         public RefreshTask(AuthorsDialog parent) {
             super(parent);
-            this.errorFormatter = new ErrorFormatter(parent.context);
+            this.errorFormatter = new SyncErrorHelper(parent.context);
         }
 
         @Override
@@ -951,11 +951,11 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                 return;
             }
 
-            Snackbar2.make(parent.context, errorFormatter.format(e), Snackbar2.ToastType.ERROR).show();
+            Snackbar2.make(parent.context, errorFormatter.describe(e), Snackbar2.ToastType.ERROR).show();
         }
 
         @Override
-        public void onResult(AuthorsDialog parent, Object result) {
+        public void onSuccess(AuthorsDialog parent, Object result) {
         }
 
         @Override
