@@ -1,10 +1,19 @@
 package app.core;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.Purchase;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.user.SessionUserProfile;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import android.text.TextUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +52,8 @@ public final class LoginViewModel extends ResourceStore {
     public String email = "";
     public String password = "";
 
-    public Disposable2 loginDisposable;
-    public Disposable2 purchaseDisposable;
+    public Disposable loginDisposable;
+    public Disposable purchaseDisposable;
 
     public final MutableLiveData<LoginResponse> loginResult = new MutableLiveData<>();
 
@@ -64,8 +73,8 @@ public final class LoginViewModel extends ResourceStore {
      * first is whether the input passed, second the string resource to show. For email the
      * resource is null when it passed.
      */
-    public final MutableLiveData<DateRange<Boolean, Integer>> emailValidation = new MutableLiveData<>();
-    public final MutableLiveData<DateRange<Boolean, Integer>> passwordValidation = new MutableLiveData<>();
+    public final MutableLiveData<Pair<Boolean, Integer>> emailValidation = new MutableLiveData<>();
+    public final MutableLiveData<Pair<Boolean, Integer>> passwordValidation = new MutableLiveData<>();
 
     public final MutableLiveData<ResetPasswordResponse> resetResult = new MutableLiveData<>();
     public final MutableLiveData<Integer> errorTitleId = new MutableLiveData<>();
@@ -83,7 +92,7 @@ public final class LoginViewModel extends ResourceStore {
     /**
      * Carries the last typed email and password so the form can be filled again.
      */
-    public final MutableLiveData<DateRange<String, String>> credentialsEvent = new MutableLiveData<>();
+    public final MutableLiveData<Pair<String, String>> credentialsEvent = new MutableLiveData<>();
 
 
 
@@ -132,7 +141,7 @@ public final class LoginViewModel extends ResourceStore {
         return this.resetResult;
     }
 
-    public final LiveData<DateRange<Boolean, Integer>> getEmailValidation() {
+    public final LiveData<Pair<Boolean, Integer>> getEmailValidation() {
         return this.emailValidation;
     }
 
@@ -140,7 +149,7 @@ public final class LoginViewModel extends ResourceStore {
         return this.continueEnabled;
     }
 
-    public final LiveData<DateRange<Boolean, Integer>> getPasswordValidation() {
+    public final LiveData<Pair<Boolean, Integer>> getPasswordValidation() {
         return this.passwordValidation;
     }
 
@@ -196,7 +205,7 @@ public final class LoginViewModel extends ResourceStore {
         // Results are delivered on the main thread because they are posted with setValue.
         this.loginDisposable = loginRepository
                 .login(email, password)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<LoginResponse>() {
                     @Override
                     public final void accept(LoginResponse it) {
@@ -244,11 +253,11 @@ public final class LoginViewModel extends ResourceStore {
     public final void validatePassword(String password) {
         switch (this.currentType) {
             case CREATE_ACCOUNT:
-                this.passwordValidation.setValue(new DateRange<>(isPasswordValid(password), R.string.user_profile_password_validation_rules));
+                this.passwordValidation.setValue(new Pair<>(isPasswordValid(password), R.string.user_profile_password_validation_rules));
                 break;
 
             default:
-                this.passwordValidation.setValue(new DateRange<>(password.length() > 0, R.string.form_error_value_required));
+                this.passwordValidation.setValue(new Pair<>(password.length() > 0, R.string.form_error_value_required));
                 break;
         }
     }
@@ -296,7 +305,7 @@ public final class LoginViewModel extends ResourceStore {
         // still held there.
         this.loginDisposable = this.resetPasswordRepository
                 .resetPassword(email)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResetPasswordResponse>() {
                     @Override
                     public final void accept(ResetPasswordResponse resetResponse) {
@@ -329,8 +338,8 @@ public final class LoginViewModel extends ResourceStore {
      * Re-emits the typed credentials, if any, then restores the mode the screen opened with.
      */
     public final void retryCredentials() {
-        if (!StringUtils.isEmpty(this.email)) {
-            this.credentialsEvent.setValue(new DateRange<>(this.email, this.password));
+        if (!TextUtils.isEmpty(this.email)) {
+            this.credentialsEvent.setValue(new Pair<>(this.email, this.password));
         }
 
         this.applyScreenType();
@@ -347,7 +356,7 @@ public final class LoginViewModel extends ResourceStore {
             String purchaseToken = it.getPurchaseToken();
             Intrinsics.checkNotNullExpressionValue(purchaseToken, "it.purchaseToken");
 
-            Object firstSku = CollectionUtils.first(it.getSkus());
+            Object firstSku = CollectionsKt.first(it.getSkus());
             Intrinsics.checkNotNullExpressionValue(firstSku, "it.skus.first()");
 
             String sku = (String) firstSku;
@@ -360,7 +369,7 @@ public final class LoginViewModel extends ResourceStore {
             // Each iteration replaces this field, so only the last request stays referenced here.
             this.purchaseDisposable = repository
                     .createUserSubscription(purchaseToken, sku, originalJson, signature)
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<GenericResponse>() {
                         @Override
                         public final void accept(GenericResponse response) {
@@ -434,7 +443,7 @@ public final class LoginViewModel extends ResourceStore {
         this.validateEmail(email);
         this.validatePassword(password);
 
-        DateRange<Boolean, Integer> emailValues = this.emailValidation
+        Pair<Boolean, Integer> emailValues = this.emailValidation
                 .getValue();
 
         Boolean isEmailValid = emailValues != null ? emailValues.getFirst() : null;
@@ -445,7 +454,7 @@ public final class LoginViewModel extends ResourceStore {
         this.canSubmitEmail.setValue(isEmailValid && this.currentType != LaunchAction.CREATE_ACCOUNT);
 
         MutableLiveData<Boolean> continueLive = this.continueEnabled;
-        DateRange<Boolean, Integer> emailValuesLive = this.emailValidation
+        Pair<Boolean, Integer> emailValuesLive = this.emailValidation
                 .getValue();
 
         boolean emailOk = emailValuesLive != null && emailValuesLive.getFirst() != null ? emailValuesLive.getFirst() : false;
@@ -453,7 +462,7 @@ public final class LoginViewModel extends ResourceStore {
         boolean passwordOk = false;
         // Continue needs both fields valid; the password is only checked once the email passes.
         if (emailOk) {
-            DateRange<Boolean, Integer> passwordValuesLive = this.passwordValidation
+            Pair<Boolean, Integer> passwordValuesLive = this.passwordValidation
                     .getValue();
 
             passwordOk = passwordValuesLive != null && passwordValuesLive.getFirst() != null ? passwordValuesLive.getFirst() : false;
@@ -467,7 +476,7 @@ public final class LoginViewModel extends ResourceStore {
         super.onCleared();
 
         // resetPassword also stores into loginDisposable, so this covers a pending reset too.
-        Disposable2 disposable = this.loginDisposable;
+        Disposable disposable = this.loginDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -523,7 +532,7 @@ public final class LoginViewModel extends ResourceStore {
             errorId = null;
         }
 
-        this.emailValidation.setValue(new DateRange<>(emailValid, errorId));
+        this.emailValidation.setValue(new Pair<>(emailValid, errorId));
     }
 
     public final LiveData<Integer> getActionTitleId() {
@@ -538,7 +547,7 @@ public final class LoginViewModel extends ResourceStore {
         return this.passwordTitleId;
     }
 
-    public final LiveData<DateRange<String, String>> getCredentialsEvent() {
+    public final LiveData<Pair<String, String>> getCredentialsEvent() {
         return this.credentialsEvent;
     }
 

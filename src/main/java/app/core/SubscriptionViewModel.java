@@ -1,9 +1,17 @@
 package app.core;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,17 +19,17 @@ import java.util.List;
 /**
  * ViewModel that manages user subscription purchases
  */
-public final class SubscriptionViewModel extends wt {
+public final class SubscriptionViewModel extends ViewModel {
 
-    public final qt<String> errorMessageState;
-    public final qt<Boolean> completionState;
-    public final qt<Boolean> loadingState;
-    public final qt<Boolean> purchaseSuccessState;
-    public final qt<SubscriptionPriceInfo> pricesState;
+    public final MutableLiveData<String> errorMessageState;
+    public final MutableLiveData<Boolean> completionState;
+    public final MutableLiveData<Boolean> loadingState;
+    public final MutableLiveData<Boolean> purchaseSuccessState;
+    public final MutableLiveData<SubscriptionPriceInfo> pricesState;
     public final ValueSource repository;
     public final CreateUserSubscriptionRepository createSubscriptionRepository;
-    public z34 skuLoadDisposable;
-    public z34 purchaseDisposable;
+    public Disposable skuLoadDisposable;
+    public Disposable purchaseDisposable;
     public SkuDetails proFeaturesSku;
     public SkuDetails essentialAnnualSku;
 
@@ -29,23 +37,23 @@ public final class SubscriptionViewModel extends wt {
                           CreateUserSubscriptionRepository createUserSubscriptionRepository) {
         this.repository = repository;
         this.createSubscriptionRepository = createUserSubscriptionRepository;
-        this.purchaseSuccessState = new qt<>();
-        this.errorMessageState = new qt<>();
-        this.loadingState = new qt<>();
-        this.pricesState = new qt<>();
-        this.completionState = new qt<>();
+        this.purchaseSuccessState = new MutableLiveData<>();
+        this.errorMessageState = new MutableLiveData<>();
+        this.loadingState = new MutableLiveData<>();
+        this.pricesState = new MutableLiveData<>();
+        this.completionState = new MutableLiveData<>();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onCleared() {
+        super.onCleared();
 
         // Each subscription field stays null until its load or purchase has started.
         if (skuLoadDisposable != null) {
-            skuLoadDisposable.c();
+            skuLoadDisposable.dispose();
         }
         if (purchaseDisposable != null) {
-            purchaseDisposable.c();
+            purchaseDisposable.dispose();
         }
     }
 
@@ -75,16 +83,16 @@ public final class SubscriptionViewModel extends wt {
 
     public final void loadSkuDetails() {
         this.skuLoadDisposable = this.repository.getValueChanges()
-                .r(w34.c())
-                .w(new h44<SkuDetailsResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SkuDetailsResponse>() {
                     @Override
-                    public final void e(SkuDetailsResponse it) {
+                    public final void accept(SkuDetailsResponse it) {
                         updatePrices(it);
                     }
-                }, new h44<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable it) {
-                        completionState.n(Boolean.TRUE);
+                    public final void accept(Throwable it) {
+                        completionState.setValue(Boolean.TRUE);
                     }
                 });
     }
@@ -102,24 +110,24 @@ public final class SubscriptionViewModel extends wt {
         List<SkuDetails> list = response.getSkuDetails();
         if (list != null) {
             for (SkuDetails element : list) {
-                priceCurrencyCode = element.b();
-                uw4.d(priceCurrencyCode, "it.priceCurrencyCode");
-                String sku = element.c();
+                priceCurrencyCode = element.getPriceCurrencyCode();
+                Intrinsics.checkNotNullExpressionValue(priceCurrencyCode, "it.priceCurrencyCode");
+                String sku = element.getSku();
                 int hashCode = sku.hashCode();
                 // The hash comparison only narrows the match; the equals call decides which SKU
                 // this is. Any other SKU contributes only its currency code.
                 if (hashCode != -1150605981) {
                     if (hashCode == -447080524 && sku.equals("zalrato_subscription_pro_features_1")) {
-                        proFeaturesPrice = microsToPrice(element.a());
+                        proFeaturesPrice = microsToPrice(element.getPriceAmountMicros());
                         this.proFeaturesSku = element;
                     }
                 } else if (sku.equals("zalrato_subscription_essential_annual")) {
-                    subscriptionAnnualPrice = microsToPrice(element.a());
+                    subscriptionAnnualPrice = microsToPrice(element.getPriceAmountMicros());
                     this.essentialAnnualSku = element;
                 }
             }
         }
-        this.pricesState.n(new SubscriptionPriceInfo(proFeaturesPrice, subscriptionAnnualPrice, priceCurrencyCode));
+        this.pricesState.setValue(new SubscriptionPriceInfo(proFeaturesPrice, subscriptionAnnualPrice, priceCurrencyCode));
     }
 
     public final double microsToPrice(long micros) {
@@ -132,57 +140,57 @@ public final class SubscriptionViewModel extends wt {
                                          String subscriptionId,
                                          String purchaseOriginalJson,
                                          String purchaseSignature) {
-        uw4.e(purchaseToken, "purchaseToken");
-        uw4.e(subscriptionId, "subscriptionId");
-        uw4.e(purchaseOriginalJson, "purchaseOriginalJson");
-        uw4.e(purchaseSignature, "purchaseSignature");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
+        Intrinsics.checkNotNullParameter(purchaseOriginalJson, "purchaseOriginalJson");
+        Intrinsics.checkNotNullParameter(purchaseSignature, "purchaseSignature");
 
         // Loading is set before the request and cleared on success, failure and error alike.
-        loadingState.n((Boolean) true);
+        loadingState.setValue((Boolean) true);
         purchaseDisposable = createSubscriptionRepository.createUserSubscription(purchaseToken, subscriptionId, purchaseOriginalJson, purchaseSignature)
-                .r(w34.c())
-                .w(new h44<GenericResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<GenericResponse>() {
                     @Override
-                    public final void e(GenericResponse it) {
+                    public final void accept(GenericResponse it) {
                         // A null or unsuccessful response posts to the error state rather than to
                         // purchase success.
                         if (it != null && it.isSuccess()) {
-                            qt<Boolean> successState = purchaseSuccessState;
+                            MutableLiveData<Boolean> successState = purchaseSuccessState;
                             Boolean success = Boolean.valueOf(true);
-                            successState.n(success);
-                            loadingState.n(Boolean.valueOf(false));
+                            successState.setValue(success);
+                            loadingState.setValue(Boolean.valueOf(false));
                             return;
                         }
-                        errorMessageState.n(String.valueOf(false));
-                        loadingState.n(Boolean.valueOf(false));
+                        errorMessageState.setValue(String.valueOf(false));
+                        loadingState.setValue(Boolean.valueOf(false));
                     }
 
-                }, new h44<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable it) {
-                        errorMessageState.n(it.getMessage());
-                        loadingState.n(Boolean.valueOf(false));
+                    public final void accept(Throwable it) {
+                        errorMessageState.setValue(it.getMessage());
+                        loadingState.setValue(Boolean.valueOf(false));
                     }
                 });
     }
 
     public final void subscribeToPurchases(List<Purchase> purchases) {
-        uw4.e(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
         // Purchases are sent only while the repository holds no value. Each purchase starts its
         // own request and replaces purchaseDisposable.
         if (!repository.hasValue()) {
             for (Purchase purchase : purchases) {
-                String purchaseToken = purchase.c();
-                uw4.d(purchaseToken, "it.purchaseToken");
-                ArrayList<String> skus = purchase.e();
-                uw4.d(skus, "it.skus");
-                Object first = ct4.D(skus);
-                uw4.d(first, "it.skus.first()");
+                String purchaseToken = purchase.getPurchaseToken();
+                Intrinsics.checkNotNullExpressionValue(purchaseToken, "it.purchaseToken");
+                ArrayList<String> skus = purchase.getSkus();
+                Intrinsics.checkNotNullExpressionValue(skus, "it.skus");
+                Object first = CollectionsKt.first(skus);
+                Intrinsics.checkNotNullExpressionValue(first, "it.skus.first()");
                 String subscriptionId = (String) first;
-                String originalJson = purchase.a();
-                uw4.d(originalJson, "it.originalJson");
-                String siganture = purchase.d();
-                uw4.d(siganture, "it.signature");
+                String originalJson = purchase.getOriginalJson();
+                Intrinsics.checkNotNullExpressionValue(originalJson, "it.originalJson");
+                String siganture = purchase.getSignature();
+                Intrinsics.checkNotNullExpressionValue(siganture, "it.signature");
                 this.createSubscription(purchaseToken, subscriptionId, originalJson, siganture);
             }
         }
