@@ -368,7 +368,7 @@ public final class LoginViewModel extends ResourceStore {
 
             // Each iteration replaces this field, so only the last request stays referenced here.
             this.purchaseDisposable = repository
-                    .createUserSubscription(purchaseToken, sku, originalJson, signature)
+                    .createSubscription(purchaseToken, sku, originalJson, signature)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<GenericResponse>() {
                         @Override
@@ -490,7 +490,7 @@ public final class LoginViewModel extends ResourceStore {
     public final void updatePurchases(List<Purchase> purchases) {
         Intrinsics.checkNotNullParameter(purchases, "purchases");
 
-        if (!this.createUserSubscriptionRepository.isSubscribed()) {
+        if (!this.createUserSubscriptionRepository.isPaying()) {
             this.purchases.clear();
 
             ArrayList<Purchase> destination = new ArrayList<>();

@@ -3,6 +3,16 @@ package app.core;
 import com.android.billingclient.api.Purchase;
 import com.bravibex.zalrato.ui.ABaseActivity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -15,8 +25,8 @@ public final class PurchaseRestorer {
     public final RealmStore realmWrapper;
     public final ABaseActivity activity;
     public final CompletionListener listener;
-    public Disposable2 loginSubscription;
-    public Disposable2 purchaseSubscription;
+    public Disposable loginSubscription;
+    public Disposable purchaseSubscription;
     public final LoginRepository localStore;
     public final CreateUserSubscriptionRepository remoteStore;
     public final Lazy billingClientLazy;
@@ -37,7 +47,7 @@ public final class PurchaseRestorer {
         localStore = new LoginRepositoryImpl(this.realmWrapper);
         remoteStore = new SubscriptionRepository2(this.realmWrapper);
         purchases = new ArrayList<>();
-        final class BillingClientInitializer extends LambdaBase<BillingClientManager> implements ButtonClickAction<BillingClientManager> {
+        final class BillingClientInitializer extends Lambda<BillingClientManager> implements Function0<BillingClientManager> {
             @Override
             public final BillingClientManager invoke() {
                 return new BillingClientManager(PurchaseRestorer.this.getActivity(), null);
@@ -49,7 +59,7 @@ public final class PurchaseRestorer {
         }
 
         // The billing client is built on the first getBillingClient call, not in the constructor.
-        billingClientLazy = LazyFactory.create(new BillingClientInitializer());
+        billingClientLazy = LazyKt.lazy(new BillingClientInitializer());
     }
 
     public final BillingManager getBillingClient() {
@@ -99,7 +109,7 @@ public final class PurchaseRestorer {
     }
 
     public final void loginAndRestore(String email, String password) {
-        this.loginSubscription = this.localStore.login(email, password).observeOn(Schedulers2.mainThread()).subscribe(new Consumer<LoginResponse>() {
+        this.loginSubscription = this.localStore.login(email, password).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LoginResponse>() {
             @Override
             public final void accept(LoginResponse loginResponse) {
                 LoginResponse it = loginResponse;
@@ -138,7 +148,7 @@ public final class PurchaseRestorer {
             ArrayList<String> skus = purchase.getSkus();
             Intrinsics.checkNotNullExpressionValue(skus, "it.skus");
             // Only the first SKU is sent as the product id.
-            Object firstSku = CollectionUtils.first(skus);
+            Object firstSku = CollectionsKt.first(skus);
             Intrinsics.checkNotNullExpressionValue(firstSku, "it.skus.first()");
             String productId = (String) firstSku;
             String originalJson = purchase.getOriginalJson();
@@ -147,7 +157,7 @@ public final class PurchaseRestorer {
             Intrinsics.checkNotNullExpressionValue(signature, "it.signature");
             // This field keeps only the last request started, so disposeSubscriptions can cancel
             // only that one.
-            this.purchaseSubscription = remoteStore.createUserSubscription(purchaseToken, productId, originalJson, signature).observeOn(Schedulers2.mainThread()).subscribe(new Consumer<GenericResponse>() {
+            this.purchaseSubscription = remoteStore.createSubscription(purchaseToken, productId, originalJson, signature).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GenericResponse>() {
                 @Override
                 public final void accept(GenericResponse it) {
                     PurchaseRestorer.this.getListener().onComplete();
@@ -166,12 +176,12 @@ public final class PurchaseRestorer {
      */
     public final void disposeSubscriptions() {
         if (this.loginSubscription != null) {
-            Disposable2 sub1 = this.loginSubscription;
+            Disposable sub1 = this.loginSubscription;
             sub1.dispose();
         }
 
         if (this.purchaseSubscription != null) {
-            Disposable2 sub2 = this.purchaseSubscription;
+            Disposable sub2 = this.purchaseSubscription;
             sub2.dispose();
         }
     }

@@ -147,7 +147,7 @@ public final class SubscriptionViewModel extends ViewModel {
 
         // Loading is set before the request and cleared on success, failure and error alike.
         loadingState.setValue((Boolean) true);
-        purchaseDisposable = createSubscriptionRepository.createUserSubscription(purchaseToken, subscriptionId, purchaseOriginalJson, purchaseSignature)
+        purchaseDisposable = createSubscriptionRepository.createSubscription(purchaseToken, subscriptionId, purchaseOriginalJson, purchaseSignature)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GenericResponse>() {
                     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.Observable;
+
 /**
  * A refreshable source that publishes value changes as an observable stream.
  */
@@ -9,6 +11,6 @@ public interface ValueSource {
 
     boolean hasValue();
 
-    Observable2<SkuDetailsResponse> getValueChanges();
+    Observable<SkuDetailsResponse> getValueChanges();
 
 }
