@@ -331,7 +331,7 @@ public class FormAutoSaver implements FormFieldListener {
             if (this.stateChanged) {
                 // The compliancy date is set only on a move from NON_COMPLIANT to DONE. Any other
                 // state change clears it.
-                if (state == FormListController.FormState.DONE.getValue() && formInput.getState() == FormListController.FormState.NON_COMPLIANT.getValue()) {
+                if (state == LayerWorkflow.FormState.DONE.getValue() && formInput.getState() == LayerWorkflow.FormState.NON_COMPLIANT.getValue()) {
                     formInput.setCompliancyDate(date);
                 } else {
                     formInput.setCompliancyDate(null);

@@ -683,7 +683,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
             }
 
             // Compliance date
-            if (input.getState() == FormListController.FormState.DONE.getValue() &&
+            if (input.getState() == LayerWorkflow.FormState.DONE.getValue() &&
                     input.getCompliancyDate() != null) {
                 final String cd = SimpleDateFormat.getDateInstance(SimpleDateFormat.SHORT).format(input.getCompliancyDate());
                 complianceLayout.setVisibility(View.VISIBLE);

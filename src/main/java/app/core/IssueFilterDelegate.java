@@ -14,6 +14,7 @@ import androidx.collection.LongSparseArray;
 import androidx.core.content.ContextCompat;
 
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Lists;
 import com.google.common.primitives.Ints;
 import com.google.common.primitives.Longs;
 
@@ -231,10 +232,10 @@ public class IssueFilterDelegate extends BaseIssueFilter {
      */
     public enum IssueWorkflowRight implements PermissionEntry {
 
-        CREATE("create" /*"To create issue" */, R.string.workflow_create_right, new ArrayList<>(), sz1.k(IssueState.CREATED)),
-        FIX("treat" /*"To fix the issue" */, R.string.workflow_fix_right, new ArrayList<>(), sz1.k(IssueState.CREATED, IssueState.FIXED)),
-        SOLVE("remove" /*"To solve the issue" */, R.string.workflow_solve_right, sz1.k(FIX), sz1.k(IssueState.SOLVED)),
-        CLOSE("close" /*"To close the issue" */, R.string.workflow_close_right, sz1.k(FIX, SOLVE), sz1.k(IssueState.CLOSED));
+        CREATE("create" /*"To create issue" */, R.string.workflow_create_right, new ArrayList<>(), Lists.newArrayList(IssueState.CREATED)),
+        FIX("treat" /*"To fix the issue" */, R.string.workflow_fix_right, new ArrayList<>(), Lists.newArrayList(IssueState.CREATED, IssueState.FIXED)),
+        SOLVE("remove" /*"To solve the issue" */, R.string.workflow_solve_right, Lists.newArrayList(FIX), Lists.newArrayList(IssueState.SOLVED)),
+        CLOSE("close" /*"To close the issue" */, R.string.workflow_close_right, Lists.newArrayList(FIX, SOLVE), Lists.newArrayList(IssueState.CLOSED));
 
 
         public final String rightName;
@@ -422,7 +423,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
 
     @Override
     public Collection<WorkflowStatus> getClosingStates() {
-        return sz1.k(IssueState.SOLVED, IssueState.CLOSED);
+        return Lists.newArrayList(IssueState.SOLVED, IssueState.CLOSED);
     }
 
     public Collection<WorkflowStatus> getAllFilterStates(@Nullable Collection<String> rightNames) {
@@ -728,7 +729,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     @Override
     @NonNull
     public Collection<WorkflowStatus> getDefaultStates() {
-        ProjectSession session = AppSession.getProjectSession();
+        ProjectController session = AppSession.getProjectSession();
         return getAllFilterStates(AccessControl.getAuthorRights(session.getCurrentAuthor()));
     }
 
@@ -739,7 +740,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
      */
     @Override
     public List<WorkflowStatus> getDefaultStateFilter() {
-        return sz1.k(IssueState.CREATED, IssueState.OUTDATED);
+        return Lists.newArrayList(IssueState.CREATED, IssueState.OUTDATED);
     }
 
     @Override
@@ -785,7 +786,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
 
     @Override
     public RealmQuery<Issue> applyBaseFilter(RealmQuery<Issue> query, int rightLevel) {
-        ProjectSession session = AppSession.getProjectSession();
+        ProjectController session = AppSession.getProjectSession();
         if (session.getCacheEntry(Issue.class, Filter2.GroupType.PHASE) != null) {
             PhaseFilter phaseFilterCache = (PhaseFilter) AppSession.getProjectSession().getCacheEntry(Issue.class, Filter2.GroupType.PHASE);
             if (phaseFilterCache != null) {
@@ -965,7 +966,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                     } else {
                         dateGroupHolder = new DateFilter(context.getString(R.string.list_issues_created_at, DateFormat.getDateInstance(DateFormat.SHORT).format(rDate)), -1, state, d, CalendarUtils.addDays(d, 1));
                         dateGroupHolder.setColor(tintColor);
-                        result.put(dateGroupHolder, sz1.k(itt));
+                        result.put(dateGroupHolder, Lists.newArrayList(itt));
                         dates.put(rDate, dateGroupHolder);
                     }
                 }
@@ -989,7 +990,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                             }
                             dateGroupHolder = new DateFilter(context.getString(firstPart, DateFormat.getDateInstance(DateFormat.SHORT).format(rDate)), -1, state, d, CalendarUtils.addDays(d, 1));
                             dateGroupHolder.setColor(tintColor);
-                            result.put(dateGroupHolder, sz1.k(itt));
+                            result.put(dateGroupHolder, Lists.newArrayList(itt));
                             dates.put(rDate, dateGroupHolder);
                         }
                     } else {
@@ -999,7 +1000,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                         } else {
                             dateGroupHolder = new DateFilter(context.getString(R.string.list_issues_no_deadline), -1, state, null, null);
                             dateGroupHolder.setColor(tintColor);
-                            result.put(dateGroupHolder, sz1.k(itt));
+                            result.put(dateGroupHolder, Lists.newArrayList(itt));
                             dates.put(-1l, dateGroupHolder);
                         }
                     }
@@ -1034,7 +1035,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                 String title = separator.format(itt, null);
                 holder = new LayerFilter(title, zone);
                 holder.setColor(tintColor);
-                filters.put(holder, sz1.k(itt));
+                filters.put(holder, Lists.newArrayList(itt));
                 zoneFilters.put(zone.getUniqueId(), holder);
             }
         }
@@ -1066,13 +1067,13 @@ public class IssueFilterDelegate extends BaseIssueFilter {
             WorkflowStatus state = getIssueFilterState(itt);
             IssueStateFilter holder = stateFilters.get(state);
             if (holder == null) {
-                Logger2.warn(IssueFilterDelegate.class.getSimpleName(), "Sorting issues - no filter found for issue: " + itt.toString());
+                LogUtil.warn2(IssueFilterDelegate.class.getSimpleName(), "Sorting issues - no filter found for issue: " + itt.toString());
                 continue;
             }
             if (filters.containsKey(holder)) {
                 filters.get(holder).add(itt);
             } else {
-                filters.put(holder, sz1.k(itt));
+                filters.put(holder, Lists.newArrayList(itt));
             }
         }
         values = filters.values();
@@ -1110,11 +1111,11 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                     } else {
                         itemHolder = new IssueCategorySelectionEvent(lvlItem.getName(), lvlItem);
                         itemHolder.setColor(tintColor);
-                        result.put(itemHolder, sz1.k(itt));
+                        result.put(itemHolder, Lists.newArrayList(itt));
                         libItems.put(lvlItem.getUniqueId(), itemHolder);
                     }
                 } catch (Exception e) {
-                    Logger2.error(IssueFilterDelegate.class.getSimpleName(), "Sorting by libraryItem with depth=" + level, e);
+                    LogUtil.errorWithThrowable(IssueFilterDelegate.class.getSimpleName(), "Sorting by libraryItem with depth=" + level, e);
                 }
             }
         }
@@ -1228,7 +1229,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     @Override
     public void initNewIssue(@NonNull Issue issue) {
 
-        ProjectSession session = AppSession.getProjectSession();
+        ProjectController session = AppSession.getProjectSession();
 
         // Apply new issue entity filters to activities and store
         issue.setType(filter.issueType);
@@ -1377,26 +1378,26 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     public final void whereCreatedDue(RealmQuery<Issue> query, Date limit) {
         query.beginGroup()
                 // Created state
-                .d()
-                .Y("syncDate", 0)
-                .Y("index", -1)
-                .d()
-                .M("currentState")
-                .b0()
-                .r("currentState.state", IssueState.CREATED.getValue())
-                .o()
-                .o()
-                .b()
+                .beginGroup()
+                .notEqualTo("syncDate", 0)
+                .notEqualTo("index", -1)
+                .beginGroup()
+                .isNull("currentState")
+                .or()
+                .equalTo("currentState.state", IssueState.CREATED.getValue())
+                .endGroup()
+                .endGroup()
+                .and()
                 // And not outdated issues
-                .d()
-                .U()
-                .d()
-                .P("fixDeadline", limit)
-                .b0()
-                .P("solveDeadline", limit)
-                .o()
-                .o()
-                .o();
+                .beginGroup()
+                .not()
+                .beginGroup()
+                .lessThan("fixDeadline", limit)
+                .or()
+                .lessThan("solveDeadline", limit)
+                .endGroup()
+                .endGroup()
+                .endGroup();
     }
 
     /**
@@ -1424,11 +1425,11 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                 .endGroup()
                 .or()
                 // or fixed state but still solve limit
-                .d()
-                .r("currentState.state", IssueState.FIXED.getValue())
-                .P("solveDeadline", limit)
-                .o()
-                .o();
+                .beginGroup()
+                .equalTo("currentState.state", IssueState.FIXED.getValue())
+                .lessThan("solveDeadline", limit)
+                .endGroup()
+                .endGroup();
     }
 
     public final void whereFixedDue(RealmQuery<Issue> query, Date limit) {
@@ -1436,11 +1437,11 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                 .equalTo("currentState.state", IssueState.FIXED.getValue())
                 .and()
                 // Not outdated
-                .d()
-                .U()
-                .P("solveDeadline", limit)
-                .o()
-                .o();
+                .beginGroup()
+                .not()
+                .lessThan("solveDeadline", limit)
+                .endGroup()
+                .endGroup();
         // But checks for dispute are done elsewhere
     }
 
@@ -1475,10 +1476,10 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     public final void filterByDisputeState(RealmQuery<Issue> query, DisputeState disputeState) {
         if (disputeState != null) {
             query
-                    .b()
-                    .d()
-                    .r("disputeState", disputeState.getDisputeState())
-                    .o();
+                    .and()
+                    .beginGroup()
+                    .equalTo("disputeState", disputeState.getDisputeState())
+                    .endGroup();
         }
     }
 
@@ -1489,12 +1490,12 @@ public class IssueFilterDelegate extends BaseIssueFilter {
 
     @Override
     public List<PermissionEntry> getWorkflowRights() {
-        return sz1.k(IssueWorkflowRight.FIX, IssueWorkflowRight.SOLVE, IssueWorkflowRight.CLOSE);
+        return Lists.newArrayList(IssueWorkflowRight.FIX, IssueWorkflowRight.SOLVE, IssueWorkflowRight.CLOSE);
     }
 
     @Override
     public List<PermissionEntry> getCreateRights() {
-        return sz1.k(IssueWorkflowRight.CREATE);
+        return Lists.newArrayList(IssueWorkflowRight.CREATE);
     }
 
     @Override

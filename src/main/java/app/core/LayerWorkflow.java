@@ -145,7 +145,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
         // A form filter preselects its form, looked up by unique id among forms that are not
         // deleted.
         if (filterState.hasFormFilter())
-            input.setForm(projectContext.getProjectController().getDatabase().where(Form.class).t("uniqueId", filterState.formUniqueId).q("deleted", false).y());
+            input.setForm(projectContext.getProjectController().getDatabase().where(Form.class).t("uniqueId", filterState.templateId).q("deleted", false).y());
 
         // The phase comes from the phase filter when one is set, otherwise from the project's
         // current phase.

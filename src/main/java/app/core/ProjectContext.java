@@ -7,6 +7,7 @@ import io.realm.rx.RealmObservableFactory;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.bravibex.zalrato.core.model.Phase;
 import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.migrations.CacheMigration;
 import com.bravibex.zalrato.core.model.modules.CacheModule;
@@ -353,6 +354,50 @@ public class ProjectContext extends RealmContextWrapper {
 
     public ProjectController getListener() {
         return listener;
+    }
+
+    /**
+     * The project's session (callers also name it the controller): its workflows, filters and author.
+     */
+    public ProjectController getProjectController() {
+        return listener;
+    }
+
+    public ProjectController getController() {
+        return listener;
+    }
+
+    public ProjectController getSession() {
+        return listener;
+    }
+
+    /**
+     * The project realm the session holds open.
+     */
+    public RealmStore getDatabase() {
+        return listener.getDatabase();
+    }
+
+    public RealmStore getRealmStore() {
+        return getDatabase();
+    }
+
+    /**
+     * A new instance of the project realm, for a background thread; the caller closes it.
+     */
+    public RealmStore openDatabase() {
+        return getRealm();
+    }
+
+    public DocumentGenerator getDocumentGenerator() {
+        return moduleHolder;
+    }
+
+    /**
+     * The project's current phase, the one new entities take when no phase filter is set.
+     */
+    public Phase getCurrentPhase() {
+        return Phase.fromInt(getProject().getPhase());
     }
 
     /**

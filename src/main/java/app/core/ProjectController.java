@@ -60,7 +60,7 @@ public class ProjectController {
     public RealmStore database;
     public CellStates<?> workflow;
     public IssueFilter issueWorkflow;
-    public FormListContract formWorkflow;
+    public FormWorkflow formWorkflow;
     public TaskWorkflow taskWorkflow;
     public SwpWorkflow swpWorkflow;
     /**
@@ -726,15 +726,15 @@ public class ProjectController {
         this.workflow.setFilterState(workflowStateIn);
         if ( this.workflow instanceof IssueFilterDelegate) {
             if ( this.formWorkflow != null ) {
-                FormListContract.FormFilterState officialState = this.formWorkflow.getFilterState();
+                FormWorkflow.FormWorkflowState officialState = this.formWorkflow.getFilterState();
                 officialState.sharedFilter = ((IssueFilterDelegate) this.workflow).getFilterState().sharedFilter;
                 this.formWorkflow.setFilterState(officialState);
             }
         }
-        if ( this.workflow instanceof FormListController) {
+        if ( this.workflow instanceof LayerWorkflow) {
             if ( this.issueWorkflow != null ) {
                 IssueFilter.IssueWorkflowState officialState = this.issueWorkflow.getFilterState();
-                officialState.sharedFilter = ((FormListController) this.workflow).getFilterState().sharedFilter;
+                officialState.sharedFilter = ((LayerWorkflow) this.workflow).getFilterState().sharedFilter;
                 this.issueWorkflow.setFilterState(officialState);
             }
         }
@@ -787,7 +787,7 @@ public class ProjectController {
         return author != null ? accessControl.restrictUserForms(author, result, storeIn): result;
     }
 
-    public FormListContract getFormWorkflow() {
+    public FormWorkflow getFormWorkflow() {
         return this.formWorkflow;
     }
 
@@ -1064,7 +1064,7 @@ public class ProjectController {
      * none.
      */
     public Right getRight(String rightIn){
-        Right result = accessControl.findRight(rightIn);
+        Right result = accessControl.getRight(rightIn);
         if (result == null){
             result = this.issueWorkflow.findRight(rightIn);
         }
@@ -1359,7 +1359,7 @@ public class ProjectController {
     }
 
     public List<CellStates.CellState> getAvailableStates() {
-        return this.issueWorkflow.getAvailableStates(AccessControl.getAuthorRights(getAuthor()));
+        return new ArrayList<>(this.issueWorkflow.getAvailableStates(AccessControl.getAuthorRights(getAuthor())));
     }
 
     public boolean hasModelsOnLayer(Layer layerIn) {
@@ -1369,5 +1369,156 @@ public class ProjectController {
         return database.where(BIMModel.class)
                 .equalTo("layer.uniqueId", layerIn.getUniqueId()).isNotNull("modelFile").count()
                 >  0;
+    }
+
+    // The session's members under the names its callers use.
+
+    public CellStates getCurrentWorkflow() {
+        return getWorkflow();
+    }
+
+    public EventBus getBus() {
+        return this.eventBus;
+    }
+
+    public Author getCurrentAuthor() {
+        return getAuthor();
+    }
+
+    public Localisation getCurrentLocalisation() {
+        return getLocalisation();
+    }
+
+    public LayerCollection getLayerCollection() {
+        return getSelectedLayerCollection();
+    }
+
+    public String getActiveLayerId() {
+        return this.layer != null ? this.layer.getUniqueId() : null;
+    }
+
+    public RealmStore getRealmStore() {
+        return this.database;
+    }
+
+    public FormFactory getFormFactory() {
+        return this.settingsStore;
+    }
+
+    public AccessControl getRightsHelper() {
+        return this.accessControl;
+    }
+
+    public Locator getRights() {
+        return this.locator;
+    }
+
+    public <T extends IEntity> Filter2<T> getFilter(Class<T> aClass, Filter2.GroupType groupTypeIn) {
+        return getCacheEntry(aClass, groupTypeIn);
+    }
+
+    public void applyFilter(Filter2<? extends IEntity> entry) {
+        putEntry(entry);
+    }
+
+    public boolean hasModelsInLayer(Layer layerIn) {
+        return hasModelsOnLayer(layerIn);
+    }
+
+    /**
+     * Whether the session's author may edit the project's levels and zones: an administrator or
+     * project manager, or anyone on a standalone project.
+     */
+    public boolean canEdit() {
+        return isReadOnly();
+    }
+
+    public boolean canEditLocalisations() {
+        return canEdit();
+    }
+
+    /**
+     * The issue states the session's author may set.
+     */
+    public List<CellStates.CellState> getIssueStatuses() {
+        return getAvailableStates();
+    }
+
+    public List<Workflow.WorkflowStatus> getWorkflowStates() {
+        return this.issueWorkflow.getAvailableStates(AccessControl.getAuthorRights(getAuthor()));
+    }
+
+    /**
+     * The state an accept moves the issue to, null when the author may not move it.
+     */
+    public Workflow.Status getAcceptStatus(IssueFilter workflowIn, Issue anIssue) {
+        return workflowIn.getNextState(anIssue, getAuthor());
+    }
+
+    /**
+     * The state a refusal moves the issue back to, null when the author may not move it.
+     */
+    public Workflow.Status getRefuseStatus(IssueFilter workflowIn, Issue anIssue) {
+        return workflowIn.getRevertState(anIssue, getAuthor());
+    }
+
+    public void attachLibraryItem(Issue anIssue, LibraryItem itemIn) {
+        relinkLibraryItem(anIssue, itemIn);
+    }
+
+    public RealmResults<Issue> queryIssueResults(RealmStore storeIn, Localisation localisationIn, boolean useGivenLocalisationIn, boolean useFiltersIn) {
+        return findIssues(storeIn, localisationIn, useGivenLocalisationIn, useFiltersIn);
+    }
+
+    public RealmQuery<UserFormInput> queryInputs(Localisation localisationIn) {
+        return queryUserFormsByLocalisation(localisationIn);
+    }
+
+    public RealmQuery<UserFormInput> buildUserFormQuery(Localisation localisationIn) {
+        return queryUserFormsByLocalisation(localisationIn);
+    }
+
+    /**
+     * Keeps an author's edits (name, company, password, groups) in the project realm; its cached
+     * rights are dropped.
+     */
+    public void saveAuthor(Author authorIn) {
+        this.database.beginTransaction();
+        this.database.copyToRealmOrUpdate(authorIn);
+        this.database.commitTransaction();
+        AccessControl.evictAuthor(authorIn);
+        invalidateAuthor(authorIn);
+    }
+
+    /**
+     * After a sync: the counts of the project are dropped and the workflows are built again from
+     * its configuration.
+     */
+    public void reload(ProjectContext context) {
+        clearCacheForContext(context);
+        configureWorkflows(context.getConfiguration());
+    }
+
+    public void reloadProject() {
+        reload(this.projectContext);
+    }
+
+    /**
+     * The avatar of the session's own author is shown square, the others round.
+     */
+    public boolean isCurrentUser(Author authorIn) {
+        return authorIn != null && authorIn.getUniqueId() != null && authorIn.getUniqueId().equals(this.userId);
+    }
+
+    public boolean usesSquarePhoto(Author authorIn) {
+        return isCurrentUser(authorIn);
+    }
+
+    public boolean hasSquareAvatar(Author authorIn) {
+        return isCurrentUser(authorIn);
+    }
+
+    public boolean isOwnedBy(Author authorIn) {
+        return isCurrentUser(authorIn);
     }
 }

@@ -48,7 +48,7 @@ public final class WorkflowFactory {
         return cached(context, "issues:" + settings.getWorkflowEnum(), () -> new IssueFilter(context, eventBus));
     }
 
-    public static FormListContract createFormWorkflow(ProjectContext context, FormsSettings settings, EventBus eventBus) {
+    public static FormWorkflow createFormWorkflow(ProjectContext context, FormsSettings settings, EventBus eventBus) {
         if (settings == null) {
             return null;
         }

@@ -754,7 +754,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         FormWorkflow.FormWorkflowState workflowState = (FormWorkflow.FormWorkflowState) session.getWorkflowState();
         if (workflowState != null && workflowState.isFormSelected()) {
             Form form = database.where(Form.class)
-                .equalTo("uniqueId", workflowState.formId)
+                .equalTo("uniqueId", workflowState.templateId)
                 .equalTo("deleted", Boolean.FALSE)
                 .findFirst();
             if (form != null) {

@@ -7,8 +7,8 @@ import com.bravibex.zalrato.core.model.UserFormInput;
 
 import app.core.CalendarUtils;
 import app.core.CellStates.CellState;
-import app.core.FormListContract;
-import app.core.FormListController.FormState;
+import app.core.FormWorkflow;
+import app.core.LayerWorkflow.FormState;
 import io.realm.RealmResults;
 import app.core.ProjectController;
 import app.core.RealmStore;
@@ -42,7 +42,7 @@ public class FormEvolutionStatistics extends FormStatistics {
      * Keep track of a FormEvolutionStatistics at the contract level.
      * @param formWorkflow models the Forms mWorkflow.
      */
-    public FormEvolutionStatistics(FormListContract formWorkflow, int evolutionStatsType) {
+    public FormEvolutionStatistics(FormWorkflow formWorkflow, int evolutionStatsType) {
         super(formWorkflow);
 
         mEvolutionStatsType = evolutionStatsType;

@@ -8,8 +8,8 @@ import com.bravibex.zalrato.core.model.tasks.ARenderedTaskStatistic;
 import com.bravibex.zalrato.core.model.tasks.QuantityTaskStatistic;
 
 import app.core.CellStates.CellState;
-import app.core.FormListController.FormState;
-import app.core.FormListContract;
+import app.core.LayerWorkflow.FormState;
+import app.core.FormWorkflow;
 import app.core.NumberUtils;
 import io.realm.RealmResults;
 import app.core.RealmStore;
@@ -40,7 +40,7 @@ public class FormNonComplianciesStatistics extends FormStatistics {
      *
      * @param formWorkflow models the Forms mWorkflow.
      */
-    public FormNonComplianciesStatistics(FormListContract formWorkflow, final int statsType) {
+    public FormNonComplianciesStatistics(FormWorkflow formWorkflow, final int statsType) {
         super(formWorkflow);
 
         mStatsType = statsType;

@@ -4,11 +4,12 @@ import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.UserFormInput;
 
 import app.core.CellStates.CellState;
-import app.core.FormListContract;
+import app.core.FormWorkflow;
 import io.realm.RealmResults;
 import app.core.RealmStore;
 import app.core.ProjectController;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +23,7 @@ public class FormOverviewStatistics extends FormStatistics {
      * Keep track of a FormOverviewStatistics at the contract level.
      * @param formWorkflow models the Forms mWorkflow.
      */
-    public FormOverviewStatistics(FormListContract formWorkflow) {
+    public FormOverviewStatistics(FormWorkflow formWorkflow) {
         super(formWorkflow);
     }
 
@@ -34,7 +35,7 @@ public class FormOverviewStatistics extends FormStatistics {
     public List<CellState> getOrderedStates() {
         // Returns getSupportedStates, which may differ from the getAllStates set used to build the
         // overview map.
-        return mFormWorkflow.getSupportedStates();
+        return new ArrayList<>(mFormWorkflow.getSupportedStates());
     }
 
     /**

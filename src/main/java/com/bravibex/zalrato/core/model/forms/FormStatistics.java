@@ -3,7 +3,7 @@ package com.bravibex.zalrato.core.model.forms;
 import com.bravibex.zalrato.core.model.Statistics;
 import com.bravibex.zalrato.core.model.UserFormInput;
 
-import app.core.FormListContract;
+import app.core.FormWorkflow;
 
 /**
  * Base for form statistics. Each factory method hands the same mFormWorkflow to a fresh instance,
@@ -11,9 +11,9 @@ import app.core.FormListContract;
  */
 public class FormStatistics extends Statistics<UserFormInput> {
 
-    public final FormListContract mFormWorkflow;
+    public final FormWorkflow mFormWorkflow;
 
-    public FormStatistics(FormListContract formListContract) {
+    public FormStatistics(FormWorkflow formListContract) {
         mFormWorkflow = formListContract;
     }
 
