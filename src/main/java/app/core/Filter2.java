@@ -68,6 +68,29 @@ public abstract class Filter2<T> {
         return position;
     }
 
+    /** The order the filters are applied in, highest first. */
+    public int getOrder() {
+        return position;
+    }
+
+    // The kind, label and entity class under the names the filter screens use.
+
+    public GroupType getFilterType() {
+        return getGroupType();
+    }
+
+    public GroupType getType() {
+        return getGroupType();
+    }
+
+    public String getName() {
+        return getLabel();
+    }
+
+    public Class<T> getItemClass() {
+        return getEntityClass();
+    }
+
     public String getLabel() {
         return label;
     }

@@ -890,7 +890,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     }
 
 
-    public RealmQuery<Issue> filterByPhase(@NonNull PhaseFilter selected, RealmQuery<Issue> query) {
+    public RealmQuery<Issue> filterByPhase(@NonNull PhaseFilter<Issue> selected, RealmQuery<Issue> query) {
         query.beginGroup();
         for (int itt = 0; itt < selected.getPhases().size(); itt++) {
             if (itt > 0) {
@@ -1201,7 +1201,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         res.add(new IssueSelectionEvent(context.getString(R.string.filter_issue_author), null));
 
         res.add(new IssueTypeFilter(context.getString(R.string.issue_type), 0, IssueState.ANY));
-        res.add(new PhaseFilter(context.getString(R.string.phase_title)));
+        res.add(new IssuePhaseFilter(context.getString(R.string.phase_title)));
         res.add(new CriticalityItem(context.getString(R.string.issue_severity_criticality)));
         return res;
     }
@@ -1596,7 +1596,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
             // alone.
             long diffTime = itt.getCreatedAt().getTime();
             if (activities != null && activities.size() > 0) {
-                long limitTime = activities.e().getLimitDate().getTime();
+                long limitTime = activities.first().getLimitDate().getTime();
                 if (limitTime < diffTime) {
                     // forceBehind is only set here and never cleared by this method; initNewIssue
                     // clears it.

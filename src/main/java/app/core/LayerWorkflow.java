@@ -695,7 +695,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
         groups.add(new FormStateFilter(context.getString(R.string.filter_form_state), (GroupedDataSource.WorkflowStatus) null));
         groups.add(new UserFormInputRecord(context.getString(R.string.filter_form_date), -1, new Date(), null));
         groups.add(new AuthorGroup<>(context.getString(R.string.list_forms_lastEditor), -1, null));
-        groups.add(new PhaseFilter(context.getString(R.string.phase_title)));
+        groups.add(new UserFormInputParams(context.getString(R.string.phase_title)));
         return groups;
     }
 

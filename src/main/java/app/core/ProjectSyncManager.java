@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.zalrato.image.PhotoImageView;
+import com.bravibex.zalrato.core.exceptions.ASyncException;
 import com.bravibex.zalrato.core.exceptions.ServerException;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.BIMElementEntitiesRelation;
@@ -790,7 +791,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
         }
     }
 
-    public void handleMessage(Message msg) {
+    public void handleMessage(Message msg) throws ASyncException {
         // Messages that arrive once the sync is no longer in progress are ignored.
         if (!isInProgress()) return;
 
@@ -827,7 +828,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
     }
 
     @SneakyThrows
-    public void handleError(Message message) {
+    public void handleError(Message message) throws ASyncException {
         Object payload = message.obj;
         // A payload that is not an Exception becomes a generic Exception carrying its text.
         // @SneakyThrows lets this and the rethrow below leave as checked exceptions without being

@@ -15,6 +15,7 @@ import app.core.RealmContextWrapper;
 import app.core.RealmStore;
 import io.realm.RealmModel;
 
+import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -114,7 +115,7 @@ public abstract class AEntityDeserializer<T extends RealmModel & ISyncedObject> 
         return node.hasNonNull("deleted_at") || (node.hasNonNull("deleted") && node.get("deleted").asBoolean());
     }
 
-    public abstract void updateEntityObject(JsonNode node, String uidKey, Map<String, Map<String, String>> embeds) throws DataValidationException;
+    public abstract void updateEntityObject(JsonNode node, String uidKey, Map<String, Map<String, String>> embeds) throws IOException;
 
     public void updateEntityWithReadOnlyProperties(JsonNode node, String uidKey, Map<String, Map<String, String>> embeds) {
     }
@@ -180,10 +181,10 @@ public abstract class AEntityDeserializer<T extends RealmModel & ISyncedObject> 
                 throw sneakyThrow(e);
             }
             else if (RealmStore.isRealmException(e)) {
-                throw new ClientException(ClientErrorCode.DATABASE, e);
+                throw sneakyThrow(new ClientException(ClientErrorCode.DATABASE, e));
             }
             else {
-                throw ClientException.fromThrowable(e);
+                throw sneakyThrow(ClientException.fromThrowable(e));
             }
         }
 

@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.core.synchronization.api.base;
 
+import com.bravibex.zalrato.core.exceptions.DataValidationException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -148,7 +149,7 @@ public abstract class EntityDeserializer<T> extends JsonDeserializer<T> {
     /**
      * Same as the embeds overload, but without a uidKey or embeds.
      */
-    public List<T> deserializeList(JsonNode jsonNodes, DeserializationContext context) {
+    public List<T> deserializeList(JsonNode jsonNodes, DeserializationContext context) throws DataValidationException {
         List<T> objects = new ArrayList<>();
         if (jsonNodes.isArray()) {
             for (JsonNode jsonNode : jsonNodes) {

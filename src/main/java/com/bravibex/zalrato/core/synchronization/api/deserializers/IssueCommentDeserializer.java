@@ -20,6 +20,7 @@ import app.core.LogUtil;
 import app.core.RealmContextWrapper;
 import app.core.RealmStore;
 
+import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +53,7 @@ public class IssueCommentDeserializer extends AEntityDeserializer<FCActivity> {
 	}
 
 	@Override
-	public void updateEntityObject(JsonNode jsonEntity, String entityId, Map<String, Map<String, String>> imagesPostData) throws DataValidationException {
+	public void updateEntityObject(JsonNode jsonEntity, String entityId, Map<String, Map<String, String>> imagesPostData) throws IOException {
 		// The activity's unique id doubles as the image id: it keys the upload data and is the
 		// base of the local file name.
 		String localImageId = this.mResult.getUniqueId();

@@ -111,7 +111,7 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
     }
 
     @Override
-    public List<Localisation> handleCreateServerResponse(RealmStore realm, final Localisation localisation, Response response, boolean allowForceSyncOfReadOnlyProperties) {
+    public List<Localisation> handleCreateServerResponse(RealmStore realm, final Localisation localisation, Response response, boolean allowForceSyncOfReadOnlyProperties) throws IOException {
         final JsonNode rootNode = mObjectMapper.readTree(response.body().string());
         // The response root key matches the request rootName: "level" for an item without a
         // parent, "zone" otherwise.
@@ -134,7 +134,7 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
     }
 
     @Override
-    public List<Localisation> handleUpdateServerResponse(RealmStore realm, Localisation localisation, Response response, boolean allowForceSyncOfReadOnlyProperties) {
+    public List<Localisation> handleUpdateServerResponse(RealmStore realm, Localisation localisation, Response response, boolean allowForceSyncOfReadOnlyProperties) throws IOException {
         return handleCreateServerResponse(realm, localisation, response, allowForceSyncOfReadOnlyProperties);
     }
 

@@ -124,7 +124,7 @@ public class ProjectEntityUploadHelper extends EntityUploadHelper<Project> {
     }
 
     @Override
-    public List<Project> handleCreateServerResponse(RealmStore realm, Project object, Response response, boolean allowForceSyncOfReadOnlyProperties) throws ClientException {
+    public List<Project> handleCreateServerResponse(RealmStore realm, Project object, Response response, boolean allowForceSyncOfReadOnlyProperties) throws IOException {
         final JsonNode project = mObjectMapper.readTree(response.body().string());
 
         final JsonNode node = mUploadConfiguration.unwrapResponseNode(project);
