@@ -94,7 +94,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     }
 
     @Override
-    public ListPopupDelegate<UserFormInput> createMapDelegate(MapActivity activity) {
+    public MapDelegate<UserFormInput> createMapDelegate(MapActivity activity) {
         return new MapActivityFormsDelegate(activity, activity.getPopupContainer(), activity.getPopupListener());
     }
 
@@ -145,7 +145,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
         // A form filter preselects its form, looked up by unique id among forms that are not
         // deleted.
         if (filterState.hasFormFilter())
-            input.setForm(projectContext.getProjectController().getDatabase().where(Form.class).t("uniqueId", filterState.formUniqueId).q("deleted", false).y());
+            input.setForm(projectContext.getProjectController().getDatabase().where(Form.class).t("uniqueId", filterState.templateId).q("deleted", false).y());
 
         // The phase comes from the phase filter when one is set, otherwise from the project's
         // current phase.
@@ -695,7 +695,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
         groups.add(new FormStateFilter(context.getString(R.string.filter_form_state), (GroupedDataSource.WorkflowStatus) null));
         groups.add(new UserFormInputRecord(context.getString(R.string.filter_form_date), -1, new Date(), null));
         groups.add(new AuthorGroup<>(context.getString(R.string.list_forms_lastEditor), -1, null));
-        groups.add(new PhaseFilter(context.getString(R.string.phase_title)));
+        groups.add(new UserFormInputParams(context.getString(R.string.phase_title)));
         return groups;
     }
 
