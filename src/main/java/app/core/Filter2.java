@@ -72,6 +72,13 @@ public abstract class Filter2<T> {
         return label;
     }
 
+    /**
+     * The label, as the group headers show it.
+     */
+    public String getName() {
+        return label;
+    }
+
     public void setLabel(String label) {
         this.label = label;
     }

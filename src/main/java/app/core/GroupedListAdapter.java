@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import com.google.common.eventbus.EventBus;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,18 +29,18 @@ import io.realm.RealmObject;
 public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extends RecyclerBaseAdapter<Object, RecyclerBaseAdapter.BaseViewHolder<Object>> implements RecyclerBaseAdapter.ItemListener, Filterable
 {
 	private final Context context;
-	private final DataProvider dataProvider;
+	public final EventBus dataProvider;
 	public final ProjectContext preferences;
-	private Localisation localisation;
-	private CellStates<T> dataSource;
+	public Localisation localisation;
+	public CellStates<T> dataSource;
 	private Map<Filter2<T>, List<T>> groups;
-	private List<Object> items;
-	private final List<Object> flatItems;
+	public List<Object> items;
+	public final List<Object> flatItems;
 	private GroupPickListener groupPickListener;
 	private ItemSelectListener<GroupedListAdapter<T>> clickListener;
 	private ItemLongClickListener<GroupedListAdapter<T>> longClickListener;
 
-	public GroupedListAdapter(Context context, final ProjectContext preferences, DataProvider dataProvider)
+	public GroupedListAdapter(Context context, final ProjectContext preferences, EventBus dataProvider)
 	{
 		this.context = context;
 		this.preferences = preferences;
@@ -54,7 +55,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 	/**
 	 * -1 means nothing is selected; setData and setItems reset it.
 	 */
-	private int selectedIndex = -1;
+	public int selectedIndex = -1;
 
     /**
      * Listener callback for group picks.

@@ -95,6 +95,30 @@ public abstract class RecyclerBaseAdapter<T, VH extends RecyclerBaseAdapter.Base
         this.onItemLongClickListener = listener;
     }
 
+    public void setClickListener(ItemSelectListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    public void setLongClickListener(ItemLongClickListener listener) {
+        this.onItemLongClickListener = listener;
+    }
+
+    public void refreshAll() {
+        notifyDataSetChanged();
+    }
+
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    public void refreshItemRange(int position, int count) {
+        notifyItemRangeChanged(position, count);
+    }
+
+    public boolean isValidPosition(int position) {
+        return position >= 0 && position < getItemCount();
+    }
+
     /**
      * A row holder that knows its adapter; clicks and long clicks on the views it is set on go to
      * the adapter with the holder's position.

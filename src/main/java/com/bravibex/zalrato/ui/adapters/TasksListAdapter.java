@@ -18,7 +18,7 @@ import com.bravibex.zalrato.core.model.tasks.Task;
 import com.bravibex.zalrato.ui.views.SegmentedRadioButton;
 import com.bravibex.zalrato.ui.views.task.TaskView;
 
-import app.core.ActionDispatcher;
+import com.google.common.eventbus.EventBus;
 import app.core.TaskWorkflow;
 import app.core.ChangeEvent2;
 import app.core.Filter2;
@@ -41,7 +41,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 	public TasksListAdapter(
 			final Context context,
 			final ProjectContext dataProvider,
-			final ActionDispatcher actionDispatcher
+			final EventBus actionDispatcher
 	) {
 		super(context, dataProvider, actionDispatcher);
 		separatorFormatter = new Joiner2(" \u2022 ", true);
@@ -123,7 +123,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 
 	public static class TaskCellViewHolder extends BaseViewHolder<Task> {
 
-		public final ActionDispatcher actionDispatcher;
+		public final EventBus actionDispatcher;
 		public final ProjectContext dataSource;
 		/**
 		 * True while bindTask checks a button in code, so the check listener does not dispatch a
@@ -148,7 +148,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 		@BindView(R.id.zone)
 		public TextView zone;
 
-		public TaskCellViewHolder(final TasksListAdapter adapter, ProjectContext dataSource, final ActionDispatcher dispatcher, final View itemView) {
+		public TaskCellViewHolder(final TasksListAdapter adapter, ProjectContext dataSource, final EventBus dispatcher, final View itemView) {
 			super(adapter, itemView);
 			ButterKnife.bind(this, itemView);
 			this.dataSource = dataSource;
@@ -188,7 +188,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 				// nothing.
 				if (newState != -1 && oldState != newState) {
 					ChangeEvent2 action = new ChangeEvent2(task.getUniqueId(), ChangeEvent2.ChangeType.STATE_CHANGED, newState);
-					actionDispatcher.dispatch(action);
+					actionDispatcher.post(action);
 				}
 			}
 		}
