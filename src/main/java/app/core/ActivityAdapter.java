@@ -165,15 +165,15 @@ public class ActivityAdapter extends RecyclerBaseAdapter<FCActivity, RecyclerBas
             switch (id) {
                 case R.id.imageTagBefore:
                     fadeOutTag(tagBeforeView);
-                    Analytics.getInstance().logEvent("before_tag_remove", EventCategory.Issues.getLabel());
+                    Analytics.getInstance().logEvent("before_tag_remove", AnalyticsScreen.Issues.getLabel());
                     break;
                 case R.id.imageTagAfter:
                     fadeOutTag(tagAfterView);
-                    Analytics.getInstance().logEvent("after_tag_remove", EventCategory.Issues.getLabel());
+                    Analytics.getInstance().logEvent("after_tag_remove", AnalyticsScreen.Issues.getLabel());
                     break;
                 case R.id.imageTagValidation:
                     fadeOutTag(tagValidationView);
-                    Analytics.getInstance().logEvent("validation_tag_remove", EventCategory.Issues.getLabel());
+                    Analytics.getInstance().logEvent("validation_tag_remove", AnalyticsScreen.Issues.getLabel());
                     break;
 
             }
@@ -211,15 +211,15 @@ public class ActivityAdapter extends RecyclerBaseAdapter<FCActivity, RecyclerBas
                     applyTag(tagBeforeView);
                     // This fires on every bind of a tagged row, not only when the user picks the
                     // tag.
-                    Analytics.getInstance().logEvent("before_tag_add", EventCategory.Issues.getLabel());
+                    Analytics.getInstance().logEvent("before_tag_add", AnalyticsScreen.Issues.getLabel());
                     break;
                 case 2:
                     applyTag(tagAfterView);
-                    Analytics.getInstance().logEvent("after_tag_add", EventCategory.Issues.getLabel());
+                    Analytics.getInstance().logEvent("after_tag_add", AnalyticsScreen.Issues.getLabel());
                     break;
                 case 3:
                     applyTag(tagValidationView);
-                    Analytics.getInstance().logEvent("validation_tag_add", EventCategory.Issues.getLabel());
+                    Analytics.getInstance().logEvent("validation_tag_add", AnalyticsScreen.Issues.getLabel());
                     break;
                 // Untagged rows show only the unrotated menu icon.
                 case 0:

@@ -56,6 +56,17 @@ public abstract class Filter2<T> {
      */
     public abstract GroupType getGroupType();
 
+    /**
+     * The criterion, as the default-value dialogs read it.
+     */
+    public GroupType getType() {
+        return getGroupType();
+    }
+
+    public Class<T> getItemClass() {
+        return entityClass;
+    }
+
     public Class<T> getEntityClass() {
         return entityClass;
     }

@@ -228,7 +228,7 @@ class IssueDelegate(
                         ActivityEvent(
                             finalActivity,
                             4,
-                            ActivityEvent.ActivityAction.ADD
+                            ActivityEvent.Action.ADD
                         )
                     )
                 }

@@ -1023,7 +1023,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             selectedIssue.getActivities().add(activity);
             selectedIssue.setUpdateDate(currentTimeMillis);
             this.dataStore.syncObjects(this.config, Issue.class);
-            this.eventBus.post(new ActivityEvent(activity, 4, ActivityEvent.Operation.ADD));
+            this.eventBus.post(new ActivityEvent(activity, 4, ActivityEvent.Action.ADD));
         } catch (Exception ex) {
             LogUtil.errorWithThrowable(TAG, "Failed to add tracking activity", ex);
             this.dataStore.commitTransaction();
@@ -1060,7 +1060,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             selectedIssue.getActivities().add(activity);
             selectedIssue.setUpdateDate(currentTimeMillis);
             this.dataStore.syncObjects(this.config, Issue.class);
-            this.eventBus.post(new ActivityEvent(activity, 4, ActivityEvent.Operation.ADD));
+            this.eventBus.post(new ActivityEvent(activity, 4, ActivityEvent.Action.ADD));
         } catch (Exception ex) {
             LogUtil.errorWithThrowable(TAG, "Failed to add tracking activity", ex);
             this.dataStore.commitTransaction();

@@ -28,7 +28,7 @@ import app.core.Checks;
 import app.core.CompanyPickerDialog;
 import app.core.RealmStore;
 import app.core.DateField;
-import app.core.EventCategory;
+import app.core.AnalyticsScreen;
 import app.core.FieldValue;
 import app.core.FlipperController;
 import app.core.FormController;
@@ -163,7 +163,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
 
 
     private void onAddCategoryClicked(View view) {
-        Analytics.getInstance().trackEvent("detail_add_category", EventCategory.Tasks.getName());
+        Analytics.getInstance().trackEvent("detail_add_category", AnalyticsScreen.Tasks.getName());
         TaskCategoryDialog dialog = new TaskCategoryDialog(context, project, null, 0);
         dialog.setResultCallback((DialogInterface di) -> onCategorySelected(dialog, di));
         dialog.onShow();
