@@ -3,6 +3,9 @@ package app.core;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +33,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
 
     private final boolean phoneLayout;
     private final Joiner2 joiner;
-    private JsonParser2 parser = new JsonParser2();
+    private JsonParser parser = new JsonParser();
     private Integer[] propertyTypeIds = new Integer[]{0, 4, 1, 2, 3, 7};
     /**
      * Shared by every holder of this adapter, keyed by input unique id and capped at 100 entries,
@@ -349,10 +352,10 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
         String value = singleSelectionValue.getValue();
         if (value != null && !value.isEmpty()) {
             try {
-                JsonObjectElement attributes = ((JsonObjectElement) parser.parse(singleSelectionValue.getFormProperty().getCustomAttributes()));
+                JsonObject attributes = JsonParser.parseString(singleSelectionValue.getFormProperty().getCustomAttributes()).getAsJsonObject();
                 if (attributes.has("available_values")) {
-                    JsonArrayElement jsonArray = attributes.getJsonArray("available_values");
-                    return jsonArray.get(Integer.parseInt(value)).toString();
+                    JsonArray jsonArray = attributes.getAsJsonArray("available_values");
+                    return jsonArray.get(Integer.parseInt(value)).getAsString();
                 }
             } catch (Exception ex) {
                 LogUtil.error2(FormInputAdapter.class.getSimpleName(), "Cannot check single selection answer of Form: " + singleSelectionValue.getUserFormInput().getForm().getTitle() + "\n" + ex.getMessage());

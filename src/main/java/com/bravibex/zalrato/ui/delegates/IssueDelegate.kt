@@ -3,7 +3,7 @@ package com.bravibex.zalrato.ui.delegates
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.ListPopupWindow
-import app.core.ActivityEvent
+import app.core.IssueActivityEvent
 import app.core.AnalyticsScreen
 import app.core.Analytics
 import app.core.ChangeEvent
@@ -225,10 +225,10 @@ class IssueDelegate(
                     issue.getActivities().add(finalActivity)
                     issue.setUpdateDate(updateDate)
                     eventBus.post(
-                        ActivityEvent(
+                        IssueActivityEvent(
                             finalActivity,
                             4,
-                            ActivityEvent.Action.ADD
+                            IssueActivityEvent.Action.ADD
                         )
                     )
                 }

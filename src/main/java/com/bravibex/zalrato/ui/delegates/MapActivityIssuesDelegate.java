@@ -42,7 +42,7 @@ import com.bravibex.zalrato.ui.views.GenericMarkerView;
 import com.bravibex.zalrato.ui.views.issue.IssueDetailsView;
 import com.bravibex.zalrato.ui.views.issue.IssueView;
 
-import app.core.ActivityEvent;
+import app.core.IssueActivityEvent;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BatchModeEvent;
@@ -857,7 +857,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
     }
 
     @Subscribe
-    public void onActivityEvent(ActivityEvent event) {
+    public void onActivityEvent(IssueActivityEvent event) {
         // Type 2 activities turn into a STATE_CHANGED notice for their issue.
         if (event.type == 2) {
             this.eventBus.post(new ChangeEvent(event.activity.getIssue().getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null));
@@ -1023,7 +1023,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             selectedIssue.getActivities().add(activity);
             selectedIssue.setUpdateDate(currentTimeMillis);
             this.dataStore.syncObjects(this.config, Issue.class);
-            this.eventBus.post(new ActivityEvent(activity, 4, ActivityEvent.Action.ADD));
+            this.eventBus.post(new IssueActivityEvent(activity, 4, IssueActivityEvent.Action.ADD));
         } catch (Exception ex) {
             LogUtil.errorWithThrowable(TAG, "Failed to add tracking activity", ex);
             this.dataStore.commitTransaction();
@@ -1060,7 +1060,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             selectedIssue.getActivities().add(activity);
             selectedIssue.setUpdateDate(currentTimeMillis);
             this.dataStore.syncObjects(this.config, Issue.class);
-            this.eventBus.post(new ActivityEvent(activity, 4, ActivityEvent.Action.ADD));
+            this.eventBus.post(new IssueActivityEvent(activity, 4, IssueActivityEvent.Action.ADD));
         } catch (Exception ex) {
             LogUtil.errorWithThrowable(TAG, "Failed to add tracking activity", ex);
             this.dataStore.commitTransaction();

@@ -18,7 +18,7 @@ import com.bravibex.zalrato.core.model.FCActivity;
 import com.bravibex.zalrato.core.model.ImageResource;
 
 import app.core.ActivitiesPagerAdapter;
-import app.core.ActivityEvent;
+import app.core.IssueActivityEvent;
 import app.core.BaseDialog;
 import app.core.ColorResolver;
 import app.core.DepthPageTransformer;
@@ -105,7 +105,7 @@ public class ActivitiesImagePagerDialog extends BaseDialog implements Toolbar.On
     }
 
     @Subscribe
-    public void onActivityEvent(ActivityEvent event) {
+    public void onActivityEvent(IssueActivityEvent event) {
         // A null activity clears every page.
         if (event.activity == null) {
             adapter.clear();

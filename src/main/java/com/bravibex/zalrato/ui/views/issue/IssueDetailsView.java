@@ -46,7 +46,7 @@ import com.bravibex.zalrato.ui.views.GenericMarkerView;
 import com.bravibex.zalrato.ui.views.issue.mapextract.MapExtractDialog;
 
 import app.core.ActivityAdapter;
-import app.core.ActivityEvent;
+import app.core.IssueActivityEvent;
 import app.core.ActivityImageAddedEvent;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
@@ -491,7 +491,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
                         activity.getIssue().setUpdateDate(System.currentTimeMillis());
                     }
                     dataStore.syncObjects(host, FCActivity.class);
-                    eventBus.post(new ActivityEvent(activity, 0, ActivityEvent.Action.EDIT));
+                    eventBus.post(new IssueActivityEvent(activity, 0, IssueActivityEvent.Action.EDIT));
                     activitiesAdapter.notifyItemChanged(savedComment.editedCommentPosition());
                 } catch (Exception e) {
                     LogUtil.errorWithThrowable(TAG, "Failed to edit post activity", e);
@@ -515,7 +515,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
                 }
 
                 this.activitiesAdapter.putTag(activity.getUniqueId(), 0);
-                eventBus.post(new ActivityEvent(activity, 0, ActivityEvent.Action.ADD));
+                eventBus.post(new IssueActivityEvent(activity, 0, IssueActivityEvent.Action.ADD));
                 this.activitiesAdapter.notifyItemInserted(activitiesAdapter.getItemCount() - 1);
             } catch (Exception e) {
                 LogUtil.errorWithThrowable(TAG, "Failed to add post activity", e);
@@ -819,7 +819,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
             if (stateChanged) {
                 eventBus.post(new ChangeEvent(issue.getUniqueId(), ChangeEvent.ChangeType.STATE_CHANGED, null));
             } else {
-                eventBus.post(new ActivityEvent(null, activityType, ActivityEvent.Action.REMOVE));
+                eventBus.post(new IssueActivityEvent(null, activityType, IssueActivityEvent.Action.REMOVE));
             }
 
             activitiesAdapter.notifyItemRemoved(position);
@@ -1100,7 +1100,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
             targetIssue.getActivities().add(activity);
             targetIssue.setUpdateDate(timestamp);
             dataStore.syncObjects(host, Issue.class);
-            eventBus.post(new ActivityEvent(activity, 4, ActivityEvent.Action.ADD));
+            eventBus.post(new IssueActivityEvent(activity, 4, IssueActivityEvent.Action.ADD));
         } catch (Exception e) {
             LogUtil.errorWithThrowable(TAG, "Failed to add tracking activity", e);
             dataStore.cancelTransaction();
@@ -1115,7 +1115,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
             issue.setUpdateDate(timestamp);
             dataStore.syncObjects(host, Issue.class);
             activitiesAdapter.putTag(activity.getUniqueId(), 0);
-            eventBus.post(new ActivityEvent(activity, 4, ActivityEvent.Action.ADD));
+            eventBus.post(new IssueActivityEvent(activity, 4, IssueActivityEvent.Action.ADD));
             activitiesAdapter.notifyItemInserted(activitiesAdapter.getItemCount() - 1);
         } catch (Exception e) {
             LogUtil.errorWithThrowable(TAG, "Failed to add tracking activity", e);
@@ -1563,7 +1563,7 @@ public void onDateSelected(Date date) {
         issue.forceBehind = false;
         issue.computedDiffDays = -1;
         dataStore.syncObjects(host, Issue.class);
-        eventBus.post(new ActivityEvent(activity, 2, ActivityEvent.Action.ADD));
+        eventBus.post(new IssueActivityEvent(activity, 2, IssueActivityEvent.Action.ADD));
         activitiesAdapter.notifyItemInserted(activitiesAdapter.getItemCount() - 1);
     } catch (Exception e) {
         LogUtil.errorWithThrowable(TAG, "Failed to add limit date activity", e);
