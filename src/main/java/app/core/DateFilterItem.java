@@ -3,12 +3,11 @@ package app.core;
 import java.util.Date;
 
 /**
- * The due date row of the issue burst-mode dialog: a {@link DateFilter} on the state the due
- * date applies to.
+ * The due date row of the issue burst-mode dialog: the date by which issues are to reach a state.
  */
-public class DateFilterItem extends DateFilter {
+public class DateFilterItem extends IssueDateFilter {
 
-    public DateFilterItem(String label, int position, Workflow.WorkflowStatus state, Date startDate, Date endDate) {
-        super(label, position, state, startDate, endDate);
+    public DateFilterItem(String label, int position, CellStates.CellState status, Date startDate, Date endDate) {
+        super(label, position, status, startDate, endDate);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -13,19 +14,20 @@ import com.bravibex.zalrato.core.model.UserFormPropertyValue;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Turns field edits on the current form into saves. Emissions go through a subject debounced by
  * 500 ms, and each save runs as a repository transaction.
  */
-public class FormAutoSaver implements FormFieldListener {
+public class FormAutoSaver implements app.core.FormListener {
     public static final String TAG = "ej3";
     public final ProjectController session;
     public final RealmStore repository;
     public final ProjectContext realmProvider;
     public final boolean hasLayers;
     public FormController currentForm;
-    public EventSubject<FormController> saveSubject;
+    public PublishSubject<FormController> saveSubject;
     public FormListener listener;
 
     public FormAutoSaver(ProjectContext realmProvider, RealmStore repository, ProjectController session, boolean hasLayers) {
@@ -124,7 +126,7 @@ public class FormAutoSaver implements FormFieldListener {
 
     @SuppressLint({"CheckResult"})
     public final void scheduleSave() {
-        this.saveSubject.debounce(500L, TimeUnit.MILLISECONDS).observeOn(Schedulers2.scheduler()).subscribe(formController -> FormAutoSaver.this.saveForm((FormController) formController), throwable -> LogUtil.errorWithThrowable(TAG, "Save listener", throwable));
+        this.saveSubject.debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(formController -> FormAutoSaver.this.saveForm((FormController) formController), throwable -> LogUtil.errorWithThrowable(TAG, "Save listener", throwable));
     }
 
     /**
@@ -147,7 +149,7 @@ public class FormAutoSaver implements FormFieldListener {
     }
 
     @Override
-    public void onTextEdited(FormField2 formField, Editable editable) {
+    public void afterTextChanged(FormField2 formField, Editable editable) {
         formField.validateAndNotify();
         UserFormPropertyValue propertyValue = formField.getPropertyValue();
         // Queues only when the text differs from the stored value, or when nothing is stored and
@@ -162,7 +164,7 @@ public class FormAutoSaver implements FormFieldListener {
     }
 
     @Override
-    public void onCheckChanged(FormField2 formField, boolean checked) {
+    public void onItemFocusChanged(FormField2 formField, boolean checked) {
         formField.validateAndNotify();
         this.queueSave(formField);
     }
@@ -187,7 +189,7 @@ public class FormAutoSaver implements FormFieldListener {
             this.saveSubject.onComplete();
         }
         this.currentForm = formController;
-        this.saveSubject = Subjects.create();
+        this.saveSubject = PublishSubject.create();
         this.scheduleSave();
     }
 

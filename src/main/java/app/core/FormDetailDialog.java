@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -172,7 +173,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
         disposables.add(RealmObject
                 .asFlowable(input)
                 .debounce(250, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateDetails)
         );
     }
@@ -232,7 +233,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
         Observable
                 .timer(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::hideKeyboard);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -51,7 +53,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     public ProjectSpinner behaviorSpinner;
     public ProjectSpinner quantityTypeSpinner;
     public ProjectSpinner unitSpinner;
-    public Disposable2 subscription;
+    public Disposable subscription;
     public TaskCategory editingCategory;
     public TaskCategory selectedCategory;
 
@@ -318,7 +320,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
         if (!getDialog().isShowing()) {
             return;
         }
-        final Disposable2 disposable = subscription;
+        final Disposable disposable = subscription;
         if (disposable != null) { //Stop loading categories
             disposable.dispose();
         }
@@ -412,7 +414,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
         super.onShow();
         // Results are delivered on the main thread because onCategoriesLoaded touches the views.
         // The subscription is disposed in dismiss.
-        subscription = categories.asFlowable().observeOn(Schedulers2.mainThread()).subscribe(results -> onCategoriesLoaded(results));
+        subscription = categories.asFlowable().observeOn(AndroidSchedulers.mainThread()).subscribe(results -> onCategoriesLoaded(results));
     }
 
     @Override

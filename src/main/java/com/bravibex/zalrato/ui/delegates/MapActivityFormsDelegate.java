@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.ui.delegates;
 
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -40,7 +41,7 @@ import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.AuthorGroup;
 import app.core.FormWorkflow;
-import app.core.Disposable2;
+import io.reactivex.disposables.Disposable;
 import app.core.Filter2;
 import app.core.FormController;
 import app.core.FormDetailDialog;
@@ -62,7 +63,7 @@ import app.core.ProjectStateEvent;
 import app.core.RealmStore;
 import app.core.RecyclerBaseAdapter;
 import app.core.ResourceCompat;
-import app.core.Schedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.SortOption;
 import app.core.SorterEvent;
 import app.core.StringUtil;
@@ -133,7 +134,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
     public FormInputAdapter adapter;
     public RealmResults<UserFormInput> formResults;
-    public Disposable2 formsSubscription;
+    public Disposable formsSubscription;
 
     public ViewGroup customViewLayout;
     public RecyclerView recyclerView;
@@ -226,7 +227,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
             // before the grouped map is bound.
             formsSubscription = formResults.asObservable()
                 .filter(RealmResults::isLoaded)
-                .subscribeOn(Schedulers2.io())
+                .subscribeOn(Schedulers.io())
                 .map(results -> applySorter(results))
                 .subscribe(groupMap -> bindResults(groupMap));
         }

@@ -46,7 +46,7 @@ import app.core.TaskWorkflow;
 import app.core.ChangeEvent2;
 import app.core.ColorCompat;
 import app.core.CompanyPickerDialog;
-import app.core.Disposable2;
+import io.reactivex.disposables.Disposable;
 import app.core.EntityTitles;
 import app.core.EventSubscriber;
 import app.core.FCManager;
@@ -64,7 +64,7 @@ import app.core.RailwayTaskWorkflow;
 import app.core.RealmStore;
 import app.core.RecyclerBaseAdapter;
 import app.core.RefreshEvent;
-import app.core.Schedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.SortOption;
 import app.core.SorterEvent;
 import app.core.TaskCategoryDialog;
@@ -106,7 +106,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     //endregion
     public Task selectedTask;
     public TaskDialog taskDialog;
-    public Disposable2 listSubscription;
+    public Disposable listSubscription;
     public TaskView selectedMarker;
 
     public MapActivityTasksDelegate(MapActivity activity, ProjectContext session, RealmStore repository) {
@@ -615,7 +615,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             if (listSubscription == null) {
                 listSubscription = taskQuery.observe()
                         .filter(RealmResults::isLoaded)
-                        .observeOn(Schedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map(tasks -> sortTasks(tasks))
                         .subscribe(tasksMap -> showTaskList(tasksMap));
             }

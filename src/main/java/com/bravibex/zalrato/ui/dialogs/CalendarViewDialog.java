@@ -54,15 +54,15 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
     public final List<Date> selectedDates;
     public final List<Date> highlightedDates;
 
-    @BindView
+    @BindView(R.id.calendar_view)
     public CalendarPickerView mCalendarView;
-    @BindView
+    @BindView(R.id.headerSpinner)
     public Spinner mHeaderSpinner;
-    @BindView
+    @BindView(R.id.headerLabel)
     public TextView mHeaderLabel;
-    @BindView
+    @BindView(R.id.header)
     public View mHeaderLayout;
-    @BindView
+    @BindView(R.id.headerSeparator)
     public View mHeaderSeparator;
     public Date minDate;
     public Date maxDate;

@@ -35,7 +35,7 @@ import app.core.BackgroundSchedulers;
 import app.core.BaseDialog;
 import app.core.BusSubscriber;
 import app.core.RealmStore;
-import app.core.Disposable2;
+import io.reactivex.disposables.Disposable;
 import app.core.FileHashing;
 import app.core.ImageEntry;
 import app.core.ImageLoader;
@@ -47,7 +47,7 @@ import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.PopupHelper;
 import app.core.ProjectContext;
-import app.core.Schedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.StorageManager;
 import app.core.TileManager;
 
@@ -102,7 +102,7 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
     public boolean imageLoaded = false; // whether the selected image is loaded
     public boolean nameValid = false; // whether the localisation name is valid
     public boolean editable = false; // whether this localisation can be edited or not
-    public Disposable2 saveSubscription;
+    public Disposable saveSubscription;
 
     public EditLocalisationDialog(Context context, EventBus eventBus,
         ProjectContext projectContext, RealmStore dataStore, Localisation parent, DialogMode mode, LocalisationType type) {
@@ -412,7 +412,7 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
         saveSubscription =
             Observable.fromCallable(() -> saveImageFromBitmap(bitmap))
                 .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onImageSaved);
     }
 
