@@ -4,5 +4,5 @@ package app.core;
  * The SWP planning day changed (previous, next or calendar): the map and the drawing tools follow
  * it.
  */
-public class PlanningSelectedEvent {
+public class PlanningSelectedEvent extends PlanningEvent {
 }

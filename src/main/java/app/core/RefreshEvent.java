@@ -5,7 +5,7 @@ package app.core;
  * states posted are 2 and 3 (workflow and session changes), 4 (data changed, refresh) and 5
  * (workflow switched).
  */
-public class RefreshEvent {
+public class RefreshEvent extends ProjectStateEvent {
 
     public enum Type {
         REFRESH(4);
@@ -17,10 +17,8 @@ public class RefreshEvent {
         }
     }
 
-    public final int state;
-
     public RefreshEvent(int state) {
-        this.state = state;
+        super(state);
     }
 
     public RefreshEvent(Type type) {

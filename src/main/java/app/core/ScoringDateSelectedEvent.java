@@ -4,5 +4,5 @@ package app.core;
  * The SWP scoring day changed (previous, next or calendar): the map and the drawing tools follow
  * it.
  */
-public class ScoringDateSelectedEvent {
+public class ScoringDateSelectedEvent extends ScoringDateEvent {
 }
