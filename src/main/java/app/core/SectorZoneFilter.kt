@@ -49,6 +49,8 @@ abstract class SectorZoneFilter<T> @JvmOverloads constructor(tClass: Class<T>, i
         return results
     }
 
+    fun getName(): String? = getLabel()
+
     override fun toString(): String {
         // The localisations entry lists strings. When strings is null it prints "null".
         return super.toString() + "{ localisations=${strings?.joinToString()}}"
