@@ -16,7 +16,7 @@ public abstract class Filter2<T> {
      */
     public enum GroupType implements CacheEntry.CacheKind {
         AUTHOR, COMPANY_ITEM, CRITICITY, DATE, FORM_TEMPLATE, ISSUE_TYPE, LIBRARY_ITEM, LOCALISATION, PHASE, SECTOR_ZONES, STATE,
-        SWP_ELEMENT_TYPE, SWP_TEAM, SWP_SCORING, SWP_PLANNING, TASK_CATEGORY, TASK_START_DATE, TASK_END_DATE, TASK_DELAYED
+        SWP_ELEMENT_TYPE, SWP_TEAM, SWP_SCORING, SWP_PLANNING, TASK_CATEGORY, TASK_START_DATE, TASK_END_DATE, TASK_STUCK, TASK_DELAYED
     }
 
     /**
@@ -56,6 +56,17 @@ public abstract class Filter2<T> {
      */
     public abstract GroupType getGroupType();
 
+    /**
+     * The criterion, as the default-value dialogs read it.
+     */
+    public GroupType getType() {
+        return getGroupType();
+    }
+
+    public Class<T> getItemClass() {
+        return entityClass;
+    }
+
     public Class<T> getEntityClass() {
         return entityClass;
     }
@@ -69,6 +80,13 @@ public abstract class Filter2<T> {
     }
 
     public String getLabel() {
+        return label;
+    }
+
+    /**
+     * The label, as the group headers show it.
+     */
+    public String getName() {
         return label;
     }
 
