@@ -90,18 +90,6 @@ public abstract class Filter2<T> {
         return getGroupType();
     }
 
-    public GroupType getType() {
-        return getGroupType();
-    }
-
-    public String getName() {
-        return getLabel();
-    }
-
-    public Class<T> getItemClass() {
-        return getEntityClass();
-    }
-
     public String getLabel() {
         return label;
     }
