@@ -305,6 +305,10 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     return tileView;
   }
 
+  public DrawView getDrawView() {
+    return mDrawView;
+  }
+
   public boolean isDrawVisible() {
     return drawVisible;
   }
