@@ -7,6 +7,8 @@ import io.realm.Realm;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.view.ActionMode;
+
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.GeneratedDocument;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
@@ -25,7 +27,7 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    //   endregion
 
    public VisitEntity visit;
-   public ProgressIndicator progressDialog;
+   public ActionMode progressDialog;
 
    /**
     * Subclasses return false so a missing or unmatched visit is allowed.
@@ -127,9 +129,9 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
       }
    }
 
-   public void showProgressDialog(ProgressIndicator.Config config) {
+   public void showProgressDialog(ActionMode.Callback config) {
       // The host must be an ABaseActivity.
-      this.progressDialog = ((ABaseActivity) getActivity()).showProgressIndicator(config);
+      this.progressDialog = ((ABaseActivity) getActivity()).startSupportActionMode(config);
    }
 
    public void dismissProgressDialog() {
@@ -138,6 +140,23 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
          this.progressDialog.dismiss();
          this.progressDialog = null;
       }
+   }
+
+   // The selection screens name the action mode calls so.
+   public void showActionMode(ActionMode.Callback callback) {
+      showProgressDialog(callback);
+   }
+
+   public void startActionMode(ActionMode.Callback callback) {
+      showProgressDialog(callback);
+   }
+
+   public boolean isActionModeActive() {
+      return hasProgressDialog();
+   }
+
+   public void finishActionMode() {
+      dismissProgressDialog();
    }
 
    @Override

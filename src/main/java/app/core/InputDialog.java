@@ -127,6 +127,10 @@ public class InputDialog extends BaseDialog {
 
     public void setPositiveListener(View.OnClickListener positiveListener) { this.positiveListener = positiveListener; }
 
+    public InputDialog setTitleResource(int resId) {
+        return setTitle(resId);
+    }
+
     @Override
     public InputDialog setTitle(int resId) {
         if (useSystemWidgets) {

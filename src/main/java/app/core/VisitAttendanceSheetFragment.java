@@ -151,7 +151,7 @@ public Disposable subscription;
                 try {
                     attendee.setStatus(status);
                     attendee.setUpdateDate(System.currentTimeMillis());
-                    repository.commitTransaction(documentIntents, VisitAttendee.class);
+                    repository.syncObjects(documentIntents, VisitAttendee.class);
                 }
                 catch (Throwable e) {
                     LogUtil.errorWithThrowable(TAG, "Unable to change visit attendee status", e);
@@ -166,12 +166,12 @@ public Disposable subscription;
      */
     public final void deleteAttendeeAt(int location){
         String attendeeID = adapter.getItem(location).attendee.getUniqueId();
-        VisitAttendee attendee = repository.query(VisitAttendee.class)
+        VisitAttendee attendee = repository.where(VisitAttendee.class)
                 .equalTo("uniqueId", attendeeID).findFirst();
         if(attendee != null){
             repository.beginTransaction();
             attendee.delete(documentIntents);
-            repository.commitTransaction(documentIntents, VisitAttendee.class);
+            repository.syncObjects(documentIntents, VisitAttendee.class);
         }
     }
 

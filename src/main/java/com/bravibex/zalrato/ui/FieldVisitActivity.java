@@ -1156,10 +1156,9 @@ public class FieldVisitActivity
      * Any running action mode is finished before a new one starts, so at most one exists at a
      * time.
      */
-    @Override
     public ActionMode startActionMode(ActionMode.Callback callback) {
         clearActionMode();
-        return super.startActionMode(callback);
+        return super.startSupportActionMode(callback);
     }
 
     public final void reloadSections() {

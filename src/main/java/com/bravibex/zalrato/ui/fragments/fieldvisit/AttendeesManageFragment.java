@@ -35,7 +35,7 @@ import app.core.Analytics;
 import app.core.FieldVisitFragment;
 import app.core.LogUtil;
 import app.core.MenuTinter;
-import app.core.Predicate2;
+import io.reactivex.functions.Predicate;
 import app.core.RecyclerBaseAdapter;
 import java.util.ArrayList;
 import java.util.Date;
@@ -137,9 +137,9 @@ public class AttendeesManageFragment extends FieldVisitFragment {
                 selectedAttendees.size()
         );
 
-        undoSnackbar = Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).addCallback(new BaseTransientBottomBar.r<Snackbar>() {
+        undoSnackbar = Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
-            public void a(Snackbar transientBottomBar, int event) {
+            public void onDismissed(Snackbar transientBottomBar, int event) {
                 // Deletions are committed unless the bar was dismissed manually or by its undo action
                 if (event != 3 && event != 1) {
                     commitPendingDeletes(AttendeesManageFragment.this);
@@ -309,7 +309,7 @@ public class AttendeesManageFragment extends FieldVisitFragment {
 
         // With either result set invalid, no new subscription is made.
         if (this.groupResults.isValid() && this.attendeeResults.isValid()) {
-            Predicate2<RealmResults> isLoaded = RealmResults::isLoaded;
+            Predicate<RealmResults> isLoaded = RealmResults::isLoaded;
 
             Observable<RealmResults<AttendeeGroup>> groups = this.groupResults
                     .asObservable()

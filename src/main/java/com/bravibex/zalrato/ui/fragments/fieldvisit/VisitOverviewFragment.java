@@ -111,7 +111,7 @@ public class VisitOverviewFragment extends FieldVisitFragment {
 
         // Without agenda permission, every view under containerAgenda is disabled recursively. The
         // listeners below are still attached.
-        if (!visitSession.getSettings().getPermissions().canEditAgenda()) {
+        if (!documentIntents.getSettings().getPermissions().canEditAgenda()) {
 
             setChildrenEnabled(false, containerAgenda);
 
@@ -123,15 +123,15 @@ public class VisitOverviewFragment extends FieldVisitFragment {
             // Every text change writes the name and timestamps immediately.
             @Override
             public void afterTextChanged(Editable s) {
-                documentIntents.beginTransaction();
+                repository.beginTransaction();
                 try {
                     visit.setName(s.toString());
                     visit.setUpdateDate(System.currentTimeMillis());
                     visit.setUpdatedAt(new Date());
-                    documentIntents.save(VisitOverviewFragment.this.visitSession, VisitEntity.class);
+                    repository.syncObjects(VisitOverviewFragment.this.documentIntents, VisitEntity.class);
                 } catch (Exception e) {
                     LogUtil.errorWithThrowable(TAG, "Unable to set visit name", e);
-                    documentIntents.cancelTransaction(); // Cancel transaction
+                    repository.cancelTransaction(); // Cancel transaction
                 }
             }
         });
@@ -140,15 +140,15 @@ public class VisitOverviewFragment extends FieldVisitFragment {
         mSubjectEditText.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
-                documentIntents.beginTransaction();
+                repository.beginTransaction();
                 try {
                     visit.setSubject(s.toString());
                     visit.setUpdateDate(System.currentTimeMillis());
                     visit.setUpdatedAt(new Date());
-                    documentIntents.save(VisitOverviewFragment.this.visitSession, VisitEntity.class);
+                    repository.syncObjects(VisitOverviewFragment.this.documentIntents, VisitEntity.class);
                 } catch (Exception e) {
                     LogUtil.errorWithThrowable(TAG, "Unable to set visit subject", e);
-                    documentIntents.cancelTransaction(); // Cancel transaction
+                    repository.cancelTransaction(); // Cancel transaction
                 }
             }
         });
@@ -174,15 +174,15 @@ public class VisitOverviewFragment extends FieldVisitFragment {
     public void onDestroy() {
         // Add default name if none entered
         if (TextUtils.isEmpty(mNameEditText.getText().toString())) {
-            documentIntents.beginTransaction();
+            repository.beginTransaction();
             try {
                 visit.setName(getString(R.string.visit_name_default, dateFormat.format(visit.getCreatedAt())));
                 visit.setUpdateDate(System.currentTimeMillis());
                 visit.setUpdatedAt(new Date());
-                documentIntents.save(visitSession, VisitEntity.class);
+                repository.syncObjects(documentIntents, VisitEntity.class);
             } catch (Exception e) {
                 LogUtil.errorWithThrowable(TAG, "Unable to set visit name", e);
-                documentIntents.cancelTransaction(); // Cancel transaction
+                repository.cancelTransaction(); // Cancel transaction
             }
         }
         super.onDestroy();
@@ -210,15 +210,15 @@ public class VisitOverviewFragment extends FieldVisitFragment {
 
         // Add default name if none entered
         if (TextUtils.isEmpty(mNameEditText.getText().toString())) {
-            documentIntents.beginTransaction();
+            repository.beginTransaction();
             try {
                 visit.setName(getString(R.string.visit_name_default, dateFormat.format(visit.getCreatedAt())));
                 visit.setUpdateDate(System.currentTimeMillis());
                 visit.setUpdatedAt(new Date());
-                documentIntents.save(visitSession, VisitEntity.class);
+                repository.syncObjects(documentIntents, VisitEntity.class);
             } catch (Exception e) {
                 LogUtil.errorWithThrowable(TAG, "Unable to set visit name", e);
-                documentIntents.cancelTransaction(); // Cancel transaction
+                repository.cancelTransaction(); // Cancel transaction
             }
         }
 
@@ -293,15 +293,15 @@ public class VisitOverviewFragment extends FieldVisitFragment {
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
 
-        documentIntents.beginTransaction();
+        repository.beginTransaction();
         try {
             visit.setDate(calendar.getTime());
             visit.setUpdateDate(System.currentTimeMillis());
             visit.setUpdatedAt(new Date());
-            documentIntents.save(VisitOverviewFragment.this.visitSession, VisitEntity.class);
+            repository.syncObjects(VisitOverviewFragment.this.documentIntents, VisitEntity.class);
         } catch (Exception e) {
             LogUtil.errorWithThrowable(TAG, "Unable to set visit date", e);
-            documentIntents.cancelTransaction(); // Cancel transaction
+            repository.cancelTransaction(); // Cancel transaction
         }
     }
 
@@ -328,15 +328,15 @@ public class VisitOverviewFragment extends FieldVisitFragment {
         // The field is emptied before the write, so it stays empty even if the save fails.
         mNextDateEditText.setText(null);
 
-        documentIntents.beginTransaction();
+        repository.beginTransaction();
         try {
             visit.setNextDate(null);
             visit.setUpdateDate(System.currentTimeMillis());
             visit.setUpdatedAt(new Date());
-            documentIntents.save(VisitOverviewFragment.this.visitSession, VisitEntity.class);
+            repository.syncObjects(VisitOverviewFragment.this.documentIntents, VisitEntity.class);
         } catch (Exception e) {
             LogUtil.errorWithThrowable(TAG, "Unable to clear next date", e);
-            documentIntents.cancelTransaction(); // Cancel transaction
+            repository.cancelTransaction(); // Cancel transaction
         }
     }
 
@@ -362,15 +362,15 @@ public class VisitOverviewFragment extends FieldVisitFragment {
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
 
-        documentIntents.beginTransaction();
+        repository.beginTransaction();
         try {
             visit.setNextDate(calendar.getTime());
             visit.setUpdateDate(System.currentTimeMillis());
             visit.setUpdatedAt(new Date());
-            documentIntents.save(VisitOverviewFragment.this.visitSession, VisitEntity.class);
+            repository.syncObjects(VisitOverviewFragment.this.documentIntents, VisitEntity.class);
         } catch (Exception e) {
             LogUtil.errorWithThrowable(TAG, "Unable to set visit next date", e);
-            documentIntents.cancelTransaction(); // Cancel transaction
+            repository.cancelTransaction(); // Cancel transaction
         }
     }
 
