@@ -55,7 +55,7 @@ import app.core.ListUtils;
 import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.ProjectContext;
-import app.core.ProjectListener;
+import app.core.ProjectController;
 import app.core.RealmStore;
 import app.core.RecipientsFragment;
 import app.core.RecyclerBaseAdapter;
@@ -592,7 +592,7 @@ public class FieldVisitActivity
     }
 
     @Override
-    public void onItemClicked(VisitMenuAdapter source, final int position) {
+    public void onItemClick(VisitMenuAdapter source, final int position) {
         final VisitMenuAdapter.MenuEntry entry = source.getItem(position);
         // Clicks do nothing in a restored instance.
         if (entry == null || restored) {
@@ -659,7 +659,7 @@ public class FieldVisitActivity
     }
 
     @Override
-    public boolean onItemLongClicked(VisitMenuAdapter source, final int position) {
+    public boolean onItemLongClick(VisitMenuAdapter source, final int position) {
         if (!isActionModeActive() && session.getListener().getFilterCache().canEdit()) {
             showActionMode();
             return true;
