@@ -137,7 +137,7 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    public void dismissProgressDialog() {
       // Clears the reference, so later calls do nothing.
       if (null != progressDialog) {
-         this.progressDialog.dismiss();
+         this.progressDialog.finish();
          this.progressDialog = null;
       }
    }

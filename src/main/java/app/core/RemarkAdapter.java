@@ -431,7 +431,7 @@ public class RemarkAdapter
 			rImage.setMd5(resource.getMd5());
 			ImageDialog imageDialog = new ImageDialog(context, resourceLoader, resourceStore, rImage);
 
-			imageDialog.open();
+			imageDialog.show2();
 		}
 	}
 

@@ -100,7 +100,7 @@ open class VisitAttendeesRepository constructor(
     override fun getTemplateFile(projectContext: ProjectContext, visitEntityId: String): Observable<File> {
         // Completes without emitting when no template file exists.
         return Observable.create { emitter ->
-            val template = projectContext.moduleHolder.getFile(visitEntityId, projectContext.uniqueId)
+            val template = projectContext.moduleHolder.createVisitPdfFile(visitEntityId, projectContext.uniqueId)
             if (template != null) {
                 emitter.onNext(template)
             }

@@ -68,7 +68,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
         setHasOptionsMenu(true);
         setupViewModel();
         Analytics.getInstance().logScreen(getActivity(), "minutes_diffusion");
-        ActivityHelper.apply(getActivity(), null);
+        CrashInitializer.initialize(getActivity(), null);
     }
 
     @Override

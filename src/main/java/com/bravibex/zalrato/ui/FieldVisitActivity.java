@@ -51,7 +51,7 @@ import app.core.DiffusionActions;
 import app.core.FCManager;
 import app.core.FieldVisitFragment;
 import app.core.InputDialog;
-import app.core.ListUtils;
+import java.util.Arrays;
 import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.ProjectContext;
@@ -64,7 +64,7 @@ import app.core.VisitAttendanceSheetFragment;
 import app.core.VisitDiffusionFragment;
 import app.core.VisitMenuAdapter;
 import app.core.VisitSectionType;
-import app.core.WindowHelper;
+import app.core.CrashInitializer;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -229,7 +229,7 @@ public class FieldVisitActivity
 
         FCManager.getAnalytics().trackScreen(this, "minutes_detail");
 
-        WindowHelper.apply(this, null);
+        CrashInitializer.initialize(this, null);
 
         detailContainer = (FrameLayout) findViewById(R.id.field_visit_detail_container);
         if (detailContainer != null) {
@@ -588,7 +588,7 @@ public class FieldVisitActivity
     private void onDeleteConfirmed(VisitMenuAdapter.MenuEntry entry, DialogInterface dialog, int which) {
         dialog.dismiss();
         markSectionDeleted(entry.section);
-        showDeletedSnackbar(ListUtils.asList(new VisitSection[]{entry.section}));
+        showDeletedSnackbar(Arrays.asList(new VisitSection[]{entry.section}));
     }
 
     @Override

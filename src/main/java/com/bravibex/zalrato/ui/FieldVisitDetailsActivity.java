@@ -234,7 +234,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
         setContentView(R.layout.activity_field_visit_details);
         importDelegate = new ImportFileDelegate(this, eventBus);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        i0(toolbar);
+        setSupportActionBar(toolbar);
         fab = (FloatingActionButton) findViewById(R.id.fab);
         if (fab != null) {
             fab.setOnClickListener(this::onFabClicked);
@@ -244,7 +244,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
             finish();
             return;
         }
-        if (a0() != null) {
+        if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(intent.getCharSequenceExtra("com.bravibex.zalrato.fieldvisit.details_title"));
         }
