@@ -69,7 +69,7 @@ class DocumentsAdapter(
     }
 
     override fun onBindViewHolder(holder: DocumentViewHolder, position: Int) {
-        (holder.itemView as SwipeLayout).reset()
+        (holder.itemView as SwipeLayout).close(false)
         holder.nameView.text = documents[position].file.name
         holder.dateView.text = dateFormat.format(Date(documents[position].file.lastModified()))
         holder.eyeIcon.setOnClickListener {

@@ -312,7 +312,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
         });
         clearProgressButton.setOnClickListener(view -> onClearProgressClicked(view));
         populateFields();
-        initializeDialog();
+        initToolbar();
     }
 
     private void onReminderArrowClicked(View view) {
@@ -934,9 +934,9 @@ public class VisitRemarkEditDialog extends BaseDialog {
     }
 
     @Override
-    public void onDestroy() {
+    public void onStop() {
 
-        if (!isRegistered()) {
+        if (!isShowing()) {
             eventBus.unregister(this);
         }
 
@@ -952,7 +952,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
                 f.delete();
             }
         }
-        super.onDestroy();
+        super.onStop();
     }
 
     @Subscribe
@@ -996,7 +996,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
     }
 
     @Override
-    public void setupToolbarMenu(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
 
         toolbar.inflateMenu(R.menu.menu_save);
         saveMenuItem = toolbar.getMenu().findItem(R.id.action_save);
