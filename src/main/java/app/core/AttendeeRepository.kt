@@ -33,7 +33,7 @@ class AttendeeRepository(
     init {
         val items = ArrayList<AttendeeEntityWrapper>()
         val al = projectContext.listener
-        val groups: List<Group> = al.findGroups(realmWrapper, null, false)
+        val groups: List<Group> = al.getGroups(realmWrapper, null, false)
         for (authorGroup in groups) {
             val attendeeGroup = findOrCreateAttendeeGroup(authorGroup.name)
 

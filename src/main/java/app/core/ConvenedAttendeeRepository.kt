@@ -63,9 +63,9 @@ class ConvenedAttendeeRepository(
          */
         if(visitEntity.convenedAttendees.isNotEmpty()){
             try{
-                // The deletion runs inside the callback handed to addChangeListener, not directly
+                // The deletion runs inside the callback handed to executeTransaction, not directly
                 // in this method.
-                realmWrapper.addChangeListener(object: Realm.Transaction {
+                realmWrapper.executeTransaction(object: Realm.Transaction {
                     override fun execute(realm: Realm?) {
                         visitEntity.convenedAttendees.forEach {
                             it.delete(projectContext)

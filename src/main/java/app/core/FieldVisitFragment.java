@@ -70,9 +70,9 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    @Override
    public void onDeleteDocument(GeneratedDocument document) {
       String documentPath = document.file.getAbsolutePath();
-      // The path is removed from the visit inside a repository change listener, not directly here.
+      // The path is removed from the visit inside a repository transaction, not directly here.
       if (visit.getAttachedReportsPaths().contains(documentPath)) {
-         repository.addChangeListener((session) -> removeAttachedReport(documentPath, session));
+         repository.executeTransaction((session) -> removeAttachedReport(documentPath, session));
       }
 
       // The file is deleted whether or not it was attached; a failure is only logged.

@@ -300,28 +300,28 @@ public class RemarkAdapter
 				ImageLoader.Builder builder = new ImageLoader.Builder(
 						adapter.resourceLoader.getFilesDir().getAbsolutePath(),
 						item.remark.getMediaResource().getFilename());
-				builder.setImageView(photoView);
+				builder.into(photoView);
 				// Before the first layout the view size is 0, so max() keeps the request at least
 				// the ACTIVITY_IMAGE bounds.
-				builder.setSize(
+				builder.resize(
 						Math.max(ImageResource.ImageTarget.ACTIVITY_IMAGE.getMaxWidth(), photoView.getWidth()),
 						Math.max(ImageResource.ImageTarget.ACTIVITY_IMAGE.getMaxHeight(),
 								photoView.getHeight()));
 				builder.setUrl(item.remark.getMediaResource().getUrl());
-				builder.setListener(new ImageTask.Listener() {
+				builder.callback(new ImageTask.Callback() {
 					@Override
-					public void onLoaded(ImageTask imageTask, PhotoImageView ImageView) {
+					public void onImageLoaded(ImageTask imageTask, PhotoImageView ImageView) {
 						// The photo shows only after a successful load and is hidden on failure.
 						photoView.setVisibility(View.VISIBLE);
 					}
 
 					@Override
-					public void onFailed(ImageTask imageTask, Exception exception) {
+					public void onImageError(ImageTask imageTask, Exception exception) {
 						photoView.setVisibility(View.GONE);
 					}
 				});
 
-				builder.load();
+				builder.start();
 				photoView.setOnClickListener(v -> onPhotoClick(item, adapter, v));
 			} else {
 				photoView.setVisibility(View.GONE);

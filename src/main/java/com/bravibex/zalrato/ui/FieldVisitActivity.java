@@ -349,7 +349,7 @@ public class FieldVisitActivity
                     .subscribe(this::closeIfInvalid));
             // Emissions before the results have loaded are filtered out, so the adapter never
             // reloads with a partial list.
-            subscriptions.add(sectionResults.asObservable()
+            subscriptions.add(sectionResults.asFlowable()
                     .filter(RealmResults::isLoaded)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onSectionsLoaded));

@@ -806,9 +806,9 @@ public class VisitRemarkEditDialog extends BaseDialog {
                     Math.max(ImageResource.ImageTarget.ACTIVITY_IMAGE.getMaxHeight(), photoView.getHeight())
             );
             builder.setUrl(remark.getMediaResource().getUrl());
-            builder.setCallback(new ImageTask.Callback() {
+            builder.callback(new ImageTask.Callback() {
                 @Override
-                public void onLoaded(ImageTask task, PhotoImageView photoImageView) {
+                public void onImageLoaded(ImageTask task, PhotoImageView photoImageView) {
 
                     // The photo and its clear button appear only after the stored image has
                     // loaded. A failure hides both.
@@ -817,7 +817,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
                 }
 
                 @Override
-                public void onFailed(ImageTask task, Exception e) {
+                public void onImageError(ImageTask task, Exception e) {
 
                     photoView.setVisibility(View.GONE);
                     clearPhotoButton.setVisibility(View.GONE);
@@ -839,7 +839,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
             // The write runs in commitRemark when the repository calls this listener with its
             // transaction. Author and the trimmed comment are captured now. Every other field is
             // read from the views at commit time.
-            remarkRepository.addChangeListener((realm) -> commitRemark(author, comment, realm));
+            remarkRepository.executeTransaction((realm) -> commitRemark(author, comment, realm));
         }
 
     }
@@ -973,9 +973,9 @@ public class VisitRemarkEditDialog extends BaseDialog {
                 builder.resize(
                         Math.max(ImageResource.ImageTarget.ACTIVITY_IMAGE.getMaxWidth(), photoView.getWidth()),
                         Math.max(ImageResource.ImageTarget.ACTIVITY_IMAGE.getMaxHeight(), photoView.getHeight()));
-                builder.setCallback(new ImageTask.Callback() {
+                builder.callback(new ImageTask.Callback() {
                     @Override
-                    public void onLoaded(ImageTask task, PhotoImageView photoImageView) {
+                    public void onImageLoaded(ImageTask task, PhotoImageView photoImageView) {
 
                         photoView.setVisibility(View.VISIBLE);
 
@@ -983,7 +983,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
                     }
 
                     @Override
-                    public void onFailed(ImageTask task, Exception e) {
+                    public void onImageError(ImageTask task, Exception e) {
 
                         photoView.setVisibility(View.GONE);
                     }

@@ -312,11 +312,11 @@ public class AttendeesManageFragment extends FieldVisitFragment {
             Predicate<RealmResults> isLoaded = RealmResults::isLoaded;
 
             Observable<RealmResults<AttendeeGroup>> groups = this.groupResults
-                    .asObservable()
+                    .asFlowable().toObservable()
                     .filter(isLoaded);
 
             Observable<RealmResults<Attendee>> attendees = this.attendeeResults
-                    .asObservable()
+                    .asFlowable().toObservable()
                     .filter(isLoaded);
 
             // Emits once both streams have produced a loaded result, then again on every change to
