@@ -7,6 +7,8 @@ import io.realm.Realm;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.view.ActionMode;
+
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.GeneratedDocument;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
@@ -25,7 +27,7 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    //   endregion
 
    public VisitEntity visit;
-   public ProgressIndicator progressDialog;
+   public ActionMode progressDialog;
 
    /**
     * Subclasses return false so a missing or unmatched visit is allowed.
@@ -68,9 +70,9 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    @Override
    public void onDeleteDocument(GeneratedDocument document) {
       String documentPath = document.file.getAbsolutePath();
-      // The path is removed from the visit inside a repository change listener, not directly here.
+      // The path is removed from the visit inside a repository transaction, not directly here.
       if (visit.getAttachedReportsPaths().contains(documentPath)) {
-         repository.addChangeListener((session) -> removeAttachedReport(documentPath, session));
+         repository.executeTransaction((session) -> removeAttachedReport(documentPath, session));
       }
 
       // The file is deleted whether or not it was attached; a failure is only logged.
@@ -127,17 +129,34 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
       }
    }
 
-   public void showProgressDialog(ProgressIndicator.Config config) {
+   public void showProgressDialog(ActionMode.Callback config) {
       // The host must be an ABaseActivity.
-      this.progressDialog = ((ABaseActivity) getActivity()).showProgressIndicator(config);
+      this.progressDialog = ((ABaseActivity) getActivity()).startSupportActionMode(config);
    }
 
    public void dismissProgressDialog() {
       // Clears the reference, so later calls do nothing.
       if (null != progressDialog) {
-         this.progressDialog.dismiss();
+         this.progressDialog.finish();
          this.progressDialog = null;
       }
+   }
+
+   // The selection screens name the action mode calls so.
+   public void showActionMode(ActionMode.Callback callback) {
+      showProgressDialog(callback);
+   }
+
+   public void startActionMode(ActionMode.Callback callback) {
+      showProgressDialog(callback);
+   }
+
+   public boolean isActionModeActive() {
+      return hasProgressDialog();
+   }
+
+   public void finishActionMode() {
+      dismissProgressDialog();
    }
 
    @Override
