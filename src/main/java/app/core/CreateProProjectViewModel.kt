@@ -18,14 +18,14 @@ import io.reactivex.Observable
  */
 class CreateProProjectViewModel : ViewModel() {
 
-    val projectTypeLiveData: LiveData<OperationModelLight?> get() = _projectTypeLiveData
-    val iconIdLiveData: LiveData<Int?> get() = _iconIdLiveData
-    val imageLiveData: LiveData<ImageResource?> get() = _imageLiveData
-    val submitEnabledLiveData: LiveData<Boolean?> get() = _submitEnabledLiveData
-    val descriptionLiveData: LiveData<String?> get() = _descriptionLiveData
+    @Suppress("UNCHECKED_CAST") val projectTypeLiveData: LiveData<OperationModelLight> get() = _projectTypeLiveData as LiveData<OperationModelLight>
+    @Suppress("UNCHECKED_CAST") val iconIdLiveData: LiveData<Int> get() = _iconIdLiveData as LiveData<Int>
+    @Suppress("UNCHECKED_CAST") val imageLiveData: LiveData<ImageResource> get() = _imageLiveData as LiveData<ImageResource>
+    @Suppress("UNCHECKED_CAST") val submitEnabledLiveData: LiveData<Boolean> get() = _submitEnabledLiveData as LiveData<Boolean>
+    @Suppress("UNCHECKED_CAST") val descriptionLiveData: LiveData<String> get() = _descriptionLiveData as LiveData<String>
     val titleLiveData: LiveData<String?> get() = _titleLiveData
-    val resultLiveData: LiveData<ProjectItem?> get() = _resultLiveData
-    val loadingLiveData: LiveData<Boolean?> get() = _loadingLiveData
+    @Suppress("UNCHECKED_CAST") val resultLiveData: LiveData<ProjectItem> get() = _resultLiveData as LiveData<ProjectItem>
+    @Suppress("UNCHECKED_CAST") val loadingLiveData: LiveData<Boolean> get() = _loadingLiveData as LiveData<Boolean>
 
     private val _projectTypeLiveData = qt<OperationModelLight?>()
     private val _iconIdLiveData = qt<Int?>()
@@ -86,7 +86,7 @@ class CreateProProjectViewModel : ViewModel() {
         // Polling step: only when the project exists and is no longer processing does the timer
         // stop and loading end. Any other result leaves loading true.
         fetchDisposable = createProProjectRepository.checkProject(uuid)
-            .r(w34.c())
+            .r(w34.mainThread())
             .w(object : h44<CheckProjectResult> {
                 override fun accept(checkProjectResult: CheckProjectResult) {
                     if (checkProjectResult.exists && checkProjectResult.isProcessing.not()) {
@@ -122,7 +122,7 @@ class CreateProProjectViewModel : ViewModel() {
         // Needs a non-null iconId, otherwise it throws NullPointerException. updateSubmitEnabled
         // only enables submit once iconId is set.
         createDisposable = createProProjectRepository.createProject(description, iconId!!, _projectTypeLiveData.e()?.uid.toString())
-            .r(w34.c())
+            .r(w34.mainThread())
             .w(ProjectFetchObserver(), object : h44<Throwable> {
                 override fun accept(t: Throwable) {
                     _descriptionLiveData.n(description)
@@ -153,9 +153,9 @@ class CreateProProjectViewModel : ViewModel() {
                     // Waits two seconds after creation before checking whether the project is
                     // ready.
                     timerDisposable = Observable.timer(2, TimeUnit.SECONDS)
-                        .z(c84.b())
+                        .z(c84.io())
                         .t()
-                        .r(w34.c())
+                        .r(w34.mainThread())
                         .v(ProjectTimerObserver(project))
                 }
             } else {
