@@ -56,6 +56,17 @@ public abstract class Filter2<T> {
      */
     public abstract GroupType getGroupType();
 
+    /**
+     * The criterion, as the default-value dialogs read it.
+     */
+    public GroupType getType() {
+        return getGroupType();
+    }
+
+    public Class<T> getItemClass() {
+        return entityClass;
+    }
+
     public Class<T> getEntityClass() {
         return entityClass;
     }
@@ -79,19 +90,14 @@ public abstract class Filter2<T> {
         return getGroupType();
     }
 
-    public GroupType getType() {
-        return getGroupType();
-    }
-
-    public String getName() {
-        return getLabel();
-    }
-
-    public Class<T> getItemClass() {
-        return getEntityClass();
-    }
-
     public String getLabel() {
+        return label;
+    }
+
+    /**
+     * The label, as the group headers show it.
+     */
+    public String getName() {
         return label;
     }
 
