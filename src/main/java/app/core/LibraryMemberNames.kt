@@ -119,7 +119,7 @@ fun <E> io.realm.RealmQuery<E>.q(fieldName: String, value: Boolean): io.realm.Re
 fun <E> io.realm.RealmQuery<E>.Z(fieldName: String, value: String): io.realm.RealmQuery<E> = notEqualTo(fieldName, value)
 
 /** SingleEmitter.onSuccess */
-fun <T> io.reactivex.SingleEmitter<T>.b(value: T) = onSuccess(value)
+fun <T : Any> io.reactivex.SingleEmitter<T>.b(value: T) = onSuccess(value)
 
 /** CompletableEmitter.onComplete */
 fun io.reactivex.CompletableEmitter.b() = onComplete()
