@@ -262,3 +262,12 @@ private val CreateOperationFragment.nameInput: android.widget.EditText get() = r
 private val CreateOperationFragment.clientReferenceInput: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.clientReferenceInput)
 private val CreateOperationFragment.progressView: android.view.View get() = requireView().findViewById(com.bravibex.zalrato.R.id.progressView)
 private val CreateOperationFragment.existingOperationSection: android.view.View get() = requireView().findViewById(com.bravibex.zalrato.R.id.existingOperationSection)
+
+/* The search view model's states, as this screen observes them. */
+private val ProjectSearchViewModel.createEnabled get() = getCreateEnabled()
+private val ProjectSearchViewModel.matchedItem get() = getMatchedItem()
+private val ProjectSearchViewModel.message get() = getMessage()
+private val ProjectSearchViewModel.loading get() = getLoading()
+
+/** The repository that creates an operation for the search screen. */
+private typealias RealmProjectSearchRepository = OperationRepository

@@ -51,7 +51,7 @@ class CreateProProjectViewModel : ViewModel() {
             createProProjectRepository.saveImage(value)
             // The project directory is saved with every image change, so init must already have
             // set project.
-            val projectPath = StorageManager.getProjectDirAsString(project)
+            val projectPath = StorageManager.getProjectPath(project)
             createProProjectRepository.saveProjectDir(projectPath)
             updateSubmitEnabled()
         }

@@ -85,7 +85,7 @@ class FillFormFragment : Fragment() {
         // are attached after setup.
         fillFormViewModel.fillFormRepository = FillFormRepository()
         with (fillFormViewModel) {
-            formResult.observe(this@FillFormFragment, object : Observer<FillFormResult> {
+            formResult.observe(this@FillFormFragment, object : Observer<FillFormResult?> {
                 override fun onChanged(t: FillFormResult?) {
                     // Success handling ignores the result's contents, even when it is null.
                     Snackbar2.make(u(), d0(R.string.project_request_success), Snackbar2.ToastType.SUCCESS).show()
@@ -93,7 +93,7 @@ class FillFormFragment : Fragment() {
                     eventbus.post(ActivateAccountEvent())
                 }
             })
-            errorMessage.observe(this@FillFormFragment, object : Observer<String> {
+            errorMessage.observe(this@FillFormFragment, object : Observer<String?> {
                 override fun onChanged(t: String?) {
                     Snackbar2.make(u(), t, Snackbar2.ToastType.REAL_ERROR).show()
                 }
@@ -163,3 +163,14 @@ private val FillFormFragment.job: android.widget.EditText get() = requireView().
 private val FillFormFragment.otherInformation: android.widget.EditText get() = requireView().findViewById(com.bravibex.zalrato.R.id.otherInformation)
 private val FillFormFragment.progressView: android.view.View get() = requireView().findViewById(com.bravibex.zalrato.R.id.progressView)
 private val FillFormFragment.formScrollView: com.bravibex.zalrato.ui.views.form.LockableNestedScrollView get() = requireView().findViewById(com.bravibex.zalrato.R.id.formScrollView)
+
+/* The view model's repository and states, as this screen sets and observes them. */
+private var FillFormViewModel.fillFormRepository: RequestSender?
+    get() = null
+    set(value) {
+        value?.let { setFillFormRepository(it) }
+    }
+private val FillFormViewModel.formResult get() = getFormResult()
+private val FillFormViewModel.errorMessage get() = getErrorMessage()
+private val FillFormViewModel.loading get() = getLoading()
+private val FillFormViewModel.formValid get() = getFormValid()

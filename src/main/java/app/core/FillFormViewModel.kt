@@ -27,6 +27,10 @@ class FillFormViewModel : wt() {
         disposable?.c()
     }
 
+    fun setFillFormRepository(repository: RequestSender) {
+        fillFormRepository = repository
+    }
+
     fun getFormResult(): LiveData<FillFormResult?> {
         return formResult
     }

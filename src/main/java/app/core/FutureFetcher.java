@@ -4,5 +4,5 @@ public interface FutureFetcher {
     /**
      * Returns the outcome of a create operation looked up by id and token.
      */
-    Observable2<CreateOperationResponse> fetchResult(String uniqueId, String token);
+    io.reactivex.Observable<CreateOperationResponse> fetchResult(String uniqueId, String token);
 }

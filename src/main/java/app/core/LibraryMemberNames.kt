@@ -129,3 +129,9 @@ fun io.reactivex.CompletableEmitter.a(error: Throwable) = onError(error)
 
 /** RealmQuery.equalTo(field, String) */
 fun <E> io.realm.RealmQuery<E>.t(fieldName: String, value: String?): io.realm.RealmQuery<E> = equalTo(fieldName, value)
+
+/** Fragment.requireActivity */
+fun androidx.fragment.app.Fragment.u(): androidx.fragment.app.FragmentActivity = requireActivity()
+
+/** Fragment.getString */
+fun androidx.fragment.app.Fragment.d0(resId: Int): String = getString(resId)

@@ -444,6 +444,7 @@ class LoginFragment : Fragment() {
             // Other launch actions log nothing.
             LaunchAction.DOWNLOAD_PRO_PROJECT -> FCManager.analytics().log("download_reset_password", AnalyticsScreen.Home.screenName)
             LaunchAction.CHAT -> FCManager.analytics().log("intercom_forgot_password", AnalyticsScreen.Help.screenName)
+            else -> {}
         }
     }
 

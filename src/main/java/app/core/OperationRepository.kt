@@ -6,6 +6,8 @@ import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.Operation
 import com.bravibex.zalrato.core.model.user.UserProfile
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.AsyncSubject
 
 /**
@@ -103,10 +105,10 @@ class OperationRepository(
             // A null operation keeps the default response, which is still emitted.
             operation?.let {
                 state = CreateOperationResponse(isSuccess = true, data = OperationModelLight(
-                    name = it.operation_name,
-                    id = it.id,
-                    uid = it.uid,
-                    clientInternalReference = it.client_internal_reference
+                    it.operation_name,
+                    it.id,
+                    it.uid,
+                    it.client_internal_reference
                 ))
             }
 

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as w34
 import io.reactivex.disposables.Disposable as z34
 import java.util.Locale
 
-class ProjectSearchViewModel : ResourceStore() {
+class ProjectSearchViewModel : androidx.lifecycle.ViewModel() {
     private lateinit var createOperationRepository: FutureFetcher
     private var disposable: z34? = null
     private val items = ArrayList<OperationModelLight>()

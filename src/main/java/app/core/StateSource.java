@@ -4,5 +4,5 @@ package app.core;
  * Exposes OperationsState as an Observable2 for consumers to observe.
  */
 public interface StateSource {
-    Observable2<OperationsState> getState();
+    io.reactivex.Observable<OperationsState> getState();
 }

@@ -18,6 +18,9 @@ import com.bravibex.zalrato.FCADApplication
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.feature.userAccount.subscription.SubscriptionPlanView
 import com.bravibex.zalrato.ui.ABaseActivity
+import com.bravibex.zalrato.core.feature.userAccount.subscription.setPlanType
+import com.bravibex.zalrato.core.feature.userAccount.subscription.setSubscriptionCallback
+import com.bravibex.zalrato.core.feature.userAccount.subscription.setPriceAndCurrency
 
 open class SubscriptionFragment : Fragment() {
 

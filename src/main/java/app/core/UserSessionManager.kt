@@ -48,7 +48,7 @@ class UserSessionManager(private val realmWrapper: RealmStore) : ResultHolder {
             photoUrl = userProfile.photoUrl,
             paying = userProfile.paying,
             signOut = userProfile.signOut,
-            businessOrganisationId = userProfile.businessOrganisation?.serverId,
+            businessOrganisationServerId = userProfile.businessOrganisation?.serverId,
             businessOrganisationName = userProfile.businessOrganisation?.name ?: ""
         )
     }

@@ -236,3 +236,25 @@ class ChatDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {
 
 /* The views of R.layout.dialog_chat that this screen uses by name. */
 private val ChatDialog.toolbar: androidx.appcompat.widget.Toolbar? get() = view?.findViewById(com.bravibex.zalrato.R.id.toolbar)
+
+/**
+ * Where the chat keeps who the user is: the signed-in user's name, e-mail and company, or nothing
+ * for an anonymous chat.
+ */
+private object ChatSessionStore {
+    private const val PREFS = "chat_session"
+
+    fun save(context: android.content.Context, user: UserSession?) {
+        val editor = context.getSharedPreferences(PREFS, android.content.Context.MODE_PRIVATE).edit().clear()
+        if (user != null) {
+            editor.putString("unique_id", user.getUniqueId())
+                .putString("name", user.getName())
+                .putString("email", user.getEmail())
+                .putString("company", user.getCompany())
+        }
+        editor.apply()
+    }
+}
+
+/** The chat's session store, as the dialog reaches it. */
+private val FCManager.sessionStore: ChatSessionStore get() = ChatSessionStore

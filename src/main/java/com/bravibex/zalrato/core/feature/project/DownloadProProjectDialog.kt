@@ -285,5 +285,8 @@ open class DownloadProProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemCl
 }
 
 /* The views of R.layout.dialog_download_pro_project that this screen uses by name. */
-private val DownloadProProjectDialog.toolbar: androidx.appcompat.widget.Toolbar? get() = view?.findViewById(com.bravibex.zalrato.R.id.toolbar)
+private val DownloadProProjectDialog.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(com.bravibex.zalrato.R.id.toolbar)
 private val DownloadProProjectDialog.fillAForm: android.widget.TextView get() = requireView().findViewById(com.bravibex.zalrato.R.id.fillAForm)
+
+/** Whether the loading event re-enables the screen's links. */
+private val app.core.OnLoadingEvent.isEnabled: Boolean get() = enabled

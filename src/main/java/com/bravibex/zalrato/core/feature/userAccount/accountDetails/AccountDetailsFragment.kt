@@ -83,6 +83,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import app.core.userId
+import com.bravibex.zalrato.core.feature.userAccount.subscription.setPlanType
 
 class AccountDetailsFragment : Fragment() {
 
