@@ -119,3 +119,6 @@ class ChooseReportsFragment : Fragment(), ChooseReportsToDispatchAdapter.Adapter
         adapter.updateData(arguments?.getParcelableArrayList<ProgressReport>("Reports"), arguments?.getParcelableArrayList<ProgressReport>("SelectedReports"))
     }
 }
+
+/** The reports picked in the chooser's list. */
+private fun ChooseReportsToDispatchAdapter.getSelectedItems(): List<ProgressReport> = selectedItems

@@ -1,7 +1,6 @@
 package app.core
 
 import android.app.AlertDialog
-import android.app.Dialog
 import android.content.Context
 import com.bravibex.zalrato.R
 
@@ -12,13 +11,12 @@ import com.bravibex.zalrato.R
 object DialogFactory {
 
     @JvmStatic
-    fun create(context: () -> Context): Dialog =
+    fun create(context: () -> Context): AlertDialog.Builder =
         AlertDialog.Builder(context())
             .setTitle(R.string.user_upgrade_title)
             .setMessage(R.string.user_upgrade_contact_message)
             .setPositiveButton(android.R.string.ok, null)
-            .create()
 
     @JvmStatic
-    fun createDialog(context: () -> Context): Dialog = create(context)
+    fun createDialog(context: () -> Context): AlertDialog.Builder = create(context)
 }

@@ -250,3 +250,10 @@ class ProjectsVisitsAdapter(
         fun onSelectionChanged(selected: List<Visit>)
     }
 }
+
+/* The three-state box's state, set and read as this adapter does. */
+private fun com.bravibex.zalrato.ui.views.CheckBoxThreeStates.setState(value: Int) {
+    state = value
+}
+
+private fun com.bravibex.zalrato.ui.views.CheckBoxThreeStates.getState(): Int = state

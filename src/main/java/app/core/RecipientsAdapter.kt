@@ -122,8 +122,8 @@ class RecipientsAdapter(private val recipientsAdapterListener: RecipientsListene
         val view: View
     ) : BaseViewHolder<LightAuthorWrapper>(adapter, view) {
 
-        override fun onBindViewHolder(item: LightAuthorWrapper, position: Int) {
-            super.onBindViewHolder(item, position)
+        override fun bind(item: LightAuthorWrapper, position: Int) {
+            super.bind(item, position)
 
             if (item is LightAuthorWrapper.Group) {
                 view.findViewById<TextView>(ViewIds.groupName).text = item.groupName
@@ -162,11 +162,11 @@ class RecipientsAdapter(private val recipientsAdapterListener: RecipientsListene
             avatar.setOval(true)
         }
 
-        override fun onBindViewHolder(
+        override fun bind(
             item: LightAuthorWrapper,
             position: Int
         ) {
-            super.onBindViewHolder(item, position)
+            super.bind(item, position)
 
             if (item is LightAuthorWrapper.Author) {
                 val author = item.author

@@ -34,3 +34,7 @@ interface VisitImporter {
 interface VisitsImportListener {
     fun onVisitsImported()
 }
+
+/** The app's context for its realm, as the visit import reaches it through FCManager. */
+val FCManager.appContext: RealmContextWrapper
+    get() = (getContext().applicationContext as com.bravibex.zalrato.FCADApplication).appContext

@@ -34,7 +34,7 @@ class VisitSync : VisitImporter {
                 // are read correctly.
                 if (cache.needsMigration(false)) {
                     // Migrating existing Realm
-                    Realm.migrateRealm(cache.realmConfiguration, ProjectMigration)
+                    Realm.migrateRealm(cache.realmConfiguration, ProjectMigration.INSTANCE)
                 }
 
                 val selectedAuthor = cache.realm.where(Author::class.java)

@@ -46,6 +46,8 @@ import com.google.common.eventbus.Subscribe
 import app.core.ViewIds
 import androidx.lifecycle.ViewModelProvider
 import java.util.UUID
+import app.core.create
+import com.bravibex.zalrato.core.feature.project.createProject.operation.create
 
 /**
  * Use the [CreateProProjectFragment.create] factory method to
