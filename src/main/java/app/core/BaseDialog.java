@@ -116,6 +116,10 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
   }
 
   public int getLayoutResId() {
+    return getLayoutResource();
+  }
+
+  public int getLayoutResource() {
     return 0;
   }
 
@@ -288,7 +292,24 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
    * Back closes the dialog; dialogs with screens of their own step back first.
    */
   public void onBackPressed() {
+    goBack();
+  }
+
+  public void goBack() {
     close();
+  }
+
+  /** Closes the dialog once its work is done (its dismiss listener reads the result). */
+  public void complete() {
+    close();
+  }
+
+  public void open() {
+    show();
+  }
+
+  public void setTitleResource(int resId) {
+    setDialogTitle(context.getString(resId));
   }
 
   /**

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 
+import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.ProjectGroup;
@@ -93,8 +94,23 @@ public class ImageLoader {
      */
     public static ImageTask loadImage(ProjectGroup group, int unused, File file, PhotoImageView view, int width,
                                       int height, String tag, boolean save, ImageTask.Callback callback) {
+        return loadProjectsImage(group.getProjects(), unused, file, view, width, height, tag, StorageManager.StorageLocation.PROJECT, save, callback);
+    }
+
+    public static ImageTask loadGroupImage(ProjectGroup group, int unused, File file, PhotoImageView view, int width,
+                                           int height, String tag, boolean save, ImageTask.Callback callback) {
+        return loadImage(group, unused, file, view, width, height, tag, save, callback);
+    }
+
+    /**
+     * A set of projects' thumbnail: the file when it exists, else a mosaic of up to four of the
+     * projects' images (a grey tile for a project without one), saved to the file and shown.
+     */
+    public static ImageTask loadProjectsImage(List<Project> projects, int unused, File file, PhotoImageView view, int width,
+                                              int height, String tag, StorageManager.StorageLocation location, boolean save,
+                                              ImageTask.Callback callback) {
         List<File> tiles = new ArrayList<>();
-        for (Project project : group.getProjects()) {
+        for (Project project : projects) {
             if (tiles.size() == 4) {
                 break;
             }
@@ -115,6 +131,38 @@ public class ImageLoader {
             }
             return mosaic;
         });
+    }
+
+    /** An image file of the directory, downloaded from the URL first when it is missing. */
+    public static ImageTask load(String url, String directory, String fileName, PhotoImageView view) {
+        return new Builder(directory, fileName).url(url).into(view).start();
+    }
+
+    /**
+     * An author's photo from the host's files (downloaded from its URL when missing); the
+     * placeholder while it loads, and for an author without a photo.
+     */
+    public static ImageTask loadAuthorPhoto(RealmContextWrapper host, Author author, PhotoImageView view, int placeholderRes) {
+        view.setSpecialTag(null);
+        view.setImageResource(placeholderRes);
+        ImageResource photo = author == null ? null : author.getPhoto();
+        if (photo == null || photo.getFilename() == null) {
+            return null;
+        }
+        File directory = host != null ? host.getFilesDir() : StorageManager.getDefaultDirectory();
+        return new Builder(directory.getAbsolutePath(), photo.getFilename()).url(photo.getUrl()).into(view).start();
+    }
+
+    public static ImageTask load(RealmContextWrapper host, Author author, PhotoImageView view, int placeholderRes) {
+        return loadAuthorPhoto(host, author, view, placeholderRes);
+    }
+
+    public static ImageTask loadUserPhoto(RealmContextWrapper host, Author author, PhotoImageView view, int placeholderRes) {
+        return loadAuthorPhoto(host, author, view, placeholderRes);
+    }
+
+    public static ImageTask loadAvatar(RealmContextWrapper host, Author author, PhotoImageView view, int placeholderRes) {
+        return loadAuthorPhoto(host, author, view, placeholderRes);
     }
 
     public static Bitmap mosaic(List<File> tiles, int width, int height) {

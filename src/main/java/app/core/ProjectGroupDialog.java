@@ -17,6 +17,7 @@ import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.zalrato.image.PhotoImageView;
 import com.bravibex.zalrato.R;
@@ -26,6 +27,7 @@ import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.ProjectGroup;
 
 import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.util.List;
@@ -244,7 +246,7 @@ public class ProjectGroupDialog extends BaseDialog implements AdapterView.OnItem
 		this.selectedProjects = setSelectedProjects(this, new RealmList<Project>());
 
 		if (editedGroup != null) {
-			final RealmResults<Project> results = editedGroup.getProjects().D().q("hidden", false).q("isLocallyDeleted", false).w();
+			final RealmResults<Project> results = editedGroup.getProjects().where().equalTo("hidden", false).equalTo("isLocallyDeleted", false).findAll();
 			this.selectedProjects.addAll(results);
 		}
 
@@ -482,7 +484,7 @@ public class ProjectGroupDialog extends BaseDialog implements AdapterView.OnItem
 			return convertView;
 		}
 
-		public static class ProjectCellHolder implements ImageTask.Listener {
+		public static class ProjectCellHolder implements ImageTask.Callback {
 			public final TextView nameView;
 			public final TextView descriptionView;
 			public final PhotoImageView imageView;
@@ -507,7 +509,7 @@ public class ProjectGroupDialog extends BaseDialog implements AdapterView.OnItem
 				if (this.group.isValid()) {
 					this.nameView.setText(group.getName());
 
-					final int projectCount = (int) group.getProjects().D().q("hidden", false).q("isLocallyDeleted", false).i();
+					final int projectCount = (int) group.getProjects().where().equalTo("hidden", false).equalTo("isLocallyDeleted", false).count();
 					final StringBuilder description = new StringBuilder(group.getDescription());
 
 					// The separator is added only after a non-empty description.
@@ -534,11 +536,11 @@ public class ProjectGroupDialog extends BaseDialog implements AdapterView.OnItem
 			}
 
 			@Override
-			public void onError(ImageTask task, Exception e) {
+			public void onImageError(ImageTask task, Exception e) {
 			}
 
 			@Override
-			public void onLoaded(ImageTask task, PhotoImageView view) {
+			public void onImageLoaded(ImageTask task, PhotoImageView view) {
 			}
 		}
 	}
