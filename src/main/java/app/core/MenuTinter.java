@@ -42,6 +42,10 @@ public final class MenuTinter {
         tint(menu, color);
     }
 
+    public static void applyTint(Context context, Menu menu) {
+        tint(context, menu);
+    }
+
     public static void applyDefaultTint(Context context, Menu menu) {
         tint(context, menu);
     }

@@ -158,6 +158,53 @@ public class VisitAdapter extends RecyclerBaseAdapter<VisitEntity, RecyclerBaseA
         this.listener = listener;
     }
 
+    /** Whether adding goes straight to importing visits (no new-visit choice); off unless set. */
+    public boolean importOnly;
+
+    public boolean isImportOnly() {
+        return importOnly;
+    }
+
+    public void setImportOnly(boolean importOnly) {
+        this.importOnly = importOnly;
+    }
+
+    /** Editable lists swipe to their actions and offer adding from the empty state. */
+    public void setEditable(boolean editable) {
+        setSwipeEnabled(editable);
+        notifyDataSetChanged();
+    }
+
+    public boolean canAddVisit() {
+        return isSwipeEnabled();
+    }
+
+    /** Puts a visit back in the list at its place in the newest-first order (date, then creation). */
+    public void restoreVisit(VisitEntity visit) {
+        int position = 0;
+        while (position < visits.size() && compareNewestFirst(visits.get(position), visit) < 0) {
+            position++;
+        }
+        if (visits.isEmpty()) {
+            visits.add(visit);
+            notifyDataSetChanged();
+        } else {
+            insertVisit(visit, position);
+        }
+    }
+
+    private static int compareNewestFirst(VisitEntity lhs, VisitEntity rhs) {
+        int compare = compareDates(rhs.getDate(), lhs.getDate());
+        return compare != 0 ? compare : compareDates(rhs.getCreatedAt(), lhs.getCreatedAt());
+    }
+
+    private static int compareDates(java.util.Date lhs, java.util.Date rhs) {
+        if (lhs == null || rhs == null) {
+            return lhs == null ? (rhs == null ? 0 : -1) : 1;
+        }
+        return lhs.compareTo(rhs);
+    }
+
     public static class VisitViewHolder extends BaseViewHolder<VisitEntity> {
 
         public final TextView titleView;

@@ -246,7 +246,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         formsAdapter = new FormInputAdapter(context, appHost, eventBus);
         formList.setAdapter(formsAdapter);
         formList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        formsAdapter.setItemListener(new RecyclerBaseAdapter.ItemListener() {
+        formsAdapter.setItemListener(new RecyclerBaseAdapter.ItemListener<RecyclerBaseAdapter>() {
 
             @Override
             public boolean onItemLongClick(final RecyclerBaseAdapter adapter, final int index) {
@@ -509,7 +509,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
             if (visitAdapter == null) {
                 visitAdapter = new VisitAdapter(null);
                 visitAdapter.setOnItemSelectListener(ToolsDialog.this::onVisitItemClicked);
-                visitAdapter.setVisitActionListener(new VisitActionHandler());
+                visitAdapter.setListener(new VisitActionHandler());
             }
 
             if (visitResults == null) {
@@ -1171,7 +1171,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
             return;
         }
         if (visitAdapter != null) {
-            visitAdapter.setVisits(visits);
+            visitAdapter.replaceVisits(visits);
         }
     }
 
@@ -1278,7 +1278,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
                 }
 
                 @Override
-                public void onValueChanged(final FormField2 field, final boolean checked) {
+                public void onItemFocusChanged(final FormField2 field, final boolean checked) {
                     final View loginButton = loginContainer.findViewById(R.id.sendButton);
                     loginButton.setEnabled(loginForm.validate(false));
                 }
@@ -2184,7 +2184,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         }
 
         @Override
-        public void onSubmit(final Dialog source, final FormController form) {
+        public void onFormReady(final Dialog source, final FormController form) {
 
             final FormField2 passwordField = form.getField("user_password");
             final String password = passwordField.getValue().getText();
@@ -2198,7 +2198,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
             } else {
                 createAccountDialog.hideKeyboard();
                 createAccountDialog.showProgress();
-                ToolsDialog.getDocumentGenerator((ToolsDialog) getTargetReference().get()).createAccount(form.getValues(), this);
+                ToolsDialog.getDocumentGenerator((ToolsDialog) getReference().get()).createAccount(form.getValues(), this);
             }
         }
     }
@@ -2229,11 +2229,11 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         }
 
         @Override
-        public void onSubmit(final Dialog source, final FormController form) {
+        public void onFormReady(final Dialog source, final FormController form) {
 
             resetDialog.hideKeyboard();
             resetDialog.showProgress();
-            ToolsDialog.getDocumentGenerator((ToolsDialog) getTargetReference().get()).resetPassword(form.getValues(), this);
+            ToolsDialog.getDocumentGenerator((ToolsDialog) getReference().get()).resetPassword(form.getValues(), this);
         }
     }
 
@@ -2265,7 +2265,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         }
 
         @Override
-        public void onDone(final ToolsDialog frag, final Message msg) {
+        public void onComplete(final ToolsDialog frag, final Message msg) {
 
             frag.pendingActions.remove(R.id.action_export_documents);
             adapter.notifyItemChanged(adapter.getPositionForId(R.id.action_export_documents));
@@ -2342,7 +2342,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
          * goes away without an undo.
          */
         @Override
-        public void onDelete(final VisitAdapter adapter, final int position) {
+        public void onVisitDelete(final VisitAdapter adapter, final int position) {
 
             final VisitEntity visit = adapter.getItem(position);
             database.beginTransaction();
@@ -2358,7 +2358,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
                 database.cancelTransaction();
             }
 
-            final Snackbar snackbar = Snackbar.make(contentLayout, context.getString(R.string.visit_deleted_message, visit.getName()), Snackbar.LENGTH_LONG);
+            final Snackbar snackbar = Snackbar.make(rootView, context.getString(R.string.visit_deleted_message, visit.getName()), Snackbar.LENGTH_LONG);
             snackbar.addCallback(new Snackbar.Callback() {
                 @Override
                 public void onDismissed(final Snackbar snackbar, final int event) {
@@ -2401,7 +2401,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         }
 
         @Override
-        public void onDuplicate(final VisitAdapter adapter, final int position) {
+        public void onVisitDuplicate(final VisitAdapter adapter, final int position) {
             final VisitEntity visit = adapter.getItem(position);
 
             database.beginTransaction();
