@@ -133,6 +133,12 @@ public class ImageLoader {
         });
     }
 
+    public static ImageTask load(List<Project> projects, int unused, File file, PhotoImageView view, int width,
+                                 int height, String tag, StorageManager.StorageLocation location, boolean save,
+                                 ImageTask.Callback callback) {
+        return loadProjectsImage(projects, unused, file, view, width, height, tag, location, save, callback);
+    }
+
     /** An image file of the directory, downloaded from the URL first when it is missing. */
     public static ImageTask load(String url, String directory, String fileName, PhotoImageView view) {
         return new Builder(directory, fileName).url(url).into(view).start();

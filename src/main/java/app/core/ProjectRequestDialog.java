@@ -390,7 +390,7 @@ public class ProjectRequestDialog
                     );
                 }
             } else {
-                FormSubmitter.submit(this.host, this.presenter);
+                this.listener.onFormReady(this.dialog, this.presenter);
             }
         }
         return false;
@@ -404,5 +404,11 @@ public class ProjectRequestDialog
         } else {
             super.onBackPressed();
         }
+    }
+
+    /** While the request is sent, the form takes no more input. */
+    public void disableInputs() {
+        this.presenter.setLocked(true);
+        setSendEnabled(false);
     }
 }

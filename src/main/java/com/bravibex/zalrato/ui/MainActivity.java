@@ -405,7 +405,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         }
     }
 
-    public static class RequestDialogCallback extends ApiCallback<MainActivity, Object, Exception, Object> implements FormDialog.SubmitListener {
+    public static class RequestDialogCallback extends ApiCallback<MainActivity, Object, Exception, Object> implements FormDialog.FormSubmitListener {
 
         public ProjectRequestDialog requestDialog;
 
@@ -418,14 +418,14 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
          * twice while it is pending.
          */
         @Override
-        public void onSubmit(Dialog dialog, FormController controller) {
+        public void onFormReady(Dialog dialog, FormController controller) {
             if (requestDialog != null) {
                 requestDialog.disableInputs();
                 requestDialog.showProgress();
 
                 ZalraToApi
-                        .forBaseUrl(requestDialog.getServerUrl())
-                        .requestProjectAccess(requestDialog.getRequest(), this);
+                        .forBaseUrl(requestDialog.getImageUrl())
+                        .requestProjectAccess(requestDialog.buildRequestParams(), this);
             }
         }
 
@@ -477,7 +477,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         @Override
         public Exception doInBackground(Object... params) {
             try {
-                Realm.migrate(realmHolder.getRealmConfiguration(), ProjectMigration.INSTANCE);
+                Realm.migrateRealm(realmHolder.getRealmConfiguration(), ProjectMigration.INSTANCE);
                 return null;
 
             } catch (Exception e) {
@@ -921,7 +921,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                         // A cache realm that can't be compacted is deleted. A fresh one is created
                         // by getCacheOrRecover below.
                         try {
-                            if (!Realm.compact(body.getCacheConfiguration())) {
+                            if (!Realm.compactRealm(body.getCacheConfiguration())) {
                                 boolean res = body.getCacheRealmFile().delete();
                                 LogUtil.warn2(TAG, "Compact cache realm for project #" + project.getId() + "failed, delete file: " + res);
                             }
@@ -934,7 +934,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                         // KB.
                         final long oldSize = body.getRealmFile().length();
                         try {
-                            if (!Realm.compact(body.getRealmConfiguration())) {
+                            if (!Realm.compactRealm(body.getRealmConfiguration())) {
                                 LogUtil.warn2(TAG, "Compact project realm #" + project.getId() + ", filesize is: " + oldSize / 1024 + " KB");
 
                             } else {
@@ -1246,7 +1246,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * The icon is refreshed only for a status without an error.
      */
     @Override
-    public void onStatusChanged(String err) {
+    public void onDeleteSucceeded(String err) {
         if (err == null) {
             updateSyncIcon();
         }
@@ -1258,7 +1258,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     }
 
     @Override
-    public void onDeletionFailed(String uniqueId) {
+    public void onDeleteFailed(String uniqueId) {
         removeProjectItem(uniqueId);
 
         Snackbar2.make(this, R.string.project_deletion_error, Snackbar2.ToastType.ERROR).show();
@@ -1411,7 +1411,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     }
 
     private void onAddToGroupConfirmed(Project p, ProjectGroupDialog groupDialog, DialogInterface di) {
-        addProjectToGroup(p, groupDialog.getSelectedGroup());
+        addProjectToGroup(p, ProjectGroupDialog.getSelectedGroup(groupDialog));
     }
 
     /**
@@ -1460,7 +1460,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * changes nothing.
      */
     private void onRestoreConfirmed(ProjectSelectionDialog selectionDialog, DialogInterface di) {
-        if (selectionDialog.isConfirmed()) {
+        if (selectionDialog.isSelectionChanged()) {
             final List<Project> list = selectionDialog.getSelectedProjects();
             projectsRealm.addChangeListener(realm -> {
                 for (Project p : list) {
@@ -1841,7 +1841,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
     public final void showRequestProjectDialog(boolean canFetch) {
         final ProjectRequestDialog dialog = new ProjectRequestDialog(this, canFetch, requestDialogCallback);
-        dialog.setCanceledOnTouchOutside2(true);
+        dialog.setCanceledOnTouchOutside(true);
 
         requestDialogCallback.requestDialog = dialog;
 
@@ -1856,7 +1856,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
         ProjectSelectionDialog selectionDialog = new ProjectSelectionDialog(this, false, null, localProjects);
         selectionDialog.setOnDismissListener(di -> onRestoreConfirmed(selectionDialog, di));
-        selectionDialog.present();
+        selectionDialog.open();
 
         Analytics.getTracker().logScreen(this, "home_restore_local_projects");
     }
