@@ -18,6 +18,10 @@ import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.tasks.Task;
 import com.bravibex.zalrato.ui.views.KCCounterView;
 
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -210,7 +214,7 @@ public class AuthorListAdapter extends AbstractCounterAdapter<IUniqueRealmObject
         if (groupMode == 2) {
             for (Group group : groups) {
                 // Active authors, plus inactive ones that still own entities of the filtered type
-                authors = group.getAuthors().where().beginGroup().equalTo("active", true).or().beginGroup().equalTo("active", false).and().isNotEmpty(pluralName).endGroup().endGroup().sort("name", SortOrder2.ASCENDING).findAll();
+                authors = group.getAuthors().where().beginGroup().equalTo("active", true).or().beginGroup().equalTo("active", false).and().isNotEmpty(pluralName).endGroup().endGroup().sort("name", Sort.ASCENDING).findAll();
                 if (authors.size() > 0) {
                     items.add(group);
                     items.addAll(authors);
@@ -220,7 +224,7 @@ public class AuthorListAdapter extends AbstractCounterAdapter<IUniqueRealmObject
         else {
             for (Group group : groups) {
                 // Outside mode 2 only active authors are listed, sorted by name.
-                authorsQuery = group.getAuthors().where().equalTo("active", true).sort("name", SortOrder2.ASCENDING);
+                authorsQuery = group.getAuthors().where().equalTo("active", true).sort("name", Sort.ASCENDING);
                 authors = authorsQuery.findAll();
                 items.add(group);
                 items.addAll(authors);

@@ -149,7 +149,10 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
   public void configureDialog(Dialog dialog) {
     dialog.setCanceledOnTouchOutside(true);
     dialog.setOnDismissListener(di -> onDialogDismissed(di));
-    dialog.setOnShowListener(di -> onStart());
+    dialog.setOnShowListener(di -> {
+      onDialogShow();
+      onStart();
+    });
     dialog.setOnKeyListener((di, keyCode, event) -> onBackKey(di, keyCode, event));
     // The window can be null. If it is, the animation, gravity and full-height setup are skipped.
     Window window = dialog.getWindow();
@@ -325,6 +328,14 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
 
   public void refreshToolbar() {
     initToolbar();
+  }
+
+  public void setDialogTitle(int resId) {
+    setDialogTitle(context.getString(resId));
+  }
+
+  /** Runs each time the dialog is shown, before onStart. */
+  public void onDialogShow() {
   }
 
   public void setToolbarTitle(CharSequence title) {

@@ -268,6 +268,34 @@ public class ImageLoader {
             return tag != null ? tag : fileName != null ? directory + "/" + fileName : "raw:" + resourceId;
         }
 
+        /** A raw or drawable resource shown while the image loads. */
+        public int placeholderResId;
+
+        public Builder placeholder(int resId) {
+            this.placeholderResId = resId;
+            return this;
+        }
+
+        public Builder setCallback(ImageTask.Callback callback) {
+            return callback(callback);
+        }
+
+        public Builder setSize(int width, int height) {
+            return resize(width, height);
+        }
+
+        public Builder setImageView(PhotoImageView view) {
+            return into(view);
+        }
+
+        public Builder cache(boolean cacheEnabled) {
+            return setCacheEnabled(cacheEnabled);
+        }
+
+        public ImageTask load() {
+            return start();
+        }
+
         /** Loads the file, downloading it from the URL first when it is missing. */
         public ImageTask start() {
             return start(task -> {
@@ -291,6 +319,8 @@ public class ImageLoader {
                 view.setSpecialTag(describe());
                 if (placeholder != null) {
                     view.setImageBitmap(placeholder);
+                } else if (placeholderResId != 0) {
+                    view.setImageBitmap(BitmapFactory.decodeResource(view.getResources(), placeholderResId));
                 }
             }
             enqueue(task);

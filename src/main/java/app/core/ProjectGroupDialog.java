@@ -356,8 +356,8 @@ public class ProjectGroupDialog extends BaseDialog implements AdapterView.OnItem
 						group = editedGroup;
 					}
 
-					group.setName(form.findItemByName("name").getValue().getText());
-					group.setDescription(form.findItemByName("description").getValue().getText());
+					group.setName(form.findItemByName("name").getValue().getStringValue());
+					group.setDescription(form.findItemByName("description").getValue().getStringValue());
 
 					if (selectedProjects != null) {
 						for (Project project : selectedProjects) {

@@ -126,7 +126,7 @@ public class ProjectSelectionDialog extends BaseDialog implements AdapterView.On
     }
     @Override
     public void setupToolbar(Toolbar toolbar) {
-        dialogToolbar.x(R.menu.menu_done);
+        dialogToolbar.inflateMenu(R.menu.menu_done);
         // Looked up and updated right away, so Done starts disabled when the initial selection is
         // empty.
         doneMenuItem = dialogToolbar.getMenu().findItem(R.id.action_done);
@@ -151,7 +151,7 @@ public class ProjectSelectionDialog extends BaseDialog implements AdapterView.On
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if(item.getItemId() == R.id.action_done) {
-            finishDialog();
+            complete();
             return true;
         }
         return false;
@@ -391,7 +391,7 @@ public class ProjectSelectionDialog extends BaseDialog implements AdapterView.On
                                     .callback(this)
                                     .load();
                         } else {
-                            new ImageLoader.Builder(StorageManager.getProjectDirectory(project, sortOrder), imageResource.getFilename())
+                            new ImageLoader.Builder(StorageManager.getDirectoryFor(project, sortOrder), imageResource.getFilename())
                                     .url(imageResource.getUrl())
                                     .into(imageView)
                                     .resize(imageView.getMeasuredWidth() * 2, imageView.getMeasuredHeight() * 2)

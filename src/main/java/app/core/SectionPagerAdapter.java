@@ -13,9 +13,9 @@ import java.util.List;
 public class SectionPagerAdapter<A extends RecyclerView.Adapter<?>> extends PagerAdapter {
 
     private final List<A> adapters;
-    private final List<String> titles;
+    private final List<? extends CharSequence> titles;
 
-    public SectionPagerAdapter(List<A> adapters, List<String> titles) {
+    public SectionPagerAdapter(List<A> adapters, List<? extends CharSequence> titles) {
         this.adapters = adapters;
         this.titles = titles;
     }

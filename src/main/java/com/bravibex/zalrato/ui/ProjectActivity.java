@@ -35,7 +35,7 @@ import app.core.Analytics;
 import app.core.ContextPopup;
 import app.core.RealmStore;
 import app.core.DeviceInfo2;
-import app.core.EventCategory;
+import app.core.AnalyticsScreen;
 import app.core.FileNames;
 import app.core.FontHelper;
 import app.core.ImageCacheManager;
@@ -44,7 +44,7 @@ import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.ProjectContext;
 import app.core.ProjectWriter;
-import app.core.RealmHandle;
+import io.realm.Realm;
 import app.core.StorageManager;
 
 import java.io.File;
@@ -131,9 +131,9 @@ public class ProjectActivity extends ABaseActivity implements ContextPopup.Liste
       return;
     }
 
-    session.addChangeListener(new RealmHandle.Transaction() {
+    session.executeTransaction(new Realm.Transaction() {
       @Override
-      public void execute(RealmHandle realm) {
+      public void execute(Realm realm) {
         image.delete(projectStorage);
       }
     });
@@ -143,7 +143,7 @@ public class ProjectActivity extends ABaseActivity implements ContextPopup.Liste
    * Initialize views according to action (ADD or EDIT)
    */
   public final void initViews() {
-    a0().t(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     updateTitle();
     nameEdit = (EditText) findViewById(R.id.projectCellName);
     if (isNew) {
@@ -187,7 +187,7 @@ public class ProjectActivity extends ABaseActivity implements ContextPopup.Liste
     deadlineDateView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Analytics.getInstance().trackEvent("deadline", EventCategory.Settings.getValue());
+        Analytics.getInstance().trackEvent("deadline", AnalyticsScreen.Settings.getScreenName());
         showDatePicker();
       }
     });
@@ -196,7 +196,7 @@ public class ProjectActivity extends ABaseActivity implements ContextPopup.Liste
     deadlineTimeView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Analytics.getInstance().trackEvent("deadline", EventCategory.Settings.getValue());
+        Analytics.getInstance().trackEvent("deadline", AnalyticsScreen.Settings.getScreenName());
         showTimePicker();
       }
     });
@@ -330,11 +330,11 @@ public class ProjectActivity extends ABaseActivity implements ContextPopup.Liste
             image = session.copyToRealm(image);
           }
           image.setFilename(newName);
-          session.cancelTransaction();
+          session.commitTransaction();
           ProjectWriter.save(session, project);
         } catch (Exception e) {
           LogUtil.errorWithThrowable(getClass().getSimpleName(), "Unable to save project", e);
-          session.commitTransaction();
+          session.cancelTransaction();
         }
 
         // rename file

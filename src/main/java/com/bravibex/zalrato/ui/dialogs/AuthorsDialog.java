@@ -289,12 +289,12 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
     }
 
     @Override
-    public void onFieldChecked(FormField2 field, boolean isChecked) {
+    public void onFocusChanged(FormField2 field, boolean isChecked) {
         setSaveEnabled(form.applyToSections(false));
     }
 
     @Override
-    public void onFieldToggled(FormField2 field, boolean isToggled) {
+    public void onItemFocusChanged(FormField2 field, boolean isToggled) {
         setSaveEnabled(form.applyToSections(true));
     }
 
@@ -358,12 +358,12 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                             Author newAuthor = new Author();
                             newAuthor.init();
 
-                            newAuthor.setName(form.findItemByName("author_name").getValue().getText());
-                            newAuthor.setEmail(form.findItemByName("author_email").getValue().getText());
+                            newAuthor.setName(form.findItemByName("author_name").getValue().getStringValue());
+                            newAuthor.setEmail(form.findItemByName("author_email").getValue().getStringValue());
 
                             try {
                                 newAuthor.setPassword(
-                                        hashPassword(form.findItemByName("author_password").getValue().getText())
+                                        hashPassword(form.findItemByName("author_password").getValue().getStringValue())
                                 );
                             } catch (Exception e) {
                                 LogUtil.errorWithThrowable(TAG, "Creating author", e);
@@ -381,7 +381,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                                 FormField2 adminField = form.findItemByName(AccessControl.Permission.ADMIN.actionName);
                                 if(adminField != null) {
                                     RealmList<Right> rights = new RealmList<>();
-                                    if (Boolean.parseBoolean(adminField.getValue().getText()))  {
+                                    if (Boolean.parseBoolean(adminField.getValue().getStringValue()))  {
                                         rights.add(realm.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.PROJECT_MANAGER.actionName));
                                         rights.add(realm.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.LIBRARY_MANAGER.actionName));
                                     }
@@ -419,16 +419,16 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
 
                             try {
 
-                                author.setName(form.findItemByName("author_name").getValue().getText());
-                                author.setEmail(form.findItemByName("author_email").getValue().getText());
+                                author.setName(form.findItemByName("author_name").getValue().getStringValue());
+                                author.setEmail(form.findItemByName("author_email").getValue().getStringValue());
 
                                 // Update the password if changed
                                 FormField2 passwordField = form.findItemByName("author_password");
-                                if (!TextUtils.isEmpty(passwordField.getValue().getText())) {
+                                if (!TextUtils.isEmpty(passwordField.getValue().getStringValue())) {
 
                                     try {
                                         author.setPassword(
-                                                hashPassword(passwordField.getValue().getText()));
+                                                hashPassword(passwordField.getValue().getStringValue()));
                                     } catch (Exception e) {
                                         LogUtil.errorWithThrowable(TAG, "Editing author", e);
                                     }
@@ -448,7 +448,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                                 FormField2 adminField = form.findItemByName(AccessControl.Permission.ADMIN.actionName);
                                 if(adminField != null) {
                                     RealmList<Right> rights = new RealmList<>();
-                                    if (Boolean.parseBoolean(adminField.getValue().getText()))  {
+                                    if (Boolean.parseBoolean(adminField.getValue().getStringValue()))  {
                                         rights.add(realm.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.PROJECT_MANAGER.actionName));
                                         rights.add(realm.findOrCreateByProperty(Right.class, "actionName", AccessControl.Permission.LIBRARY_MANAGER.actionName));
                                     }
@@ -636,7 +636,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         // Ensure names are unique
         FormField2 nameField = form.findItemByName("author_name");
         RealmQuery<Author> query = realm.where(Author.class)
-                .equalTo("name", nameField.getValue().getText(), Case.SENSITIVE);
+                .equalTo("name", nameField.getValue().getStringValue(), Case.SENSITIVE);
 
         if (author != null) {
             query.notEqualTo("uniqueId", author.getUniqueId());
@@ -653,7 +653,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         // Ensure emails are unique
         FormField2 emailField = form.findItemByName("author_email");
         query = realm.where(Author.class)
-                .equalTo("email", emailField.getValue().getText(), Case.INSENSITIVE);
+                .equalTo("email", emailField.getValue().getStringValue(), Case.INSENSITIVE);
 
         if (author != null) {
             query.notEqualTo("uniqueId", author.getUniqueId());
@@ -669,8 +669,8 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
 
         // Validate the password
         FormField2 passwordField = form.findItemByName("author_password");
-        if (!TextUtils.isEmpty(passwordField.getValue().getText()) || passwordRequired) {
-            String passwordError = Locator.checkPassword(context, passwordField.getValue().getText());
+        if (!TextUtils.isEmpty(passwordField.getValue().getStringValue()) || passwordRequired) {
+            String passwordError = Locator.checkPassword(context, passwordField.getValue().getStringValue());
             if (passwordError != null) {
                 passwordField.requestFocus();
                 passwordField.setErrorMessage(passwordError);
@@ -828,7 +828,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
             @Override
             public void onFormReady(Dialog dialog, FormController controller) {
                 FormField2 passwordField = (FormField2) controller.findItemByName("author_password");
-                String newPassword = passwordField.getValue().getText();
+                String newPassword = passwordField.getValue().getStringValue();
 
                 String passwordError = Locator.checkPassword(context,newPassword);
                 if (passwordError != null) {
