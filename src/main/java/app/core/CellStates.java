@@ -71,4 +71,38 @@ public interface CellStates<T> {
     FilterListener getFilterState();
 
     void setFilterState(FilterListener filterState);
+
+    /**
+     * The workflow's name as the screens show it (issues, forms, tasks ...).
+     */
+    String getTitle(Context context);
+
+    /**
+     * Whether this is the SWP workflow, which the analytics report as "swp".
+     */
+    default boolean isSwp() {
+        return false;
+    }
+
+    default boolean isRestricted() {
+        return isSwp();
+    }
+
+    // The title under the names the analytics callers use.
+
+    default String getContentType(Context context) {
+        return getTitle(context);
+    }
+
+    default String getAnalyticsName(Context context) {
+        return getTitle(context);
+    }
+
+    default String getTypeName(Context context) {
+        return getTitle(context);
+    }
+
+    default String getLabel(Context context) {
+        return getTitle(context);
+    }
 }

@@ -121,6 +121,11 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
 
     String getTitle2(Context context);
 
+    @Override
+    default String getTitle(Context context) {
+        return getTitle2(context);
+    }
+
     List<SortOption<UserFormInput>> getSortOptions();
 
     @Override

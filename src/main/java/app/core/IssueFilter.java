@@ -3,6 +3,7 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.FCActivity;
 import com.bravibex.zalrato.core.model.Issue;
@@ -214,6 +215,11 @@ public class IssueFilter extends IssueFilterDelegate implements CellStates<Issue
 
     public String getActivityDescription(FCActivity activity) {
         return getActivityLabel(activity);
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return context.getString(R.string.entity_issues);
     }
 
     public MapDelegate<Issue> createDelegate(MapActivity mapActivity) {

@@ -58,6 +58,11 @@ public interface SwpWorkflow extends CellStates<WorkElement> {
         return getWorkingHours();
     }
 
+    @Override
+    default boolean isSwp() {
+        return true;
+    }
+
     /**
      * Whether the author may use the SWP module.
      */

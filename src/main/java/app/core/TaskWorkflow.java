@@ -127,6 +127,11 @@ public interface TaskWorkflow extends GroupedDataSource<Task> {
 
     String contextTitle(Context context);
 
+    @Override
+    default String getTitle(Context context) {
+        return contextTitle(context);
+    }
+
     List<SortOption<Task>> sortOptions();
 
     List<Filter2<Task>> filterOptions();
