@@ -50,7 +50,7 @@ public class FormAutoSaver implements FormFieldListener {
         }
         SaveTask saveTask = new SaveTask(this.realmProvider, formController, this.listener);
         // One SaveTask serves as the transaction body and as its error and success callbacks.
-        this.repository.observeChangesWithMode(saveTask, saveTask, saveTask);
+        this.repository.executeTransactionAsync(saveTask, saveTask, saveTask);
     }
 
     /**

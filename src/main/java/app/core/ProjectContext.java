@@ -371,6 +371,10 @@ public class ProjectContext extends RealmContextWrapper {
         return listener;
     }
 
+    public ProjectController getViewSettings() {
+        return listener;
+    }
+
     /**
      * The project realm the session holds open.
      */

@@ -20,6 +20,7 @@ import com.bravibex.zalrato.core.model.Layer;
 import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Localisation;
+import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.Right;
 import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.project.IssuesSettings;
@@ -1520,5 +1521,116 @@ public class ProjectController {
 
     public boolean isOwnedBy(Author authorIn) {
         return isCurrentUser(authorIn);
+    }
+
+    // The layer and collection choices as the layer lists call them (their "view settings").
+
+    public boolean isLayerIssuesVisible(String layerUniqueId) {
+        return isLayerSelected(layerUniqueId);
+    }
+
+    public void showLayerIssues(String layerUniqueId) {
+        selectLayerId(layerUniqueId);
+    }
+
+    public void hideLayerIssues(String layerUniqueId) {
+        deselectLayer(layerUniqueId);
+    }
+
+    public boolean isCollectionIssuesVisible(String layerCollectionId) {
+        return isLayerCollectionSelected(layerCollectionId);
+    }
+
+    public void showCollectionIssues(String layerCollectionId) {
+        selectLayerCollection(layerCollectionId);
+    }
+
+    public void hideCollectionIssues(String layerCollectionId) {
+        deselectLayerCollection(layerCollectionId);
+    }
+
+    public boolean isLayer3D(Layer layerIn) {
+        return hasModelsOnLayer(layerIn);
+    }
+
+    public boolean isCollection3D(LayerCollection collectionIn) {
+        return hasModelsInCollection(collectionIn);
+    }
+
+    /**
+     * Whether the current workflow's list is filtered, so the counters show their totals too.
+     */
+    public boolean isFiltered() {
+        return hasCachedEntities();
+    }
+
+    public boolean getFilterString() {
+        return isFiltered();
+    }
+
+    public String getAuthorId() {
+        return this.userId;
+    }
+
+    public String getCurrentAuthorId() {
+        return this.userId;
+    }
+
+    /**
+     * The issue workflow's filter state (burst-mode defaults and the shared filter).
+     */
+    public IssueFilter.IssueWorkflowState getIssueFilter() {
+        return this.issueWorkflow.getFilterState();
+    }
+
+    /**
+     * The current workflow, whose entity class the filter screens count.
+     */
+    public CellStates getActiveFilter() {
+        return getWorkflow();
+    }
+
+    public CellStates getEntityFilter() {
+        return getWorkflow();
+    }
+
+    public <T extends IEntity> List<Filter2<T>> getFilters(Class<T> aClass) {
+        return getCachedEntries(aClass);
+    }
+
+    public void dispatchEvent(Object event) {
+        this.eventBus.post(event);
+    }
+
+    public List<LibraryItem> getLibraryItems(RealmStore databaseIn) {
+        return getAuthorizedLibraryItems(databaseIn);
+    }
+
+    public CompanyEditorDialog getLibraryManager() {
+        return getResourceManager();
+    }
+
+    public Layer getDefaultLayer() {
+        return getSelectedLayer();
+    }
+
+    public Layer getCurrentPlan() {
+        return getSelectedLayer();
+    }
+
+    public void resetLocalisationFilter() {
+        removeSectorZoneEntries();
+    }
+
+    public boolean hasLinkedData(Localisation localisationIn) {
+        return hasEntities(localisationIn);
+    }
+
+    public Project getProject() {
+        return this.projectContext.getProject();
+    }
+
+    public boolean canEditProject() {
+        return this.accessControl.canManageProject(this.projectContext, getAuthor());
     }
 }

@@ -4,6 +4,7 @@ import io.realm.RealmObject;
 import io.realm.RealmModel;
 import io.realm.RealmConfiguration;
 import io.realm.Realm;
+import io.realm.RealmAsyncTask;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.core.model.RealmUtils;
@@ -33,6 +34,54 @@ public class RealmStore implements Closeable {
 
   public static RealmStore create(RealmConfiguration config) {
     return new RealmStore(config);
+  }
+
+  /**
+   * Wraps an instance opened elsewhere (a background transaction's), which its opener closes.
+   */
+  private RealmStore(Realm realm) {
+    this.realm = realm;
+  }
+
+  /**
+   * A write run in a transaction of its own, on a background instance of the realm.
+   */
+  public interface Transaction {
+    void execute(RealmStore realm);
+
+    interface SuccessCallback {
+      void onSuccess();
+    }
+
+    interface ErrorCallback {
+      void onError(Throwable error);
+    }
+  }
+
+  /**
+   * Runs the write on a background instance; the callbacks come back on this thread.
+   */
+  public RealmAsyncTask executeTransactionAsync(
+      Transaction transaction,
+      Transaction.SuccessCallback onSuccess,
+      Transaction.ErrorCallback onError) {
+    return this.realm.executeTransactionAsync(
+        bg -> transaction.execute(new RealmStore(bg)),
+        onSuccess == null ? null : onSuccess::onSuccess,
+        onError == null ? null : onError::onError);
+  }
+
+  public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.ErrorCallback onError) {
+    return executeTransactionAsync(transaction, null, onError);
+  }
+
+  /**
+   * Commits the current transaction and asks the sync engine to send the entity class's
+   * changes.
+   */
+  public <Entity extends RealmObject & ISyncedObject> void commitAndSync(
+      ProjectContext projectContext, Class<Entity> entityClass) {
+    syncObjects(projectContext, entityClass);
   }
 
   /**
@@ -156,11 +205,11 @@ public class RealmStore implements Closeable {
   }
 
   /**
-   * The current transaction is cancelled, not committed, before the sync starts.
+   * The current transaction is committed before the sync starts.
    */
   public <Entity extends RealmObject & ISyncedObject> void syncObjects(
       ProjectContext projectContext, Class<Entity> entityClass) {
-    this.cancelTransaction();
+    this.commitTransaction();
     Analytics.getInstance().getSyncHandler().requestSyncForEntity(projectContext, entityClass);
   }
 
@@ -242,5 +291,23 @@ public class RealmStore implements Closeable {
 
   public <E extends RealmModel> E copyFromRealm(E object) {
     return this.realm.copyFromRealm(object);
+  }
+
+  // Members under the names some callers use.
+
+  public <E extends RealmModel> RealmQuery<E> query(Class<E> entityClass) {
+    return where(entityClass);
+  }
+
+  public <E extends RealmModel> E copyToStore(E object) {
+    return copyToRealm(object);
+  }
+
+  public <E extends RealmModel> E copyResourceToStore(E object) {
+    return copyToRealmOrUpdate(object);
+  }
+
+  public void deleteAll() {
+    this.realm.deleteAll();
   }
 }
