@@ -10,6 +10,7 @@ import com.bravibex.zalrato.core.exceptions.ClientException;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.Form;
 import com.bravibex.zalrato.core.model.GeneratedDocument;
+import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.UserFormInput;
@@ -20,11 +21,13 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import io.realm.RealmResults;
 import jxl.write.biff.JxlWriteException;
 
 /**
@@ -54,7 +57,7 @@ public class DocumentGenerator {
 
 		DocumentType(String suffix, FileFormat... formats) {
 			this.suffix = suffix;
-			this.formats = ListUtils.asList(formats);
+			this.formats = Arrays.asList(formats);
 		}
 
 		public List<FileFormat> getFormats() {return this.formats;}
@@ -205,6 +208,17 @@ public class DocumentGenerator {
 	/**
 	 * Not created here. writeDocument calls mkdirs before writing.
 	 */
+	/**
+	 * The export screens' names for generateAsync and listDocuments.
+	 */
+	public DocumentGenerationTask generate(DocumentType type, String formId, String inputId, List<FileFormat> formats, ProjectController controller, ApiCallback<?, GeneratedDocument, Exception, Integer> callback, String meetingMinutesId) {
+		return generateAsync(type, formId, inputId, formats, controller, callback, meetingMinutesId);
+	}
+
+	public List<GeneratedDocument> getDocuments(DocumentType type, Localisation localisation) {
+		return listDocuments(type, localisation);
+	}
+
 	public File getDocumentsDir() {
 		return new File(this.context.getFilesDir(), "generated_documents");
 	}
@@ -335,7 +349,7 @@ public class DocumentGenerator {
 			analyticsParams.putString("content_type", "personalized");
 			analyticsParams.putBoolean("handover", false);
 			// The personalized types have no CSV exporter, so a CSV request returns null.
-			IssueResults issues = controller.queryIssueResults(database, null, false, true);
+			RealmResults<Issue> issues = controller.queryIssueResults(database, null, false, true);
 			directory = this.getDocumentsDir();
 			switch (format) {
 				case XLS:
@@ -349,7 +363,7 @@ public class DocumentGenerator {
 			analyticsParams.putString("content_type", "personalized");
 			analyticsParams.putBoolean("handover", true);
 			directory = this.getDocumentsDir();
-			IssueResults issues = controller.queryIssueResults(database, null, false, true);
+			RealmResults<Issue> issues = controller.queryIssueResults(database, null, false, true);
 			switch (format) {
 				case XLS:
 					exporter = new SpreadsheetExporter(this.context, controller, database, consecutiveNumbering, new ArrayList(issues));
@@ -362,7 +376,7 @@ public class DocumentGenerator {
 			analyticsParams.putString("content_type", "personalized_meeting_minutes");
 			analyticsParams.putBoolean("handover", false);
 			directory = this.getMeetingMinutesDir(meetingMinutesId);
-			IssueResults issues = controller.queryIssueResults(database, null, false, true);
+			RealmResults<Issue> issues = controller.queryIssueResults(database, null, false, true);
 			switch (format) {
 				case XLS:
 					exporter = new SpreadsheetExporter(this.context, controller, database, false, new ArrayList(issues));
@@ -374,7 +388,7 @@ public class DocumentGenerator {
 		}
 		// The async caller turns this null into an IllegalArgumentException.
 		if (exporter == null) {
-			LogUtil.error(TAG, "Cannot generate this document! {" + type.name() + "; type=" + format.name() + "}");
+			LogUtil.error2(TAG, "Cannot generate this document! {" + type.name() + "; type=" + format.name() + "}");
 			return null;
 		}
 		directory.mkdirs();

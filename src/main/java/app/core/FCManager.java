@@ -77,6 +77,15 @@ public class FCManager {
         return appContext;
     }
 
+    public Context getAppContext() {
+        return appContext;
+    }
+
+    /** The app's services (its bus, config and trackers): the singleton itself. */
+    public FCManager getServices() {
+        return this;
+    }
+
     public EventBus getEventBus() {
         return eventBus;
     }

@@ -472,7 +472,7 @@ public class FormFactory {
             infoSection.getProperties().add(rightProperty);
         }
 
-        List<CellStates.PermissionEntry> workflowRights = issueFilter.getWorkflowRights();
+        List<? extends CellStates.PermissionEntry> workflowRights = issueFilter.getWorkflowRights();
 
         // The single-choice workflow property is added only when there is at least one workflow
         // right. This also keeps the trailing-comma trim from cutting into the opening brace.
@@ -893,13 +893,13 @@ public class FormFactory {
                 // The default group is looked up by its localized name, so the name that matches
                 // depends on the device language.
                 Group group = r.findOrCreateByProperty(Group.class, "name", context.getString(R.string.standalone_default_group_name));
-                ModelList<Right> groupRights = new ModelList<>();
+                RealmList<Right> groupRights = new RealmList<>();
                 // The default group gets the create and close workflow rights, and the new author
                 // is set as its only member.
-                groupRights.add(r.findOrCreateByProperty(Right.class, "actionName", IssueFilterDelegate.WorkflowRight.CREATE.key));
-                groupRights.add(r.findOrCreateByProperty(Right.class, "actionName", IssueFilterDelegate.WorkflowRight.CLOSE.key));
+                groupRights.add(r.findOrCreateByProperty(Right.class, "actionName", Workflow.WorkflowRight.CREATE.key));
+                groupRights.add(r.findOrCreateByProperty(Right.class, "actionName", Workflow.WorkflowRight.CLOSE.key));
                 group.setRights(groupRights);
-                group.setAuthors(new ModelList<>(author));
+                group.setAuthors(new RealmList<>(author));
             }
             else {
                 // With several authors, the one with the lowest id gets the rights; the others are

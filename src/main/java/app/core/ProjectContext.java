@@ -386,13 +386,6 @@ public class ProjectContext extends RealmContextWrapper {
         return getDatabase();
     }
 
-    /**
-     * A new instance of the project realm, for a background thread; the caller closes it.
-     */
-    public RealmStore openDatabase() {
-        return getRealm();
-    }
-
     public DocumentGenerator getDocumentGenerator() {
         return moduleHolder;
     }

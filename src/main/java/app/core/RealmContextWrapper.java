@@ -34,6 +34,13 @@ public class RealmContextWrapper extends ContextWrapper {
         return RealmStore.create(this.getRealmConfiguration());
     }
 
+    /**
+     * A new instance of the realm, for a background thread; the caller closes it.
+     */
+    public RealmStore openDatabase() {
+        return getRealm();
+    }
+
     public RealmConfiguration getRealmConfiguration() {
         return this.realmConfiguration;
     }

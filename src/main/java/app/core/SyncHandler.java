@@ -564,6 +564,36 @@ public class SyncHandler extends Handler {
     this.sendStartSync(uniqueId, author, 0);
   }
 
+  // The requests under the names the screens use.
+
+  public void startSync(String uniqueId, Author author) {
+    requestStart(uniqueId, author);
+  }
+
+  public void synchronize(String uniqueId, Author author) {
+    requestStart(uniqueId, author);
+  }
+
+  public boolean isSynchronizing(String uid) {
+    return isSyncing(uid);
+  }
+
+  public int getProgress(String uid) {
+    return getTaskProgress(uid);
+  }
+
+  public void cancelSync(String uid) {
+    sendCancel(uid);
+  }
+
+  public <Entity extends RealmObject & ISyncedObject> void invalidate(ProjectContext projectContext, Class<Entity> entityClass) {
+    requestSyncForEntity(projectContext, entityClass);
+  }
+
+  public <Entity extends RealmObject & ISyncedObject> void markChanged(ProjectContext projectContext, Class<Entity> entityClass) {
+    requestSyncForEntity(projectContext, entityClass);
+  }
+
   /**
    * Returns true when at least one start message was sent, as sync type 2.
    */

@@ -6,6 +6,7 @@ import android.os.Build;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 import com.bravibex.zalrato.core.feature.userAccount.subscription.Subscription;
 import com.bravibex.zalrato.core.model.DataCenterRepresentation;
@@ -46,6 +47,9 @@ import okhttp3.RequestBody;
  */
 @SuppressWarnings("rawtypes")
 public class ZalraToApi extends ApiBase {
+
+    /** The JSON mapper of the requests, also for the bodies and responses this class handles itself. */
+    public final ObjectMapper mapper = RestRequest.MAPPER;
 
     public ZalraToApi(String baseUrl) {
         super(baseUrl);
