@@ -25,4 +25,15 @@ public final class Checks {
         // Throws IllegalStateException when remove() has not been preceded by a fresh next().
         Preconditions.checkState(canRemove, "no calls to next() since the last call to remove()");
     }
+
+    /** A parameter that must not be null (the name goes in the message). */
+    public static void checkParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static boolean sameValue(Object lhs, Object rhs) {
+        return lhs == null ? rhs == null : lhs.equals(rhs);
+    }
 }

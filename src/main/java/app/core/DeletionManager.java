@@ -91,7 +91,7 @@ public class DeletionManager {
       try (RealmStore realm = FCManager.getInstance().getDatabase().getRealm()) {
         Project projectToDelete = realm
             .where(Project.class)
-            .t("uniqueId", globalId)
+            .equalTo("uniqueId", globalId)
             .y();
         if (projectToDelete != null) {
           deleteProject(projectToDelete);
@@ -228,7 +228,7 @@ public class DeletionManager {
       return;
     }
 
-    FCManager.getInstance().getSyncManager().sendCancel(globalId);
+    FCManager.getInstance().getSyncHandler().sendCancel(globalId);
 
     removeProjectRecord(project);
 

@@ -35,6 +35,12 @@ public class DocumentListAdapter extends BaseAdapter {
         return position;
     }
 
+    /** A newly generated document goes first, as the newest. */
+    public void addDocument(GeneratedDocument document) {
+        documents.add(0, document);
+        notifyDataSetChanged();
+    }
+
     public void removeDocument(GeneratedDocument document) {
         documents.remove(document);
     }

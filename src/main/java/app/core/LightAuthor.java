@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bravibex.zalrato.core.model.ImageResource;
 
 public final class LightAuthor {
@@ -19,7 +21,7 @@ public final class LightAuthor {
             long authorId) {
 
         // groupName must be non-null; the other references may be null.
-        ObjectChecks.checkNotNull(groupName, "groupName");
+        Intrinsics.checkNotNull(groupName, "groupName");
         this.checked = checked;
         this.name = name;
         this.email = email;
@@ -73,18 +75,18 @@ public final class LightAuthor {
             return false;
         }
 
-        if (!ObjectChecks.areEqual(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
 
-        if (!ObjectChecks.areEqual(this.email, that.email)) {
+        if (!Intrinsics.areEqual(this.email, that.email)) {
             return false;
         }
 
-        if (!ObjectChecks.areEqual(this.photo, that.photo)) {
+        if (!Intrinsics.areEqual(this.photo, that.photo)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.groupName, that.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, that.groupName)) {
             return false;
         }
 

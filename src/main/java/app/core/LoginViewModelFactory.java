@@ -1,10 +1,14 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every view model built here shares the same repository instances and LaunchAction held by this
  * factory.
  */
-public final class LoginViewModelFactory extends ModelProvider.ViewModelFactory {
+public final class LoginViewModelFactory implements ViewModelProvider.Factory {
 
     public final CreateUserSubscriptionRepository createUserSubscriptionRepository;
 
@@ -16,10 +20,10 @@ public final class LoginViewModelFactory extends ModelProvider.ViewModelFactory 
 
     public LoginViewModelFactory(LoginRepository loginRepository, CreateUserSubscriptionRepository createUserSubscriptionRepository, ResetPasswordRepository resetPasswordRepository, LaunchAction type) {
         super();
-        Intrinsics.e(loginRepository, "loginRepository");
-        Intrinsics.e(createUserSubscriptionRepository, "createUserSubscriptionRepository");
-        Intrinsics.e(resetPasswordRepository, "resetPasswordRepository");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(createUserSubscriptionRepository, "createUserSubscriptionRepository");
+        Intrinsics.checkNotNullParameter(resetPasswordRepository, "resetPasswordRepository");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.loginRepository = loginRepository;
         this.createUserSubscriptionRepository = createUserSubscriptionRepository;
         this.resetPasswordRepository = resetPasswordRepository;
@@ -27,8 +31,8 @@ public final class LoginViewModelFactory extends ModelProvider.ViewModelFactory 
     }
 
     @Override
-    public <T extends BaseViewModel> T create(Class<T> modelClass) {
-        Intrinsics.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new LoginViewModel(this.loginRepository, this.createUserSubscriptionRepository, this.resetPasswordRepository, this.type);
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.realm.RealmResults;
+import io.realm.Sort;
+
 import android.view.View;
 
 import com.bravibex.zalrato.core.model.Project;
@@ -20,19 +23,19 @@ public class ProjectPickerClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The selection dialog gets the dialog's current selection as preselected entries and
 		// these results as the choices.
-		final RealmQuery<Project> query = ProjectGroupDialog.getRealm(this.dialog).where(Project.class).q("hidden", false).q("isLocallyDeleted", false);
+		final RealmQuery<Project> query = ProjectGroupDialog.getRealm(this.dialog).where(Project.class).equalTo("hidden", false).equalTo("isLocallyDeleted", false);
 
 		if (ProjectGroupDialog.getEditedGroup(this.dialog) != null) {
 			//If project group is not null we need everything that has a null project group and
 			//anything that points back to this one.
-			query.d().M("group").b0().t("group.uniqueId", ProjectGroupDialog.getEditedGroup(this.dialog).getUniqueId()).o();
+			query.beginGroup().isNull("group").or().equalTo("group.uniqueId", ProjectGroupDialog.getEditedGroup(this.dialog).getUniqueId()).endGroup();
 		} else {
-			query.M("group");
+			query.isNull("group");
 		}
 
 		final RealmResults<Project> results =
-				query.d0("index", SortOrder2.ASCENDING, "id", SortOrder2.ASCENDING)
-						.w();
+				query.sort("index", Sort.ASCENDING, "id", Sort.ASCENDING)
+						.findAll();
 
 		final ProjectSelectionDialog selection = new ProjectSelectionDialog(dialog.context, true,
 				ProjectGroupDialog.getSelectedProjects(this.dialog),

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.realm.RealmList;
+
 import android.content.DialogInterface;
 
 import com.bravibex.zalrato.R;

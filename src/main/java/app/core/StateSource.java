@@ -1,8 +1,10 @@
 package app.core;
 
+import io.reactivex.Observable;
+
 /**
  * Exposes OperationsState as an Observable2 for consumers to observe.
  */
 public interface StateSource {
-    Observable2<OperationsState> getState();
+    Observable<OperationsState> getState();
 }

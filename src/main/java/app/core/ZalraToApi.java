@@ -385,6 +385,68 @@ public class ZalraToApi extends ApiBase {
         });
     }
 
+    /** Asks for access to projects with the request form's values, for this device. */
+    public AsyncTask requestProjectAccess(final Map<String, ?> values, final ApiCallback<?, ?, Exception, ?> cb) {
+        return execute(new RestRequest("RequestProjectAccessCommand", this, Endpoints.requestProjectAccess, cb) {
+            @Override
+            public String getPath(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), FCManager.getInstance().getDeviceApiKey());
+            }
+
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                        mapper.writeValueAsString(values))).build();
+            }
+        });
+    }
+
+    /** The projects the signed-in manager runs, read like the outpost list. */
+    public AsyncTask getManagerProjects(final ApiCallback<?, List<Project>, Exception, ?> cb) {
+        return execute(new RestRequest("GetManagerProjectsCommand", this, Endpoints.ManagerProjectEndpoints.managerProjectList, cb) {
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
+                RealmStore realmStore = realmContext.getRealm();
+                try {
+                    ProjectOutpostDeserializer deserializer = new ProjectOutpostDeserializer(realmContext, realmStore, null);
+                    List<Project> projects = new ArrayList<>();
+                    for (Project project : deserializer.deserializeList(mapper.readTree(json), mapper.getDeserializationContext())) {
+                        if (project != null) {
+                            projects.add(project);
+                        }
+                    }
+                    return projects;
+                } finally {
+                    realmStore.close();
+                }
+            }
+        });
+    }
+
+    /** Has the server generate the progress reports (all of them for empty lists) and send them to the recipients. */
+    public AsyncTask requestDocumentExport(final long projectId, final long[] recipientIds, final int[] reportIds, final ApiCallback<?, ?, Exception, ?> cb) {
+        return execute(new RestRequest("RequestDocumentExportCommand", this, Endpoints.ProgressReportEndpoints.progressReportGenerate, cb) {
+            @Override
+            public String getPath(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), Long.toString(projectId));
+            }
+
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                Map<String, Object> body = new java.util.HashMap<>();
+                body.put("recipient_ids", recipientIds);
+                body.put("report_ids", reportIds);
+                return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                        mapper.writeValueAsString(body))).build();
+            }
+        });
+    }
+
+    public AsyncTask exportDocuments(long projectId, long[] recipientIds, int[] reportIds, ApiCallback<?, ?, Exception, ?> cb) {
+        return requestDocumentExport(projectId, recipientIds, reportIds, cb);
+    }
+
     /** Tells the server that a standalone project's first backup is complete. */
     public void callBackupFinished(final long projectId, final ApiCallback<?, Object, Exception, Object> cb) {
         execute(new ParamRequest("BackupFinishedCommand", this, null, Endpoints.ProjectEndpoints.backupFinished, cb, -1, 0) {

@@ -2198,7 +2198,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
             } else {
                 createAccountDialog.hideKeyboard();
                 createAccountDialog.showProgress();
-                ToolsDialog.getDocumentGenerator((ToolsDialog) getReference().get()).createAccount(form.getValues(), this);
+                ToolsDialog.getDocumentGenerator((ToolsDialog) reference.get()).createAccount(form.getValues(), this);
             }
         }
     }
@@ -2233,7 +2233,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
 
             resetDialog.hideKeyboard();
             resetDialog.showProgress();
-            ToolsDialog.getDocumentGenerator((ToolsDialog) getReference().get()).resetPassword(form.getValues(), this);
+            ToolsDialog.getDocumentGenerator((ToolsDialog) reference.get()).resetPassword(form.getValues(), this);
         }
     }
 
