@@ -87,9 +87,9 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
             }
         }
         // Only standalone inputs that are not deleted and whose form is not deleted
-        query.q("deleted", false);
-        query.q("form.deleted", false);
-        query.r("type", Form.Type.Standalone.getValue());
+        query.equalTo("deleted", false);
+        query.equalTo("form.deleted", false);
+        query.equalTo("type", Form.Type.Standalone.getValue());
         return query;
     }
 
@@ -145,7 +145,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
         // A form filter preselects its form, looked up by unique id among forms that are not
         // deleted.
         if (filterState.hasFormFilter())
-            input.setForm(projectContext.getProjectController().getDatabase().where(Form.class).t("uniqueId", filterState.templateId).q("deleted", false).y());
+            input.setForm(projectContext.getProjectController().getDatabase().where(Form.class).equalTo("uniqueId", filterState.templateId).equalTo("deleted", false).findFirst());
 
         // The phase comes from the phase filter when one is set, otherwise from the project's
         // current phase.
@@ -507,16 +507,16 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
             for (CacheEntry<UserFormInput> group : groups) {
                 switch (group.getKind()) {
                     case SECTOR_ZONES: {
-                        query.F("localisation.uniqueId", ((FormInputFilterEvent) group).getLocalisationId());
+                        query.in("localisation.uniqueId", ((FormInputFilterEvent) group).getLocalisationId());
                         break;
                     }
                     case AUTHOR:
-                        query.F("updatedBy.uniqueId", ((AuthorIdTypeItem) group).getIds());
+                        query.in("updatedBy.uniqueId", ((AuthorIdTypeItem) group).getIds());
                         break;
                     case STATE: {
                         FormStateFilter form = (FormStateFilter) group;
                         if (form.getState() != null) {
-                            query.r("state", form.getState().getValue());
+                            query.equalTo("state", form.getState().getValue());
                         } else
                             query.D("state", form.getStates());
                         break;
@@ -533,16 +533,16 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
                             if (dateSection.getStartDate() == null && dateSection.getEndDate() == null)
                                 continue;
                             if (dateSection.getStartDate() == null)
-                                query.P("createdAt", dateSection.getEndDate());
+                                query.lessThanOrEqualTo("createdAt", dateSection.getEndDate());
                             else if (dateSection.getEndDate() == null)
-                                query.A("createdAt", dateSection.getStartDate());
+                                query.greaterThanOrEqualTo("createdAt", dateSection.getStartDate());
                             else
                                 query.between("createdAt", dateSection.getStartDate(), dateSection.getEndDate());
                         } else if (dateSection.getDateField() == 1 && (dateSection.getStartDate() != null || dateSection.getEndDate() != null)) {
                             if (dateSection.getStartDate() == null)
-                                query.P("updatedAt", dateSection.getEndDate());
+                                query.lessThanOrEqualTo("updatedAt", dateSection.getEndDate());
                             else if (dateSection.getEndDate() == null)
-                                query.A("updatedAt", dateSection.getStartDate());
+                                query.greaterThanOrEqualTo("updatedAt", dateSection.getStartDate());
                             else
                                 query.between("updatedAt", dateSection.getStartDate(), dateSection.getEndDate());
                         }
@@ -550,15 +550,15 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
                     }
                     case FORM_TEMPLATE: {
                         if (group instanceof FormSelectionEvent) {
-                            query.F("form.uniqueId", ((FormSelectionEvent) group).getFormId());
+                            query.in("form.uniqueId", ((FormSelectionEvent) group).getFormId());
                         } else {
                             CategoryGroup2 form = (CategoryGroup2) group;
                             // The "OTHER_CATEGORY" id takes a separate query path instead of
                             // matching on the category id.
                             if (TextUtils.equals(form.getUniqueId(), "OTHER_CATEGORY"))
-                                query.U().K("form.category.forms");
+                                query.not().isEmpty("form.category.forms");
                             else
-                                query.t("form.category.uniqueId",form.getUniqueId());
+                                query.equalTo("form.category.uniqueId",form.getUniqueId());
                         }
                         break;
                     }
@@ -567,13 +567,13 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
                         // Phase conditions are emitted between the opening and closing calls, with
                         // a separator call before every phase after the first. An empty phase list
                         // still issues the opening and closing calls with nothing between them.
-                        query.d();
+                        query.beginGroup();
                         for (int i = 0; i < pf.getPhases().size(); i++) {
                             if (i > 0)
-                                query.b0();
-                            query.r("phase", pf.getPhases().get(i).getPhase());
+                                query.or();
+                            query.equalTo("phase", pf.getPhases().get(i).getPhase());
                         }
-                        query.o();
+                        query.endGroup();
                         break;
                     }
                     default: {
