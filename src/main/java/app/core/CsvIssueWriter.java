@@ -2,6 +2,9 @@ package app.core;
 
 import android.text.TextUtils;
 
+import io.realm.RealmResults;
+import io.realm.Sort;
+
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.FCActivity;
@@ -134,7 +137,7 @@ public abstract class CsvIssueWriter implements IssueDocumentWriter {
       if (issue.getLibraryItems().size() > 0) {
         // Only the first library item is used. Its grandparent's name goes to trade, its parent's
         // to company and its own to observation, so both ancestors must exist.
-        final LibraryItem item = issue.getLibraryItems().r();
+        final LibraryItem item = issue.getLibraryItems().first();
         final LibraryItem category = item.getParent();
         row[4] = category.getParent().getName();
         row[5] = category.getName();
@@ -143,13 +146,13 @@ public abstract class CsvIssueWriter implements IssueDocumentWriter {
 
       // Type-0 activities, oldest first. Comment j goes to row j, so the first comment shares the
       // main row.
-      final QueryResults<FCActivity> comments =
+      final RealmResults<FCActivity> comments =
           issue
               .getActivities()
-              .D()
-              .r("type", 0)
-              .c0("createdAt", SortOrder2.ASCENDING)
-              .w();
+              .where()
+              .equalTo("type", 0)
+              .sort("createdAt", Sort.ASCENDING)
+              .findAll();
       if (comments.size() > 0) {
         for (int j = 0, n = comments.size(); j < n; j++) {
           String[] followupRow;
@@ -200,13 +203,13 @@ public abstract class CsvIssueWriter implements IssueDocumentWriter {
       }
 
       // Type-1 activities, newest first, so the first match for a state is its latest occurrence.
-      final QueryResults<FCActivity> stateChanges =
+      final RealmResults<FCActivity> stateChanges =
           issue
               .getActivities()
-              .D()
-              .r("type", 1)
-              .c0("createdAt", SortOrder2.DESCENDING)
-              .w();
+              .where()
+              .equalTo("type", 1)
+              .sort("createdAt", Sort.DESCENDING)
+              .findAll();
 
       final FCActivity currentState = issue.getCurrentState();
       FCActivity fixState = null;
@@ -222,12 +225,12 @@ public abstract class CsvIssueWriter implements IssueDocumentWriter {
         if (IssueFilterDelegate.IssueState.CLOSED.equals(state)) {
           closeState = currentState;
 
-          final QueryResults<FCActivity> solveStates =
+          final RealmResults<FCActivity> solveStates =
               stateChanges
                   .where()
-                  .r("state", IssueFilterDelegate.IssueState.SOLVED.getValue())
-                  .c0("createdAt", SortOrder2.DESCENDING)
-                  .w();
+                  .equalTo("state", IssueFilterDelegate.IssueState.SOLVED.getValue())
+                  .sort("createdAt", Sort.DESCENDING)
+                  .findAll();
 
           // The check is strictly before the current state's time, so a change at the same instant
           // is ignored.
@@ -236,12 +239,12 @@ public abstract class CsvIssueWriter implements IssueDocumentWriter {
             solveState = solveStates.first();
           }
 
-          final QueryResults<FCActivity> fixStates =
+          final RealmResults<FCActivity> fixStates =
               stateChanges
                   .where()
-                  .r("state", IssueFilterDelegate.IssueState.FIXED.getValue())
-                  .c0("createdAt", SortOrder2.DESCENDING)
-                  .w();
+                  .equalTo("state", IssueFilterDelegate.IssueState.FIXED.getValue())
+                  .sort("createdAt", Sort.DESCENDING)
+                  .findAll();
 
           if (fixStates.size() > 0 && fixStates.first().getCreatedAt().before(currentState.getCreatedAt())) {
             fixState = fixStates.first();
@@ -249,12 +252,12 @@ public abstract class CsvIssueWriter implements IssueDocumentWriter {
         } else if (IssueFilterDelegate.IssueState.SOLVED.equals(state)) {
           solveState = currentState;
 
-          final QueryResults<FCActivity> fixStates =
+          final RealmResults<FCActivity> fixStates =
               stateChanges
                   .where()
-                  .r("state", IssueFilterDelegate.IssueState.FIXED.getValue())
-                  .c0("createdAt", SortOrder2.DESCENDING)
-                  .w();
+                  .equalTo("state", IssueFilterDelegate.IssueState.FIXED.getValue())
+                  .sort("createdAt", Sort.DESCENDING)
+                  .findAll();
 
           if (fixStates.size() > 0 && fixStates.first().getCreatedAt().before(currentState.getCreatedAt())) {
             fixState = fixStates.first();

@@ -146,6 +146,10 @@ public final class LogUtil {
         info2(tag, msg);
     }
 
+    public static final void debug(String tag, String msg) {
+        debug2(tag, msg);
+    }
+
     public static final void warn(String tag, String msg) {
         warn2(tag, msg);
     }

@@ -94,6 +94,10 @@ public class ToolsMenuAdapter extends RecyclerBaseAdapter<ToolsMenuModel.Entry, 
         return -1;
     }
 
+    public int getPositionOfItem(int id) {
+        return getPositionForId(id);
+    }
+
     @Override
     public boolean isItemEnabled(int position) {
         MenuItem item = getItem(position).menuItem;

@@ -233,7 +233,7 @@ public class AuthorConnectDialog extends BaseDialog {
 
     private void startLogin() {
         ABaseActivity activity = (ABaseActivity) context;
-        RealmStore database = ((FCADApplication) activity.getApplication()).getComponent().getDatabase();
+        RealmStore database = ((FCADApplication) activity.getApplication()).getZendeskSdk().getDatabase();
 
         loginTask = new PurchaseRestorer(database, activity, this::dismissDialog);
         loginTask.signInAndRestore(author.getEmail(), mEditText.getText().toString());

@@ -520,7 +520,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                 FCManager.getAnalytics().trackEvent("logout", AnalyticsScreen.Settings.getValue());
 
                 for (AuthorListAdapter adapter : lists) {
-                    adapter.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             default:
@@ -890,7 +890,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         for (AuthorListAdapter adapter : lists) {
             adapter.setGroups(groups);
             if (!suppressNotify) {
-                adapter.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         }
 

@@ -48,7 +48,7 @@ public class ProjectsGridDialog extends BaseDialog {
 
         // Paired with the unregister call in onDismissed. The annotated onEvent and onSyncFailedMessage
         // methods below are the handlers this object exposes.
-        FCManager.getInstance().getSyncManager().getEventBus().register(this);
+        FCManager.getInstance().getSyncHandler().getEventBus().register(this);
 
         this.closeOnOpen = closeOnOpen;
         this.projects = projects;
@@ -106,7 +106,7 @@ public class ProjectsGridDialog extends BaseDialog {
                 ProjectAdapter.ProjectItem projectItem = adapter.getItem(position);
                 // A project that is syncing cannot be opened, and the dialog stays open so the
                 // user can wait for it.
-                if (!(FCManager.getInstance().getSyncManager().isSyncing(projectItem.project.getUniqueId()))) {
+                if (!(FCManager.getInstance().getSyncHandler().isSyncing(projectItem.project.getUniqueId()))) {
                     listener.onProjectAction(projectItem.project, R.id.action_project_open);
                 } else {
                     canCloseDialog = false;
@@ -183,7 +183,7 @@ public class ProjectsGridDialog extends BaseDialog {
         // Any exception from unregistering is ignored, so super.onDismiss and the fragment call
         // below still run.
         try {
-            FCManager.getInstance().getSyncManager().getEventBus().unregister(this);
+            FCManager.getInstance().getSyncHandler().getEventBus().unregister(this);
         } catch (Exception e) {
         }
         super.onDismissed();

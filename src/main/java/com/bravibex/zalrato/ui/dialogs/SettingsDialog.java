@@ -531,9 +531,9 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
                     // matched, so it is deleted too.
                     if (findMatch(pattern, dirname).equals(environment.suffix)) {
                         if (projectId != -1) {
-                            matchingProject = realm.C0(Project.class).r("id", projectId).y();
+                            matchingProject = realm.where(Project.class).r("id", projectId).y();
                         } else {
-                            matchingProject = realm.C0(Project.class).t("uniqueId", projectIdentifiedName).y();
+                            matchingProject = realm.where(Project.class).t("uniqueId", projectIdentifiedName).y();
                         }
                     }
                     // Deleted when no project matches, and counted for the log line below.
