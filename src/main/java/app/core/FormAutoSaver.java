@@ -52,7 +52,7 @@ public class FormAutoSaver implements app.core.FormListener {
         }
         SaveTask saveTask = new SaveTask(this.realmProvider, formController, this.listener);
         // One SaveTask serves as the transaction body and as its error and success callbacks.
-        this.repository.observeChangesWithMode(saveTask, saveTask, saveTask);
+        this.repository.executeTransactionAsync(saveTask, saveTask, saveTask);
     }
 
     /**
