@@ -39,4 +39,15 @@ public class ProjectAccessChecker {
 	public boolean canManageProjects() {
 		return hasProjectAccess();
 	}
+
+	/**
+	 * The field visits' rights (create, edit, share) rest on the same project access.
+	 */
+	public boolean canEdit() {
+		return hasProjectAccess();
+	}
+
+	public boolean canCreate() {
+		return hasProjectAccess();
+	}
 }

@@ -331,6 +331,17 @@ public class ProjectContext extends RealmContextWrapper {
     }
 
     /**
+     * The project's own preferences (options of the tools screen, last user ...).
+     */
+    public ContextStringTask getPreferences() {
+        return sessionHelper;
+    }
+
+    public ContextStringTask getPrefs() {
+        return sessionHelper;
+    }
+
+    /**
      * Retrieve {@link Project}
      *
      * @return The {@link Project} instance

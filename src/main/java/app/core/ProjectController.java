@@ -1441,8 +1441,11 @@ public class ProjectController {
     /**
      * The issue states the session's author may set.
      */
-    public List<CellStates.CellState> getIssueStatuses() {
-        return getAvailableStates();
+    @SuppressWarnings("unchecked")
+    public <S extends CellStates.CellState> List<S> getIssueStatuses() {
+        // The issue workflow's states are Workflow.WorkflowStatus, so each caller reads them as
+        // the state type it shows (CellState or Workflow.Status).
+        return (List<S>) (List<?>) getWorkflowStates();
     }
 
     public List<Workflow.WorkflowStatus> getWorkflowStates() {
@@ -1632,5 +1635,16 @@ public class ProjectController {
 
     public boolean canEditProject() {
         return this.accessControl.canManageProject(this.projectContext, getAuthor());
+    }
+
+    /**
+     * The rights on the project's field visits.
+     */
+    public ProjectAccessChecker getVisitPermissions() {
+        return this.filterCache;
+    }
+
+    public ProjectAccessChecker getPermissions() {
+        return this.filterCache;
     }
 }

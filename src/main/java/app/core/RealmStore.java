@@ -79,6 +79,11 @@ public class RealmStore implements Closeable {
    * Commits the current transaction and asks the sync engine to send the entity class's
    * changes.
    */
+  public <Entity extends RealmObject & ISyncedObject> void commitTransaction(
+      ProjectContext projectContext, Class<Entity> entityClass) {
+    syncObjects(projectContext, entityClass);
+  }
+
   public <Entity extends RealmObject & ISyncedObject> void commitAndSync(
       ProjectContext projectContext, Class<Entity> entityClass) {
     syncObjects(projectContext, entityClass);

@@ -590,6 +590,10 @@ public class SyncHandler extends Handler {
     requestSyncForEntity(projectContext, entityClass);
   }
 
+  public <Entity extends RealmObject & ISyncedObject> void requestSync(ProjectContext projectContext, Class<Entity> entityClass) {
+    requestSyncForEntity(projectContext, entityClass);
+  }
+
   public <Entity extends RealmObject & ISyncedObject> void markChanged(ProjectContext projectContext, Class<Entity> entityClass) {
     requestSyncForEntity(projectContext, entityClass);
   }
