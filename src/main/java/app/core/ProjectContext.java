@@ -331,6 +331,17 @@ public class ProjectContext extends RealmContextWrapper {
     }
 
     /**
+     * The project's own preferences (options of the tools screen, last user ...).
+     */
+    public ContextStringTask getPreferences() {
+        return sessionHelper;
+    }
+
+    public ContextStringTask getPrefs() {
+        return sessionHelper;
+    }
+
+    /**
      * Retrieve {@link Project}
      *
      * @return The {@link Project} instance
@@ -371,6 +382,10 @@ public class ProjectContext extends RealmContextWrapper {
         return listener;
     }
 
+    public ProjectController getViewSettings() {
+        return listener;
+    }
+
     /**
      * The project realm the session holds open.
      */
@@ -380,13 +395,6 @@ public class ProjectContext extends RealmContextWrapper {
 
     public RealmStore getRealmStore() {
         return getDatabase();
-    }
-
-    /**
-     * A new instance of the project realm, for a background thread; the caller closes it.
-     */
-    public RealmStore openDatabase() {
-        return getRealm();
     }
 
     public DocumentGenerator getDocumentGenerator() {
