@@ -92,7 +92,7 @@ class PhaseFilterDialog(
         // With nothing selected the previous selectedPhase is kept, but super.onConfirm() still
         // runs.
         if (selectedPhase != null) {
-            eventBus.selectedPhase = Phase.fromInt(selectedPhase.phase)
+            eventBus.post(Phase.fromInt(selectedPhase.phase))
         }
         super.onConfirm()
     }
