@@ -2,8 +2,12 @@ package app.core;
 
 import com.google.common.eventbus.EventBus;
 
+import io.realm.Realm;
+
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.appcompat.view.ActionMode;
 
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.GeneratedDocument;
@@ -23,7 +27,7 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    //   endregion
 
    public VisitEntity visit;
-   public ProgressIndicator progressDialog;
+   public ActionMode progressDialog;
 
    /**
     * Subclasses return false so a missing or unmatched visit is allowed.
@@ -64,11 +68,11 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    }
 
    @Override
-   public void onDocumentGenerated(GeneratedDocument document) {
+   public void onDeleteDocument(GeneratedDocument document) {
       String documentPath = document.file.getAbsolutePath();
-      // The path is removed from the visit inside a repository change listener, not directly here.
+      // The path is removed from the visit inside a repository transaction, not directly here.
       if (visit.getAttachedReportsPaths().contains(documentPath)) {
-         repository.addChangeListener((session) -> removeAttachedReport(documentPath, session));
+         repository.executeTransaction((session) -> removeAttachedReport(documentPath, session));
       }
 
       // The file is deleted whether or not it was attached; a failure is only logged.
@@ -77,8 +81,29 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
       }
    }
 
-   private void removeAttachedReport(String reportPath, DatabaseSession session) {
+   private void removeAttachedReport(String reportPath, Realm session) {
       visit.getAttachedReportsPaths().remove(reportPath);
+   }
+
+   // The Kotlin screens read the dependencies under these names (mVisitEntity, mRealmWrapper, ...).
+   public VisitEntity getMVisitEntity() {
+      return visit;
+   }
+
+   public RealmStore getMRealmWrapper() {
+      return repository;
+   }
+
+   public ProjectContext getMProjectContext() {
+      return documentIntents;
+   }
+
+   public ProjectController getMProjectController() {
+      return preferences;
+   }
+
+   public EventBus getMEventBus() {
+      return eventBus;
    }
 
    public boolean hasProgressDialog() {
@@ -104,21 +129,38 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
       }
    }
 
-   public void showProgressDialog(ProgressIndicator.Config config) {
+   public void showProgressDialog(ActionMode.Callback config) {
       // The host must be an ABaseActivity.
-      this.progressDialog = ((ABaseActivity) getActivity()).showProgressIndicator(config);
+      this.progressDialog = ((ABaseActivity) getActivity()).startSupportActionMode(config);
    }
 
    public void dismissProgressDialog() {
       // Clears the reference, so later calls do nothing.
       if (null != progressDialog) {
-         this.progressDialog.dismiss();
+         this.progressDialog.finish();
          this.progressDialog = null;
       }
    }
 
+   // The selection screens name the action mode calls so.
+   public void showActionMode(ActionMode.Callback callback) {
+      showProgressDialog(callback);
+   }
+
+   public void startActionMode(ActionMode.Callback callback) {
+      showProgressDialog(callback);
+   }
+
+   public boolean isActionModeActive() {
+      return hasProgressDialog();
+   }
+
+   public void finishActionMode() {
+      dismissProgressDialog();
+   }
+
    @Override
-   public void openDocument(GeneratedDocument document) {
+   public void onPreviewDocument(GeneratedDocument document) {
       Intent intent = FileUriUtils.createViewIntent(documentIntents, document.file, document.fileMime);
       // Nothing opens when no view intent can be built.
       if (null != intent) {

@@ -14,9 +14,9 @@ public abstract class Filter2<T> {
     /**
      * Kinds of filters, one a criterion the lists group or filter by.
      */
-    public enum GroupType {
+    public enum GroupType implements CacheEntry.CacheKind {
         AUTHOR, COMPANY_ITEM, CRITICITY, DATE, FORM_TEMPLATE, ISSUE_TYPE, LIBRARY_ITEM, LOCALISATION, PHASE, SECTOR_ZONES, STATE,
-        SWP_ELEMENT_TYPE, SWP_TEAM, TASK_CATEGORY, TASK_START_DATE, TASK_END_DATE, TASK_STUCK, TASK_DELAYED
+        SWP_ELEMENT_TYPE, SWP_TEAM, SWP_SCORING, SWP_PLANNING, TASK_CATEGORY, TASK_START_DATE, TASK_END_DATE, TASK_STUCK, TASK_DELAYED
     }
 
     /**
@@ -77,6 +77,17 @@ public abstract class Filter2<T> {
 
     public int getPosition() {
         return position;
+    }
+
+    /** The order the filters are applied in, highest first. */
+    public int getOrder() {
+        return position;
+    }
+
+    // The kind, label and entity class under the names the filter screens use.
+
+    public GroupType getFilterType() {
+        return getGroupType();
     }
 
     public String getLabel() {

@@ -1,9 +1,12 @@
 package app.core
 
-import app.core.Gson
+import com.google.gson.Gson
+import io.reactivex.schedulers.Schedulers
 import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.Operation
 import com.bravibex.zalrato.core.model.user.UserProfile
+import io.reactivex.Observable
+import io.reactivex.subjects.AsyncSubject
 
 /**
  * Creates operations through the API and exposes each outcome as a single-result stream.
@@ -27,7 +30,7 @@ class OperationRepository(
 
         // The API call starts only on subscription, and each subscription issues a new call.
         val result = handler.getSubject()
-            .z(Schedulers.b())
+            .z(Schedulers.io())
             // Do retorno do subscrito executa o metodo accept
             .doOnSubscribe(CreateOperationCallback(
                 businessOrganisationServerId,

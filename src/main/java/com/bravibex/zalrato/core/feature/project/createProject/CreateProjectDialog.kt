@@ -34,7 +34,7 @@ import app.core.ResultHolder
 import app.core.SubscriptionCompletedEvent
 import app.core.SubscriptionFragment
 import app.core.SuccessLoginForCreateProjectEvent
-import app.core.Subscribe
+import com.google.common.eventbus.Subscribe
 import app.core.UserSessionManager
 import app.core.ViewIds
 
@@ -387,3 +387,8 @@ class CreateProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListene
     }
 
 }
+
+/** SearchView's iconified-by-default flag as a property (its getter is spelt isIconfiedByDefault). */
+private var SearchView.isIconifiedByDefault: Boolean
+    get() = isIconfiedByDefault
+    set(value) = setIconifiedByDefault(value)
