@@ -22,6 +22,10 @@ enum class IssueExtractSource(val id: Int, @DrawableRes val iconRes: Int, @Strin
                 value.id == id
             } ?: FROM_BLUEPRINT
         }
+
+        /** The source of the row at the position, the rows being listed in declaration order. */
+        @JvmStatic
+        fun fromPosition(position: Int): IssueExtractSource = values()[position]
     }
 
 }
