@@ -22,7 +22,7 @@ import com.bravibex.zalrato.core.model.tasks.Task
 import com.bravibex.zalrato.ui.views.KCCounterView
 import com.bravibex.zalrato.ui.views.KCTextView
 
-import app.core.t02
+import com.google.common.eventbus.EventBus as t02
 
 /**
  * Lists every Phase with a checkbox and turns the checked phases into phase filters on apply.
@@ -88,9 +88,9 @@ internal class PhaseDialog(
         } else if (selection.isNotEmpty()) {
             // A non-empty selection is posted for all three entity types, whatever entityClass is.
             // The name is the selection count, so two phases give "2".
-            eventBus.d(IssuePhaseFilter(selection.size.toString(), selection))
-            eventBus.d(PhaseFilter2(selection.size.toString(), selection))
-            eventBus.d(UserFormInputParams(selection.size.toString(), selection))
+            eventBus.post(IssuePhaseFilter(selection.size.toString(), selection))
+            eventBus.post(PhaseFilter2(selection.size.toString(), selection))
+            eventBus.post(UserFormInputParams(selection.size.toString(), selection))
         }
 
         // Runs after the filters are posted or removed.

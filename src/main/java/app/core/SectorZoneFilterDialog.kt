@@ -17,7 +17,7 @@ import com.bravibex.zalrato.core.model.UserFormInput
 import com.bravibex.zalrato.core.model.tasks.Task
 import com.bravibex.zalrato.core.model.tasks.TaskCategory
 import com.bravibex.zalrato.ui.views.KCExpandableListView
-import app.core.pc4
+import io.realm.Sort as pc4
 
 /**
  * Multi-selection filter dialog for one entity class and one grouping. Each group row carries the

@@ -22,6 +22,8 @@ import com.bravibex.zalrato.ui.views.CheckBoxThreeStates
 import com.bravibex.zalrato.ui.views.KCCounterView
 import java.util.ArrayList
 import java.util.TreeSet
+import app.core.Workflow as Agora
+import com.google.common.eventbus.EventBus as DataRepository
 
 class StateFilterDialog(
         context: Context?,
