@@ -34,17 +34,17 @@ import app.core.CacheChangeEvent;
 import app.core.CellStates;
 import app.core.CounterEvent;
 import app.core.CrashReporter;
-import app.core.Disposable2;
+import io.reactivex.disposables.Disposable;
 import app.core.DividerItemDecoration2;
-import app.core.EditActionMode;
+import androidx.appcompat.view.ActionMode;
 import app.core.EmptyMarker;
-import app.core.EventSubscriber;
+import com.google.common.eventbus.Subscribe;
 import app.core.Filter2;
 import app.core.FontUtils;
 import app.core.FormInputFilterEvent;
-import app.core.ItemTouchHelper2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import app.core.LayerListAdapter;
-import app.core.LiveResults;
+import io.realm.RealmResults;
 import app.core.LocalisationAdapter2;
 import app.core.LocalisationEditEvent;
 import app.core.LocalisationFilter;
@@ -56,9 +56,9 @@ import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.RecyclerBaseAdapter;
 import app.core.ResourceUtils;
-import app.core.Schedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.SectorZoneFilter;
-import app.core.SortOrder2;
+import io.realm.Sort;
 import app.core.StructuralWorkProvider;
 import app.core.VisibilityAnimationListener;
 
@@ -75,18 +75,18 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
 
     public static final String TAG = MapNavigationFragment.class.getSimpleName();
 
-    @BindAnim
+    @BindAnim(R.anim.slide_in_bottom)
     public Animation mViewLayerAnimationSlideIn;
-    @BindAnim
+    @BindAnim(R.anim.slide_out_bottom)
     public Animation mViewLayerAnimationSlideOut;
 
-    @BindView
+    @BindView(R.id.navigationViewsLayersLayout)
     public View mViewsLayersLayout;
-    @BindView
+    @BindView(R.id.navigationViewsLayersLabel)
     public TextView mViewsLayersLabel;
-    @BindView
+    @BindView(R.id.navigationViewsLayersListView)
     public RecyclerView mViewsLayersListView;
-    @BindView
+    @BindView(R.id.resetLocalisationsFilterBtn)
     public TextView resetFilterButton;
 
     public PageFlipper levelFlipper;
@@ -96,10 +96,10 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
     public LevelItemListener itemListener;
     public LocalisationNavigator controller;
     public LayerListAdapter viewsLayersAdapter;
-    public EditActionMode actionMode;
-    public EditActionMode.Callback actionModeCallback;
-    public LiveResults<Localisation> localisations;
-    public Disposable2 localisationsSubscription;
+    public ActionMode actionMode;
+    public ActionMode.Callback actionModeCallback;
+    public RealmResults<Localisation> localisations;
+    public Disposable localisationsSubscription;
     public boolean navigationEnabled = true;
 
     public static MapNavigationFragment newInstance() {
@@ -115,7 +115,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         deleteLocalisation(adapter, position);
     }
 
-    private void onLocalisationsRefreshed(LiveResults<?> results) {
+    private void onLocalisationsRefreshed(RealmResults<?> results) {
         refreshNavigation(true, true);
     }
 
@@ -147,19 +147,19 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
     }
 
     private void scrollViewsToSelection() {
-        mViewsLayersListView.l1(viewsLayersAdapter.getSelectedIndex());
+        mViewsLayersListView.scrollToPosition(viewsLayersAdapter.getSelectedIndex());
     }
 
     private void scrollLayersToSelection() {
-        mViewsLayersListView.l1(viewsLayersAdapter.getSelectedIndex());
+        mViewsLayersListView.scrollToPosition(viewsLayersAdapter.getSelectedIndex());
     }
 
     private void notifyCurrentLevelChanged() {
-        levelAdapters.get(levelFlipper.getCurrentIndex()).j();
+        levelAdapters.get(levelFlipper.getCurrentIndex()).notifyDataSetChanged();
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_map_navigation, container, false);
         initViews();
@@ -167,8 +167,8 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onPause() {
+        super.onPause();
         // Exceptions from unregister are swallowed so that the subscription below is still
         // disposed.
         try {
@@ -312,7 +312,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                     adapter.setSelectedId(selectedId);
                 } else {
                     // Refresh displayed items
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
                 // In edit mode every level shows its add row.
                 adapter.setAddItemVisible(actionMode != null || adapter.getLocalisationCount() == 0);
@@ -323,7 +323,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
             }
 
             if (viewsLayersAdapter != null) {
-                viewsLayersAdapter.j();
+                viewsLayersAdapter.notifyDataSetChanged();
             }
 
             // Restore selection
@@ -351,7 +351,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
             adapter.setLocalisations(null, controller.getRootLocalisations());
 
             // Disable navigation if no sector anyway
-            navigationEnabled = adapter.d() > 1 || !controller.isProjectLoaded();
+            navigationEnabled = adapter.getItemCount() > 1 || !controller.isProjectLoaded();
 
             // Refresh top level list
             selectLocalisation(controller.getCurrentLocalisation(), true);
@@ -360,11 +360,11 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
             boolean hasFilterApplied = getSectorZonesFilter(controller.getSession().getCurrentWorkflow()) != null;
             // A single top-level item with no filter: stale history is cleared when a localisation
             // is peeked but none is current.
-            if (levelAdapters.size() == 1 && adapter.d() == 1 && !hasFilterApplied) {
+            if (levelAdapters.size() == 1 && adapter.getItemCount() == 1 && !hasFilterApplied) {
                 if (controller.peekLocalisation() != null && controller.getCurrentLocalisation() == null) {
                     controller.clearHistory();
                 }
-                adapter.K(adapter.getHeaderCount());
+                adapter.notifyItemChanged(adapter.getHeaderCount());
             }
         }
     }
@@ -394,7 +394,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         // We show max 3 rows in list
         itemCount = Math.min(itemCount, 3);
         ViewGroup.LayoutParams params = mViewsLayersListView.getLayoutParams();
-        params.height = Math.round((X().getDimensionPixelSize(R.dimen.cell_height) * itemCount) + (itemCount * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, X().getDisplayMetrics())));
+        params.height = Math.round((getResources().getDimensionPixelSize(R.dimen.cell_height) * itemCount) + (itemCount * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics())));
     }
 
     // Main activity to this controller
@@ -418,7 +418,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         resetFilterButton.setOnClickListener(view -> onResetFilterClicked(view));
     }
 
-    public void setLocalisations(LiveResults<Localisation> localisations) {
+    public void setLocalisations(RealmResults<Localisation> localisations) {
         this.localisations = localisations;
     }
 
@@ -477,7 +477,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                         RecyclerView view = getOrCreateLevelView(levelFlipper.getView(), element, navigationEnabled);
                         LocalisationAdapter2 adapter = (LocalisationAdapter2) view.getAdapter();
                         adapter.setFilterChanged(false);
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     }
 
                     // Make sure we enter localisation
@@ -497,7 +497,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                         topLevelAdapter.setSelectedLocalisation(localisation);
 
                         topLevelAdapter.setFilterChanged(false);
-                        topLevelAdapter.j();
+                        topLevelAdapter.notifyDataSetChanged();
                         boolean hasFilterApplied = getSectorZonesFilter(controller.getSession().getCurrentWorkflow()) != null;
 
                         if (topLevelAdapter.getLocalisationCount() == 1 && !hasFilterApplied) {
@@ -529,8 +529,8 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                 int finalPosition = selectedPosition;
                 // Scrolls only when the position lies outside the range reported by the layout
                 // manager, and posts the scroll so it runs after pending layout.
-                if (selectedPosition < layoutManager.X1() || selectedPosition > layoutManager.d2()) {
-                    recycler.post(() -> finalRecycler.l1(finalPosition));
+                if (selectedPosition < layoutManager.findFirstVisibleItemPosition() || selectedPosition > layoutManager.findLastVisibleItemPosition()) {
+                    recycler.post(() -> finalRecycler.scrollToPosition(finalPosition));
                 }
             }
             adapter.setFilterChanged(false);
@@ -543,7 +543,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         // Only one edit action mode runs at a time. Analytics label is Sectors on the top level
         // (no root), Zones below it.
         if (actionMode == null) {
-            actionMode = ((ABaseActivity) u()).startEditActionMode(actionModeCallback);
+            actionMode = ((ABaseActivity) getActivity()).startSupportActionMode(actionModeCallback);
             AppManager.getAnalytics().trackEvent("edit", levelAdapters.get(levelFlipper.getCurrentIndex()).getRoot() == null ? AnalyticsScreen.Sectors.getLabel() : AnalyticsScreen.Zones.getLabel());
         }
     }
@@ -569,7 +569,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
 
                 // Update first element
                 if (currentAdapter.getLocalisationCount() != 0) {
-                    currentAdapter.K(currentAdapter.getHeaderCount());
+                    currentAdapter.notifyItemChanged(currentAdapter.getHeaderCount());
                 }
             }
         }
@@ -577,7 +577,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
 
     public final void updateResetFilterButton() {
 
-        if (C() == null) {
+        if (getContext() == null) {
             return;
         }
 
@@ -593,13 +593,13 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                     // Shown only when the filter covers fewer or more items than exist. Example: 3
                     // of 5 sectors selected shows the button with 3 and 5; 5 of 5 hides it.
                     resetFilterButton.setVisibility(localisations.size() != filterSize ? View.VISIBLE : View.GONE);
-                    resetFilterButton.setText(e0(R.string.filter_localisation_sectors_selected, filterSize, localisations.size()));
+                    resetFilterButton.setText(getString(R.string.filter_localisation_sectors_selected, filterSize, localisations.size()));
                 } else {
                     Localisation root = levelAdapters.get(levelFlipper.getCurrentIndex()).getRoot();
                     List<Localisation> locs = controller.getChildLocalisations(root);
                     int filterSize = filter.getChildLocalisations(root).size();
                     resetFilterButton.setVisibility(locs.size() != filterSize ? View.VISIBLE : View.GONE);
-                    resetFilterButton.setText(e0(R.string.filter_localisation_areas_selected, filterSize, locs.size()));
+                    resetFilterButton.setText(getString(R.string.filter_localisation_areas_selected, filterSize, locs.size()));
                 }
             } else {
                 resetFilterButton.setVisibility(View.GONE);
@@ -615,14 +615,14 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         if (currentAdapter != null) {
             if (!currentAdapter.setAddItemVisible(true)) {
                 RecyclerView view = levelViews.get(currentLevel);
-                view.t1(0);
+                view.smoothScrollToPosition(0);
             }
         }
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         ensureController();
         if (controller != null) {
             controller.getSession().getBus().register(this);
@@ -631,7 +631,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
             // Every emission reloads the data of all levels through onLocalisationsRefreshed;
             // errors are logged and end the subscription.
             localisationsSubscription = localisations.asFlowable()
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onLocalisationsRefreshed, (e) -> LogUtil.error2(TAG, "error for refresh"));
         }
     }
@@ -739,7 +739,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         // Localisations with linked data ask for confirmation first; cancelling with the cancel
         // button restores the row at its old position.
         if (controller.getSession().hasLinkedData(localisation)) {
-            AppDialog.Builder dialog = new AppDialog.Builder(C())
+            AppDialog.Builder dialog = new AppDialog.Builder(getContext())
                     .setCancelable(true).setCanceledOnTouchOutside(false);
             dialog.setTitle(R.string.warning_title);
             dialog.setMessage(R.string.localisations_delete_with_data_warning);
@@ -770,7 +770,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
             int switchToPosition = position == adapter.getHeaderCount() ? adapter.getHeaderCount() + 1 : adapter.getHeaderCount();
             // When the target lies beyond the bound computed from the adapter, the selection is
             // reset instead.
-            if (switchToPosition > (adapter.d() - 1) - adapter.getHeaderCount()) {
+            if (switchToPosition > (adapter.getItemCount() - 1) - adapter.getHeaderCount()) {
                 controller.updateSelection(true);
             } else {
                 // Looking for next available view
@@ -825,7 +825,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onCounterEvent(CounterEvent event) {
         // Only type 0 counter events refresh, and only the displayed items.
         if (event.type == 0) {
@@ -833,7 +833,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onFilterChangedEvent(CacheChangeEvent event) {
         // Ignore localisation filter changes
         if (event.filter == null || event.filter.getGroupType() != Filter2.GroupType.LOCALISATION) {
@@ -851,7 +851,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onWorkflowChangedEvent(CellStates entityClass) {
         // A non-reload workflow change refreshes the adapters and then collapses if back is
         // allowed, else walks up the hierarchy. On reload only a current top-level localisation
@@ -882,7 +882,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         if (projectContext == null) {
             // Falls back to the hosting activity's context; the cast requires the host to be a
             // MapActivity.
-            projectContext = ((MapActivity) u()).getProjectContext();
+            projectContext = ((MapActivity) getActivity()).getProjectContext();
         }
         return projectContext;
     }
@@ -894,7 +894,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
     }
 
     public void updateViewsLayers(Localisation parent) {
-        if (m0() && rootView != null) {
+        if (isAdded() && rootView != null) {
             if (controller != null) {
                 // Do we have view layers?
                 if (parent == null || !controller.hasViewsLayers()) {
@@ -925,7 +925,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                     // no selection.
                     if (parent.getLayerCollections().size() > 1) {
                         // Show views
-                        List<LayerCollection> items = parent.getLayerCollections().sort("index", SortOrder2.ASCENDING);
+                        List<LayerCollection> items = parent.getLayerCollections().sort("index", Sort.ASCENDING);
                         viewsLayersAdapter.setCollections(items);
                         if (controller.getSelectedLayerCollection() != null) {
                             viewsLayersAdapter.selectId(controller.getSelectedLayerCollection().getUniqueId());
@@ -934,10 +934,10 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                         }
                         mViewsLayersListView.post(() -> scrollViewsToSelection());
                         mViewsLayersLabel.setText(rootView.getResources().getQuantityString(R.plurals.navigation_map_available_views, items.size(), items.size()));
-                        setViewsLayersHeight(viewsLayersAdapter.d());
+                        setViewsLayersHeight(viewsLayersAdapter.getItemCount());
                         setViewsLayersVisibility(View.VISIBLE, true);
                     } else if (parent.getLayerCollections().size() == 1 && parent.getLayerCollections().first().getLayers().size() > 1) {
-                        List<Layer> layers = parent.getLayerCollections().first().getLayers().sort("index", SortOrder2.ASCENDING);
+                        List<Layer> layers = parent.getLayerCollections().first().getLayers().sort("index", Sort.ASCENDING);
                         viewsLayersAdapter.setLayers(layers);
                         if (controller.getSelectedLayer() != null) {
                             viewsLayersAdapter.selectId(controller.getSelectedLayer().getUniqueId());
@@ -946,7 +946,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                         }
                         mViewsLayersListView.post(() -> scrollLayersToSelection());
                         mViewsLayersLabel.setText(rootView.getResources().getQuantityString(R.plurals.navigation_map_available_layers, layers.size(), layers.size()));
-                        setViewsLayersHeight(viewsLayersAdapter.d());
+                        setViewsLayersHeight(viewsLayersAdapter.getItemCount());
                         setViewsLayersVisibility(View.VISIBLE, true);
                     } else {
                         setViewsLayersVisibility(View.GONE, true);
@@ -961,7 +961,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         // Without a controller a level view cannot be built and null is returned, after one
         // attempt to obtain one under the conditions below.
         if (controller == null) {
-            if (m0() && !n0()) {
+            if (isAdded() && !isDetached()) {
                 ensureController();
                 if (controller == null) {
                     return null;
@@ -973,13 +973,13 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
 
         View view = LayoutInflater.from(rootView.getContext()).inflate(R.layout.localisation_listview, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.elementListView);
-        recyclerView.getLayoutManager().A1(false);
+        recyclerView.getLayoutManager().setItemPrefetchEnabled(false);
         recyclerView.setHasFixedSize(true);
 
 
         DividerItemDecoration2 divider = new DividerItemDecoration2(ResourceUtils.getDrawable(rootView.getContext(),
                 R.drawable.simple_divider_horizontal), true, true);
-        recyclerView.h(divider);
+        recyclerView.addItemDecoration(divider);
 
         LocalisationAdapter2 adapter;
         // Building a page for a parent also enters it in the controller.
@@ -995,8 +995,8 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         adapter.setItemListener(itemListener);
         adapter.setListener(this);
 
-        ItemTouchHelper2.Callback touchCallback = adapter.getDragCallback();
-        ItemTouchHelper2 touchHelper = new ItemTouchHelper2(touchCallback);
+        ItemTouchHelper.Callback touchCallback = adapter.getDragCallback();
+        ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
         touchHelper.attachToRecyclerView(recyclerView);
         adapter.setTouchHelper(touchHelper);
 
@@ -1035,15 +1035,15 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         // Views
         DividerItemDecoration2 divider = new DividerItemDecoration2(ResourceUtils.getDrawable(rootView.getContext(),
                 R.drawable.simple_divider_horizontal), true, false);
-        mViewsLayersListView.h(divider);
+        mViewsLayersListView.addItemDecoration(divider);
         mViewLayerAnimationSlideIn.setAnimationListener(new VisibilityAnimationListener.ShowOnAnimationStart(mViewsLayersLayout));
         mViewLayerAnimationSlideOut.setAnimationListener(new VisibilityAnimationListener.HideOnAnimationEnd(mViewsLayersLayout));
 
         // Action mode callback
-        actionModeCallback = new EditActionMode.Callback() {
+        actionModeCallback = new ActionMode.Callback() {
 
             @Override
-            public void onDestroyActionMode(EditActionMode actionMode) {
+            public void onDestroyActionMode(ActionMode actionMode) {
                 // Cleared before refreshAdapters, which would otherwise finish this same action
                 // mode again.
                 MapNavigationFragment.this.actionMode = null;
@@ -1051,7 +1051,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
             }
 
             @Override
-            public boolean onCreateActionMode(EditActionMode actionMode, Menu menu) {
+            public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
                 // Uses the sectors title on the top level (no root), the generic title below it.
                 int res = levelAdapters.get(levelFlipper.getCurrentIndex()).getRoot() == null ? R.string.localisations_edition_mode_sectors_title : R.string.localisations_edition_mode_title;
                 actionMode.setTitle(FontUtils.getStyledString(rootView.getContext(), res, "museo-sans-500"));
@@ -1061,12 +1061,12 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
             }
 
             @Override
-            public boolean onPrepareActionMode(EditActionMode actionMode, Menu menu) {
+            public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
                 return false;
             }
 
             @Override
-            public boolean onActionItemClicked(EditActionMode actionMode, MenuItem menuItem) {
+            public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
                 return false;
             }
         };
@@ -1135,10 +1135,10 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                     // Show children
                     if (controller.isDirectEditable()) {
                         RecyclerView recycler = getOrCreateLevelView(levelFlipper.getView(), localisation, navigationEnabled);
-                        levelFlipper.showIndex(levelFlipper.getCurrentIndex() + 1, adapter.d() > 1 ? true : false);
+                        levelFlipper.showIndex(levelFlipper.getCurrentIndex() + 1, adapter.getItemCount() > 1 ? true : false);
                         LocalisationAdapter2 levelAdapter = (LocalisationAdapter2) recycler.getAdapter();
                         if (levelAdapter.isHeaderVisible()) {
-                            levelAdapter.K(0);
+                            levelAdapter.notifyItemChanged(0);
                         }
                     } else {
                         // Navigate to view mode

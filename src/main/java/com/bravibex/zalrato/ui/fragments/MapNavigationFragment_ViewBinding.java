@@ -42,4 +42,17 @@ public class MapNavigationFragment_ViewBinding implements Unbinder {
         target.mViewLayerAnimationSlideIn = AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom);
         target.mViewLayerAnimationSlideOut = AnimationUtils.loadAnimation(context, R.anim.slide_out_bottom);
     }
+
+    @Override
+    public void unbind() {
+        MapNavigationFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mViewsLayersLayout = null;
+        target.mViewsLayersLabel = null;
+        target.mViewsLayersListView = null;
+        target.resetFilterButton = null;
+    }
 }
