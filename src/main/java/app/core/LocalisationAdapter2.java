@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.core.AbstractCounterAdapter.CounterViewHolder;
 
@@ -44,68 +45,68 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 	private boolean admin = true;
     private boolean collapsed = false;
     private Listener listener;
-    private qw3 touchHelper;
+    private ItemTouchHelper touchHelper;
 
     /**
      * Drag state is kept between callbacks so the listener hears about a drag only once, when it
      * ends, with its first and last positions.
      */
-    private final qw3.g dragCallback = new qw3.g() {
+    private final ItemTouchHelper.Callback dragCallback = new ItemTouchHelper.Callback() {
 
         private int dragFromIndex = -1;
         private int dragToIndex = -1;
 
         @Override
-        public void F(final RecyclerView.c0 holder, int direction) {
+        public void onSwiped(final RecyclerView.ViewHolder holder, int direction) {
         }
 
         @Override
-        public boolean u() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
         @Override
-        public boolean v() {
+        public boolean isItemViewSwipeEnabled() {
             return false;
         }
 
         @Override
-        public int o(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // Drag flags are always up | down (3); swipe flags are start | end (48) only for movable items
             int swipeFlags = 0;
-            if(viewHolder.n() == 0 && isMovable(viewHolder.l())) {
+            if(viewHolder.getItemViewType() == 0 && isMovable(viewHolder.getBindingAdapterPosition())) {
                 swipeFlags = 48;
             }
 
-            return qw3.g.x(3, swipeFlags);
+            return ItemTouchHelper.Callback.makeMovementFlags(3, swipeFlags);
         }
 
         @Override
-        public boolean d(RecyclerView recyclerView, RecyclerView.c0 source, RecyclerView.c0 target) {
+        public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
             // Rows may only be dropped onto plain item rows (view type 0), never onto the header
             // or the root.
-            return target.n() == 0;
+            return target.getItemViewType() == 0;
         }
 
         @Override
-        public boolean C(RecyclerView recyclerView, RecyclerView.c0 source, RecyclerView.c0 target) {
-            if(source.n() == 0 && target.n() == 0) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+            if(source.getItemViewType() == 0 && target.getItemViewType() == 0) {
                 // Only the first move of a drag records the start position. Later moves update
                 // just the end position.
                 if(dragFromIndex == -1) {
-                    dragFromIndex = source.l();
+                    dragFromIndex = source.getBindingAdapterPosition();
                 }
 
-                dragToIndex = target.l();
-                return swapItems(source.l(), target.l());
+                dragToIndex = target.getBindingAdapterPosition();
+                return swapItems(source.getBindingAdapterPosition(), target.getBindingAdapterPosition());
             }
 
             return false;
         }
 
         @Override
-        public void f(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
-            super.f(recyclerView, viewHolder);
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            super.clearView(recyclerView, viewHolder);
             // Both ends are adapter positions, not indices into items. A drag that returns to
             // where it started is not reported.
             if(dragFromIndex != -1 && dragToIndex != -1) {
@@ -133,7 +134,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
         // items unchanged.
         if(fromIndex >= 0 && toIndex >= 0 && fromIndex < items.size() && toIndex < items.size()) {
             Collections.swap(items, fromIndex, toIndex);
-			o(fromPosition, toPosition);
+			notifyItemMoved(fromPosition, toPosition);
             return true;
         }
         return false;
@@ -151,12 +152,12 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
         this.listener = listener;
     }
 
-    public qw3.g getDragCallback() {
+    public ItemTouchHelper.Callback getDragCallback() {
         return dragCallback;
     }
 
     @Override
-    public Localisation H(int position) {
+    public Localisation getItem(int position) {
         // The header row has no item and yields null.
         if(headerVisible) {
             if(position == 0) return null;
@@ -176,13 +177,13 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 	 */
 	private boolean isMovable(int position) {
         if(position != -1 && listener != null) {
-            return listener.canMoveItem(H(position));
+            return listener.canMoveItem(getItem(position));
         }
 
         return false;
     }
 
-    public int indexOfItem(Localisation object) {
+    public int getPosition(Localisation object) {
 		if(object != null) {
 			// The root is found only while rootVisible. It then sits right after the header.
 			if(rootVisible && object.equals(rootItem)) {
@@ -195,7 +196,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 		return -1;
 	}
 
-	public int indexOfId(String id) {
+	public int getPositionForId(String id) {
 		if(id != null) {
 			// Returns -1 for a null id or an id that is not found.
 			if(rootVisible && rootItem != null && id.equals(rootItem.getUniqueId())) {
@@ -219,7 +220,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 		return -1;
 	}
 
-	public boolean containsItem(Localisation localisation) {
+	public boolean containsLocalisation(Localisation localisation) {
 		// Also matches the root when rootVisible is false.
 		return localisation != null && (localisation.equals(rootItem) || items.contains(localisation));
 	}
@@ -228,7 +229,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 	// Default adapter methods
 	//**********************************************************************************************
 
-    public int getItemCount() {
+    public int getLocalisationCount() {
         // Counts list items only. The header and root rows are not included, unlike d.
         return items.size();
     }
@@ -240,12 +241,12 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
     /**
      * Copies the given list into items and clears the selection.
      */
-    public void setData(Localisation rootItem, List<Localisation> items) {
+    public void setLocalisations(Localisation rootItem, List<Localisation> items) {
         this.rootItem = rootItem;
         this.items.clear();
         this.items.addAll(items);
         selectedId = null;
-        j();
+        notifyDataSetChanged();
     }
 
     public Localisation getRoot() {
@@ -253,7 +254,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // Full row count including the header and root rows. Example: header shown, root set and 5
         // items gives 7.
         return ((headerVisible ? 1 : 0) + (rootVisible && rootItem != null ? 1 : 0) + items.size());
@@ -264,7 +265,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
     }
 
     @Override
-    public int g(int position) {
+    public int getItemViewType(int position) {
         if(headerVisible) {
             if(position == 0) return 2;
             if(position == 1 && rootVisible && rootItem != null) return 1;
@@ -273,7 +274,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
     }
 
     @Override
-    public CounterViewHolder<Localisation> x(ViewGroup parent, int viewType) {
+    public CounterViewHolder<Localisation> onCreateViewHolder(ViewGroup parent, int viewType) {
         // Layouts: 0 is a plain cell, 1 the root cell, and 2 the edition cell with its empty
         // state. Any other type returns null.
         switch(viewType) {
@@ -296,7 +297,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
         return null;
     }
 
-	public void refreshAll(boolean drawings) {
+	public void setFilterChanged(boolean drawings) {
 		// Does nothing unless drawings is true.
 		if(drawings) {
 			reset();
@@ -304,10 +305,10 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 	}
 
     @Override
-    public void v(final CounterViewHolder<Localisation> holder, int position) {
-        super.v(holder, position);
+    public void onBindViewHolder(final CounterViewHolder<Localisation> holder, int position) {
+        super.onBindViewHolder(holder, position);
 
-        if(g(position) == 0) {
+        if(getItemViewType(position) == 0) {
             ((LocalisationViewHolder)holder).handleView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 @SuppressLint("ClickableViewAccessibility")
@@ -315,21 +316,21 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
                     if(event.getAction() == MotionEvent.ACTION_DOWN) {
                         // touchHelper must be set with setTouchHelper before a plain row's handle
                         // is touched. Returning false lets the touch continue to other handlers.
-                        touchHelper.j0(holder);
+                        touchHelper.startDrag(holder);
                     }
                     return false;
                 }
             });
 
 			if(position != -1) {
-				((SwipeLayout)holder.g).k(false).setSwipeEnable(isHeaderVisible() && isMovable(position));
+				((SwipeLayout)holder.itemView).close(false).setSwipeEnable(isHeaderVisible() && isMovable(position));
 			}
         }
     }
 
-    public boolean selectItem(Localisation item) {
-        int newIndex = indexOfItem(item);
-        int oldIndex = indexOfId(selectedId);
+    public boolean setSelectedLocalisation(Localisation item) {
+        int newIndex = getPosition(item);
+        int oldIndex = getPositionForId(selectedId);
 
         // Nothing changes when the item is already selected. This also returns true when item is
         // null and nothing is selected.
@@ -339,18 +340,18 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 
         // The previous row and the new row are both refreshed, so the old highlight is cleared.
         if(oldIndex != -1) {
-            k(oldIndex);
+            notifyItemChanged(oldIndex);
         }
         if(newIndex != -1) {
             if(item != null) selectedId = item.getUniqueId();
-            k(newIndex);
+            notifyItemChanged(newIndex);
         }
 
         // True only when the item was found among the rows.
         return newIndex != -1;
     }
 
-	public boolean isAdmin() {
+	public boolean canAddItem() {
 		return admin;
 	}
 
@@ -370,11 +371,11 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 	// Modifier
 	//**********************************************************************************************
 
-    public void setAdmin(boolean admin) {
+    public void setEditable(boolean admin) {
         this.admin = admin;
     }
 
-    public void setTouchHelper(qw3 touchHelper) {
+    public void setTouchHelper(ItemTouchHelper touchHelper) {
         this.touchHelper = touchHelper;
     }
 
@@ -389,12 +390,12 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
     /**
      * Returns the previous visibility. Rows are refreshed only when the value actually changes.
      */
-    public boolean toggleHeader(boolean background) {
+    public boolean setAddItemVisible(boolean background) {
         boolean headerVisible = this.headerVisible;
         this.headerVisible = background;
 
         if(this.headerVisible != headerVisible) {
-            j();
+            notifyDataSetChanged();
         }
         return headerVisible;
     }
@@ -402,7 +403,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
     /**
      * Does not refresh rows itself.
      */
-    public void setRootVisible(boolean rootVisible) {
+    public void setShowAllItems(boolean rootVisible) {
         this.rootVisible = rootVisible;
     }
 
@@ -411,11 +412,11 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 		// that same adapter position.
 		position -= ((headerVisible ? 1 : 0) + ((rootVisible && rootItem != null) ? 1 : 0));
 		items.remove(position);
-        t(position + ((headerVisible ? 1 : 0) + ((rootVisible && rootItem != null) ? 1 : 0)));
+        notifyItemRemoved(position + ((headerVisible ? 1 : 0) + ((rootVisible && rootItem != null) ? 1 : 0)));
     }
 
-	public void refreshItem(int position) {
-		k(position);
+	public void restoreItem(int position) {
+		notifyItemChanged(position);
 	}
 
 	/**
@@ -476,10 +477,10 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 				deleteAction.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						int position = l();
+						int position = getBindingAdapterPosition();
 						// A holder that is no longer bound reports -1 and is ignored.
 						if(position != -1) {
-							((LocalisationAdapter2)F).dispatchRemove(position);
+							((LocalisationAdapter2)adapter).dispatchRemove(position);
 						}
 					}
 				});
@@ -490,7 +491,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 				cancelAction.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						F.k(l());
+						adapter.notifyItemChanged(getBindingAdapterPosition());
 					}
 				});
 			}
@@ -502,17 +503,17 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 		}
 
 		@Override
-		public void P(Localisation item, int position) {
+		public void bindItem(Localisation item, int position) {
 			// Items that are no longer valid are skipped entirely, before the base class binds
 			// them.
 			if(!item.isValid()) return;
 
-			super.P(item, position);
+			super.bindItem(item, position);
 
 			// Clears any horizontal offset a recycled row may still carry.
 			content.setTranslationX(0);
 
-			LocalisationAdapter2 adapter = (LocalisationAdapter2)F;
+			LocalisationAdapter2 adapter = (LocalisationAdapter2)adapter;
 
 			nameText.setText(item.getName());
 			nameText.requestLayout();
@@ -552,12 +553,12 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 		}
 
 		@Override
-		public CounterTask.Builder R(CounterTask.Builder builder, Filter2<? extends IEntity> filter) {
+		public CounterTask.Builder buildFilteredRequest(CounterTask.Builder builder, Filter2<? extends IEntity> filter) {
 			return builder.self().byLocalisation(getCurrentUniqueId());
 		}
 
 		@Override
-		public CounterTask.Builder S(CounterTask.Builder builder, Filter2<? extends IEntity> filter) {
+		public CounterTask.Builder buildTotalRequest(CounterTask.Builder builder, Filter2<? extends IEntity> filter) {
 			return builder.self().byLocalisation(getCurrentUniqueId()).clearCounters();
 		}
 	}
@@ -581,28 +582,28 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 		}
 
 		@Override
-		public void P(Localisation item, int position) {
-			LocalisationAdapter2 adapter = (LocalisationAdapter2)F;
+		public void bindItem(Localisation item, int position) {
+			LocalisationAdapter2 adapter = (LocalisationAdapter2)adapter;
 			Localisation root = adapter.getRoot();
 
 			// Without a root, the texts are about adding a sector. With a root, they are about
 			// adding zones. Non-admins get the admin-only wording.
 			if(root == null) {
 				emptyHintText.setText(R.string.localisations_add_sector_hint);
-				emptyTitleText.setText(adapter.isAdmin() ? R.string.localisations_no_sectors : R.string.localisations_sectors_add_only_admin);
-				emptySubtitleText.setText(!adapter.isAdmin() ? R.string.localisations_add_only_admin : R.string.localisations_empty_subtitle_above);
+				emptyTitleText.setText(adapter.canAddItem() ? R.string.localisations_no_sectors : R.string.localisations_sectors_add_only_admin);
+				emptySubtitleText.setText(!adapter.canAddItem() ? R.string.localisations_add_only_admin : R.string.localisations_empty_subtitle_above);
 			} else {
 				emptyHintText.setText(R.string.localisations_add_hint);
-				emptyTitleText.setText(adapter.isAdmin() ? R.string.localisations_empty_title : R.string.localisations_zones_add_only_admin);
-				emptySubtitleText.setText(!adapter.isAdmin() ? R.string.localisations_add_only_admin : R.string.localisations_empty_subtitle_above);
+				emptyTitleText.setText(adapter.canAddItem() ? R.string.localisations_empty_title : R.string.localisations_zones_add_only_admin);
+				emptySubtitleText.setText(!adapter.canAddItem() ? R.string.localisations_add_only_admin : R.string.localisations_empty_subtitle_above);
 			}
 
 			// The add button is fully opaque for admins and about two-thirds opaque (170 of 255)
 			// otherwise.
-			addButtonLayout.getBackground().setAlpha(adapter.isAdmin() ? 255 : 170);
+			addButtonLayout.getBackground().setAlpha(adapter.canAddItem() ? 255 : 170);
 
 			// The empty layout shows only when the list has no items. The root row does not count.
-			if(adapter.getItemCount() == 0) {
+			if(adapter.getLocalisationCount() == 0) {
 				emptyLayout.setVisibility(View.VISIBLE);
 			} else {
 				emptyLayout.setVisibility(View.GONE);
