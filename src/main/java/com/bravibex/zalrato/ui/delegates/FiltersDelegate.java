@@ -49,15 +49,15 @@ import app.core.LocalisationEvent;
 import app.core.DateGroup;
 import app.core.SectorZoneFilterDialog;
 import app.core.FilterListAdapter;
-import app.core.om;
+import androidx.core.content.ContextCompat;
 import app.core.OpenMeetingMinutesEvent;
 import app.core.PhaseDialog;
 import app.core.WorkflowAdapter;
 import app.core.ProjectController;
-import app.core.t02;
+import com.google.common.eventbus.EventBus;
 import app.core.CellStates;
 import app.core.WorkElementTypeFilter;
-import app.core.u02;
+import com.google.common.eventbus.Subscribe;
 import app.core.StateFilterDialog;
 import app.core.TeamFilter;
 import app.core.BaseDialog;
@@ -79,7 +79,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
     public final ImageView entityIcon;
 
     public final ProjectController model;
-    public final t02 actionHandler;
+    public final EventBus actionHandler;
     public final WorkflowAdapter entityIconBinder;
 
     public final ListPopupWindow filterPopup;
@@ -191,7 +191,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         }
     }
 
-    public FiltersDelegate(View view, ProjectController model, t02 actionHandler)
+    public FiltersDelegate(View view, ProjectController model, EventBus actionHandler)
     {
         this.actionHandler = actionHandler;
         this.model = model;
@@ -501,14 +501,14 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         return builder.toString();
     }
 
-    @u02 public void onCounterEvent(CounterEvent event)
+    @Subscribe public void onCounterEvent(CounterEvent event)
     {
         // Only action 0 triggers a refresh.
         if (event.action == 0)
             refreshCounter();
     }
 
-    @u02 public void onFilterChangedEvent(FilterChangedEvent evt)
+    @Subscribe public void onFilterChangedEvent(FilterChangedEvent evt)
     {
         refreshCounter();
         // The icon shows the "on" state when any cached filter exists for the current workflow's
@@ -520,7 +520,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         filterAdapter.notifyDataSetChanged();
     }
 
-    @u02 public void onWorkflowChangedEvent(CellStates workflow)
+    @Subscribe public void onWorkflowChangedEvent(CellStates workflow)
     {
         // The icon is computed from the session's workflow, not from the event argument.
         filterButton.setImageResource(model.getCachedEntries(model.getWorkflow().getEntityClass()).isEmpty() ? R.drawable.ic_filter : R.drawable.ic_filter_on);
@@ -528,12 +528,12 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         refreshCounter();
     }
 
-    @u02 public void onFilterSelected(Filter2 filter)
+    @Subscribe public void onFilterSelected(Filter2 filter)
     {
         model.applyFilter(filter);
     }
 
-    @u02 public void onLocalisationEvent(LocalisationEvent evt)
+    @Subscribe public void onLocalisationEvent(LocalisationEvent evt)
     {
         refreshCounter();
     }
@@ -697,7 +697,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
             default:
 
                 // Types without a dialog are handed straight to the action handler.
-                actionHandler.d(filter);
+                actionHandler.post(filter);
                 break;
         }
 
@@ -773,13 +773,13 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
     public final void setDisabledStyle(ImageView button, TextView label)
     {
         // Greys both the icon and its label.
-        button.setColorFilter(om.d(button.getContext(), R.color.disabledText));
-        label.setTextColor(om.d(button.getContext(), R.color.disabledText));
+        button.setColorFilter(ContextCompat.getColor(button.getContext(), R.color.disabledText));
+        label.setTextColor(ContextCompat.getColor(button.getContext(), R.color.disabledText));
     }
 
     public final void setIconActive(ImageView buttonImage, boolean isActive)
     {
-        buttonImage.setColorFilter(om.d(buttonImage.getContext(), isActive ? R.color.white : R.color.secondary_text));
+        buttonImage.setColorFilter(ContextCompat.getColor(buttonImage.getContext(), isActive ? R.color.white : R.color.secondary_text));
     }
 
     public void setCounterEnabled(boolean enable)

@@ -164,7 +164,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
             bundle.putString("content_type", dataManager.getWorkflow().getContentType(a));
         }
         // The mode is read from the activity, not from the clicked item.
-        bundle.putString("navigation_mode", a.getString(a.getCurrentViewMode().getNameRes()));
+        bundle.putString("navigation_mode", a.getString(a.getViewType().getNameRes()));
         Analytics.getTracker().logEvent("navigation", AnalyticsScreen.Project.getScreenName(), bundle);
     }
 
@@ -236,7 +236,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * Each call adds another project subscription, while the author subscription is replaced.
      */
     public final void subscribeChanges() {
-        subscribeProjectChanges();
+        onAuthorChanged();
 
         subscriptions.add(BaseEntity.asChangesetObservable(appState.getProject())
                 .observeOn(Schedulers2.mainThread())
@@ -279,7 +279,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * Replaces any earlier author subscription. With no author, the old one is removed and none is
      * added.
      */
-    public void subscribeProjectChanges() {
+    public void onAuthorChanged() {
 
         if (projectSubscription != null)
             subscriptions.remove(projectSubscription);
@@ -299,7 +299,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
         editMode = false;
     }
 
-    public void setFiltersVisible(boolean visible) {
+    public void setMapMode(boolean visible) {
         bottomBarHolder.getFilters().setCounterEnabled(visible);
     }
 
@@ -326,7 +326,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * options. The sort and edit buttons show only in list mode while animating, and the edit
      * button only for IssueFilterDelegate workflows.
      */
-    public boolean selectViewMode(MapActivity.ViewMode item, boolean animating, boolean noMapArea) {
+    public boolean updateItems(MapActivity.ViewMode item, boolean animating, boolean noMapArea) {
         boolean updated = false;
         boolean listMode = false;
         // type 2 is the list mode
@@ -367,7 +367,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
             switchButton.setVisibility(View.GONE);
         }
 
-        if (animating && a.getCurrentViewMode().getType() == 2) {
+        if (animating && a.getViewType().getType() == 2) {
             sortButton.setVisibility(View.VISIBLE);
             if (dataManager.getWorkflow() instanceof IssueFilterDelegate)
                 showEditButton();
@@ -418,17 +418,17 @@ public class MapActivityDelegate implements PresenterLifecycle {
             if (mapDelegate.supportsViewMode(viewMode))
                 switchAdapter.addItem(viewMode);
         }
-        switchAdapter.setSelected(a.getCurrentViewMode());
+        switchAdapter.setSelected(a.getViewType());
         // set icon
         if (switchAdapter.getSelected() == null) {
-            final MapActivity.ViewMode current = a.getCurrentViewMode();
+            final MapActivity.ViewMode current = a.getViewType();
             LogUtil.error2(TAG, "Switch view item not found: " + (current == null ? "null" : a.getString(current.getTitleRes())));
         } else {
             switchButton.setImageResource(switchAdapter.getSelected().getIconRes());
         }
     }
 
-    public void updateMarkerDisplay(Author author) {
+    public void updateAuthor(Author author) {
         boolean squareMarkers = dataManager.isIssueWorkflowAllowed(author);
 
         applyMarkerDisplay(squareMarkers);
@@ -452,11 +452,11 @@ public class MapActivityDelegate implements PresenterLifecycle {
 
         private final View rootView;
 
-        private final TextView title;
+        public final TextView title;
         private final View titleSeparator;
 
-        private final View qrCodeButton;
-        private final View editLevelsButton;
+        public final View qrCodeButton;
+        public final View editLevelsButton;
 
         private final LinearLayout extrasContainer;
 
@@ -497,6 +497,13 @@ public class MapActivityDelegate implements PresenterLifecycle {
                 this.title.setMaxLines(2);
                 this.title.setSingleLine(false);
             }
+        }
+
+        /** The toolbar's buttons answer only while a plan can be shown. */
+        public void setEnabled(boolean enabled) {
+            rootView.setEnabled(enabled);
+            qrCodeButton.setEnabled(enabled);
+            editLevelsButton.setEnabled(enabled);
         }
 
         private void handleQrCodeClick(View view) {
@@ -622,7 +629,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
          * are harmless. In portrait the map is padded at the bottom by nav_filter_height. In
          * landscape the padding is cleared.
          */
-        public void placeBar(int orientation, View mapFragmentView) {
+        public void applyOrientation(int orientation, View mapFragmentView) {
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 if (bottomBar.getParent() == portraitContainer) {
                     portraitContainer.removeView(bottomBar);
@@ -648,7 +655,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
         /**
          * Without an author the bottom bar is hidden.
          */
-        public void updateVisibility() {
+        public void update() {
             if (dataManager.getAuthor() == null) {
                 bottomBar.setVisibility(View.GONE);
             } else {
@@ -671,7 +678,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
          */
         @Subscribe
         public void onWorkflowChangedEvent(GroupedDataSource workflow) {
-            updateVisibility();
+            update();
         }
     }
 }
