@@ -992,15 +992,15 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
 
             // The button toggles the filter popup. Filter types and cached filters are reloaded
             // from the current workflow on every opening.
-            if (filterPopup.a())
+            if (filterPopup.isShowing())
                 filterPopup.dismiss();
             else
             {
                 CellStates workflow = model.getWorkflow();
                 filterAdapter.setFilterTypes(workflow.getFilterTypes());
                 filterAdapter.setFilters(model.getCachedEntries(workflow.getEntityClass()));
-                filterPopup.F(PopupUtils.measureContentWidth(v.getContext(), filterAdapter, 15));
-                filterPopup.b();
+                filterPopup.setContentWidth(PopupUtils.measureContentWidth(v.getContext(), filterAdapter, 15));
+                filterPopup.show();
             }
         }
         else if (v.getId() == R.id.buttonSwitchEntity)

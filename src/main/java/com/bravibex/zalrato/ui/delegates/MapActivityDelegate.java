@@ -24,15 +24,15 @@ import app.core.AccessControl;
 import app.core.IssueFilterDelegate;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
-import app.core.BaseEntity;
+import io.realm.RealmObject;
 import app.core.BatchEditEvent;
-import app.core.CompositeDisposable;
-import app.core.ContextCompat;
-import app.core.DataRepository;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.core.content.ContextCompat;
+import com.google.common.eventbus.EventBus;
 import app.core.DeviceInfo2;
-import app.core.Disposable;
-import app.core.EntityChange;
-import app.core.FieldChangeSet;
+import io.reactivex.disposables.Disposable;
+import io.realm.rx.ObjectChange;
+import io.realm.ObjectChangeSet;
 import app.core.GroupedDataSource;
 import app.core.LogUtil;
 import app.core.MapDelegate;
@@ -40,11 +40,11 @@ import app.core.MeasureUtils;
 import app.core.PresenterLifecycle;
 import app.core.ProjectContext;
 import app.core.ProjectController;
-import app.core.Schedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.SortChangedEvent;
 import app.core.SortOption;
 import app.core.SortOptionAdapter;
-import app.core.Subscribe;
+import com.google.common.eventbus.Subscribe;
 import app.core.ViewModeAdapter;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
     private static final String TAG = MapActivityDelegate.class.getSimpleName();
     private final ProjectContext appState;
     private final ProjectController dataManager;
-    private final DataRepository eventBus;
+    private final EventBus eventBus;
     private final CompositeDisposable subscriptions;
     private final ToolbarHolder toolbarHolder;
     private final BottomBarHolder bottomBarHolder;
@@ -77,7 +77,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
     private Disposable projectSubscription;
     private MapActivity a;
 
-    public MapActivityDelegate(MapActivity activity, View actionBar, View bottomBar, DataRepository listener) {
+    public MapActivityDelegate(MapActivity activity, View actionBar, View bottomBar, EventBus listener) {
         this.a = activity;
         this.appState = Analytics.getInstance().getProjectContext();
         this.dataManager = appState.getListener();
@@ -164,7 +164,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
             bundle.putString("content_type", dataManager.getWorkflow().getContentType(a));
         }
         // The mode is read from the activity, not from the clicked item.
-        bundle.putString("navigation_mode", a.getString(a.getViewType().getNameRes()));
+        bundle.putString("navigation_mode", a.getString(a.getViewType().getTitleRes()));
         Analytics.getTracker().logEvent("navigation", AnalyticsScreen.Project.getScreenName(), bundle);
     }
 
@@ -198,8 +198,8 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * Null or deleted changesets are ignored, and only QRCodeEnabled changes matter. The button
      * can show only in landscape. invalidateOptionsMenu rebuilds the menu for the new state.
      */
-    private void onQrCodeSettingChanged(EntityChange changeset) {
-        final FieldChangeSet entity = changeset.getChangeset();
+    private void onQrCodeSettingChanged(ObjectChange<?> changeset) {
+        final ObjectChangeSet entity = changeset.getChangeset();
         if (entity == null || entity.isDeleted()) {
             return;
         }
@@ -218,8 +218,8 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * Reacts only to "rights" changes on the author: it evicts that author from AccessControl,
      * then refreshes the edit-levels button and the menu.
      */
-    private void onRightsChanged(EntityChange changeset) {
-        final FieldChangeSet entity = changeset.getChangeset();
+    private void onRightsChanged(ObjectChange<?> changeset) {
+        final ObjectChangeSet entity = changeset.getChangeset();
         if (entity == null || entity.isDeleted())
             return;
 
@@ -238,8 +238,8 @@ public class MapActivityDelegate implements PresenterLifecycle {
     public final void subscribeChanges() {
         onAuthorChanged();
 
-        subscriptions.add(BaseEntity.asChangesetObservable(appState.getProject())
-                .observeOn(Schedulers2.mainThread())
+        subscriptions.add(RealmObject.asChangesetObservable(appState.getProject())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((changeset) -> onQrCodeSettingChanged(changeset)));
     }
 
@@ -287,8 +287,8 @@ public class MapActivityDelegate implements PresenterLifecycle {
         if (dataManager.getAuthor() == null)
             return;
 
-        projectSubscription = BaseEntity.asChangesetObservable(dataManager.getAuthor())
-                .observeOn(Schedulers2.mainThread())
+        projectSubscription = RealmObject.asChangesetObservable(dataManager.getAuthor())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((changeset) -> onRightsChanged(changeset));
 
         subscriptions.add(projectSubscription);
@@ -308,7 +308,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * this content's entity class. Otherwise the options are replaced and the first is selected.
      * getSortOptions() must not be empty, because items.get(0) throws on an empty list.
      */
-    public final <T extends BaseEntity & IEntity> boolean updateItems(GroupedDataSource<T> content) {
+    public final <T extends RealmObject & IEntity> boolean updateItems(GroupedDataSource<T> content) {
         SortOption current = getCurrentItem();
         // if the current sort option already applies to this content, do nothing
         if (current != null && current.appliesTo(content.getEntityClass()))
@@ -389,7 +389,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * Order: stop bus delivery, clear the activity, then dispose the changeset subscriptions.
      */
     @Override
-    public void release() {
+    public void onDestroy() {
         bottomBarHolder.unregister(eventBus);
         a = null;
         subscriptions.dispose();
@@ -663,12 +663,12 @@ public class MapActivityDelegate implements PresenterLifecycle {
             }
         }
 
-        public void register(DataRepository listener) {
+        public void register(EventBus listener) {
             listener.register(this);
             listener.register(filtersDelegate);
         }
 
-        public void unregister(DataRepository listener) {
+        public void unregister(EventBus listener) {
             listener.unregister(this);
             listener.unregister(filtersDelegate);
         }

@@ -29,7 +29,7 @@ import app.core.PushNotifications;
 import app.core.ChangesetEvent;
 import app.core.SupportContact;
 import app.core.ProjectController;
-import app.core.FieldChangeSet;
+import io.realm.ObjectChangeSet;
 import app.core.FCManager;
 import app.core.Schedulers2;
 import app.core.Disposable2;
@@ -77,7 +77,7 @@ public class SyncStatusDelegate {
             return;
         }
 
-        final FieldChangeSet changes = changeSet.getChangeset();
+        final ObjectChangeSet changes = changeSet.getChangeset();
 
         // Only firstSync or lastSyncErrorCode changes redraw the views. A null changeset is
         // ignored.
