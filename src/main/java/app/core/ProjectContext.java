@@ -371,6 +371,10 @@ public class ProjectContext extends RealmContextWrapper {
         return listener;
     }
 
+    public ProjectController getViewSettings() {
+        return listener;
+    }
+
     /**
      * The project realm the session holds open.
      */
@@ -380,13 +384,6 @@ public class ProjectContext extends RealmContextWrapper {
 
     public RealmStore getRealmStore() {
         return getDatabase();
-    }
-
-    /**
-     * A new instance of the project realm, for a background thread; the caller closes it.
-     */
-    public RealmStore openDatabase() {
-        return getRealm();
     }
 
     public DocumentGenerator getDocumentGenerator() {
