@@ -4,7 +4,7 @@ package app.core;
  * Posted on the project's bus when a filter of the session's cache is added, updated or removed,
  * or the cache cleared; the lists, the navigation and the map refresh from it.
  */
-public class CacheChangeEvent {
+public class CacheChangeEvent extends FilterChangedEvent {
 
     public enum ChangeType {ADDED, UPDATED, REMOVED, CLEARED}
 

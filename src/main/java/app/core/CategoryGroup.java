@@ -7,7 +7,7 @@ import com.bravibex.zalrato.core.model.tasks.TaskCategory;
  * The task list's group and filter by task category: one category, or the ids of the categories
  * picked in the filter dialog.
  */
-public class CategoryGroup extends Filter2<Task> {
+public class CategoryGroup extends CacheEntry<Task> {
 
     public final TaskCategory category;
     public final String[] ids;

@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.Issue;
  * An issue filter on one choice out of a fixed list (criticality, issue type). The choice is the
  * value matched against the issue field.
  */
-public abstract class ChoiceFilter extends Filter2<Issue> {
+public abstract class ChoiceFilter extends CacheEntry<Issue> {
 
     protected final int choice;
 

@@ -7,7 +7,7 @@ import com.bravibex.zalrato.core.model.tasks.Task;
  * The task list's group and filter by company (a library item): one company, or the ids of the
  * companies picked in the filter dialog.
  */
-public class CompanyGroup extends Filter2<Task> {
+public class CompanyGroup extends CacheEntry<Task> {
 
     public final LibraryItem item;
     public final String[] ids;

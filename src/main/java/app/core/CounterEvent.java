@@ -6,10 +6,13 @@ package app.core;
  */
 public class CounterEvent {
     public final int type;
+    /** The type, as the bottom bar reads it. */
+    public final int action;
     public final boolean filterChanged;
 
     public CounterEvent(int type, boolean filterChanged) {
         this.type = type;
+        this.action = type;
         this.filterChanged = filterChanged;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Date;
  *
  * @param <T> the entity class filtered
  */
-public class DateGroup<T> extends Filter2<T> {
+public class DateGroup<T> extends CacheEntry<T> {
 
     public final Date startDate;
     public final Date endDate;

@@ -8,7 +8,7 @@ import com.bravibex.zalrato.core.model.LibraryItem;
  * the issues of one library item are shown under. It holds either the item itself or the unique
  * ids of the items it lets through.
  */
-public class IssueCategorySelectionEvent extends Filter2<Issue> {
+public class IssueCategorySelectionEvent extends CacheEntry<Issue> {
 
     protected final LibraryItem libraryItem;
     protected final String[] ids;

@@ -12,7 +12,7 @@ import app.core.Workflow.WorkflowStatus;
  * Filters issues by workflow state: one state, as the state groups of the list use it, or a set of
  * states. A set takes priority over the single state when the filter is applied.
  */
-public class IssueStateFilter extends Filter2<Issue> {
+public class IssueStateFilter extends CacheEntry<Issue> {
 
     protected final WorkflowStatus state;
     protected final List<CellStates.CellState> states;

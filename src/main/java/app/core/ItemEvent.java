@@ -10,7 +10,7 @@ import java.util.Arrays;
  * when the selection changes, kept in the filter cache, and the key of an item's place in the
  * library's usage ranking.
  */
-public class ItemEvent extends Filter2<Issue> {
+public class ItemEvent extends CacheEntry<Issue> {
 
     public final String[] ids;
 

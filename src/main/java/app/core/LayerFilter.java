@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.Layer;
 /**
  * The group of the issues of one layer (zone), as the list sorted by zone shows it.
  */
-public class LayerFilter extends Filter2<Issue> {
+public class LayerFilter extends CacheEntry<Issue> {
 
     protected final Layer layer;
 

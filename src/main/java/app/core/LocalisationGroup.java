@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.tasks.Task;
 /**
  * The task list's group by localisation (sector or zone); the uid "" gathers the tasks without one.
  */
-public class LocalisationGroup extends Filter2<Task> {
+public class LocalisationGroup extends CacheEntry<Task> {
 
     public final Localisation localisation;
     public final String uniqueId;

@@ -19,6 +19,7 @@ import com.bravibex.zalrato.core.model.UserFormInput
 import com.bravibex.zalrato.core.model.tasks.Task
 import com.bravibex.zalrato.ui.views.CheckBoxThreeStates
 import com.bravibex.zalrato.ui.views.KCCounterView
+import kotlin.Pair as DatedValue
 
 /**
  * Adapter for a multiple selection expandable list.

@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.Localisation
 abstract class SectorZoneFilter<T> @JvmOverloads constructor(tClass: Class<T>, i: Int = 0,
     locValue: String,
     localisations: List<Localisation>?,
-    strings: Array<String>?) : Filter2<T>(tClass, i, locValue) {
+    strings: Array<String>?) : CacheEntry<T>(tClass, i, locValue) {
 
     val localisations: List<Localisation>? = localisations
     val strings: Array<String>? = strings

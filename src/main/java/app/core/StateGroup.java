@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.tasks.Task;
  * The task list's group and filter by state: one state, or the state values picked in the state
  * filter dialog.
  */
-public class StateGroup extends Filter2<Task> {
+public class StateGroup extends CacheEntry<Task> {
 
     public final CellStates.CellState status;
     public final Integer[] values;

@@ -102,7 +102,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
                         break;
                     }
                     case SWP_ELEMENT_TYPE: {
-                        query.F("type.uniqueId", ((ElementTypeFilter) entry).getSelectedIds());
+                        query.F("type.uniqueId", ((WorkElementTypeFilter) entry).getIds());
                         break;
                     }
                     case SWP_TEAM: {
@@ -136,7 +136,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
                         break;
                     }
                     case SWP_ELEMENT_TYPE: {
-                        query.F("type.uniqueId", ((ElementTypeFilter) entry).getSelectedIds());
+                        query.F("type.uniqueId", ((WorkElementTypeFilter) entry).getIds());
                         break;
                     }
                 }
@@ -269,13 +269,13 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
             combinedFilters.add(new ScoringDateFilter("", scoringDate));
         }
 
-        QueryCache cache = controller.getQueryCache();
+        StatisticsCache cache = controller.getQueryCache();
         int count;
 
         // Without a level the count spans all levels, limited to the current day; with a level,
         // the date comes only from the filter entries.
         if (type == null || levelId == null) {
-            QueryCache.CacheKey key = new QueryCache.CacheKey<>(author, WorkElement.class, null, null, combinedFilters);
+            StatisticsCache.CacheKey key = new StatisticsCache.CacheKey<>(author, WorkElement.class, null, null, combinedFilters);
 
             // -1 means the count is not cached yet
             count = cache.getCount(key);
@@ -303,7 +303,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
                 cache.putCount(key, count);
             }
         } else {
-            QueryCache.CacheKey key = new QueryCache.CacheKey<>(author, WorkElement.class, (Class) type, levelId, combinedFilters);
+            StatisticsCache.CacheKey key = new StatisticsCache.CacheKey<>(author, WorkElement.class, (Class) type, levelId, combinedFilters);
 
             count = cache.getCount(key);
             if (count == -1) {
@@ -426,7 +426,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
         if (filterMode == 0) {
             filterList.add(new TeamFilter(context.getString(R.string.filter_task_team), null));
         }
-        filterList.add(new ElementTypeFilter(context.getString(R.string.filter_task_element_type), null));
+        filterList.add(new WorkElementTypeFilter(context.getString(R.string.filter_task_element_type), null));
         return filterList;
     }
 

@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.tasks.Task;
 /**
  * The task list's filter on the tasks marked as stuck.
  */
-public class StuckFilter extends Filter2<Task> {
+public class StuckFilter extends CacheEntry<Task> {
 
     public StuckFilter(String label) {
         super(Task.class, label);

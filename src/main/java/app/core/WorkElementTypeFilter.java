@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Filter of the planned work elements by element type.
  */
-public class WorkElementTypeFilter extends Filter2<WorkElement> {
+public class WorkElementTypeFilter extends CacheEntry<WorkElement> {
 
     private final List<WorkElementType> types;
 

@@ -976,7 +976,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         if (model != null)
         {
             // No type constraint is passed.
-            counter = new EntityCounter(model, counterLabel, null);
+            counter = new EntityCounter(model.getProjectContext(), counterLabel, null);
             counter.setAnimated(false);
             // A cache key is set, but caching is switched off.
             counter.setCacheKey("generalCounter1");
