@@ -99,13 +99,12 @@ public class AttendeeEditorDialog extends BaseDialog {
             saved.setEmail(emailInput.getText().toString().trim());
             saved.setPhoneNumber(phoneInput.getText().toString().trim());
             saved.setUpdateDate(System.currentTimeMillis());
-            repository.commitTransaction();
+            repository.syncObjects(projectContext, Attendee.class);
         } catch (Exception e) {
             LogUtil.errorWithThrowable(TAG, "Unable to save attendee", e);
             repository.cancelTransaction();
             return false;
         }
-        repository.syncObjects(projectContext, Attendee.class);
         if (attendee == null && eventBus != null) {
             eventBus.post(new CreateAttendeeManuallyEvent(saved));
         }

@@ -103,13 +103,12 @@ public class Evaluator extends BaseDialog {
                 }
             }
             visit.setUpdateDate(now);
-            repository.commitTransaction();
+            repository.syncObjects(projectContext, VisitAttendee.class);
         } catch (Exception e) {
             LogUtil.errorWithThrowable(TAG, "Unable to save the visit attendees", e);
             repository.cancelTransaction();
             return;
         }
-        repository.syncObjects(projectContext, VisitAttendee.class);
         dismiss();
     }
 }

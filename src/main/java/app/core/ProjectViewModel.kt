@@ -98,7 +98,6 @@ class ProjectViewModel(
             attached.addAll(paths)
             visit.attachedReportsPaths = attached
             visit.updateDate = System.currentTimeMillis()
-            realmStore.commitTransaction()
             realmStore.syncObjects(projectContext, VisitEntity::class.java)
         } catch (e: Exception) {
             LogUtil.errorWithThrowable("ProjectViewModel", "Unable to attach exports", e)
