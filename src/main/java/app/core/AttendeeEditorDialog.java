@@ -5,18 +5,23 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
+import com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup;
 import com.google.common.eventbus.EventBus;
 
 import java.util.UUID;
+
+import io.realm.Sort;
 
 /**
  * Shows an attendee of the project (name, e-mail, phone) for editing, or an empty form that
  * creates one. Read-only, it only shows the attendee. A name (first or last) is required. A new
  * attendee is saved in the project realm, synced, and announced on the bus as a
- * CreateAttendeeManuallyEvent.
+ * CreateAttendeeManuallyEvent. Its group is picked in an AttendeeGroupDialog; without a pick it goes
+ * into the first group by name.
  */
 public class AttendeeEditorDialog extends BaseDialog {
     public static final String TAG = "AttendeeEditorDialog";
@@ -31,6 +36,8 @@ public class AttendeeEditorDialog extends BaseDialog {
     public EditText lastNameInput;
     public EditText emailInput;
     public EditText phoneInput;
+    public TextView groupView;
+    public AttendeeGroup group;
 
     public AttendeeEditorDialog(Context context, ProjectContext projectContext, RealmStore repository, Attendee attendee, boolean readOnly, EventBus eventBus) {
         super(context);
@@ -45,7 +52,11 @@ public class AttendeeEditorDialog extends BaseDialog {
             lastNameInput.setText(attendee.getLastName());
             emailInput.setText(attendee.getEmail());
             phoneInput.setText(attendee.getPhoneNumber());
+            group = attendee.getGroup();
         }
+        bindGroup();
+        groupView.setEnabled(!readOnly);
+        groupView.setOnClickListener(v -> openGroupPicker());
         for (EditText input : new EditText[]{firstNameInput, lastNameInput, emailInput, phoneInput}) {
             input.setEnabled(!readOnly);
         }
@@ -69,6 +80,23 @@ public class AttendeeEditorDialog extends BaseDialog {
         lastNameInput = view.findViewById(R.id.attendeeLastName);
         emailInput = view.findViewById(R.id.attendeeEmail);
         phoneInput = view.findViewById(R.id.attendeePhone);
+        groupView = view.findViewById(R.id.attendeeGroup);
+    }
+
+    public void bindGroup() {
+        groupView.setText(group != null ? group.getName() : context.getString(R.string.visit_attendee_group_none));
+    }
+
+    /** The picked (or newly created) group replaces the current one; closing without a pick keeps it. */
+    public void openGroupPicker() {
+        AttendeeGroupDialog picker = new AttendeeGroupDialog(context, projectContext, repository, null);
+        picker.setOnDismissListener(d -> {
+            if (picker.getSelectedGroup() != null) {
+                group = picker.getSelectedGroup();
+                bindGroup();
+            }
+        });
+        picker.show();
     }
 
     @Override
@@ -98,6 +126,10 @@ public class AttendeeEditorDialog extends BaseDialog {
             saved.setLastName(lastName);
             saved.setEmail(emailInput.getText().toString().trim());
             saved.setPhoneNumber(phoneInput.getText().toString().trim());
+            if (group == null) {
+                group = repository.where(AttendeeGroup.class).equalTo("deleted", false).sort("name", Sort.ASCENDING).findFirst();
+            }
+            saved.setGroup(group);
             saved.setUpdateDate(System.currentTimeMillis());
             repository.syncObjects(projectContext, Attendee.class);
         } catch (Exception e) {

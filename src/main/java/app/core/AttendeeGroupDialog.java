@@ -15,6 +15,14 @@ import com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.realm.Case;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
 /**
  * Dialog that either picks an existing attendee group or creates or renames one. Callers read the
  * outcome through getSelectedGroup after it is dismissed.
@@ -28,8 +36,8 @@ public class AttendeeGroupDialog extends BaseDialog {
      * These start as empty composites so onDestroy can dispose them even if onStart never
      * subscribed.
      */
-    public Disposable2 groupSubscription = new CompositeDisposable();
-    public Disposable2 listSubscription = new CompositeDisposable();
+    public Disposable groupSubscription = new CompositeDisposable();
+    public Disposable listSubscription = new CompositeDisposable();
 
     public MenuItem addMenuItem;
     public final EditText nameField;
@@ -52,7 +60,7 @@ public class AttendeeGroupDialog extends BaseDialog {
         // subscribes.
         this.groupResults = repository.where(AttendeeGroup.class)
                 .equalTo("deleted", Boolean.valueOf(false))
-                .sort("name", SortOrder2.ASCENDING)
+                .sort("name", Sort.ASCENDING)
                 .findAll();
 
         nameField = rootView.findViewById(R.id.attendeeGroupName);
@@ -79,7 +87,7 @@ public class AttendeeGroupDialog extends BaseDialog {
         groupList.setHasFixedSize(true);
 
         bindGroupName(initialGroup);
-        initialize();
+        initToolbar();
     }
 
     public AttendeeGroup getSelectedGroup() {
@@ -175,7 +183,7 @@ public class AttendeeGroupDialog extends BaseDialog {
         } else {
             AttendeeGroup existingGroup = repository.where(AttendeeGroup.class)
                     .equalTo("deleted", Boolean.valueOf(false))
-                    .equalToWithCase("name", newName, CaseSensitivity.INSENSITIVE)
+                    .equalTo("name", newName, Case.INSENSITIVE)
                     .findFirst();
             if (existingGroup != null) {
                 // A group with this name may only be reused when it is the one being edited
@@ -209,8 +217,8 @@ public class AttendeeGroupDialog extends BaseDialog {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onStop() {
+        super.onStop();
         if (groupSubscription != null) {
             groupSubscription.dispose();
         }
@@ -240,24 +248,24 @@ public class AttendeeGroupDialog extends BaseDialog {
             super.onStart();
 
             if (initialGroup != null) {
-                groupSubscription = ManagedObjects.asFlowable(initialGroup)
-                        .observeOn(Schedulers2.mainThread())
+                groupSubscription = RealmObject.asFlowable(initialGroup)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(managedGroup -> onGroupLoaded((AttendeeGroup) managedGroup));
             }
 
             // Unloaded results are skipped, so a query that has not finished loading is not
             // mistaken for an empty list that triggers the default groups.
-            listSubscription = groupResults.toFlowable()
+            listSubscription = groupResults.asFlowable()
                     .filter(RealmResults::isLoaded)
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> onGroupsChanged(list));
         }
     }
 
     @Override
     public void setupToolbar(Toolbar toolbar) {
-        toolbar.x(R.menu.menu_add_text);
-        addMenuItem = toolbarView.getMenu().findItem(R.id.action_add);
+        toolbar.inflateMenu(R.menu.menu_add_text);
+        addMenuItem = toolbar.getMenu().findItem(R.id.action_add);
         // Stays disabled until a name is typed.
         addMenuItem.setEnabled(false);
     }
