@@ -156,7 +156,7 @@ public class AttendeeGroupDialog extends BaseDialog {
             ((AttendeeGroupPickAdapter) groupList.getAdapter()).setGroups(groups);
         } else {
             RecyclerBaseAdapter adapter = new AttendeeGroupPickAdapter(groups);
-            adapter.setOnItemClickListener((baseAdapter, position) -> onGroupSelected(baseAdapter, position));
+            adapter.setOnItemClickListener((baseAdapter, position) -> onGroupSelected((RecyclerBaseAdapter) baseAdapter, position));
             groupList.setAdapter(adapter);
         }
     }

@@ -53,11 +53,11 @@ class DocumentsAdapter(
     /**
      * Returns the adapter's own list, which later taps keep changing.
      */
-    fun getSelectedFilePaths(): List<String> = selectedPaths
+    fun getSelectedDocuments(): List<String> = selectedPaths
 
     fun getDocuments(): List<GeneratedDocument> = documents
 
-    fun updateDocuments(items: List<GeneratedDocument>, selected: List<String>?) {
+    fun setDocuments(items: List<GeneratedDocument>, selected: List<String>?) {
         // A null selection keeps the current one, while an empty list clears it.
         selected?.let {
             selectedPaths.clear()

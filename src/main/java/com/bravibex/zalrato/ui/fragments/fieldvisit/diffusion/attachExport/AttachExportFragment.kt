@@ -124,7 +124,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
      * The listener is notified even when the view model is null and nothing was attached.
      */
     private fun exportAndClose() {
-        viewModel?.attachExports(mVisitEntity, mRealmWrapper, attachedExportsAdapter.getSelectedFilePaths())
+        viewModel?.attachExports(mVisitEntity, mRealmWrapper, attachedExportsAdapter.getSelectedDocuments())
         listener?.onExportsAttached()
     }
 
@@ -154,7 +154,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
             // The visit's already attached report paths are passed along with the generated
             // documents each time the list is refreshed.
             viewModel?.getGeneratedDocuments()?.observe(this, LiveDataObserver { attachedExports ->
-                attachedExportsAdapter.updateDocuments(attachedExports, mVisitEntity.attachedReportsPaths)
+                attachedExportsAdapter.setDocuments(attachedExports, mVisitEntity.attachedReportsPaths)
             })
         }
 
