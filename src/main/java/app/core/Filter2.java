@@ -56,6 +56,17 @@ public abstract class Filter2<T> {
      */
     public abstract GroupType getGroupType();
 
+    /**
+     * The criterion, as the default-value dialogs read it.
+     */
+    public GroupType getType() {
+        return getGroupType();
+    }
+
+    public Class<T> getItemClass() {
+        return entityClass;
+    }
+
     public Class<T> getEntityClass() {
         return entityClass;
     }
@@ -68,7 +79,25 @@ public abstract class Filter2<T> {
         return position;
     }
 
+    /** The order the filters are applied in, highest first. */
+    public int getOrder() {
+        return position;
+    }
+
+    // The kind, label and entity class under the names the filter screens use.
+
+    public GroupType getFilterType() {
+        return getGroupType();
+    }
+
     public String getLabel() {
+        return label;
+    }
+
+    /**
+     * The label, as the group headers show it.
+     */
+    public String getName() {
         return label;
     }
 
