@@ -262,6 +262,5 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
     }
 }
 
-// The filter's kind and entity class, under the names this screen reads them by.
-private val DataFilter<*>.type: DataFilter.GroupType get() = groupType
+// The filter's entity class, under the name this screen reads it by.
 private val DataFilter<*>.filteredType: Class<*> get() = entityClass
