@@ -23,7 +23,7 @@ import com.bravibex.zalrato.ui.ABaseActivity;
 import com.todddavies.components.progressbar.ProgressWheel;
 
 import app.core.ApiCallback;
-import app.core.ApiClient;
+import app.core.ZalraToApi;
 import app.core.AppManager;
 import app.core.BaseProgressDialog;
 import com.google.common.eventbus.Subscribe;
@@ -163,7 +163,7 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
     public final void startGeneration() {
         this.progressDialog.setMessage(this.activity.getString(R.string.report_generation_started_message));
         // The result arrives through reportTask as showReportSucceeded or showReportFailed.
-        ApiClient.forContext(this.session).generateFieldVisitReport(this.reportTask, this.session.getProject(), this.visit, this.attendees);
+        ZalraToApi.forContext(this.session).generateFieldVisitReport(this.reportTask, this.session.getProject(), this.visit, this.attendees);
     }
 
     @Override
@@ -189,8 +189,8 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
     public void onSyncFailedMessage(SyncErrorEvent event) {
         // Unlike the other sync handlers, this one does not filter by syncId; only form-locked
         // server errors show anything.
-        if(event.getException() instanceof ServerException){
-            ServerException e = (ServerException) event.getException();
+        if(event.getError() instanceof ServerException){
+            ServerException e = (ServerException) event.getError();
             //This exception is thrown, when Form is locked
             if (e.isFormLocked()){
                 this.activity.runOnUiThread(() -> {
