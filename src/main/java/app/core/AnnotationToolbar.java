@@ -216,7 +216,7 @@ public class AnnotationToolbar
 					int color = colorAdapter.getItem(position);
 					colorAdapter.setSelectedPosition(position);
 
-					activity.setAnnotationColor(color);
+					activity.setDrawColor(color);
 					selectedColorPreview.setColor(color);
 
 					gridView.setSelection(position);
@@ -260,7 +260,7 @@ public class AnnotationToolbar
 					{
 						// Update selected thickness:
 						thickness = progress + MIN_THICKNESS;
-						activity.setAnnotationThickness(thickness);
+						activity.setStrokeWidth(thickness);
 						preview.setStrokeWidth(thickness);
 						preview.invalidate();
 					}
@@ -308,7 +308,7 @@ public class AnnotationToolbar
 					shapeAdapter.setSelectedPosition(position);
 
 					ShapeType shapeType = getSelectedShapeType();
-					activity.setAnnotationShape(shapeType);
+					activity.setDrawShapeMode(shapeType);
 					shapeIcon.setImageDrawable(((MenuItem) shapeAdapter.getItem(position)).getIcon().getConstantState().newDrawable().mutate());
 					shapeIcon.setColorFilter(Color.WHITE);
 					gridView.setSelection(position);

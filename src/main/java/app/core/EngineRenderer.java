@@ -35,7 +35,7 @@ public class EngineRenderer implements GLSurfaceView.Renderer {
             "  gl_FragColor = uColor;\n" +
             "}\n";
 
-    public SceneNodeImpl scene;
+    public volatile SceneNodeImpl scene;
     public int width = 1;
     public int height = 1;
     public float[] backgroundColor = {1f, 1f, 1f, 1f};

@@ -36,7 +36,7 @@ public class StuckTasksStatsFragment extends ATaskStatsProgressFragment {
 
     @Override
     public void showStatistics(Collection<ARenderedTaskStatistic> aStatisticItemRenderers) {
-        Analytics.getInstance().logScreen(u(), "tasks_statistics_stuck");
+        Analytics.getInstance().logScreen(requireActivity(), "tasks_statistics_stuck");
 
         this.statsAdapter.setItems(aStatisticItemRenderers, true);
 
