@@ -14,9 +14,9 @@ public abstract class Filter2<T> {
     /**
      * Kinds of filters, one a criterion the lists group or filter by.
      */
-    public enum GroupType {
+    public enum GroupType implements CacheEntry.CacheKind {
         AUTHOR, COMPANY_ITEM, CRITICITY, DATE, FORM_TEMPLATE, ISSUE_TYPE, LIBRARY_ITEM, LOCALISATION, PHASE, SECTOR_ZONES, STATE,
-        SWP_ELEMENT_TYPE, SWP_TEAM, TASK_CATEGORY, TASK_START_DATE, TASK_END_DATE
+        SWP_ELEMENT_TYPE, SWP_TEAM, SWP_SCORING, SWP_PLANNING, TASK_CATEGORY, TASK_START_DATE, TASK_END_DATE, TASK_STUCK, TASK_DELAYED
     }
 
     /**
@@ -56,6 +56,17 @@ public abstract class Filter2<T> {
      */
     public abstract GroupType getGroupType();
 
+    /**
+     * The criterion, as the default-value dialogs read it.
+     */
+    public GroupType getType() {
+        return getGroupType();
+    }
+
+    public Class<T> getItemClass() {
+        return entityClass;
+    }
+
     public Class<T> getEntityClass() {
         return entityClass;
     }
@@ -68,7 +79,25 @@ public abstract class Filter2<T> {
         return position;
     }
 
+    /** The order the filters are applied in, highest first. */
+    public int getOrder() {
+        return position;
+    }
+
+    // The kind, label and entity class under the names the filter screens use.
+
+    public GroupType getFilterType() {
+        return getGroupType();
+    }
+
     public String getLabel() {
+        return label;
+    }
+
+    /**
+     * The label, as the group headers show it.
+     */
+    public String getName() {
         return label;
     }
 
