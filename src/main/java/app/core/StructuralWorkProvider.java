@@ -12,7 +12,10 @@ import com.bravibex.zalrato.modules.swp.model.WorkElement;
 import com.bravibex.zalrato.modules.swp.ui.delegates.MapActivitySwpDelegate;
 import com.bravibex.zalrato.ui.MapActivity;
 
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
+
+import com.google.common.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,10 +51,10 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     public Date scoringDate;
 
     public Date planningDate;
-    public final DataRepository eventBus;
+    public final EventBus eventBus;
     public boolean initialized;
 
-    public StructuralWorkProvider(ProjectContext context, DataRepository eventBus) {
+    public StructuralWorkProvider(ProjectContext context, EventBus eventBus) {
 
         super(WorkElement.class, context);
         this.eventBus = eventBus;
@@ -66,7 +69,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
         scoringDate = date;
         // This event is posted on every call, but the cache event below only when the date
         // differs.
-        eventBus.post(new ScoringDateChangedEvent());
+        eventBus.post(new ScoringDateSelectedEvent());
 
         if (isChanging)
             eventBus.post(new CacheChangeEvent(CacheChangeEvent.ChangeType.UPDATED, new ScoringDateFilter("", date)));
@@ -78,7 +81,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
         // be built.
         Pair<Date, Date> dayRange = dayRange(scoringDate);
         return applyScoringFilters(filterMode, controller.getAuthor(), controller.getLocalisation(), scoringDate,
-                scoringElements(controller.getDatabase()).t("level.uniqueId", controller.getLocalisationId())
+                scoringElements(controller.getDatabase()).equalTo("level.uniqueId", controller.getLocalisationId())
                         .between("date", dayRange.first, dayRange.second),
                 controller.getCachedEntries(WorkElement.class));
     }
@@ -102,7 +105,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
                         break;
                     }
                     case SWP_ELEMENT_TYPE: {
-                        query.F("type.uniqueId", ((ElementTypeFilter) entry).getSelectedIds());
+                        query.in("type.uniqueId", ((WorkElementTypeFilter) entry).getSelectedIds());
                         break;
                     }
                     case SWP_TEAM: {
@@ -110,7 +113,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
                         // team filter only in mode 0.
                         if (tab == 1)
                             continue;
-                        query.F("team.uniqueId", ((TeamFilter) entry).getSelectedIds());
+                        query.in("team.uniqueId", ((TeamFilter) entry).getSelectedIds());
                         break;
                     }
                 }
@@ -132,11 +135,11 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
                         break;
                     }
                     case SWP_PLANNING: {
-                        query.a();
+                        query.alwaysFalse();
                         break;
                     }
                     case SWP_ELEMENT_TYPE: {
-                        query.F("type.uniqueId", ((ElementTypeFilter) entry).getSelectedIds());
+                        query.in("type.uniqueId", ((WorkElementTypeFilter) entry).getSelectedIds());
                         break;
                     }
                 }
@@ -150,7 +153,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
         // Mode 0 uses the planning day; every other mode falls back to the scoring day.
         Pair<Date, Date> dayRange = filterMode == 0 ? dayRange(planningDate) : dayRange(scoringDate);
         return applyWorkFilters(filterMode, controller.getAuthor(),
-                workElements(controller.getDatabase()).t("level.uniqueId", controller.getLocalisationId())
+                workElements(controller.getDatabase()).equalTo("level.uniqueId", controller.getLocalisationId())
                         .between("date", dayRange.first, dayRange.second),
                 controller.getCachedEntries(WorkElement.class));
     }
@@ -159,11 +162,11 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
      * Only rows whose deleted flag is false are matched.
      */
     public final RealmQuery<ScoringElement> scoringElements(RealmStore database) {
-        return database.where(ScoringElement.class).q("deleted", false);
+        return database.where(ScoringElement.class).equalTo("deleted", false);
     }
 
     public final RealmQuery<WorkElement> workElements(RealmStore database) {
-        return database.where(WorkElement.class).q("deleted", false);
+        return database.where(WorkElement.class).equalTo("deleted", false);
     }
 
     @Override
@@ -253,7 +256,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     }
 
     @Override
-    public <TLocalisation extends BaseEntity & IUniqueRealmObject> int countElements(ProjectController controller, RealmStore database, List<CacheEntry<WorkElement>> filters, Author author, Class<TLocalisation> type, String levelId) {
+    public <TLocalisation extends RealmObject & IUniqueRealmObject> int countElements(ProjectController controller, RealmStore database, List<CacheEntry<WorkElement>> filters, Author author, Class<TLocalisation> type, String levelId) {
         // Only the planning and scoring modes produce counts.
         if (filterMode != 0 && filterMode != 1) return 0;
 
@@ -269,13 +272,13 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
             combinedFilters.add(new ScoringDateFilter("", scoringDate));
         }
 
-        QueryCache cache = controller.getQueryCache();
+        StatisticsCache cache = controller.getQueryCache();
         int count;
 
         // Without a level the count spans all levels, limited to the current day; with a level,
         // the date comes only from the filter entries.
         if (type == null || levelId == null) {
-            QueryCache.CacheKey key = new QueryCache.CacheKey<>(author, WorkElement.class, null, null, combinedFilters);
+            StatisticsCache.CacheKey key = new StatisticsCache.CacheKey<>(author, WorkElement.class, null, null, combinedFilters);
 
             // -1 means the count is not cached yet
             count = cache.getCount(key);
@@ -303,7 +306,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
                 cache.putCount(key, count);
             }
         } else {
-            QueryCache.CacheKey key = new QueryCache.CacheKey<>(author, WorkElement.class, (Class) type, levelId, combinedFilters);
+            StatisticsCache.CacheKey key = new StatisticsCache.CacheKey<>(author, WorkElement.class, (Class) type, levelId, combinedFilters);
 
             count = cache.getCount(key);
             if (count == -1) {
@@ -311,10 +314,10 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
 
                 RealmQuery<WorkElement> query;
                 if (isPlanning) {
-                    query = workElements(database).t("level.uniqueId", levelId);
+                    query = workElements(database).equalTo("level.uniqueId", levelId);
                     query = applyWorkFilters(0, author, query, combinedFilters);
                 } else {
-                    RealmQuery<ScoringElement> scoringQuery = scoringElements(database).t("level.uniqueId", levelId);
+                    RealmQuery<ScoringElement> scoringQuery = scoringElements(database).equalTo("level.uniqueId", levelId);
                     count = (int) applyScoringFilters(1, author, null, scoringDate, scoringQuery, combinedFilters).count();
                     cache.putCount(key, count);
                     return count;
@@ -326,6 +329,21 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
         }
 
         return count;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public <E extends RealmObject & IUniqueRealmObject> int count(ProjectController session, RealmStore store, List<Filter2<WorkElement>> filters, Author author,
+                                                                  Class<E> relatedEntity, String relatedEntityId) {
+        List<CacheEntry<WorkElement>> entries = new ArrayList<>();
+        if (filters != null) {
+            for (Filter2<WorkElement> filter : filters) {
+                if (filter instanceof CacheEntry) {
+                    entries.add((CacheEntry<WorkElement>) filter);
+                }
+            }
+        }
+        return countElements(session, store, entries, author, relatedEntity, relatedEntityId);
     }
 
     @Override
@@ -379,7 +397,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     public boolean hasScoringElements(RealmStore database, Author author, Localisation level, Date date) {
         if (author == null || level == null) return false;
         Pair<Date, Date> dayRange = dayRange(date);
-        return scoringElements(database).t("level.uniqueId", level.getUniqueId()).between("date", dayRange.first, dayRange.second).count() > 0;
+        return scoringElements(database).equalTo("level.uniqueId", level.getUniqueId()).between("date", dayRange.first, dayRange.second).count() > 0;
     }
 
     @Override
@@ -413,7 +431,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     public void setPlanningDate(Date date) {
         boolean isChanging = planningDate == null || planningDate.compareTo(date) != 0;
         planningDate = date;
-        eventBus.post(new PlanningDateChangedEvent());
+        eventBus.post(new PlanningSelectedEvent());
 
         if (isChanging)
             eventBus.post(new CacheChangeEvent(CacheChangeEvent.ChangeType.UPDATED, new PlanningDateFilter("", date)));
@@ -426,7 +444,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
         if (filterMode == 0) {
             filterList.add(new TeamFilter(context.getString(R.string.filter_task_team), null));
         }
-        filterList.add(new ElementTypeFilter(context.getString(R.string.filter_task_element_type), null));
+        filterList.add(new WorkElementTypeFilter(context.getString(R.string.filter_task_element_type), null));
         return filterList;
     }
 

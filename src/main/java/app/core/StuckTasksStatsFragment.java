@@ -38,7 +38,7 @@ public class StuckTasksStatsFragment extends ATaskStatsProgressFragment {
     public void showStatistics(Collection<ARenderedTaskStatistic> aStatisticItemRenderers) {
         Analytics.getInstance().logScreen(requireActivity(), "tasks_statistics_stuck");
 
-        this.statsAdapter.setItems(aStatisticItemRenderers, true);
+        this.statsAdapter.setStatistics(aStatisticItemRenderers, true);
 
         // A null or empty collection shows the no-stats label.
         if (aStatisticItemRenderers == null || aStatisticItemRenderers.size() == 0) {

@@ -1,11 +1,16 @@
 package app.core;
 
+import android.content.Context;
+
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.core.model.Localisation;
+import com.bravibex.zalrato.modules.swp.model.ScoringElement;
 import com.bravibex.zalrato.modules.swp.model.WorkElement;
+import com.bravibex.zalrato.ui.MapActivity;
 
 import io.realm.RealmObject;
+import io.realm.RealmQuery;
 
 import java.util.Date;
 import java.util.List;
@@ -62,6 +67,73 @@ public interface SwpWorkflow extends CellStates<WorkElement> {
      * Whether the author may use the SWP module.
      */
     boolean isAllowedFor(Author author);
+
+    /**
+     * The scoring elements of the session's level on the scoring day, through the filters.
+     */
+    RealmQuery<ScoringElement> buildScoringQuery(ProjectController controller);
+
+    /**
+     * The work elements of the session's level on the day of the mode, through the filters.
+     */
+    RealmQuery<WorkElement> buildWorkQuery(ProjectController controller);
+
+    List<GroupedDataSource.WorkflowStatus> getLegendItems();
+
+    void bindSummary(GroupedDataSource.WorkflowState state);
+
+    GroupedDataSource.WorkflowState getSummary();
+
+    GroupedDataSource.WorkflowStatus describeElement(WorkElement element);
+
+    boolean isCollapsible();
+
+    SortOption<WorkElement> getElementsFor(Localisation level);
+
+    int getIconRes();
+
+    MapDelegate<WorkElement> createDelegate(MapActivity activity);
+
+    boolean supportsSelection();
+
+    float getElevation();
+
+    int getLevelCount(int status);
+
+    GroupedDataSource.WorkflowStatus getLegendItem(int status);
+
+    List<SortOption<WorkElement>> getColumns();
+
+    RealmQuery<WorkElement> adjustQuery(RealmQuery<WorkElement> query, int status);
+
+    /**
+     * Whether the mode filters by a day (planning or scoring).
+     */
+    boolean hasDateFilter();
+
+    /**
+     * Number of work elements of the mode's day the filters let through, under a level.
+     */
+    <TLocalisation extends RealmObject & IUniqueRealmObject> int countElements(ProjectController controller, RealmStore database, List<CacheEntry<WorkElement>> filters, Author author, Class<TLocalisation> type, String levelId);
+
+    /**
+     * Sets both days to today the first time.
+     */
+    void ensureInitialized(RealmStore database);
+
+    CharSequence getCountText(boolean filtered, int count);
+
+    String getTitle(Context context);
+
+    /**
+     * The filters the lists offer in the current mode.
+     */
+    List<CacheEntry<WorkElement>> getFilters();
+
+    /**
+     * 0 planning, 1 scoring; the date filter of the mode is posted when it changes.
+     */
+    void setMode(Object data);
 
     /**
      * Selects a column of the planning panel; -1 selects none.

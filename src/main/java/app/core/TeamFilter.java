@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Filter of the planned work elements by team.
  */
-public class TeamFilter extends Filter2<WorkElement> {
+public class TeamFilter extends CacheEntry<WorkElement> {
 
     private final List<Team> teams;
 

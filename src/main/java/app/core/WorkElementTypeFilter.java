@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Filter of the planned work elements by element type.
  */
-public class WorkElementTypeFilter extends Filter2<WorkElement> {
+public class WorkElementTypeFilter extends CacheEntry<WorkElement> {
 
     private final List<WorkElementType> types;
 
@@ -28,6 +28,13 @@ public class WorkElementTypeFilter extends Filter2<WorkElement> {
             ids[i] = types.get(i).getUniqueId();
         }
         return ids;
+    }
+
+    /**
+     * The selected types' unique ids, as the work element query matches them.
+     */
+    public String[] getSelectedIds() {
+        return getIds();
     }
 
     @Override
