@@ -36,9 +36,9 @@ public class StuckTasksStatsFragment extends ATaskStatsProgressFragment {
 
     @Override
     public void showStatistics(Collection<ARenderedTaskStatistic> aStatisticItemRenderers) {
-        Analytics.getInstance().logScreen(u(), "tasks_statistics_stuck");
+        Analytics.getInstance().logScreen(requireActivity(), "tasks_statistics_stuck");
 
-        this.statsAdapter.setItems(aStatisticItemRenderers, true);
+        this.statsAdapter.setStatistics(aStatisticItemRenderers, true);
 
         // A null or empty collection shows the no-stats label.
         if (aStatisticItemRenderers == null || aStatisticItemRenderers.size() == 0) {

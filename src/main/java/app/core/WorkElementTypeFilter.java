@@ -30,6 +30,13 @@ public class WorkElementTypeFilter extends CacheEntry<WorkElement> {
         return ids;
     }
 
+    /**
+     * The selected types' unique ids, as the work element query matches them.
+     */
+    public String[] getSelectedIds() {
+        return getIds();
+    }
+
     @Override
     public GroupType getGroupType() {
         return GroupType.SWP_ELEMENT_TYPE;
