@@ -127,6 +127,7 @@ public class InputDialog extends BaseDialog {
 
     public void setPositiveListener(View.OnClickListener positiveListener) { this.positiveListener = positiveListener; }
 
+    @Override
     public InputDialog setTitleResource(int resId) {
         return setTitle(resId);
     }
