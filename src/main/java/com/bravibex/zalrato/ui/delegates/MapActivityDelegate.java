@@ -24,15 +24,15 @@ import app.core.AccessControl;
 import app.core.IssueFilterDelegate;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
-import app.core.BaseEntity;
+import io.realm.RealmObject;
 import app.core.BatchEditEvent;
-import app.core.CompositeDisposable;
-import app.core.ContextCompat;
-import app.core.DataRepository;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.core.content.ContextCompat;
+import com.google.common.eventbus.EventBus;
 import app.core.DeviceInfo2;
-import app.core.Disposable;
-import app.core.EntityChange;
-import app.core.FieldChangeSet;
+import io.reactivex.disposables.Disposable;
+import io.realm.rx.ObjectChange;
+import io.realm.ObjectChangeSet;
 import app.core.GroupedDataSource;
 import app.core.LogUtil;
 import app.core.MapDelegate;
@@ -40,11 +40,11 @@ import app.core.MeasureUtils;
 import app.core.PresenterLifecycle;
 import app.core.ProjectContext;
 import app.core.ProjectController;
-import app.core.Schedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.SortChangedEvent;
 import app.core.SortOption;
 import app.core.SortOptionAdapter;
-import app.core.Subscribe;
+import com.google.common.eventbus.Subscribe;
 import app.core.ViewModeAdapter;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
     private static final String TAG = MapActivityDelegate.class.getSimpleName();
     private final ProjectContext appState;
     private final ProjectController dataManager;
-    private final DataRepository eventBus;
+    private final EventBus eventBus;
     private final CompositeDisposable subscriptions;
     private final ToolbarHolder toolbarHolder;
     private final BottomBarHolder bottomBarHolder;
@@ -77,7 +77,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
     private Disposable projectSubscription;
     private MapActivity a;
 
-    public MapActivityDelegate(MapActivity activity, View actionBar, View bottomBar, DataRepository listener) {
+    public MapActivityDelegate(MapActivity activity, View actionBar, View bottomBar, EventBus listener) {
         this.a = activity;
         this.appState = Analytics.getInstance().getProjectContext();
         this.dataManager = appState.getListener();
@@ -164,7 +164,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
             bundle.putString("content_type", dataManager.getWorkflow().getContentType(a));
         }
         // The mode is read from the activity, not from the clicked item.
-        bundle.putString("navigation_mode", a.getString(a.getCurrentViewMode().getNameRes()));
+        bundle.putString("navigation_mode", a.getString(a.getViewType().getTitleRes()));
         Analytics.getTracker().logEvent("navigation", AnalyticsScreen.Project.getScreenName(), bundle);
     }
 
@@ -198,8 +198,8 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * Null or deleted changesets are ignored, and only QRCodeEnabled changes matter. The button
      * can show only in landscape. invalidateOptionsMenu rebuilds the menu for the new state.
      */
-    private void onQrCodeSettingChanged(EntityChange changeset) {
-        final FieldChangeSet entity = changeset.getChangeset();
+    private void onQrCodeSettingChanged(ObjectChange<?> changeset) {
+        final ObjectChangeSet entity = changeset.getChangeset();
         if (entity == null || entity.isDeleted()) {
             return;
         }
@@ -218,8 +218,8 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * Reacts only to "rights" changes on the author: it evicts that author from AccessControl,
      * then refreshes the edit-levels button and the menu.
      */
-    private void onRightsChanged(EntityChange changeset) {
-        final FieldChangeSet entity = changeset.getChangeset();
+    private void onRightsChanged(ObjectChange<?> changeset) {
+        final ObjectChangeSet entity = changeset.getChangeset();
         if (entity == null || entity.isDeleted())
             return;
 
@@ -236,10 +236,10 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * Each call adds another project subscription, while the author subscription is replaced.
      */
     public final void subscribeChanges() {
-        subscribeProjectChanges();
+        onAuthorChanged();
 
-        subscriptions.add(BaseEntity.asChangesetObservable(appState.getProject())
-                .observeOn(Schedulers2.mainThread())
+        subscriptions.add(RealmObject.asChangesetObservable(appState.getProject())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((changeset) -> onQrCodeSettingChanged(changeset)));
     }
 
@@ -279,7 +279,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * Replaces any earlier author subscription. With no author, the old one is removed and none is
      * added.
      */
-    public void subscribeProjectChanges() {
+    public void onAuthorChanged() {
 
         if (projectSubscription != null)
             subscriptions.remove(projectSubscription);
@@ -287,8 +287,8 @@ public class MapActivityDelegate implements PresenterLifecycle {
         if (dataManager.getAuthor() == null)
             return;
 
-        projectSubscription = BaseEntity.asChangesetObservable(dataManager.getAuthor())
-                .observeOn(Schedulers2.mainThread())
+        projectSubscription = RealmObject.asChangesetObservable(dataManager.getAuthor())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((changeset) -> onRightsChanged(changeset));
 
         subscriptions.add(projectSubscription);
@@ -299,7 +299,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
         editMode = false;
     }
 
-    public void setFiltersVisible(boolean visible) {
+    public void setMapMode(boolean visible) {
         bottomBarHolder.getFilters().setCounterEnabled(visible);
     }
 
@@ -308,7 +308,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * this content's entity class. Otherwise the options are replaced and the first is selected.
      * getSortOptions() must not be empty, because items.get(0) throws on an empty list.
      */
-    public final <T extends BaseEntity & IEntity> boolean updateItems(GroupedDataSource<T> content) {
+    public final <T extends RealmObject & IEntity> boolean updateItems(GroupedDataSource<T> content) {
         SortOption current = getCurrentItem();
         // if the current sort option already applies to this content, do nothing
         if (current != null && current.appliesTo(content.getEntityClass()))
@@ -326,7 +326,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * options. The sort and edit buttons show only in list mode while animating, and the edit
      * button only for IssueFilterDelegate workflows.
      */
-    public boolean selectViewMode(MapActivity.ViewMode item, boolean animating, boolean noMapArea) {
+    public boolean updateItems(MapActivity.ViewMode item, boolean animating, boolean noMapArea) {
         boolean updated = false;
         boolean listMode = false;
         // type 2 is the list mode
@@ -367,7 +367,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
             switchButton.setVisibility(View.GONE);
         }
 
-        if (animating && a.getCurrentViewMode().getType() == 2) {
+        if (animating && a.getViewType().getType() == 2) {
             sortButton.setVisibility(View.VISIBLE);
             if (dataManager.getWorkflow() instanceof IssueFilterDelegate)
                 showEditButton();
@@ -389,7 +389,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
      * Order: stop bus delivery, clear the activity, then dispose the changeset subscriptions.
      */
     @Override
-    public void release() {
+    public void onDestroy() {
         bottomBarHolder.unregister(eventBus);
         a = null;
         subscriptions.dispose();
@@ -418,17 +418,17 @@ public class MapActivityDelegate implements PresenterLifecycle {
             if (mapDelegate.supportsViewMode(viewMode))
                 switchAdapter.addItem(viewMode);
         }
-        switchAdapter.setSelected(a.getCurrentViewMode());
+        switchAdapter.setSelected(a.getViewType());
         // set icon
         if (switchAdapter.getSelected() == null) {
-            final MapActivity.ViewMode current = a.getCurrentViewMode();
+            final MapActivity.ViewMode current = a.getViewType();
             LogUtil.error2(TAG, "Switch view item not found: " + (current == null ? "null" : a.getString(current.getTitleRes())));
         } else {
             switchButton.setImageResource(switchAdapter.getSelected().getIconRes());
         }
     }
 
-    public void updateMarkerDisplay(Author author) {
+    public void updateAuthor(Author author) {
         boolean squareMarkers = dataManager.isIssueWorkflowAllowed(author);
 
         applyMarkerDisplay(squareMarkers);
@@ -452,11 +452,11 @@ public class MapActivityDelegate implements PresenterLifecycle {
 
         private final View rootView;
 
-        private final TextView title;
+        public final TextView title;
         private final View titleSeparator;
 
-        private final View qrCodeButton;
-        private final View editLevelsButton;
+        public final View qrCodeButton;
+        public final View editLevelsButton;
 
         private final LinearLayout extrasContainer;
 
@@ -497,6 +497,13 @@ public class MapActivityDelegate implements PresenterLifecycle {
                 this.title.setMaxLines(2);
                 this.title.setSingleLine(false);
             }
+        }
+
+        /** The toolbar's buttons answer only while a plan can be shown. */
+        public void setEnabled(boolean enabled) {
+            rootView.setEnabled(enabled);
+            qrCodeButton.setEnabled(enabled);
+            editLevelsButton.setEnabled(enabled);
         }
 
         private void handleQrCodeClick(View view) {
@@ -622,7 +629,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
          * are harmless. In portrait the map is padded at the bottom by nav_filter_height. In
          * landscape the padding is cleared.
          */
-        public void placeBar(int orientation, View mapFragmentView) {
+        public void applyOrientation(int orientation, View mapFragmentView) {
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 if (bottomBar.getParent() == portraitContainer) {
                     portraitContainer.removeView(bottomBar);
@@ -648,7 +655,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
         /**
          * Without an author the bottom bar is hidden.
          */
-        public void updateVisibility() {
+        public void update() {
             if (dataManager.getAuthor() == null) {
                 bottomBar.setVisibility(View.GONE);
             } else {
@@ -656,12 +663,12 @@ public class MapActivityDelegate implements PresenterLifecycle {
             }
         }
 
-        public void register(DataRepository listener) {
+        public void register(EventBus listener) {
             listener.register(this);
             listener.register(filtersDelegate);
         }
 
-        public void unregister(DataRepository listener) {
+        public void unregister(EventBus listener) {
             listener.unregister(this);
             listener.unregister(filtersDelegate);
         }
@@ -671,7 +678,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
          */
         @Subscribe
         public void onWorkflowChangedEvent(GroupedDataSource workflow) {
-            updateVisibility();
+            update();
         }
     }
 }
