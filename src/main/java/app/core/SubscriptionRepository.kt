@@ -84,3 +84,12 @@ class SubscriptionRepository(private val realmWrapper: RealmStore, private val b
         }
     }
 }
+
+/* The billing connection's members under the names this repository calls them. */
+private val BillingManager.isServiceAvailable: Boolean get() = setupSuccess()
+
+private fun BillingManager.supportsSubscriptions(): Boolean = isSubscriptionSupported()
+
+private fun BillingManager.querySkuDetails(listener: SkuDetailsResponseListener) = queryProductDetails(listener)
+
+private fun BillingManager.endConnection() = dispose()

@@ -212,18 +212,18 @@ class AccountDetailsFragment : Fragment() {
 
         // The image size is the picture view's current width and height.
         accountDetailsViewModel.imageData.observe(this) { imageData ->
-            ImageLoader.Builder(StorageManager.getBaseDir().absolutePath, imageData.filename).run {
+            ImageLoader.Builder(StorageManager.getDefaultDirectory().absolutePath, imageData.filename).run {
                 url(imageData.url)
                 into(requireView().findViewById<PhotoImageView>(ViewIds.userPicture))
                 size(requireView().findViewById<PhotoImageView>(ViewIds.userPicture).width,
                         requireView().findViewById<PhotoImageView>(ViewIds.userPicture).height)
                 placeholder(R.drawable.ic_add_profile_picture)
                 callback(object : ImageTask.Callback {
-                    override fun onSuccess(task: ImageTask, imageView: PhotoImageView) {
+                    override fun onImageLoaded(task: ImageTask, imageView: PhotoImageView) {
                         setEditPictureText()
                     }
 
-                    override fun onError(task: ImageTask, e: Exception) {
+                    override fun onImageError(task: ImageTask, e: Exception) {
                         setAddPictureText()
                     }
                 })
@@ -742,3 +742,6 @@ private fun AccountDetailsViewModel.resetPassword(email: String) = checkEmail(em
 
 /** The picked image carries this screen's request id as its caption. */
 private val ImageEntry.requestId: String? get() = caption
+
+/** The main screen's own bus (image picking), as this screen reaches it. */
+private val MainActivity.eventBus: EventBus get() = logger

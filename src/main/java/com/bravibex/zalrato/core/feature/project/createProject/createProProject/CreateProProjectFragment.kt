@@ -27,8 +27,8 @@ import app.core.CreateProProjectViewModel
 import com.google.common.eventbus.EventBus as DataRepository
 import app.core.FCManager
 import app.core.ImageEntry
-import app.core.ImageLoadRequest
-import app.core.ImageRequest
+import app.core.ImageLoader as ImageLoadRequest
+import app.core.ImageTask as ImageRequest
 import app.core.ImageResourceSpec
 import app.core.KeyboardUtils
 import androidx.lifecycle.Observer as LiveDataObserver
@@ -351,3 +351,6 @@ private fun CreateProProjectViewModel.setProjectType(value: OperationModelLight?
 private fun CreateProProjectViewModel.setDescription(value: String) {
     description = value
 }
+
+/** The main screen's own bus (image picking), as this screen reaches it. */
+private val MainActivity.dataRepository: DataRepository get() = logger

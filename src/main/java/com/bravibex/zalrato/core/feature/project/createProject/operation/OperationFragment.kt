@@ -106,7 +106,7 @@ class OperationFragment : Fragment() {
         requireView().findViewById<FloatingActionButton>(ViewIds.fabAddOperation).setOnClickListener {
             KeyboardUtils.hideKeyboard(it, requireContext())
             val selectedOperation = operationAdapter.selected
-            FCManager.getInstance().eventBus.post(AddFragmentEvent(CreateOperationFragment.newInstance(selectedOperation)))
+            FCManager.getInstance().eventBus.post(AddFragmentEvent(CreateOperationFragment.newInstance(operationAdapter.items)))
         }
         // This is posted every time the view is created, including on recreation.
         FCManager.getInstance().eventBus.post(MenuDataEvent(false))
