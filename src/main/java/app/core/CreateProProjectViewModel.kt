@@ -175,6 +175,7 @@ class CreateProProjectViewModel : ViewModel() {
     }
 
     companion object
+    {}
 
     /**
      * Disposes the create, timer and fetch subscriptions along with the repository.

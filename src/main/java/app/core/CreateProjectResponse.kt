@@ -12,3 +12,9 @@ data class CreateProjectResponse(
 
 
     )
+{
+    companion object {
+        /** A failed response under the name the project creation gives its message. */
+        operator fun invoke(success: Boolean?, errorMessage: String?) = CreateProjectResponse(success = success, message = errorMessage)
+    }
+}

@@ -7,6 +7,7 @@ import io.reactivex.schedulers.Schedulers
 open class DataCenterLookup() {
 
     companion object
+    {}
 
     open fun lookupDataCenter(
         email: String

@@ -111,3 +111,6 @@ class GetUserInformationRepository(private val realmWrapper: RealmStore) : UserI
     }
 
 }
+
+/** Whether the back end took the request, as a property. */
+private val GenericResponse.isSuccess: Boolean get() = isSuccess()

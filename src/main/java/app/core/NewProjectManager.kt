@@ -281,3 +281,6 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
 
     }
 }
+
+/** The back end's error message. */
+private fun ErrorResponse.getMessage(): String? = message

@@ -17,8 +17,8 @@ class OperationRepositoryImpl(private val realmWrapper: RealmStore) : StateSourc
     /**
      * Each read builds a new handler and issues a new request; nothing is cached.
      */
-    override val state: k34<OperationsState>
-        get() {
+    override fun getState(): k34<OperationsState>
+        {
 
             val userProfile = realmWrapper.where(UserProfile::class.java).y()
             val orgId = userProfile?.businessOrganisation?.serverId.orEmpty()

@@ -7,6 +7,7 @@ import com.bravibex.zalrato.core.model.user.UserProfile
  */
 class UserSessionManager(private val realmWrapper: RealmStore) : ResultHolder {
     companion object
+    {}
 
     /**
      * Success requires a paying profile whose email ends with the client domain. Non-paying
