@@ -1,37 +1,35 @@
 package app.core;
 
+import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
+import java.util.List;
+
 /**
- * The task list's filter on sectors and zones: the unique ids of the localisations whose tasks it
- * lets through (none: any).
+ * The sectors-and-zones filter of the tasks: the localisations chosen (or their ids).
  */
-public class LocalisationFilter extends Filter2<Task> {
+public class LocalisationFilter extends SectorZoneFilter<Task> {
 
-    public final String[] strings;
-
-    public LocalisationFilter(String label, String[] ids) {
-        super(Task.class, label);
-        this.strings = ids == null ? new String[0] : ids;
+    public LocalisationFilter(String name, List<Localisation> localisations) {
+        super(Task.class, 0, name, localisations, idsOf(localisations));
     }
 
-    /**
-     * A filter on one localisation and what lies under it.
-     */
-    public LocalisationFilter(String id) {
-        this("", new String[]{id});
+    public LocalisationFilter(String localisationId) {
+        super(Task.class, 0, localisationId, null, new String[]{localisationId});
+    }
+
+    static String[] idsOf(List<Localisation> localisations) {
+        if (localisations == null) {
+            return null;
+        }
+        String[] ids = new String[localisations.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = localisations.get(i).getUniqueId();
+        }
+        return ids;
     }
 
     public String[] getUniqueId() {
-        return strings;
-    }
-
-    public String[] getStrings() {
-        return strings;
-    }
-
-    @Override
-    public GroupType getGroupType() {
-        return GroupType.SECTOR_ZONES;
+        return getStrings();
     }
 }
