@@ -59,19 +59,27 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
     /**
      * The project's inputs the workflow lists, for a schema version.
      */
-    RealmQuery<UserFormInput> createQuery(RealmStore store, int schemaVersion);
+    default RealmQuery<UserFormInput> createQuery(RealmStore store, int schemaVersion) {
+        return applyBaseQuery(store.where(UserFormInput.class), schemaVersion);
+    }
 
     /**
      * Narrows a query of inputs to the ones the workflow lists.
      */
-    RealmQuery<UserFormInput> restrictQuery(RealmQuery<UserFormInput> query, int schemaVersion);
+    default RealmQuery<UserFormInput> restrictQuery(RealmQuery<UserFormInput> query, int schemaVersion) {
+        return applyBaseQuery(query, schemaVersion);
+    }
 
     /**
      * The list filters applied to a query, for an author.
      */
     RealmQuery<UserFormInput> applyFilters(Author author, RealmQuery<UserFormInput> query, List<Filter2<UserFormInput>> filters);
 
-    void setStore(RealmStore store);
+    /**
+     * The form workflow reads the session's own realm, so it keeps no store of its own.
+     */
+    default void setStore(RealmStore store) {
+    }
 
     MapDelegate<UserFormInput> createMapDelegate(MapActivity activity);
 
@@ -140,12 +148,17 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
     int getSortPosition(int worksiteId);
 
     /**
-     * The highest index among the project's inputs, -1 when it has none.
+     * The highest index among the project's inputs, 0 when it has none.
      */
-    long getIndex(RealmStore store);
+    default long getIndex(RealmStore store) {
+        Number max = store.where(UserFormInput.class).max("index");
+        return max == null ? 0 : max.longValue();
+    }
 
     /**
-     * Keeps a new input in the project's realm.
+     * A new input dropped on the plan takes the burst-mode defaults.
      */
-    void addInput(UserFormInput input);
+    default void addInput(UserFormInput input) {
+        prepareNewInput(input);
+    }
 }
