@@ -826,7 +826,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
                         query.in("localisation.uniqueId", ((LocalisationFilterEvent) itt).getLocalisationIds());
                         break;
                     case AUTHOR:
-                        query.in("createdBy.uniqueId", ((AuthorIdTypeItem) itt).getAuthorIds());
+                        query.in("createdBy.uniqueId", ((AuthorIdTypeItem) itt).getIds());
                         break;
                     case LIBRARY_ITEM:
                         // Matches the id at item, parent or grandparent level, the same three
@@ -1538,7 +1538,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
 
     @Override
     public MapDelegate<Issue> createMapDelegate(MapActivity mapActivity) {
-        return new MapActivityIssuesDelegate(mapActivity, mapActivity.getMapView(), mapActivity.getMapLayer());
+        return new MapActivityIssuesDelegate(mapActivity, mapActivity.getProjectContext(), mapActivity.getLocalRealm());
     }
 
     @Override
