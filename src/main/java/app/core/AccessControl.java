@@ -526,4 +526,11 @@ public class AccessControl {
     	final Permission perm = Permission.fromRight(right);
     	return (perm == null) ? null : perm.getTitle(context);
     }
+
+    /**
+     * Companies (library items) are edited by library managers and administrators.
+     */
+    public boolean isAllowed(final Author sessionUser) {
+        return isLibraryManagerOrAdmin(sessionUser);
+    }
 }

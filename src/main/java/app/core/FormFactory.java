@@ -930,4 +930,21 @@ public class FormFactory {
         }
         return author;
     }
+
+    // The forms under the names the map and the authors dialog use.
+
+    /**
+     * A standalone project gets its default author and group when its map opens.
+     */
+    public Author initialize(RealmStore r) {
+        return prepareStandaloneProject(r);
+    }
+
+    public Form createAuthorForm(boolean addition, boolean managerEnabled) {
+        return authorForm(addition, managerEnabled);
+    }
+
+    public Form createPasswordForm(String userEmail, String accountEmail) {
+        return passwordForm(userEmail, accountEmail);
+    }
 }

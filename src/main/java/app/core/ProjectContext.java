@@ -386,6 +386,18 @@ public class ProjectContext extends RealmContextWrapper {
         return listener;
     }
 
+    public ProjectController getWorkflowSession() {
+        return listener;
+    }
+
+    public ProjectController getFilters() {
+        return listener;
+    }
+
+    public ProjectController getDataManager() {
+        return listener;
+    }
+
     /**
      * The project realm the session holds open.
      */

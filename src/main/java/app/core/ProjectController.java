@@ -1647,4 +1647,22 @@ public class ProjectController {
     public ProjectAccessChecker getPermissions() {
         return this.filterCache;
     }
+
+    // The filter cache under the names the SWP and localisation dialogs use.
+
+    public <T extends IEntity> Filter2<T> getGroup(Class<T> aClass, Filter2.GroupType groupTypeIn) {
+        return getCacheEntry(aClass, groupTypeIn);
+    }
+
+    public void removeGroup(Filter2<? extends IEntity> aFilter) {
+        removeEntry(aFilter);
+    }
+
+    public void clearGroup(Class<? extends IEntity> aClass, Filter2.GroupType aGroupType) {
+        removeCacheEntry(aClass, aGroupType);
+    }
+
+    public boolean hasDependentData(Localisation localisationIn) {
+        return hasEntities(localisationIn);
+    }
 }
