@@ -312,6 +312,20 @@ public class ProjectContext extends RealmContextWrapper {
         return hostname;
     }
 
+    /** The server base URL of the project (its host). */
+    public String getBaseUrl() {
+        return getHostname();
+    }
+
+    public String getProjectUuid() {
+        return getUniqueId();
+    }
+
+    /** The project's configuration, where its modules are switched on or off. */
+    public ProjectConfiguration getFeatures() {
+        return getConfiguration();
+    }
+
     /**
      * Retrieve project name
      *
