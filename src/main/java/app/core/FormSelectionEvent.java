@@ -6,7 +6,7 @@ import com.bravibex.zalrato.core.model.UserFormInput;
  * The form template filter of the form lists, which is also the group the inputs of one template
  * are shown under. It holds the unique ids of the templates it lets through (none: any template).
  */
-public class FormSelectionEvent extends Filter2<UserFormInput> {
+public class FormSelectionEvent extends CacheEntry<UserFormInput> {
 
     protected final String[] ids;
 

@@ -164,7 +164,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
         final String localisationId = localisation != null ? localisation.getUniqueId() : null;
         return new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByLocalisation), 0) {
             @Override
-            public Map<? extends CacheEntry<UserFormInput>, List<UserFormInput>> groupBy(List<UserFormInput> value) {
+            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildZoneGroups(value, localisationId);
             }
         };
@@ -518,7 +518,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
                         if (form.getState() != null) {
                             query.equalTo("state", form.getState().getValue());
                         } else
-                            query.D("state", form.getStates());
+                            query.in("state", form.getStates());
                         break;
                     }
                     case DATE: {
@@ -641,43 +641,43 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
 
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByLocalisation), 0) {
             @Override
-            public Map<? extends CacheEntry<UserFormInput>, List<UserFormInput>> groupBy(List<UserFormInput> value) {
+            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildZoneGroups(value, null);
             }
         });
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByCategory), 1) {
             @Override
-            public Map<? extends CacheEntry<UserFormInput>, List<UserFormInput>> groupBy(List<UserFormInput> value) {
+            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildCategoryGroups(value);
             }
         });
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByTemplate), 2) {
             @Override
-            public Map<? extends CacheEntry<UserFormInput>, List<UserFormInput>> groupBy(List<UserFormInput> value) {
+            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildTemplateGroups(value);
             }
         });
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByState), 3) {
             @Override
-            public Map<? extends CacheEntry<UserFormInput>, List<UserFormInput>> groupBy(List<UserFormInput> value) {
+            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildStateGroups(value);
             }
         });
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByCreationDate), 4) {
             @Override
-            public Map<? extends CacheEntry<UserFormInput>, List<UserFormInput>> groupBy(List<UserFormInput> value) {
+            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildCreatedDateGroups(value);
             }
         });
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByUpdateDate), 5) {
             @Override
-            public Map<? extends CacheEntry<UserFormInput>, List<UserFormInput>> groupBy(List<UserFormInput> value) {
+            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildUpdatedDateGroups(value);
             }
         });
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByInspector), 6) {
             @Override
-            public Map<? extends CacheEntry<UserFormInput>, List<UserFormInput>> groupBy(List<UserFormInput> value) {
+            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildInspectorGroups(value);
             }
         });

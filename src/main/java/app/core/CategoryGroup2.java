@@ -1,0 +1,31 @@
+package app.core;
+
+import com.bravibex.zalrato.core.model.UserFormInput;
+
+/** The form lists' group (and filter) of one form category, by its unique id ("" for none). */
+public class CategoryGroup2 extends CacheEntry<UserFormInput> {
+
+    private final String uniqueId;
+
+    public CategoryGroup2(String label, String uniqueId) {
+        super(UserFormInput.class, label);
+        this.uniqueId = uniqueId;
+    }
+
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
+    @Override
+    public Filter2.GroupType getGroupType() {
+        return CacheKind.FORM_TEMPLATE;
+    }
+
+    public void setBackgroundColor(int color) {
+        setColor(color);
+    }
+
+    public void setHeaderColor(int color) {
+        setAccentColor(color);
+    }
+}
