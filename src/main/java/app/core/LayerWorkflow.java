@@ -104,7 +104,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
         if (value != null && value.size() > 0) {
             SparseIntArray groupStates = new SparseIntArray();
             for (UserFormInput v : value) {
-                GroupedDataSource.WorkflowStatus status = getStatusOf(v);
+                GroupedDataSource.WorkflowStatus status = getInputState(v);
                 // A -1 default marks a state not yet seen, so the first occurrence stores 1 rather
                 // than 0.
                 int count = groupStates.get(status.getValue(), -1);

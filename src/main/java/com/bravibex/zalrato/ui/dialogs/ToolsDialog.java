@@ -101,7 +101,7 @@ import io.realm.Realm;
 import app.core.RecyclerBaseAdapter;
 import app.core.ReportsDelegate;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.core.SectionedAdapter;
+import app.core.GroupedListAdapter;
 import app.core.Snackbar2;
 import app.core.SortOption;
 import io.realm.Sort;
@@ -286,7 +286,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         FCManager.getAnalytics().logScreen((Activity) context, AnalyticsScreen.Settings.getScreenName());
     }
 
-    private void onFormSelected(SectionedAdapter adapter, int index, int resultCode) {
+    private void onFormSelected(GroupedListAdapter adapter, int index, int resultCode) {
 
         // Posted so the scroll runs after the list has laid out the expanded rows.
         formList.post(() -> scrollFormListTo(resultCode));
@@ -508,7 +508,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
             // onDestroy.
             if (visitAdapter == null) {
                 visitAdapter = new VisitAdapter(null);
-                visitAdapter.setOnItemSelectListener(ToolsDialog.this::onVisitItemClicked);
+                visitAdapter.setOnItemSelectListener((adapter, index) -> onVisitItemClicked((RecyclerBaseAdapter) adapter, index));
                 visitAdapter.setListener(new VisitActionHandler());
             }
 
@@ -602,7 +602,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
     private Map buildExportMap(final RealmResults<UserFormInput> inputs) {
 
         LayerWorkflow workflow = new LayerWorkflow(appHost);
-        List<SortOption<UserFormInput>> sorts = workflow.getSorters();
+        List<SortOption<UserFormInput>> sorts = workflow.getSortOptions();
 
         Map sortedMap;
         final SortOption sorter = !sorts.isEmpty() ? sorts.get(0) : null;
@@ -2427,7 +2427,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
      * Runs inside the async transaction, so the author and timesheet are looked up in that
      * transaction's realm.
      */
-    private void saveTimesheet(final String uniqueId, final Realm realm) {
+    private void saveTimesheet(final String uniqueId, final RealmStore realm) {
 
         final String currentUniqueId = appHost.getProjectController().getCurrentAuthorId();
         final Author currentAuthor = (Author) realm.where(Author.class).equalTo("uniqueId", currentUniqueId).findFirst();
