@@ -92,7 +92,7 @@ public class DeletionManager {
         Project projectToDelete = realm
             .where(Project.class)
             .equalTo("uniqueId", globalId)
-            .y();
+            .findFirst();
         if (projectToDelete != null) {
           deleteProject(projectToDelete);
         } else {

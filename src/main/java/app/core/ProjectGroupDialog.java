@@ -291,7 +291,7 @@ public class ProjectGroupDialog extends BaseDialog implements AdapterView.OnItem
 		final ProjectSpinner picker = (ProjectSpinner) this.form.findItemByName("projects");
 		picker.addValidator(new FormField2.Validator() {
 			@Override
-			public String getError(FormField2 formField) {
+			public String validate(FormField2 formField) {
 				// Fewer than two selected projects is an error. A null selection passes, as
 				// happens after a save resets it.
 				if (getSelectedProjects(ProjectGroupDialog.this) != null && getSelectedProjects(ProjectGroupDialog.this).size() < 2) {
@@ -425,7 +425,7 @@ public class ProjectGroupDialog extends BaseDialog implements AdapterView.OnItem
 
 		// Only the projects field is validated on focus change, so the two-project minimum shows
 		// early.
-		if (TextUtils.equals(field.getKey(), "projects")) {
+		if (TextUtils.equals(field.getName(), "projects")) {
 			field.validate();
 		}
 	}

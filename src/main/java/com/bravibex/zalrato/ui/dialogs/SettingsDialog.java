@@ -459,7 +459,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
             SettingsDialog dialog = dialogRef.get();
             if (dialog != null) {
                 dialog.pendingItemIds.add(R.id.settings_advanced_clean_projects);
-                dialog.settingsAdapter.k(dialog.settingsAdapter.getPositionOfItem(R.id.settings_advanced_clean_projects));
+                dialog.settingsAdapter.notifyItemChanged(dialog.settingsAdapter.getPositionOfItem(R.id.settings_advanced_clean_projects));
             }
         }
 
@@ -531,9 +531,9 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
                     // matched, so it is deleted too.
                     if (findMatch(pattern, dirname).equals(environment.suffix)) {
                         if (projectId != -1) {
-                            matchingProject = realm.where(Project.class).r("id", projectId).y();
+                            matchingProject = realm.where(Project.class).equalTo("id", projectId).findFirst();
                         } else {
-                            matchingProject = realm.where(Project.class).t("uniqueId", projectIdentifiedName).y();
+                            matchingProject = realm.where(Project.class).equalTo("uniqueId", projectIdentifiedName).findFirst();
                         }
                     }
                     // Deleted when no project matches, and counted for the log line below.
@@ -561,7 +561,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
             SettingsDialog dialog = dialogRef.get();
             if (dialog != null) {
                 dialog.pendingItemIds.remove(R.id.settings_advanced_clean_projects);
-                dialog.settingsAdapter.k(
+                dialog.settingsAdapter.notifyItemChanged(
                         dialog.settingsAdapter.getPositionOfItem(R.id.settings_advanced_clean_projects)
                 );
             }
