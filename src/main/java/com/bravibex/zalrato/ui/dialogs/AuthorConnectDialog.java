@@ -39,7 +39,7 @@ import app.core.ZalraToApi;
 import app.core.HashUtil;
 import app.core.ImageLoader;
 import app.core.LogUtil;
-import io.realm.RealmList;
+import io.realm.RealmResults;
 import io.realm.RealmObject;
 import app.core.ProjectContext;
 import app.core.PurchaseRestorer;
@@ -176,7 +176,7 @@ public class AuthorConnectDialog extends BaseDialog {
         }
     }
 
-    private void onGroupsChanged(RealmList changes) {
+    private void onGroupsChanged(RealmResults changes) {
         if (author.isValid() && !author.isDeleted()) {
             updateAvatarShape(author);
         }
