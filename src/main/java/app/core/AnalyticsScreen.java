@@ -49,6 +49,10 @@ public enum AnalyticsScreen {
         return screenName;
     }
 
+    public String value() {
+        return screenName;
+    }
+
     public String getValue() {
         return screenName;
     }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.common.eventbus.EventBus;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.Layer;
@@ -73,7 +74,7 @@ public class ChangeLayerDialog
     }
 
     @Override
-    public void onLayerSelected(LayerListAdapter adapter, int position) {
+    public void onItemClick(LayerListAdapter adapter, int position) {
         final Layer layer = (Layer) adapter.getItem(position);
 
         // Picking the layer the issue already has posts no event; the dialog closes either way.

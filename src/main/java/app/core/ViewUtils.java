@@ -6,6 +6,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListAdapter;
+
+import androidx.appcompat.widget.ListPopupWindow;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
@@ -17,6 +21,41 @@ import androidx.core.view.ViewCompat;
 public final class ViewUtils {
 
     private ViewUtils() {
+    }
+
+    /**
+     * A popup list anchored to the view, of the given size in pixels.
+     */
+    public static ListPopupWindow buildListPopup(Context context, View anchor, int width, int height) {
+        ListPopupWindow popup = new ListPopupWindow(context);
+        popup.setAnchorView(anchor);
+        popup.setModal(true);
+        popup.setWidth(width);
+        popup.setHeight(height);
+        return popup;
+    }
+
+    /**
+     * A popup list anchored to the view, its width given in pixels and its height wrapping the rows.
+     */
+    public static ListPopupWindow buildListPopup(Context context, View anchor, int width) {
+        return buildListPopup(context, anchor, width, ListPopupWindow.WRAP_CONTENT);
+    }
+
+    /**
+     * The width of the widest of the adapter's first rows, for a popup that fits its content.
+     */
+    public static int measureMenu(Context context, ListAdapter adapter, int count) {
+        FrameLayout parent = new FrameLayout(context);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int width = 0;
+        View row = null;
+        for (int i = 0; i < Math.min(count, adapter.getCount()); i++) {
+            row = adapter.getView(i, row, parent);
+            row.measure(widthSpec, widthSpec);
+            width = Math.max(width, row.getMeasuredWidth());
+        }
+        return width;
     }
 
     /**

@@ -107,7 +107,7 @@ class IssueDelegate(
     private fun openDetails() {
         val details =
             ChangeLayerDialog(context, projectContext, issue, eventBus)
-        details.onShown()
+        details.onShow()
     }
 
     private fun deleteIssue() {
@@ -149,7 +149,7 @@ class IssueDelegate(
     private fun openPhaseSelector() {
         registerBus()
         val dialog = PhaseFilterDialog(context, projectContext, eventBus, issue.getPhase())
-        dialog.onShown()
+        dialog.onShow()
     }
 
     @Subscribe
@@ -182,7 +182,7 @@ class IssueDelegate(
             // One timestamp serves as both the issue's update date and the activity's date, so the
             // two match.
             val updateDate = System.currentTimeMillis()
-            realmWrapper.addChangeListener(object : Realm.Transaction {
+            realmWrapper.executeTransaction(object : Realm.Transaction {
                 override fun execute(realm: Realm) {
                     issue.isCritical = isCritical
                     issue.setUpdateDate(updateDate)
@@ -211,7 +211,7 @@ class IssueDelegate(
         eventBus: EventBus, isCritical: Boolean, updateDate: Long
     ) {
         try {
-            store.addChangeListener(object : Realm.Transaction {
+            store.executeTransaction(object : Realm.Transaction {
                 override fun execute(realm: Realm) {
                     val activity = store.createUniqueObject(FCActivity::class.java)
                     val date = Date(updateDate)
@@ -295,6 +295,6 @@ class IssueDelegate(
         val item = issue.getLibraryItems().first(null) as LibraryItem?
         browser.setSelectedItem(item)
         if (item != null) browser.setSearchQuery(item.name)
-        browser.onShown()
+        browser.onShow()
     }
 }
