@@ -37,9 +37,10 @@ public class RealmStore implements Closeable {
   }
 
   /**
-   * Wraps an instance opened elsewhere (a background transaction's), which its opener closes.
+   * A store over a realm instance that is already open (the writer thread's own), which its
+   * opener closes.
    */
-  private RealmStore(Realm realm) {
+  public RealmStore(Realm realm) {
     this.realm = realm;
   }
 
@@ -79,6 +80,11 @@ public class RealmStore implements Closeable {
    * Commits the current transaction and asks the sync engine to send the entity class's
    * changes.
    */
+  public <Entity extends RealmObject & ISyncedObject> void commitTransaction(
+      ProjectContext projectContext, Class<Entity> entityClass) {
+    syncObjects(projectContext, entityClass);
+  }
+
   public <Entity extends RealmObject & ISyncedObject> void commitAndSync(
       ProjectContext projectContext, Class<Entity> entityClass) {
     syncObjects(projectContext, entityClass);
@@ -267,42 +273,6 @@ public class RealmStore implements Closeable {
       Object mode,
       Object options) {
     return new ChangeSubscription(this.realm, listener);
-  }
-
-  /**
-   * A write that runs on a writer thread, in a store of its own, with callbacks told of its end
-   * on the calling thread.
-   */
-  public interface Transaction {
-    void execute(RealmStore store);
-
-    interface SuccessCallback {
-      void onSuccess();
-    }
-
-    interface ErrorCallback {
-      void onError(Throwable error);
-    }
-  }
-
-  /**
-   * A store over a realm instance that is already open (the writer thread's own).
-   */
-  public RealmStore(Realm realm) {
-    this.realm = realm;
-  }
-
-  /**
-   * Runs the transaction asynchronously, then calls onSuccess or onError.
-   */
-  public void observeChangesWithMode(
-      Transaction transaction,
-      Transaction.SuccessCallback onSuccess,
-      Transaction.ErrorCallback onError) {
-    this.realm.executeTransactionAsync(
-        writer -> transaction.execute(new RealmStore(writer)),
-        onSuccess == null ? null : onSuccess::onSuccess,
-        onError == null ? null : onError::onError);
   }
 
   public Realm getRealm() {
