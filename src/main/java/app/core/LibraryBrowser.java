@@ -576,10 +576,10 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
         // A read-only dialog shows only the search action.
         if (editable) {
             if (!editing) {
-                toolbar.x(R.menu.menu_edit);
+                toolbar.inflateMenu(R.menu.menu_edit);
             } else {
-                toolbar.x(R.menu.menu_add);
-                toolbar.x(R.menu.menu_edit_on);
+                toolbar.inflateMenu(R.menu.menu_add);
+                toolbar.inflateMenu(R.menu.menu_edit_on);
             }
         }
 
@@ -594,7 +594,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
         }
 
         // search mode
-        toolbar.x(R.menu.menu_search);
+        toolbar.inflateMenu(R.menu.menu_search);
         MenuItem searchItem = toolbar.getMenu().findItem(R.id.action_search);
         if (searchItem != null) {
             searchView = (SearchView) searchItem.getActionView();
@@ -613,7 +613,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
      * Submitting runs the same filtering as typing and reports the submit as handled.
      */
     @Override
-    public boolean t(String query) {
+    public boolean onQueryTextSubmit(String query) {
         w(query);
         return true;
     }
@@ -622,7 +622,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
      * Only the page currently shown is filtered.
      */
     @Override
-    public boolean w(String query) {
+    public boolean onQueryTextChange(String query) {
         final int position = flipper.getCurrentPage();
         final LibraryItemAdapter adapter = adapters.get(position);
         if (adapter != null) {

@@ -54,10 +54,9 @@ import app.core.LogUtil;
 import app.core.MapDelegate;
 import app.core.MarkerEvent;
 import app.core.MenuTinter;
-import app.core.PhaseEntityFilter;
 import app.core.PhaseFilter;
 import app.core.PhaseFilter2;
-import app.core.PhaseFilterEvent;
+import app.core.UserFormInputParams;
 import app.core.ProjectContext;
 import app.core.ProjectStateEvent;
 import app.core.RealmStore;
@@ -66,7 +65,6 @@ import app.core.ResourceCompat;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.SortOption;
 import app.core.SorterEvent;
-import app.core.StringUtil;
 import app.core.ProjectController;
 
 import io.realm.RealmQuery;
@@ -273,9 +271,9 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         emptyLabel.setText(R.string.list_forms_no_form);
         recyclerView.setAdapter(adapter);
 
-        toolbar.setTitle(StringUtil.getString(activity, R.string.entity_forms));
+        toolbar.setTitle(activity.getString(R.string.entity_forms));
         toolbar.getMenu().clear();
-        toolbar.x(R.menu.menu_forms_list);
+        toolbar.inflateMenu(R.menu.menu_forms_list);
 
         MenuItem item = toolbar.getMenu().findItem(R.id.action_search);
         if (item != null) {
@@ -284,7 +282,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                 searchView.setIconifiedByDefault(true);
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean t(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         // Debounce filtering while the query is being typed
                         handler.removeCallbacksAndMessages(null);
                         // Any pending filter is cancelled first, so the filter runs once, 500 ms
@@ -296,7 +294,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                     }
 
                     @Override
-                    public boolean w(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         // Text changes filter straight away, without the delay. Returning false
                         // leaves the event to the SearchView's default handling.
                         adapter.getFilter().filter(newText);
@@ -448,7 +446,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
     public final void checkPhaseFilter() {
         Filter2 filterInfo = (Filter2) session.getCacheEntry(Issue.class, Filter2.GroupType.PHASE);
         if (filterInfo != null) {
-            PhaseFilter issueFilter = (PhaseEntityFilter) session.getCacheEntry(UserFormInput.class, Filter2.GroupType.PHASE);
+            PhaseFilter issueFilter = (PhaseFilter) session.getCacheEntry(UserFormInput.class, Filter2.GroupType.PHASE);
             if (!issueFilter.getPhases().isEmpty()) {
                 if (!issueFilter.getPhases().contains(Phase.fromInt(project.getProject().getPhase()))) {
                     eventBus.post(issueFilter);
@@ -457,7 +455,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                     // for two phases.
                     PhaseFilter2 swp3PhaseChange = new PhaseFilter2(Integer.toString(issueFilter.getPhases().size()), issueFilter.getPhases());
                     eventBus.post(swp3PhaseChange);
-                    eventBus.post(new PhaseFilterEvent(Integer.toString(issueFilter.getPhases().size()), issueFilter.getPhases()));
+                    eventBus.post(new UserFormInputParams(Integer.toString(issueFilter.getPhases().size()), issueFilter.getPhases()));
                 }
             }
         }

@@ -50,9 +50,9 @@ import app.core.CellStates;
 import app.core.ChangeEvent;
 import app.core.CommentEvent;
 import app.core.ConfigChange;
-import app.core.Filter;
+import app.core.Filter2;
 import app.core.GroupedListAdapter;
-import app.core.ImageCaptureEvent;
+import app.core.ImageResourceSpec;
 import app.core.IssueDetailsDialog;
 import app.core.IssueFilter;
 import app.core.IssueFlowController;
@@ -62,7 +62,6 @@ import app.core.IssueRowAdapter;
 import app.core.IssueSelectionEvent;
 import app.core.LibraryBrowser;
 import app.core.LibraryItemService;
-import app.core.Localizer;
 import app.core.LogUtil;
 import app.core.MapDelegate;
 import app.core.MarkerEvent;
@@ -628,7 +627,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(statusTitle, this::onBatchStatusConfirmed)
-                .setNegativeButton(Localizer.getString(activity, R.string.action_cancel), (di, i) -> di.dismiss());
+                .setNegativeButton(activity.getString(R.string.action_cancel), (di, i) -> di.dismiss());
             android.app.AlertDialog dialog = builder.create();
             dialog.show();
         }
@@ -784,7 +783,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         if (state.shouldTakePicture()) {
             // the details view must exist to receive the picture
             IssueDetailsView target = view == null ? showIssueDetailsFor(true, selectedIssue) : view;
-            ImageCaptureEvent event = new ImageCaptureEvent(target.getUniqueId(), 101, 1, ImageResource.ImageTarget.ACTIVITY_IMAGE);
+            ImageResourceSpec event = new ImageResourceSpec(target.getUniqueId(), 101, 1, ImageResource.ImageTarget.ACTIVITY_IMAGE);
             eventBus.post(event);
         }
     }
@@ -1147,8 +1146,8 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
      * The events carry the phase count as text, so two phases give "2".
      */
     public final void notifyPhaseMismatch() {
-        if (session.getCacheEntry(Issue.class, Filter.GroupType.PHASE) != null) {
-            PhaseFilter phases = (PhaseFilter) session.getCacheEntry(Issue.class, Filter.GroupType.PHASE);
+        if (session.getCacheEntry(Issue.class, Filter2.GroupType.PHASE) != null) {
+            PhaseFilter phases = (PhaseFilter) session.getCacheEntry(Issue.class, Filter2.GroupType.PHASE);
             if (!phases.getPhases().isEmpty() && !phases.getPhases().contains(Phase.fromInt(config.getProject().getPhase()))) {
                 eventBus.post(phases);
                 eventBus.post(new PhaseFilter2(Integer.toString(phases.getPhases().size()), phases.getPhases()));
@@ -1324,9 +1323,9 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
         Analytics.getInstance().trackScreen(activity, "issues_list");
         emptyLabel.setText(R.string.list_issues_no_issue);
         recyclerView.setAdapter(issueAdapter);
-        toolbar.setTitle(Localizer.getString(activity, R.string.entity_issues));
+        toolbar.setTitle(activity.getString(R.string.entity_issues));
         toolbar.getMenu().clear();
-        toolbar.x(R.menu.menu_issues_list);
+        toolbar.inflateMenu(R.menu.menu_issues_list);
         MenuItem searchItem = toolbar.getMenu().findItem(R.id.action_search);
         if (searchItem != null) {
             searchView = (SearchView) searchItem.getActionView();
@@ -1334,7 +1333,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
                 searchView.setIconifiedByDefault(true);
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean t(final String s) {
+                    public boolean onQueryTextSubmit(final String s) {
                         // All pending callbacks on this handler are removed first, so filtering
                         // runs once, 500 ms after the last call. Two calls 200 ms apart filter
                         // once.
@@ -1345,7 +1344,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
                     }
 
                     @Override
-                    public boolean w(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         // This callback filters immediately, without the delay.
                         issueAdapter.getFilter().filter(newText);
                         return false;

@@ -44,10 +44,9 @@ import app.core.CacheChangeEvent;
 import app.core.CalendarUtils;
 import app.core.TaskWorkflow;
 import app.core.ChangeEvent2;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.CompanyPickerDialog;
 import io.reactivex.disposables.Disposable;
-import app.core.EntityTitles;
 import app.core.EventSubscriber;
 import app.core.FCManager;
 import app.core.Filter2;
@@ -58,7 +57,7 @@ import app.core.MarkerEvent;
 import app.core.MathUtils;
 import app.core.MenuTinter;
 import app.core.PhaseFilter;
-import app.core.PhaseMismatchEvent;
+import app.core.PhaseFilter2;
 import app.core.ProjectContext;
 import app.core.RailwayTaskWorkflow;
 import app.core.RealmStore;
@@ -391,7 +390,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     public View getPinView() {
         GenericMarkerView<Task> marker = new TaskView(mapActivity);
         marker.setShowAddSign(true);
-        marker.setColor(ColorCompat.getColor(mapActivity, R.color.primary_tint));
+        marker.setColor(ContextCompat.getColor(mapActivity, R.color.primary_tint));
         return marker;
     }
 
@@ -742,7 +741,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             // Warns when the task phase filter excludes the project's current phase
             if (!taskFilter.getPhases().isEmpty() && !taskFilter.getPhases().contains(Phase.fromInt(session.getProject().getPhase()))) {
                 eventBus.post(taskFilter);
-                eventBus.post(new PhaseMismatchEvent(Integer.toString(taskFilter.getPhases().size()), taskFilter.getPhases()));
+                eventBus.post(new PhaseFilter2(Integer.toString(taskFilter.getPhases().size()), taskFilter.getPhases()));
                 eventBus.post(new UserFormInputParams(Integer.toString(taskFilter.getPhases().size()), taskFilter.getPhases()));
             }
         }
@@ -1075,9 +1074,9 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         emptyLabel.setText(R.string.list_tasks_empty);
         taskList.setAdapter(adapter);
 
-        toolbar.setTitle(EntityTitles.get(mapActivity, R.string.entity_tasks));
+        toolbar.setTitle(mapActivity.getString(R.string.entity_tasks));
         toolbar.getMenu().clear();
-        toolbar.x(R.menu.menu_tasks_list);
+        toolbar.inflateMenu(R.menu.menu_tasks_list);
 
         MenuItem searchItem = toolbar.getMenu().findItem(R.id.action_search);
         if (searchItem != null) {
@@ -1086,7 +1085,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
                 searchView.setIconifiedByDefault(true);
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean t(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         // Debounce filtering while the query is being typed
                         handler.removeCallbacksAndMessages(null);
                         handler.postDelayed(() -> filterList(query), 500);
@@ -1096,7 +1095,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
                     }
 
                     @Override
-                    public boolean w(String query) {
+                    public boolean onQueryTextChange(String query) {
                         filterList(query);
                         return false;
                     }

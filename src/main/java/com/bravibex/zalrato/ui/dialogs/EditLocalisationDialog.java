@@ -695,7 +695,7 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
 
     @Override
     public void setupToolbar(Toolbar toolbar) {
-        toolbar.x(R.menu.menu_edit_localisation_dialog);
+        toolbar.inflateMenu(R.menu.menu_edit_localisation_dialog);
         saveMenuItem = toolbar.getMenu().findItem(R.id.action_save);
         MenuTinter.tintMenu(dialogContext, toolbar.getMenu());
         // The toolbar is built after the constructor has set the state, so the save item picks up
