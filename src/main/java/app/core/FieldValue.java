@@ -22,6 +22,13 @@ public abstract class FieldValue {
         return null;
     }
 
+    /**
+     * The date value as a calendar, as the task dialog reads its date fields.
+     */
+    public Calendar toCalendar() {
+        return getCalendar();
+    }
+
     public String getFormattedValue() {
         return asString();
     }
