@@ -342,14 +342,14 @@ public abstract class AbstractCounterAdapter<Entity extends IUniqueRealmObject, 
             }
         }
 
-        public CounterTask.Builder<?> buildFilteredRequest(CounterTask.Builder<?> builder, Filter2<? extends IEntity> filter) {
+        public CounterTask.Builder buildFilteredRequest(CounterTask.Builder builder, Filter2<? extends IEntity> filter) {
             // Filtered counts use the adapter's filterKey and add the filter's counters.
             return builder.self()
                     .byLocalisation(adapter.filterKey)
                     .addCounters(filter);
         }
 
-        public CounterTask.Builder<?> buildTotalRequest(CounterTask.Builder<?> builder, Filter2<? extends IEntity> filter) {
+        public CounterTask.Builder buildTotalRequest(CounterTask.Builder builder, Filter2<? extends IEntity> filter) {
             // Totals pass a null localisation and set the counters instead of adding them.
             return builder.self()
                     .byLocalisation(null)

@@ -331,6 +331,36 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
       this.counterMap.clear();
       return this;
     }
+
+    /** Counts what the session's filters let through: the criteria the builder holds. */
+    public Builder<T> filtered() {
+      return this;
+    }
+
+    /** Counts without the session's filters. */
+    public Builder<T> total() {
+      return clearCriteria();
+    }
+
+    /** Counts the entities on the plan (layer) with this unique id. */
+    public Builder<T> forUniqueId(String uniqueId) {
+      return byLayer(uniqueId);
+    }
+
+    /** Adds a filter of the counted class to the criteria. */
+    @SuppressWarnings("unchecked")
+    public Builder<T> addCounters(Filter2<? extends IEntity> filter) {
+      if (filter instanceof CacheEntry) {
+        CacheEntry<T> entry = (CacheEntry<T>) filter;
+        this.counterMap.put(entry.getKey(), entry);
+      }
+      return this;
+    }
+
+    public Builder<T> setCounters(Filter2<? extends IEntity> filter) {
+      this.counterMap.clear();
+      return addCounters(filter);
+    }
   }
 
   public static abstract interface Listener

@@ -92,12 +92,12 @@ public class LayerListAdapter extends AbstractCounterAdapter<IUniqueRealmObject,
         }
 
         @Override
-        public CounterTask.Builder buildFilteredRequest(CounterTask.Builder builder, CacheEntry<? extends IEntity> entry) {
+        public CounterTask.Builder buildFilteredRequest(CounterTask.Builder builder, Filter2<? extends IEntity> entry) {
             return builder.filtered().forUniqueId(getCurrentUniqueId());
         }
 
         @Override
-        public CounterTask.Builder buildTotalRequest(CounterTask.Builder builder, CacheEntry<? extends IEntity> entry) {
+        public CounterTask.Builder buildTotalRequest(CounterTask.Builder builder, Filter2<? extends IEntity> entry) {
             return builder.forUniqueId(getCurrentUniqueId()).total();
         }
 

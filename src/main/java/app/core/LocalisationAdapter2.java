@@ -513,7 +513,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 			// Clears any horizontal offset a recycled row may still carry.
 			content.setTranslationX(0);
 
-			LocalisationAdapter2 adapter = (LocalisationAdapter2)adapter;
+			LocalisationAdapter2 adapter = (LocalisationAdapter2) this.adapter;
 
 			nameText.setText(item.getName());
 			nameText.requestLayout();
@@ -559,7 +559,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 
 		@Override
 		public CounterTask.Builder buildTotalRequest(CounterTask.Builder builder, Filter2<? extends IEntity> filter) {
-			return builder.self().byLocalisation(getCurrentUniqueId()).clearCounters();
+			return builder.self().byLocalisation(getCurrentUniqueId()).clearCriteria();
 		}
 	}
 
@@ -583,7 +583,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 
 		@Override
 		public void bindItem(Localisation item, int position) {
-			LocalisationAdapter2 adapter = (LocalisationAdapter2)adapter;
+			LocalisationAdapter2 adapter = (LocalisationAdapter2) this.adapter;
 			Localisation root = adapter.getRoot();
 
 			// Without a root, the texts are about adding a sector. With a root, they are about

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.common.base.Objects;
+import com.google.common.eventbus.EventBus;
 import com.bravibex.zalrato.core.model.Layer;
 import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.Localisation;
@@ -8,6 +9,9 @@ import com.bravibex.zalrato.core.model.Localisation;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
+
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 public class LocalisationNavigator {
 
@@ -46,6 +50,16 @@ public class LocalisationNavigator {
         return history.push(localisation);
     }
     
+    /** Whether the current localisation offers a choice of plans: several views, or several layers of its one view. */
+    public boolean hasViewsLayers() {
+        Localisation current = getCurrentLocalisation();
+        if (current == null || current.getLayerCollections() == null) {
+            return false;
+        }
+        return current.getLayerCollections().size() > 1
+                || (current.getLayerCollections().size() == 1 && current.getLayerCollections().first().getLayers().size() > 1);
+    }
+
     public boolean isTopLevelEditable() {
         ProjectController session = project.getListener();
         return session.getWorkflow().isEditable();
@@ -77,10 +91,10 @@ public class LocalisationNavigator {
             return new ArrayList<Localisation>();
         }
 
-        return localisation.getChildren().D()
-                .q("deleted", Boolean.FALSE)
-                .d0("index", Sort.ASCENDING, "name", Sort.ASCENDING)
-                .w();
+        return localisation.getChildren().where()
+                .equalTo("deleted", Boolean.FALSE)
+                .sort("index", Sort.ASCENDING, "name", Sort.ASCENDING)
+                .findAll();
     }
 
     public List<Localisation> getVisibleChildLocalisations(Localisation localisation) {
@@ -97,12 +111,12 @@ public class LocalisationNavigator {
 
         if(filter != null) {
             String[] data = filter.getStrings();
-            return localisation.getChildren().D()
-                    .q("deleted", Boolean.FALSE)
-                    .b()
+            return localisation.getChildren().where()
+                    .equalTo("deleted", Boolean.FALSE)
+                    .and()
                     .in("uniqueId", data)
-                    .d0("index", Sort.ASCENDING, "name", Sort.ASCENDING)
-                    .w();
+                    .sort("index", Sort.ASCENDING, "name", Sort.ASCENDING)
+                    .findAll();
         }
         else {
             return getChildLocalisations(localisation);
@@ -154,12 +168,12 @@ public class LocalisationNavigator {
 
         if(filter != null) {
             String[] data = filter.getStrings();
-            return project.getRealm().C0(Localisation.class).M("parent")
-                .q("deleted", Boolean.FALSE)
-                .b()
+            return project.getRealm().where(Localisation.class).isNull("parent")
+                .equalTo("deleted", Boolean.FALSE)
+                .and()
                 .in("uniqueId", data)
-                .d0("index", Sort.ASCENDING, "name", Sort.ASCENDING)
-                .w();
+                .sort("index", Sort.ASCENDING, "name", Sort.ASCENDING)
+                .findAll();
         }
         else {
             return rootList;
@@ -261,7 +275,7 @@ public class LocalisationNavigator {
     
     public void selectLayerCollection(LayerCollection collection) {
         getSession().setLayerCollection(collection);
-        getSession().selectLayer((Layer) collection.getLayers().r());
+        getSession().selectLayer((Layer) collection.getLayers().first());
 
         eventBus.post(new SelectionEvent(collection.getLocalisation(), SelectionEvent.Type.TARGET_SELECTED));
     }
@@ -284,8 +298,8 @@ public class LocalisationNavigator {
         Layer layer = null;
         LayerCollection layerCollection = null;
         if (localisation.getLayerCollections().size() > 0) {
-            layerCollection = (LayerCollection) localisation.getLayerCollections().r();
-            layer = layerCollection.getLayers().size() > 0 ? (Layer) layerCollection.getLayers().r() : null;
+            layerCollection = (LayerCollection) localisation.getLayerCollections().first();
+            layer = layerCollection.getLayers().size() > 0 ? (Layer) layerCollection.getLayers().first() : null;
         }
         // Both are set even when null, so a previous collection or layer never outlives the
         // switch.

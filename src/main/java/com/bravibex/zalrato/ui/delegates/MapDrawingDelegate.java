@@ -305,6 +305,10 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     return tileView;
   }
 
+  public int getMode() {
+    return mode;
+  }
+
   public DrawView getDrawView() {
     return mDrawView;
   }

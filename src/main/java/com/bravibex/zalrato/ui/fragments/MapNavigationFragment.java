@@ -516,7 +516,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
             // The flipper moves only when asked to scroll and the target level differs from the
             // one shown.
             if (currentLevel != levelFlipper.getCurrentIndex() && scrollToIt) {
-                levelFlipper.showIndex(currentLevel, false);
+                levelFlipper.setPage(currentLevel, false);
             }
 
             LocalisationAdapter2 adapter = (LocalisationAdapter2) recycler.getAdapter();
@@ -775,7 +775,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
             } else {
                 // Looking for next available view
                 Localisation next = null;
-                int type = adapter.g(switchToPosition);
+                int type = adapter.getItemViewType(switchToPosition);
                 // Type 2 rows are the add row in onItemClick, so they are never selected here.
                 if (type == 0 || type == 1) {
                     next = adapter.getItem(switchToPosition);
@@ -1085,7 +1085,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
             Localisation localisation = adapter.getItem(position);
             List<Localisation> children = controller.getChildLocalisations(localisation);
 
-            int type = adapter.g(position);
+            int type = adapter.getItemViewType(position);
             // Type 2 is the add row: it posts a create request for the level's root, when adding
             // is allowed.
             if (type == 2) {
@@ -1124,7 +1124,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                         if (controller.peekLocalisation() == null) {
                             // One level down
                             getOrCreateLevelView(levelFlipper.getView(), localisation, false);
-                            levelFlipper.showIndex(levelFlipper.getCurrentIndex() + 1, true);
+                            levelFlipper.setPage(levelFlipper.getCurrentIndex() + 1, true);
                         }
 
                         LocalisationAdapter2 levelAdapter = levelAdapters.get(levelFlipper.getCurrentIndex());
@@ -1135,7 +1135,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                     // Show children
                     if (controller.isDirectEditable()) {
                         RecyclerView recycler = getOrCreateLevelView(levelFlipper.getView(), localisation, navigationEnabled);
-                        levelFlipper.showIndex(levelFlipper.getCurrentIndex() + 1, adapter.getItemCount() > 1 ? true : false);
+                        levelFlipper.setPage(levelFlipper.getCurrentIndex() + 1, adapter.getItemCount() > 1 ? true : false);
                         LocalisationAdapter2 levelAdapter = (LocalisationAdapter2) recycler.getAdapter();
                         if (levelAdapter.isHeaderVisible()) {
                             levelAdapter.notifyItemChanged(0);
@@ -1169,7 +1169,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
     public class ViewsLayersListener implements RecyclerBaseAdapter.ItemSelectListener<LayerListAdapter> {
 
         @Override
-        public void onItemSelected(LayerListAdapter adapter, int position) {
+        public void onItemClick(LayerListAdapter adapter, int position) {
             // Mode 1 lists layer collections; any other mode lists layers.
             if (adapter.getMode() == 1) {
                 controller.selectLayerCollection((LayerCollection) adapter.getItem(position));
