@@ -4,6 +4,12 @@ import androidx.lifecycle.LiveData
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.ImageResource
 import java.util.Date
+import androidx.lifecycle.MutableLiveData as qt
+import io.reactivex.functions.Consumer as h44
+import io.reactivex.android.schedulers.AndroidSchedulers as w34
+import androidx.lifecycle.ViewModel as wt
+import io.reactivex.disposables.CompositeDisposable as y34
+import kotlin.Pair as as4
 
 class AccountDetailsViewModel(
     private val accountDetailsRepository: AccountDetailsRepository,
@@ -80,7 +86,7 @@ class AccountDetailsViewModel(
     fun loadOrganisations() {
         disposables.b(
             accountDetailsRepository.fetchOrganisations(firstName)
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w(
                     h44 {
                         when {
@@ -117,7 +123,7 @@ class AccountDetailsViewModel(
             resetPasswordRepository.resetPassword(
                 email
             )
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w(
                     h44 {
                         // A successful reset request for the address is read as the email being
@@ -182,6 +188,7 @@ class AccountDetailsViewModel(
             AccountDetailsMode.CREATE -> createMode.n(true)
             AccountDetailsMode.EDIT -> editMode.n(true)
             AccountDetailsMode.VIEW -> viewMode.n(true)
+            else -> {}
         }
     }
 
@@ -231,7 +238,7 @@ class AccountDetailsViewModel(
         loading.n(true)
         disposables.b(
             accountDetailsRepository.updateAccount(accountId, businessName, businessNumber)
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w(
                     h44 {
                         when {
@@ -257,8 +264,8 @@ class AccountDetailsViewModel(
         )
     }
 
-    override fun d() {
-        super.d()
+    override fun onCleared() {
+        super.onCleared()
         accountDetailsRepository.clearCache()
         disposables.c()
     }
@@ -290,7 +297,7 @@ class AccountDetailsViewModel(
                 organisation?.name ?: defaultOrganisationName,
                 organisation?.id
             )
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w(
                     h44 {
                         when {
@@ -325,9 +332,10 @@ class AccountDetailsViewModel(
             // In VIEW mode or with no mode, canSave keeps its last value.
             AccountDetailsMode.EDIT -> accountDetailsRepository.getUserSession().let {
                 canSave.n(
-                    businessName != it?.businessName || businessNumber != it?.businessNumber || image != null
+                    businessName != it?.firstName || businessNumber != it?.lastName || image != null
                 )
             }
+            else -> {}
         }
     }
 

@@ -21,7 +21,7 @@ class ConvenedAttendeeRepository(
     private val visitAttendees: java.util.ArrayList<VisitAttendee>,
     private val realmWrapper: app.core.RealmStore,
     val projectContext: ProjectContext
-) : AttendeeRepository {
+) : ConvenedRepository {
 
     private var selectedDate: Date? = null
     private val attendees: ArrayList<AttendeeEntityWrapper> = ArrayList()
@@ -63,9 +63,9 @@ class ConvenedAttendeeRepository(
          */
         if(visitEntity.convenedAttendees.isNotEmpty()){
             try{
-                // The deletion runs inside the callback handed to addChangeListener, not directly
+                // The deletion runs inside the callback handed to executeTransaction, not directly
                 // in this method.
-                realmWrapper.addChangeListener(object: Realm.b{
+                realmWrapper.executeTransaction(object: Realm.Transaction {
                     override fun execute(realm: Realm?) {
                         visitEntity.convenedAttendees.forEach {
                             it.delete(projectContext)

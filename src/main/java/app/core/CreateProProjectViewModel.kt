@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.bravibex.zalrato.core.model.ImageResource
 import com.bravibex.zalrato.core.model.Project
-import app.core.c84
-import app.core.h44
-import app.core.k34
-import app.core.qt
-import app.core.w34
-import app.core.z34
+import io.reactivex.schedulers.Schedulers as c84
+import io.reactivex.functions.Consumer as h44
+import androidx.lifecycle.MutableLiveData as qt
+import io.reactivex.android.schedulers.AndroidSchedulers as w34
+import io.reactivex.disposables.Disposable as z34
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 
 /**
  * Form state for creating a pro project. init must run first, since the setters and actions use
@@ -18,14 +18,14 @@ import java.util.concurrent.TimeUnit
  */
 class CreateProProjectViewModel : ViewModel() {
 
-    val projectTypeLiveData: LiveData<OperationModelLight?> get() = _projectTypeLiveData
-    val iconIdLiveData: LiveData<Int?> get() = _iconIdLiveData
-    val imageLiveData: LiveData<ImageResource?> get() = _imageLiveData
-    val submitEnabledLiveData: LiveData<Boolean?> get() = _submitEnabledLiveData
-    val descriptionLiveData: LiveData<String?> get() = _descriptionLiveData
+    @Suppress("UNCHECKED_CAST") val projectTypeLiveData: LiveData<OperationModelLight> get() = _projectTypeLiveData as LiveData<OperationModelLight>
+    @Suppress("UNCHECKED_CAST") val iconIdLiveData: LiveData<Int> get() = _iconIdLiveData as LiveData<Int>
+    @Suppress("UNCHECKED_CAST") val imageLiveData: LiveData<ImageResource> get() = _imageLiveData as LiveData<ImageResource>
+    @Suppress("UNCHECKED_CAST") val submitEnabledLiveData: LiveData<Boolean> get() = _submitEnabledLiveData as LiveData<Boolean>
+    @Suppress("UNCHECKED_CAST") val descriptionLiveData: LiveData<String> get() = _descriptionLiveData as LiveData<String>
     val titleLiveData: LiveData<String?> get() = _titleLiveData
-    val resultLiveData: LiveData<ProjectItem?> get() = _resultLiveData
-    val loadingLiveData: LiveData<Boolean?> get() = _loadingLiveData
+    @Suppress("UNCHECKED_CAST") val resultLiveData: LiveData<ProjectItem> get() = _resultLiveData as LiveData<ProjectItem>
+    @Suppress("UNCHECKED_CAST") val loadingLiveData: LiveData<Boolean> get() = _loadingLiveData as LiveData<Boolean>
 
     private val _projectTypeLiveData = qt<OperationModelLight?>()
     private val _iconIdLiveData = qt<Int?>()
@@ -86,9 +86,9 @@ class CreateProProjectViewModel : ViewModel() {
         // Polling step: only when the project exists and is no longer processing does the timer
         // stop and loading end. Any other result leaves loading true.
         fetchDisposable = createProProjectRepository.checkProject(uuid)
-            .r(w34.c())
+            .r(w34.mainThread())
             .w(object : h44<CheckProjectResult> {
-                override fun e(checkProjectResult: CheckProjectResult) {
+                override fun accept(checkProjectResult: CheckProjectResult) {
                     if (checkProjectResult.exists && checkProjectResult.isProcessing.not()) {
                         timerDisposable?.c()
                         // The result is the item stored when creation succeeded. Nothing is taken
@@ -98,7 +98,7 @@ class CreateProProjectViewModel : ViewModel() {
                     }
                 }
             }, object : h44<Throwable> {
-                override fun e(t: Throwable) {
+                override fun accept(t: Throwable) {
                     // On failure the description is published again and loading ends, the same as
                     // a failed create.
                     _descriptionLiveData.n(description)
@@ -122,9 +122,9 @@ class CreateProProjectViewModel : ViewModel() {
         // Needs a non-null iconId, otherwise it throws NullPointerException. updateSubmitEnabled
         // only enables submit once iconId is set.
         createDisposable = createProProjectRepository.createProject(description, iconId!!, _projectTypeLiveData.e()?.uid.toString())
-            .r(w34.c())
+            .r(w34.mainThread())
             .w(ProjectFetchObserver(), object : h44<Throwable> {
-                override fun e(t: Throwable) {
+                override fun accept(t: Throwable) {
                     _descriptionLiveData.n(description)
                     _loadingLiveData.n(false)
                 }
@@ -144,7 +144,7 @@ class CreateProProjectViewModel : ViewModel() {
     }
 
     inner class ProjectFetchObserver : h44<CreateProjectResponse?> {
-        override fun e(response: CreateProjectResponse?) {
+        override fun accept(response: CreateProjectResponse?) {
             // A null response counts as failure. A success without a project changes nothing, and
             // loading stays true.
             if (response?.success == true) {
@@ -152,10 +152,10 @@ class CreateProProjectViewModel : ViewModel() {
                     _projectsLiveData.n(ProjectItem(project.name, project.id))
                     // Waits two seconds after creation before checking whether the project is
                     // ready.
-                    timerDisposable = k34.A(2, TimeUnit.SECONDS)
-                        .z(c84.b())
+                    timerDisposable = Observable.timer(2, TimeUnit.SECONDS)
+                        .z(c84.io())
                         .t()
-                        .r(w34.c())
+                        .r(w34.mainThread())
                         .v(ProjectTimerObserver(project))
                 }
             } else {
@@ -168,7 +168,7 @@ class CreateProProjectViewModel : ViewModel() {
             /**
              * The emitted value is ignored, and each tick only triggers a check.
              */
-            override fun e(aLong: Long?) {
+            override fun accept(aLong: Long?) {
                 fetchProject(project.uuid)
             }
         }

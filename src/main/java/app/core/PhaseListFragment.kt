@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.Phase
-import kotlinx.android.synthetic.main.fragment_recycler_view.*
+// views of R.layout.fragment_recycler_view, looked up by id (below)
 
 class PhaseListFragment : Fragment() {
 
@@ -58,7 +58,7 @@ class PhaseListFragment : Fragment() {
     fun getSelectedPhaseId(): Int? = adapter.getSelectedPhase()?.phase
 
     fun setupViewModel() {
-        phaseViewModel = ViewModelProviders.of(this).get(PhaseViewModel::class.java)
+        phaseViewModel = ViewModelProvider(this).get(PhaseViewModel::class.java)
         phaseViewModel.getPhaseFilterModels().observe(this, Observer<ArrayList<PhaseFilterModel>> {
             adapter.setItems(it)
         })
@@ -70,3 +70,6 @@ class PhaseListFragment : Fragment() {
         super.onDestroyView()
     }
 }
+
+/* The views of R.layout.fragment_recycler_view that this screen uses by name. */
+private val PhaseListFragment.rvItems: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(com.bravibex.zalrato.R.id.rvItems)

@@ -1,9 +1,9 @@
 package app.core
 
 import androidx.lifecycle.LiveData
-import app.core.qt
-import app.core.w34
-import app.core.z34
+import androidx.lifecycle.MutableLiveData as qt
+import io.reactivex.android.schedulers.AndroidSchedulers as w34
+import io.reactivex.disposables.Disposable as z34
 import java.util.Locale
 
 class ProjectSearchViewModel : ResourceStore() {
@@ -109,7 +109,7 @@ class ProjectSearchViewModel : ResourceStore() {
         if (createEnabled.e() == true) {
             loading.n(true)
             disposable = createOperationRepository.fetchResult(nameFilter, codeFilter)
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w({ response ->
                     if (response?.success == true) {
                         matchedItem.n(response.operation)

@@ -14,6 +14,14 @@ class UserSession(
     private var savedTimeStamp: Long = 0, private var expireInSecond: Int = 0
 ) : Serializable {
 
+    /**
+     * The same snapshot under the names the chat screen gives the fields.
+     */
+    constructor(
+        uniqueId: String, userId: Int, name: String?, firstName: String?, lastName: String?, email: String?,
+        company: String?, imageUrl: String?, isPaying: Boolean, isSignOut: Boolean, branchId: String?, branchName: String
+    ) : this(uniqueId, userId, name, firstName, lastName, email, company, imageUrl, isPaying, isSignOut, branchId, branchName, 0, 0)
+
     fun getBusinessOrganisationServerId(): String? {
         return businessOrganisationServerId
     }
@@ -74,3 +82,25 @@ class UserSession(
         this.savedTimeStamp = savedTimeStamp
     }
 }
+
+/*
+ * Kotlin callers read the snapshot's fields as properties; each forwards to its getter above.
+ */
+val UserSession.uniqueId: String get() = getUniqueId()
+val UserSession.userId: Int get() = getUserId()
+val UserSession.name: String? get() = getName()
+val UserSession.firstName: String? get() = getFirstName()
+val UserSession.lastName: String? get() = getLastName()
+val UserSession.email: String? get() = getEmail()
+val UserSession.company: String? get() = getCompany()
+val UserSession.photoUrl: String? get() = getPhotoUrl()
+val UserSession.signOut: Boolean get() = isSignOut()
+val UserSession.isSignOut: Boolean get() = isSignOut()
+val UserSession.businessOrganisationServerId: String? get() = getBusinessOrganisationServerId()
+val UserSession.businessOrganisationName: String get() = getBusinessOrganisationName()
+var UserSession.savedTimeStamp: Long
+    get() = getSavedTimeStamp()
+    set(value) = setSavedTimeStamp(value)
+var UserSession.expireInSecond: Int
+    get() = getExpireInSecond()
+    set(value) = setExpireInSecond(value)

@@ -39,11 +39,11 @@ import com.bravibex.zalrato.core.model.fieldvisit.VisitSection;
 import com.bravibex.zalrato.ui.ABaseActivity;
 
 import app.core.AnalyticsScreen;
-import app.core.AppEventBus;
+import com.google.common.eventbus.EventBus;
 import app.core.BaseDialog;
 import app.core.ColorResources;
 import app.core.CompanyPickerDialog;
-import app.core.EventSubscriber;
+import com.google.common.eventbus.Subscribe;
 import app.core.FCManager;
 import app.core.ImageCache;
 import app.core.ImageEntry;
@@ -54,7 +54,7 @@ import app.core.LogUtil;
 import app.core.PopupUtil;
 import app.core.ProjectContext;
 import app.core.RealmStore;
-import app.core.RealmTransaction;
+import io.realm.Realm;
 import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -73,7 +73,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
     public final RealmStore remarkRepository;
     public final VisitSection section;
 
-    public AppEventBus eventBus;
+    public EventBus eventBus;
     public ProjectContext appContext;
     public Resources resources;
 
@@ -133,7 +133,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
 
     public MediaResource mediaResource = null;
 
-    public VisitRemarkEditDialog(ABaseActivity activity, RealmStore remarkRepository, VisitSection section, VisitRemark remark, AppEventBus eventBus, ProjectContext appContext) {
+    public VisitRemarkEditDialog(ABaseActivity activity, RealmStore remarkRepository, VisitSection section, VisitRemark remark, EventBus eventBus, ProjectContext appContext) {
 
         super(activity);
         setCancelable(true);
@@ -312,7 +312,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
         });
         clearProgressButton.setOnClickListener(view -> onClearProgressClicked(view));
         populateFields();
-        initializeDialog();
+        initToolbar();
     }
 
     private void onReminderArrowClicked(View view) {
@@ -345,7 +345,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
         updateSaveEnabled();
     }
 
-    private void commitRemark(Author author, String comment, RealmTransaction currentRealm) {
+    private void commitRemark(Author author, String comment, Realm currentRealm) {
 
         try {
             Date operationDate = new Date();
@@ -806,9 +806,9 @@ public class VisitRemarkEditDialog extends BaseDialog {
                     Math.max(ImageResource.ImageTarget.ACTIVITY_IMAGE.getMaxHeight(), photoView.getHeight())
             );
             builder.setUrl(remark.getMediaResource().getUrl());
-            builder.setCallback(new ImageTask.Callback() {
+            builder.callback(new ImageTask.Callback() {
                 @Override
-                public void onLoaded(ImageTask task, PhotoImageView photoImageView) {
+                public void onImageLoaded(ImageTask task, PhotoImageView photoImageView) {
 
                     // The photo and its clear button appear only after the stored image has
                     // loaded. A failure hides both.
@@ -817,7 +817,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
                 }
 
                 @Override
-                public void onFailed(ImageTask task, Exception e) {
+                public void onImageError(ImageTask task, Exception e) {
 
                     photoView.setVisibility(View.GONE);
                     clearPhotoButton.setVisibility(View.GONE);
@@ -839,7 +839,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
             // The write runs in commitRemark when the repository calls this listener with its
             // transaction. Author and the trimmed comment are captured now. Every other field is
             // read from the views at commit time.
-            remarkRepository.addChangeListener((realm) -> commitRemark(author, comment, realm));
+            remarkRepository.executeTransaction((realm) -> commitRemark(author, comment, realm));
         }
 
     }
@@ -934,9 +934,9 @@ public class VisitRemarkEditDialog extends BaseDialog {
     }
 
     @Override
-    public void onDestroy() {
+    public void onStop() {
 
-        if (!isRegistered()) {
+        if (!isShowing()) {
             eventBus.unregister(this);
         }
 
@@ -952,10 +952,10 @@ public class VisitRemarkEditDialog extends BaseDialog {
                 f.delete();
             }
         }
-        super.onDestroy();
+        super.onStop();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onImageImported(ImageEntry entry) {
 
         if (sessionId.equals(entry.caption)) {
@@ -973,9 +973,9 @@ public class VisitRemarkEditDialog extends BaseDialog {
                 builder.resize(
                         Math.max(ImageResource.ImageTarget.ACTIVITY_IMAGE.getMaxWidth(), photoView.getWidth()),
                         Math.max(ImageResource.ImageTarget.ACTIVITY_IMAGE.getMaxHeight(), photoView.getHeight()));
-                builder.setCallback(new ImageTask.Callback() {
+                builder.callback(new ImageTask.Callback() {
                     @Override
-                    public void onLoaded(ImageTask task, PhotoImageView photoImageView) {
+                    public void onImageLoaded(ImageTask task, PhotoImageView photoImageView) {
 
                         photoView.setVisibility(View.VISIBLE);
 
@@ -983,7 +983,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
                     }
 
                     @Override
-                    public void onFailed(ImageTask task, Exception e) {
+                    public void onImageError(ImageTask task, Exception e) {
 
                         photoView.setVisibility(View.GONE);
                     }
@@ -996,7 +996,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
     }
 
     @Override
-    public void setupToolbarMenu(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
 
         toolbar.inflateMenu(R.menu.menu_save);
         saveMenuItem = toolbar.getMenu().findItem(R.id.action_save);

@@ -31,7 +31,7 @@ import app.core.MenuDataEvent
 import app.core.MenuTinter
 import app.core.Organisations
 import app.core.ResultHolder
-import app.core.Subscribe
+import com.google.common.eventbus.Subscribe
 import app.core.SubscriptionFragment
 import app.core.UserSessionManager
 import app.core.ViewIds
@@ -414,3 +414,6 @@ class UserAccountDialog : DialogFragment(), android.widget.Toolbar.OnMenuItemCli
         }
     }
 }
+
+/** Tracks the dialog's first screen by its name, in the given section. */
+private fun app.core.FCManager.trackScreen(screenName: String, section: String) = logEvent(screenName, section)
