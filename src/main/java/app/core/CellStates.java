@@ -19,6 +19,8 @@ public interface CellStates<T> {
     interface CellState {
         int getValue();
 
+        int getLabelRes();
+
         int getColor();
 
         int getAccentColor();
@@ -26,15 +28,6 @@ public interface CellStates<T> {
         int getBorderColor();
 
         int getTextColor();
-    }
-
-    /**
-     * A state as the statistics count it, with its label.
-     */
-    interface State {
-        int getLabelRes();
-
-        int getColor();
     }
 
     /**

@@ -83,7 +83,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
         return applyScoringFilters(filterMode, controller.getAuthor(), controller.getLocalisation(), scoringDate,
                 scoringElements(controller.getDatabase()).equalTo("level.uniqueId", controller.getLocalisationId())
                         .between("date", dayRange.first, dayRange.second),
-                controller.getCachedEntries(WorkElement.class));
+                cacheEntries(controller.getCachedEntries(WorkElement.class)));
     }
 
     /**
@@ -155,7 +155,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
         return applyWorkFilters(filterMode, controller.getAuthor(),
                 workElements(controller.getDatabase()).equalTo("level.uniqueId", controller.getLocalisationId())
                         .between("date", dayRange.first, dayRange.second),
-                controller.getCachedEntries(WorkElement.class));
+                cacheEntries(controller.getCachedEntries(WorkElement.class)));
     }
 
     /**
@@ -331,10 +331,11 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
         return count;
     }
 
-    @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public <E extends RealmObject & IUniqueRealmObject> int count(ProjectController session, RealmStore store, List<Filter2<WorkElement>> filters, Author author,
-                                                                  Class<E> relatedEntity, String relatedEntityId) {
+    /**
+     * The session's cached filters of the work elements that are cache entries (all SWP filters
+     * are).
+     */
+    public static List<CacheEntry<WorkElement>> cacheEntries(List<? extends Filter2<WorkElement>> filters) {
         List<CacheEntry<WorkElement>> entries = new ArrayList<>();
         if (filters != null) {
             for (Filter2<WorkElement> filter : filters) {
@@ -343,7 +344,24 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
                 }
             }
         }
-        return countElements(session, store, entries, author, relatedEntity, relatedEntityId);
+        return entries;
+    }
+
+    @Override
+    public <E extends RealmObject & IUniqueRealmObject> int count(ProjectController session, RealmStore store, List<Filter2<WorkElement>> filters, Author author,
+                                                                  Class<E> relatedEntity, String relatedEntityId) {
+        return countElements(session, store, cacheEntries(filters), author, relatedEntity, relatedEntityId);
+    }
+
+    /**
+     * The project realm the workflow works on; both days start on today the first time.
+     */
+    public RealmStore store;
+
+    @Override
+    public void setStore(RealmStore store) {
+        this.store = store;
+        ensureInitialized(store);
     }
 
     @Override

@@ -119,12 +119,12 @@ public class StatsFormsOverviewFragment extends BaseStatsFragment {
 
                 // Every state in getOrderedStates must have a count in this map, because each
                 // value is unboxed to an int below.
-                Map<CellStates.State, Long> statsMap = statisticsData.obtainOverviewStatsForContext(sessionData,
+                Map<CellStates.CellState, Long> statsMap = statisticsData.obtainOverviewStatsForContext(sessionData,
                         realm, pathTarget);
                 // The list order follows getOrderedStates. Chart entries and colours are built
                 // from this list, so list position, slice index and colour index all stay the
                 // same.
-                for (CellStates.State state : statisticsData.getOrderedStates()) {
+                for (CellStates.CellState state : statisticsData.getOrderedStates()) {
                     Long stateValue = statsMap.get(state);
                     String count = String.valueOf(stateValue);
                     String label = localContext.getString(state.getLabelRes());
@@ -143,7 +143,7 @@ public class StatsFormsOverviewFragment extends BaseStatsFragment {
                     // The row index is stored as entry data so updateProgressLabels can find the
                     // slice colour from the entry alone.
                     entries.add(new PieEntry(item.numericValue, item.label, i));
-                    CellStates.State state = (CellStates.State) item.tag;
+                    CellStates.CellState state = (CellStates.CellState) item.tag;
                     getColors(fragment).add(state.getColor());
                 }
 
