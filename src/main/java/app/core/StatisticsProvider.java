@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.Statistics;
+import com.bravibex.zalrato.core.model.issues.IssueStatistics;
 import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.tasks.Task;
 import com.bravibex.zalrato.modules.swp.model.WorkElement;
@@ -127,6 +128,17 @@ public class StatisticsProvider {
         if (workflow == null || (task != null && task.isCancelled())) {
             return null;
         }
-        return workflow.createStatistics(new Date(), database, task);
+        Date now = new Date();
+        if (workflow instanceof TaskWorkflow) {
+            return ((TaskWorkflow) workflow).createStatistics(now, database, task);
+        }
+        if (workflow instanceof FormWorkflow) {
+            return ((FormWorkflow) workflow).createStatistics(now, database, task);
+        }
+        if (workflow instanceof IssueFilter) {
+            return new IssueStatistics((IssueFilter) workflow);
+        }
+        // The SWP consumption page computes its own figures.
+        return null;
     }
 }
