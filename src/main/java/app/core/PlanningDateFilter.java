@@ -5,9 +5,11 @@ import com.bravibex.zalrato.modules.swp.model.WorkElement;
 import java.util.Date;
 
 /**
- * The SWP planning day as a filter of the work elements: the counts and lists keep to that day.
+ * The SWP planning day as a filter of the work elements: the lists and counts keep the elements of
+ * that day.
  */
 public class PlanningDateFilter extends CacheEntry<WorkElement> {
+
     private final Date date;
 
     public PlanningDateFilter(String label, Date date) {
@@ -22,10 +24,5 @@ public class PlanningDateFilter extends CacheEntry<WorkElement> {
     @Override
     public GroupType getGroupType() {
         return GroupType.SWP_PLANNING;
-    }
-
-    @Override
-    public String getQueryFragment() {
-        return "&" + getGroupType() + "=" + (date == null ? "" : date.getTime());
     }
 }
