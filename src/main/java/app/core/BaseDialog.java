@@ -311,8 +311,9 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     show();
   }
 
-  public void setTitleResource(int resId) {
+  public BaseDialog setTitleResource(int resId) {
     setDialogTitle(context.getString(resId));
+    return this;
   }
 
   /**
