@@ -117,3 +117,21 @@ fun <E> io.realm.RealmQuery<E>.q(fieldName: String, value: Boolean): io.realm.Re
 
 /** RealmQuery.notEqualTo(field, String) */
 fun <E> io.realm.RealmQuery<E>.Z(fieldName: String, value: String): io.realm.RealmQuery<E> = notEqualTo(fieldName, value)
+
+/** SingleEmitter.onSuccess */
+fun <T : Any> io.reactivex.SingleEmitter<T>.b(value: T) = onSuccess(value)
+
+/** CompletableEmitter.onComplete */
+fun io.reactivex.CompletableEmitter.b() = onComplete()
+
+/** CompletableEmitter.onError */
+fun io.reactivex.CompletableEmitter.a(error: Throwable) = onError(error)
+
+/** RealmQuery.equalTo(field, String) */
+fun <E> io.realm.RealmQuery<E>.t(fieldName: String, value: String?): io.realm.RealmQuery<E> = equalTo(fieldName, value)
+
+/** Fragment.requireActivity */
+fun androidx.fragment.app.Fragment.u(): androidx.fragment.app.FragmentActivity = requireActivity()
+
+/** Fragment.getString */
+fun androidx.fragment.app.Fragment.d0(resId: Int): String = getString(resId)

@@ -37,8 +37,7 @@ public class RealmStore implements Closeable {
   }
 
   /**
-   * A store over a realm instance that is already open (the writer thread's own), which its
-   * opener closes.
+   * Wraps an instance opened elsewhere (a background transaction's), which its opener closes.
    */
   public RealmStore(Realm realm) {
     this.realm = realm;
@@ -273,6 +272,19 @@ public class RealmStore implements Closeable {
       Object mode,
       Object options) {
     return new ChangeSubscription(this.realm, listener);
+  }
+
+  /**
+   * Runs the transaction asynchronously, then calls onSuccess or onError.
+   */
+  public void observeChangesWithMode(
+      Transaction transaction,
+      Transaction.SuccessCallback onSuccess,
+      Transaction.ErrorCallback onError) {
+    this.realm.executeTransactionAsync(
+        writer -> transaction.execute(new RealmStore(writer)),
+        onSuccess == null ? null : onSuccess::onSuccess,
+        onError == null ? null : onError::onError);
   }
 
   public Realm getRealm() {
