@@ -28,8 +28,8 @@ import com.bravibex.zalrato.ui.drawings.DrawView;
 import com.jalralio.tileview.TileView;
 
 import app.core.MapModeHelper;
-import app.core.Logger2;
-import app.core.EventCategory;
+import app.core.LogUtil;
+import app.core.AnalyticsScreen;
 import app.core.DrawableObjectEvent;
 import app.core.MenuTinter;
 import app.core.PlanningSelectedEvent;
@@ -44,14 +44,14 @@ import app.core.ShapeStyle;
 import app.core.ViewHelper;
 import app.core.EditableShape;
 import app.core.ShapeParams;
-import app.core.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import app.core.ShapeMenuAdapter;
 import app.core.ProjectController;
 import app.core.ListHelper;
-import app.core.AppEventBus;
-import app.core.EventSubscriber;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 import app.core.MagnifierLens;
-import app.core.AnalyticsTracker;
+import app.core.Analytics;
 import app.core.TileLayerRenderer;
 import app.core.RecyclerAdapter;
 import app.core.ProjectContext;
@@ -70,7 +70,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
   private final MapActivity activity;
   private final ProjectContext dataStore;
   private final ProjectController projectStore;
-  private final AppEventBus eventBus;
+  private final EventBus eventBus;
   @BindView(R.id.draw_view) DrawView mDrawView;
   @BindView(R.id.touchButton) View mToolTouch;
   @BindView(R.id.lineButton) View mToolLine;
@@ -153,7 +153,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     TileLayerRenderer tileLayerRenderer = new TileLayerRenderer(activity.getTileProvider());
     tileLayerRenderer.setUseTileCoords(false);
     magnifier.setRenderer(tileLayerRenderer);
-    magnifier.setTintColor(ResourceHelper.getColor(activity, R.color.primary_tint));
+    magnifier.setTintColor(ContextCompat.getColor(activity, R.color.primary_tint));
 
     mDrawView.setMagnifierLens(magnifier);
 
@@ -203,10 +203,10 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
         mode.setTitle(activity.getString(R.string.action_edition_name));
       } else if(MapDrawingDelegate.this.mode == 0) { // Planning
         mode.setTitle(activity.getString(R.string.planning_mode));
-        AnalyticsTracker.getInstance().logScreen(activity,"swp_new_planification");
+        Analytics.getInstance().logScreen(activity,"swp_new_planification");
       } else if(MapDrawingDelegate.this.mode == 1) { // Scoring
         mode.setTitle(activity.getString(R.string.scoring_mode));
-        AnalyticsTracker.getInstance().logScreen(activity,"swp_new_scoring");
+        Analytics.getInstance().logScreen(activity,"swp_new_scoring");
       }
 
 
@@ -512,7 +512,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     mDrawView.invalidate();
   }
 
-  @EventSubscriber
+  @Subscribe
   public void onPlanningSelectedEvent(PlanningSelectedEvent evt) {
     exitEditMode();
     updateToolsEnabled();
@@ -520,14 +520,14 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     setCurrentColor2(PenColor.from(activity, projectStore.getWorkflow().getPlanning()));
   }
 
-  @EventSubscriber
+  @Subscribe
   public void onScoringDateSelectedEvent(ScoringDateSelectedEvent evt) {
     exitEditMode();
     updateToolsEnabled();
     setCurrentColor2(PenColor.from(activity, projectStore.getWorkflow().getScoringDate()));
   }
 
-  @EventSubscriber
+  @Subscribe
   public void onDrawableObjectEvent(DrawableObjectEvent evt) {
     // Type 3 removes the drawing here. Every other type goes to the helper of the current mode.
     if (evt.type == 3) {
@@ -552,20 +552,20 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
       case R.id.lineButton:
         setToolMode(ShapeType.PARALLELOGRAM);
         bundle.putString("content_type","linear");
-        AnalyticsTracker.getInstance().logEvent("select_tool",
-            EventCategory.SWP.getLabel(), bundle);
+        Analytics.getInstance().logEvent("select_tool",
+            AnalyticsScreen.SWP.getLabel(), bundle);
         break;
       case R.id.surfaceButton:
         setToolMode(ShapeType.SURFACE);
         bundle.putString("content_type","surface");
-        AnalyticsTracker.getInstance().logEvent("select_tool",
-            EventCategory.SWP.getLabel(), bundle);
+        Analytics.getInstance().logEvent("select_tool",
+            AnalyticsScreen.SWP.getLabel(), bundle);
         break;
       case R.id.pointButton:
         setToolMode(ShapeType.POINT_RECTANGLE);
         bundle.putString("content_type","element");
-        AnalyticsTracker.getInstance().logEvent("select_tool",
-            EventCategory.SWP.getLabel(), bundle);
+        Analytics.getInstance().logEvent("select_tool",
+            AnalyticsScreen.SWP.getLabel(), bundle);
         break;
     }
   }
@@ -748,7 +748,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     if (isTileBound()) {
       ret = getCurrentHelper().saveDrawing(current, virgin);
     } else {
-      Logger2.error2(TAG, "TileView is not bound, unable to save drawing");
+      LogUtil.error2(TAG, "TileView is not bound, unable to save drawing");
     }
     return ret;
   }
@@ -930,7 +930,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
   public boolean isTileBound() {
     // A warning is logged on every check made while unbound.
     if (tileView == null) {
-      Logger2.warn2(TAG, "TileView is not bound");
+      LogUtil.warn2(TAG, "TileView is not bound");
       return false;
     }
     return true;
@@ -1087,7 +1087,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     return shapeDrawings;
   }
 
-  public AppEventBus getEventBus() {
+  public EventBus getEventBus() {
     return eventBus;
   }
 
