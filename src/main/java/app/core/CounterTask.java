@@ -45,7 +45,7 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
   public Class<? extends IUniqueRealmObject> entityClass;
   public String filterValue;
   public String taskKey;
-  public List<CacheEntry<T>> criteria;
+  public List<Filter2<T>> criteria;
   public static final Map<String, CounterTask> runningTasks = new ConcurrentHashMap();
 
   public static final TaskExecutor executor = TaskExecutor.create(1, 2, 60000L, new ThreadFactory()
@@ -85,7 +85,7 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
     // A null author becomes the text "null". The criteria fragments follow the list order, which
     // comes from a HashMap.
     StringBuilder localStringBuilder = new StringBuilder(String.valueOf(this.authorUniqueId));
-    QueryCache.CacheKey localCacheKey = new QueryCache.CacheKey(getEntityClass());
+    StatisticsCache.CacheKey localCacheKey = new StatisticsCache.CacheKey(getEntityClass());
     localStringBuilder.append(localCacheKey.withFilter(this.entityClass, this.filterValue).build());
     if (this.criteria != null) {
       Iterator localIterator = this.criteria.iterator();

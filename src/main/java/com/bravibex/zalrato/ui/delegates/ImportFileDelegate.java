@@ -15,7 +15,7 @@ import com.bravibex.zalrato.ui.ABaseActivity;
 import com.bravibex.zalrato.ui.ImportImageActivity;
 import com.bravibex.zalrato.ui.MapActivity;
 
-import app.core.DataRepository;
+import com.google.common.eventbus.EventBus;
 import app.core.FileHashing;
 import app.core.FileImportedEvent;
 import app.core.ImageEntry;
@@ -25,7 +25,7 @@ import app.core.LocalisationNavigator;
 import app.core.LogUtil;
 import app.core.ProjectController;
 import app.core.StorageManager;
-import app.core.Subscribe;
+import com.google.common.eventbus.Subscribe;
 
 import java.io.File;
 import java.io.InputStream;
@@ -34,11 +34,11 @@ public class ImportFileDelegate {
 
     private static final String TAG = ImportFileDelegate.class.getSimpleName();
 
-    private DataRepository eventBus;
+    private EventBus eventBus;
     private MapActivity mapActivity;
     private ABaseActivity activity;
 
-    public ImportFileDelegate(MapActivity a, DataRepository listener) {
+    public ImportFileDelegate(MapActivity a, EventBus listener) {
         this.mapActivity = a;
         this.eventBus = listener;
         eventBus.register(this);
@@ -48,7 +48,7 @@ public class ImportFileDelegate {
      * Only one of mapActivity and activity is set. importFile and the file picker use mapActivity
      * directly and need the other constructor.
      */
-    public ImportFileDelegate(ABaseActivity a, DataRepository bus) {
+    public ImportFileDelegate(ABaseActivity a, EventBus bus) {
         this.activity = a;
         this.eventBus = bus;
         eventBus.register(this);
@@ -68,7 +68,7 @@ public class ImportFileDelegate {
         MediaResource resource = new MediaResource();
         resource.init();
         Uri uri = Uri.parse(mapActivity.getFilePathFromUri(data.getData()));
-        File wDirectory = mapActivity.getAppContext().getFilesDir();
+        File wDirectory = mapActivity.getApplicationContext().getFilesDir();
         String mimeType = mapActivity.getContentResolver().getType(uri);
         String mapFileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
         String name;
@@ -199,8 +199,8 @@ public class ImportFileDelegate {
             i.putExtra("projectId", call.fallbackName);
         } else if (call.width == 102) {
             if (mapActivity != null) {
-                LocalisationNavigator navigationManager = mapActivity.getLocalisationNavigator();
-                ProjectController controller = mapActivity.getProjectController();
+                LocalisationNavigator navigationManager = mapActivity.getLocalisationsDelegate();
+                ProjectController controller = mapActivity.getModuleContext();
                 File image = new File(navigationManager.getProject().getFilesDir(), controller.getSelectedLayer().getBlueprint().getFilename());
                 i.putExtra("image", image.getAbsolutePath());
             }

@@ -22,17 +22,17 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.exceptions.ASyncException;
 import com.bravibex.zalrato.core.model.Project;
 
-import app.core.ManagedObjects;
+import io.realm.RealmObject;
 import app.core.NetworkUtils;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.PushNotifications;
-import app.core.ChangesetEvent;
+import io.realm.rx.ObjectChange;
 import app.core.SupportContact;
 import app.core.ProjectController;
 import io.realm.ObjectChangeSet;
 import app.core.FCManager;
-import app.core.Schedulers2;
-import app.core.Disposable2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import app.core.Dialogs;
 
 import java.text.DateFormat;
@@ -55,7 +55,7 @@ public class SyncStatusDelegate {
     @BindView(R.id.tv_sync_status_action) TextView mSyncStatusAction;
     private ASyncException lastSyncException;
     private ConnectivityReceiver receiver;
-    private Disposable2 disposable;
+    private Disposable disposable;
 
     public SyncStatusDelegate(final Context context, final ProjectController session, final Project project, final View view) {
         this.context = context;
@@ -70,7 +70,7 @@ public class SyncStatusDelegate {
         mSyncStatusAction.setHighlightColor(Color.TRANSPARENT);
     }
 
-    private void onProjectChanged(final ChangesetEvent changeSet) {
+    private void onProjectChanged(final ObjectChange<Project> changeSet) {
         final Project project = (Project) changeSet.getObject();
         // Changes from an invalid or deleted project are ignored.
         if (!project.isValid() || project.isDeleted()) {
@@ -215,14 +215,14 @@ public class SyncStatusDelegate {
         updateStatusViews();
         receiver = new ConnectivityReceiver();
         context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        disposable = ManagedObjects.asChangesetObservable(project)
-                .observeOn(Schedulers2.mainThread())
+        disposable = RealmObject.asChangesetObservable(project)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProjectChanged);
     }
 
     private void updateStatusViews() {
         final SyncStatus status = resolveStatus();
-        mSyncStatusColor.setColor(ColorCompat.getColor(context, status.getColorRes()));
+        mSyncStatusColor.setColor(ContextCompat.getColor(context, status.getColorRes()));
 
         mSyncStatusTitle.setText(status.getTitleRes());
 
