@@ -271,6 +271,11 @@ public class MapActivityDelegate implements PresenterLifecycle {
         return current;
     }
 
+    /** The sort the toolbar's menu has chosen. */
+    public SortOption<?> getSelectedSorter() {
+        return getCurrentItem();
+    }
+
     public ToolbarHolder getToolbarHolder() {
         return toolbarHolder;
     }
