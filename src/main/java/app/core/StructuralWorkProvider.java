@@ -354,6 +354,43 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     }
 
     /**
+     * The lists' state filter; the SWP lists have none of their own.
+     */
+    public CellStates.FilterListener filterState;
+
+    @Override
+    public CellStates.FilterListener getFilterState() {
+        return filterState;
+    }
+
+    @Override
+    public void setFilterState(CellStates.FilterListener filterState) {
+        this.filterState = filterState;
+    }
+
+    @Override
+    public CellStates.CellState resolveState(WorkElement element) {
+        return describeElement(element);
+    }
+
+    @Override
+    public int getIconResId() {
+        return getIconRes();
+    }
+
+    /**
+     * The kinds of the filters the current mode offers.
+     */
+    @Override
+    public List<Filter2.GroupType> getFilterTypes() {
+        List<Filter2.GroupType> types = new ArrayList<>();
+        for (CacheEntry<WorkElement> filter : getFilters()) {
+            types.add(filter.getGroupType());
+        }
+        return types;
+    }
+
+    /**
      * The project realm the workflow works on; both days start on today the first time.
      */
     public RealmStore store;

@@ -19,7 +19,7 @@ import java.util.List;
  * The SWP (structural work) workflow's days: the planning day and the scoring day the map shows,
  * moved with previous / next or picked in the calendar.
  */
-public interface SwpWorkflow extends CellStates<WorkElement> {
+public interface SwpWorkflow extends GroupedDataSource<WorkElement> {
 
     Date getPlanningDate();
 
