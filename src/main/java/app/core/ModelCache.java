@@ -68,6 +68,16 @@ public abstract class ModelCache {
   }
 
   /**
+   * The layer's model record, with or without its file (an import reuses it).
+   */
+  public BIMModel findModel(Layer layer) {
+    return (BIMModel) database.getDatabase()
+        .where(BIMModel.class)
+        .equalTo("layer.uniqueId", layer.getUniqueId())
+        .findFirst();
+  }
+
+  /**
    * A null or invalid layer is rejected before any query runs.
    */
   public boolean isModelPresent(Layer layer) {
