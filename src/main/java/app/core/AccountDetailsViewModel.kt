@@ -86,7 +86,7 @@ class AccountDetailsViewModel(
     fun loadOrganisations() {
         disposables.b(
             accountDetailsRepository.fetchOrganisations(firstName)
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w(
                     h44 {
                         when {
@@ -123,7 +123,7 @@ class AccountDetailsViewModel(
             resetPasswordRepository.resetPassword(
                 email
             )
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w(
                     h44 {
                         // A successful reset request for the address is read as the email being
@@ -188,6 +188,7 @@ class AccountDetailsViewModel(
             AccountDetailsMode.CREATE -> createMode.n(true)
             AccountDetailsMode.EDIT -> editMode.n(true)
             AccountDetailsMode.VIEW -> viewMode.n(true)
+            else -> {}
         }
     }
 
@@ -237,7 +238,7 @@ class AccountDetailsViewModel(
         loading.n(true)
         disposables.b(
             accountDetailsRepository.updateAccount(accountId, businessName, businessNumber)
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w(
                     h44 {
                         when {
@@ -296,7 +297,7 @@ class AccountDetailsViewModel(
                 organisation?.name ?: defaultOrganisationName,
                 organisation?.id
             )
-                .r(w34.c())
+                .r(w34.mainThread())
                 .w(
                     h44 {
                         when {
@@ -334,6 +335,7 @@ class AccountDetailsViewModel(
                     businessName != it?.firstName || businessNumber != it?.lastName || image != null
                 )
             }
+            else -> {}
         }
     }
 

@@ -27,6 +27,10 @@ class FillFormViewModel : wt() {
         disposable?.c()
     }
 
+    fun setFillFormRepository(repository: RequestSender) {
+        fillFormRepository = repository
+    }
+
     fun getFormResult(): LiveData<FillFormResult?> {
         return formResult
     }
@@ -51,7 +55,7 @@ class FillFormViewModel : wt() {
         loading.n(true)
         disposable = fillFormRepository
             .send(formData)
-            .r(w34.c())
+            .r(w34.mainThread())
             .w({
 
                 // loading is cleared on success, failure and error alike.

@@ -133,6 +133,12 @@ public class ImageLoader {
         });
     }
 
+    public static ImageTask load(List<Project> projects, int unused, File file, PhotoImageView view, int width,
+                                 int height, String tag, StorageManager.StorageLocation location, boolean save,
+                                 ImageTask.Callback callback) {
+        return loadProjectsImage(projects, unused, file, view, width, height, tag, location, save, callback);
+    }
+
     /** An image file of the directory, downloaded from the URL first when it is missing. */
     public static ImageTask load(String url, String directory, String fileName, PhotoImageView view) {
         return new Builder(directory, fileName).url(url).into(view).start();
@@ -262,6 +268,34 @@ public class ImageLoader {
             return tag != null ? tag : fileName != null ? directory + "/" + fileName : "raw:" + resourceId;
         }
 
+        /** A raw or drawable resource shown while the image loads. */
+        public int placeholderResId;
+
+        public Builder placeholder(int resId) {
+            this.placeholderResId = resId;
+            return this;
+        }
+
+        public Builder setCallback(ImageTask.Callback callback) {
+            return callback(callback);
+        }
+
+        public Builder setSize(int width, int height) {
+            return resize(width, height);
+        }
+
+        public Builder setImageView(PhotoImageView view) {
+            return into(view);
+        }
+
+        public Builder cache(boolean cacheEnabled) {
+            return setCacheEnabled(cacheEnabled);
+        }
+
+        public ImageTask load() {
+            return start();
+        }
+
         /** Loads the file, downloading it from the URL first when it is missing. */
         public ImageTask start() {
             return start(task -> {
@@ -285,6 +319,8 @@ public class ImageLoader {
                 view.setSpecialTag(describe());
                 if (placeholder != null) {
                     view.setImageBitmap(placeholder);
+                } else if (placeholderResId != 0) {
+                    view.setImageBitmap(BitmapFactory.decodeResource(view.getResources(), placeholderResId));
                 }
             }
             enqueue(task);

@@ -88,3 +88,50 @@ fun CompositeDisposable.b(disposable: Disposable): Boolean = add(disposable)
 
 /** Gson.fromJson */
 fun <T> Gson.i(json: String?, classOfT: Class<T>): T = fromJson(json, classOfT)
+
+/** Fragment.getContext */
+fun androidx.fragment.app.Fragment.C(): android.content.Context? = context
+
+/** Fragment.requireContext */
+fun androidx.fragment.app.Fragment.E1(): android.content.Context = requireContext()
+
+/** Fragment.setHasOptionsMenu */
+@Suppress("DEPRECATION")
+fun androidx.fragment.app.Fragment.O1(hasMenu: Boolean) = setHasOptionsMenu(hasMenu)
+
+/** Glide RequestBuilder.circleCrop */
+fun <T> com.bumptech.glide.RequestBuilder<T>.d(): com.bumptech.glide.RequestBuilder<T> = circleCrop()
+
+/** RecyclerView.ViewHolder.getAdapterPosition */
+@Suppress("DEPRECATION")
+fun androidx.recyclerview.widget.RecyclerView.ViewHolder.l(): Int = adapterPosition
+
+/** RealmQuery.findFirst */
+fun <E> io.realm.RealmQuery<E>.y(): E? = findFirst()
+
+/** RealmQuery.findAll */
+fun <E> io.realm.RealmQuery<E>.w(): io.realm.RealmResults<E> = findAll()
+
+/** RealmQuery.equalTo(field, Boolean) */
+fun <E> io.realm.RealmQuery<E>.q(fieldName: String, value: Boolean): io.realm.RealmQuery<E> = equalTo(fieldName, value)
+
+/** RealmQuery.notEqualTo(field, String) */
+fun <E> io.realm.RealmQuery<E>.Z(fieldName: String, value: String): io.realm.RealmQuery<E> = notEqualTo(fieldName, value)
+
+/** SingleEmitter.onSuccess */
+fun <T : Any> io.reactivex.SingleEmitter<T>.b(value: T) = onSuccess(value)
+
+/** CompletableEmitter.onComplete */
+fun io.reactivex.CompletableEmitter.b() = onComplete()
+
+/** CompletableEmitter.onError */
+fun io.reactivex.CompletableEmitter.a(error: Throwable) = onError(error)
+
+/** RealmQuery.equalTo(field, String) */
+fun <E> io.realm.RealmQuery<E>.t(fieldName: String, value: String?): io.realm.RealmQuery<E> = equalTo(fieldName, value)
+
+/** Fragment.requireActivity */
+fun androidx.fragment.app.Fragment.u(): androidx.fragment.app.FragmentActivity = requireActivity()
+
+/** Fragment.getString */
+fun androidx.fragment.app.Fragment.d0(resId: Int): String = getString(resId)

@@ -63,6 +63,11 @@ public interface SwpWorkflow extends GroupedDataSource<WorkElement> {
         return getWorkingHours();
     }
 
+    @Override
+    default boolean isSwp() {
+        return true;
+    }
+
     /**
      * Whether the author may use the SWP module.
      */

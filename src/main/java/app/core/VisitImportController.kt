@@ -110,8 +110,8 @@ class VisitImportController(
             currentProjectUniqueId,
             currentAuthor.email,
             viewGroup.context
-        ).h(c84.b())
-            .d(w34.c())
+        ).h(c84.io())
+            .d(w34.mainThread())
             .c { showProgress() }
             .e(
                 { visitGroups ->
@@ -140,8 +140,8 @@ class VisitImportController(
             adapter.selectedVisits,
             viewGroup.context
         )
-            .i(c84.b())
-            .f(w34.c())
+            .i(c84.io())
+            .f(w34.mainThread())
             .d { showProgress() }
             .g({ onVisitsImportListener.onVisitsImported() }, ImportErrorLogger)
     }
@@ -196,13 +196,13 @@ class VisitImportController(
             // Lifts the width cap so the expanded search field can fill the toolbar.
             maxWidth = Int.MAX_VALUE
             setIconifiedByDefault(true)
-            setOnQueryTextListener(object : SearchView.l {
-                override fun w(query: String): Boolean {
+            setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                override fun onQueryTextSubmit(query: String): Boolean {
                     applyFilter(query)
                     return false
                 }
 
-                override fun t(query: String): Boolean {
+                override fun onQueryTextChange(query: String): Boolean {
                     applyFilter(query)
                     return true
                 }
@@ -241,3 +241,6 @@ class VisitImportController(
         }
     }
 }
+
+/** The adapter's filter, as the search box applies it. */
+private fun ProjectsVisitsAdapter.createFilter() = filter

@@ -35,7 +35,9 @@ import app.core.UserSession
 import app.core.UserSessionManager
 import app.core.YourProjectsFragment
 import com.google.common.eventbus.Subscribe as u02
-import kotlinx.android.synthetic.main.dialog_download_pro_project.*
+import app.core.savedTimeStamp
+import app.core.expireInSecond
+// views of R.layout.dialog_download_pro_project, looked up by id (below)
 
 open class DownloadProProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {
 
@@ -281,3 +283,10 @@ open class DownloadProProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemCl
         }
     }
 }
+
+/* The views of R.layout.dialog_download_pro_project that this screen uses by name. */
+private val DownloadProProjectDialog.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(com.bravibex.zalrato.R.id.toolbar)
+private val DownloadProProjectDialog.fillAForm: android.widget.TextView get() = requireView().findViewById(com.bravibex.zalrato.R.id.fillAForm)
+
+/** Whether the loading event re-enables the screen's links. */
+private val app.core.OnLoadingEvent.isEnabled: Boolean get() = enabled

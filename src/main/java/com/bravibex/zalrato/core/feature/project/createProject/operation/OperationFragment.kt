@@ -215,8 +215,7 @@ class OperationFragment : Fragment() {
 
     @u02
     fun onCreatedOperationEvent(operationEvent: OperationCreatedEvent) {
-        operationViewModel
-        throw NullPointerException()
+        operationViewModel.onOperationCreated(operationEvent.operation)
     }
 
 
@@ -228,8 +227,8 @@ class OperationFragment : Fragment() {
         searchSubscription?.c()
         showProgressView()
         searchSubscription = Observable.timer(600, TimeUnit.MILLISECONDS)
-                .z(c84.b())
-                .r(w34.c())
+                .z(c84.io())
+                .r(w34.mainThread())
                 .v(object : h44<Long?> {
                     override fun accept(l: Long?) {
                         // Only the items are replaced; the adapter's selection is left as it was.
@@ -249,3 +248,6 @@ class OperationFragment : Fragment() {
         super.onDestroyView()
     }
 }
+
+/** The operation list with the given operation picked, as the project creation screen opens it. */
+fun OperationFragment.Companion.create(operation: OperationModelLight?) = newInstance(operation)
