@@ -45,7 +45,7 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
   public Class<? extends IUniqueRealmObject> entityClass;
   public String filterValue;
   public String taskKey;
-  public List<CacheEntry<T>> criteria;
+  public List<Filter2<T>> criteria;
   public static final Map<String, CounterTask> runningTasks = new ConcurrentHashMap();
 
   public static final TaskExecutor executor = TaskExecutor.create(1, 2, 60000L, new ThreadFactory()
@@ -85,7 +85,7 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
     // A null author becomes the text "null". The criteria fragments follow the list order, which
     // comes from a HashMap.
     StringBuilder localStringBuilder = new StringBuilder(String.valueOf(this.authorUniqueId));
-    QueryCache.CacheKey localCacheKey = new QueryCache.CacheKey(getEntityClass());
+    StatisticsCache.CacheKey localCacheKey = new StatisticsCache.CacheKey(getEntityClass());
     localStringBuilder.append(localCacheKey.withFilter(this.entityClass, this.filterValue).build());
     if (this.criteria != null) {
       Iterator localIterator = this.criteria.iterator();
@@ -330,6 +330,36 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
     public Builder<T> clearCriteria() {
       this.counterMap.clear();
       return this;
+    }
+
+    /** Counts what the session's filters let through: the criteria the builder holds. */
+    public Builder<T> filtered() {
+      return this;
+    }
+
+    /** Counts without the session's filters. */
+    public Builder<T> total() {
+      return clearCriteria();
+    }
+
+    /** Counts the entities on the plan (layer) with this unique id. */
+    public Builder<T> forUniqueId(String uniqueId) {
+      return byLayer(uniqueId);
+    }
+
+    /** Adds a filter of the counted class to the criteria. */
+    @SuppressWarnings("unchecked")
+    public Builder<T> addCounters(Filter2<? extends IEntity> filter) {
+      if (filter instanceof CacheEntry) {
+        CacheEntry<T> entry = (CacheEntry<T>) filter;
+        this.counterMap.put(entry.getKey(), entry);
+      }
+      return this;
+    }
+
+    public Builder<T> setCounters(Filter2<? extends IEntity> filter) {
+      this.counterMap.clear();
+      return addCounters(filter);
     }
   }
 
