@@ -128,6 +128,11 @@ public class InputDialog extends BaseDialog {
     public void setPositiveListener(View.OnClickListener positiveListener) { this.positiveListener = positiveListener; }
 
     @Override
+    public InputDialog setTitleResource(int resId) {
+        return setTitle(resId);
+    }
+
+    @Override
     public InputDialog setTitle(int resId) {
         if (useSystemWidgets) {
             dialog.setTitle(resId);

@@ -1,10 +1,13 @@
 package app.core
 
-import app.core.Gson
+import com.google.gson.Gson
+import io.reactivex.schedulers.Schedulers
 import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.Operation
 import com.bravibex.zalrato.core.model.user.UserProfile
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.AsyncSubject
 
 /**
@@ -29,7 +32,7 @@ class OperationRepository(
 
         // The API call starts only on subscription, and each subscription issues a new call.
         val result = handler.getSubject()
-            .z(Schedulers.b())
+            .z(Schedulers.io())
             // Do retorno do subscrito executa o metodo accept
             .doOnSubscribe(CreateOperationCallback(
                 businessOrganisationServerId,
@@ -102,10 +105,10 @@ class OperationRepository(
             // A null operation keeps the default response, which is still emitted.
             operation?.let {
                 state = CreateOperationResponse(isSuccess = true, data = OperationModelLight(
-                    name = it.operation_name,
-                    id = it.id,
-                    uid = it.uid,
-                    clientInternalReference = it.client_internal_reference
+                    it.operation_name,
+                    it.id,
+                    it.uid,
+                    it.client_internal_reference
                 ))
             }
 

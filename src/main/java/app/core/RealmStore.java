@@ -39,7 +39,7 @@ public class RealmStore implements Closeable {
   /**
    * Wraps an instance opened elsewhere (a background transaction's), which its opener closes.
    */
-  private RealmStore(Realm realm) {
+  public RealmStore(Realm realm) {
     this.realm = realm;
   }
 
@@ -79,6 +79,11 @@ public class RealmStore implements Closeable {
    * Commits the current transaction and asks the sync engine to send the entity class's
    * changes.
    */
+  public <Entity extends RealmObject & ISyncedObject> void commitTransaction(
+      ProjectContext projectContext, Class<Entity> entityClass) {
+    syncObjects(projectContext, entityClass);
+  }
+
   public <Entity extends RealmObject & ISyncedObject> void commitAndSync(
       ProjectContext projectContext, Class<Entity> entityClass) {
     syncObjects(projectContext, entityClass);
@@ -267,6 +272,19 @@ public class RealmStore implements Closeable {
       Object mode,
       Object options) {
     return new ChangeSubscription(this.realm, listener);
+  }
+
+  /**
+   * Runs the transaction asynchronously, then calls onSuccess or onError.
+   */
+  public void observeChangesWithMode(
+      Transaction transaction,
+      Transaction.SuccessCallback onSuccess,
+      Transaction.ErrorCallback onError) {
+    this.realm.executeTransactionAsync(
+        writer -> transaction.execute(new RealmStore(writer)),
+        onSuccess == null ? null : onSuccess::onSuccess,
+        onError == null ? null : onError::onError);
   }
 
   public Realm getRealm() {

@@ -51,11 +51,11 @@ import app.core.DiffusionActions;
 import app.core.FCManager;
 import app.core.FieldVisitFragment;
 import app.core.InputDialog;
-import app.core.ListUtils;
+import java.util.Arrays;
 import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.ProjectContext;
-import app.core.ProjectListener;
+import app.core.ProjectController;
 import app.core.RealmStore;
 import app.core.RecipientsFragment;
 import app.core.RecyclerBaseAdapter;
@@ -64,7 +64,7 @@ import app.core.VisitAttendanceSheetFragment;
 import app.core.VisitDiffusionFragment;
 import app.core.VisitMenuAdapter;
 import app.core.VisitSectionType;
-import app.core.WindowHelper;
+import app.core.CrashInitializer;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -229,7 +229,7 @@ public class FieldVisitActivity
 
         FCManager.getAnalytics().trackScreen(this, "minutes_detail");
 
-        WindowHelper.apply(this, null);
+        CrashInitializer.initialize(this, null);
 
         detailContainer = (FrameLayout) findViewById(R.id.field_visit_detail_container);
         if (detailContainer != null) {
@@ -349,7 +349,7 @@ public class FieldVisitActivity
                     .subscribe(this::closeIfInvalid));
             // Emissions before the results have loaded are filtered out, so the adapter never
             // reloads with a partial list.
-            subscriptions.add(sectionResults.asObservable()
+            subscriptions.add(sectionResults.asFlowable()
                     .filter(RealmResults::isLoaded)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onSectionsLoaded));
@@ -588,11 +588,11 @@ public class FieldVisitActivity
     private void onDeleteConfirmed(VisitMenuAdapter.MenuEntry entry, DialogInterface dialog, int which) {
         dialog.dismiss();
         markSectionDeleted(entry.section);
-        showDeletedSnackbar(ListUtils.asList(new VisitSection[]{entry.section}));
+        showDeletedSnackbar(Arrays.asList(new VisitSection[]{entry.section}));
     }
 
     @Override
-    public void onItemClicked(VisitMenuAdapter source, final int position) {
+    public void onItemClick(VisitMenuAdapter source, final int position) {
         final VisitMenuAdapter.MenuEntry entry = source.getItem(position);
         // Clicks do nothing in a restored instance.
         if (entry == null || restored) {
@@ -659,7 +659,7 @@ public class FieldVisitActivity
     }
 
     @Override
-    public boolean onItemLongClicked(VisitMenuAdapter source, final int position) {
+    public boolean onItemLongClick(VisitMenuAdapter source, final int position) {
         if (!isActionModeActive() && session.getListener().getFilterCache().canEdit()) {
             showActionMode();
             return true;
@@ -1156,10 +1156,9 @@ public class FieldVisitActivity
      * Any running action mode is finished before a new one starts, so at most one exists at a
      * time.
      */
-    @Override
     public ActionMode startActionMode(ActionMode.Callback callback) {
         clearActionMode();
-        return super.startActionMode(callback);
+        return super.startSupportActionMode(callback);
     }
 
     public final void reloadSections() {

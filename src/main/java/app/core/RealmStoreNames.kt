@@ -1,0 +1,16 @@
+package app.core
+
+import io.realm.Realm
+
+/*
+ * Names the shell's Kotlin files give to the app realm's members.
+ */
+
+/** Runs the transaction on the realm store, as the repositories call it. */
+fun RealmStore.addChangeListener(transaction: Realm.Transaction) = executeTransaction(transaction)
+
+/** The app realm of the context, as the logged-as screen calls it. */
+val RealmContextWrapper.database: RealmStore get() = realm
+
+/** Starts a query on the store, as the visit import calls it. */
+fun <E : io.realm.RealmModel> RealmStore.C0(entityClass: Class<E>): io.realm.RealmQuery<E> = where(entityClass)
