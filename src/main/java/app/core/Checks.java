@@ -36,4 +36,8 @@ public final class Checks {
     public static boolean sameValue(Object lhs, Object rhs) {
         return lhs == null ? rhs == null : lhs.equals(rhs);
     }
+
+    public static void checkNotNull(Object value, String name) {
+        checkParameter(value, name);
+    }
 }

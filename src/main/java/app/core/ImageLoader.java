@@ -276,6 +276,20 @@ public class ImageLoader {
             return this;
         }
 
+        public Builder listener(ImageTask.Listener listener) {
+            return callback(new ImageTask.Callback() {
+                @Override
+                public void onImageLoaded(ImageTask task, PhotoImageView image) {
+                    listener.onLoaded(task, image);
+                }
+
+                @Override
+                public void onImageError(ImageTask task, Exception error) {
+                    listener.onError(task, error);
+                }
+            });
+        }
+
         public Builder setCallback(ImageTask.Callback callback) {
             return callback(callback);
         }

@@ -19,6 +19,13 @@ public class ImageTask implements Runnable {
         void onImageError(ImageTask task, Exception error);
     }
 
+    /** The callback under the names the editors use: loaded, or failed. */
+    public interface Listener {
+        void onLoaded(ImageTask task, PhotoImageView view);
+
+        void onError(ImageTask task, Exception error);
+    }
+
     public interface Source {
         Bitmap load(ImageTask task) throws Exception;
     }

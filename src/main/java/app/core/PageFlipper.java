@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ViewFlipper;
 
@@ -18,6 +19,10 @@ public class PageFlipper {
     private final ViewFlipper flipper;
     private boolean animationEnabled;
     private PageListener pageListener;
+    private Animation inForward;
+    private Animation outForward;
+    private Animation inBack;
+    private Animation outBack;
 
     public PageFlipper(View flipper) {
         this.flipper = (ViewFlipper) flipper;
@@ -43,6 +48,10 @@ public class PageFlipper {
         return getCurrentPage();
     }
 
+    public int getPage() {
+        return getCurrentPage();
+    }
+
     public View getCurrentView() {
         return flipper.getCurrentView();
     }
@@ -53,6 +62,15 @@ public class PageFlipper {
 
     public void setAnimationEnabled(boolean enabled) {
         this.animationEnabled = enabled;
+    }
+
+    /** The animations of a forward flip (in, out) and of a backward one; animation is then on. */
+    public void setAnimations(Animation inForward, Animation outForward, Animation inBack, Animation outBack) {
+        this.inForward = inForward;
+        this.outForward = outForward;
+        this.inBack = inBack;
+        this.outBack = outBack;
+        this.animationEnabled = true;
     }
 
     public void setAnimated(boolean enabled) {
@@ -76,8 +94,10 @@ public class PageFlipper {
         int current = flipper.getDisplayedChild();
         if (animate && page != current) {
             boolean forward = page > current;
-            flipper.setInAnimation(AnimationUtils.loadAnimation(flipper.getContext(), forward ? android.R.anim.slide_in_left : android.R.anim.fade_in));
-            flipper.setOutAnimation(AnimationUtils.loadAnimation(flipper.getContext(), forward ? android.R.anim.slide_out_right : android.R.anim.fade_out));
+            Animation in = forward ? inForward : inBack;
+            Animation out = forward ? outForward : outBack;
+            flipper.setInAnimation(in != null ? in : AnimationUtils.loadAnimation(flipper.getContext(), forward ? android.R.anim.slide_in_left : android.R.anim.fade_in));
+            flipper.setOutAnimation(out != null ? out : AnimationUtils.loadAnimation(flipper.getContext(), forward ? android.R.anim.slide_out_right : android.R.anim.fade_out));
         } else {
             flipper.setInAnimation(null);
             flipper.setOutAnimation(null);

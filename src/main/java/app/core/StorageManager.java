@@ -121,6 +121,16 @@ public abstract class StorageManager {
         return getFilesDirectory();
     }
 
+    /** Where the projects' folders and files are (the files directory). */
+    public static File getProjectsDir() {
+        return getFilesDirectory();
+    }
+
+    /** Where the user's images are kept for upload (the files directory). */
+    public static File getImagesDirectory() {
+        return getFilesDirectory();
+    }
+
     public static File getCacheDirectory() {
         return cacheDir;
     }
