@@ -17,6 +17,7 @@ import com.bravibex.zalrato.core.model.OrganisationRepresentation;
 import com.bravibex.zalrato.core.model.ProgressReportRepresentation;
 import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.ProjectGroup;
+import com.bravibex.zalrato.core.synchronization.api.serializers.ProjectSerializer;
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 import com.bravibex.zalrato.core.model.kpi.SyncInfo;
@@ -445,6 +446,24 @@ public class ZalraToApi extends ApiBase {
 
     public AsyncTask exportDocuments(long projectId, long[] recipientIds, int[] reportIds, ApiCallback<?, ?, Exception, ?> cb) {
         return requestDocumentExport(projectId, recipientIds, reportIds, cb);
+    }
+
+    /** A standalone project's first backup: the project is created on the server (its id comes back). */
+    public AsyncTask backupProject(final Project project, final ApiCallback<?, Object, Exception, Object> cb) {
+        return execute(new RestRequest("BackupProjectCommand", this, Endpoints.ProjectEndpoints.projectCreate, cb) {
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                StringWriter stringWriter = new StringWriter();
+                JsonGenerator g = mapper.getFactory().createGenerator(stringWriter);
+                g.writeStartObject();
+                g.writeFieldName("project");
+                new ProjectSerializer(new ProjectContext(project, FCManager.getInstance().appContext)).serialize(project, g, null);
+                g.writeEndObject();
+                g.close();
+                return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                        stringWriter.toString())).build();
+            }
+        });
     }
 
     /** Tells the server that a standalone project's first backup is complete. */

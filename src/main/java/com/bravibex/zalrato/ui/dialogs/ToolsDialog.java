@@ -2171,7 +2171,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
             // An error body containing already_taken points the user at the email field.
             if (e instanceof ServerException && ((ServerException) e).getErrorBody().contains("already_taken")) {
                 final String error = frag.context.getString(R.string.user_email_already_used_error);
-                final FormField2 emailField = createAccountDialog.getFormController().getField("user_email");
+                final FormField2 emailField = createAccountDialog.getPresenter().getField("user_email");
                 if (emailField != null) {
                     emailField.requestFocus();
                     emailField.setError(error);
@@ -2187,7 +2187,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         public void onFormReady(final Dialog source, final FormController form) {
 
             final FormField2 passwordField = form.getField("user_password");
-            final String password = passwordField.getValue().getText();
+            final String password = passwordField.getValue().getStringValue();
             // The password is checked locally before any request, and a rejected password keeps
             // the dialog open.
             final String error = Locator.validatePassword(createAccountDialog.context, password);
