@@ -500,12 +500,12 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     }
 
     @Override
-    public RealmQuery<UserFormInput> applyGroupFilters(Author self, RealmQuery<UserFormInput> query, List<CacheEntry<UserFormInput>> groups) {
+    public RealmQuery<UserFormInput> applyFilters(Author self, RealmQuery<UserFormInput> query, List<Filter2<UserFormInput>> groups) {
         // Each selected group narrows the same query in turn, so conditions from different groups
         // all apply together. Kinds not listed here leave the query unchanged.
         if (groups != null && groups.size() > 0) {
-            for (CacheEntry<UserFormInput> group : groups) {
-                switch (group.getKind()) {
+            for (Filter2<UserFormInput> group : groups) {
+                switch (group.getGroupType()) {
                     case SECTOR_ZONES: {
                         query.in("localisation.uniqueId", ((FormInputFilterEvent) group).getLocalisationId());
                         break;
@@ -686,10 +686,10 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     }
 
     @Override
-    public List<CacheEntry<UserFormInput>> getFilterOptions() {
+    public List<Filter2<UserFormInput>> getFilterOptions() {
         // Each entry is an unselected placeholder, with a null id, null state or -1 field, that
         // the filter UI fills in.
-        List<CacheEntry<UserFormInput>> groups = new ArrayList<>();
+        List<Filter2<UserFormInput>> groups = new ArrayList<>();
         groups.add(new FormInputFilterEvent(context.getString(R.string.filter_localisation), null));
         groups.add(new FormSelectionEvent(context.getString(R.string.list_forms_sortByTemplate), null));
         groups.add(new FormStateFilter(context.getString(R.string.filter_form_state), (GroupedDataSource.WorkflowStatus) null));
@@ -735,7 +735,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
          * or resource changes are not picked up.
          */
         FormState(int labelResource, int iconResource, int statusColor, int labelColor, int backgroundColor, int value) {
-            RealmContextWrapper context = Analytics.getInstance().getContext();
+            Context context = Analytics.getInstance().getContext();
             this.statusColor = ResourceHelper.getColor(context, statusColor);
             this.labelColor = ResourceHelper.getColor(context, labelColor);
             this.backgroundColor = ResourceHelper.getColor(context, backgroundColor);
