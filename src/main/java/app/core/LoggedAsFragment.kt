@@ -17,6 +17,7 @@ import com.bravibex.zalrato.core.model.user.UserProfile
 import com.bravibex.zalrato.ui.views.KCTextView
 import io.realm.Realm
 import com.bumptech.glide.Glide as GlideApp
+import com.bravibex.zalrato.core.feature.project.createProject.createProProject.newInstance
 
 /**
  * Shows the signed-in user and two buttons whose labels and actions depend on the LaunchAction

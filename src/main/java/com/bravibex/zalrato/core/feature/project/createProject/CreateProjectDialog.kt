@@ -37,6 +37,8 @@ import app.core.SuccessLoginForCreateProjectEvent
 import com.google.common.eventbus.Subscribe
 import app.core.UserSessionManager
 import app.core.ViewIds
+import com.bravibex.zalrato.core.feature.project.createProject.createProProject.newInstance
+import com.bravibex.zalrato.core.feature.project.createProject.createProProject.saveProject
 
 class CreateProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {
 
