@@ -232,12 +232,12 @@ class CreateProProjectFragment : Fragment() {
                 ImageLoadRequest.Builder(path, fileName).url(resource.url).into(requireView().findViewById<PhotoImageView>(
                     ViewIds.projectImage)).resize(requireView().findViewById<RelativeLayout>(
                     ViewIds.projectImage).width,requireView().findViewById<RelativeLayout>(
-                    ViewIds.projectImage).height).listener(object : ImageRequest.Listener() {
+                    ViewIds.projectImage).height).listener(object : ImageRequest.Listener {
                     override fun onLoaded(task: ImageRequest, imageView: PhotoImageView) {
                         requireView().findViewById<RelativeLayout>(ViewIds.projectImage).visibility = View.VISIBLE
                     }
 
-                    override fun onFailed(task: ImageRequest, e: Exception) {
+                    override fun onError(task: ImageRequest, e: Exception) {
                         requireView().findViewById<RelativeLayout>(ViewIds.projectImage).visibility = View.GONE
                     }
 
