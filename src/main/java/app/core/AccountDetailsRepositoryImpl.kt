@@ -6,6 +6,10 @@ import com.bravibex.zalrato.core.model.ImageResource
 import com.bravibex.zalrato.core.model.OrganisationRepresentation
 import com.bravibex.zalrato.core.model.user.UserProfile
 import java.util.Date
+import io.realm.Realm
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.AsyncSubject
 
 class AccountDetailsRepositoryImpl(private val realmWrapper: RealmStore) : AccountDetailsRepository {
 
@@ -13,7 +17,7 @@ class AccountDetailsRepositoryImpl(private val realmWrapper: RealmStore) : Accou
 
     override fun deleteUserImage() {
         realmWrapper.addChangeListener(Realm.Transaction {
-            userImage.delete(FCManager.getInstance().appContext)
+            userImage.delete((FCManager.getInstance().getContext().applicationContext as com.bravibex.zalrato.FCADApplication).appContext)
         })
     }
 

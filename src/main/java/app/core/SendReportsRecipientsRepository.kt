@@ -5,8 +5,10 @@ import com.bravibex.zalrato.core.model.Group
 import com.bravibex.zalrato.core.model.ImageResource
 import com.bravibex.zalrato.core.model.ProgressReportRepresentation
 
-import app.core.c84
-import app.core.d84
+import io.reactivex.schedulers.Schedulers as c84
+import io.reactivex.subjects.AsyncSubject as d84
+import io.reactivex.Observable as Observable2
+import io.realm.Sort as SortOrder2
 
 class SendReportsRecipientsRepository : SendReportsRepository {
 
@@ -19,7 +21,7 @@ class SendReportsRecipientsRepository : SendReportsRepository {
         // The project id is read when this method is called, not at subscription.
         val projectId = FCManager.getInstance().currentProjectContext.projectId
         return handler.getResult()
-            .subscribeOn(c84.b())
+            .subscribeOn(c84.io())
             .doOnSubscribe { ZalraToApi.newDefault().getProgressReports(projectId, handler) }
     }
 
@@ -38,7 +40,7 @@ class SendReportsRecipientsRepository : SendReportsRepository {
         val handler = RequestDocumentExportsHandler(this)
         val projectId = FCManager.getInstance().currentProjectContext.projectId
         return handler.getResult()
-            .subscribeOn(c84.b())
+            .subscribeOn(c84.io())
             .doOnSubscribe {
                 ZalraToApi.newDefault().requestDocumentExport(
                     projectId,
@@ -96,7 +98,7 @@ class SendReportsRecipientsRepository : SendReportsRepository {
     private class GetProgressReportsHandler(any: Any) :
         ApiCallback<Any, List<ProgressReportRepresentation>?, Exception?, Any?>(any) {
         var state = ProgressReportsResponse(false)
-        private val subject: d84<ProgressReportsResponse> = d84.E()
+        private val subject: d84<ProgressReportsResponse> = d84.create()
         fun getResult(): Observable2<ProgressReportsResponse> {
             return subject
         }
@@ -132,7 +134,7 @@ class SendReportsRecipientsRepository : SendReportsRepository {
     }
 
     private class RequestDocumentExportsHandler(any: Any) : ApiCallback<Any, Any?, Exception?, Any?>(any) {
-        private val subject: d84<Boolean> = d84.E()
+        private val subject: d84<Boolean> = d84.create()
 
         fun getResult(): Observable2<Boolean> {
             return subject
