@@ -153,6 +153,9 @@ public class BillingClientManager implements PurchasesUpdatedListener, BillingMa
                 }
             } else if (result.getResponseCode() == 1) {
                 LogUtil.info2(TAG, "Purchases update cancelled by the user - skipping");
+                if (this.listener != null) {
+                    this.listener.onCancelled();
+                }
             } else {
                 LogUtil.warn2(TAG, "Purchases update got unexpected response code: " + result.getResponseCode());
             }

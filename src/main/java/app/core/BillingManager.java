@@ -21,6 +21,10 @@ public interface BillingManager {
 
         default void onPurchaseCompleted(String purchaseToken, String subscriptionId, String purchaseOriginalJson, String purchaseSignature) {
         }
+
+        /** The user cancelled the store's purchase flow. */
+        default void onCancelled() {
+        }
     }
 
     void setBillingListener(BillingListener listener);
