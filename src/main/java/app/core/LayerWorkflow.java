@@ -95,7 +95,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
 
     @Override
     public MapDelegate<UserFormInput> createMapDelegate(MapActivity activity) {
-        return new MapActivityFormsDelegate(activity, activity.getPopupContainer(), activity.getPopupListener());
+        return new MapActivityFormsDelegate(activity, activity.getProjectContext(), activity.getLocalRealm());
     }
 
     @Override
@@ -247,8 +247,8 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     public final Map<DateGroup<UserFormInput>, List<UserFormInput>> buildCreatedDateGroups(List<UserFormInput> value) {
         // Newest day first, because the right-hand key is compared before the left-hand one.
         Map<DateGroup<UserFormInput>, List<UserFormInput>> groups = new TreeMap<>((lhs, rhs) -> {
-            long leftTime = lhs.getTimeKey();
-            long rightTime = rhs.getTimeKey();
+            long leftTime = lhs.getTimestamp();
+            long rightTime = rhs.getTimestamp();
             return LongComparator.compare(rightTime, leftTime);
         });
 
@@ -466,8 +466,8 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     public final Map<DateGroup<UserFormInput>, List<UserFormInput>> buildUpdatedDateGroups(List<UserFormInput> value) {
         // Newest day first, because the right-hand key is compared before the left-hand one.
         Map<DateGroup<UserFormInput>, List<UserFormInput>> groups = new TreeMap<>((lhs, rhs) -> {
-            long leftTime = lhs.getTimeKey();
-            long rightTime = rhs.getTimeKey();
+            long leftTime = lhs.getTimestamp();
+            long rightTime = rhs.getTimestamp();
             return LongComparator.compare(rightTime, leftTime);
         });
         LongKeyMap<DateGroup<UserFormInput>> groupsByDate = new LongKeyMap<>();
@@ -527,7 +527,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
                         // second argument given to UserFormInputRecord by the date group builders.
                         // The -1 used by the date filter option matches neither branch and adds no
                         // condition.
-                        if (dateSection.getDateField() == 0) {
+                        if (dateSection.getDateType() == 0) {
                             // With neither bound set this group adds nothing and the loop moves on
                             // to the next group.
                             if (dateSection.getStartDate() == null && dateSection.getEndDate() == null)
@@ -538,7 +538,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
                                 query.greaterThanOrEqualTo("createdAt", dateSection.getStartDate());
                             else
                                 query.between("createdAt", dateSection.getStartDate(), dateSection.getEndDate());
-                        } else if (dateSection.getDateField() == 1 && (dateSection.getStartDate() != null || dateSection.getEndDate() != null)) {
+                        } else if (dateSection.getDateType() == 1 && (dateSection.getStartDate() != null || dateSection.getEndDate() != null)) {
                             if (dateSection.getStartDate() == null)
                                 query.lessThanOrEqualTo("updatedAt", dateSection.getEndDate());
                             else if (dateSection.getEndDate() == null)
@@ -563,7 +563,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
                         break;
                     }
                     case PHASE: {
-                        PhaseFilter pf = (PhaseFilter) group;
+                        PhaseFilter<UserFormInput> pf = (PhaseFilter<UserFormInput>) group;
                         // Phase conditions are emitted between the opening and closing calls, with
                         // a separator call before every phase after the first. An empty phase list
                         // still issues the opening and closing calls with nothing between them.
@@ -622,7 +622,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     }
 
     @Override
-    public void setFilterListener(GroupedDataSource.FilterListener filters) {
+    public void setFilterState(CellStates.FilterListener filters) {
         if (filters instanceof FormWorkflow.FormWorkflowState) {
             this.filterState = (FormWorkflow.FormWorkflowState) filters;
         }
