@@ -27,8 +27,8 @@ import app.core.CreateProProjectViewModel
 import com.google.common.eventbus.EventBus as DataRepository
 import app.core.FCManager
 import app.core.ImageEntry
-import app.core.ImageLoadRequest
-import app.core.ImageRequest
+import app.core.ImageLoader as ImageLoadRequest
+import app.core.ImageTask as ImageRequest
 import app.core.ImageResourceSpec
 import app.core.KeyboardUtils
 import androidx.lifecycle.Observer as LiveDataObserver
@@ -46,6 +46,8 @@ import com.google.common.eventbus.Subscribe
 import app.core.ViewIds
 import androidx.lifecycle.ViewModelProvider
 import java.util.UUID
+import app.core.create
+import com.bravibex.zalrato.core.feature.project.createProject.operation.create
 
 /**
  * Use the [CreateProProjectFragment.create] factory method to
@@ -349,3 +351,6 @@ private fun CreateProProjectViewModel.setProjectType(value: OperationModelLight?
 private fun CreateProProjectViewModel.setDescription(value: String) {
     description = value
 }
+
+/** The main screen's own bus (image picking), as this screen reaches it. */
+private val MainActivity.dataRepository: DataRepository get() = logger
