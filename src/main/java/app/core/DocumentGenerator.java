@@ -157,6 +157,10 @@ public class DocumentGenerator {
 	 * Name example: project "Site A/B" gives "Site_A_B", then "_form_", the stamp and ".pdf".
 	 * Returns null only if creation throws. An existing file is returned as is.
 	 */
+	public File exportPdf(FormController controller) {
+		return createPdfFile(controller);
+	}
+
 	public File createPdfFile(FormController controller) {
 		Project project = this.context.getProject();
 		String fileName = this.context.getString(R.string.app_name) + "-"

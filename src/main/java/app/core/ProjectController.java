@@ -1665,4 +1665,11 @@ public class ProjectController {
     public boolean hasDependentData(Localisation localisationIn) {
         return hasEntities(localisationIn);
     }
+
+    /**
+     * An entity changed under this filter: its cached counts are dropped.
+     */
+    public void notifySelection(Filter2<? extends IEntity> aFilter) {
+        invalidateEntry(aFilter);
+    }
 }
