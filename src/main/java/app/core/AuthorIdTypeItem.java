@@ -28,7 +28,7 @@ abstract public class AuthorIdTypeItem<T> extends CacheEntry<T> {
     }
 
 
-    public int getType() {
+    public int getIdType() {
         return type;
     }
 

@@ -292,10 +292,10 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
 
                     // Type 0 logs as author and 1 as last editor. Any other type keeps the
                     // previous key value, but the label is still appended.
-                    if (((AuthorIdTypeItem) filter).getType() == 0)
+                    if (((AuthorIdTypeItem) filter).getIdType() == 0)
                         params.putString("filter_type", "author");
 
-                    else if (((AuthorIdTypeItem) filter).getType() == 1)
+                    else if (((AuthorIdTypeItem) filter).getIdType() == 1)
                         params.putString("filter_type", "last_editor");
 
                     builder.append(filter.getLabel());
