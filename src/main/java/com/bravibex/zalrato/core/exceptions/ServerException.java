@@ -95,6 +95,15 @@ public class ServerException extends ASyncException {
         return false;
     }
 
+    /** The tools screen's names for the body and the locked-form check. */
+    public String getErrorBody() {
+        return getBody();
+    }
+
+    public boolean isLocked() {
+        return isFormLocked();
+    }
+
     public boolean isFormLocked() {
         // Both conditions are needed: a status that maps to UNPROCESSABLE and a body code of
         // "form_locked".
