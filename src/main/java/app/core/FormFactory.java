@@ -947,4 +947,16 @@ public class FormFactory {
     public Form createPasswordForm(String userEmail, String accountEmail) {
         return passwordForm(userEmail, accountEmail);
     }
+
+    public Form getLoginForm() {
+        return quickLoginForm();
+    }
+
+    public Form getResetPasswordForm() {
+        return passwordResetForm();
+    }
+
+    public Form getCreateAccountForm() {
+        return userAccountForm();
+    }
 }

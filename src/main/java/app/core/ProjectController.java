@@ -1672,4 +1672,11 @@ public class ProjectController {
     public void notifySelection(Filter2<? extends IEntity> aFilter) {
         invalidateEntry(aFilter);
     }
+
+    /**
+     * The forms the app builds itself (login, password reset, account creation ...).
+     */
+    public FormFactory getSystemForms() {
+        return this.settingsStore;
+    }
 }
