@@ -22,7 +22,7 @@ public final class Workflow {
      * A state of the workflow with its label and colours. A filter-only state points to the state
      * it refines.
      */
-    public interface WorkflowStatus extends Status, CellStates.State {
+    public interface WorkflowStatus extends Status {
         int getLabelRes();
 
         int getIcon();

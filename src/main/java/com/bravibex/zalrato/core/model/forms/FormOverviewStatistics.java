@@ -3,8 +3,7 @@ package com.bravibex.zalrato.core.model.forms;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.UserFormInput;
 
-import app.core.CellStates.State;
-import app.core.GroupedDataSource;
+import app.core.CellStates.CellState;
 import app.core.FormWorkflow;
 import io.realm.RealmResults;
 import app.core.RealmStore;
@@ -33,7 +32,7 @@ public class FormOverviewStatistics extends FormStatistics {
      * as a List.
      * @return List of States.
      */
-    public List<State> getOrderedStates() {
+    public List<CellState> getOrderedStates() {
         // Returns getSupportedStates, which may differ from the getAllStates set used to build the
         // overview map.
         return new ArrayList<>(mFormWorkflow.getSupportedStates());
@@ -46,13 +45,13 @@ public class FormOverviewStatistics extends FormStatistics {
      * @param localisation - user's localisation
      * @return A map of form counts keyed by their states.
      */
-    public Map<State, Long> obtainOverviewStatsForContext(ProjectController userSession, RealmStore store, final Localisation localisation) {
+    public Map<CellState, Long> obtainOverviewStatsForContext(ProjectController userSession, RealmStore store, final Localisation localisation) {
         final RealmResults<UserFormInput> userFormInputs =
                 userSession.filterByLocalisation(userSession.queryUserFormInputs(store), localisation).findAll();
         // A HashMap keeps no order, so callers should order entries with getOrderedStates. Every
         // state from getAllStates gets a key, so callers need not expect missing keys.
-        final Map<State, Long> stats = new HashMap<>();
-        for (GroupedDataSource.WorkflowStatus state : mFormWorkflow.getAllStates()) {
+        final Map<CellState, Long> stats = new HashMap<>();
+        for (CellState state : mFormWorkflow.getAllStates()) {
             stats.put(state, userFormInputs.where().equalTo("state", state.getValue()).count());
         }
 
