@@ -31,9 +31,12 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 	private final Context context;
 	public final EventBus dataProvider;
 	public final ProjectContext preferences;
+	/** The project's context and bus as the issue rows read them. */
+	public final ProjectContext sessionProvider;
+	public final EventBus actionListener;
 	public Localisation localisation;
 	public CellStates<T> dataSource;
-	private Map<Filter2<T>, List<T>> groups;
+	public Map<? extends Filter2<T>, List<T>> groups;
 	public List<Object> items;
 	public final List<Object> flatItems;
 	private GroupPickListener groupPickListener;
@@ -45,6 +48,8 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 		this.context = context;
 		this.preferences = preferences;
 		this.dataProvider = dataProvider;
+		this.sessionProvider = preferences;
+		this.actionListener = dataProvider;
 		this.items = new ArrayList<>();
 		this.flatItems = new ArrayList<>();
 		// Register with the base adapter so that its clicks reach this adapter:
@@ -195,7 +200,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 	}
 
 	@Override
-	public Object getItem2(int position)
+	public Object getItem(int position)
 	{
 		return items.get(position);
 	}
@@ -274,7 +279,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 	 * Rebuilds flatItems in map iteration order and points items at it. Calling setItems later
 	 * replaces items but leaves groups as they are.
 	 */
-	public void setData(CellStates<T> dataSource, Map<Filter2<T>, List<T>> groups)
+	public void setData(CellStates<T> dataSource, Map<? extends Filter2<T>, List<T>> groups)
 	{
 		this.selectedIndex = -1;
 		this.dataSource = dataSource;
@@ -282,7 +287,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 		this.groups = groups;
 		this.flatItems.clear();
 
-		if (this.groups != null) for (Map.Entry<Filter2<T>, List<T>> entry : this.groups.entrySet())
+		if (this.groups != null) for (Map.Entry<? extends Filter2<T>, List<T>> entry : this.groups.entrySet())
 		{
 			Filter2 cacheEntry = entry.getKey();
 
@@ -358,7 +363,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 	@Override
 	public int getItemViewType(int position)
 	{
-		Object object = getItem2(position);
+		Object object = getItem(position);
 		if (object instanceof Filter2)
 		{
 			// Type group:

@@ -129,7 +129,7 @@ public class TaskStatsAdapter extends RecyclerBaseAdapter<ARenderedTaskStatistic
 	}
 
 	@Override
-	public ARenderedTaskStatistic getItem2(final int position) {
+	public ARenderedTaskStatistic getItem(final int position) {
 		return statistics.get(position);
 	}
 

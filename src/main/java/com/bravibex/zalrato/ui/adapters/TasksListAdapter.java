@@ -164,7 +164,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 		private void onStateChecked(final RadioGroup group, final int checkedId) {
 			// -1 means the holder has no adapter position, so there is no task to change.
 			if (getPosition() != -1 && !suppressCheckEvents) {
-				Task task = ((TasksListAdapter) adapter).getItem2(getPosition());
+				Task task = ((TasksListAdapter) adapter).getItem(getPosition());
 
 				if ((task == null || !task.isValid())) {
 					return;

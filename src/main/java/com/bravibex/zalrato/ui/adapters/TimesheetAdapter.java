@@ -41,7 +41,7 @@ public class TimesheetAdapter extends RecyclerBaseAdapter<Timesheet, RecyclerBas
 	}
 
 	@Override
-	public Timesheet getItem2(final int position) {
+	public Timesheet getItem(final int position) {
 		return timesheets.get(position);
 	}
 

@@ -184,7 +184,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
                     if (searchView != null) {
                         searchView.clearFocus();
                     }
-                    selectedIssue = (Issue) list.getItem2(position);
+                    selectedIssue = (Issue) list.getItem(position);
                     list.setSelectedIndex(position);
                     showIssueDetailsFor(true, selectedIssue);
                     Analytics.getInstance().logEvent("list_open", AnalyticsScreen.Issues.getKey());
@@ -197,7 +197,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
                     if (searchView != null) {
                         searchView.clearFocus();
                     }
-                    selectedIssue = (Issue) list.getItem2(position);
+                    selectedIssue = (Issue) list.getItem(position);
                     // A long tap on a row posts the same LONG_TAPPED marker event as a long tap on
                     // a gallery tile.
                     eventBus.post(new MarkerEvent(MarkerEvent.Target.ISSUE, MarkerEvent.Action.LONG_TAPPED, selectedIssue.getUniqueId()));

@@ -1220,7 +1220,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
                         searchView.clearFocus();
                     }
 
-                    selectedTask = (Task) adapter.getItem2(position);
+                    selectedTask = (Task) adapter.getItem(position);
                     adapter.setSelectedIndex(position);
                     openTaskDialog(false, selectedTask, true);
 
@@ -1235,7 +1235,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
                         searchView.clearFocus();
                     }
 
-                    selectedTask = (Task) adapter.getItem2(position);
+                    selectedTask = (Task) adapter.getItem(position);
                     eventBus.post(new MarkerEvent(MarkerEvent.Target.TASK, MarkerEvent.Action.LONG_TAPPED, selectedTask.getUniqueId()));
                     return true;
                 }
