@@ -1,5 +1,6 @@
 package app.core;
 
+import android.util.LruCache;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import com.google.common.eventbus.EventBus;
 
 public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.ItemListener<LibraryItemAdapter>,
-        LibraryItemAdapter.Listener, CompanyEditorDialog.OnCompanySavedListener, CompanyEditorDialog.ItemSelectionListener, SearchView.OnQueryTextListener {
+        LibraryItemAdapter.AdapterListener, CompanyEditorDialog.OnCompanySavedListener, CompanyEditorDialog.ItemSelectionListener, SearchView.OnQueryTextListener {
     public final EventBus resultListener;
     public final CompanyEditorDialog libraryManager;
     public final PageFlipper flipper;
