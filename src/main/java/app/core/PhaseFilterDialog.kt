@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.Phase
 import com.google.common.eventbus.EventBus
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 
 class PhaseFilterDialog(
     context: Context,
@@ -18,7 +19,10 @@ class PhaseFilterDialog(
 ) : BaseDialog(context) {
 
     private val phaseAdapter: PhaseListAdapter
-        = PhaseListAdapter(null)
+        = PhaseListAdapter(object : PhaseListAdapter.PhaseSelectionListener {
+            // Picking a phase confirms it.
+            override fun onPhaseSelected(phase: Phase) = onConfirm()
+        })
 
     init {
 
@@ -33,7 +37,7 @@ class PhaseFilterDialog(
             }
             is FormWorkflow -> {
                 (projectContext.projectController.getWorkflow() as FormWorkflow)
-                    .getFilter()
+                    .getFilterState()
                     .phase?.phase ?: projectContext.project.phase
             }
             else -> projectContext.project.phase
@@ -68,7 +72,7 @@ class PhaseFilterDialog(
 
         phaseAdapter.setItems(list)
 
-        val rvPhase = mView.findViewById<View>(R.id.rv_phase) as RecyclerView
+        val rvPhase = contentView.findViewById<View>(R.id.rv_phase) as RecyclerView
         rvPhase.layoutManager = LinearLayoutManager(context)
         rvPhase.adapter = phaseAdapter
         val context1 = this.context
@@ -87,14 +91,14 @@ class PhaseFilterDialog(
         return false
     }
 
-    override fun onConfirm() {
+    fun onConfirm() {
         val selectedPhase = phaseAdapter.getSelectedPhase()
         // With nothing selected the previous selectedPhase is kept, but super.onConfirm() still
         // runs.
         if (selectedPhase != null) {
             eventBus.post(Phase.fromInt(selectedPhase.phase))
         }
-        super.onConfirm()
+        dismiss()
     }
 
 }
