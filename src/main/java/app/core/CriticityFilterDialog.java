@@ -18,9 +18,9 @@ import java.util.List;
 public class CriticityFilterDialog extends BaseDialog {
     private ListView list;
 
-    public CriticityFilterDialog(Context context, ProjectController controller, EventBus eventBus) {
+    public CriticityFilterDialog(Context context, ProjectContext project, EventBus eventBus) {
         super(context);
-        final List<CriticalityItem> options = new ArrayList<>(controller.getIssueWorkflow().getCriticalityOptions());
+        final List<CriticalityItem> options = new ArrayList<>(project.getListener().getIssueWorkflow().getCriticalityOptions());
         List<String> labels = new ArrayList<>();
         for (CriticalityItem option : options) {
             labels.add(option.getLabel());

@@ -18,9 +18,9 @@ import java.util.List;
 public class IssueTypeFilterDialog extends BaseDialog {
     private ListView list;
 
-    public IssueTypeFilterDialog(Context context, ProjectController controller, EventBus eventBus) {
+    public IssueTypeFilterDialog(Context context, ProjectContext project, EventBus eventBus) {
         super(context);
-        final List<IssueTypeFilter> options = new ArrayList<>(controller.getIssueWorkflow().getIssueTypeOptions());
+        final List<IssueTypeFilter> options = new ArrayList<>(project.getListener().getIssueWorkflow().getIssueTypeOptions());
         List<String> labels = new ArrayList<>();
         for (IssueTypeFilter option : options) {
             labels.add(option.getLabel());
