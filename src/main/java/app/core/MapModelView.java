@@ -275,7 +275,7 @@ public abstract class MapModelView extends ModelCache implements PresenterLifecy
 					// an existing model for the layer is reused, or a new one is created and bound
 					// to the layer's localisation, collection and layer.
 					if (currentModel != null) {
-						ManagedObjects oldModel = currentModel.getModelFile();
+						io.realm.RealmObject oldModel = currentModel.getModelFile();
 						if (oldModel != null) {
 							oldModel.deleteFromRealm();
 						}
@@ -691,7 +691,7 @@ public abstract class MapModelView extends ModelCache implements PresenterLifecy
 
 			tabTitles = new ArrayList<>();
 			tabTitles.add(MapModelView.this.activity.getString(R.string.bim_element_attributes));
-			viewPager.setAdapter(new StatsAdapter() {
+			viewPager.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
 
 				@Override
 				public int getCount() {

@@ -67,7 +67,7 @@ public final class ProgressStatsPresenter implements PresenterLifecycle {
                 public void onTabReselected(TabLayout.Tab tab) {
                 }
             });
-            StatsAdapter adapter = this.viewAdapter;
+            StatsPagerAdapter adapter = this.viewAdapter;
             adapter.notifyDataSetChanged();
         }
 

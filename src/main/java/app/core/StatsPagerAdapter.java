@@ -13,14 +13,14 @@ import com.bravibex.zalrato.ui.fragments.progress.stats.StatsTimeTrackingFragmen
 public final class StatsPagerAdapter extends BasePagerAdapter {
    public final int pageCount;
 
-   public StatsPagerAdapter(PagerFragmentManager fragmentManager, int pageCount) {
+   public StatsPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, int pageCount) {
       super(checkFragmentManager(fragmentManager));
       this.pageCount = pageCount;
    }
 
    // The parameter check has to run before the superclass constructor.
-   private static PagerFragmentManager checkFragmentManager(PagerFragmentManager fragmentManager) {
-      ParameterChecks.checkNotNullParameter(fragmentManager, "fragmentManager");
+   private static androidx.fragment.app.FragmentManager checkFragmentManager(androidx.fragment.app.FragmentManager fragmentManager) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
       return fragmentManager;
    }
 
