@@ -84,7 +84,7 @@ class MultiSelectionFilterAdapter(
                         TaskQuery("", arrayOf(parentId))
                     }
                     UserFormInput::class.java -> {
-                        AuthorGroup("", 1, arrayOf(parentId))
+                        AuthorGroup(UserFormInput::class.java, "", 1, arrayOf(parentId))
                     }
                     else -> {
                         null
@@ -125,6 +125,8 @@ class MultiSelectionFilterAdapter(
             }
             Filter2.GroupType.TASK_CATEGORY -> {
                 filter = CategoryGroup("", arrayOf(parentId))
+            }
+            else -> {
             }
         }
         return filter

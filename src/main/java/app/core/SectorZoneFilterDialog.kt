@@ -18,6 +18,9 @@ import com.bravibex.zalrato.core.model.tasks.Task
 import com.bravibex.zalrato.core.model.tasks.TaskCategory
 import com.bravibex.zalrato.ui.views.KCExpandableListView
 import io.realm.Sort as pc4
+import com.google.common.eventbus.EventBus
+// The issues' library-item filter, as the issue query reads it
+import app.core.IssueCategorySelectionEvent as ItemEvent
 
 /**
  * Multi-selection filter dialog for one entity class and one grouping. Each group row carries the
@@ -32,8 +35,8 @@ class SectorZoneFilterDialog(
 ) : BaseDialog(context), MultiSelectionFilterAdapter.DataChangeListener {
 
     private val localisations = arrayListOf<Localisation>()
-    override val layoutId: Int
-        get() = R.layout.dialog_sector_zones
+    override fun getLayoutId(): Int
+        = R.layout.dialog_sector_zones
     /**
      * Stays empty when filterEntity is not Issue, Task or UserFormInput, so nothing starts
      * checked.
@@ -48,13 +51,13 @@ class SectorZoneFilterDialog(
         loadCheckedIds()
         var list = arrayListOf<Pair<EntityWrapper, MutableList<EntityWrapper>>>()
         when (filterType) {
-            Filter2.GroupType.COMPANY_ITEM -> {
+            Filter2.GroupType.LIBRARY_ITEM -> {
                 // Tasks are filtered by library item itself, so the groups are built without
                 // children. Other entities list the item's children.
                 val iterable = loadCompanyItems(filterEntity == Task::class.java)
                 list.addAll(iterable)
             }
-            Filter2.GroupType.LOCALISATION -> {
+            Filter2.GroupType.SECTOR_ZONES -> {
                 val iterable = loadLocalisations()
                 list.addAll(iterable)
             }
@@ -74,7 +77,7 @@ class SectorZoneFilterDialog(
         }
         // The adapter reports check changes back through this dialog's onDataChanged.
         adapter = MultiSelectionFilterAdapter(list, filterType, filterEntity, projectContext, this)
-        listView = mView.findViewById(R.id.lvSectorsZones)
+        listView = contentView.findViewById(R.id.lvSectorsZones)
 
         listView.expandableListView.setAdapter(adapter)
         // A group without visible arrow has no children: clicking it toggles its checkbox
@@ -97,10 +100,10 @@ class SectorZoneFilterDialog(
             view.findViewById<CheckBox>(R.id.childCheckBox).performClick()
             return@setOnChildClickListener true
         }
-        setTitleRes(
+        setTitleResource(
             when (filterType) {
-                Filter2.GroupType.COMPANY_ITEM -> R.string.company_filter_title
-                Filter2.GroupType.LOCALISATION -> R.string.filter_by_localisation_title
+                Filter2.GroupType.LIBRARY_ITEM -> R.string.company_filter_title
+                Filter2.GroupType.SECTOR_ZONES -> R.string.filter_by_localisation_title
                 Filter2.GroupType.AUTHOR -> R.string.author_filter_title
                 Filter2.GroupType.FORM_TEMPLATE -> R.string.form_template_filter_title
                 else -> R.string.task_category_filter_title
@@ -112,7 +115,7 @@ class SectorZoneFilterDialog(
         val list = arrayListOf<Pair<EntityWrapper, MutableList<EntityWrapper>>>()
         // Groups with no active author are left out entirely rather than shown empty.
         for (group in projectContext.projectController.getGroups(projectContext.projectController.realmWrapper, null, true)) {
-            val authors = group.authors.D().q("active", true).c0("name", pc4.ASCENDING).w()
+            val authors = group.authors.where().equalTo("active", true).sort("name", pc4.ASCENDING).findAll()
             if (authors.isNotEmpty()) {
                 val elements = arrayListOf<EntityWrapper>()
                 val selection = arrayListOf<String>()
@@ -132,9 +135,9 @@ class SectorZoneFilterDialog(
     fun loadFormCategories(): ArrayList<Pair<EntityWrapper, MutableList<EntityWrapper>>> {
         val list = arrayListOf<Pair<EntityWrapper, MutableList<EntityWrapper>>>()
         val categories = projectContext.projectController.realmWrapper.where(FormCategory::class.java)
-            .q("deleted", false)
-            .K("forms")
-            .c0("name", pc4.ASCENDING)!!.w()!!
+            .equalTo("deleted", false)
+            .isNotEmpty("forms")
+            .sort("name", pc4.ASCENDING)!!.findAll()!!
             .toMutableList()
 
         // Pseudo-category gathering the standalone forms that have no category
@@ -142,12 +145,12 @@ class SectorZoneFilterDialog(
         noCategory.uniqueId = "OTHER_CATEGORY"
         noCategory.name = projectContext.getString(R.string.form_other_category)
         noCategory.tempForms = projectContext.projectController.realmWrapper.where(Form::class.java)
-            .M("category")
-            .q("deleted", false)
-            .q("hidden", false)
-            .r("type", Form.Type.Standalone.value)
-            .c0("title", pc4.ASCENDING)
-            .w()
+            .isNull("category")
+            .equalTo("deleted", false)
+            .equalTo("hidden", false)
+            .equalTo("type", Form.Type.Standalone.value)
+            .sort("title", pc4.ASCENDING)
+            .findAll()
         if (noCategory.visibleFormsCount > 0) {
             categories.add(noCategory)
         }
@@ -228,9 +231,9 @@ class SectorZoneFilterDialog(
         // Top-level localisations only, ordered by index and then name. Children are fetched per
         // parent below.
         val parentLocalisations = projectContext.projectController.realmWrapper.where(Localisation::class.java)
-            .M("parent")
-            .q("deleted", false)
-            .d0("index", pc4.ASCENDING, "name", pc4.ASCENDING)!!.w()!!
+            .isNull("parent")
+            .equalTo("deleted", false)
+            .sort("index", pc4.ASCENDING, "name", pc4.ASCENDING)!!.findAll()!!
             .toMutableList()
 
         // Every loaded localisation is kept so publishSelection can map selected ids back to
@@ -238,10 +241,10 @@ class SectorZoneFilterDialog(
         localisations.addAll(parentLocalisations)
         parentLocalisations.forEach { parentLoc ->
             val childLocalisations = projectContext.projectController.realmWrapper.where(Localisation::class.java)
-                .L("parent")
-                .t("parent.name", parentLoc.name)
-                .q("deleted", false)
-                .d0("index", pc4.ASCENDING, "name", pc4.ASCENDING)!!.w()!!
+                .isNotNull("parent")
+                .equalTo("parent.name", parentLoc.name)
+                .equalTo("deleted", false)
+                .sort("index", pc4.ASCENDING, "name", pc4.ASCENDING)!!.findAll()!!
                 .toMutableList()
 
             localisations.addAll(childLocalisations)
@@ -279,8 +282,8 @@ class SectorZoneFilterDialog(
     fun loadTaskCategories(): ArrayList<Pair<EntityWrapper, MutableList<EntityWrapper>>> {
         val list = arrayListOf<Pair<EntityWrapper, MutableList<EntityWrapper>>>()
         val taskCategories = projectContext.projectController.realmWrapper.where(TaskCategory::class.java)
-            .q("deleted", false)
-            .c0("name", pc4.ASCENDING).w()!!
+            .equalTo("deleted", false)
+            .sort("name", pc4.ASCENDING).findAll()!!
             .toMutableList()
 
         // Task categories are flat: each group has no children and selects its own id.
@@ -299,7 +302,7 @@ class SectorZoneFilterDialog(
 
     fun loadIssueSelection(): Array<String> =
         when (filterType) {
-            Filter2.GroupType.LOCALISATION -> (projectContext.projectController.getCacheEntry(
+            Filter2.GroupType.SECTOR_ZONES -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? LocalisationFilterEvent)?.strings ?: emptyArray()
@@ -307,7 +310,7 @@ class SectorZoneFilterDialog(
                 filterEntity,
                 filterType
             ) as? IssueSelectionEvent)?.ids ?: emptyArray()
-            Filter2.GroupType.COMPANY_ITEM -> (projectContext.projectController.getCacheEntry(
+            Filter2.GroupType.LIBRARY_ITEM -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? ItemEvent)?.ids ?: emptyArray()
@@ -316,7 +319,7 @@ class SectorZoneFilterDialog(
 
     fun loadTaskSelection(): Array<String> =
         when (filterType) {
-            Filter2.GroupType.LOCALISATION -> (projectContext.projectController.getCacheEntry(
+            Filter2.GroupType.SECTOR_ZONES -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? LocalisationFilter)?.strings ?: emptyArray()
@@ -324,7 +327,7 @@ class SectorZoneFilterDialog(
                 filterEntity,
                 filterType
             ) as? TaskQuery)?.ids ?: emptyArray()
-            Filter2.GroupType.COMPANY_ITEM -> (projectContext.projectController.getCacheEntry(
+            Filter2.GroupType.LIBRARY_ITEM -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? CompanyGroup)?.ids ?: emptyArray()
@@ -337,7 +340,7 @@ class SectorZoneFilterDialog(
 
     fun loadFormInputSelection(): Array<String> =
         when (filterType) {
-            Filter2.GroupType.LOCALISATION -> (projectContext.projectController.getCacheEntry(
+            Filter2.GroupType.SECTOR_ZONES -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? FormInputFilterEvent)?.strings ?: emptyArray()
@@ -358,10 +361,10 @@ class SectorZoneFilterDialog(
      */
     fun publishSelection() {
         when (filterType) {
-            Filter2.GroupType.LOCALISATION -> {
+            Filter2.GroupType.SECTOR_ZONES -> {
                 val filter = arrayListOf<Localisation>()
                 adapter.getSelectedGroups().forEach {
-                    localisations.firstOrNull { loc -> loc.uniqueId == it.uniqueId }?.let {
+                    localisations.firstOrNull { loc -> loc.uniqueId == it.entityUUID }?.let {
                         filter.add(
                             it
                         )
@@ -376,7 +379,7 @@ class SectorZoneFilterDialog(
                 }
                 // The count is the number of selected groups, not of localisations. For example,
                 // one parent with three checked children is labelled as one element.
-                val filterName = mContext.resources.getQuantityString(
+                val filterName = context.resources.getQuantityString(
                     R.plurals.elements_filtered,
                     adapter.getSelectedGroups().size,
                     adapter.getSelectedGroups().size
@@ -410,7 +413,7 @@ class SectorZoneFilterDialog(
                         // Unlike the other events, this one takes an extra constant argument
                         // between the label and the ids.
                         if (filterEntity == UserFormInput::class.java) eventBus.post(
-                            AuthorGroup(
+                            AuthorGroup(UserFormInput::class.java,
                                 filter.size.toString(),
                                 1,
                                 filter.toTypedArray()
@@ -423,7 +426,7 @@ class SectorZoneFilterDialog(
                             filter.toTypedArray()
                         )
                     )
-                    Filter2.GroupType.COMPANY_ITEM -> {
+                    Filter2.GroupType.LIBRARY_ITEM -> {
                         if (filterEntity == Issue::class.java)
                             eventBus.post(
                                 ItemEvent(
@@ -466,6 +469,19 @@ class SectorZoneFilterDialog(
     override fun onShow() {
         super.onShow()
         loadSelectionState()
+    }
+
+    /**
+     * Opens the groups that have some of their children checked, so that the checked ones show.
+     */
+    private fun loadSelectionState() {
+        for (position in 0 until adapter.groupCount) {
+            val group = adapter.getGroup(position) as Pair<*, *>
+            val wrapper = group.first as EntityWrapper
+            if (adapter.getChildrenCount(position) > 0 && wrapper.selectedSubEntitiesIds.isNotEmpty()) {
+                listView.expandableListView.expandGroup(position)
+            }
+        }
     }
 
     override fun setupToolbar(toolbar: Toolbar) {

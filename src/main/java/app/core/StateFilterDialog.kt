@@ -24,6 +24,8 @@ import java.util.ArrayList
 import java.util.TreeSet
 import app.core.Workflow as Agora
 import com.google.common.eventbus.EventBus as DataRepository
+// The issues' state filter, as the issue query reads it
+import app.core.IssueStateFilter as StateFilter
 
 class StateFilterDialog(
         context: Context?,
@@ -41,8 +43,8 @@ class StateFilterDialog(
      */
     var childrenStates: List<Agora.WorkflowStatus> = mutableListOf()
     var counterText = ""
-    val statesList: ListView = mView.findViewById(R.id.issuesStatesList)
-    val selectUnselectAll: TextView = mView.findViewById(R.id.selectUnselectAll)
+    val statesList: ListView = contentView.findViewById(R.id.issuesStatesList)
+    val selectUnselectAll: TextView = contentView.findViewById(R.id.selectUnselectAll)
 
     init {
         when (entityClass) {
@@ -50,7 +52,7 @@ class StateFilterDialog(
                 // A missing cache entry, or one of another type, gives an empty selection. The
                 // `!!` on the workflow throws if it is not loaded.
                 val cacheEntry = projectContext.projectController.getCacheEntry(entityClass, CacheEntry.CacheKind.STATE)
-                selectedStates = (cacheEntry as? StateFilter)?.states ?: mutableListOf()
+                selectedStates = (cacheEntry as? StateFilter)?.getStates<Agora.WorkflowStatus>() ?: mutableListOf()
                 adapter = IssueStatesAdapter(
                         projectContext.projectController.issueWorkflow!!.authorizedStatesForFilter,
                         selectedStates
@@ -164,10 +166,10 @@ class StateFilterDialog(
          * Shows "unselect all" once every visible state is selected, otherwise "select all".
          */
         fun updateCounterText() {
-            val selectText = mContext.resources.getString(
+            val selectText = context.resources.getString(
                     if (isAllSelected) R.string.visit_unselect_all else R.string.visit_select_all
             )
-            selectUnselectAll.text = mContext.resources.getString(
+            selectUnselectAll.text = context.resources.getString(
                     R.string.select_unselect_counter, selectText, counterText
             )
         }
@@ -309,7 +311,7 @@ class StateFilterDialog(
                 }
             } else {
                 holder.setKey(state.toString())
-                holder.setStateFilter(StateFilter(mContext.getString(state.labelRes), state))
+                holder.setStateFilter(StateFilter(context.getString(state.labelRes), state))
                 holder.setColors(state.backgroundColor, state.accentColor)
             }
             return convertView
@@ -382,7 +384,7 @@ class StateFilterDialog(
      * replaced by the child picks and the top-level list is restored. Otherwise the base dialog
      * handles it.
      */
-    override fun clearSelection() {
+    override fun goBack() {
         if (childrenStates.isNotEmpty() && entityClass == Issue::class.java) {
             (adapter as IssueStatesAdapter).replaceSelection((childStatesAdapter as IssueStatesAdapter).selectedSetValue)
             statesList.adapter = adapter
@@ -390,14 +392,14 @@ class StateFilterDialog(
             selectUnselectAll.visibility = View.GONE
             setTitle(R.string.issue_state_filter_title)
         } else {
-            super.clearSelection()
+            super.goBack()
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_issues_states
+    override fun getLayoutId(): Int
+        = R.layout.dialog_issues_states
 
-    override fun configureToolbar(toolbar: Toolbar) {}
+    override fun setupToolbar(toolbar: Toolbar) {}
 
     /**
      * A tap on the row clicks the checkbox, so it runs the same toggle listener as a direct tap.
@@ -449,7 +451,7 @@ class StateFilterDialog(
             holder.stateName.setText(state.labelRes)
             holder.setColors(state.backgroundColor, state.accentColor)
             holder.setKey(state.toString())
-            holder.setStateFilter(StateGroup("${mContext.getString(state.labelRes)}", state))
+            holder.setStateFilter(StateGroup("${context.getString(state.labelRes)}", state))
 
             return convertView
         }
@@ -497,7 +499,7 @@ class StateFilterDialog(
             holder.stateName.setText(state.labelRes)
             holder.setColors(state.backgroundColor, state.accentColor)
             holder.setKey(state.toString())
-            holder.setStateFilter(FormStateFilter("${mContext.getString(state.labelRes)}", state))
+            holder.setStateFilter(FormStateFilter("${context.getString(state.labelRes)}", state as GroupedDataSource.WorkflowStatus))
 
             return convertView
         }
