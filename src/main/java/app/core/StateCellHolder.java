@@ -142,11 +142,12 @@ public abstract class StateCellHolder implements CounterTask.Listener {
             counterView.setFilteredCount(AbstractCounterAdapter.UNKNOWN_COUNT);
         }
         CounterTask.Builder builder = new CounterTask.Builder(filter.getEntityClass(), projectContext, controller, countKey);
-        // The session's filter of the row's kind gives way to the row's own.
+        // The session's filter of the row's kind gives way to the row's own; the count's key is
+        // made of cache entries only.
         Iterator<Object> values = ((Map<Object, Object>) builder.counterMap).values().iterator();
         while (values.hasNext()) {
             Object value = values.next();
-            if (!(value instanceof Filter2) || ((Filter2<?>) value).getGroupType() == filter.getGroupType()) {
+            if (!(value instanceof CacheEntry) || ((CacheEntry<?>) value).getGroupType() == filter.getGroupType()) {
                 values.remove();
             }
         }
