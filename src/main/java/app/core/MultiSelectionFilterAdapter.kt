@@ -392,3 +392,10 @@ class MultiSelectionFilterAdapter(
         override fun onStateChanged() = Unit
     }
 }
+
+/* The three-state box's state, set and read as this adapter does: 1 checked, 0 unchecked, -1 partly checked. */
+private fun CheckBoxThreeStates.setState(value: Int) {
+    state = value
+}
+
+private fun CheckBoxThreeStates.getState(): Int = state

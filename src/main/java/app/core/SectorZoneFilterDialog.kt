@@ -491,3 +491,9 @@ class SectorZoneFilterDialog(
         return false
     }
 }
+
+/* The names this dialog reads its project realm and the adapter's selected groups by. */
+private val ProjectController.realmWrapper: RealmStore
+    get() = realmStore
+
+private fun MultiSelectionFilterAdapter.getSelectedGroups(): List<EntityWrapper> = selectedGroups

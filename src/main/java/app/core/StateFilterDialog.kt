@@ -540,3 +540,18 @@ class StateFilterDialog(
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean = false
 }
+
+/* The states each workflow offers as filters, as this dialog names them. */
+/** The issue states the current author may filter by: every filter state his rights allow. */
+private val IssueFilter.authorizedStatesForFilter: Collection<Agora.WorkflowStatus>
+    get() = defaultStates
+
+private val TaskWorkflow.authorizedStatesForFilter: Collection<Agora.WorkflowStatus>
+    get() = availableStates().filterIsInstance<Agora.WorkflowStatus>()
+
+private val FormWorkflow.authorizedStatesForFilter: Collection<Agora.WorkflowStatus>
+    get() = supportedStates
+
+/** The state values a form state filter keeps. */
+private val FormStateFilter.values: Array<Int>
+    get() = states
