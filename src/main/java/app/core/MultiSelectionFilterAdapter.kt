@@ -84,7 +84,7 @@ class MultiSelectionFilterAdapter(
                         TaskQuery("", arrayOf(parentId))
                     }
                     UserFormInput::class.java -> {
-                        AuthorGroup("", 1, arrayOf(parentId))
+                        AuthorGroup(UserFormInput::class.java, "", 1, arrayOf(parentId))
                     }
                     else -> {
                         null
@@ -125,6 +125,8 @@ class MultiSelectionFilterAdapter(
             }
             Filter2.GroupType.TASK_CATEGORY -> {
                 filter = CategoryGroup("", arrayOf(parentId))
+            }
+            else -> {
             }
         }
         return filter
@@ -390,3 +392,10 @@ class MultiSelectionFilterAdapter(
         override fun onStateChanged() = Unit
     }
 }
+
+/* The three-state box's state, set and read as this adapter does: 1 checked, 0 unchecked, -1 partly checked. */
+private fun CheckBoxThreeStates.setState(value: Int) {
+    state = value
+}
+
+private fun CheckBoxThreeStates.getState(): Int = state
