@@ -412,17 +412,6 @@ public class ProjectContext extends RealmContextWrapper {
         return listener;
     }
 
-    /**
-     * The project realm the session holds open.
-     */
-    public RealmStore getDatabase() {
-        return listener.getDatabase();
-    }
-
-    public RealmStore getRealmStore() {
-        return getDatabase();
-    }
-
     public DocumentGenerator getDocumentGenerator() {
         return moduleHolder;
     }

@@ -35,9 +35,17 @@ public class RealmContextWrapper extends ContextWrapper {
     }
 
     /**
-     * A new instance of the realm, for a background thread; the caller closes it.
+     * A new instance of the realm (for a screen or a background thread); the caller closes it.
      */
     public RealmStore openDatabase() {
+        return getRealm();
+    }
+
+    public RealmStore getDatabase() {
+        return getRealm();
+    }
+
+    public RealmStore getRealmStore() {
         return getRealm();
     }
 
