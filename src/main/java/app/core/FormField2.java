@@ -369,6 +369,10 @@ public abstract class FormField2 extends Observable implements FormAdapter.Item,
         return valid;
     }
 
+    public void setError(String errorMessage) {
+        setErrorMessage(errorMessage);
+    }
+
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
         if (viewHolder != null) viewHolder.showError(errorMessage);
