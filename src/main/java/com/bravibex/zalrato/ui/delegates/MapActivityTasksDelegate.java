@@ -39,7 +39,7 @@ import com.bravibex.zalrato.ui.views.task.schedule.RailwayScheduleView;
 import com.jalralio.tileview.markers.MarkerLayout;
 
 import app.core.AnalyticsScreen;
-import app.core.AppEventBus;
+import com.google.common.eventbus.EventBus;
 import app.core.CacheChangeEvent;
 import app.core.CalendarUtils;
 import app.core.TaskWorkflow;
@@ -47,7 +47,7 @@ import app.core.ChangeEvent2;
 import androidx.core.content.ContextCompat;
 import app.core.CompanyPickerDialog;
 import io.reactivex.disposables.Disposable;
-import app.core.EventSubscriber;
+import com.google.common.eventbus.Subscribe;
 import app.core.FCManager;
 import app.core.Filter2;
 import app.core.GroupedListAdapter;
@@ -85,7 +85,7 @@ import io.realm.RealmResults;
 public class MapActivityTasksDelegate extends MapDelegate<Task> implements MarkerLayout.b, RailwayScheduleView.EventListener {
     public static final String TAG = "MapActivityTasksDelegate";
     public final List<MapActivity.ViewMode> viewTypes = new ArrayList<>();
-    public final AppEventBus eventBus;
+    public final EventBus eventBus;
     public final RealmStore repository;
     public final ProjectContext session;
     public final ProjectController project;
@@ -747,7 +747,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onMarkerEvent(MarkerEvent markerEvent) {
         IPositionableEntity newSelection = null;
         Task newSelectionTask = null;
@@ -976,7 +976,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         openTaskDialog(readOnly, task, false);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onFilterChanged(CacheChangeEvent changeEvent) {
         // Only keyless UPDATED events recentre the schedule on the workflow's reference date.
         if (changeEvent.type == CacheChangeEvent.ChangeType.UPDATED && changeEvent.key == null) {
@@ -1028,7 +1028,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onViewTypeChanged(MapActivity.ViewMode type) {
         if (getViewTypes().contains(type)) {
             cancelListQuery();
@@ -1115,7 +1115,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         MenuTinter.tint(toolbar.getMenu(), Color.BLACK);
     }
 
-    @EventSubscriber
+    @Subscribe
     @SuppressLint("SwitchIntDef")
     public void onProjectStateEvent(RefreshEvent stateEvent) {
         // State 0 is ignored. Any other state drops both the subscription and the cached query, so
@@ -1128,7 +1128,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onSorterEvent(SorterEvent sorterEvent) {
         // Sorting matters only in list view. The old subscription is disposed so that the new one
         // re-sorts with the selected sorter.
