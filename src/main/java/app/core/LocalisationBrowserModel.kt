@@ -76,8 +76,8 @@ class LocalisationBrowserModel(
             // Falls back to the first layer of the first collection, and gives an empty string
             // when none exists.
             localisationWrapper.localisation != null -> localisationWrapper.localisation?.layerCollections
-                ?.let { ListUtils.firstOrNull(it) }?.layers
-                ?.let { ListUtils.firstOrNull(it) }?.blueprint?.filename ?: ""
+                ?.firstOrNull()?.layers
+                ?.firstOrNull()?.blueprint?.filename ?: ""
             localisationWrapper.layer != null -> {
                 localisationWrapper.layer?.blueprint?.filename ?: ""
             }
@@ -127,9 +127,9 @@ class LocalisationBrowserModel(
     }
 
     private fun hasMultipleLayers(localisation: Localisation): Boolean {
-        return ListUtils.firstOrNull(
+        return (
             localisation.layerCollections
-        )?.layers?.size ?: 0 > 1
+        ).firstOrNull()?.layers?.size ?: 0 > 1
     }
 
     private fun hasChildren(localisation: Localisation) = localisation.children.isNotEmpty()

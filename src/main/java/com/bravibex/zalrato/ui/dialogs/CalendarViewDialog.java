@@ -30,7 +30,7 @@ import app.core.DateGroup;
 import app.core.EndDateFilter;
 import app.core.FontLoader;
 import app.core.IssueDateFilter;
-import app.core.ListUtils;
+import java.util.Arrays;
 import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.ProjectContext;
@@ -197,7 +197,7 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
                     Date[] bounds = new Date[2];
                     bounds[0] = selectedDates.get(0);
                     bounds[1] = selectedDates.get(selectedDates.size() - 1);
-                    List<Date> selected = ListUtils.asList(bounds);
+                    List<Date> selected = Arrays.asList(bounds);
                     builder.withSelectedDates(selected);
                 }
 
@@ -240,7 +240,7 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
         } else if (Objects.equal(UserFormInput.class, currentFilter.getEntityType())) {
             // Position 0 is the created date and position 1 the updated date, matching dateType 0
             // and 1.
-            final List<String> dateNames = ListUtils.asList(
+            final List<String> dateNames = Arrays.asList(
                     context.getString(R.string.form_filter_created),
                     context.getString(R.string.form_filter_updated));
             mHeaderSpinner.setAdapter(headerAdapter = new ArrayAdapter(context,
