@@ -88,8 +88,8 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
     @Override
     public MapDelegate<Task> createMapDelegate(MapActivity activity) {
         return new MapActivityTasksDelegate(activity,
-                activity.getMap(),
-                activity.getEventBus());
+                activity.getProjectContext(),
+                activity.getLocalRealm());
     }
 
     public final TaskStatistics.LocalisationObjectives buildObjectives(Date start,

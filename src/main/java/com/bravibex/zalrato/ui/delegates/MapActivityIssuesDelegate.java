@@ -833,8 +833,8 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             if (this.selectedIssue != null) {
                 Analytics.getInstance().logEvent("open", AnalyticsScreen.Issues.getKey());
                 // The payload must be a non-null Boolean, since it is unboxed here and below.
-                showSelectedIssueDetails((Boolean) event.payload);
-            } else if ((Boolean) event.payload) {
+                showSelectedIssueDetails((Boolean) event.value);
+            } else if ((Boolean) event.value) {
                 clearActionMode();
             }
             // The selection is cleared after every SELECTED event, whatever the target.

@@ -1124,6 +1124,13 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
     }
 
     /**
+     * Text the map's comment tools send to the comment field.
+     */
+    public void handleCommentEvent(CommentTextEvent event) {
+        applyTextEvent(event);
+    }
+
+    /**
      * Applies text from another source to the comment input.
      *
      * @param event The text event
