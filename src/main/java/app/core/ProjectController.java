@@ -1665,4 +1665,18 @@ public class ProjectController {
     public boolean hasDependentData(Localisation localisationIn) {
         return hasEntities(localisationIn);
     }
+
+    /**
+     * An entity changed under this filter: its cached counts are dropped.
+     */
+    public void notifySelection(Filter2<? extends IEntity> aFilter) {
+        invalidateEntry(aFilter);
+    }
+
+    /**
+     * The forms the app builds itself (login, password reset, account creation ...).
+     */
+    public FormFactory getSystemForms() {
+        return this.settingsStore;
+    }
 }
