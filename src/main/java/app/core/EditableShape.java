@@ -274,4 +274,33 @@ public abstract class EditableShape extends PointShape implements ShapeStyle.Sha
     public double getRotation() {
         return 0;
     }
+    /** The area enclosed by the vertices (0 for a shape without area). */
+    @Override
+    public double getArea() {
+        if (!hasArea()) {
+            return 0;
+        }
+        List<PointF> points = getVertices();
+        double sum = 0;
+        for (int i = 0, n = points.size(); i < n; i++) {
+            PointF a = points.get(i);
+            PointF b = points.get((i + 1) % n);
+            sum += (double) a.x * b.y - (double) b.x * a.y;
+        }
+        return Math.abs(sum) / 2;
+    }
+
+    /** Whether the shape is complete enough to be kept as a drawing. */
+    public boolean isValid() {
+        return isLongEnough();
+    }
+
+    public ShapeType getShapeType() {
+        return getType();
+    }
+
+    /** The style's label for the shape (its measure), or null when the style shows none. */
+    public String getLabel() {
+        return style != null && style.isLabelShown() ? style.labelProvider.getLabel(this) : null;
+    }
 }

@@ -203,4 +203,12 @@ public class HotspotOverlay {
     }
     return open;
   }
+
+  /**
+   * The drawing scale of the layer shown at the given size: image pixels per meter, for the
+   * drawing delegate's measures.
+   */
+  public float createDrawableObject(Layer layer, int baseWidth, int baseHeight) {
+    return computeScale(layer, baseWidth, baseHeight);
+  }
 }

@@ -406,6 +406,12 @@ public abstract class MapModelView extends ModelCache implements PresenterLifecy
 
 	public abstract boolean onTouchAt(int origin, int state);
 
+	/** Whether the view point (x, y) lies on the 3D model. */
+	public abstract boolean isPointInModel(int x, int y);
+
+	/** Whether an issue is selected, which offers the capture of the 3D view. */
+	public abstract void setIssueSelected(boolean issueSelected);
+
 	public void onElementPanelShown() {
 	}
 

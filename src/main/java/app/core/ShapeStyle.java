@@ -186,6 +186,7 @@ public class ShapeStyle {
 		public Path getPath();
 		public PointF getLabelAnchor();
 		public PointF getHandlePoint();
+        public double getArea();
     }
 
     public BitmapShader shader;

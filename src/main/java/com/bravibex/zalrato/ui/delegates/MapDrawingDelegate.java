@@ -1144,4 +1144,22 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     }
   }
 
+  /**
+   * Takes the drawing scale of the selected layer (image pixels per meter), which the measure
+   * labels divide by.
+   */
+  public void setDrawableObject(float layerScale) {
+    setScale(layerScale);
+  }
+
+  /**
+   * Puts the current mode's drawings on the tile view.
+   */
+  public void showShapes() {
+    refreshOverlay();
+    if (isTileBound()) {
+      tileView.getCompositeDrawableObjectView().setShouldDraw(true);
+    }
+  }
+
 }

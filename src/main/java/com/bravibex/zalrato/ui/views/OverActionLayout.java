@@ -975,4 +975,13 @@ public class OverActionLayout extends FrameLayout {
         movableView = baseView;
         savedX = savedY = -1;
     }
+
+    /**
+     * Keeps the view at its place (no drag) while locked, as long as it is at its base.
+     */
+    public void lockBaseView(boolean locked) {
+        if (isAtBasePosition()) {
+            setAllowDrag(!locked);
+        }
+    }
 }
