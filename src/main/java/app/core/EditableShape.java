@@ -300,6 +300,7 @@ public abstract class EditableShape extends PointShape implements ShapeStyle.Sha
     }
 
     /** The style's label for the shape (its measure), or null when the style shows none. */
+    @Override
     public String getLabel() {
         return style != null && style.isLabelShown() ? style.labelProvider.getLabel(this) : null;
     }

@@ -211,4 +211,14 @@ public class HotspotOverlay {
   public float createDrawableObject(Layer layer, int baseWidth, int baseHeight) {
     return computeScale(layer, baseWidth, baseHeight);
   }
+
+  /** The zone attributes of the blueprint shown; null when it has none. */
+  public ZoneInfo getZone() {
+    return zoneInfo;
+  }
+
+  /** Whether the blueprint shown has zone attributes to show. */
+  public boolean hasZone() {
+    return hasZoneAttributes();
+  }
 }

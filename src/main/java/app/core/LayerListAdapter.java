@@ -261,4 +261,11 @@ public class LayerListAdapter extends AbstractCounterAdapter<IUniqueRealmObject,
         this.enabled2 = enabled3;
     }
 
+
+    /** Whether the list opens with a header row; the layer list shows none, so this is kept only. */
+    public boolean hasHeader;
+
+    public void setHasHeader(boolean hasHeader) {
+        this.hasHeader = hasHeader;
+    }
 }

@@ -518,8 +518,8 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 			nameText.setText(item.getName());
 			nameText.requestLayout();
 
-			a0(adapter.dataStore.G0());
-			d0(null);
+			setShowTotalCount(adapter.dataStore.getFilterString());
+			bind(null);
 
 			if(arrowIcon != null) {
 				// The arrow is hidden while collapsed, while in header mode, and for items without

@@ -36,8 +36,8 @@ internal class PhaseDialog(
 
     private var adapter: PhaseAdapter
 
-    override val layoutId: Int
-        get() = R.layout.dialog_phase
+    override fun getLayoutId(): Int
+        = R.layout.dialog_phase
 
     init {
         val data = ArrayList<PhaseModel>()
@@ -59,7 +59,7 @@ internal class PhaseDialog(
 
         adapter = PhaseAdapter(projectContext, data, entityClass)
 
-        val listView = mView.findViewById<ListView>(R.id.lv_phases)
+        val listView = contentView.findViewById<ListView>(R.id.lv_phases)
         listView.onItemClickListener = this
         listView.adapter = adapter
 
@@ -68,7 +68,7 @@ internal class PhaseDialog(
 
     override fun setupToolbar(toolbar: Toolbar) {}
 
-    override fun applyFilter() {
+    override fun goBack() {
         val selection = adapter.getSelectedPhases()
 
         val cacheIssueFilter =
@@ -94,7 +94,7 @@ internal class PhaseDialog(
         }
 
         // Runs after the filters are posted or removed.
-        super.applyFilter()
+        super.goBack()
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {

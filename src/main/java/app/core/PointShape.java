@@ -293,4 +293,9 @@ public abstract class PointShape {
   public boolean isInside(PointF p) {
     return false;
   }
+
+  /** The text shown with the shape; a plain point shape has none. */
+  public String getLabel() {
+    return null;
+  }
 }

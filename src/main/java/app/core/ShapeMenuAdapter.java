@@ -1,22 +1,33 @@
 package app.core;
 
 import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import androidx.appcompat.view.menu.ActionMenuItem;
+
+import com.bravibex.zalrato.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rows of a shape's popup menu: the items of an inflated menu that its handler lets through,
- * each a {@link MenuEntry} with the item's id and title.
+ * The items of a menu as a list: the rows of a shape's popup menu (a recycler view, the items its
+ * handler lets through) or the icons of the shape picker (a grid view, every item of a menu
+ * resource, one of them selected). Each entry is a menu item with its id, title and icon.
  */
 public class ShapeMenuAdapter
-        extends RecyclerAdapter<ShapeMenuAdapter.MenuEntry, RecyclerAdapter.ViewHolder<ShapeMenuAdapter.MenuEntry>> {
+        extends RecyclerAdapter<ShapeMenuAdapter.MenuEntry, RecyclerAdapter.ViewHolder<ShapeMenuAdapter.MenuEntry>>
+        implements ListAdapter {
 
     /** Entry type of a menu item row. */
     public static final int TYPE_ITEM = 0;
@@ -29,30 +40,43 @@ public class ShapeMenuAdapter
         public abstract boolean onMenuItemClick(MenuItem item);
     }
 
-    /** One row: the menu item's id and title. */
-    public static class MenuEntry {
+    /** One entry: a copy of the menu item, with its id. */
+    public static class MenuEntry extends ActionMenuItem {
         public final int id;
-        public final CharSequence title;
         public final int type;
 
-        public MenuEntry(int id, CharSequence title, int type) {
-            this.id = id;
-            this.title = title;
+        public MenuEntry(Context context, MenuItem item, int type) {
+            super(context, item.getGroupId(), item.getItemId(), 0, item.getOrder(), item.getTitle());
+            this.id = item.getItemId();
             this.type = type;
+            setIcon(item.getIcon());
         }
     }
 
     private final Context context;
     private final List<MenuEntry> entries = new ArrayList<>();
+    private final DataSetObservable observers = new DataSetObservable();
+    private int selectedPosition = -1;
 
     public ShapeMenuAdapter(Context context, Menu menu, MenuHandler handler) {
         this.context = context;
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             if (handler == null || handler.onMenuItemClick(item)) {
-                entries.add(new MenuEntry(item.getItemId(), item.getTitle(), TYPE_ITEM));
+                entries.add(new MenuEntry(context, item, TYPE_ITEM));
             }
         }
+    }
+
+    /** Every item of the menu resource. */
+    public ShapeMenuAdapter(Context context, int menuRes) {
+        this(context, inflate(context, menuRes), null);
+    }
+
+    private static Menu inflate(Context context, int menuRes) {
+        Menu menu = MenuTinter.createMenu(context);
+        new MenuInflater(context).inflate(menuRes, menu);
+        return menu;
     }
 
     public int getEntryType(int position) {
@@ -63,6 +87,16 @@ public class ShapeMenuAdapter
         return entries.get(position);
     }
 
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+        observers.notifyChanged();
+    }
+
     @Override
     public MenuEntry getItem(int position) {
         return getEntry(position);
@@ -71,6 +105,11 @@ public class ShapeMenuAdapter
     @Override
     public int getItemCount() {
         return entries.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return entries.get(position).id;
     }
 
     @Override
@@ -85,10 +124,59 @@ public class ShapeMenuAdapter
         ViewHolder<MenuEntry> holder = new ViewHolder<MenuEntry>(this, view) {
             @Override
             public void bindItem(MenuEntry item, int position) {
-                ((TextView) itemView.findViewById(android.R.id.text1)).setText(item.title);
+                ((TextView) itemView.findViewById(android.R.id.text1)).setText(item.getTitle());
             }
         };
         view.setOnClickListener(holder);
         return holder;
+    }
+
+    // the grid of the shape picker
+
+    @Override
+    public int getCount() {
+        return entries.size();
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
+        int size = context.getResources().getDimensionPixelSize(R.dimen.image_annotation_icon_size);
+        view.setLayoutParams(new ViewGroup.LayoutParams(size, size));
+        view.setScaleType(ImageView.ScaleType.CENTER);
+        view.setImageDrawable(entries.get(position).getIcon());
+        view.setContentDescription(entries.get(position).getTitle());
+        view.setActivated(position == selectedPosition);
+        return view;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 1;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return entries.isEmpty();
+    }
+
+    @Override
+    public boolean areAllItemsEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        return true;
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        observers.registerObserver(observer);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        observers.unregisterObserver(observer);
     }
 }

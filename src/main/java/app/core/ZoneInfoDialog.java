@@ -247,6 +247,6 @@ public class ZoneInfoDialog extends BaseDialog {
     }
 
     @Override
-    public void configureToolbar(Toolbar toolbar) {}
+    public void setupToolbar(Toolbar toolbar) {}
 
 }

@@ -146,6 +146,17 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         }
 
         public void setAnimated(boolean animated) {}
+        /** The key the counter's count is kept under, and whether it is kept at all. */
+        public String cacheKey;
+        public boolean cacheEnabled = true;
+
+        public void setCacheKey(String cacheKey) {
+            this.cacheKey = cacheKey;
+        }
+
+        public void setCacheEnabled(boolean cacheEnabled) {
+            this.cacheEnabled = cacheEnabled;
+        }
         @Override public void onTotalLoaded(Integer total) {}
 
         @Override public void onReset()

@@ -224,7 +224,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
             return;
 
         if (entity.isFieldChanged("rights")) {
-            AccessControl.evictAuthor((Author) changeset.getEntity());
+            AccessControl.evictAuthor((Author) changeset.getObject());
             if (a != null) {
                 toolbarHolder.updateEditLevelsButton(a.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
                 a.invalidateOptionsMenu();

@@ -274,6 +274,11 @@ public class KCExpandableListView extends RelativeLayout implements TextWatcher 
 		this.headerClickListener = headerClickListener;
 	}
 
+	/** Set a group click listener as the header click listener. */
+	public void setOnHeaderClickListener(final ExpandableListView.OnGroupClickListener groupClickListener) {
+		setOnHeaderClickListener((OnHeaderClickListener) groupClickListener::onGroupClick);
+	}
+
 	//*****************************************************************
 	//Dialog helper methods
 	//*****************************************************************
