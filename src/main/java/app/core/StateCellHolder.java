@@ -26,14 +26,15 @@ public abstract class StateCellHolder implements CounterTask.Listener {
     public final KCCounterView counterView;
     public final String localisationId;
     /** Whether the count is restricted to the localisation. */
-    public boolean localised;
+    private boolean localised;
     /** The row's key: the label of what it counts. */
-    public String label;
+    private String label;
     /** The unique id of the row's entity (a zone, an author, a category ...). */
-    public String entityId;
-    public Filter2<? extends IEntity> filter;
-    public CounterTask<?> task;
-    public String countKey;
+    private String entityId;
+    /** Private, so that Kotlin callers assigning {@code filter} go through setFilter and count. */
+    private Filter2<? extends IEntity> filter;
+    private CounterTask<?> task;
+    private String countKey;
 
     public StateCellHolder(ProjectContext projectContext, KCCounterView counterView, String localisationId) {
         this.projectContext = projectContext;
