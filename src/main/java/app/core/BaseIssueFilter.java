@@ -170,14 +170,6 @@ public abstract class BaseIssueFilter {
         return R.drawable.map_entity_issues;
     }
 
-    public List<Filter2.GroupType> getFilterTypes() {
-        List<Filter2.GroupType> res = new ArrayList<>();
-        for (Filter2<Issue> option : getFilterOptions()) {
-            res.add(option.getGroupType());
-        }
-        return res;
-    }
-
     public IssueWorkflowState getFilterState() {
         return getFilter();
     }

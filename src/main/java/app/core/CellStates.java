@@ -2,6 +2,10 @@ package app.core;
 
 import android.content.Context;
 
+import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.ui.MapActivity;
+
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -59,7 +63,64 @@ public interface CellStates<T> {
 
     int getIconResId();
 
-    List<Filter2.GroupType> getFilterTypes();
+    /**
+     * The filters the workflow offers (its {@link Filter2} / {@link CacheEntry} options, one a
+     * kind): the rows of the bottom bar's filter menu.
+     */
+    default List<? extends Filter2<T>> getFilterTypes() {
+        return getFilterOptions();
+    }
+
+    default List<? extends Filter2<T>> getFilterOptions() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * The map delegate that shows and edits the workflow's entities; the map creates one when it
+     * switches to the workflow (and keeps a reusable one).
+     */
+    MapDelegate<T> createMapDelegate(MapActivity activity);
+
+    default MapDelegate<T> createDelegate(MapActivity activity) {
+        return createMapDelegate(activity);
+    }
+
+    /**
+     * Whether entities can be placed on any level of the navigation: when not, the navigation
+     * skips the top level and levels that are not roots to the ones below.
+     */
+    default boolean isEditable() {
+        return true;
+    }
+
+    /**
+     * The counter's text: the number of entities shown, with the words of the workflow's entity
+     * ("12 forms", "3 filtered forms").
+     */
+    default CharSequence formatCount(boolean isFiltered, int count) {
+        return countLabel(isFiltered, count);
+    }
+
+    default CharSequence countLabel(boolean isFiltered, int count) {
+        Context context = FCManager.getInstance().getAppContext();
+        String type = getEntityClass() == null ? "" : getEntityClass().getSimpleName();
+        int plural;
+        if ("UserFormInput".equals(type)) {
+            plural = isFiltered ? R.plurals.forms_filtered : R.plurals.forms_count;
+        } else if ("WorkElement".equals(type)) {
+            plural = isFiltered ? R.plurals.elements_filtered : R.plurals.elements_count;
+        } else if ("Task".equals(type)) {
+            plural = isFiltered ? R.plurals.tasks_filtered : R.plurals.tasks_count;
+        } else if ("Issue".equals(type)) {
+            plural = R.plurals.issues_count;
+        } else {
+            plural = 0;
+        }
+        if (plural == 0 || context == null) {
+            return String.valueOf(count);
+        }
+        return context.getResources().getQuantityString(plural, count, count);
+    }
 
     FilterListener getFilterState();
 

@@ -71,6 +71,14 @@ public class StatisticsCache {
     }
 
     /**
+     * Told when the last running count of a batch ends: readers that compare versions reload
+     * what the batch counted.
+     */
+    public void finish() {
+        notifyChanged();
+    }
+
+    /**
      * Counts are kept in memory only, so clearing the project's store clears them.
      */
     public synchronized void clearStore(Object project) {
@@ -110,6 +118,14 @@ public class StatisticsCache {
             return new CacheKey<>(author, entityClass, relatedClass, relatedId, list);
         }
 
+        /**
+         * The key restricted to the entities related to one object (its class and unique id), as
+         * the counters of a company, an author or a level count.
+         */
+        public CacheKey<T> withFilter(Class<?> aRelatedClass, String aRelatedId) {
+            return withEntity(aRelatedClass, aRelatedId);
+        }
+
         public CacheKey<T> withEntity(Class<?> aRelatedClass, String aRelatedId) {
             return new CacheKey<>(author, entityClass, aRelatedClass, aRelatedId, filters);
         }
@@ -120,6 +136,27 @@ public class StatisticsCache {
 
         public CacheKey<T> withAuthor(Object anAuthor) {
             return new CacheKey<>(anAuthor, entityClass, relatedClass, relatedId, filters);
+        }
+
+        /**
+         * The key as text (entity class, related object, filters' kinds and labels), which the
+         * counter tasks are told apart by.
+         */
+        public String build() {
+            StringBuilder text = new StringBuilder();
+            text.append(entityClass == null ? "*" : entityClass.getSimpleName());
+            if (author != null) {
+                text.append('@').append(author);
+            }
+            if (relatedClass != null) {
+                text.append('|').append(relatedClass.getSimpleName()).append(':').append(relatedId);
+            }
+            if (filters != null) {
+                for (Filter2<?> filter : filters) {
+                    text.append('|').append(filter.getGroupType()).append(':').append(filter.getLabel());
+                }
+            }
+            return text.toString();
         }
 
         boolean matches(CacheKey<?> key) {

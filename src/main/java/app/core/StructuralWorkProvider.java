@@ -379,15 +379,11 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     }
 
     /**
-     * The kinds of the filters the current mode offers.
+     * The filters the current mode offers.
      */
     @Override
-    public List<Filter2.GroupType> getFilterTypes() {
-        List<Filter2.GroupType> types = new ArrayList<>();
-        for (CacheEntry<WorkElement> filter : getFilters()) {
-            types.add(filter.getGroupType());
-        }
-        return types;
+    public List<CacheEntry<WorkElement>> getFilterOptions() {
+        return getFilters();
     }
 
     /**

@@ -99,6 +99,11 @@ public interface SwpWorkflow extends GroupedDataSource<WorkElement> {
 
     MapDelegate<WorkElement> createDelegate(MapActivity activity);
 
+    @Override
+    default MapDelegate<WorkElement> createMapDelegate(MapActivity activity) {
+        return createDelegate(activity);
+    }
+
     boolean supportsSelection();
 
     float getElevation();

@@ -1121,12 +1121,8 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
     }
 
     @Override
-    public List<Filter2.GroupType> getFilterTypes() {
-        List<Filter2.GroupType> types = new ArrayList<>();
-        for (Filter2<Task> option : filterOptions()) {
-            types.add(option.getGroupType());
-        }
-        return types;
+    public List<Filter2<Task>> getFilterOptions() {
+        return filterOptions();
     }
 
     public enum TaskState implements Workflow.WorkflowStatus {
