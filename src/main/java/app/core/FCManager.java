@@ -148,6 +148,16 @@ public class FCManager {
         return getServerConfig();
     }
 
+    public AppUserSession session;
+
+    /** The signed-in user's session, made on first use with the account's project folder suffix. */
+    public AppUserSession getSession() {
+        if (session == null) {
+            session = new AppUserSession(getConfig().projectFileExtension);
+        }
+        return session;
+    }
+
     public String getApiUrl() {
         return getServerConfig().baseUrl;
     }

@@ -125,7 +125,26 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
 
     CharSequence getCountText(boolean filtered, int count);
 
-    void setFilterListener(GroupedDataSource.FilterListener filters);
+    default void setFilterListener(GroupedDataSource.FilterListener filters) {
+        setFilterState(filters);
+    }
+
+    /**
+     * The unselected filters the filter panel offers.
+     */
+    List<Filter2<UserFormInput>> getFilterOptions();
+
+    /**
+     * The kinds of the filters the panel offers, in the order of {@link #getFilterOptions()}.
+     */
+    @Override
+    default List<Filter2.GroupType> getFilterTypes() {
+        List<Filter2.GroupType> types = new java.util.ArrayList<>();
+        for (Filter2<UserFormInput> option : getFilterOptions()) {
+            types.add(option.getGroupType());
+        }
+        return types;
+    }
 
     String getTitle2(Context context);
 

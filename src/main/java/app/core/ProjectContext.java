@@ -492,4 +492,25 @@ public class ProjectContext extends RealmContextWrapper {
         // Standalone and demo projects never sync.
         return !standalone && !demo;
     }
+
+    /** The project's settings (its configuration: auto sync, handover, timesheets). */
+    public ProjectConfiguration getSettings() {
+        return getConfiguration();
+    }
+
+    /** A project that syncs shows its sync status in the tools. */
+    public boolean hasSyncStatus() {
+        return isSyncable();
+    }
+
+    /** A project hidden from the project list, by the user or by the server. */
+    public boolean isArchived() {
+        Project model = getProject();
+        return model != null && model.isValid() && (model.isHidden() || model.isServerHidden());
+    }
+
+    /** The demo project's sample data is only looked at: it never syncs. */
+    public boolean isReadOnly() {
+        return isDemo();
+    }
 }

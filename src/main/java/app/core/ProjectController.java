@@ -445,6 +445,7 @@ public class ProjectController {
     public void setAuthor(Author authorIn) {
         this.author = authorIn;
         this.userId = author == null ? "": this.author.getUniqueId();
+        FCManager.getInstance().getSession().setAuthor(authorIn);
         getProjectContext().getSessionHelper().putString("LAST_USER_UNIQUE_ID", userId);
         this.clearAllCaches();
         if ( this.author  != null && this.author.getEmail() != null  && this.author.getId() != -1){
@@ -1678,5 +1679,43 @@ public class ProjectController {
      */
     public FormFactory getSystemForms() {
         return this.settingsStore;
+    }
+
+    /** The project the controller works on (its settings, its data). */
+    public ProjectContext getWorkspace() {
+        return projectContext;
+    }
+
+    /** The controller is the project's session (callers reach it by either name). */
+    public ProjectController getSession() {
+        return this;
+    }
+
+    /**
+     * The signed-in user's profile in the app realm (the server's word on whether the user pays),
+     * null when none is stored or no app realm is open.
+     */
+    public com.bravibex.zalrato.core.model.user.UserProfile getAuthorProfile() {
+        RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
+        if (realmContext == null) {
+            return null;
+        }
+        return realmContext.getRealm().where(com.bravibex.zalrato.core.model.user.UserProfile.class).findFirst();
+    }
+
+    public Purchases getPurchases() {
+        return Purchases.INSTANCE;
+    }
+
+    /**
+     * The gate of the paid features (editing the library): only a profile the server marks as
+     * paying passes it; no profile never does.
+     */
+    public static final class Purchases {
+        public static final Purchases INSTANCE = new Purchases();
+
+        public boolean isPurchased(com.bravibex.zalrato.core.model.user.UserProfile profile) {
+            return profile != null && profile.getPaying();
+        }
     }
 }

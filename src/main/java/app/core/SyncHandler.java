@@ -74,7 +74,9 @@ public class SyncHandler extends Handler {
   public SyncHandler(Looper looper, RealmContextWrapper factory) {
     super(looper);
     this.realmFactory = factory;
-    this.eventBus = new EventBus(TAG);
+    // The app's one bus: the sync messages and the app's own events (the tools' open-export and
+    // meeting-minutes requests) reach the same listeners.
+    this.eventBus = FCManager.getInstance().getEventBus();
     this.syncNotifier = new SyncNotifier(factory);
     this.scheduler = new DefaultSyncScheduler(tasksById);
   }
