@@ -38,6 +38,10 @@ public final class MenuTinter {
         tint(menu, color);
     }
 
+    public static void tintMenu(Context context, Menu menu) {
+        tint(context, menu);
+    }
+
     public static void applyTint(Menu menu, int color) {
         tint(menu, color);
     }

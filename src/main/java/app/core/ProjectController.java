@@ -1686,6 +1686,11 @@ public class ProjectController {
         return projectContext;
     }
 
+    /** The localisation the lists' counters count in (the counter adapters' filter key). */
+    public String getCountSource() {
+        return localisationId;
+    }
+
     /** The controller is the project's session (callers reach it by either name). */
     public ProjectController getSession() {
         return this;

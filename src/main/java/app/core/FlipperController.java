@@ -1,0 +1,13 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * The task dialog's name for {@link PageFlipper}: the same numbered pages of a ViewFlipper.
+ */
+public class FlipperController extends PageFlipper {
+
+    public FlipperController(View flipper) {
+        super(flipper);
+    }
+}
