@@ -311,6 +311,22 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     show();
   }
 
+  /** Closes the dialog once the user confirmed leaving it (dialogs that ask first call it). */
+  public void onCloseRequested() {
+    close();
+  }
+
+  /** Lays the shown dialog's window out again as configureDialog does: full height. */
+  public void applyWindowLayout() {
+    Dialog dialog = getDialog();
+    Window window = dialog != null ? dialog.getWindow() : null;
+    if (window != null) {
+      WindowManager.LayoutParams wlp = window.getAttributes();
+      wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
+      window.setAttributes(wlp);
+    }
+  }
+
   public BaseDialog setTitleResource(int resId) {
     setDialogTitle(context.getString(resId));
     return this;

@@ -47,6 +47,19 @@ public interface BillingManager {
 
     void dispose();
 
+    /** Whether the user owns one of the app's subscriptions (store's answer, unpaid until it says so). */
+    default boolean isSubscribed() {
+        return hasActiveSubscription();
+    }
+
+    /**
+     * Whether the user is in a subscription's free trial. The store reports a trial as an owned
+     * subscription, so this is the same answer as {@link #isSubscribed()}.
+     */
+    default boolean hasActiveTrial() {
+        return hasActiveSubscription();
+    }
+
     /** The owned subscriptions, reported to this listener. */
     default void queryPurchases(BillingListener listener) {
         setBillingListener(listener);

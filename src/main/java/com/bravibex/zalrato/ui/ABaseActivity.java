@@ -154,6 +154,18 @@ public abstract class ABaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Opens the left drawer, when the activity has one. */
+    public void openDrawer() {
+        if (isDrawerEnabled() && drawerLayout != null) {
+            drawerLayout.openDrawer(Gravity.LEFT);
+        }
+    }
+
+    /** Puts the fragment in the left drawer (when the activity enables it). */
+    public void setDrawerFragment(Fragment fragment) {
+        setLeftDrawerFragment(fragment, false);
+    }
+
     public void closeDrawer() {
         if (drawerLayout != null) {
             if (drawerLayout.isDrawerOpen(Gravity.LEFT)) drawerLayout.closeDrawer(Gravity.LEFT);
