@@ -144,6 +144,36 @@ public class ImageLoader {
         return new Builder(directory, fileName).url(url).into(view).start();
     }
 
+    /** The same as {@link #load(String, String, String, PhotoImageView)} under the callers' name. */
+    public static ImageTask loadImage(String url, String directory, String fileName, PhotoImageView view) {
+        return load(url, directory, fileName, view);
+    }
+
+    /**
+     * A person's photo (named, for the log) from the project's files, downloaded from the photo's
+     * URL when missing; the placeholder while it loads, and for a person without a photo.
+     */
+    public static ImageTask loadImage(ProjectContext project, String name, ImageResource photo, PhotoImageView view, int placeholderRes) {
+        view.setSpecialTag(null);
+        view.setImageResource(placeholderRes);
+        if (photo == null || photo.getFilename() == null) {
+            return null;
+        }
+        File directory = project != null ? project.getFilesDir() : StorageManager.getDefaultDirectory();
+        return load(photo.getUrl(), directory.getAbsolutePath(), photo.getFilename(), view);
+    }
+
+    /** The placeholder, then the photo file named by its URL's last segment when there is one. */
+    public static ImageTask loadImage(ProjectContext project, String name, String photoUrl, PhotoImageView view, int placeholderRes) {
+        view.setSpecialTag(null);
+        view.setImageResource(placeholderRes);
+        if (photoUrl == null || photoUrl.isEmpty()) {
+            return null;
+        }
+        File directory = project != null ? project.getFilesDir() : StorageManager.getDefaultDirectory();
+        return load(photoUrl, directory.getAbsolutePath(), photoUrl.substring(photoUrl.lastIndexOf('/') + 1), view);
+    }
+
     /**
      * An author's photo from the host's files (downloaded from its URL when missing); the
      * placeholder while it loads, and for an author without a photo.
