@@ -121,6 +121,11 @@ public abstract class CompanyEditorDialog {
         return createEditDialog(context, namespace, parent, listener, maxStage, example);
     }
 
+    /** The edit dialog of a new item under parent, its fields down to the level maxStage. */
+    public BaseDialog createItemDialog(Context context, RealmStore namespace, LibraryItem parent, OnCompanySavedListener listener, int maxStage, boolean example) {
+        return createAddDialog(context, namespace, parent, listener, maxStage, example);
+    }
+
     public List<LibraryItem> filterChildren(LibraryItem parent, List<LibraryItem> items, boolean isMultiSelect) {
         return filterItems(parent, items, isMultiSelect);
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
@@ -14,6 +15,7 @@ import com.bravibex.zalrato.core.model.tasks.Task;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Lists the authorized library items sorted by name. Picking one stores it, passes it to
@@ -26,7 +28,7 @@ public class CompanyPickerDialog extends BaseDialog implements RecyclerBaseAdapt
     public final RecyclerView listView;
     public final LibraryItemAdapter adapter;
     public boolean canAdd=false,autoSelectFirst=true;
-    public DataRepository selectionListener;
+    public EventBus selectionListener;
 
 
     public CompanyPickerDialog(Context context, ProjectContext host, boolean canAdd) {
@@ -38,7 +40,7 @@ public class CompanyPickerDialog extends BaseDialog implements RecyclerBaseAdapt
 
         listView = (RecyclerView)rootView.findViewById(R.id.listView);
         listView.setLayoutManager(new LinearLayoutManager(this.context));
-        listView.addItemDecoration(new DividerItemDecoration2(ResourceHelper.getDrawable(view.getContext(), R.drawable.simple_divider_horizontal),true));
+        listView.addItemDecoration(new DividerItemDecoration2(ResourceHelper.getDrawable(context, R.drawable.simple_divider_horizontal),true));
         listView.setHasFixedSize(true);
 
         // The adapter must be created and attached before reloadItems, which pushes the sorted
@@ -61,7 +63,7 @@ public class CompanyPickerDialog extends BaseDialog implements RecyclerBaseAdapt
      * Filter variant. It chains to the picker constructor with canAdd false, then changes the
      * adapter mode, enables expansion and replaces the title set there.
      */
-    public CompanyPickerDialog(Context context, ProjectContext host, DataRepository selectionListener) {
+    public CompanyPickerDialog(Context context, ProjectContext host, EventBus selectionListener) {
         this(context,host,false);
 
         this.selectionListener = selectionListener;
@@ -81,11 +83,11 @@ public class CompanyPickerDialog extends BaseDialog implements RecyclerBaseAdapt
     public LibraryItem getSelectedItem() {return selectedItem; }
 
     @Override
-    public void onItemSelected(LibraryItemAdapter itemAdapter, int index) {
+    public void onItemClick(LibraryItemAdapter itemAdapter, int index) {
         // selectedItem is set before the listener reads its name, so getSelectedItem stays valid
         // after dismiss.
         selectedItem = itemAdapter.getItem(index);
-        if(selectionListener!=null)selectionListener.onSelected(new CompanyGroup(selectedItem.getName(),selectedItem));
+        if(selectionListener!=null)selectionListener.post(new CompanyGroup(selectedItem.getName(),selectedItem));
         dismiss();
     }
 
@@ -149,7 +151,7 @@ public class CompanyPickerDialog extends BaseDialog implements RecyclerBaseAdapt
         // right after showing. Zero or several items leave it open.
         if(adapter.getItemCount()==1&&autoSelectFirst){
             selectedItem = adapter.getItem(0);
-            if(selectionListener!=null)selectionListener.onSelected(new CompanyGroup(selectedItem.getName(),selectedItem));
+            if(selectionListener!=null)selectionListener.post(new CompanyGroup(selectedItem.getName(),selectedItem));
             dismiss();
         }
     }
@@ -163,4 +165,14 @@ public class CompanyPickerDialog extends BaseDialog implements RecyclerBaseAdapt
         MenuTinter.tint(toolbar.getMenu(), ResourceHelper.getColor(context, R.color.primary_tint));
     }
 
+
+    /** Builds the toolbar once the list is set up. */
+    public void setupDialog() {
+        initToolbar();
+    }
+
+    /** The callback runs when the dialog closes; getSelectedItem then holds the pick. */
+    public void setResultCallback(DialogInterface.OnDismissListener callback) {
+        setOnDismissListener(callback);
+    }
 }

@@ -161,4 +161,18 @@ public abstract class FieldValue {
             return value;
         }
     }
+
+    /**
+     * Numbers count as true when not 0; text as "true" or "1".
+     */
+    public boolean asBoolean() {
+        Object value = getValue();
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        if (value instanceof Number) {
+            return ((Number) value).intValue() != 0;
+        }
+        return value != null && ("true".equalsIgnoreCase(value.toString().trim()) || "1".equals(value.toString().trim()));
+    }
 }

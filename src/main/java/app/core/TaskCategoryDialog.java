@@ -3,6 +3,7 @@ package app.core;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.MenuItem;
@@ -15,6 +16,7 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.Form;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.tasks.Task;
 import com.bravibex.zalrato.core.model.tasks.TaskCategory;
@@ -39,7 +41,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
 
     public static final String TAG = TaskCategoryDialog.class.getSimpleName();
 
-    public final PageFlipper pageFlipper;
+    public final FlipperController pageFlipper;
     public final EventBus resultCallback;
     public final int mode;
     public final ExpandableListView listView;
@@ -66,7 +68,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
 
         // The flipper must exist before setPage and setupViews run, because the toolbar and title
         // are derived from the current page.
-        pageFlipper = new PageFlipper((ViewFlipper) contentView.findViewById(R.id.viewFlipper));
+        pageFlipper = new FlipperController((ViewFlipper) contentView.findViewById(R.id.viewFlipper));
         pageFlipper.setAnimationEnabled(true);
         pageFlipper.setPageListener(this);
 
@@ -237,9 +239,9 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     public final void showForm(final TaskCategory category) {
         final TaskWorkflow repository = dataStore.getTaskWorkflow();
 
-        final FormSettings settings = realm.getListener().getSettingsStore().getFormSettings();
+        final Form settings = realm.getListener().getSettingsStore().taskCategoryForm();
         form = new FormController(context, this, settings, null);
-        form.getAdapter().setVisibilityFilter(new FormController.VisibilityFilter());
+        form.getAdapter().setFilter(new FormController.VisibilityFilter());
 
         final FormField2 nameField = form.findItemByName("name");
         nameField.addValidator(new FormField2.Validator() {
@@ -333,7 +335,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     }
 
     @Override
-    public void onFormValueChanged(FormField2 field, boolean validityChanged) {
+    public void onItemFocusChanged(FormField2 field, boolean validityChanged) {
         // The done action tracks form validity on every change.
         updateDoneMenuItem(form.applyToSections(true));
         // A new behavior rebuilds the quantity management choices and resets the selection to the
@@ -387,7 +389,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     }
 
     @Override
-    public void onFormTextChanged(FormField2 field, Editable value) {
+    public void afterTextChanged(FormField2 field, Editable value) {
         updateDoneMenuItem(form.applyToSections(true));
     }
 
@@ -418,7 +420,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     }
 
     @Override
-    public void onCreateToolbarMenu(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         // Cleared first so updateDoneMenuItem ignores a stale item when no done menu is inflated.
         doneMenuItem = null;
         // Add is offered only on the list page, outside mode 1, and only when the author may
@@ -563,5 +565,15 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     @Override
     public void beforeTextChanged(FormField2 field, CharSequence s, int start, int count, int after) {
 
+    }
+
+    /** Rebuilds the toolbar for the current page (its menu follows the page). */
+    public void setupViews() {
+        initToolbar();
+    }
+
+    /** The callback runs when the dialog closes; getSelectedCategory then holds the pick. */
+    public void setResultCallback(DialogInterface.OnDismissListener callback) {
+        setOnDismissListener(callback);
     }
 }

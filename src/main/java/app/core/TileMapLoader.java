@@ -21,7 +21,7 @@ public class TileMapLoader {
     public final TileBitmapProvider bitmapProvider;
     public final DetailLevelHelper levelsHelper;
 
-    public TileMapLoader(final MapDataSource realm, final TileView tileView) {
+    public TileMapLoader(final ProjectContext realm, final TileView tileView) {
         this.tileView = tileView;
         bitmapProvider = new TileBitmapProvider(realm);
         bitmapProvider.setDebugMode(false);

@@ -11,6 +11,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import android.view.Menu;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -529,5 +530,37 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
         } else {
             setTitle(R.string.calendar_picker_choose_date);
         }
+    }
+
+    /** Inflates the dialog's menus into its toolbar. */
+    public class MenuHelper {
+        public void inflate(int menuRes) {
+            menuToolbar.inflateMenu(menuRes);
+        }
+
+        public Menu getMenu() {
+            return menuToolbar.getMenu();
+        }
+    }
+
+    public final MenuHelper menuHelper = new MenuHelper();
+
+    /** Rebuilds the toolbar's menu for the current mode. */
+    public void invalidateMenu() {
+        invalidateToolbar();
+    }
+
+    /** Picks a task start date: the filter's header, one date or a range as singleEnabled says. */
+    public CalendarViewDialog bindStartDate(StartDateFilter filter, boolean singleEnabled) {
+        return setFilter(filter, singleEnabled);
+    }
+
+    public CalendarViewDialog bindEndDate(EndDateFilter filter, boolean singleEnabled) {
+        return setFilter(filter, singleEnabled);
+    }
+
+    /** A null date leaves the selection as it is. */
+    public CalendarViewDialog setSelectedDate(Date date) {
+        return date == null ? this : setSelectedDates(date);
     }
 }

@@ -33,7 +33,7 @@ import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BackgroundSchedulers;
 import app.core.BaseDialog;
-import app.core.BusSubscriber;
+import com.google.common.eventbus.Subscribe;
 import app.core.RealmStore;
 import io.reactivex.disposables.Disposable;
 import app.core.FileHashing;
@@ -42,6 +42,7 @@ import app.core.ImageLoader;
 import app.core.ImageResourceSpec;
 import app.core.ImageTask;
 import app.core.LocalisationAdapter;
+import app.core.LocalisationActionsAdapter;
 import app.core.LocalisationSavedEvent;
 import app.core.LogUtil;
 import app.core.MenuTinter;
@@ -78,7 +79,7 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
     public final EventBus eventBus;
     public final ProjectContext context;
     public final RealmStore dataStore;
-    public final LocalisationAdapter actionsAdapter;
+    public final LocalisationActionsAdapter actionsAdapter;
     /**
      * A random id per dialog tags outgoing image requests and matches incoming ImageEntry
      * captions.
@@ -123,7 +124,7 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
         actionsListView = (ListView) rootView.findViewById(R.id.actionsListView);
         imageFrame = (FrameLayout) rootView.findViewById(R.id.frameImage);
         imageText = (TextView) rootView.findViewById(R.id.textImage);
-        actionsAdapter = new LocalisationAdapter(context);
+        actionsAdapter = new LocalisationActionsAdapter(context);
         setupActionsList();
         nameEditText.setHint(type == LocalisationType.ZONE ? R.string.localisations_name_label : R.string.localisations_sector_name_label);
         switch (mode) {
@@ -607,7 +608,7 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
         }
     }
 
-    @BusSubscriber
+    @Subscribe
     public void onImageImported(ImageEntry newImage) {
         // Images arrive over the shared bus, so only entries whose caption matches this dialog's
         // id are taken.

@@ -23,9 +23,9 @@ public class TaskBurstModeConfigurationDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mDefaultValueList = Utils.findRequiredView(source, R.id.list, "field 'mDefaultValueList'", ListView.class);
-    target.mToggleLabel = Utils.findRequiredView(source, R.id.toggleLabel, "field 'mToggleLabel'", TextView.class);
-    target.mPopupAllowSwitch = Utils.findRequiredView(source, R.id.toggleSwitch, "field 'mPopupAllowSwitch'", SwitchCompat.class);
+    target.mDefaultValueList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mDefaultValueList'", ListView.class);
+    target.mToggleLabel = Utils.findRequiredViewAsType(source, R.id.toggleLabel, "field 'mToggleLabel'", TextView.class);
+    target.mPopupAllowSwitch = Utils.findRequiredViewAsType(source, R.id.toggleSwitch, "field 'mPopupAllowSwitch'", SwitchCompat.class);
   }
 
   @Override

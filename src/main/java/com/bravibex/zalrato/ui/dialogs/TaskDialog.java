@@ -92,7 +92,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
         detailsView = rootView.findViewById(R.id.taskDetails);
         detailsView.setup(project, transactionManager, eventBus, menuToolbar, new TaskDetailsView.ToolbarMenuCallback() {
             @Override
-            public void onCreateToolbarMenu(Toolbar toolbar) {
+            public void prepareMenu(Toolbar toolbar) {
                 TaskDialog.this.setupToolbar(toolbar);
             }
 
@@ -172,7 +172,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
     private void onAddCompanyClicked(View view) {
         CompanyPickerDialog dialog = new CompanyPickerDialog(
                 context, project,
-                repository.getAccessControl().getCompanies(repository.getAuthor())
+                repository.getAccessControl().isAllowed(repository.getAuthor())
         );
         // Nothing is preselected, so the user must pick a company explicitly.
         dialog.setAutoSelectFirst(false);

@@ -588,4 +588,33 @@ public class RailwayScheduleBackView extends View {
         return getAnchorY() + minutes * heightPerMinute;
     }
 
+
+    public void clear() {
+        clearItems();
+    }
+
+    /** Lays a task's rect out as layoutItemRect does; true when it had to be clipped. */
+    public boolean computeTaskRect(RectF r, double fromPos, double toPos, long fromTime, long toTime) {
+        return layoutItemRect(r, fromPos, toPos, fromTime, toTime);
+    }
+
+    /** A clipped task is drawn dashed. */
+    public void addTask(String id, RectF bounds, boolean clipped, int color) {
+        addItem(id, bounds, clipped, color);
+        invalidate();
+    }
+
+    public void removeTask(String id) {
+        removeItem(id);
+    }
+
+    /** The position under a view x, the inverse of layoutItemRect's x. */
+    public double getPositionAt(int x) {
+        return minPosition + (x - getAnchorX()) / widthPerKPUnit;
+    }
+
+    /** The time under a view y, the inverse of layoutItemRect's y. */
+    public long getTimeAt(int y) {
+        return minTime + (long) ((y - getAnchorY()) / heightPerMinute * 60 * 1000);
+    }
 }
