@@ -1,16 +1,17 @@
 package app.core;
 
-import android.widget.ViewFlipper;
+import android.view.View;
 
 /**
- * The page flipper under the name the task dialog uses.
+ * The task dialog's name for {@link PageFlipper}: the same numbered pages of a ViewFlipper.
  */
 public class FlipperController extends PageFlipper {
 
-    public FlipperController(ViewFlipper flipper) {
+    public FlipperController(View flipper) {
         super(flipper);
     }
 
+    /** Shows the page, animated when animation is on. */
     public void setPage(int page) {
         showPage(page);
     }

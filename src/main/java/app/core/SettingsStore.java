@@ -2,12 +2,25 @@ package app.core;
 
 import android.content.Context;
 
+import com.bravibex.zalrato.core.model.Form;
+
 /**
- * The stored form layouts (task form, task category form) under the name the task dialog uses.
+ * The app's built-in forms under the name the request and task dialogs use: the same forms
+ * {@link FormFactory} builds (ProjectController's settings store is one too).
  */
 public class SettingsStore extends FormFactory {
 
     public SettingsStore(Context context) {
         super(context);
+    }
+
+    /** The form of a request for a pro project. */
+    public Form getProRequestForm() {
+        return projectRequestForm();
+    }
+
+    /** The form of a request for a standalone project. */
+    public Form getStandaloneRequestForm() {
+        return standaloneProjectRequestForm();
     }
 }
