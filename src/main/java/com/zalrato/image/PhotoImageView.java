@@ -209,6 +209,11 @@ public class PhotoImageView extends RelativeLayout {
         underlyingImageView.setImageDrawable(drawable);
     }
 
+    /** Shows no image any more (the zone or sector has none). */
+    public void clear() {
+        setImageDrawable(null);
+    }
+
     public void setImageResource(int resId) {
         underlyingImageView.setImageResource(resId);
     }
