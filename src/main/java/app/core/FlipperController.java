@@ -10,4 +10,9 @@ public class FlipperController extends PageFlipper {
     public FlipperController(View flipper) {
         super(flipper);
     }
+
+    /** Shows the page, animated when animation is on. */
+    public void setPage(int page) {
+        showPage(page);
+    }
 }
