@@ -14,6 +14,8 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.util.Map;
 
+import org.json.JSONObject;
+
 /**
  * <p>Handle push notifications for this app.</p>
  * <p>Messages are expected to carry the following parameter</p>
@@ -189,7 +191,7 @@ public class PushNotifications {
 
     if (message.containsKey("default")) {
       try {
-        JsonInput input = new JsonInput(message.get("default"));
+        JSONObject input = new JSONObject(message.get("default"));
         if (input.has("project_id")) {
           long id = input.getLong("project_id");
 
