@@ -79,9 +79,9 @@ public interface CellStates<T> {
      * The map delegate that shows and edits the workflow's entities; the map creates one when it
      * switches to the workflow (and keeps a reusable one).
      */
-    MapDelegate<T> createMapDelegate(MapActivity activity);
+    MapDelegate<?> createMapDelegate(MapActivity activity);
 
-    default MapDelegate<T> createDelegate(MapActivity activity) {
+    default MapDelegate<?> createDelegate(MapActivity activity) {
         return createMapDelegate(activity);
     }
 
