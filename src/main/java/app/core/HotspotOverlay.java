@@ -203,4 +203,22 @@ public class HotspotOverlay {
     }
     return open;
   }
+
+  /**
+   * The drawing scale of the layer shown at the given size: image pixels per meter, for the
+   * drawing delegate's measures.
+   */
+  public float createDrawableObject(Layer layer, int baseWidth, int baseHeight) {
+    return computeScale(layer, baseWidth, baseHeight);
+  }
+
+  /** The zone attributes of the blueprint shown; null when it has none. */
+  public ZoneInfo getZone() {
+    return zoneInfo;
+  }
+
+  /** Whether the blueprint shown has zone attributes to show. */
+  public boolean hasZone() {
+    return hasZoneAttributes();
+  }
 }

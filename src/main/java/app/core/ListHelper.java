@@ -5,18 +5,16 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * List helpers (Kotlin's mutableListOf for the Java callers).
+ * List shortcuts.
  */
 public final class ListHelper {
 
     private ListHelper() {
     }
 
-    /**
-     * A new mutable list of the items, in their order.
-     */
+    /** A new list of the values, that the caller may change. */
     @SafeVarargs
-    public static <T> List<T> toMutableList(T... items) {
-        return new ArrayList<>(Arrays.asList(items));
+    public static <T> List<T> toMutableList(T... values) {
+        return new ArrayList<>(Arrays.asList(values));
     }
 }

@@ -1,14 +1,18 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.core.content.ContextCompat;
+
+import com.bravibex.zalrato.R;
+
 /**
- * Small view helpers of the map's drawing tools: the shape menu's popup window and the icon of the
- * action mode's close button.
+ * View shortcuts of the map: the action mode's close icon and the shape menu's popup window.
  */
 public final class ViewHelper {
 
@@ -16,73 +20,28 @@ public final class ViewHelper {
     }
 
     /**
-     * A focusable popup of the given size around the content, dismissed by a touch outside it
-     * (which needs a background) or the back key.
+     * Sets the icon of the open action mode's close button (done or clear); nothing happens while
+     * no action mode shows one.
      */
-    public static PopupWindow createPopupWindow(Activity activity, View content, int width, int height) {
-        PopupWindow popup = new PopupWindow(content, width, height, true);
-        popup.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        popup.setOutsideTouchable(true);
-        popup.setTouchable(true);
-        if (activity != null) {
-            popup.setElevation(8 * activity.getResources().getDisplayMetrics().density);
+    public static void setActionModeIcon(Activity activity, int drawableRes) {
+        int id = activity.getResources().getIdentifier("action_mode_close_button", "id", "android");
+        View button = id != 0 ? activity.findViewById(id) : null;
+        if (button == null) {
+            button = activity.findViewById(androidx.appcompat.R.id.action_mode_close_button);
         }
-        return popup;
+        if (button instanceof ImageView) {
+            ((ImageView) button).setImageResource(drawableRes);
+        }
     }
 
     /**
-     * Shows the drawable on the action mode's close button (done while a shape is drawn, clear
-     * while one is edited). The button exists once the action mode's bar is laid out, so the change
-     * is posted to the window.
+     * A focusable popup of the given size around the content, closed by a touch outside it.
      */
-    public static void setActionModeIcon(final Activity activity, final int drawableRes) {
-        if (activity == null || activity.getWindow() == null) {
-            return;
-        }
-        final View decor = activity.getWindow().getDecorView();
-        decor.post(new Runnable() {
-            @Override
-            public void run() {
-                View button = findCloseButton(activity, decor);
-                if (button instanceof ImageView) {
-                    ((ImageView) button).setImageResource(drawableRes);
-                } else if (button != null) {
-                    ImageView icon = findImage(button);
-                    if (icon != null) {
-                        icon.setImageResource(drawableRes);
-                    }
-                }
-            }
-        });
-    }
-
-    private static View findCloseButton(Activity activity, View root) {
-        String[] packages = {activity.getPackageName(), "android"};
-        for (String pkg : packages) {
-            int id = activity.getResources().getIdentifier("action_mode_close_button", "id", pkg);
-            if (id != 0) {
-                View button = root.findViewById(id);
-                if (button != null) {
-                    return button;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static ImageView findImage(View view) {
-        if (view instanceof ImageView) {
-            return (ImageView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ImageView found = findImage(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    public static PopupWindow createPopupWindow(Context context, View content, int width, int height) {
+        PopupWindow popup = new PopupWindow(content, width, height, true);
+        popup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.background)));
+        popup.setOutsideTouchable(true);
+        popup.setElevation(8 * context.getResources().getDisplayMetrics().density);
+        return popup;
     }
 }
