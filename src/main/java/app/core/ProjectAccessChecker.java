@@ -50,4 +50,20 @@ public class ProjectAccessChecker {
 	public boolean canCreate() {
 		return hasProjectAccess();
 	}
+
+	// The remarks screens ask whether the visit is editable, the overview whether its agenda is.
+	public boolean isEditable() {
+		return canEdit();
+	}
+
+	public boolean canEditAgenda() {
+		return canEdit();
+	}
+
+	/**
+	 * Whether the visit menu offers the meeting report (the visit menu's allowMeetingReport).
+	 */
+	public boolean getPermissions() {
+		return canEdit();
+	}
 }

@@ -396,6 +396,10 @@ public class ProjectContext extends RealmContextWrapper {
         return listener;
     }
 
+    public ProjectController getSettings() { return listener; }
+
+    private Integer phase;
+
     public ProjectController getViewSettings() {
         return listener;
     }
@@ -420,7 +424,28 @@ public class ProjectContext extends RealmContextWrapper {
      * The project's current phase, the one new entities take when no phase filter is set.
      */
     public Phase getCurrentPhase() {
-        return Phase.fromInt(getProject().getPhase());
+        return Phase.fromInt(phase != null ? phase : getProject().getPhase());
+    }
+
+    /**
+     * Keeps the phase the map last read from the main realm, in case this project object is a
+     * detached copy.
+     */
+    public void setPhase(int phase) {
+        this.phase = phase;
+    }
+
+    // The tools dialog: an archived project (hidden on the server) is not synchronised.
+    public boolean isArchived() {
+        return getProject() != null && getProject().isServerHidden();
+    }
+
+    public boolean hasSyncStatus() {
+        return isSyncable();
+    }
+
+    public boolean isReadOnly() {
+        return listener != null && !listener.canEdit();
     }
 
     /**

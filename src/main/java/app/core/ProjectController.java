@@ -1648,6 +1648,35 @@ public class ProjectController {
         return this.filterCache;
     }
 
+    /**
+     * The project's phase as read again from the main realm (the map's updatePhase).
+     */
+    public void setPhase(int phase) {
+        projectContext.setPhase(phase);
+    }
+
+    // The navigation list asks the session whether a level or zone may be moved.
+    public ProjectController getReorderPolicy() {
+        return this;
+    }
+
+    public boolean canReorder(Localisation localisation) {
+        return canEditLocalisations();
+    }
+
+    /**
+     * The group types of the filters set on any entity class; the counters drop them when empty.
+     */
+    public String[] getFilterIds() {
+        List<String> ids = new ArrayList<>();
+        for (Map<Filter2.GroupType, Filter2<? extends IEntity>> map : cache.values()) {
+            for (Filter2.GroupType type : map.keySet()) {
+                if (!ids.contains(type.name())) ids.add(type.name());
+            }
+        }
+        return ids.toArray(new String[0]);
+    }
+
     // The filter cache under the names the SWP and localisation dialogs use.
 
     public <T extends IEntity> Filter2<T> getGroup(Class<T> aClass, Filter2.GroupType groupTypeIn) {

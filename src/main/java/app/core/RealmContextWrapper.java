@@ -49,6 +49,14 @@ public class RealmContextWrapper extends ContextWrapper {
         return getRealm();
     }
 
+    /**
+     * After a server change: the configuration is built again for the account and server now
+     * current (a new file name, so the next sync no longer matches the last session).
+     */
+    public void reset() {
+        ensureDirectory();
+    }
+
     public RealmConfiguration getRealmConfiguration() {
         return this.realmConfiguration;
     }

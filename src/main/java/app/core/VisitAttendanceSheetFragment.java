@@ -91,7 +91,7 @@ public Disposable subscription;
         list.getItemAnimator().setChangeDuration(0L);
         list.setAdapter(adapter);
         // Swipe-to-delete is attached only for users who can edit.
-        if(documentIntents.getPreferences().getPermissions().canEdit()){
+        if(documentIntents.getSession().getPermissions().canEdit()){
             this.enableSwipeToDelete(list);
         }
         return rootView;
