@@ -171,6 +171,31 @@ public class ImageLoader {
         return loadAuthorPhoto(host, author, view, placeholderRes);
     }
 
+    /**
+     * A person's photo (an attendee's) from the host's files, downloaded when missing; the
+     * placeholder while it loads and for a person without a photo. The name is not drawn.
+     */
+    public static ImageTask loadImage(RealmContextWrapper host, String name, ImageResource photo, PhotoImageView view, int placeholderRes) {
+        view.setSpecialTag(null);
+        view.setImageResource(placeholderRes);
+        if (photo == null || photo.getFilename() == null) {
+            return null;
+        }
+        File directory = host != null ? host.getFilesDir() : StorageManager.getDefaultDirectory();
+        return new Builder(directory.getAbsolutePath(), photo.getFilename()).url(photo.getUrl()).into(view).start();
+    }
+
+    /** The placeholder alone, or the photo at the URL when one is given. */
+    public static ImageTask loadImage(RealmContextWrapper host, String name, String url, PhotoImageView view, int placeholderRes) {
+        view.setSpecialTag(null);
+        view.setImageResource(placeholderRes);
+        if (url == null) {
+            return null;
+        }
+        File directory = host != null ? host.getFilesDir() : StorageManager.getDefaultDirectory();
+        return new Builder(directory.getAbsolutePath(), url.substring(url.lastIndexOf('/') + 1)).url(url).into(view).start();
+    }
+
     public static Bitmap mosaic(List<File> tiles, int width, int height) {
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);

@@ -1648,6 +1648,8 @@ public class ProjectController {
         return this.filterCache;
     }
 
+    public Project getWorkspace() { return getProject(); }
+
     /**
      * The project's phase as read again from the main realm (the map's updatePhase).
      */

@@ -245,6 +245,9 @@ public class Project extends RealmObject implements ISyncedObject, IAbstractProj
         return realmGet$configuration();
     }
 
+    // The tools dialog reads the configuration as the workspace's settings.
+    public ProjectConfiguration getSettings() { return getConfiguration(); }
+
     public void setConfiguration(ProjectConfiguration configuration) {
         realmSet$configuration(configuration);
     }

@@ -74,6 +74,13 @@ public class SwipeLayout extends FrameLayout {
         return this;
     }
 
+    /**
+     * A recycled cell (the visit list's) starts closed again.
+     */
+    public SwipeLayout reset(boolean animated) {
+        return close(animated);
+    }
+
     private void moveContent(float translation, boolean animated) {
         View content = getContentView();
         if (content == null) {
