@@ -166,7 +166,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
     }
 
     public final void inviteCollaborators() {
-        Analytics.getInstance().logEvent("convened_meeting", EventCategory.MeetingMinutes.getLabel());
+        Analytics.getInstance().logEvent("convened_meeting", AnalyticsScreen.MeetingMinutes.getLabel());
 
         if (actions != null) {
             actions.onNextMeetingRequested();
@@ -261,7 +261,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
     }
 
     private void onPreviewReportClicked(View view) {
-        Analytics.getInstance().logEvent("report_preview", EventCategory.MeetingMinutes.getLabel());
+        Analytics.getInstance().logEvent("report_preview", AnalyticsScreen.MeetingMinutes.getLabel());
         viewModel.generateReport(context, visit, true);
     }
 
@@ -318,7 +318,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
     }
 
     public void shareDocument() {
-        Analytics.getInstance().logEvent("diffusion_share", EventCategory.MeetingMinutes.getLabel());
+        Analytics.getInstance().logEvent("diffusion_share", AnalyticsScreen.MeetingMinutes.getLabel());
         viewModel.generateReport(context, visit, false);
     }
 
