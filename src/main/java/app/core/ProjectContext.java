@@ -435,18 +435,6 @@ public class ProjectContext extends RealmContextWrapper {
         this.phase = phase;
     }
 
-    // The tools dialog: an archived project (hidden on the server) is not synchronised.
-    public boolean isArchived() {
-        return getProject() != null && getProject().isServerHidden();
-    }
-
-    public boolean hasSyncStatus() {
-        return isSyncable();
-    }
-
-    public boolean isReadOnly() {
-        return listener != null && !listener.canEdit();
-    }
 
     /**
      * Retrieve the project ID locally defined
@@ -516,11 +504,6 @@ public class ProjectContext extends RealmContextWrapper {
     public boolean isSyncable() {
         // Standalone and demo projects never sync.
         return !standalone && !demo;
-    }
-
-    /** The project's settings (its configuration: auto sync, handover, timesheets). */
-    public ProjectConfiguration getSettings() {
-        return getConfiguration();
     }
 
     /** A project that syncs shows its sync status in the tools. */

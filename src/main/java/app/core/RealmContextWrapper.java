@@ -122,14 +122,6 @@ public class RealmContextWrapper extends ContextWrapper {
     }
 
 
-    /**
-     * Points the wrapper at the realm of the account now current (after a change of server): the
-     * directory and the configuration are made again, so the next realm opened is that account's.
-     */
-    public void reset() {
-        ensureDirectory();
-    }
-
     public void buildConfiguration() {
         this.realmConfiguration = new RealmConfiguration.Builder()
                 .allowWritesOnUiThread(true)
