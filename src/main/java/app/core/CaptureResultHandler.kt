@@ -26,7 +26,11 @@ internal class CaptureResultHandler : MessageBusBase(), ResultHandler {
 	 * without posting any event.
 	 */
 	val pendingRequests = SparseArray<MutableSet<WeakReference<PickRequest>>>()
+	// The set above only holds weak references, and nothing else holds a pick request while the
+	// permission dialog is up: this keeps each one until its code's result, cancel or denial.
+	private val heldRequests = mutableMapOf<Int, MutableSet<PickRequest>>()
 	private fun addRequest(key: Int, value: PickRequest) {
+		heldRequests.getOrPut(key) { mutableSetOf() }.add(value)
 		pendingRequests[key]?.add(WeakReference(value)) ?: run {
 			pendingRequests[key] = mutableSetOf(WeakReference(value))
 		}
@@ -143,6 +147,7 @@ internal class CaptureResultHandler : MessageBusBase(), ResultHandler {
 			post(ResultEvent(Activity.RESULT_FIRST_USER, request.requestId, null, true))
 		}
 		pendingRequests.remove(code)
+		heldRequests.remove(code)
 		// Both maps are cleared, so a later pick with the same id can register again.
 		outputFiles.remove(code)
 	}
@@ -158,6 +163,7 @@ internal class CaptureResultHandler : MessageBusBase(), ResultHandler {
 			}
 		}
 		pendingRequests.remove(code)
+		heldRequests.remove(code)
 	}
 
 	companion object
