@@ -105,6 +105,12 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
         return getStateValueFor(form);
     }
 
+    /** An input's state as the lists show it. */
+    @Override
+    default CellStates.CellState resolveState(UserFormInput input) {
+        return getInputState(input);
+    }
+
     Statistics<UserFormInput> createStatistics(Date date, RealmStore database, AsyncTask currentTask);
 
     GroupedDataSource.WorkflowStatus getInputState(UserFormInput value);
@@ -163,6 +169,11 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
     }
 
     int getIconResource();
+
+    @Override
+    default int getIconResId() {
+        return getIconResource();
+    }
 
     int getSortPosition(int worksiteId);
 

@@ -23,4 +23,14 @@ public class SettingsStore extends FormFactory {
     public Form getStandaloneRequestForm() {
         return standaloneProjectRequestForm();
     }
+
+    /** The project manager's login form. */
+    public Form getManagerLoginForm() {
+        return projectManagerLoginForm();
+    }
+
+    /** The form of the project manager's account and projects. */
+    public Form getManagerUserForm() {
+        return projectManagerForm();
+    }
 }
