@@ -105,12 +105,6 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
         return getStateValueFor(form);
     }
 
-    /** An input's state as the lists show it. */
-    @Override
-    default CellStates.CellState resolveState(UserFormInput input) {
-        return getInputState(input);
-    }
-
     Statistics<UserFormInput> createStatistics(Date date, RealmStore database, AsyncTask currentTask);
 
     GroupedDataSource.WorkflowStatus getInputState(UserFormInput value);
