@@ -164,6 +164,11 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
 
     int getIconResource();
 
+    @Override
+    default int getIconResId() {
+        return getIconResource();
+    }
+
     int getSortPosition(int worksiteId);
 
     /**
