@@ -189,7 +189,7 @@ class AccountDetailsRepositoryImpl(private val realmWrapper: RealmStore) : Accou
     }
 
     class OrganisationsHandler constructor(any: Any) :
-            ApiCallback<Any, Any, Exception, List<OrganisationRepresentation>>(any) {
+            ApiCallback<Any, List<OrganisationRepresentation>, Exception, Any>(any) {
 
 
         val subject: AsyncSubject<OrganisationsResponse> = AsyncSubject.create()

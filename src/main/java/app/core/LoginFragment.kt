@@ -303,7 +303,7 @@ class LoginFragment : Fragment() {
         loginViewModel.passwordTitleId.observe(this, object : Observer<String> {
             // The emitted string goes into the email input. The password is wiped and the reset
             // link shown.
-            override fun onChanged(email: String?) {
+            override fun onChanged(email: String) {
                 val emailInput = requireView().findViewById<TextInputEditText>(ViewIds.inputEmail)
                 emailInput.setText(email)
                 emailInput.error = null

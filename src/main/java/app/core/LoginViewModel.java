@@ -80,14 +80,16 @@ public final class LoginViewModel extends ResourceStore {
     public final MutableLiveData<Integer> errorTitleId = new MutableLiveData<>();
 
     public final MutableLiveData<Integer> actionTitleId = new MutableLiveData<>();
-    public final MutableLiveData<String> userIdentity = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> userIdentity = new MutableLiveData<>();
 
-    public final MutableLiveData<Integer> passwordTitleId = new MutableLiveData<>();
+    public final MutableLiveData<String> passwordTitleId = new MutableLiveData<>();
     public final MutableLiveData<Integer> noAccountMessageId = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> noAccountTitleVisible = new MutableLiveData<>();
+    public final MutableLiveData<Integer> noAccountTitleVisible = new MutableLiveData<>();
     public final MutableLiveData<Boolean> canSubmitEmail = new MutableLiveData<>();
 
-    public final MutableLiveData<Boolean> showNoAccountHint = new MutableLiveData<>();
+    public final MutableLiveData<Integer> showNoAccountHint = new MutableLiveData<>();
+    /** Whether the reset-password link shows. */
+    public final MutableLiveData<Boolean> resetPasswordVisible = new MutableLiveData<>();
 
     /**
      * Carries the last typed email and password so the form can be filled again.
@@ -173,7 +175,8 @@ public final class LoginViewModel extends ResourceStore {
             LaunchAction currentType = this.currentType;
 
             if (hasActiveSession && currentType != LaunchAction.LOGIN_WITH_ACCOUNT && currentType != LaunchAction.CREATE_ACCOUNT) {
-                this.userIdentity.setValue(currentSession.getEmail());
+                this.passwordTitleId.setValue(currentSession.getEmail());
+                this.userIdentity.setValue(true);
             }
         }
     }
@@ -411,15 +414,15 @@ public final class LoginViewModel extends ResourceStore {
 
             case LOGIN_WITH_ACCOUNT:
                 this.actionTitleId.setValue(R.string.action_log_in);
-                this.passwordTitleId.setValue(R.string.user_profile_enter_password);
+                this.noAccountTitleVisible.setValue(R.string.user_profile_enter_password);
                 break;
 
             // Email reminder hides the no-account title and starts with submit disabled.
             case EMAIL_REMINDER:
-                this.passwordTitleId.setValue(R.string.user_profile_no_account_title);
+                this.noAccountTitleVisible.setValue(R.string.user_profile_no_account_title);
                 this.noAccountMessageId.setValue(R.string.user_profile_no_account_message);
 
-                this.noAccountTitleVisible.setValue(false);
+                this.resetPasswordVisible.setValue(false);
                 this.canSubmitEmail.setValue(false);
                 break;
 
@@ -513,7 +516,7 @@ public final class LoginViewModel extends ResourceStore {
      */
     public final void showAccountHints() {
         if (this.currentType == LaunchAction.CREATE_ACCOUNT || this.currentType == LaunchAction.LOGIN_WITH_ACCOUNT) {
-            this.showNoAccountHint.setValue(true);
+            this.showNoAccountHint.setValue(R.string.user_profile_no_account_message);
         }
     }
 
@@ -543,7 +546,7 @@ public final class LoginViewModel extends ResourceStore {
         return this.noAccountMessageId;
     }
 
-    public final LiveData<Integer> getPasswordTitleId() {
+    public final LiveData<String> getPasswordTitleId() {
         return this.passwordTitleId;
     }
 
@@ -551,7 +554,7 @@ public final class LoginViewModel extends ResourceStore {
         return this.credentialsEvent;
     }
 
-    public final LiveData<Boolean> getShowNoAccountHint() {
+    public final LiveData<Integer> getShowNoAccountHint() {
         return this.showNoAccountHint;
     }
 
@@ -563,7 +566,7 @@ public final class LoginViewModel extends ResourceStore {
         return this.errorTitleId;
     }
 
-    public final LiveData<String> getUserIdentity() {
+    public final LiveData<Boolean> getUserIdentity() {
         return this.userIdentity;
     }
 
@@ -571,7 +574,7 @@ public final class LoginViewModel extends ResourceStore {
         return this.canSubmitEmail;
     }
 
-    public final LiveData<Boolean> getNoAccountTitleVisible() {
+    public final LiveData<Integer> getNoAccountTitleVisible() {
         return this.noAccountTitleVisible;
     }
 

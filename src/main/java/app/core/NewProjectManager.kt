@@ -87,7 +87,7 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
     }
 
     override fun getProjectInternalId(): String {
-        return projectContext.projectInternalId
+        return projectContext.internalId
     }
 
     override fun setPhase(phase: Int?) {

@@ -408,6 +408,26 @@ public class ProjectContext extends RealmContextWrapper {
         return listener;
     }
 
+    public void setWorkflowSession(ProjectController session) {
+        setListener(session);
+    }
+
+    /** A new instance of the project's realm, for the session the caller builds on it; the caller closes it. */
+    public RealmStore getProjectStore() {
+        return getRealmStore();
+    }
+
+    /** The project's own fields for its create request, beside the name, user and type the request sets. */
+    public java.util.Map<String, Object> getProjectParams() {
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        params.put("phase", project.getPhase());
+        if (project.getDescription() != null) {
+            params.put("description", project.getDescription());
+        }
+        params.put("demo", demo);
+        return params;
+    }
+
     public ProjectController getFilters() {
         return listener;
     }

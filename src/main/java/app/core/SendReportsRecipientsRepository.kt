@@ -19,14 +19,14 @@ class SendReportsRecipientsRepository : SendReportsRepository {
     override fun getProgressReports(): Observable2<ProgressReportsResponse> {
         val handler = GetProgressReportsHandler(this)
         // The project id is read when this method is called, not at subscription.
-        val projectId = FCManager.getInstance().currentProjectContext.projectId
+        val projectId = FCManager.getInstance().projectContext.projectId
         return handler.getResult()
             .subscribeOn(c84.io())
             .doOnSubscribe { ZalraToApi.newDefault().getProgressReports(projectId, handler) }
     }
 
     override fun getRecipients(): List<RecipientItem?> {
-        val groups = FCManager.getInstance().currentProjectContext.projectController.activeUsersGroups
+        val groups = FCManager.getInstance().projectContext.projectController.activeUsersGroups
         return buildRecipients(groups)
     }
 
@@ -38,7 +38,7 @@ class SendReportsRecipientsRepository : SendReportsRepository {
         reportIds: List<Int>
     ): Observable2<Boolean> {
         val handler = RequestDocumentExportsHandler(this)
-        val projectId = FCManager.getInstance().currentProjectContext.projectId
+        val projectId = FCManager.getInstance().projectContext.projectId
         return handler.getResult()
             .subscribeOn(c84.io())
             .doOnSubscribe {
@@ -83,7 +83,7 @@ class SendReportsRecipientsRepository : SendReportsRepository {
     private fun createAuthorRecipient(author: Author, groupName: String?): LightAuthor {
         // The image lookup runs only when the author has a photo.
         val photo: ImageResource? = if (author.photo != null) {
-            FCManager.getInstance().currentProjectContext.realm.imageResource(author.photo)
+            FCManager.getInstance().projectContext.realm.imageResource(author.photo)
         } else null
         return LightAuthor(
             false, author.nameOrEmail, author.email,

@@ -20,6 +20,7 @@ import io.reactivex.functions.Consumer as h44
 import io.reactivex.android.schedulers.AndroidSchedulers as w34
 import io.reactivex.disposables.Disposable as z34
 import io.reactivex.schedulers.Schedulers as c84
+import com.google.common.eventbus.EventBus as WorkflowEventBus
 import androidx.core.content.ContextCompat
 
 class VisitImportController(
@@ -69,9 +70,9 @@ class VisitImportController(
 
     override fun onVisitClicked(item: Visit) {
         // Makes the visit's project the current one before opening the visit
-        FCManager.getInstance().appContext.realm.C0(Project::class.java)
-            .t("uniqueId", item.projectUniqueId)
-            .y()?.apply {
+        FCManager.getInstance().realmContext.realm.where(Project::class.java)
+            .equalTo("uniqueId", item.projectUniqueId)
+            .findFirst()?.apply {
                 // The session is set on the new cache before it becomes the current project
                 // context, so the visit opens with a complete context.
                 with(ProjectContext(this, contentView.context)) {
@@ -81,7 +82,7 @@ class VisitImportController(
                         projectStore,
                         project.phase
                     )
-                    FCManager.getInstance().setCurrentProjectContext(this)
+                    FCManager.getInstance().setActiveContext(this)
                 }
 
                 val fieldVisitActivityIntent =

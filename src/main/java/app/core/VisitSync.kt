@@ -21,9 +21,9 @@ class VisitSync : VisitImporter {
             val toReturn = mutableListOf<VisitGroup>()
 
             val fcm = FCManager.getInstance()
-            val baseRealm = fcm.appContext.realm
-            val projects = baseRealm.where(Project::class.java).Z("uniqueId", currentProjectUniqueId).q("deleted", false).sort(
-                "firstSync", Sort.DESCENDING, "index", Sort.ASCENDING).w()
+            val baseRealm = fcm.realmContext.realm
+            val projects = baseRealm.where(Project::class.java).notEqualTo("uniqueId", currentProjectUniqueId).equalTo("deleted", false).sort(
+                "firstSync", Sort.DESCENDING, "index", Sort.ASCENDING).findAll()
                 .filter { it.isDownloaded }
             // Only downloaded projects reach here, because each one opens its local cache below.
             for (project in projects) {
@@ -38,15 +38,15 @@ class VisitSync : VisitImporter {
                 }
 
                 val selectedAuthor = cache.realm.where(Author::class.java)
-                    .q("deleted", false)
-                    .t("email", currentAuthorEmail).y()
+                    .equalTo("deleted", false)
+                    .equalTo("email", currentAuthorEmail).findFirst()
                 // Visits are only offered from projects where the author has manager rights.
                 if (!AccessControl.hasManagerRights(selectedAuthor)) {
                     continue
                 }
 
                 val entities = cache.realm.where(VisitEntity::class.java)
-                    .q("deleted", false).w()
+                    .equalTo("deleted", false).findAll()
 
                 val visitsFromProject = entities.map { Visit(project.uniqueId, it.uniqueId, it.name) }
                 // Projects without visits are left out, so no empty group is ever emitted.
@@ -69,18 +69,18 @@ class VisitSync : VisitImporter {
             val projectIds = visitsList.map { it.projectId }.distinct()
 
             val fcm = FCManager.getInstance()
-            val baseRealm = fcm.appContext.realm
-            val projects = baseRealm.where(Project::class.java).`in`("uniqueId", projectIds.toTypedArray()).w()
+            val baseRealm = fcm.realmContext.realm
+            val projects = baseRealm.where(Project::class.java).`in`("uniqueId", projectIds.toTypedArray()).findAll()
 
             for (project in projects) {
 
                 val projectCache = ProjectContext(project, baseContext)
                 val currentVisitIds = visitsList.filter { it.projectId == project.uniqueId }.map { it.visitId }
-                val currentVisitEntities = projectCache.realm.where(VisitEntity::class.java).`in`("uniqueId", currentVisitIds.toTypedArray()).w()
+                val currentVisitEntities = projectCache.realm.where(VisitEntity::class.java).`in`("uniqueId", currentVisitIds.toTypedArray()).findAll()
 
                 // The author comes from the current project's realm, because the copies are
                 // written there.
-                val selectedAuthor = currentRealm.where(Author::class.java).t("uniqueId", currentAuthorId).y()
+                val selectedAuthor = currentRealm.where(Author::class.java).equalTo("uniqueId", currentAuthorId).findFirst()
                 if (selectedAuthor == null) {
                     continue
                 }

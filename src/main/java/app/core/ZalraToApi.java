@@ -425,6 +425,198 @@ public class ZalraToApi extends ApiBase {
         });
     }
 
+    /** GET the outpost project of a uuid: 2xx once the server has it ready, 404 while it is still processing. */
+    public AsyncTask checkProjectAvailability(final String projectUuid, final ApiCallback<?, Object, Exception, ?> cb) {
+        return execute(new RestRequest("CheckProjectAvailabilityCommand", this, Endpoints.OutpostProjectEndpoints.outpostProjectGet, cb) {
+            @Override
+            public String getPath(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), projectUuid);
+            }
+        });
+    }
+
+    /** POST a pro project in an operation: {"project": {...}, with the project's parameters}, its image as project[image]; the created Project comes back. */
+    public AsyncTask createProject(final String name, final int userId, final int projectType, final String operationUid,
+                                   final String rootDir, final String imageFilename, final Object projectParams,
+                                   final ApiCallback<?, Project, Exception, ?> cb) {
+        return execute(new RestRequest("CreateProjectCommand", this, Endpoints.ProjectEndpoints.operationProjectCreate, cb) {
+            @Override
+            public String getPath(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), operationUid);
+            }
+
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                com.fasterxml.jackson.databind.node.ObjectNode project = mapper.createObjectNode();
+                if (projectParams != null) {
+                    JsonNode extra = mapper.valueToTree(projectParams);
+                    if (extra != null && extra.isObject()) {
+                        project.setAll((com.fasterxml.jackson.databind.node.ObjectNode) extra);
+                    }
+                }
+                project.put("name", name);
+                project.put("user_id", userId);
+                project.put("project_type", projectType);
+                StringWriter stringWriter = new StringWriter();
+                stringWriter.write(mapper.writeValueAsString(mapper.createObjectNode().set("project", project)));
+                return httpRequestBuilder.post(buildMultipartRequest(rootDir == null ? "" : rootDir, imageFilename == null ? "" : imageFilename, "project", "[image]", stringWriter)).build();
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
+                try (RealmStore realmStore = realmContext.getRealm()) {
+                    JsonNode node = mapper.readTree(json);
+                    return new com.bravibex.zalrato.core.synchronization.api.deserializers.ProjectDeserializer(realmContext, realmStore, null)
+                            .deserializeRaw(node.has("project") ? node.get("project") : node, mapper.getDeserializationContext());
+                }
+            }
+        });
+    }
+
+    /** POST an operation of the business organisation: {"operation": {"operation_name", "client_internal_reference", "user_id"}}. */
+    public AsyncTask createOperation(final String businessOrganisationServerId, final String operationName, final String clientInternalReference,
+                                     final int businessUserId, final ApiCallback<?, Operation, Exception, ?> cb) {
+        return execute(new RestRequest("CreateOperationCommand", this, Endpoints.OperationEndpoints.operationCreate, cb) {
+            @Override
+            public String getPath(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), businessOrganisationServerId);
+            }
+
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                Map<String, Object> operation = new java.util.HashMap<>();
+                operation.put("operation_name", operationName);
+                operation.put("client_internal_reference", clientInternalReference);
+                operation.put("user_id", businessUserId);
+                return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                        mapper.writeValueAsString(java.util.Collections.singletonMap("operation", operation)))).build();
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                List<Operation> operations = readOperations(json);
+                return operations.isEmpty() ? null : operations.get(0);
+            }
+        });
+    }
+
+    /** GET the operations of the business organisation. */
+    public AsyncTask getOperations(final String businessOrganisationServerId, final ApiCallback<?, List<Operation>, Exception, ?> cb) {
+        return execute(new RestRequest("GetOperationsCommand", this, Endpoints.OperationEndpoints.operationList, cb) {
+            @Override
+            public String getPath(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), businessOrganisationServerId);
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                return readOperations(json);
+            }
+        });
+    }
+
+    /** Operations of a response (an array, {"operations": [...]} or {"operation": {...}}), read into the app realm. */
+    private List<Operation> readOperations(String json) throws IOException {
+        RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
+        try (RealmStore realmStore = realmContext.getRealm()) {
+            return new com.bravibex.zalrato.core.synchronization.api.deserializers.OperationDeserializer(realmContext, realmStore,
+                    new EntityDeserializerContext("Operations", 0, false))
+                    .deserializeListRaw(mapper.readTree(json), mapper.getDeserializationContext());
+        }
+    }
+
+    /** POST the store purchase of a subscription for the user to verify; the Subscription comes back. */
+    public AsyncTask createUserSubscription(final int userId, final String purchaseToken, final String subscriptionId, final String purchaseOriginalJson,
+                                           final String purchaseSignature, final ApiCallback<?, Subscription, Exception, ?> cb) {
+        return execute(new RestRequest("CreateUserSubscriptionCommand", this, Endpoints.SubscriptionEndpoints.playStoreVerify, cb) {
+            @Override
+            public String getPath(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), Integer.toString(userId));
+            }
+
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                Map<String, Object> subscription = new java.util.HashMap<>();
+                subscription.put("purchase_token", purchaseToken);
+                subscription.put("subscription_id", subscriptionId);
+                subscription.put("original_json", purchaseOriginalJson);
+                subscription.put("signature", purchaseSignature);
+                return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                        mapper.writeValueAsString(java.util.Collections.singletonMap("subscription", subscription)))).build();
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
+                try (RealmStore realmStore = realmContext.getRealm()) {
+                    List<Subscription> subscriptions = new com.bravibex.zalrato.core.synchronization.api.deserializers.SubscriptionDeserializer(realmContext, realmStore,
+                            new EntityDeserializerContext("Subscriptions", 0, false))
+                            .deserializeListRaw(mapper.readTree(json), mapper.getDeserializationContext());
+                    return subscriptions.isEmpty() ? null : subscriptions.get(0);
+                }
+            }
+        });
+    }
+
+    /** GET the business organisations of an (encoded) e-mail's domain. */
+    public AsyncTask getOrganisations(final String encodedEmail, final ApiCallback<?, ?, Exception, ?> cb) {
+        return execute(new RestRequest("GetOrganisationsCommand", this, Endpoints.BusinessOrganisationEndpoints.businessOrganisationSearch, cb) {
+            @Override
+            public String getPath(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), encodedEmail);
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                return mapper.readValue(json, TypeFactory.defaultInstance().constructCollectionType(List.class, OrganisationRepresentation.class));
+            }
+        });
+    }
+
+    /** POST a new account: {"user": {...}}, its photo (a file of the images directory) as user[photo]. */
+    public AsyncTask createUserAccount(final String email, final String password, final String firstName, final String lastName,
+                                       final String organisationName, final String phoneNumber, final String photoFilename,
+                                       final ApiCallback<?, ?, Exception, ?> cb) {
+        return execute(new RestRequest("CreateUserAccountCommand", this, Endpoints.UserAccountEndpoints.userAccountCreate, cb) {
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                StringWriter stringWriter = new StringWriter();
+                JsonGenerator g = mapper.getFactory().createGenerator(stringWriter);
+                g.writeStartObject();
+                g.writeFieldName("user");
+                g.writeStartObject();
+                g.writeStringField("email", email);
+                g.writeStringField("password", password);
+                g.writeStringField("first_name", firstName);
+                g.writeStringField("last_name", lastName);
+                g.writeStringField("organisation", organisationName);
+                if (phoneNumber != null) {
+                    g.writeStringField("phone_number", phoneNumber);
+                }
+                g.writeEndObject();
+                g.writeEndObject();
+                g.close();
+                return httpRequestBuilder.post(buildMultipartRequest(StorageManager.getImagesDirectory().getAbsolutePath(), photoFilename == null ? "" : photoFilename, "user", "[photo]", stringWriter)).build();
+            }
+        });
+    }
+
+    /** GET the progress report definitions of a project: a bare array. */
+    public AsyncTask getProgressReports(final long projectId, final ApiCallback<?, List<ProgressReportRepresentation>, ?, ?> cb) {
+        return execute(new RestRequest("GetProgressReportsCommand", this, Endpoints.ProgressReportEndpoints.progressReportList, cb) {
+            @Override
+            public String getPath(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), Long.toString(projectId));
+            }
+
+            @Override
+            public Object parseResponse(String json) throws IOException {
+                return mapper.readValue(json, TypeFactory.defaultInstance().constructCollectionType(List.class, ProgressReportRepresentation.class));
+            }
+        });
+    }
+
     /** Has the server generate the progress reports (all of them for empty lists) and send them to the recipients. */
     public AsyncTask requestDocumentExport(final long projectId, final long[] recipientIds, final int[] reportIds, final ApiCallback<?, ?, Exception, ?> cb) {
         return execute(new RestRequest("RequestDocumentExportCommand", this, Endpoints.ProgressReportEndpoints.progressReportGenerate, cb) {
