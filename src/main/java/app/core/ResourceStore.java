@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class ResourceStore {
+public abstract class ResourceStore extends androidx.lifecycle.ViewModel {
 
   public final Map<String, Object> store = new HashMap<>();
   /**

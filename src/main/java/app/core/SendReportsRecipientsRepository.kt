@@ -26,7 +26,7 @@ class SendReportsRecipientsRepository : SendReportsRepository {
     }
 
     override fun getRecipients(): List<RecipientItem?> {
-        val groups = FCManager.getInstance().projectContext.projectController.activeUsersGroups
+        val groups = FCManager.getInstance().projectContext.projectController.allGroups
         return buildRecipients(groups)
     }
 
@@ -83,7 +83,7 @@ class SendReportsRecipientsRepository : SendReportsRepository {
     private fun createAuthorRecipient(author: Author, groupName: String?): LightAuthor {
         // The image lookup runs only when the author has a photo.
         val photo: ImageResource? = if (author.photo != null) {
-            FCManager.getInstance().projectContext.realm.imageResource(author.photo)
+            FCManager.getInstance().projectContext.realm.copyFromRealm(author.photo)
         } else null
         return LightAuthor(
             false, author.nameOrEmail, author.email,
