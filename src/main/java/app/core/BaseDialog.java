@@ -34,6 +34,9 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
   public final View dialogView;
   public final Toolbar toolbar;
   public final Toolbar dialogToolbar;
+  /** The same context and content view under the names the Kotlin dialogs read. */
+  public final Context mContext;
+  public final View mView;
 
   /**
    * The order matters: the content view must exist before onViewCreated and createDialog use it.
@@ -50,8 +53,11 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     this.dialogView = contentView;
     this.toolbar = menuToolbar;
     this.dialogToolbar = menuToolbar;
+    this.mContext = context;
+    this.mView = contentView;
     if (menuToolbar != null) {
-      menuToolbar.setNavigationOnClickListener(v -> close());
+      // Asked at each click, so a subclass's listener can follow its state (set after this).
+      menuToolbar.setNavigationOnClickListener(v -> getNavigationClickListener().onClick(v));
     }
     onViewCreated(contentView, inflater);
     this.dialog = createDialog();
@@ -67,12 +73,19 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
    * The external listener runs first, then the subclass hook, on every dismissal.
    */
   private void onDialogDismissed(DialogInterface dialog) {
+    closing = true;
+    onPause();
+    if (!dismissHandled) {
+      onDismiss();
+    }
+    dismissHandled = false;
     onStop();
     if (dismissListener != null) {
       dismissListener.onDismiss(dialog);
     }
     onDismissed();
     onDestroy();
+    closing = false;
   }
 
   /**
@@ -100,6 +113,7 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
   }
 
   public void dismissDialog() {
+    closing = dialog.isShowing();
     dialog.dismiss();
   }
 
@@ -150,8 +164,9 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     dialog.setCanceledOnTouchOutside(true);
     dialog.setOnDismissListener(di -> onDialogDismissed(di));
     dialog.setOnShowListener(di -> {
-      onDialogShow();
+      onDialogShown(dialog);
       onStart();
+      onResume();
     });
     dialog.setOnKeyListener((di, keyCode, event) -> onBackKey(di, keyCode, event));
     // The window can be null. If it is, the animation, gravity and full-height setup are skipped.
@@ -201,8 +216,9 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     this.dismissListener = listener;
   }
 
+  /** Like setTitle(CharSequence): the toolbar's title, or the window's when there is no toolbar. */
   public BaseDialog setTitle(int resid) {
-    dialog.setTitle(resid);
+    setDialogTitle(context.getString(resid));
     return this;
   }
 
@@ -211,9 +227,9 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     return this;
   }
 
+  /** Every way of showing the dialog goes through onShow, so the subclasses' onShow runs. */
   public void show() {
-    initToolbar();
-    dialog.show();
+    onShow();
   }
 
   public void show2() {
@@ -224,8 +240,12 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     show();
   }
 
+  /**
+   * Shows the dialog. Overrides call super.onShow() to show it and may skip it (nothing to show).
+   */
   public void onShow() {
-    show();
+    initToolbar();
+    dialog.show();
   }
 
   public void dismiss() {
@@ -394,5 +414,117 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
       window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
               expanded ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT);
     }
+  }
+
+  /** Set while onDismiss runs the teardown for this dismissal, so the dismiss listener skips it. */
+  public boolean dismissHandled;
+
+  /**
+   * Closes the dialog, and runs once on each dismissal however it came: overrides tear down what
+   * they set up in onShow, then call super.
+   */
+  public void onDismiss() {
+    dismissHandled = true;
+    if (dialog.isShowing()) {
+      dialog.dismiss();
+    } else {
+      dismissHandled = false;
+    }
+  }
+
+  /** Whether the host activity is going away only to come back (a configuration change). */
+  public boolean isRecreating() {
+    return context instanceof android.app.Activity && ((android.app.Activity) context).isChangingConfigurations();
+  }
+
+  /** Ends the editing in progress: the focused field gives up its focus (and commits its text). */
+  public boolean validateInput() {
+    clearFocus();
+    return true;
+  }
+
+  /** Brings the toolbar's menu and the content's layout up to date with the dialog's state. */
+  public void refreshContent() {
+    invalidateToolbar();
+    contentView.requestLayout();
+  }
+
+  public BaseDialog setTitleRes(int resId) {
+    return setTitleResource(resId);
+  }
+
+  /** Binds the toolbar to the dialog: its menu (setupToolbar) and its clicks. */
+  public void bindViews() {
+    initToolbar();
+  }
+
+  /** Sets the content's views up; the dialogs that build their views themselves call it first. */
+  public void initView() {
+    bindViews();
+  }
+
+  /** Runs each time the dialog is shown, with the shown dialog, before onStart. */
+  public void onDialogShown(Dialog dialog) {
+    onDialogShow();
+  }
+
+  /** What the toolbar's navigation button does: close the dialog. */
+  public View.OnClickListener getNavigationClickListener() {
+    return v -> close();
+  }
+
+  /** The focused field gives up its focus and the keyboard goes away. */
+  public void clearFocus() {
+    View focused = contentView.findFocus();
+    if (focused != null) {
+      focused.clearFocus();
+    }
+    hideKeyboard();
+  }
+
+  /** Releases what the dialog holds on screen when it stops: focus and keyboard. */
+  public void cleanUp() {
+    clearFocus();
+  }
+
+  public void adjustLayout() {
+    applyWindowLayout();
+  }
+
+  public android.graphics.drawable.Drawable homeIcon;
+
+  /** Hides the toolbar's navigation button, or shows it again with the icon it had. */
+  public void setHomeVisible(boolean visible) {
+    if (menuToolbar == null) {
+      return;
+    }
+    if (!visible) {
+      if (menuToolbar.getNavigationIcon() != null) {
+        homeIcon = menuToolbar.getNavigationIcon();
+      }
+      menuToolbar.setNavigationIcon(null);
+    } else if (homeIcon != null) {
+      menuToolbar.setNavigationIcon(homeIcon);
+    }
+  }
+
+  /** True from the moment the dialog is asked to close until its dismissal has run. */
+  public boolean closing;
+
+  public boolean isClosing() {
+    return closing;
+  }
+
+  /** Runs once the dialog is showing, after onStart: subclasses resume what they paused. */
+  public void onResume() {
+  }
+
+  /** Runs first when the dialog is dismissed (isClosing() is then true). */
+  public void onPause() {
+  }
+
+  /** Hides the dialog: it closes, as when its work is done. */
+  public void onHide() {
+    close();
   }
 }
