@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.common.base.Objects;
 import com.bravibex.zalrato.core.model.IEntity;
+import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.IUniqueRealmObject;
 import com.bravibex.zalrato.ui.views.KCCounterView;
 
@@ -23,6 +24,11 @@ public abstract class AbstractCounterAdapter<Entity extends IUniqueRealmObject, 
     public static final Integer UNKNOWN_COUNT = -1;
     /** The filter of the adapter's resources. */
     public String filterKey;
+
+    /**
+     * The project whose items are counted; null for lists not tied to a project.
+     */
+    public Project project;
     /** The session context. */
     public final ProjectContext session;
     /** The data store context. */
@@ -41,6 +47,11 @@ public abstract class AbstractCounterAdapter<Entity extends IUniqueRealmObject, 
     /**
      * The data store is taken from the session once, at construction.
      */
+    public AbstractCounterAdapter(ProjectContext session, Project project) {
+        this(session, (String) null);
+        this.project = project;
+    }
+
     public AbstractCounterAdapter(ProjectContext session, String filter) {
         this.session = session;
         this.dataStore = session.getListener();

@@ -36,6 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.realm.RealmObject;
 import com.google.common.eventbus.EventBus;
 
@@ -52,7 +53,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
     public final EventBus eventBus;
     public final FormPropertyImageDelegate imageDelegate;
     public final FormAutoSaver presenter2;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final FormHeaderViews headerViews;
     public final View bottomSeparator;
@@ -97,7 +98,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
                 input.setState(formSession.getFormWorkflow().computeState(presenter));
                 database.syncObjects(host, UserFormInput.class);
                 // Announces the new input as ADDED on the event bus.
-                onInputAdded(input);
+                onInputCreated(input);
             } catch (Exception e) {
                 LogUtil.errorWithThrowable(TAG, "Force creating form data", e);
                 database.commitTransaction();
@@ -270,7 +271,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
     }
 
     @Override
-    public void onInputAdded(UserFormInput input) {
+    public void onInputCreated(UserFormInput input) {
         if (input.isValid()) {
             eventBus.post(new UserFormInputEvent(input.getUniqueId(), UserFormInputEvent.Type.ADDED, input));
         }
@@ -395,6 +396,17 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
     private void onLockConfirmed(DialogInterface dialog, int which) {
         Analytics.getInstance().trackEvent("lock", AnalyticsScreen.Forms.getLabel());
         presenter2.requestSave();
+    }
+
+    /**
+     * Forgets what the header shows (its author and the last update time), so the next bind fills
+     * it again from the input.
+     */
+    public void resetDetails() {
+        lastUpdateTime = 0;
+        if (headerViews != null) {
+            headerViews.lastAuthor = null;
+        }
     }
 
     public final void deleteForm() {

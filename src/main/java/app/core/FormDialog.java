@@ -34,6 +34,22 @@ public class FormDialog extends BaseDialog implements FormListener {
     public int menuResId = R.menu.menu_form_send;
     public int menuItemId = R.id.action_send;
 
+    /**
+     * The window the form shows in (the base dialog's).
+     */
+    public final Dialog hostDialog = dialog;
+
+    /**
+     * The view the header rows are looked up in.
+     */
+    public final View headerContainer = rootView;
+
+    /**
+     * The frame style and theme asked for with {@link #setStyle}; 0 and 0 are the defaults.
+     */
+    public int style;
+    public int theme;
+
     public interface FormSubmitListener {
         void onFormReady(Dialog dialog, FormController presenter);
     }
@@ -148,6 +164,24 @@ public class FormDialog extends BaseDialog implements FormListener {
         this.menuItemId = itemId;
     }
 
+    public void setStyle(int style, int theme) {
+        this.style = style;
+        this.theme = theme;
+    }
+
+    /**
+     * Closes the form's window.
+     */
+    public void dismiss2() {
+        dismiss();
+    }
+
+    /**
+     * Adds the subclass's own items to the toolbar, after the send menu; none here.
+     */
+    public void inflateToolbarMenu(Toolbar toolbar) {
+    }
+
     @Override
     public void setupToolbar(Toolbar toolbar) {
         if (menuResId > 0) {
@@ -160,6 +194,7 @@ public class FormDialog extends BaseDialog implements FormListener {
                 sendMenuItem.setIcon(sendMenuItem.getIcon().getConstantState().newDrawable().mutate());
             }
         }
+        inflateToolbarMenu(toolbar);
     }
 
     @Override

@@ -229,7 +229,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
     }
 
     @Override
-    public void onItemOpened(LibraryItem module) {
+    public void onItemEdit(LibraryItem module) {
         openItem(module);
     }
 
@@ -614,7 +614,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
      */
     @Override
     public boolean onQueryTextSubmit(String query) {
-        w(query);
+        onQueryTextChange(query);
         return true;
     }
 
@@ -632,7 +632,14 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
         return false;
     }
 
+    /**
+     * The children icon of an editable row: handled like a tap on the row, without a selection message.
+     */
     @Override
+    public void onItemExpanded(LibraryItemAdapter adapter, boolean isExpandable, LibraryItem item) {
+        onItemSelected(adapter, false, item);
+    }
+
     public void onItemSelected(LibraryItemAdapter adapter, boolean generateMessage, final LibraryItem item) {
         // The checks run in order. A message in mode 131088 closes the dialog for any item, leaf
         // or not.
@@ -766,7 +773,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
     }
 
     @Override
-    public void onDeleteItem(LibraryItemAdapter adapter, LibraryItem item) {
+    public void onItemMoved(LibraryItemAdapter adapter, LibraryItem item) {
         // Deletion only happens while editing, and only for an item that is still a valid, managed
         // Realm object.
         if (!editing || item == null || !item.isValid() || !item.isManaged()) {

@@ -90,6 +90,13 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
         public LibraryItem boundItem;
         public View rootLayout;
 
+        /**
+         * Binds the row's counter to the search request of its item.
+         */
+        public void bindCounterRequest(Filter2<? extends IEntity> filter) {
+            bind(filter);
+        }
+
         public LibraryViewHolder(View itemView, KCCounterView counterView) {
             super(LibraryItemAdapter.this, itemView, counterView);
             companyName = itemView.findViewById(R.id.companyName);
@@ -236,6 +243,10 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
     public final List<LibraryItem> sourceItems;
     public final List<LibraryItem> selectedItems;
     public final CompanyEditorDialog rules;
+    /**
+     * The session the adapter was built with (the superclass keeps its data store under this name).
+     */
+    public final ProjectContext dataStore = session;
     public int mode;
     public AdapterListener listener;
     /**

@@ -59,6 +59,14 @@ class LocationNavigationDialog(
     private val progressView: View
     private val searchInput: EditText
 
+    /**
+     * The dialog's content view and context, under the names this dialog reads them by.
+     */
+    private val mView: View
+        get() = contentView
+    private val mContext: Context
+        get() = context
+
     private val localisationRepository: LocalisationBrowser = LocalisationBrowserModel(realmWrapper, projectContext)
 
     /**
@@ -115,6 +123,13 @@ class LocationNavigationDialog(
         hideKeyboard()
     }
 
+    /**
+     * Sets up the toolbar of the dialog's view, once, before the list and the search field are wired.
+     */
+    private fun initView() {
+        initToolbar()
+    }
+
     private fun clearSearchText() {
         // Clearing fires the text watcher below, which shows progress and queues a search for the
         // empty string.
@@ -133,8 +148,8 @@ class LocationNavigationDialog(
         }
     }
 
-    override fun onDismiss() {
-        super.onDismiss()
+    override fun onDismissed() {
+        super.onDismissed()
         eventBus.unregister(this)
     }
 
@@ -346,7 +361,7 @@ class LocationNavigationDialog(
         })
     }
 
-    private fun hideKeyboard() {
+    override fun hideKeyboard() {
         // Keeps the keyboard hidden when the window gains focus and drops focus from the field.
         dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         searchInput.clearFocus()
