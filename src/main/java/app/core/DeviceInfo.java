@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 public final class DeviceInfo {
@@ -29,5 +31,12 @@ public final class DeviceInfo {
       model = value == null ? "" : value;
       value = Build.VERSION.RELEASE;
       osVersion = value != null ? value : "";
+   }
+
+   /**
+    * Whether the device has any camera (front, back or external) to take a photo with.
+    */
+   public static boolean hasCamera(Context context) {
+      return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
    }
 }

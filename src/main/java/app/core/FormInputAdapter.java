@@ -50,7 +50,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
     }
 
     @Override
-    public ViewHolder<UserFormInput> createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<UserFormInput> createItemViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.cell_form_input, parent, false);
         // The phone flag becomes the holder's detailed mode.
@@ -121,8 +121,8 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
         }
 
         @Override
-        public void onBindViewHolder(UserFormInput input, int position) {
-            super.onBindViewHolder(input, position);
+        public void bind(UserFormInput input, int position) {
+            super.bind(input, position);
 
             final FormInputAdapter adapter = (FormInputAdapter) this.adapter;
             // -1 means the holder has no adapter position
@@ -335,7 +335,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
                 } else {
                     newItems = flatItems;
                 }
-                updateItems(newItems);
+                setItems(newItems);
             }
         };
     }

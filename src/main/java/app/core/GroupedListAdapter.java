@@ -26,7 +26,7 @@ import io.realm.RealmObject;
  * Flattens a map of groups into one list: each group's header, omitted when the name is empty,
  * then its entries. Headers use view type 0 and entries type 1.
  */
-public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extends RecyclerBaseAdapter<Object, RecyclerBaseAdapter.BaseViewHolder<Object>> implements RecyclerBaseAdapter.ItemListener, Filterable
+public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extends RecyclerBaseAdapter<Object, RecyclerBaseAdapter.BaseViewHolder<Object>> implements RecyclerBaseAdapter.ItemListener<RecyclerBaseAdapter>, Filterable
 {
 	private final Context context;
 	public final EventBus dataProvider;
@@ -244,7 +244,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 				return createGroupViewHolder(parent, viewType);
 
 			case 1:
-				return (BaseViewHolder<Object>) createItemViewHolder(parent, viewType);
+				return (BaseViewHolder) createItemViewHolder(parent, viewType);
 
 			default:
 				break;
@@ -256,7 +256,6 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 	/**
 	 * One listener object handles both taps and long presses.
 	 */
-	@Override
 	public void setItemClickListener(RecyclerBaseAdapter.ItemListener listener)
 	{
 		this.clickListener = listener;

@@ -79,7 +79,7 @@ public class IssueDetailsDialog extends BaseDialog {
         // The presenter is paused only when the view is ready and the dialog is not closing. The
         // keyboard and composer are reset in every case, before the base pause runs.
         if(this.isFlowViewReady() && !super.isClosing()){
-            this.presenter.pause();
+            this.presenter.stop();
         }
         this.flowView.hideKeyboard();
         this.flowView.resetComposer(true);
@@ -92,7 +92,7 @@ public class IssueDetailsDialog extends BaseDialog {
         super.onResume();
 
         if(!this.isFlowViewReady()){
-            this.presenter.resume();
+            this.presenter.start();
         }
     }
 }

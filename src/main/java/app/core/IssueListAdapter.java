@@ -177,7 +177,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
                 else {
                     filteredItems = flatItems;
                 }
-                setFilteredItems(filteredItems);
+                setItems(filteredItems);
             }
         };
     }

@@ -112,7 +112,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 					// An empty constraint leaves the current flat list unchanged.
 					newItems = flatItems;
 				}
-				setFlatItems(newItems);
+				setItems(newItems);
 			}
 		};
 	}

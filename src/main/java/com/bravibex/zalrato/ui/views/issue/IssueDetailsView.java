@@ -171,7 +171,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
 
         activitiesAdapter = new ActivityAdapter(null, null);
         activitiesAdapter.setItemListener(this);
-        activitiesAdapter.setOnActivityClickListener(this);
+        activitiesAdapter.setListener(this);
         activitiesList.setAdapter(activitiesAdapter);
 
         inputLayout = this.findViewById(R.id.activities_inputLayout);
@@ -605,15 +605,15 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
 
         final PopupMenu popupMenu = new PopupMenu(getContext(), activitiesList.findViewHolderForAdapterPosition(position).itemView);
         if (canRemoveActivity) {
-            popupMenu.b().inflate(R.menu.menu_delete_activity, popupMenu.getMenu());
+            popupMenu.getMenuInflater().inflate(R.menu.menu_delete_activity, popupMenu.getMenu());
         }
         if (canEditActivity) {
-            popupMenu.b().inflate(R.menu.menu_edit, popupMenu.getMenu());
+            popupMenu.getMenuInflater().inflate(R.menu.menu_edit, popupMenu.getMenu());
         }
 
         // Save and share are offered only for type 0 activities with an image.
         if (item.getType() == 0 && item.getImage() != null) {
-            popupMenu.b().inflate(R.menu.menu_activity_image, popupMenu.getMenu());
+            popupMenu.getMenuInflater().inflate(R.menu.menu_activity_image, popupMenu.getMenu());
         }
 
         // With no menu items nothing is shown, and false lets the long click go on to other

@@ -59,14 +59,6 @@ class LocationNavigationDialog(
     private val progressView: View
     private val searchInput: EditText
 
-    /**
-     * The dialog's content view and context, under the names this dialog reads them by.
-     */
-    private val mView: View
-        get() = contentView
-    private val mContext: Context
-        get() = context
-
     private val localisationRepository: LocalisationBrowser = LocalisationBrowserModel(realmWrapper, projectContext)
 
     /**
@@ -123,13 +115,6 @@ class LocationNavigationDialog(
         hideKeyboard()
     }
 
-    /**
-     * Sets up the toolbar of the dialog's view, once, before the list and the search field are wired.
-     */
-    private fun initView() {
-        initToolbar()
-    }
-
     private fun clearSearchText() {
         // Clearing fires the text watcher below, which shows progress and queues a search for the
         // empty string.
@@ -148,8 +133,8 @@ class LocationNavigationDialog(
         }
     }
 
-    override fun onDismissed() {
-        super.onDismissed()
+    override fun onDismiss() {
+        super.onDismiss()
         eventBus.unregister(this)
     }
 
