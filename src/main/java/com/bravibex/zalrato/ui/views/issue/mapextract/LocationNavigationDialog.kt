@@ -346,7 +346,7 @@ class LocationNavigationDialog(
         })
     }
 
-    private fun hideKeyboard() {
+    override fun hideKeyboard() {
         // Keeps the keyboard hidden when the window gains focus and drops focus from the field.
         dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         searchInput.clearFocus()
