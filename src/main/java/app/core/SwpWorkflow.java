@@ -63,6 +63,34 @@ public interface SwpWorkflow extends GroupedDataSource<WorkElement> {
         return getWorkingHours();
     }
 
+    /**
+     * The planning day (the map's drawing tools and pen colour follow it).
+     */
+    default Date getPlanning() {
+        return getPlanningDate();
+    }
+
+    /**
+     * Work elements are planned (drawn) on today or a later day only.
+     */
+    default boolean canDrawOnPlanning(Date date) {
+        return date != null && isFromToday(date);
+    }
+
+    /**
+     * Scoring elements are drawn on a day that has come (before the horizon) only.
+     */
+    default boolean canDrawOnScoringDate(Date date) {
+        return date != null && isBeforeHorizon(date);
+    }
+
+    /**
+     * The map's mode (0 planning, 1 scoring) becomes the workflow's.
+     */
+    default void setMapMode(int mode) {
+        setMode(mode);
+    }
+
     @Override
     default boolean isSwp() {
         return true;

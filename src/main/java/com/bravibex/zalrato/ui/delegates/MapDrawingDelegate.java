@@ -517,14 +517,14 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     exitEditMode();
     updateToolsEnabled();
     // Any edit in progress is discarded before the pen takes the newly selected planning's color.
-    setCurrentColor2(PenColor.from(activity, projectStore.getWorkflow().getPlanning()));
+    setCurrentColor2(PenColor.from(activity, projectStore.getSwpWorkflow().getPlanning()));
   }
 
   @Subscribe
   public void onScoringDateSelectedEvent(ScoringDateSelectedEvent evt) {
     exitEditMode();
     updateToolsEnabled();
-    setCurrentColor2(PenColor.from(activity, projectStore.getWorkflow().getScoringDate()));
+    setCurrentColor2(PenColor.from(activity, projectStore.getSwpWorkflow().getScoringDate()));
   }
 
   @Subscribe
@@ -571,7 +571,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
   }
 
   private void updateToolsEnabled() {
-    SwpWorkflow workflow = projectStore.getWorkflow();
+    SwpWorkflow workflow = projectStore.getSwpWorkflow();
     // Without a workflow, the drawing tools are disabled. The touch tool is always enabled.
     boolean canAdd =
         (workflow != null && (mode == 0 ? workflow.canDrawOnPlanning(workflow.getPlanning()) :
@@ -855,8 +855,8 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
         scoringHelper.onResume();
       }
     }
-    if (projectStore.getWorkflow() != null) {
-      projectStore.getWorkflow().setMapMode(mode);
+    if (projectStore.getSwpWorkflow() != null) {
+      projectStore.getSwpWorkflow().setMapMode(mode);
     }
   }
 

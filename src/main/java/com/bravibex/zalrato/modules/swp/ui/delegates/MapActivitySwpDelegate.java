@@ -225,7 +225,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
 
     @Override
     public void addActionViews() {
-        mapActivity.getMapView().getOverlay().getActionsContainer().addView(scoringButton);
+        ((ViewGroup) mapActivity.getOverlayManager().buttonsLayout).addView(scoringButton);
     }
 
     @Override
