@@ -33,6 +33,10 @@ public final class TextStyles {
         return styled(text, DEFAULT_FONT);
     }
 
+    public static CharSequence withFont(CharSequence text, String fontName) {
+        return styled(text, fontName);
+    }
+
     public static CharSequence withDefaultFont(CharSequence text) {
         return styled(text, DEFAULT_FONT);
     }
