@@ -396,6 +396,10 @@ public class ProjectContext extends RealmContextWrapper {
         return listener;
     }
 
+    public ProjectController getSettings() { return listener; }
+
+    private Integer phase;
+
     public ProjectController getViewSettings() {
         return listener;
     }
@@ -420,7 +424,28 @@ public class ProjectContext extends RealmContextWrapper {
      * The project's current phase, the one new entities take when no phase filter is set.
      */
     public Phase getCurrentPhase() {
-        return Phase.fromInt(getProject().getPhase());
+        return Phase.fromInt(phase != null ? phase : getProject().getPhase());
+    }
+
+    /**
+     * Keeps the phase the map last read from the main realm, in case this project object is a
+     * detached copy.
+     */
+    public void setPhase(int phase) {
+        this.phase = phase;
+    }
+
+    // The tools dialog: an archived project (hidden on the server) is not synchronised.
+    public boolean isArchived() {
+        return getProject() != null && getProject().isServerHidden();
+    }
+
+    public boolean hasSyncStatus() {
+        return isSyncable();
+    }
+
+    public boolean isReadOnly() {
+        return listener != null && !listener.canEdit();
     }
 
     /**
@@ -491,5 +516,26 @@ public class ProjectContext extends RealmContextWrapper {
     public boolean isSyncable() {
         // Standalone and demo projects never sync.
         return !standalone && !demo;
+    }
+
+    /** The project's settings (its configuration: auto sync, handover, timesheets). */
+    public ProjectConfiguration getSettings() {
+        return getConfiguration();
+    }
+
+    /** A project that syncs shows its sync status in the tools. */
+    public boolean hasSyncStatus() {
+        return isSyncable();
+    }
+
+    /** A project hidden from the project list, by the user or by the server. */
+    public boolean isArchived() {
+        Project model = getProject();
+        return model != null && model.isValid() && (model.isHidden() || model.isServerHidden());
+    }
+
+    /** The demo project's sample data is only looked at: it never syncs. */
+    public boolean isReadOnly() {
+        return isDemo();
     }
 }

@@ -445,6 +445,7 @@ public class ProjectController {
     public void setAuthor(Author authorIn) {
         this.author = authorIn;
         this.userId = author == null ? "": this.author.getUniqueId();
+        FCManager.getInstance().getSession().setAuthor(authorIn);
         getProjectContext().getSessionHelper().putString("LAST_USER_UNIQUE_ID", userId);
         this.clearAllCaches();
         if ( this.author  != null && this.author.getEmail() != null  && this.author.getId() != -1){
@@ -1648,6 +1649,37 @@ public class ProjectController {
         return this.filterCache;
     }
 
+    public Project getWorkspace() { return getProject(); }
+
+    /**
+     * The project's phase as read again from the main realm (the map's updatePhase).
+     */
+    public void setPhase(int phase) {
+        projectContext.setPhase(phase);
+    }
+
+    // The navigation list asks the session whether a level or zone may be moved.
+    public ProjectController getReorderPolicy() {
+        return this;
+    }
+
+    public boolean canReorder(Localisation localisation) {
+        return canEditLocalisations();
+    }
+
+    /**
+     * The group types of the filters set on any entity class; the counters drop them when empty.
+     */
+    public String[] getFilterIds() {
+        List<String> ids = new ArrayList<>();
+        for (Map<Filter2.GroupType, Filter2<? extends IEntity>> map : cache.values()) {
+            for (Filter2.GroupType type : map.keySet()) {
+                if (!ids.contains(type.name())) ids.add(type.name());
+            }
+        }
+        return ids.toArray(new String[0]);
+    }
+
     // The filter cache under the names the SWP and localisation dialogs use.
 
     public <T extends IEntity> Filter2<T> getGroup(Class<T> aClass, Filter2.GroupType groupTypeIn) {
@@ -1678,5 +1710,48 @@ public class ProjectController {
      */
     public FormFactory getSystemForms() {
         return this.settingsStore;
+    }
+
+    /** The project the controller works on (its settings, its data). */
+    public ProjectContext getWorkspace() {
+        return projectContext;
+    }
+
+    /** The localisation the lists' counters count in (the counter adapters' filter key). */
+    public String getCountSource() {
+        return localisationId;
+    }
+
+    /** The controller is the project's session (callers reach it by either name). */
+    public ProjectController getSession() {
+        return this;
+    }
+
+    /**
+     * The signed-in user's profile in the app realm (the server's word on whether the user pays),
+     * null when none is stored or no app realm is open.
+     */
+    public com.bravibex.zalrato.core.model.user.UserProfile getAuthorProfile() {
+        RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
+        if (realmContext == null) {
+            return null;
+        }
+        return realmContext.getRealm().where(com.bravibex.zalrato.core.model.user.UserProfile.class).findFirst();
+    }
+
+    public Purchases getPurchases() {
+        return Purchases.INSTANCE;
+    }
+
+    /**
+     * The gate of the paid features (editing the library): only a profile the server marks as
+     * paying passes it; no profile never does.
+     */
+    public static final class Purchases {
+        public static final Purchases INSTANCE = new Purchases();
+
+        public boolean isPurchased(com.bravibex.zalrato.core.model.user.UserProfile profile) {
+            return profile != null && profile.getPaying();
+        }
     }
 }

@@ -49,6 +49,14 @@ public class RealmContextWrapper extends ContextWrapper {
         return getRealm();
     }
 
+    /**
+     * After a server change: the configuration is built again for the account and server now
+     * current (a new file name, so the next sync no longer matches the last session).
+     */
+    public void reset() {
+        ensureDirectory();
+    }
+
     public RealmConfiguration getRealmConfiguration() {
         return this.realmConfiguration;
     }
@@ -113,6 +121,14 @@ public class RealmContextWrapper extends ContextWrapper {
         this.buildConfiguration();
     }
 
+
+    /**
+     * Points the wrapper at the realm of the account now current (after a change of server): the
+     * directory and the configuration are made again, so the next realm opened is that account's.
+     */
+    public void reset() {
+        ensureDirectory();
+    }
 
     public void buildConfiguration() {
         this.realmConfiguration = new RealmConfiguration.Builder()
