@@ -134,18 +134,6 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
      */
     List<Filter2<UserFormInput>> getFilterOptions();
 
-    /**
-     * The kinds of the filters the panel offers, in the order of {@link #getFilterOptions()}.
-     */
-    @Override
-    default List<Filter2.GroupType> getFilterTypes() {
-        List<Filter2.GroupType> types = new java.util.ArrayList<>();
-        for (Filter2<UserFormInput> option : getFilterOptions()) {
-            types.add(option.getGroupType());
-        }
-        return types;
-    }
-
     String getTitle2(Context context);
 
     @Override

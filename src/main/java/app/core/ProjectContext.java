@@ -456,6 +456,16 @@ public class ProjectContext extends RealmContextWrapper {
     }
 
 
+    /** The project's numeric id (a push message names its project by it). */
+    public long getId() {
+        return getProjectId();
+    }
+
+    /** The 3D view's access to the project's elements. */
+    public ProjectPresenter getPresenter() {
+        return new ProjectPresenter(this);
+    }
+
     /**
      * Retrieve the project ID locally defined
      *

@@ -1712,11 +1712,6 @@ public class ProjectController {
         return this.settingsStore;
     }
 
-    /** The project the controller works on (its settings, its data). */
-    public ProjectContext getWorkspace() {
-        return projectContext;
-    }
-
     /** The localisation the lists' counters count in (the counter adapters' filter key). */
     public String getCountSource() {
         return localisationId;
