@@ -268,6 +268,15 @@ public class FCManager {
         }
     }
 
+    /** A stats page's event: the page's screen name, then what it showed. */
+    public void trackScreen(String screenName, String action) {
+        logEvent(action, screenName);
+    }
+
+    public void track(android.app.Activity activity, String screenName) {
+        trackScreen(activity, screenName);
+    }
+
     public void screen(android.app.Activity activity, String screenName) {
         trackScreen(activity, screenName);
     }
