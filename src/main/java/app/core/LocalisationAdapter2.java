@@ -121,7 +121,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
     };
 
     public LocalisationAdapter2(ProjectContext cache) {
-        super(cache, null);
+        super(cache, (String) null);
     }
 
     private boolean swapItems(int fromPosition, int toPosition) {
