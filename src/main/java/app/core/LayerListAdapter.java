@@ -38,7 +38,7 @@ public class LayerListAdapter extends AbstractCounterAdapter<IUniqueRealmObject,
     public boolean enabled2 = true;
 
     public LayerListAdapter(ProjectContext context) {
-        super(context, null);
+        super(context, (String) null);
         items = new ArrayList<>();
     }
 
