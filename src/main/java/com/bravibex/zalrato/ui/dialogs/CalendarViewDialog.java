@@ -559,6 +559,23 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
         return setFilter(filter, singleEnabled);
     }
 
+    /** The filters' and the visit exports' names: the tapped filter, then the cached one as preset. */
+    public CalendarViewDialog withFilter(DateGroup filter, boolean singleEnabled) {
+        return setFilter(filter, singleEnabled);
+    }
+
+    public CalendarViewDialog withCachedFilter(DateGroup cachedFilter) {
+        return applyFilter(cachedFilter);
+    }
+
+    public CalendarViewDialog withSelection(DateGroup cachedFilter) {
+        return applyFilter(cachedFilter);
+    }
+
+    public CalendarViewDialog withDate(Date date) {
+        return setSelectedDate(date);
+    }
+
     /** A null date leaves the selection as it is. */
     public CalendarViewDialog setSelectedDate(Date date) {
         return date == null ? this : setSelectedDates(date);
