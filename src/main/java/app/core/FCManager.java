@@ -289,6 +289,16 @@ public class FCManager {
         trackScreen(activity, screenName);
     }
 
+    /** The map's user properties, as a Bundle of strings. */
+    public void setUserProperties(Bundle properties) {
+        Map<String, String> values = new java.util.HashMap<>();
+        for (String key : properties.keySet()) {
+            Object value = properties.get(key);
+            values.put(key, value == null ? null : value.toString());
+        }
+        setUserProperties(values);
+    }
+
     public void setUserProperties(Map<String, String> properties) {
         if (tracker != null) {
             tracker.setUserProperties(properties);

@@ -90,6 +90,11 @@ public enum NetworkErrorCode implements AppError {
         return internalCode;
     }
 
+    /** The map's name for the message's string resource. */
+    public int getMessageRes() {
+        return getInternalCode();
+    }
+
     public int getHttpCode() {
         return httpCode;
     }

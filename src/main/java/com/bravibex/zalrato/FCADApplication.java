@@ -93,6 +93,11 @@ public class FCADApplication extends MultiDexApplication {
         return zendeskSdk;
     }
 
+    /** The app realm's context, as the map calls it. */
+    public RealmContextWrapper getRealmContext() {
+        return zendeskSdk;
+    }
+
     /**
      * The app's context for its realm and storage, as the account and project screens call it.
      */
