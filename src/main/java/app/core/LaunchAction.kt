@@ -9,9 +9,6 @@ enum class LaunchAction(val code: Int) : Serializable {
     CREATE_PRO_PROJECT(2),
     LOGIN_WITH_ACCOUNT(3),
     CREATE_ACCOUNT(4),
-    LOGIN_WITHOUT_ACCOUNT(5),
-    BUY_SUBSCRIPTION(6),
-    EMAIL_REMINDER(7),
     /**
      * -1 keeps UNDEFINED apart from the non-negative codes.
      */

@@ -275,14 +275,14 @@ public final class LoginViewModel extends ResourceStore {
                 this.loginInProgress.setValue(true);
                 break;
 
-            case LOGIN_WITHOUT_ACCOUNT:
+            case CHAT:
                 if (userSession != null) {
                     this.session.setValue(userSession);
                 }
 
                 break;
 
-            case BUY_SUBSCRIPTION:
+            case DOWNLOAD_PRO_PROJECT:
                 if (userSession != null) {
                     this.hasSubscription.setValue(true);
                 }
@@ -400,11 +400,11 @@ public final class LoginViewModel extends ResourceStore {
         this.currentType = this.authType;
 
         switch (this.authType) {
-            case BUY_SUBSCRIPTION:
+            case DOWNLOAD_PRO_PROJECT:
                 this.actionTitleId.setValue(R.string.pro_project_see_projects);
                 break;
 
-            case LOGIN_WITHOUT_ACCOUNT:
+            case CHAT:
                 this.actionTitleId.setValue(R.string.support_action_continue);
                 break;
 
@@ -417,8 +417,8 @@ public final class LoginViewModel extends ResourceStore {
                 this.noAccountTitleVisible.setValue(R.string.user_profile_enter_password);
                 break;
 
-            // Email reminder hides the no-account title and starts with submit disabled.
-            case EMAIL_REMINDER:
+            // Pro-project creation hides the no-account title and starts with submit disabled.
+            case CREATE_PRO_PROJECT:
                 this.noAccountTitleVisible.setValue(R.string.user_profile_no_account_title);
                 this.noAccountMessageId.setValue(R.string.user_profile_no_account_message);
 
