@@ -421,7 +421,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
             super.bind(issue, viewType);
             IssueListAdapter parentAdapter = ((IssueListAdapter) this.adapter);
 
-            int position = currentPosition();
+            int position = getAdapterPosition();
             // The highlight follows the adapter's single selectedIndex, separate from the
             // multi-selection checkboxes.
             boolean isSelected = position != -1 ? (parentAdapter.selectedIndex == position) : false;

@@ -167,7 +167,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                     if (searchView != null) {
                         searchView.clearFocus();
                     }
-                    currentInput = (UserFormInput) formInputAdapter.getItemAt(position);
+                    currentInput = (UserFormInput) formInputAdapter.getItem(position);
                     formInputAdapter.setSelectedIndex(position);
                     showFormDialog(true, currentInput, true);
                     Analytics.getInstance().logEvent("list_open", AnalyticsScreen.Forms.getAnalyticsName());
@@ -180,7 +180,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
                     if (searchView != null) {
                         searchView.clearFocus();
                     }
-                    currentInput = (UserFormInput) formInputAdapter.getItemAt(position);
+                    currentInput = (UserFormInput) formInputAdapter.getItem(position);
                     eventBus.post(new MarkerEvent(MarkerEvent.Target.FORM, MarkerEvent.Action.LONG_TAPPED, currentInput.getUniqueId()));
                     return true;
                 }
@@ -223,7 +223,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         } else if (formsSubscription == null) {
             // Results that have not finished loading are skipped. Sorting runs through applySorter
             // before the grouped map is bound.
-            formsSubscription = formResults.asObservable()
+            formsSubscription = formResults.asFlowable()
                 .filter(RealmResults::isLoaded)
                 .subscribeOn(Schedulers.io())
                 .map(results -> applySorter(results))

@@ -612,7 +612,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             // dispose it first, as onSorterEvent and onProjectStateEvent do. Unloaded results are
             // skipped, and sorting runs on the main thread before display.
             if (listSubscription == null) {
-                listSubscription = taskQuery.observe()
+                listSubscription = taskQuery.asFlowable()
                         .filter(RealmResults::isLoaded)
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(tasks -> sortTasks(tasks))
@@ -1145,7 +1145,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
                 bundle.putString("content_type", project.getWorkflow().getLabel(mapActivity));
             }
 
-            bundle.putString("sort_type", sorterEvent.sorter.getName());
+            bundle.putString("sort_type", sorterEvent.sortOption.getName());
             FCManager.getInstance().logEventWithBundle("sort", AnalyticsScreen.Organize.getValue(), bundle);
         }
     }
