@@ -215,7 +215,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
         Activity a = (Activity) context;
         if (a != null) {
             if (!a.isFinishing()) {
-                KeyboardUtils.hide(a);
+                KeyboardUtils.hide(a.getWindow().getDecorView());
             }
         }
     }

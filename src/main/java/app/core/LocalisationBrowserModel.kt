@@ -27,7 +27,7 @@ class LocalisationBrowserModel(
 
     private val selectedLayerFromMap = projectContext.projectController.selectedLayer
 
-    companion object
+    companion object {}
 
     override fun loadCurrentItems(): Observable<List<LocalisationItem>> {
         // The sector pass fills zones and sets the level to ZONE before the zone pass below checks

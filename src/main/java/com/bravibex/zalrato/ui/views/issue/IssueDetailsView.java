@@ -1026,7 +1026,7 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
             }
 
             @Override
-            public void setCritical(boolean isCritical) {
+            public void setCritical2(boolean isCritical) {
                 // Marking as critical is always passed through. Removing it needs
                 // canRemoveCritical, otherwise an alert is shown and nothing changes.
                 if (isCritical) {
