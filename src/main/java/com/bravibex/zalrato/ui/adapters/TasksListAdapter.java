@@ -51,7 +51,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 	public BaseViewHolder<Task> createItemViewHolder(final ViewGroup parent, final int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		View cellView = inflater.inflate(R.layout.cell_task, parent, false);
-		return new TaskCellViewHolder(this, dataProvider, actionDispatcher, cellView);
+		return new TaskCellViewHolder(this, preferences, actionListener, cellView);
 	}
 
 
@@ -164,7 +164,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 		private void onStateChecked(final RadioGroup group, final int checkedId) {
 			// -1 means the holder has no adapter position, so there is no task to change.
 			if (getPosition() != -1 && !suppressCheckEvents) {
-				Task task = ((TasksListAdapter) adapter).getItem(getPosition());
+				Task task = (Task) ((TasksListAdapter) adapter).getItem(getPosition());
 
 				if ((task == null || !task.isValid())) {
 					return;
@@ -220,7 +220,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 				taskView.setSelected(false);
 			}
 
-			bindTask((TaskWorkflow) adapter.workflowRepository, model, adapter.localisation);
+			bindTask((TaskWorkflow) adapter.dataSource, model, adapter.localisation);
 		}
 
 		public void bindTask(TaskWorkflow workflowRepository, Task task, Localisation localisationRepository) {
