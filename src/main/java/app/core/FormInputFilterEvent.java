@@ -18,17 +18,6 @@ public class FormInputFilterEvent extends SectorZoneFilter<UserFormInput> {
         super(UserFormInput.class, 0, localisationId, null, new String[]{localisationId});
     }
 
-    static String[] idsOf(List<Localisation> localisations) {
-        if (localisations == null) {
-            return null;
-        }
-        String[] ids = new String[localisations.size()];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = localisations.get(i).getUniqueId();
-        }
-        return ids;
-    }
-
     public String[] getLocalisationId() {
         return getStrings();
     }

@@ -18,17 +18,6 @@ public class LocalisationFilter extends SectorZoneFilter<Task> {
         super(Task.class, 0, localisationId, null, new String[]{localisationId});
     }
 
-    static String[] idsOf(List<Localisation> localisations) {
-        if (localisations == null) {
-            return null;
-        }
-        String[] ids = new String[localisations.size()];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = localisations.get(i).getUniqueId();
-        }
-        return ids;
-    }
-
     public String[] getUniqueId() {
         return getStrings();
     }

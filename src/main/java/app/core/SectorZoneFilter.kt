@@ -53,4 +53,11 @@ abstract class SectorZoneFilter<T> @JvmOverloads constructor(tClass: Class<T>, i
         // The localisations entry lists strings. When strings is null it prints "null".
         return super.toString() + "{ localisations=${strings?.joinToString()}}"
     }
+
+    companion object {
+        /** The ids of the chosen localisations, as the three entity kinds' filters keep them. */
+        @JvmStatic
+        fun idsOf(localisations: List<Localisation>?): Array<String>? =
+            localisations?.map { it.uniqueId }?.toTypedArray()
+    }
 }
