@@ -188,6 +188,11 @@ public class FCManager {
         }
     }
 
+    /** The support contact the sync status panel attaches the project to and opens (a new one each time). */
+    public SupportContact getSupportContact() {
+        return new SupportContact();
+    }
+
     /** The HTTP client for downloads (StorageManager). */
     public OkHttpClient getSettings() {
         return httpClient;
