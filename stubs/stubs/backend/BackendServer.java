@@ -810,7 +810,20 @@ public class BackendServer {
         if (rest.matches("visits/[^/]+/generate_documents")) {
             String vuuid = rest.split("/")[1];
             if (find(pid, COLLS.get("visits"), vuuid) == null) return error(404, "not_found", "visit " + vuuid);
-            return record(req);
+            // The report goes to the attendees named (their records must exist); the request is kept
+            // with the e-mail addresses it was sent to.
+            JsonArray recipients = new JsonArray();
+            JsonElement named = req.json().get("attendee_uuids");
+            if (named != null && named.isJsonArray()) {
+                for (JsonElement a : named.getAsJsonArray()) {
+                    JsonObject attendee = find(pid, COLLS.get("attendees"), a.getAsString());
+                    if (attendee == null) return error(422, "unprocessable_entity", "attendee " + a.getAsString());
+                    recipients.add(attendee.has("email") ? attendee.get("email") : JsonNull.INSTANCE);
+                }
+            }
+            Res res = record(req);
+            requests.get(requests.size() - 1).add("recipients", recipients);
+            return res;
         }
         Matcher cb = Pattern.compile("^comments/([^/]+)/image_uploaded$").matcher(rest);
         if (cb.matches()) return imageUploaded(pid, cb.group(1));

@@ -525,6 +525,14 @@ public class SyncHandler extends Handler {
     }
   }
 
+  /**
+   * A push for the open project (the back end has changes for it): the project is synced again, as
+   * requestSync does; the map reloads its session once the sync finishes.
+   */
+  public void reload(ProjectContext projectContext) {
+    requestSync(projectContext);
+  }
+
  public <Entity extends RealmObject & ISyncedObject> void requestSyncForEntity(ProjectContext projectContext, Class<Entity> entityClass) {
   LogUtil.debug2(TAG, "Trigger sync of Project(#" + projectContext.getProjectId() + ") for Entity: " + entityClass.getSimpleName() + " autoSyncEnabled: "+projectContext.isAutoSyncActive());
 

@@ -640,6 +640,35 @@ public class ZalraToApi extends ApiBase {
         return requestDocumentExport(projectId, recipientIds, reportIds, cb);
     }
 
+    /**
+     * Has the server generate a field visit's report and send it to the attendees given (the uuids of
+     * their attendee records; an empty list when none is given). The values are read on the calling
+     * thread, where the project's realm is open.
+     */
+    public AsyncTask generateFieldVisitReport(final ApiCallback<?, ?, Exception, ?> cb, final Project project, final VisitEntity visit, final List<Attendee> attendees) {
+        final String projectId = Long.toString(project.getId());
+        final String visitUuid = visit.getUniqueId();
+        final List<String> attendeeUuids = new ArrayList<>();
+        if (attendees != null) {
+            for (Attendee attendee : attendees) {
+                attendeeUuids.add(attendee.getUniqueId());
+            }
+        }
+        return execute(new RestRequest("GenerateFieldVisitReportCommand", this, Endpoints.VisitEndpoints.generateDocuments, cb) {
+            @Override
+            public String getPath(Object... params) {
+                return endpoint.buildUrl(api.getBaseUrl(), projectId, visitUuid);
+            }
+
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                Map<String, Object> body = new java.util.HashMap<>();
+                body.put("attendee_uuids", attendeeUuids);
+                return httpRequestBuilder.post(RequestBody.create(JSON, mapper.writeValueAsString(body))).build();
+            }
+        });
+    }
+
     /** A standalone project's first backup: the project is created on the server (its id comes back). */
     public AsyncTask backupProject(final Project project, final ApiCallback<?, Object, Exception, Object> cb) {
         return execute(new RestRequest("BackupProjectCommand", this, Endpoints.ProjectEndpoints.projectCreate, cb) {
