@@ -44,9 +44,20 @@ public interface CellStates<T> {
     }
 
     /**
-     * The state filter the lists apply.
+     * The state filter the lists apply, with the burst-mode defaults new entities take.
      */
     interface FilterListener {
+        /**
+         * Whether burst-mode defaults are set, so new entities take them (the add button shows
+         * it); a workflow state that keeps no defaults is never in burst mode.
+         */
+        default boolean isBurstMode() {
+            return false;
+        }
+
+        default boolean isEnabled() {
+            return isBurstMode();
+        }
     }
 
     Class<T> getEntityClass();

@@ -50,6 +50,14 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
         public boolean isDialogEnabled() {
             return popupAllowed;
         }
+
+        /**
+         * New inputs take defaults (a form template or a phase) while burst mode is on.
+         */
+        @Override
+        public boolean isBurstMode() {
+            return templateId != null || phase != null;
+        }
     }
 
     GroupedDataSource.WorkflowStatus getDefaultState();
@@ -91,6 +99,11 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
     void prepareNewInput(UserFormInput input);
 
     SortOption<UserFormInput> createLocalisationGrouping(Localisation localisation);
+
+    @Override
+    default SortOption<UserFormInput> getSortOption(Localisation localisation) {
+        return createLocalisationGrouping(localisation);
+    }
 
     /**
      * The state value a filled form gives its input.

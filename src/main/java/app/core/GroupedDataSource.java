@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bravibex.zalrato.core.model.Localisation;
+
+import java.util.List;
+
 /**
  * A workflow as the grouped lists and the map's legend see it: a {@link CellStates} whose states
  * are named as the form and SWP workflows name them.
@@ -7,6 +11,18 @@ package app.core;
  * @param <T> the entity class of the workflow
  */
 public interface GroupedDataSource<T> extends CellStates<T> {
+
+    /**
+     * The sorts the list offers for the workflow's entities, the default first (the list mode's
+     * sort menu).
+     */
+    List<SortOption<T>> getSortOptions();
+
+    /**
+     * The sort that groups the entities by the localisations under one (the list of a zone, the
+     * 3D view's entities of an element).
+     */
+    SortOption<T> getSortOption(Localisation localisation);
 
     /**
      * A state with its status colour (the colour the state is shown in), label, label colour and

@@ -8,6 +8,7 @@ import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.FCActivity;
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.LibraryItem;
+import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.Phase;
 import com.bravibex.zalrato.core.model.Right;
 import com.bravibex.zalrato.ui.MapActivity;
@@ -29,7 +30,7 @@ import io.realm.RealmQuery;
  * issues take (burst mode) and answers the lists, the details view and the statistics with the
  * states and rights of {@link IssueFilterDelegate}.
  */
-public class IssueFilter extends IssueFilterDelegate implements CellStates<Issue> {
+public class IssueFilter extends IssueFilterDelegate implements GroupedDataSource<Issue> {
 
     /**
      * The settings new issues take and the shared list filter: type, criticality, phase, library
@@ -57,6 +58,15 @@ public class IssueFilter extends IssueFilterDelegate implements CellStates<Issue
         public boolean shouldTakePicture() {
             return photoAllowed;
         }
+
+        /**
+         * New issues take defaults (punch list, criticality, phase, library item or deadline)
+         * while burst mode is on.
+         */
+        @Override
+        public boolean isBurstMode() {
+            return issueType != 0 || critical || phase != null || libraryItem != null || dueDate != null;
+        }
     }
 
     public final EventBus eventBus;
@@ -64,6 +74,14 @@ public class IssueFilter extends IssueFilterDelegate implements CellStates<Issue
     public IssueFilter(@NonNull ProjectContext projectContext, EventBus eventBus) {
         super(projectContext);
         this.eventBus = eventBus;
+    }
+
+    /**
+     * The zone sort: the issues grouped by the localisations under one.
+     */
+    @Override
+    public SortOption<Issue> getSortOption(Localisation localisation) {
+        return createZoneSort(localisation);
     }
 
     public IssueWorkflowState getState() {
@@ -98,7 +116,7 @@ public class IssueFilter extends IssueFilterDelegate implements CellStates<Issue
     /**
      * The stored state of an issue, without the UNSYNC and OUTDATED views of it.
      */
-    public WorkflowStatus getState(@Nullable Issue issue) {
+    public Workflow.WorkflowStatus getState(@Nullable Issue issue) {
         return getIssueState(issue);
     }
 
@@ -109,7 +127,7 @@ public class IssueFilter extends IssueFilterDelegate implements CellStates<Issue
     /**
      * The state an issue shows, UNSYNC and OUTDATED included.
      */
-    public WorkflowStatus getStatus(@Nullable Issue issue) {
+    public Workflow.WorkflowStatus getStatus(@Nullable Issue issue) {
         return getIssueFilterState(issue);
     }
 
@@ -134,7 +152,7 @@ public class IssueFilter extends IssueFilterDelegate implements CellStates<Issue
         return new ArrayList<CellStates.CellState>(getClosingStates());
     }
 
-    public List<WorkflowStatus> getOpenedAndOutdatedStates() {
+    public List<Workflow.WorkflowStatus> getOpenedAndOutdatedStates() {
         return getDefaultStateFilter();
     }
 

@@ -201,6 +201,14 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
         return getStateFromValue(value.getState());
     }
 
+    /**
+     * The state an input is shown in: its stored form state.
+     */
+    @Override
+    public CellStates.CellState resolveState(UserFormInput entity) {
+        return getInputState(entity);
+    }
+
     public final Map<CategoryGroup2, List<UserFormInput>> buildCategoryGroups(List<UserFormInput> value) {
         // Groups are ordered by normalized name. A TreeMap treats keys that compare equal as one
         // key.

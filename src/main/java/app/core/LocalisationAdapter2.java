@@ -532,7 +532,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 			}
 
 			if(has3DIndicator != null) {
-				if(adapter.dataStore.B0(item, position != 1)) {
+				if(adapter.dataStore.hasModelsInLocalisation(item, position != 1)) {
 					has3DIndicator.setVisibility(View.VISIBLE);
 				} else {
 					has3DIndicator.setVisibility(View.GONE);

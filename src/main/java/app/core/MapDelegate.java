@@ -12,6 +12,7 @@ import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.IEntity;
 import com.bravibex.zalrato.core.model.IPositionableEntity;
 import com.bravibex.zalrato.ui.MapActivity;
+import com.bravibex.zalrato.ui.delegates.MapActivityStatsDelegate;
 import com.bravibex.zalrato.ui.views.GenericMarkerView;
 
 import java.util.ArrayList;
@@ -191,7 +192,12 @@ public abstract class MapDelegate<T extends RealmObject & IEntity> implements Pr
         chooser.show();
     }
 
-    public void clearPending() {
+    /** {@link #showMarkerChooser} for a list of the workflow's marker views. */
+    public void showMarkerPicker(List<? extends GenericMarkerView<?>> views, AdapterView.OnItemClickListener listener) {
+        showMarkerChooser(new ArrayList<GenericMarkerView>(views), listener);
+    }
+
+        public void clearPending() {
         if (chooser != null) {
             chooser.dismiss();
             chooser = null;
@@ -201,6 +207,42 @@ public abstract class MapDelegate<T extends RealmObject & IEntity> implements Pr
     public boolean clearSelection() {
         clearPending();
         return false;
+    }
+
+    /* the selection */
+
+    public boolean hasSelection() {
+        return getSelectedEntity() != null;
+    }
+
+    /** After the selection changed: the screen's toolbar and menu follow it. */
+    public void updateSelection() {
+        if (host != null) {
+            host.updateDelegateSelection();
+            host.invalidateOptionsMenu();
+        }
+    }
+
+    public void refreshSelection() {
+        updateSelection();
+    }
+
+    /**
+     * A new entity's marker is placed on the plan: the entity becomes the selection, its details
+     * shown when {@code show} asks for them.
+     */
+    public void finishPlacement(boolean show) {
+        T entity = getSelectedEntity();
+        if (entity != null) {
+            selectEntity(show, entity);
+        }
+        updateSelection();
+    }
+
+    /** Whether the statistics page can't show: the workflow has no statistics. */
+    public boolean isStatsDisabled() {
+        MapActivityStatsDelegate stats = host == null ? null : host.getStatsDelegate();
+        return stats == null || !stats.isStatsAvailable();
     }
 
     /* actions of the screen */

@@ -398,6 +398,14 @@ public class ProjectContext extends RealmContextWrapper {
 
     public ProjectController getSettings() { return listener; }
 
+    /**
+     * The project itself, for callers that hold a context and ask it for its project (the
+     * filters' counter).
+     */
+    public ProjectContext getProjectContext() {
+        return this;
+    }
+
     private Integer phase;
 
     public ProjectController getViewSettings() {

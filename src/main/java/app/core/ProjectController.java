@@ -545,8 +545,17 @@ public class ProjectController {
         }
     }
 
-    public CellStates getWorkflow() {
-        return this.workflow;
+    public GroupedDataSource getWorkflow() {
+        return (GroupedDataSource) this.workflow;
+    }
+
+    /**
+     * What the tools' exports fill: the issue settings of the project's configuration, or null
+     * when the project has no issue workflow (the exports are issue exports).
+     */
+    public IssuesSettings getExportTemplate() {
+        ProjectConfiguration configuration = this.projectContext.getConfiguration();
+        return this.issueWorkflow == null || configuration == null ? null : configuration.getIssuesSettings();
     }
 
     /**

@@ -356,7 +356,8 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     /**
      * The lists' state filter; the SWP lists have none of their own.
      */
-    public CellStates.FilterListener filterState;
+    public CellStates.FilterListener filterState = new CellStates.FilterListener() {
+    };
 
     @Override
     public CellStates.FilterListener getFilterState() {

@@ -142,6 +142,16 @@ public interface SwpWorkflow extends GroupedDataSource<WorkElement> {
 
     List<SortOption<WorkElement>> getColumns();
 
+    @Override
+    default List<SortOption<WorkElement>> getSortOptions() {
+        return getColumns();
+    }
+
+    @Override
+    default SortOption<WorkElement> getSortOption(Localisation localisation) {
+        return getElementsFor(localisation);
+    }
+
     RealmQuery<WorkElement> adjustQuery(RealmQuery<WorkElement> query, int status);
 
     /**

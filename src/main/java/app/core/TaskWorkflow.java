@@ -58,6 +58,11 @@ public interface TaskWorkflow extends GroupedDataSource<Task> {
             return popupAllowed;
         }
 
+        @Override
+        public boolean isBurstMode() {
+            return isActive();
+        }
+
         public boolean shouldOpenEditor() {
             return popupAllowed;
         }
@@ -133,6 +138,16 @@ public interface TaskWorkflow extends GroupedDataSource<Task> {
     }
 
     List<SortOption<Task>> sortOptions();
+
+    @Override
+    default List<SortOption<Task>> getSortOptions() {
+        return sortOptions();
+    }
+
+    @Override
+    default SortOption<Task> getSortOption(Localisation localisation) {
+        return createLocalisationSort(localisation);
+    }
 
     List<Filter2<Task>> filterOptions();
 

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.IEntity;
+import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.bravibex.zalrato.ui.views.GenericMarkerView;
 import com.jalralio.tileview.TileView;
@@ -274,6 +275,50 @@ public class MapActivityDelegate implements PresenterLifecycle {
     /** The sort the toolbar's menu has chosen. */
     public SortOption<?> getSelectedSorter() {
         return getCurrentItem();
+    }
+
+    public SortOption<?> getSorter() {
+        return getCurrentItem();
+    }
+
+    /** The issues' state sort while the menu leaves it out (no issue has a state to act on). */
+    private SortOption<?> hiddenStatusSorter;
+
+    /**
+     * Offers the issues' state sort again, first as the workflow lists it, when the menu still
+     * holds the issues' sorts.
+     */
+    public void showStatusSorter() {
+        SortOption<?> sorter = hiddenStatusSorter;
+        hiddenStatusSorter = null;
+        if (sorter == null || items.isEmpty() || !items.get(0).appliesTo(sorter.getEntityClass())) {
+            return;
+        }
+        for (SortOption<?> item : items) {
+            if (item.getIndex() == sorter.getIndex() && item.appliesTo(sorter.getEntityClass())) {
+                return;
+            }
+        }
+        items.add(0, sorter);
+        itemAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Leaves the issues' state sort (their sort of index 0) out of the menu; when it was chosen,
+     * the first sort left is chosen instead.
+     */
+    public void hideStatusSorter() {
+        for (SortOption<?> item : items) {
+            if (item.getIndex() == 0 && item.appliesTo(Issue.class)) {
+                items.remove(item);
+                hiddenStatusSorter = item;
+                if (itemAdapter.getSelected() == item) {
+                    itemAdapter.setSelected(items.isEmpty() ? null : items.get(0));
+                }
+                itemAdapter.notifyDataSetChanged();
+                return;
+            }
+        }
     }
 
     public ToolbarHolder getToolbarHolder() {
