@@ -20,7 +20,7 @@ import com.bravibex.zalrato.core.model.ImageResource;
 import app.core.ActivitiesPagerAdapter;
 import app.core.IssueActivityEvent;
 import app.core.BaseDialog;
-import app.core.ColorResolver;
+import app.core.ResourceHelper;
 import app.core.DepthPageTransformer;
 import app.core.FileUriUtils;
 import app.core.MarkerEvent;
@@ -74,7 +74,7 @@ public class ActivitiesImagePagerDialog extends BaseDialog implements Toolbar.On
         toolbar.setOnMenuItemClickListener(this);
         toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         toolbar.inflateMenu(R.menu.menu_activity_image);
-        MenuTinter.tint(toolbar.getMenu(), ColorResolver.getColor(this.context, R.color.primary_tint));
+        MenuTinter.tint(toolbar.getMenu(), ResourceHelper.getColor(this.context, R.color.primary_tint));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.ui.views.GenericMarkerView;
 
 import app.core.CellStates;
-import app.core.ColorResolver;
+import app.core.ResourceHelper;
 import app.core.IssueFilter;
 
 /**
@@ -26,7 +26,7 @@ public class IssueView extends GenericMarkerView<Issue> {
      * Field initialisers run after the superclass constructor, so this reads 0 while that
      * constructor runs.
      */
-    public int issueDarkColor = ColorResolver.resolve(getContext(), R.color.issue_dark);
+    public int issueDarkColor = ResourceHelper.getColor(getContext(), R.color.issue_dark);
 
     public IssueView(Context context) {
         super(context);

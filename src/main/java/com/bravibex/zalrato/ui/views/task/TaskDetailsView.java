@@ -57,7 +57,7 @@ import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.SimpleTextWatcher;
 import app.core.StringUtils3;
-import app.core.MessageHandler;
+import com.google.common.eventbus.Subscribe;
 import app.core.TaskListManager;
 import app.core.ProjectController;
 
@@ -959,7 +959,7 @@ public class TaskDetailsView extends FrameLayout {
         return String.format("Image %s %s%s", dateFormat.format(date), timeFormat.format(date), extension);
     }
 
-    @MessageHandler
+    @Subscribe
     public void onImageImported(ImageEntry imageEntry) {
         if (uniqueId.equals(imageEntry.caption)) {
             MediaResource image = toMediaResource(imageEntry.image);
