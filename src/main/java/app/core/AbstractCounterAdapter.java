@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Generic adapter implementation that display the number of resources associated to an object.
  */
-public abstract class AbstractCounterAdapter<Entity extends IUniqueRealmObject, CounterVH extends RecyclerAdapter.ViewHolder<Entity>>
+public abstract class AbstractCounterAdapter<Entity extends IUniqueRealmObject, CounterVH extends RecyclerBaseAdapter.BaseViewHolder<Entity>>
         extends RecyclerAdapter<Entity, CounterVH> {
 
     /** The constant for an unknown number of resources. */

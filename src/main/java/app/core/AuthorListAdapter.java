@@ -126,7 +126,7 @@ public class AuthorListAdapter extends AbstractCounterAdapter<IUniqueRealmObject
         public final View checkmarkView;
 
         public AuthorViewHolder(View itemView, KCCounterView markersCountView) {
-            super(itemView, markersCountView);
+            super(AuthorListAdapter.this, itemView, markersCountView);
             nameView = itemView.findViewById(R.id.userName);
             photoView = itemView.findViewById(R.id.userPhoto);
             badgeView = itemView.findViewById(R.id.iv_project_manager_badge);

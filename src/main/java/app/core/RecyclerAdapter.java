@@ -32,9 +32,9 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerBaseAdapter.BaseView
             g = itemView;
         }
 
+        /** These rows show their item in {@link #bindItem}. */
         @Override
-        public void bind(T item, int position) {
-            super.bind(item, position);
+        public void bindData(T item, int position) {
             bindItem(item, position);
         }
 

@@ -51,6 +51,14 @@ public abstract class RecyclerBaseAdapter<T, VH extends RecyclerBaseAdapter.Base
     }
 
     public boolean isItemClickable(int position) {
+        return isItemSelectable(position);
+    }
+
+    /**
+     * Whether the row at the position can be selected (clicked): enabled rows by default (the
+     * author list keeps its group headers out, the task stats list all its rows).
+     */
+    public boolean isItemSelectable(int position) {
         return isItemEnabled(position);
     }
 
@@ -148,6 +156,11 @@ public abstract class RecyclerBaseAdapter<T, VH extends RecyclerBaseAdapter.Base
             if (adapter != null) {
                 itemView.setEnabled(adapter.isItemEnabled(position));
             }
+            bindData(item, position);
+        }
+
+        /** Shows the item in the row's views; called by {@link #bind} once the item is kept. */
+        public void bindData(T item, int position) {
         }
 
         @Override

@@ -119,7 +119,7 @@ public class TaskStatsAdapter extends RecyclerBaseAdapter<ARenderedTaskStatistic
 
 
 	@Override
-	public boolean isSelectable(final int position) {
+	public boolean isItemSelectable(final int position) {
 		return false;
 	}
 
