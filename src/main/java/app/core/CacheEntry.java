@@ -59,14 +59,18 @@ public abstract class CacheEntry<T> extends Filter2<T> {
         super(entityClass, position, label);
     }
 
-    /** The kind as the subclasses that name it so give it; null when they give the group type. */
-    public CacheKind getCategory() {
+    /**
+     * The kind as the subclasses that name it so give it (a {@link CacheKind}); null when they give
+     * the group type. A task category group gives its task category under this name.
+     */
+    public Object getCategory() {
         return null;
     }
 
     @Override
     public Filter2.GroupType getGroupType() {
-        return (Filter2.GroupType) getCategory();
+        Object category = getCategory();
+        return category instanceof Filter2.GroupType ? (Filter2.GroupType) category : null;
     }
 
     public Filter2.GroupType getKind() {

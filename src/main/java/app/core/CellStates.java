@@ -32,6 +32,11 @@ public interface CellStates<T> {
         int getBorderColor();
 
         int getTextColor();
+
+        /** The state's name (its label) under the name the issue list's log uses. */
+        default int getNameRes() {
+            return getLabelRes();
+        }
     }
 
     /**
@@ -46,7 +51,7 @@ public interface CellStates<T> {
     /**
      * The state filter the lists apply.
      */
-    interface FilterListener {
+    interface FilterListener extends Workflow.State {
     }
 
     Class<T> getEntityClass();
@@ -54,6 +59,14 @@ public interface CellStates<T> {
     CellState resolveState(T entity);
 
     String getStatusName(CellState state);
+
+    /**
+     * The colour of the state of the given value as the markers draw it; 0 (none) unless the
+     * workflow colours its states by value (the tasks' do).
+     */
+    default int getStatusColor(int state) {
+        return 0;
+    }
 
     String getTransitionLabel(CellState from, CellState to);
 

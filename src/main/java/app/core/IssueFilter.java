@@ -57,6 +57,15 @@ public class IssueFilter extends IssueFilterDelegate implements CellStates<Issue
         public boolean shouldTakePicture() {
             return photoAllowed;
         }
+
+        /**
+         * A new issue's details are opened for its picture alone when the burst mode takes a
+         * picture but shows no details (openDetailsView): they close once the picture is in.
+         */
+        @Override
+        public boolean shouldCloseAfterImage() {
+            return photoAllowed && !popupAllowed;
+        }
     }
 
     public final EventBus eventBus;

@@ -164,6 +164,11 @@ public class Locator {
         return isLive(issue) && (isCreator(issue.getCreatedBy()) || isManager());
     }
 
+    /** Whether the issue's criticality may be cleared (the right {@link #canRemoveCritical} checks). */
+    public boolean canChangeCriticality(Issue issue) {
+        return canRemoveCritical(issue);
+    }
+
     /**
      * An issue that never reached the server may be deleted by its creator; a synced one needs the
      * extended delete right or the manager's.

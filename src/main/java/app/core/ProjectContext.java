@@ -466,6 +466,11 @@ public class ProjectContext extends RealmContextWrapper {
         return new ProjectPresenter(this);
     }
 
+    /** The session's state for its screens (the issues' activity rows read through it). */
+    public AppState getAppState() {
+        return new AppState(this);
+    }
+
     /**
      * Retrieve the project ID locally defined
      *

@@ -34,7 +34,7 @@ public class TaskCategoryAdapter extends BaseExpandableListAdapter {
         this.groups = new ArrayList<>();
         this.childrenByGroup = new SparseArray();
         this.showMarkers = showMarkers;
-        this.localeTag = context.getListener().getLocaleTag();
+        this.localeTag = context.getListener().getLocalisationId();
     }
 
     @Override

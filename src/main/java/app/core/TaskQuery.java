@@ -9,4 +9,9 @@ public class TaskQuery extends AuthorIdTypeItem<Task> {
     public TaskQuery(String authorName, String[] pathParts) {
         super(Task.class, authorName, 0, pathParts);
     }
+
+    /** The unique ids of the authors whose tasks the query keeps. */
+    public String[] getUniqueId() {
+        return getIds();
+    }
 }

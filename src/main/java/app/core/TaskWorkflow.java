@@ -78,6 +78,14 @@ public interface TaskWorkflow extends GroupedDataSource<Task> {
 
     boolean updateTaskState(Task task, int stateValue, Author author);
 
+    /**
+     * Moves the task to the state of the given value (the map's state-change event carries it),
+     * inside the caller's transaction; false when the task stays as it was.
+     */
+    default boolean changeTaskState(Task task, Integer stateValue, Author author) {
+        return stateValue != null && updateTaskState(task, stateValue, author);
+    }
+
     SortOption<Task> createLocalisationSort(Localisation sector);
 
     /**
@@ -122,6 +130,11 @@ public interface TaskWorkflow extends GroupedDataSource<Task> {
     CharSequence countLabel(boolean isFiltered, int count);
 
     int stateColor(int state);
+
+    @Override
+    default int getStatusColor(int state) {
+        return stateColor(state);
+    }
 
     boolean isDone(Task task);
 

@@ -16,6 +16,12 @@ public final class Workflow {
      * A state as the views show it.
      */
     public interface Status extends CellStates.CellState {
+        /**
+         * Whether moving an entity to this state deletes it (a refusal that ends in deletion).
+         */
+        default boolean isDeletion() {
+            return false;
+        }
     }
 
     /**
@@ -36,6 +42,11 @@ public final class Workflow {
         int getAccentColor();
 
         boolean isDeleted();
+
+        @Override
+        default boolean isDeletion() {
+            return isDeleted();
+        }
 
         WorkflowStatus getParentState();
 
@@ -76,6 +87,26 @@ public final class Workflow {
      * The filter state a workflow's lists apply.
      */
     public interface FilterListener extends CellStates.FilterListener {
+    }
+
+    /**
+     * A workflow's burst-mode state as the details views read it.
+     */
+    public interface State {
+        /**
+         * Whether the state's defaults are in force (the tasks' burst mode: a default is set).
+         */
+        default boolean isActive() {
+            return false;
+        }
+
+        /**
+         * Whether a details view opened only to receive a new entity's photo closes once the photo
+         * is in.
+         */
+        default boolean shouldCloseAfterImage() {
+            return false;
+        }
     }
 
     /**

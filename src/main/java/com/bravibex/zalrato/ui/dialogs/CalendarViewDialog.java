@@ -580,4 +580,10 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
     public CalendarViewDialog setSelectedDate(Date date) {
         return date == null ? this : setSelectedDates(date);
     }
+
+    /** The dialog's title as text (the deadline picker names the deadline it sets). */
+    public CalendarViewDialog setTitleText(String title) {
+        setDialogTitle(title);
+        return this;
+    }
 }

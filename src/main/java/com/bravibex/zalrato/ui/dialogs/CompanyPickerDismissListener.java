@@ -20,7 +20,7 @@ class CompanyPickerDismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        AuthorsDialog.setAuthorizedItems(listener.authorsDialog, libraryBrowser.getCurrentItems());
+        AuthorsDialog.setAuthorizedItems(listener.authorsDialog, libraryBrowser.getSelectedItems());
         if (AuthorsDialog.getAuthorizedItems(listener.authorsDialog).size() > 0) {
             listener.spinner.setValue(FieldValue.ofText(listener.authorsDialog.context.getResources()
                     .getQuantityString(R.plurals.authors_edit_selected_companies,

@@ -1,5 +1,12 @@
 package com.bravibex.zalrato.core.model.tasks;
 
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.bravibex.zalrato.R;
+
+import app.core.FCManager;
 import app.core.SyncHelper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxyInterface;
@@ -193,6 +200,15 @@ public class TaskCategory extends RealmObject implements ISyncedObject, com_brav
 
     public String getName() {
         return realmGet$name();
+    }
+
+    /**
+     * The colour the task screens give the category (it is not stored): its tasks' bars on the
+     * railway schedule are drawn in the tint its group has in the task list.
+     */
+    public int getColor() {
+        Context context = FCManager.getInstance().getAppContext();
+        return context == null ? 0 : ContextCompat.getColor(context, R.color.primary_tint);
     }
 
     public int getQuantityManagementType() {
