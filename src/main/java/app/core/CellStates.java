@@ -32,6 +32,11 @@ public interface CellStates<T> {
         int getBorderColor();
 
         int getTextColor();
+
+        /** The state's name (its label) under the name the issue list's log uses. */
+        default int getNameRes() {
+            return getLabelRes();
+        }
     }
 
     /**
@@ -46,7 +51,7 @@ public interface CellStates<T> {
     /**
      * The state filter the lists apply, with the burst-mode defaults new entities take.
      */
-    interface FilterListener {
+    interface FilterListener extends Workflow.State {
         /**
          * Whether burst-mode defaults are set, so new entities take them (the add button shows
          * it); a workflow state that keeps no defaults is never in burst mode.
@@ -65,6 +70,14 @@ public interface CellStates<T> {
     CellState resolveState(T entity);
 
     String getStatusName(CellState state);
+
+    /**
+     * The colour of the state of the given value as the markers draw it; 0 (none) unless the
+     * workflow colours its states by value (the tasks' do).
+     */
+    default int getStatusColor(int state) {
+        return 0;
+    }
 
     String getTransitionLabel(CellState from, CellState to);
 
