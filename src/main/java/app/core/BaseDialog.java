@@ -84,6 +84,7 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
       dismissListener.onDismiss(dialog);
     }
     onDismissed();
+    onClosed();
     onDestroy();
     closing = false;
   }
@@ -289,6 +290,11 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
   }
 
   public void setupToolbar(Toolbar toolbar) {
+    onCreateToolbarMenu(toolbar);
+  }
+
+  /** Fills the toolbar's menu each time it is set up (its items follow the dialog's state). */
+  public void onCreateToolbarMenu(Toolbar toolbar) {
   }
 
   @Override
@@ -315,6 +321,11 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
    * Back closes the dialog; dialogs with screens of their own step back first.
    */
   public void onBackPressed() {
+    handleBack();
+  }
+
+  /** What back does: close; dialogs with pages of their own go back a page first. */
+  public void handleBack() {
     goBack();
   }
 
@@ -526,5 +537,21 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
   /** Hides the dialog: it closes, as when its work is done. */
   public void onHide() {
     close();
+  }
+
+  /** Runs once the dialog has been dismissed, after onDismissed: subclasses let go of what they opened. */
+  public void onClosed() {
+  }
+
+  /** Brings the views up to date with the dialog's state: the toolbar's menu and the layout. */
+  public void refreshViews() {
+    refreshContent();
+  }
+
+  /** Closes an expanded action view of the toolbar (the search field) before its menu is rebuilt. */
+  public void resetToolbar() {
+    if (menuToolbar != null && menuToolbar.hasExpandedActionView()) {
+      menuToolbar.collapseActionView();
+    }
   }
 }

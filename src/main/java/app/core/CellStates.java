@@ -53,6 +53,15 @@ public interface CellStates<T> {
 
     CellState resolveState(T entity);
 
+    /**
+     * The entity's state with its icon, as the rows show it: the state the workflow resolves when
+     * it is one of the workflow's states, else null.
+     */
+    default Workflow.WorkflowStatus getState(T entity) {
+        CellState state = resolveState(entity);
+        return state instanceof Workflow.WorkflowStatus ? (Workflow.WorkflowStatus) state : null;
+    }
+
     String getStatusName(CellState state);
 
     String getTransitionLabel(CellState from, CellState to);

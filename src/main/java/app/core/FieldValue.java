@@ -14,6 +14,11 @@ public abstract class FieldValue {
 
     public abstract Object getValue();
 
+    /** The value as the object it holds (an image resource for an OBJECT value). */
+    public Object getObjectValue() {
+        return getValue();
+    }
+
     public Date getDate() {
         return null;
     }

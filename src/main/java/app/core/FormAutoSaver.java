@@ -278,7 +278,7 @@ public class FormAutoSaver implements app.core.FormListener {
                     }
                     FieldValue value = formField.getValue();
                     // Only the non-deleted stored value for this property is considered.
-                    UserFormPropertyValue formPropertyValue = (UserFormPropertyValue) formInput.getPropertyValues().query().equalToBoolean("deleted", Boolean.FALSE).equalTo("formProperty.uniqueId", formField.getPropertyId()).findFirst();
+                    UserFormPropertyValue formPropertyValue = (UserFormPropertyValue) formInput.getPropertyValues().where().equalTo("deleted", Boolean.FALSE).equalTo("formProperty.uniqueId", formField.getPropertyId()).findFirst();
                     // A field with no stored value and an empty value creates nothing.
                     if (formPropertyValue == null && (value == null || value.isEmpty())) continue;
                     if (formPropertyValue == null) {

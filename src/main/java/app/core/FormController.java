@@ -303,6 +303,26 @@ public class FormController implements FormListener
 		return valueMap;
 	}
 
+	/**
+	 * Whether every visible field passes its rules; with showErrors the fields that fail show why.
+	 */
+	public boolean validate(boolean showErrors)
+	{
+		return applyToSections(showErrors);
+	}
+
+	/** The fields' values by property name (what the login and account requests send). */
+	public Map<String, String> getValues()
+	{
+		return getValuesMap();
+	}
+
+	/** The field of this property name, or null. */
+	public FormField2 getField(String name)
+	{
+		return findItemByName(name);
+	}
+
 	public boolean allSatisfied()
 	{
 		boolean satisfied = true;

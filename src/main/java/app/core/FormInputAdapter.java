@@ -236,7 +236,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
             }
             // The compliance line appears only for inputs in the done state that have a compliance
             // date.
-            if (input.getState() == FormEnums.FormState.DONE.getValue() && input.getCompliancyDate() != null) {
+            if (input.getState() == LayerWorkflow.FormState.DONE.getValue() && input.getCompliancyDate() != null) {
                 String compliancyDate = SimpleDateFormat.getDateInstance(SimpleDateFormat.SHORT).format(input.getCompliancyDate());
                 complianceLayout.setVisibility(View.VISIBLE);
                 complianceDateView.setText(context.getResources().getString(R.string.forms_compliance_date, compliancyDate));
@@ -342,6 +342,28 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
 
     public Joiner2 getJoiner() {
         return joiner;
+    }
+
+    /** The selected row (the form the handover export shares), -1 for none. */
+    public int getSelectedPosition() {
+        return getSelectedIndex();
+    }
+
+    public void setSelectedPosition(int position) {
+        setSelectedIndex(position);
+    }
+
+    /**
+     * Told when a group is picked from a header's group list, with the group's header position to
+     * scroll to.
+     */
+    public void setOnFormExpandedListener(GroupPickListener listener) {
+        setGroupPickListener(listener);
+    }
+
+    /** Lists the workflow's inputs, grouped. */
+    public void setInputs(CellStates<UserFormInput> workflow, java.util.Map<? extends Filter2<UserFormInput>, List<UserFormInput>> groups) {
+        setData(workflow, groups);
     }
 
     /**

@@ -50,6 +50,10 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
         public boolean isDialogEnabled() {
             return popupAllowed;
         }
+
+        public boolean isPopupAllowed() {
+            return isDialogEnabled();
+        }
     }
 
     GroupedDataSource.WorkflowStatus getDefaultState();

@@ -130,6 +130,11 @@ public class PageFlipper {
         showPage(page);
     }
 
+    /** Shows the page, animated or not whatever the flipper's setting. */
+    public void setCurrentPage(int page, boolean animate) {
+        setPage(page, animate);
+    }
+
     public void setCurrentIndex(int page) {
         showPage(page);
     }

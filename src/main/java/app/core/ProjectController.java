@@ -1749,4 +1749,20 @@ public class ProjectController {
             return profile != null && profile.getPaying();
         }
     }
+
+    /**
+     * The form inputs the plan shows: the placed ones on the selected layers, through the list
+     * filters; null when no layer is selected.
+     */
+    public RealmQuery<UserFormInput> buildFormQuery() {
+        return queryUserFormsAtPoints();
+    }
+
+    /**
+     * The form workflow the handover export lists the project's inputs with (the forms module);
+     * null when the project has none, and then the export offers no handover.
+     */
+    public FormWorkflow getHandoverForm() {
+        return getFormWorkflow();
+    }
 }

@@ -106,6 +106,12 @@ class VisitImportController(
         pendingImport?.c()
     }
 
+    /** The import screen's view, for the tools dialog to show. */
+    fun getView(): View = contentView
+
+    /** Stops the loading and the import under way (the tools dialog leaves the screen). */
+    fun release() = dispose()
+
     private fun loadVisits() {
         loadDisposable = importer.fetchVisitGroups(
             currentProjectUniqueId,

@@ -220,6 +220,15 @@ public class SyncStatusDelegate {
                 .subscribe(this::onProjectChanged);
     }
 
+    /** Starts showing the sync status as it changes (the tools dialog starts it when shown). */
+    public void start() {
+        startObserving();
+    }
+
+    public void stop() {
+        stopObserving();
+    }
+
     private void updateStatusViews() {
         final SyncStatus status = resolveStatus();
         mSyncStatusColor.setColor(ContextCompat.getColor(context, status.getColorRes()));

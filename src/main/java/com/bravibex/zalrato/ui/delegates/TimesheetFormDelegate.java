@@ -163,6 +163,11 @@ public class TimesheetFormDelegate {
         return this.uniqueId;
     }
 
+    /** The edited timesheet's id; null for a new one. */
+    public String getTimesheetId() {
+        return getUniqueId();
+    }
+
     public Date getEndDate() {
         return this.endDate;
     }
