@@ -330,6 +330,35 @@ public class ZalraToApi extends ApiBase {
         });
     }
 
+    /**
+     * POST a new user account from the account form's values: each "user_x" field is sent as x in
+     * the "user" object ({"user": {"name", "email", "password", ...}}); 422 "already_taken" means
+     * the e-mail has an account.
+     */
+    public AsyncTask createAccount(final Map<String, String> values, final ApiCallback<?, ?, Exception, ?> cb) {
+        return execute(new RestRequest("CreateAccountCommand", this, Endpoints.UserEndpoints.userCreate, cb) {
+            @Override
+            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
+                StringWriter stringWriter = new StringWriter();
+                JsonGenerator g = mapper.getFactory().createGenerator(stringWriter);
+                g.writeStartObject();
+                g.writeFieldName("user");
+                g.writeStartObject();
+                for (Map.Entry<String, String> entry : values.entrySet()) {
+                    String key = entry.getKey();
+                    if (entry.getValue() != null) {
+                        g.writeStringField(key.startsWith("user_") ? key.substring("user_".length()) : key, entry.getValue());
+                    }
+                }
+                g.writeEndObject();
+                g.writeEndObject();
+                g.close();
+                return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                        stringWriter.toString())).build();
+            }
+        });
+    }
+
     /** POST a password reset for {"email": ...}; 404 means no account has that e-mail. */
     public AsyncTask resetPassword(final Map<String, String> values, final ApiCallback<?, ?, Exception, ?> cb) {
         return execute(new RestRequest("ResetPasswordCommand", this, Endpoints.UserEndpoints.passwordReset, cb) {
