@@ -58,6 +58,10 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
         public boolean isBurstMode() {
             return templateId != null || phase != null;
         }
+
+        public boolean isPopupAllowed() {
+            return isDialogEnabled();
+        }
     }
 
     GroupedDataSource.WorkflowStatus getDefaultState();
