@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.core.RecyclerBaseAdapter.BaseViewHolder
 import com.bravibex.zalrato.R
 
 /**

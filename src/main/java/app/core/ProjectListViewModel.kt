@@ -1,6 +1,10 @@
 package app.core
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer as Consumer2
 import com.bravibex.zalrato.core.model.user.SessionUserProfile
 
 /**

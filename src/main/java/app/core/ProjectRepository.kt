@@ -1,6 +1,13 @@
 package app.core
 
 import android.app.Dialog
+import com.google.gson.Gson as JsonParser2
+import io.reactivex.Observable as Observable2
+import io.reactivex.disposables.Disposable as Disposable2
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.AsyncSubject
+import io.realm.Realm
 import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.Project
 import com.bravibex.zalrato.core.model.user.UserProfile
@@ -21,8 +28,8 @@ class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsReposito
                 firstName = userProfile.firstName, lastName = userProfile.lastName,
                 email = userProfile.email, company = userProfile.company, photoUrl = userProfile.photoUrl,
                 paying = userProfile.paying, signOut = userProfile.signOut,
-                organisationServerId = userProfile.businessOrganisation?.serverId,
-                organisationName = userProfile.businessOrganisation?.name ?: ""
+                businessOrganisationServerId = userProfile.businessOrganisation?.serverId,
+                businessOrganisationName = userProfile.businessOrganisation?.name ?: ""
             )
 
             // Timing fields are copied only when a session exists; otherwise the UserSession keeps

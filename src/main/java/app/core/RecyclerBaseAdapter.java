@@ -143,6 +143,14 @@ public abstract class RecyclerBaseAdapter<T, VH extends RecyclerBaseAdapter.Base
             this(null, itemView);
         }
 
+        /**
+         * Binds the item at the holder's current position: the one-argument form that adapters
+         * binding by item alone call and override.
+         */
+        public void bind(T item) {
+            bind(item, getBindingAdapterPosition());
+        }
+
         public void bind(T item, int position) {
             this.item = item;
             if (adapter != null) {
