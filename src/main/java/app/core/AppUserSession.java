@@ -15,6 +15,11 @@ public class AppUserSession {
         this.folderSuffix = folderSuffix;
     }
 
+    /** The back end the user signed in to: the account's server, whose outpost list holds its projects. */
+    public String getBaseUrl() {
+        return FCManager.getInstance().getServerConfig().baseUrl;
+    }
+
     public AppUserSession getUserContext() {
         return this;
     }

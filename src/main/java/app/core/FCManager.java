@@ -148,7 +148,7 @@ public class FCManager {
         return getServerConfig();
     }
 
-    public AppUserSession session;
+    private AppUserSession session;
 
     /** The signed-in user's session, made on first use with the account's project folder suffix. */
     public AppUserSession getSession() {

@@ -60,6 +60,11 @@ public class ZalraToApi extends ApiBase {
         return new ZalraToApi(FCManager.getInstance().getConfig().baseUrl);
     }
 
+    /** The client of the configured back end, under the name the project repository calls it. */
+    public static ZalraToApi getDefault() {
+        return newDefault();
+    }
+
     /**
      * Only a ProjectContext carries its own base URL. Any other context, and a ProjectContext whose
      * URL is null, falls back to the configured default.
