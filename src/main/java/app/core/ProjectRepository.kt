@@ -89,7 +89,7 @@ class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsReposito
 
     class ProjectsFetchCallback(private val handler: ProjectsFetchHandler) : Consumer<Disposable2> {
 
-        override fun accept(t: Disposable2?) = ApiClient.getDefault().getManagerProjects(handler)
+        override fun accept(t: Disposable2?) { ApiClient.getDefault().getManagerProjects(handler) }
     }
 
     class ProjectsFetchHandler(allProjects: HashMap<String, ArrayList<ProjectItem>>) :
@@ -238,7 +238,7 @@ class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsReposito
     class RestoreProjectsCallback(private val credentials: HashMap<String, Any>,
         private val handler: RestoreProjectsHandler) : Consumer<Disposable2> {
 
-        override fun accept(t: Disposable2?) = ApiClient.getDefault().requestProjectAccess(credentials, handler)
+        override fun accept(t: Disposable2?) { ApiClient.getDefault().requestProjectAccess(credentials, handler) }
     }
 
     companion object {
