@@ -16,7 +16,7 @@ import com.bravibex.zalrato.R
 /**
  * The pro-project download's list: the manager's projects that are not on the device yet, with a
  * search field. The checked projects are requested for this device when the download dialog's send
- * item is tapped (retrieveProjects); once granted, the project grid refreshes and the dialog closes.
+ * item is tapped (retrieveProjects); once they are granted the dialog closes.
  */
 class YourProjectsFragment : Fragment(), ProjectListAdapter.SelectionListener {
 
@@ -67,10 +67,10 @@ class YourProjectsFragment : Fragment(), ProjectListAdapter.SelectionListener {
             projectListAdapter.updateProjects(projects)
             emptyStateLayout.visibility = if (projects.isEmpty()) View.VISIBLE else View.GONE
         })
-        projectListViewModel.getDetailsResult().observe(owner, Observer { result ->
-            Snackbar2.make(requireContext(), result.message ?: getString(R.string.project_request_success),
-                Snackbar2.ToastType.SUCCESS).show()
-            FCManager.getInstance().eventBus.post(ProjectListEvent())
+        // The repository has already asked for the outpost list again, which brings the granted
+        // projects into the grid.
+        projectListViewModel.getDetailsResult().observe(owner, Observer {
+            Snackbar2.make(requireContext(), R.string.project_request_success, Snackbar2.ToastType.SUCCESS).show()
             FCManager.getInstance().eventBus.post(DismissDialogEvent())
         })
         projectListViewModel.getErrorMessage().observe(owner, Observer { message ->
