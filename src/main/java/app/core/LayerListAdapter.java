@@ -139,7 +139,7 @@ public class LayerListAdapter extends AbstractCounterAdapter<IUniqueRealmObject,
             }
             refreshIssueIcon();
 
-            bind(null);
+            bind((Filter2<? extends IEntity>) null);
         }
 
         public void refreshIssueIcon() {

@@ -519,7 +519,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 			nameText.requestLayout();
 
 			setShowTotalCount(adapter.dataStore.getFilterString());
-			bind(null);
+			bind((Filter2<? extends IEntity>) null);
 
 			if(arrowIcon != null) {
 				// The arrow is hidden while collapsed, while in header mode, and for items without
