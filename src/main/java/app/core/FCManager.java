@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.bravibex.zalrato.core.model.ImageResource;
 import com.google.common.eventbus.EventBus;
 
 import java.text.DateFormat;
@@ -38,6 +39,11 @@ public class FCManager {
     public String accessToken;
     public String currentScreen;
     public final OkHttpClient httpClient = new OkHttpClient();
+    public RealmContextWrapper realmContext;
+    public SyncHandler syncHandler;
+    public ProjectContext currentProject;
+    public ProjectContext activeContext;
+    public LocalisationNavigator localisationNavigator;
 
     protected FCManager() {
     }
@@ -196,6 +202,142 @@ public class FCManager {
     /** The HTTP client for downloads (StorageManager). */
     public OkHttpClient getSettings() {
         return httpClient;
+    }
+
+    /** The app realm's context (FCADApplication sets it). */
+    public RealmContextWrapper getRealmContext() {
+        return realmContext;
+    }
+
+    public void setRealmContext(RealmContextWrapper realmContext) {
+        this.realmContext = realmContext;
+    }
+
+    /** The sync engine's handler on its own thread (FCADApplication sets it). */
+    public SyncHandler getSyncHandler() {
+        return syncHandler;
+    }
+
+    public SyncHandler getSyncManager() {
+        return syncHandler;
+    }
+
+    public void setSyncHandler(SyncHandler syncHandler) {
+        this.syncHandler = syncHandler;
+    }
+
+    /** The project the map has open, null when none is. */
+    public ProjectContext getProjectContext() {
+        return currentProject;
+    }
+
+    public ProjectContext getCurrentProject() {
+        return currentProject;
+    }
+
+    /** The visit screens' own context: a context of its own, so that closing a visit leaves the map's project open. */
+    public ProjectContext getActiveContext() {
+        return activeContext;
+    }
+
+    public void setProject(ProjectContext project) {
+        this.currentProject = project;
+    }
+
+    public ProjectContext getProject() {
+        return currentProject;
+    }
+
+    public void setActiveContext(ProjectContext context) {
+        this.activeContext = context;
+    }
+
+    /** The sync engine under the push handler's name: reload(ProjectContext) syncs the open project again. */
+    public SyncHandler getProjectManager() {
+        return syncHandler;
+    }
+
+    /**
+     * The visit screens' context when none is active: a context of its own on the open project, with
+     * its session on the project's store (as the visit import builds one), made the active one; null
+     * when no project is open.
+     */
+    public ProjectContext createDefaultContext() {
+        if (currentProject == null) {
+            return null;
+        }
+        ProjectContext context = new ProjectContext(currentProject.getProject(), realmContext);
+        new ProjectController(context, new EventBus(), context.getProjectStore(), context.getProject().getPhase());
+        setActiveContext(context);
+        return context;
+    }
+
+    /** The app realm's context under the names its other callers use. */
+    public RealmContextWrapper getDatabase() {
+        return realmContext;
+    }
+
+    public RealmContextWrapper getDatabaseManager() {
+        return realmContext;
+    }
+
+    public RealmContextWrapper getRepository() {
+        return realmContext;
+    }
+
+    public RealmContextWrapper getRealmProvider() {
+        return realmContext;
+    }
+
+    public RealmContextWrapper getRealmWrapper() {
+        return realmContext;
+    }
+
+    /** The sync engine, which the savers tell what changed. */
+    public SyncHandler getChangeTracker() {
+        return syncHandler;
+    }
+
+    /** What the map does when the back end refuses the open project (FCManager hands out one). */
+    public final ErrorHandler errorHandler = new ErrorHandler();
+
+    public ErrorHandler getErrorHandler() {
+        return errorHandler;
+    }
+
+    /** The open map's level and zone navigator. */
+    public LocalisationNavigator getLocalisationNavigator() {
+        return localisationNavigator;
+    }
+
+    public void registerNavigator(LocalisationNavigator navigator) {
+        this.localisationNavigator = navigator;
+    }
+
+    /**
+     * The folder of the back end's image store an entity's image goes in: the project, then the
+     * entity kind.
+     */
+    public static String buildRemoteFolder(String projectId, Class<?> entityClass, ImageResource image) {
+        return "projects/" + projectId + "/" + entityClass.getSimpleName().toLowerCase(Locale.ROOT);
+    }
+
+    /** The key an image is uploaded under: its folder, then its unique id. */
+    public static String buildImageKey(Object session, String remoteFolder, String imageId) {
+        return remoteFolder + "/" + imageId;
+    }
+
+    /** The key the entity's JSON names its uploaded image by (the upload's key). */
+    public static String getImagePath(String projectId, Class<?> entityClass, ImageResource image) {
+        return buildImageKey(null, buildRemoteFolder(projectId, entityClass, image), image.getUniqueId());
+    }
+
+    public static String createResourceKey(String projectId, Class<?> entityClass, ImageResource image) {
+        return getImagePath(projectId, entityClass, image);
+    }
+
+    public static String getResourcePath(String projectId, Class<?> entityClass, ImageResource image) {
+        return getImagePath(projectId, entityClass, image);
     }
 
     public void setLooperQuitHandler(LooperQuitHandler looperQuitHandler) {
