@@ -17,8 +17,8 @@ public class EntityDeserializerContext extends Observable {
     private final AtomicInteger finished = new AtomicInteger();
     private volatile int totalCount = -1;
     private volatile int doneCount = -1;
-    private volatile int total;
-    private volatile int expectedCount;
+    private volatile int total = -1;
+    private volatile int expectedCount = -1;
     private volatile int processedCount;
     private volatile boolean started;
 
@@ -116,17 +116,31 @@ public class EntityDeserializerContext extends Observable {
         finished.set(0);
         totalCount = -1;
         doneCount = -1;
-        total = 0;
+        total = -1;
+        expectedCount = -1;
+        processedCount = 0;
         started = false;
     }
 
-    /** Percent done, 0 to 100. */
+    /**
+     * Percent done, 0 to 100: files finished of the total (all done once tracked with none to
+     * load), a differential download once done, a whole list by its objects stored.
+     */
     public float getProgress() {
         if (total > 0) {
             return Math.min(100f, 100f * finished.get() / total);
         }
+        if (tracking && total == 0) {
+            return 100f;
+        }
         if (doneCount >= 0) {
             return 100f;
+        }
+        if (expectedCount == 0) {
+            return 100f;
+        }
+        if (expectedCount > 0) {
+            return Math.min(100f, 100f * processedCount / expectedCount);
         }
         if (totalCount > 0) {
             return Math.min(100f, 100f * Math.max(0, currentCount.get()) / totalCount);

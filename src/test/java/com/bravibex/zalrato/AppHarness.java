@@ -3,7 +3,12 @@ package com.bravibex.zalrato;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.bravibex.zalrato.core.model.Project;
+import com.bravibex.zalrato.ui.MainActivity;
+import com.bravibex.zalrato.ui.fragments.ProjectsGridFragment;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.io.IOException;
@@ -17,6 +22,8 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import app.core.ApiEndpointRef;
+import app.core.FCManager;
+import app.core.RealmStore;
 import stubs.backend.BackendServer;
 
 /**
@@ -49,6 +56,42 @@ public final class AppHarness extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty(ApiEndpointRef.BASE_URL_PROPERTY);
+    }
+
+    /**
+     * Downloads the named project as a user does: waits for the home grid to list it, taps its
+     * cell's download button and waits until the sync engine has filled its realm. Returns the
+     * project's record, read on the main thread.
+     */
+    public static Project downloadProject(MainActivity activity, String projectName) {
+        gridCell(activity, projectName).findViewById(R.id.projectDownloadLayout).performClick();
+        RealmStore realm = FCManager.getInstance().getRealmContext().getRealm();
+        Project project = realm.where(Project.class).equalTo("name", projectName).findFirst();
+        if (!settle(() -> {
+            realm.refresh();
+            return project.isDownloaded() && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId());
+        }, 60000)) {
+            throw new AssertionError(projectName + " was not downloaded");
+        }
+        return project;
+    }
+
+    /** The home grid's cell of the named project, once the grid lists it (laid out on a tall screen). */
+    public static View gridCell(MainActivity activity, String projectName) {
+        ProjectsGridFragment grid = (ProjectsGridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            settle(() -> false, 100);
+            grid.getRecyclerView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            grid.getRecyclerView().layout(0, 0, 1080, 4000);
+            for (int i = 0; i < grid.getRecyclerView().getChildCount(); i++) {
+                View child = grid.getRecyclerView().getChildAt(i);
+                TextView name = child.findViewById(R.id.projectName);
+                if (name != null && projectName.equals(name.getText().toString().trim())) {
+                    return child;
+                }
+            }
+        }
+        throw new AssertionError("The grid does not show " + projectName);
     }
 
     /** Runs the main looper, its clock included, until done or the time is out; true when done. */
