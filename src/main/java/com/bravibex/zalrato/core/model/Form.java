@@ -173,7 +173,7 @@ public class Form extends RealmObject implements ISyncedObject, com_bravibex_zal
     }
 
     public void setDataGroupRestricted(boolean dataGroupRestricted) {
-        isDataGroupRestricted = dataGroupRestricted;
+        realmSet$isDataGroupRestricted(dataGroupRestricted);
     }
 
     @Override

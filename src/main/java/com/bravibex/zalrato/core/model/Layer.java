@@ -103,7 +103,7 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject,
 
     @Override
     public void setUniqueId(String s) {
-        uniqueId = s;
+        realmSet$uniqueId(s);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject,
 
     @Override
     public void setDeleted(boolean b) {
-        deleted = b;
+        realmSet$deleted(b);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject,
 
     @Override
     public void setSyncDate(long l) {
-        syncDate = l;
+        realmSet$syncDate(l);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject,
 
     @Override
     public void setUpdateDate(long l) {
-        updateDate = l;
+        realmSet$updateDate(l);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject,
 
     @Override
     public void setIndex(long l) {
-        index = l;
+        realmSet$index(l);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject,
     }
 
     public void setLengthMeters(float value) {
-        lengthMeters = value;
+        realmSet$lengthMeters(value);
     }
 
     public float getWidthMeters() {
@@ -177,7 +177,7 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject,
     }
 
     public void setWidthMeters(float value) {
-        widthMeters = value;
+        realmSet$widthMeters(value);
     }
 
     public ImageResource getBlueprint() {

@@ -65,7 +65,7 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
 
     @Override
     public void setUniqueId(String s) {
-        uniqueId = s;
+        realmSet$uniqueId(s);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
 
     @Override
     public void setDeleted(boolean b) {
-        deleted = b;
+        realmSet$deleted(b);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
 
     @Override
     public void setSyncDate(long l) {
-        syncDate = l;
+        realmSet$syncDate(l);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
 
     @Override
     public void setUpdateDate(long l) {
-        updateDate = l;
+        realmSet$updateDate(l);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class LayerCollection extends RealmObject implements ISyncedObject, IInde
 
     @Override
     public void setIndex(long l) {
-        index = l;
+        realmSet$index(l);
     }
 
     @Override

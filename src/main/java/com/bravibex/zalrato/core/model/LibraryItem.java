@@ -98,7 +98,7 @@ public class LibraryItem extends RealmObject implements ISyncedObject, LibraryIt
     }
 
     public void setParent(LibraryItem libraryItem) {
-        parent = libraryItem;
+        realmSet$parent(libraryItem);
     }
 
     public RealmList<LibraryItem> getChildren() {

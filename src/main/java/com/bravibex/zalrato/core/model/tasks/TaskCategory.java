@@ -313,7 +313,7 @@ public class TaskCategory extends RealmObject implements ISyncedObject, com_brav
     }
 
     public void setUpdateRestrictedToCreatorsGroup(boolean updateRestrictedToCreatorsGroup) {
-        isUpdateRestrictedToCreatorsGroup = updateRestrictedToCreatorsGroup;
+        realmSet$isUpdateRestrictedToCreatorsGroup(updateRestrictedToCreatorsGroup);
     }
 
     public void setUpdatedAt(Date updatedAt) {
