@@ -306,7 +306,7 @@ public class ZalraToApi extends ApiBase {
         RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
         try (RealmStore realmStore = realmContext.getRealm()) {
             new UserProfileDeserializer(realmContext, realmStore, null)
-                    .deserialize(mapper.readTree(json), mapper.getDeserializationContext(), null, null);
+                    .deserializeRaw(mapper.readTree(json), mapper.getDeserializationContext());
         }
     }
 

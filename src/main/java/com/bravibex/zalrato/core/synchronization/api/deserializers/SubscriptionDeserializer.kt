@@ -16,7 +16,7 @@ import java.util.ArrayList
 class SubscriptionDeserializer(
         realmContext: RealmContextWrapper,
         database: RealmStore,
-        context: EntityDeserializerContext
+        context: EntityDeserializerContext?
 ) : AEntityDeserializer<Subscription>(realmContext, database, context) {
 
     companion object {

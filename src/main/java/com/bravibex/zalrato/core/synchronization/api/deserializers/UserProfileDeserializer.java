@@ -111,7 +111,7 @@ public final class UserProfileDeserializer extends AEntityDeserializer<UserProfi
                         BusinessOrganisationsUserProfile businessOrganisation = profile.getBusinessOrganisation();
                         if (businessOrganisation == null) {
                             if (managedMode) {
-                                businessOrganisation = mRealmWrapper.createObject(BusinessOrganisationsUserProfile.class);
+                                businessOrganisation = mRealmWrapper.createUniqueObject(BusinessOrganisationsUserProfile.class);
                             } else {
                                 businessOrganisation = new BusinessOrganisationsUserProfile();
                             }
@@ -138,7 +138,7 @@ public final class UserProfileDeserializer extends AEntityDeserializer<UserProfi
                                 SubscriptionUserProfile userSubscription = profile.getSubscription();
                                 if (userSubscription == null) {
                                     if (managedMode) {
-                                        userSubscription = mRealmWrapper.createObject(SubscriptionUserProfile.class);
+                                        userSubscription = mRealmWrapper.createUniqueObject(SubscriptionUserProfile.class);
                                     } else {
                                         userSubscription = new SubscriptionUserProfile();
                                     }
@@ -171,7 +171,7 @@ public final class UserProfileDeserializer extends AEntityDeserializer<UserProfi
                             SessionUserProfile session = profile.getSession();
                             if (session == null) {
                                 if (managedMode) {
-                                    session = mRealmWrapper.createObject(SessionUserProfile.class);
+                                    session = mRealmWrapper.createUniqueObject(SessionUserProfile.class);
                                 } else {
                                     session = new SessionUserProfile();
                                 }
