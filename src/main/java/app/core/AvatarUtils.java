@@ -142,8 +142,12 @@ public final class AvatarUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(picture.getAbsolutePath(), options);
+        if (bitmap == null) {
+            // The import screen shows a file it can't decode as an unsupported type.
+            throw new IllegalArgumentException("Not a decodable image: " + picture.getAbsolutePath());
+        }
         int degrees = exifToDegrees(orientation);
-        if (bitmap == null || !applyOrientation || degrees == 0) {
+        if (!applyOrientation || degrees == 0) {
             return bitmap;
         }
         Matrix matrix = new Matrix();
