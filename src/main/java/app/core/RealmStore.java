@@ -250,8 +250,9 @@ public class RealmStore implements Closeable {
     this.realm.refresh();
   }
 
-  public void addChangeListener(RealmChangeListener<Realm> listener) {
-    this.realm.addChangeListener(listener);
+  /** The screens' writes: the transaction runs at once, committed (rolled back if it throws). */
+  public void addChangeListener(Realm.Transaction transaction) {
+    executeTransaction(transaction);
   }
 
   public <E extends RealmModel> E insertOrUpdate(E object) {

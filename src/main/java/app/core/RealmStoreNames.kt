@@ -6,9 +6,6 @@ import io.realm.Realm
  * Names the shell's Kotlin files give to the app realm's members.
  */
 
-/** Runs the transaction on the realm store, as the repositories call it. */
-fun RealmStore.addChangeListener(transaction: Realm.Transaction) = executeTransaction(transaction)
-
 /** The app realm of the context, as the logged-as screen calls it. */
 val RealmContextWrapper.database: RealmStore get() = realm
 

@@ -207,8 +207,9 @@ public abstract class StorageManager {
         return deletedCount;
     }
 
+    /** Removes what DeletionManager moved aside: the name is relative to the cache directory. */
     public static void deleteFilesFor(String appletName) {
-        deleteRecursive(new File(getFilesDirectory(), appletName));
+        deleteRecursive(new File(getCacheDirectory(), appletName));
     }
 
     /**
