@@ -138,7 +138,7 @@ public class Author extends RealmObject implements ISyncedObject, com_bravibex_z
      * An empty name counts as missing: name "" falls back to the email, which may itself be null.
      */
     public String getNameOrEmail() {
-        if (name != null && !name.isEmpty())
+        if (realmGet$name() != null && !realmGet$name().isEmpty())
             return realmGet$name();
         return realmGet$email();
     }
