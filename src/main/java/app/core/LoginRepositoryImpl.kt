@@ -17,7 +17,7 @@ class LoginRepositoryImpl(private val realm: RealmStore) : LoginRepository {
         return loginHandler.getResultSubject()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
-                ZalraToApi.newDefault().loginFromMap(hashMapOf("email" to email.trim(), "password" to password), loginHandler)
+                ZalraToApi.newDefault().loginFromMap(hashMapOf("user_email" to email.trim(), "user_password" to password), loginHandler)
             }
     }
 

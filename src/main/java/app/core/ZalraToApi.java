@@ -395,8 +395,8 @@ public class ZalraToApi extends ApiBase {
 
                 g.writeStartObject();
 
-                g.writeStringField("email", values.get("email"));
-                g.writeStringField("password", values.get("password"));
+                g.writeStringField("email", values.get("user_email"));
+                g.writeStringField("password", values.get("user_password"));
 
                 g.writeEndObject();
 

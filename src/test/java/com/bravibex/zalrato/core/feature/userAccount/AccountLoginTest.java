@@ -17,14 +17,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import app.core.ApiCallback;
 import app.core.EmailVerificationFragment;
+import app.core.FieldValue;
+import app.core.FormController;
+import app.core.FormFactory;
 import app.core.FCManager;
 import app.core.LaunchAction;
 import app.core.LoginFragment;
 import app.core.Preferences;
 import app.core.YourProjectsFragment;
+import app.core.ZalraToApi;
 
 /** J04-J12: the account dialog from the home avatar, through the back end's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +98,29 @@ public class AccountLoginTest {
         assertEquals("jane@site.test", profile.getEmail());
         assertFalse(profile.getSignOut());
         assertTrue(FCManager.getInstance().getAccessToken() != null);
+    }
+
+    @Test
+    public void theLoginFormsFieldsReachTheLoginRequest() {
+        // The tools dialog's and the project request's login forms name their fields user_email
+        // and user_password; the login request must send those values.
+        FormController form = new FormController(RuntimeEnvironment.getApplication(), null,
+                new FormFactory(RuntimeEnvironment.getApplication()).getLoginForm(), null);
+        form.getField("user_email").setValue(FieldValue.of("jane@site.test"));
+        form.getField("user_password").setValue(FieldValue.of("secret"));
+        Object[] outcome = new Object[1];
+        ZalraToApi.newDefault().loginFromMap(form.getValues(), new ApiCallback<Object, Object, Exception, Object>(this) {
+            @Override
+            public void onSuccess(Object ref, Object result) {
+                outcome[0] = "ok";
+            }
+
+            @Override
+            public void onError(Object ref, Exception error) {
+                outcome[0] = error;
+            }
+        });
+        assertTrue(AppHarness.settle(() -> outcome[0] != null, 5000));
+        assertEquals("ok", outcome[0]);
     }
 }
