@@ -51,8 +51,11 @@ class Organisations : Fragment() {
 
     private fun select(organisation: Organisation) {
         selectedId = organisation.id
-        FCManager.getInstance().eventBus.post(organisation)
+        // Back to the account form first: it takes the pick from the bus only while it is started.
+        val manager = parentFragmentManager
         FCManager.getInstance().eventBus.post(ActivateAccountEvent())
+        manager.executePendingTransactions()
+        FCManager.getInstance().eventBus.post(organisation)
     }
 
     private inner class OrganisationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -4,22 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bravibex.zalrato.AppHarness;
+import com.bravibex.zalrato.core.feature.userAccount.accountDetails.AccountDetailsFragment;
 import com.bravibex.zalrato.core.model.user.UserProfile;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ActivateAccountFragment;
 import app.core.ApiCallback;
 import app.core.EmailVerificationFragment;
 import app.core.FieldValue;
@@ -28,6 +39,7 @@ import app.core.FormFactory;
 import app.core.FCManager;
 import app.core.LaunchAction;
 import app.core.LoginFragment;
+import app.core.Organisations;
 import app.core.Preferences;
 import app.core.YourProjectsFragment;
 import app.core.ZalraToApi;
@@ -38,11 +50,21 @@ public class AccountLoginTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
+    private ActivityController<MainActivity> home;
+
     private MainActivity home() {
         ShadowLog.stream = System.out;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
         AppHarness.settle(() -> false, 300);
-        return activity;
+        return home.get();
+    }
+
+    /** The account dialog closes, so it leaves the app's event bus (which outlives a test). */
+    @After
+    public void closeAccountDialog() {
+        if (home != null && accountDialog(home.get()) != null) {
+            accountDialog(home.get()).dismissNow();
+        }
     }
 
     private static UserAccountDialog accountDialog(MainActivity activity) {
@@ -56,6 +78,11 @@ public class AccountLoginTest {
         assertTrue(AppHarness.settle(() -> accountDialog(activity) != null
                 && accountDialog(activity).getCurrentFragment() instanceof EmailVerificationFragment, 3000));
         assertTrue(accountDialog(activity).getDialog().isShowing());
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-"));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     /** Types into a field of the dialog's current screen. */
@@ -122,5 +149,61 @@ public class AccountLoginTest {
         });
         assertTrue(AppHarness.settle(() -> outcome[0] != null, 5000));
         assertEquals("ok", outcome[0]);
+    }
+
+    @Test
+    public void resetPasswordFromTheLoginScreenAsksTheServer() {
+        MainActivity activity = home();
+        UserAccountDialog dialog = checkEmail(activity, "jane@site.test");
+        dialog.requireView().findViewById(R.id.resetPassword).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String sent = activity.getString(R.string.project_account_forgottenpassword_success_message);
+        assertTrue(AppHarness.settle(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    /** Runs a toolbar action of the dialog as a tap on it does. */
+    private static void toolbarAction(UserAccountDialog dialog, int itemId) {
+        Toolbar toolbar = dialog.requireView().findViewById(R.id.toolbar);
+        assertTrue(AppHarness.settle(() -> toolbar.getMenu().findItem(itemId) != null && toolbar.getMenu().findItem(itemId).isEnabled(), 3000));
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /** From a new e-mail to the account form in create mode. */
+    private UserAccountDialog accountForm(MainActivity activity, String email) {
+        UserAccountDialog dialog = checkEmail(activity, email);
+        assertEquals(LaunchAction.CREATE_ACCOUNT, dialog.getCurrentFragment().requireArguments().getSerializable("LoginType"));
+        type(dialog, R.id.inputPassword, "Secret123");
+        toolbarAction(dialog, R.id.action_next);
+        assertTrue(AppHarness.settle(() -> dialog.getCurrentFragment() instanceof AccountDetailsFragment, 3000));
+        type(dialog, R.id.inputFirstName, "Nina");
+        type(dialog, R.id.inputLastName, "New");
+        return dialog;
+    }
+
+    @Test
+    public void newEmailCreatesAnAccountAndAsksForItsActivation() {
+        MainActivity activity = home();
+        UserAccountDialog dialog = accountForm(activity, "nina@elsewhere.test");
+        type(dialog, R.id.inputOrganisation, "New Works");
+        toolbarAction(dialog, R.id.action_next);
+        assertTrue(AppHarness.settle(() -> dialog.getCurrentFragment() instanceof ActivateAccountFragment, 5000));
+    }
+
+    @Test
+    public void theOrganisationOfTheEmailsDomainIsPickedFromTheList() {
+        MainActivity activity = home();
+        UserAccountDialog dialog = accountForm(activity, "nina@site.test");
+        View organisation = dialog.requireView().findViewById(R.id.inputOrganisation);
+        assertTrue(AppHarness.settle(() -> organisation.hasOnClickListeners(), 3000));
+        organisation.performClick();
+        assertTrue(AppHarness.settle(() -> dialog.getCurrentFragment() instanceof Organisations, 3000));
+        RecyclerView list = dialog.requireView().findViewById(R.id.rvItems);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        assertTrue(AppHarness.settle(() -> dialog.getCurrentFragment() instanceof AccountDetailsFragment, 3000));
+        assertEquals("ACME", ((TextView) dialog.requireView().findViewById(R.id.inputOrganisation)).getText().toString());
+        toolbarAction(dialog, R.id.action_next);
+        assertTrue(AppHarness.settle(() -> dialog.getCurrentFragment() instanceof ActivateAccountFragment, 5000));
     }
 }
