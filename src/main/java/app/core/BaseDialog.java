@@ -234,7 +234,7 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
   }
 
   public void show2() {
-    show();
+    open();
   }
 
   public void showDialog() {

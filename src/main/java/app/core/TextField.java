@@ -42,6 +42,14 @@ public class TextField extends FormField2 {
         return TextUtils.isEmpty(text) ? null : FieldValue.of(text);
     }
 
+    /**
+     * An empty text field holds the empty text, not null: the dialogs read getStringValue() at once.
+     */
+    @Override
+    public FieldValue getValue() {
+        return value != null ? value : FieldValue.of("");
+    }
+
     @Override
     public void afterTextChanged(Editable editable) {
         if (!updating) {

@@ -285,7 +285,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
             }
 
             try {
-                projectsRealm.addChangeListener(this::hideDemoProjects);
+                projectsRealm.executeTransaction(this::hideDemoProjects);
 
             } catch (final Throwable throwable) {
                 LogUtil.errorWithThrowable(TAG, "Unable to check hidden demo projects", throwable);
@@ -657,7 +657,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
             // persisted. The store is closed when the try block exits.
             public final void reorderProjects(ProjectAdapter items) {
                 try (RealmStore root = Analytics.getInstance().getRealmProvider().getRealm()) {
-                    root.addChangeListener(realm -> {
+                    root.executeTransaction(realm -> {
                         for (int position = 0; position < items.getItemCount(); position++) {
                             if (!items.getItem(position).isCreateItem() && !items.getItem(position).isDiscoverItem()) {
                                 items.getItem(position).getEntity().setIndex(position);
@@ -1124,7 +1124,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                     gridFragment.onRefreshDone();
                 }
                 try {
-                    projectsRealm.addChangeListener(this::deleteAllProjects);
+                    projectsRealm.executeTransaction(this::deleteAllProjects);
 
                 } catch (final Throwable throwable) {
                     LogUtil.errorWithThrowable(TAG, "Unable to clear projects", throwable);
@@ -1361,7 +1361,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * deletion.
      */
     private void onDeleteLocallyConfirmed(ProjectEvent event, DialogInterface di, int i) {
-        projectsRealm.addChangeListener((realm) -> {
+        projectsRealm.executeTransaction((realm) -> {
             Project p = realm.where(Project.class)
                     .equalTo("uniqueId", event.project.getUniqueId())
                     .findFirst();
@@ -1381,7 +1381,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
      * queue alone.
      */
     private void onDeleteConfirmed(ProjectEvent event, DialogInterface di, int i) {
-        projectsRealm.addChangeListener((realm) -> {
+        projectsRealm.executeTransaction((realm) -> {
             Project p = realm.where(Project.class)
                     .equalTo("uniqueId", event.project.getUniqueId())
                     .findFirst();
@@ -1462,7 +1462,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     private void onRestoreConfirmed(ProjectSelectionDialog selectionDialog, DialogInterface di) {
         if (selectionDialog.isSelectionChanged()) {
             final List<Project> list = selectionDialog.getSelectedProjects();
-            projectsRealm.addChangeListener(realm -> {
+            projectsRealm.executeTransaction(realm -> {
                 for (Project p : list) {
                     p.setLocallyDeleted(false);
                 }
@@ -1784,7 +1784,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         // group is deleted and both projects get index -1.
         if (group.getProjects().size() > 2) {
             try {
-                projectsRealm.addChangeListener(realm -> removeProjectFromGroupRealm(group, event, realm));
+                projectsRealm.executeTransaction(realm -> removeProjectFromGroupRealm(group, event, realm));
 
             } catch (final Throwable throwable) {
                 LogUtil.errorWithThrowable(TAG, "Error while removing from group!", throwable);
@@ -1792,7 +1792,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
         } else {
             try {
-                projectsRealm.addChangeListener(realm -> dissolveGroup(group, realm));
+                projectsRealm.executeTransaction(realm -> dissolveGroup(group, realm));
 
             } catch (final Throwable throwable) {
                 LogUtil.errorWithThrowable(TAG, "Error while removing from group!", throwable);
@@ -1810,7 +1810,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         }
 
         try {
-            projectsRealm.addChangeListener(realm -> addProjectToGroupRealm(g, p, realm));
+            projectsRealm.executeTransaction(realm -> addProjectToGroupRealm(g, p, realm));
 
         } catch (final Throwable throwable) {
             LogUtil.errorWithThrowable(TAG, "Error while selecting group!", throwable);
@@ -1819,7 +1819,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
     public final void deleteProjectGroup(ProjectGroup g) {
         try {
-            projectsRealm.addChangeListener(realm -> deleteGroup(g, realm));
+            projectsRealm.executeTransaction(realm -> deleteGroup(g, realm));
 
         } catch (final Throwable throwable) {
             LogUtil.errorWithThrowable(TAG, "Unable to remove project group", throwable);
