@@ -1,70 +1,60 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
+import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.ui.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import java.util.concurrent.atomic.AtomicInteger;
-
-import kotlin.Unit;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J26: the migration prompt shows at most once a week; "I understand" records it and goes on with
- * what the user asked for, "Learn more" records it and opens the discover sheet.
+ * J26: the home screen shows the migration prompt at most once a week; "Learn more" records it and
+ * opens the discover sheet, as the grid's migration tile does.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MigrationPromptTest {
-
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
+    @Rule
+    public final AppHarness app = new AppHarness();
 
     @Test
-    public void promptIsWeeklyAndItsButtonsDoWhatTheySay() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        AtomicInteger continued = new AtomicInteger();
+    public void homeShowsThePromptWeeklyAndLearnMoreOpensTheDiscoverSheet() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = home.get();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(activity.getString(R.string.migration_I_understand), prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
-        assertTrue(MigrationAlert.shouldShowMigration(host));
-        AlertDialog prompt = MigrationAlert.createMigrationDialog(() -> host, () -> {
-            continued.incrementAndGet();
-            return Unit.INSTANCE;
-        }).show();
-        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, continued.get());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        assertTrue(AppHarness.settle(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof MigrationDiscoverFragment), 2000));
 
-        // Shown and answered: not again within the week.
-        assertTrue(!MigrationAlert.shouldShowMigration(host));
-        host.getSharedPreferences("migration_preferences", 0).edit()
+        // Shown and answered: back on the home screen within the week, no prompt.
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        home.pause().resume();
+        assertSame(sheet, ShadowDialog.getLatestDialog());
+
+        activity.getSharedPreferences("migration_preferences", 0).edit()
                 .putLong("last_shown_timestamp", System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000).commit();
-        assertTrue(MigrationAlert.shouldShowMigration(host));
-
-        AlertDialog again = MigrationAlert.createMigrationDialog(() -> host, () -> Unit.INSTANCE).show();
-        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!MigrationAlert.shouldShowMigration(host));
-        assertNotNull(host.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MigrationDiscoverFragment).findFirst().orElse(null));
+        home.pause().resume();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(sheet, again);
+        assertTrue(again instanceof AlertDialog);
+        assertTrue(again.isShowing());
     }
 }
