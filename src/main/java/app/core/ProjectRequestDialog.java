@@ -242,8 +242,8 @@ public class ProjectRequestDialog
         this.loginPage = new FormController(this.context, this, settings.getManagerLoginForm(), null);
         this.managerPage = new FormController(this.context, this, settings.getManagerUserForm(), null);
         this.presenter = this.formPage;
-        // Relies on the dialog created by the superclass already holding the flipper view.
-        this.pageFlipper = new PageFlipper((ViewFlipper) this.dialog.findViewById(R.id.viewFlipper));
+        // The flipper is in the content view the superclass inflated (the dialog installs it only on show).
+        this.pageFlipper = new PageFlipper((ViewFlipper) this.rootView.findViewById(R.id.viewFlipper));
         this.pageFlipper.setAnimated(true);
         this.pageFlipper.setOnPageChangedListener(this::onPageSelected);
         ((ViewGroup) this.rootView.findViewById(R.id.form_container))

@@ -46,10 +46,17 @@ public class ProjectGridJobsTest {
     private ProjectsGridFragment grid;
 
     private void startHome() {
-        ShadowLog.stream = System.out;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = home();
         grid = (ProjectsGridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The app started as Android does, its home grid filled from the back end's two projects. */
+    static MainActivity home() {
+        ShadowLog.stream = System.out;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ProjectsGridFragment grid = (ProjectsGridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(AppHarness.settle(() -> grid.getProjects() != null && grid.getProjects().size() == 2, 5000));
+        return activity;
     }
 
     private int projectCells() {
@@ -130,7 +137,13 @@ public class ProjectGridJobsTest {
     }
 
     private void addMenu(int type) {
-        layoutGrid();
+        addMenu(activity, type);
+    }
+
+    /** Taps the grid's add tile and picks the add menu's item of this type. */
+    static void addMenu(MainActivity activity, int type) {
+        ProjectsGridFragment grid = activity.gridFragment;
+        layout(grid.getRecyclerView());
         grid.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHarness.settle(() -> activity.addProjectPopup != null && activity.addProjectPopup.isShowing(), 2000);
         for (int i = 0; i < activity.addProjectMenuAdapter.getCount(); i++) {
