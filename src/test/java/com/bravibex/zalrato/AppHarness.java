@@ -67,11 +67,14 @@ public final class AppHarness extends ExternalResource {
         gridCell(activity, projectName).findViewById(R.id.projectDownloadLayout).performClick();
         RealmStore realm = FCManager.getInstance().getRealmContext().getRealm();
         Project project = realm.where(Project.class).equalTo("name", projectName).findFirst();
-        if (!settle(() -> {
+        boolean ended = settle(() -> {
             realm.refresh();
-            return project.isDownloaded() && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId());
-        }, 60000)) {
-            throw new AssertionError(projectName + " was not downloaded");
+            return !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId())
+                    && (project.isDownloaded() || project.getLastSyncErrorCode() != 0);
+        }, 60000);
+        if (!ended || !project.isDownloaded()) {
+            throw new AssertionError(projectName + " was not downloaded (sync error code " + project.getLastSyncErrorCode()
+                    + "; the app's log zalrato.log tells why)");
         }
         return project;
     }

@@ -131,9 +131,9 @@ public class VisitSectionDeserializer extends EntityDeserializer<VisitSection> {
         boolean isDeleted = jsonNode.hasNonNull("deleted_at") || (jsonNode.has("deleted") && jsonNode.get("deleted").asBoolean(false));
         if(!isDeleted) {
             visitSection = this.findOrCreateVisitSection(VisitSection.class, id, uuid);
-            // The setters below need an open transaction. None is begun when the wrapper is
-            // closed.
-            if (!mRealmWrapper.isClosed()) mRealmWrapper.beginTransaction();
+            // The setters below need an open transaction. None is begun when the visit's one is
+            // already open.
+            if (!mRealmWrapper.isInTransaction()) mRealmWrapper.beginTransaction();
 
             // The long id is narrowed to int here, so ids beyond int range wrap.
             visitSection.setServerId((int) id);
