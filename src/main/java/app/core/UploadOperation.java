@@ -15,7 +15,8 @@ import okhttp3.Response;
 
 /**
  * The upload step for one entity class: creates, then updates, then deletes what the helper finds,
- * each answer handed back to the helper. A refused request that the helper does not handle fails
+ * each answer handed back to the helper (which keeps the device's values when the object changed
+ * while its request was out). A refused request that the helper does not handle fails
  * the step.
  */
 public class UploadOperation<Entity extends RealmObject & ISyncedObject> extends BaseUploadTask<Entity> {
@@ -39,8 +40,10 @@ public class UploadOperation<Entity extends RealmObject & ISyncedObject> extends
                     if (isCancelled()) return null;
                     Request request = helper.prepareRequestForCreate(realm, item);
                     if (request == null) continue;
+                    long sent = item.getUpdateDate();
                     try (Response response = executeRequest(helper.getHttpClient(), request)) {
-                        helper.handleCreateServerResponse(realm, item, response, false);
+                        realm.refresh();
+                        helper.handleCreateServerResponse(realm, item, response, item.getUpdateDate() != sent);
                     } catch (ServerException e) {
                         if (!helper.onCreateRequestException(realm, item, e)) throw e;
                     }
@@ -52,8 +55,10 @@ public class UploadOperation<Entity extends RealmObject & ISyncedObject> extends
                     if (isCancelled()) return null;
                     Request request = helper.prepareRequestForUpdate(realm, item);
                     if (request == null) continue;
+                    long sent = item.getUpdateDate();
                     try (Response response = executeRequest(helper.getHttpClient(), request)) {
-                        helper.handleUpdateServerResponse(realm, item, response, true);
+                        realm.refresh();
+                        helper.handleUpdateServerResponse(realm, item, response, item.getUpdateDate() != sent);
                     } catch (ServerException e) {
                         if (!helper.onUpdateRequestException(realm, item, e)) throw e;
                     }

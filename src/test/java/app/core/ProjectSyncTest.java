@@ -1,15 +1,25 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bravibex.zalrato.AppHarness;
+import com.bravibex.zalrato.core.model.Author;
+import com.bravibex.zalrato.core.model.FCActivity;
 import com.bravibex.zalrato.core.model.Form;
+import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.Project;
+import com.bravibex.zalrato.core.model.UserFormInput;
+import com.bravibex.zalrato.core.model.UserFormPropertyValue;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitRemark;
+import com.bravibex.zalrato.core.model.tasks.Task;
 import com.bravibex.zalrato.ui.MainActivity;
 import com.google.gson.JsonObject;
+
+import java.util.Date;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectSyncTest {
     @Rule
-    public final AppHarness app = new AppHarness();
+    public final AppHarness app = new AppHarness(ProjectDownloadTest.wholeProjectSeed());
 
     @Test
     public void aTradeMadeOnTheDeviceReachesTheBackEndOnTheAutoSync() throws Exception {
@@ -71,5 +81,59 @@ public class ProjectSyncTest {
             assertTrue(template == null || template.isDeleted());
             assertEquals("Zone A", realm.where(Localisation.class).equalTo("id", 102L).findFirst().getName());
         }
+    }
+
+    @Test
+    public void editsOfIssuesFormsTasksAndVisitsGoUpOnTheNextSync() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Project project = AppHarness.downloadProject(activity, "Site A");
+        long now = System.currentTimeMillis();
+        try (RealmStore realm = new ProjectContext(project, activity).getRealm()) {
+            realm.beginTransaction();
+            Issue issue = realm.where(Issue.class).equalTo("id", 501L).findFirst();
+            FCActivity comment = realm.createUniqueObject(FCActivity.class);
+            comment.setType(0);
+            comment.setComment("Fixed it");
+            comment.setCreatedAt(new Date(now));
+            comment.setCreatedBy(realm.where(Author.class).equalTo("id", 77L).findFirst());
+            comment.setIssue(issue);
+            issue.setUpdateDate(now);
+            UserFormPropertyValue value = realm.where(UserFormPropertyValue.class).equalTo("uniqueId", "fv-1").findFirst();
+            value.setValue("no");
+            value.setUpdateDate(now);
+            realm.where(UserFormInput.class).equalTo("uniqueId", "fd-1").findFirst().setUpdateDate(now);
+            Task task = realm.where(Task.class).equalTo("uniqueId", "t-1").findFirst();
+            task.setAchievedQuantity(5);
+            task.setUpdateDate(now);
+            VisitRemark remark = realm.where(VisitRemark.class).equalTo("uniqueId", "r-1").findFirst();
+            remark.setComment("Helmets on");
+            remark.setUpdateDate(now);
+            realm.commitTransaction();
+        }
+        activity.syncIcon.performClick();
+        assertTrue(AppHarness.settle(() -> stored("comments", "uid", null, "content", "Fixed it"), 30000));
+        assertTrue(AppHarness.settle(() -> stored("remarks", "uuid", "r-1", "description", "Helmets on")
+                && stored("tasks", "uuid", "t-1", "achieved_quantity", "5.0")
+                && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId()), 30000));
+        JsonObject form = app.server.records(42, "forms/form_data").get(0);
+        assertEquals("no", form.getAsJsonArray("_field_values").get(0).getAsJsonObject().get("value").getAsString());
+        try (RealmStore realm = new ProjectContext(project, activity).getRealm()) {
+            assertFalse(realm.where(Issue.class).equalTo("id", 501L).findFirst().hasChangesToSync());
+            assertFalse(realm.where(FCActivity.class).equalTo("comment", "Fixed it").findFirst().hasChangesToSync());
+            assertFalse(realm.where(UserFormInput.class).equalTo("uniqueId", "fd-1").findFirst().hasChangesToSync());
+            assertFalse(realm.where(Task.class).equalTo("uniqueId", "t-1").findFirst().hasChangesToSync());
+            assertFalse(realm.where(VisitRemark.class).equalTo("uniqueId", "r-1").findFirst().hasChangesToSync());
+        }
+    }
+
+    /** The server's record of the collection whose key has the value holds the field's value. */
+    private boolean stored(String collection, String key, String id, String field, String value) {
+        for (JsonObject r : app.server.records(42, collection)) {
+            if ((id == null || r.has(key) && id.equals(r.get(key).getAsString())) && r.has(field) && !r.get(field).isJsonNull()
+                    && value.equals(r.get(field).getAsString())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
