@@ -8,6 +8,7 @@ import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.FCActivity;
 import com.bravibex.zalrato.core.model.Form;
+import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Localisation;
@@ -123,6 +124,28 @@ public class ProjectSyncTest {
             assertFalse(realm.where(UserFormInput.class).equalTo("uniqueId", "fd-1").findFirst().hasChangesToSync());
             assertFalse(realm.where(Task.class).equalTo("uniqueId", "t-1").findFirst().hasChangesToSync());
             assertFalse(realm.where(VisitRemark.class).equalTo("uniqueId", "r-1").findFirst().hasChangesToSync());
+        }
+    }
+
+    @Test
+    public void deletionsOnTheDeviceReachTheServer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Project project = AppHarness.downloadProject(activity, "Site A");
+        try (RealmStore realm = new ProjectContext(project, activity).getRealm()) {
+            realm.beginTransaction();
+            for (ISyncedObject gone : new ISyncedObject[]{realm.where(Issue.class).equalTo("id", 501L).findFirst(),
+                    realm.where(Task.class).equalTo("uniqueId", "t-1").findFirst(),
+                    realm.where(VisitRemark.class).equalTo("uniqueId", "r-1").findFirst()}) {
+                gone.setDeleted(true);
+                gone.setUpdateDate(System.currentTimeMillis());
+            }
+            realm.commitTransaction();
+            activity.syncIcon.performClick();
+            assertTrue(AppHarness.settle(() -> stored("issues", "id", "501", "deleted", "true")
+                    && stored("tasks", "uuid", "t-1", "deleted", "true") && stored("remarks", "uuid", "r-1", "deleted", "true")
+                    && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId()), 30000));
+            realm.refresh();
+            assertEquals(0, realm.where(Issue.class).count() + realm.where(Task.class).count() + realm.where(VisitRemark.class).count());
         }
     }
 
