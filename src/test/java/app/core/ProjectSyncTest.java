@@ -1,5 +1,6 @@
 package app.core;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.FCActivity;
 import com.bravibex.zalrato.core.model.Form;
 import com.bravibex.zalrato.core.model.ISyncedObject;
+import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Localisation;
@@ -20,7 +22,13 @@ import com.bravibex.zalrato.core.model.tasks.Task;
 import com.bravibex.zalrato.ui.MainActivity;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Date;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -149,11 +157,55 @@ public class ProjectSyncTest {
         }
     }
 
+    @Test
+    public void aPhotoOnAnIssueCommentGoesUpAndComesBack() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Project project = AppHarness.downloadProject(activity, "Site A");
+        ProjectContext context = new ProjectContext(project, activity);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        byte[] jpeg = out.toByteArray();
+        File photo = new File(context.getFilesDir(), "photo-1.jpg");
+        Files.write(photo.toPath(), jpeg);
+        try (RealmStore realm = context.getRealm()) {
+            realm.beginTransaction();
+            Issue issue = realm.where(Issue.class).equalTo("id", 501L).findFirst();
+            ImageResource image = realm.createUniqueObject(ImageResource.class);
+            image.setFilename(photo.getName());
+            FCActivity comment = realm.createUniqueObject(FCActivity.class);
+            comment.setType(0);
+            comment.setCreatedAt(new Date());
+            comment.setCreatedBy(realm.where(Author.class).equalTo("id", 77L).findFirst());
+            comment.setImage(image);
+            comment.setIssue(issue);
+            issue.setUpdateDate(System.currentTimeMillis());
+            realm.commitTransaction();
+        }
+        activity.syncIcon.performClick();
+        assertTrue(AppHarness.settle(() -> stored("comments", "need_to_post_an_image", "1", "image_url", null)
+                && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId()), 30000));
+        String url = null;
+        for (JsonObject c : app.server.records(42, "comments")) {
+            if (c.has("image_url")) url = c.get("image_url").getAsString();
+        }
+        assertArrayEquals(jpeg, app.server.file(url.substring(url.indexOf("/files/") + 7)));
+
+        File back;
+        try (RealmStore realm = context.getRealm()) {
+            back = new File(context.getFilesDir(), realm.where(FCActivity.class).isNotNull("image").findFirst().getImage().getFilename());
+        }
+        assertArrayEquals(jpeg, Files.readAllBytes(back.toPath()));
+        assertTrue(back.delete());
+        activity.syncIcon.performClick();
+        assertTrue(AppHarness.settle(() -> back.exists() && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId()), 30000));
+        assertArrayEquals(jpeg, Files.readAllBytes(back.toPath()));
+    }
+
     /** The server's record of the collection whose key has the value holds the field's value. */
     private boolean stored(String collection, String key, String id, String field, String value) {
         for (JsonObject r : app.server.records(42, collection)) {
             if ((id == null || r.has(key) && id.equals(r.get(key).getAsString())) && r.has(field) && !r.get(field).isJsonNull()
-                    && value.equals(r.get(field).getAsString())) {
+                    && (value == null || value.equals(r.get(field).getAsString()))) {
                 return true;
             }
         }
