@@ -164,7 +164,7 @@ public class BackendServer {
     /**
      * Seed: {"users":[{id,email,password,...}], "organisations":[...], "operations":[...],
      * "projects":[{id, uuid, name, project_type, standalone, demo, configuration, user_ids, forbidden,
-     * "data": {"levels":[...], "groups":[...], "forms/templates":[...], ...}}], "files": {"key": "text"}}
+     * "data": {"levels":[...], "groups":[...], "forms/templates":[...], ...}}], "files": {"key": "text", "key2": "base64:..." for binary files}}
      */
     public void seed(String json) {
         JsonObject root = JsonParser.parseString(json).getAsJsonObject();
@@ -191,7 +191,8 @@ public class BackendServer {
                 }
             }
             if (root.has("files")) for (Map.Entry<String, JsonElement> f : root.getAsJsonObject("files").entrySet()) {
-                files.put(f.getKey(), f.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                String content = f.getValue().getAsString();
+                files.put(f.getKey(), content.startsWith("base64:") ? java.util.Base64.getDecoder().decode(content.substring(7)) : content.getBytes(StandardCharsets.UTF_8));
             }
         }
     }
