@@ -41,6 +41,7 @@ import app.core.LaunchAction;
 import app.core.LoginFragment;
 import app.core.Organisations;
 import app.core.Preferences;
+import app.core.RealmStore;
 import app.core.YourProjectsFragment;
 import app.core.ZalraToApi;
 
@@ -205,5 +206,62 @@ public class AccountLoginTest {
         assertEquals("ACME", ((TextView) dialog.requireView().findViewById(R.id.inputOrganisation)).getText().toString());
         toolbarAction(dialog, R.id.action_next);
         assertTrue(AppHarness.settle(() -> dialog.getCurrentFragment() instanceof ActivateAccountFragment, 5000));
+    }
+
+    /** Logs jane in through the account dialog, then closes it. */
+    private void signIn(MainActivity activity) {
+        UserAccountDialog dialog = checkEmail(activity, "jane@site.test");
+        type(dialog, R.id.inputPassword, "secret");
+        View login = dialog.requireView().findViewById(R.id.seeProject);
+        assertTrue(AppHarness.settle(login::isEnabled, 3000));
+        login.performClick();
+        assertTrue(AppHarness.settle(() -> dialog.getCurrentFragment() instanceof YourProjectsFragment, 5000));
+        dialog.dismissNow();
+    }
+
+    private static UserProfile profile() {
+        RealmStore realm = FCManager.getInstance().getRealmContext().getRealm();
+        realm.refresh();
+        return realm.where(UserProfile.class).findFirst();
+    }
+
+    /** Signs in, then opens the account dialog again from the avatar: the profile shows. */
+    private UserAccountDialog signedInAccount(MainActivity activity) {
+        signIn(activity);
+        activity.findViewById(R.id.userProfileImage).performClick();
+        assertTrue(AppHarness.settle(() -> accountDialog(activity) != null
+                && accountDialog(activity).getCurrentFragment() instanceof AccountDetailsFragment, 3000));
+        UserAccountDialog dialog = accountDialog(activity);
+        assertEquals("Jane", ((TextView) dialog.requireView().findViewById(R.id.inputFirstName)).getText().toString());
+        return dialog;
+    }
+
+    @Test
+    public void editedNamesAreSavedOnTheServerAndInTheProfile() {
+        MainActivity activity = home();
+        UserAccountDialog dialog = signedInAccount(activity);
+        toolbarAction(dialog, R.id.action_edit);
+        type(dialog, R.id.inputFirstName, "Janet");
+        toolbarAction(dialog, R.id.action_save);
+        assertTrue(AppHarness.settle(() -> "Janet".equals(profile().getFirstName()), 5000));
+    }
+
+    @Test
+    public void signOutMarksTheProfileSignedOut() {
+        MainActivity activity = home();
+        UserAccountDialog dialog = signedInAccount(activity);
+        dialog.requireView().findViewById(R.id.logOutButton).performClick();
+        assertTrue(AppHarness.settle(() -> profile().getSignOut() && accountDialog(activity) == null, 3000));
+    }
+
+    @Test
+    public void homeStartRefreshesTheSignedInUsersProfile() {
+        MainActivity activity = home();
+        signIn(activity);
+        UserProfile signedIn = profile();
+        FCManager.getInstance().getRealmContext().getRealm().executeTransaction(r -> signedIn.setFirstName("Stale"));
+        closeAccountDialog();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AppHarness.settle(() -> "Jane".equals(profile().getFirstName()), 5000));
     }
 }
