@@ -92,7 +92,7 @@ public class AccountLoginTest {
     }
 
     /** Opens the dialog and checks an e-mail; returns the dialog once the next screen shows. */
-    private UserAccountDialog checkEmail(MainActivity activity, String email) {
+    static UserAccountDialog checkEmail(MainActivity activity, String email) {
         activity.findViewById(R.id.userProfileImage).performClick();
         assertTrue(AppHarness.settle(() -> accountDialog(activity) != null
                 && accountDialog(activity).getCurrentFragment() instanceof EmailVerificationFragment, 3000));
@@ -209,7 +209,7 @@ public class AccountLoginTest {
     }
 
     /** Logs jane in through the account dialog, then closes it. */
-    private void signIn(MainActivity activity) {
+    public static void signIn(MainActivity activity) {
         UserAccountDialog dialog = checkEmail(activity, "jane@site.test");
         type(dialog, R.id.inputPassword, "secret");
         View login = dialog.requireView().findViewById(R.id.seeProject);
