@@ -226,7 +226,7 @@ public class AccountLoginTest {
     }
 
     /** Signs in, then opens the account dialog again from the avatar: the profile shows. */
-    private UserAccountDialog signedInAccount(MainActivity activity) {
+    public static UserAccountDialog signedInAccount(MainActivity activity) {
         signIn(activity);
         activity.findViewById(R.id.userProfileImage).performClick();
         assertTrue(AppHarness.settle(() -> accountDialog(activity) != null

@@ -16,6 +16,7 @@ import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.feature.project.createProject.CreateProjectDialog;
 import com.bravibex.zalrato.core.feature.userAccount.AccountLoginTest;
+import com.bravibex.zalrato.core.feature.userAccount.UserAccountDialog;
 import com.bravibex.zalrato.core.model.user.UserProfile;
 import com.bravibex.zalrato.ui.MainActivity;
 
@@ -88,5 +89,21 @@ public class SubscriptionTest {
         Intent opened = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(dialog.getString(R.string.store_subscriptions_url), opened.getDataString());
+    }
+
+    @Test
+    public void theProfileShowsTheFreePlanAndItsTrialOffer() {
+        ShadowLog.stream = System.out;
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        AppHarness.settle(() -> false, 300);
+        UserAccountDialog account = AccountLoginTest.signedInAccount(home.get());
+        TextView plan = account.requireView().findViewById(R.id.planDescriptionLabel);
+        assertEquals(account.getString(R.string.user_profile_start_free_trial_label), plan.getText().toString());
+        account.requireView().findViewById(R.id.currentPlanLayout).performClick();
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(offer.isShowing());
+        assertEquals(account.getString(R.string.user_upgrade_contact_message),
+                ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        account.dismissNow();
     }
 }
