@@ -25,6 +25,7 @@ import com.bravibex.zalrato.core.model.user.UserProfile;
 import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.deserializers.ProjectOutpostDeserializer;
+import com.bravibex.zalrato.core.synchronization.api.deserializers.ProjectDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.deserializers.UserProfileDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.serializers.SyncInfoSerializer;
 
@@ -444,9 +445,9 @@ public class ZalraToApi extends ApiBase {
                 RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
                 RealmStore realmStore = realmContext.getRealm();
                 try {
-                    ProjectOutpostDeserializer deserializer = new ProjectOutpostDeserializer(realmContext, realmStore, null);
+                    ProjectDeserializer deserializer = new ProjectDeserializer(realmContext, realmStore, null);
                     List<Project> projects = new ArrayList<>();
-                    for (Project project : deserializer.deserializeList(mapper.readTree(json), mapper.getDeserializationContext())) {
+                    for (Project project : deserializer.deserializeListRaw(mapper.readTree(json), mapper.getDeserializationContext())) {
                         if (project != null) {
                             projects.add(project);
                         }

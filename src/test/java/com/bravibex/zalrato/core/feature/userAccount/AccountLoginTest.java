@@ -122,6 +122,8 @@ public class AccountLoginTest {
         assertTrue(AppHarness.settle(login::isEnabled, 3000));
         login.performClick();
         assertTrue(AppHarness.settle(() -> dialog.getCurrentFragment() instanceof YourProjectsFragment, 5000));
+        RecyclerView projects = dialog.requireView().findViewById(R.id.recyclerView);
+        assertTrue(AppHarness.settle(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() > 0, 5000));
         UserProfile profile = FCManager.getInstance().getRealmContext().getRealm().where(UserProfile.class).findFirst();
         assertEquals("jane@site.test", profile.getEmail());
         assertFalse(profile.getSignOut());
