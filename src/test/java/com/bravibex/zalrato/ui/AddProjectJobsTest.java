@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AddProjectMenuAdapter;
+import app.core.FillFormFragment;
 
 /** J27-J32: the home grid's add menu, requesting, downloading and creating projects. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,25 @@ public class AddProjectJobsTest {
         JsonObject form = sent.getAsJsonObject("body").getAsJsonObject("form");
         assertEquals("standalone", form.get("project_type").getAsString());
         assertEquals("jane@site.test", form.get("user_email").getAsString());
+    }
+
+    @Test
+    public void proProjectRequestFormReachesTheServer() {
+        MainActivity activity = ProjectGridJobsTest.home();
+        ProjectGridJobsTest.addMenu(activity, AddProjectMenuAdapter.TYPE_REQUEST_PROJECT_PRO);
+        DialogFragment download = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DownloadProProjectDialog");
+        assertTrue(AppHarness.settle(() -> download.getView() != null, 2000));
+        download.requireView().findViewById(R.id.fillAForm).performClick();
+        assertTrue(AppHarness.settle(() -> download.getChildFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FillFormFragment, 2000));
+        fill(download.getDialog());
+        Toolbar toolbar = download.requireView().findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.action_send).isEnabled());
+        toolbar.getMenu().performIdentifierAction(R.id.action_send, 0);
+        assertTrue(AppHarness.settle(() -> !app.server.requests().isEmpty(), 5000));
+        JsonObject form = app.server.requests().get(0).getAsJsonObject("body").getAsJsonObject("form");
+        assertEquals("pro", form.get("project_type").getAsString());
+        assertEquals("Jane", form.get("project_name").getAsString());
+        assertTrue(AppHarness.settle(() -> !(download.getChildFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FillFormFragment), 3000));
     }
 
     /** Lays the dialog out and fills each text field of its forms as a user would. */
