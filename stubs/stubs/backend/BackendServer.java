@@ -163,7 +163,7 @@ public class BackendServer {
 
     /**
      * Seed: {"users":[{id,email,password,...}], "organisations":[...], "operations":[...],
-     * "projects":[{id, uuid, name, project_type, standalone, demo, configuration, user_ids, forbidden,
+     * "projects":[{id, uuid, name, project_type, standalone, demo, configuration, user_ids, forbidden, on_device,
      * "data": {"levels":[...], "groups":[...], "forms/templates":[...], ...}}], "files": {"key": "text"}}
      */
     public void seed(String json) {
@@ -542,6 +542,11 @@ public class BackendServer {
         r.addProperty("path", req.path);
         r.add("body", isMultipart(req) ? new JsonObject() : req.json());
         requests.add(r);
+        if (req.path.endsWith("/request_project_access.json") && r.getAsJsonObject("body").has("project_ids")) {
+            for (JsonElement id : r.getAsJsonObject("body").getAsJsonArray("project_ids")) {
+                for (JsonObject pr : projects) if (pr.get("id").getAsLong() == id.getAsLong()) pr.addProperty("on_device", true);
+            }
+        }
         return json(200, r);
     }
 
@@ -619,7 +624,10 @@ public class BackendServer {
 
     private Res outpostProjects() {
         JsonArray a = new JsonArray();
-        for (JsonObject pr : projects) if (!pr.has("deleted_at")) a.add(outpost(pr));
+        for (JsonObject pr : projects) {
+            // A project seeded "on_device": false shows once this device's access is granted.
+            if (!pr.has("deleted_at") && (!pr.has("on_device") || pr.get("on_device").getAsBoolean())) a.add(outpost(pr));
+        }
         return json(200, a);
     }
 

@@ -220,7 +220,7 @@ class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsReposito
              */
             override fun execute(realm: Realm) {
                 val projects = projectRealm.where(Project::class.java)
-                    .`in`("id", restoreIds).endGroup()
+                    .`in`("id", restoreIds)
                     .equalTo("isLocallyDeleted", true)
                     .findAll()
 

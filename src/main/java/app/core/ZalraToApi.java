@@ -436,24 +436,16 @@ public class ZalraToApi extends ApiBase {
         });
     }
 
-    /** The projects the signed-in manager runs, read like the outpost list. */
+    /** The projects the signed-in manager runs (project bodies), read detached: they reach the device once granted. */
     public AsyncTask getManagerProjects(final ApiCallback<?, List<Project>, Exception, ?> cb) {
         return execute(new RestRequest("GetManagerProjectsCommand", this, Endpoints.ManagerProjectEndpoints.managerProjectList, cb) {
             @Override
             public Object parseResponse(String json) throws IOException {
                 RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
-                RealmStore realmStore = realmContext.getRealm();
-                try {
-                    ProjectOutpostDeserializer deserializer = new ProjectOutpostDeserializer(realmContext, realmStore, null);
-                    List<Project> projects = new ArrayList<>();
-                    for (Project project : deserializer.deserializeList(mapper.readTree(json), mapper.getDeserializationContext())) {
-                        if (project != null) {
-                            projects.add(project);
-                        }
-                    }
-                    return projects;
-                } finally {
-                    realmStore.close();
+                try (RealmStore realmStore = realmContext.getRealm()) {
+                    return new com.bravibex.zalrato.core.synchronization.api.deserializers.ProjectDeserializer(realmContext, realmStore,
+                            new EntityDeserializerContext("Projects", 0, false))
+                            .deserializeListRaw(mapper.readTree(json), mapper.getDeserializationContext());
                 }
             }
         });

@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
@@ -26,12 +28,14 @@ import java.util.List;
 
 import app.core.AddProjectMenuAdapter;
 import app.core.FillFormFragment;
+import app.core.LoginFragment;
+import app.core.YourProjectsFragment;
 
 /** J27-J32: the home grid's add menu, requesting, downloading and creating projects. */
 @RunWith(RobolectricTestRunner.class)
 public class AddProjectJobsTest {
     @Rule
-    public final AppHarness app = new AppHarness();
+    public final AppHarness app = new AppHarness("src/test/resources/seed-manager-project.json");
 
     @Test
     public void backupRestoreRequestReachesTheServer() {
@@ -66,6 +70,37 @@ public class AddProjectJobsTest {
         assertEquals("pro", form.get("project_type").getAsString());
         assertEquals("Jane", form.get("project_name").getAsString());
         assertTrue(AppHarness.settle(() -> !(download.getChildFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FillFormFragment), 3000));
+    }
+
+    @Test
+    public void managerProjectIsDownloadedAfterLogin() {
+        MainActivity activity = ProjectGridJobsTest.home();
+        ProjectGridJobsTest.addMenu(activity, AddProjectMenuAdapter.TYPE_REQUEST_PROJECT_PRO);
+        DialogFragment download = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DownloadProProjectDialog");
+        assertTrue(AppHarness.settle(() -> current(download) instanceof LoginFragment, 2000));
+        View login = current(download).requireView();
+        ((EditText) login.findViewById(R.id.inputEmail)).setText("jane@site.test");
+        ((EditText) login.findViewById(R.id.inputPassword)).setText("secret");
+        View seeProject = login.findViewById(R.id.seeProject);
+        assertTrue(AppHarness.settle(seeProject::isEnabled, 3000));
+        seeProject.performClick();
+        assertTrue(AppHarness.settle(() -> current(download) instanceof YourProjectsFragment, 5000));
+
+        RecyclerView list = current(download).requireView().findViewById(R.id.recyclerView);
+        // Only the manager's project not on the device yet is offered (then the need-help footer).
+        assertTrue(AppHarness.settle(() -> list.getAdapter().getItemCount() == 2, 5000));
+        ProjectGridJobsTest.layout(list);
+        assertTrue(ProjectGridJobsTest.texts(list).contains("Tower B"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.projectContainer).performClick();
+        Toolbar toolbar = download.requireView().findViewById(R.id.toolbar);
+        assertTrue(AppHarness.settle(() -> toolbar.getMenu().findItem(R.id.action_send) != null && toolbar.getMenu().findItem(R.id.action_send).isEnabled(), 2000));
+        toolbar.getMenu().performIdentifierAction(R.id.action_send, 0);
+        assertTrue(AppHarness.settle(() -> activity.gridFragment.getProjects() != null && activity.gridFragment.getProjects().size() == 3, 5000));
+        assertTrue(AppHarness.settle(() -> download.getDialog() == null || !download.getDialog().isShowing(), 2000));
+    }
+
+    private static Fragment current(DialogFragment dialog) {
+        return dialog.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
     /** Lays the dialog out and fills each text field of its forms as a user would. */

@@ -158,7 +158,7 @@ public class ProjectGridJobsTest {
         layout(grid.getRecyclerView());
     }
 
-    private static void layout(RecyclerView view) {
+    static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
     }

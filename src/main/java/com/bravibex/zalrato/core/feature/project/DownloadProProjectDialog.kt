@@ -30,6 +30,7 @@ import app.core.LoginFragment
 import app.core.MenuDataEvent
 import app.core.MenuTinter
 import app.core.OnLoadingEvent
+import app.core.ProjectListEvent
 import app.core.ResultHolder
 import app.core.UserSession
 import app.core.UserSessionManager
@@ -218,6 +219,12 @@ open class DownloadProProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemCl
     fun onAddFragmentEvent(dataAddFragmentEvent: AddFragmentEvent) {
         addFragment(null, dataAddFragmentEvent.fragment)
         updateFillFormVisibility(dataAddFragmentEvent.fragment)
+    }
+
+    /** A login for a pro-project download succeeded: the manager's projects are listed. */
+    @u02
+    fun onProjectListEvent(projectListEvent: ProjectListEvent) {
+        onAddFragmentEvent(AddFragmentEvent(YourProjectsFragment.newInstance()))
     }
 
     @u02
