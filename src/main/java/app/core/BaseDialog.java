@@ -166,7 +166,6 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     dialog.setOnDismissListener(di -> onDialogDismissed(di));
     dialog.setOnShowListener(di -> {
       onDialogShown(dialog);
-      onStart();
       onResume();
     });
     dialog.setOnKeyListener((di, keyCode, event) -> onBackKey(di, keyCode, event));
@@ -228,9 +227,9 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
     return this;
   }
 
-  /** Every way of showing the dialog goes through onShow, so the subclasses' onShow runs. */
+  /** Every way of showing the dialog goes through onStart and onShow, so the subclasses' overrides run. */
   public void show() {
-    onShow();
+    onStart();
   }
 
   public void show2() {
@@ -261,9 +260,11 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
   }
 
   /**
-   * Runs once the dialog is showing.
+   * Shows the dialog (the tools dialog opens its dialogs by this name); overrides set up before or
+   * after super.onStart().
    */
   public void onStart() {
+    onShow();
   }
 
   /**
