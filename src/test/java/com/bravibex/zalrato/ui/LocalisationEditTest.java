@@ -86,6 +86,35 @@ public class LocalisationEditTest {
         assertTrue(AppHarness.settle(() -> zone("Zone B") != null && zone("Zone B").has("blueprint_url"), 10000));
     }
 
+    @Test
+    public void aZoneDeletedInEditModeIsGoneAfterTheSync() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        View panel = map.navigationFragment.getView();
+        MapOpenTest.layout(panel);
+        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
+        MapOpenTest.layout(panel);
+        View row = MapOpenTest.find(panel, "Zone A");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        AppHarness.settle(() -> false, 300);
+        MapOpenTest.layout(panel);
+        View zoneRow = MapOpenTest.find(panel, "Zone A");
+        while (zoneRow.findViewById(R.id.action_delete) == null) {
+            zoneRow = (View) zoneRow.getParent();
+        }
+        zoneRow.findViewById(R.id.action_delete).performClick();
+        AppHarness.settle(() -> false, 300);
+        Localisation zoneA = map.localRealm.where(Localisation.class).equalTo("name", "Zone A").findFirst();
+        assertTrue(zoneA == null || zoneA.isDeleted());
+        MapOpenTest.syncFromTools(map);
+        assertTrue(AppHarness.settle(() -> {
+            JsonObject z = zone("Zone A");
+            return z != null && (z.has("deleted_at") && !z.get("deleted_at").isJsonNull());
+        }, 10000));
+    }
+
     private JsonObject zone(String name) {
         for (JsonObject z : app.server.records(42, "zones")) {
             if (name.equals(z.has("name") ? z.get("name").getAsString() : null)) {
