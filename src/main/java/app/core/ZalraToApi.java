@@ -25,6 +25,7 @@ import com.bravibex.zalrato.core.model.user.UserProfile;
 import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.deserializers.ProjectOutpostDeserializer;
+import com.bravibex.zalrato.core.synchronization.api.deserializers.ProjectDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.deserializers.UserProfileDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.serializers.SyncInfoSerializer;
 
@@ -436,7 +437,7 @@ public class ZalraToApi extends ApiBase {
         });
     }
 
-    /** The projects the signed-in manager runs, read like the outpost list. */
+    /** The projects the signed-in manager runs (project bodies), read detached: they reach the device once granted. */
     public AsyncTask getManagerProjects(final ApiCallback<?, List<Project>, Exception, ?> cb) {
         return execute(new RestRequest("GetManagerProjectsCommand", this, Endpoints.ManagerProjectEndpoints.managerProjectList, cb) {
             @Override
@@ -444,9 +445,9 @@ public class ZalraToApi extends ApiBase {
                 RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
                 RealmStore realmStore = realmContext.getRealm();
                 try {
-                    ProjectOutpostDeserializer deserializer = new ProjectOutpostDeserializer(realmContext, realmStore, null);
+                    ProjectDeserializer deserializer = new ProjectDeserializer(realmContext, realmStore, null);
                     List<Project> projects = new ArrayList<>();
-                    for (Project project : deserializer.deserializeList(mapper.readTree(json), mapper.getDeserializationContext())) {
+                    for (Project project : deserializer.deserializeListRaw(mapper.readTree(json), mapper.getDeserializationContext())) {
                         if (project != null) {
                             projects.add(project);
                         }

@@ -41,6 +41,7 @@ import app.core.LaunchAction;
 import app.core.LoginFragment;
 import app.core.Organisations;
 import app.core.Preferences;
+import app.core.RealmStore;
 import app.core.YourProjectsFragment;
 import app.core.ZalraToApi;
 
@@ -91,7 +92,7 @@ public class AccountLoginTest {
     }
 
     /** Opens the dialog and checks an e-mail; returns the dialog once the next screen shows. */
-    private UserAccountDialog checkEmail(MainActivity activity, String email) {
+    static UserAccountDialog checkEmail(MainActivity activity, String email) {
         activity.findViewById(R.id.userProfileImage).performClick();
         assertTrue(AppHarness.settle(() -> accountDialog(activity) != null
                 && accountDialog(activity).getCurrentFragment() instanceof EmailVerificationFragment, 3000));
@@ -121,6 +122,8 @@ public class AccountLoginTest {
         assertTrue(AppHarness.settle(login::isEnabled, 3000));
         login.performClick();
         assertTrue(AppHarness.settle(() -> dialog.getCurrentFragment() instanceof YourProjectsFragment, 5000));
+        RecyclerView projects = dialog.requireView().findViewById(R.id.recyclerView);
+        assertTrue(AppHarness.settle(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() > 0, 5000));
         UserProfile profile = FCManager.getInstance().getRealmContext().getRealm().where(UserProfile.class).findFirst();
         assertEquals("jane@site.test", profile.getEmail());
         assertFalse(profile.getSignOut());
@@ -205,5 +208,62 @@ public class AccountLoginTest {
         assertEquals("ACME", ((TextView) dialog.requireView().findViewById(R.id.inputOrganisation)).getText().toString());
         toolbarAction(dialog, R.id.action_next);
         assertTrue(AppHarness.settle(() -> dialog.getCurrentFragment() instanceof ActivateAccountFragment, 5000));
+    }
+
+    /** Logs jane in through the account dialog, then closes it. */
+    public static void signIn(MainActivity activity) {
+        UserAccountDialog dialog = checkEmail(activity, "jane@site.test");
+        type(dialog, R.id.inputPassword, "secret");
+        View login = dialog.requireView().findViewById(R.id.seeProject);
+        assertTrue(AppHarness.settle(login::isEnabled, 3000));
+        login.performClick();
+        assertTrue(AppHarness.settle(() -> dialog.getCurrentFragment() instanceof YourProjectsFragment, 5000));
+        dialog.dismissNow();
+    }
+
+    private static UserProfile profile() {
+        RealmStore realm = FCManager.getInstance().getRealmContext().getRealm();
+        realm.refresh();
+        return realm.where(UserProfile.class).findFirst();
+    }
+
+    /** Signs in, then opens the account dialog again from the avatar: the profile shows. */
+    public static UserAccountDialog signedInAccount(MainActivity activity) {
+        signIn(activity);
+        activity.findViewById(R.id.userProfileImage).performClick();
+        assertTrue(AppHarness.settle(() -> accountDialog(activity) != null
+                && accountDialog(activity).getCurrentFragment() instanceof AccountDetailsFragment, 3000));
+        UserAccountDialog dialog = accountDialog(activity);
+        assertEquals("Jane", ((TextView) dialog.requireView().findViewById(R.id.inputFirstName)).getText().toString());
+        return dialog;
+    }
+
+    @Test
+    public void editedNamesAreSavedOnTheServerAndInTheProfile() {
+        MainActivity activity = home();
+        UserAccountDialog dialog = signedInAccount(activity);
+        toolbarAction(dialog, R.id.action_edit);
+        type(dialog, R.id.inputFirstName, "Janet");
+        toolbarAction(dialog, R.id.action_save);
+        assertTrue(AppHarness.settle(() -> "Janet".equals(profile().getFirstName()), 5000));
+    }
+
+    @Test
+    public void signOutMarksTheProfileSignedOut() {
+        MainActivity activity = home();
+        UserAccountDialog dialog = signedInAccount(activity);
+        dialog.requireView().findViewById(R.id.logOutButton).performClick();
+        assertTrue(AppHarness.settle(() -> profile().getSignOut() && accountDialog(activity) == null, 3000));
+    }
+
+    @Test
+    public void homeStartRefreshesTheSignedInUsersProfile() {
+        MainActivity activity = home();
+        signIn(activity);
+        UserProfile signedIn = profile();
+        FCManager.getInstance().getRealmContext().getRealm().executeTransaction(r -> signedIn.setFirstName("Stale"));
+        closeAccountDialog();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AppHarness.settle(() -> "Jane".equals(profile().getFirstName()), 5000));
     }
 }
