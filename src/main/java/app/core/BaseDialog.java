@@ -233,11 +233,12 @@ public abstract class BaseDialog implements Toolbar.OnMenuItemClickListener {
   }
 
   public void show2() {
-    open();
+    showDialog();
   }
 
+  /** The first commit's dialogs override this name or show2's for "show, then set up". */
   public void showDialog() {
-    show();
+    open();
   }
 
   /**

@@ -1,0 +1,69 @@
+package com.bravibex.zalrato.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bravibex.zalrato.AppHarness;
+import com.bravibex.zalrato.R;
+
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J41 switch the project's author from the tools; a protected author's password is checked. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorSwitchTest {
+    @Rule
+    public final AppHarness app = new AppHarness("src/test/resources/seed-map-authors.json");
+
+    @Test
+    public void switchingUserFromTheToolsMakesTheChosenAuthorCurrent() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        Dialog authors = openSwitchUser(map);
+        MapOpenTest.click(MapOpenTest.find(authors.getWindow().getDecorView(), "Carl Site"));
+        Dialog password = ShadowDialog.getLatestDialog();
+        for (EditText field : MapOpenTest.all(password.getWindow().getDecorView(), EditText.class, new ArrayList<>())) {
+            field.setText("C4rl-pass");
+        }
+        password.findViewById(R.id.action_done).performClick();
+        AppHarness.settle(() -> !authors.isShowing(), 3000);
+        assertEquals("Carl Site", map.projectModule.getAuthor().getName());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedAfterTheAuthorsAreRefreshed() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        Dialog authors = openSwitchUser(map);
+        MapOpenTest.click(MapOpenTest.find(authors.getWindow().getDecorView(), "Bob Site"));
+        AlertDialog connect = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText password = connect.findViewById(R.id.authorPassword);
+        password.setText("B0b-wrong");
+        connect.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHarness.settle(() -> password.getError() != null, 10000));
+        assertEquals(map.getString(R.string.author_password_wrong), password.getError().toString());
+        assertEquals("Jane Doe", map.projectModule.getAuthor().getName());
+    }
+
+    /** Bottom bar Tools, then Switch user: the authors dialog. */
+    private static Dialog openSwitchUser(MapActivity map) {
+        map.findViewById(R.id.buttonTools).performClick();
+        AppHarness.settle(() -> false, 300);
+        View tools = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MapOpenTest.layout(tools);
+        AppHarness.settle(() -> false, 300);
+        MapOpenTest.layout(tools);
+        MapOpenTest.click(MapOpenTest.find(tools, map.getString(R.string.action_switch_author)));
+        Dialog authors = ShadowDialog.getLatestDialog();
+        MapOpenTest.layout(authors.getWindow().getDecorView());
+        return authors;
+    }
+}
