@@ -81,11 +81,6 @@ public class AccountLoginTest {
         assertTrue(accountDialog(activity).getDialog().isShowing());
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-"));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     /** Types into a field of the dialog's current screen. */
     private static void type(UserAccountDialog dialog, int id, String text) {
         ((EditText) dialog.requireView().findViewById(id)).setText(text);
