@@ -126,6 +126,20 @@ public class AccountLoginTest {
     }
 
     @Test
+    public void aWrongPasswordIsRefusedWithTheServersReason() {
+        MainActivity activity = home();
+        UserAccountDialog dialog = checkEmail(activity, "jane@site.test");
+        type(dialog, R.id.inputPassword, "wrong");
+        View login = dialog.requireView().findViewById(R.id.seeProject);
+        assertTrue(AppHarness.settle(login::isEnabled, 3000));
+        login.performClick();
+        String refused = activity.getString(R.string.user_profile_wrong_password_message);
+        assertTrue(AppHarness.settle(() -> refused.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(dialog.getCurrentFragment() instanceof LoginFragment);
+        assertTrue(login.isEnabled());
+    }
+
+    @Test
     public void theLoginFormsFieldsReachTheLoginRequest() {
         // The tools dialog's and the project request's login forms name their fields user_email
         // and user_password; the login request must send those values.
