@@ -437,7 +437,7 @@ public class ZalraToApi extends ApiBase {
         });
     }
 
-    /** The projects the signed-in manager runs, read like the outpost list. */
+    /** The projects the signed-in manager runs (project bodies), read detached: they reach the device once granted. */
     public AsyncTask getManagerProjects(final ApiCallback<?, List<Project>, Exception, ?> cb) {
         return execute(new RestRequest("GetManagerProjectsCommand", this, Endpoints.ManagerProjectEndpoints.managerProjectList, cb) {
             @Override
