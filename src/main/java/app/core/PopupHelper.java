@@ -30,15 +30,10 @@ public final class PopupHelper {
         int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int width = 0;
-        View row = null;
-        int rowType = -1;
         for (int i = 0; i < Math.min(count, adapter.getCount()); i++) {
-            int type = adapter.getItemViewType(i);
-            if (type != rowType) {
-                rowType = type;
-                row = null;
-            }
-            row = adapter.getView(i, row, parent);
+            // A fresh row each time: a row inflated without a parent has no layout params to
+            // re-measure a new text with.
+            View row = adapter.getView(i, null, parent);
             row.measure(widthSpec, heightSpec);
             width = Math.max(width, row.getMeasuredWidth());
         }

@@ -119,7 +119,12 @@ public class RealmStore implements Closeable {
     return this.realm.copyToRealmOrUpdate(object);
   }
 
+  @SuppressWarnings({"unchecked", "rawtypes"})
   public <E extends RealmModel> E createObject(Class<E> entityClass) {
+    // An entity keyed by its unique id gets a fresh one, as from createUniqueObject.
+    if (IUniqueRealmObject.class.isAssignableFrom(entityClass)) {
+      return (E) createUniqueObject((Class) entityClass);
+    }
     return this.realm.createObject(entityClass);
   }
 

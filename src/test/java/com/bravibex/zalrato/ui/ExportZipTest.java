@@ -37,17 +37,6 @@ public class ExportZipTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
-    /** Downloads the named project from the home grid and opens its map from the grid's cell. */
-    static MapActivity openProject(String name) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHarness.downloadProject(home, name);
-        AppHarness.gridCell(home, name).performClick();
-        AppHarness.settle(() -> shadowOf(home).peekNextStartedActivity() != null, 5000);
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        AppHarness.settle(() -> false, 500);
-        return map;
-    }
-
     /** Opens the tools dialog of the map's filter bar. */
     static Dialog openTools(MapActivity map) {
         map.findViewById(R.id.buttonTools).performClick();
@@ -90,7 +79,7 @@ public class ExportZipTest {
 
     @Test
     public void theRescueDataOfTheOpenProjectIsZippedAndShared() throws Exception {
-        MapActivity map = openProject("Site A");
+        MapActivity map = MapOpenTest.openMap("Site A");
         Dialog tools = openTools(map);
         tap(tools, map.getString(R.string.action_help));
         Dialog settings = ShadowDialog.getLatestDialog();
