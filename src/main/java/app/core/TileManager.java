@@ -205,7 +205,7 @@ public class TileManager {
             int finalWidth = width;
             int finalHeight = height;
             String resourceId = resource.getUniqueId();
-            db.observeChanges(r -> {
+            db.executeTransaction(r -> {
                 ImageResource res = r.where(ImageResource.class).equalTo("uniqueId", resourceId).findFirst();
                 // If the resource was deleted meanwhile, nothing is stored.
                 if (res == null) {

@@ -1,0 +1,160 @@
+package com.bravibex.zalrato.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.bravibex.zalrato.AppHarness;
+import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.Issue;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J42-J48: issues on a downloaded project's map. */
+@RunWith(RobolectricTestRunner.class)
+public class IssueJobsTest {
+    @Rule
+    public final AppHarness app = new AppHarness();
+
+    /** Downloads Site A, taps its cell, builds the map the tap starts and signs Jane in as its author. */
+    static MapActivity openMap() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHarness.downloadProject(main, "Site A");
+        AppHarness.gridCell(main, "Site A").performClick();
+        AppHarness.settle(() -> shadowOf(main).peekNextStartedActivity() != null, 5000);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppHarness.settle(() -> false, 500);
+        android.app.Dialog authors = dialogWith("Jane Doe");
+        tap(withText(layout(authors.getWindow().getDecorView()), "Jane Doe"));
+        AppHarness.settle(() -> topDialog() != authors, 3000);
+        android.app.Dialog password = topDialog();
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        edits(password.getWindow().getDecorView(), fields);
+        fields.get(0).setText("S3cret-pass");
+        fields.get(1).setText("S3cret-pass");
+        password.findViewById(R.id.action_done).performClick();
+        AppHarness.settle(() -> !authors.isShowing(), 3000);
+        return map;
+    }
+
+    static void edits(View view, java.util.List<android.widget.EditText> out) {
+        if (view instanceof android.widget.EditText && view.isShown()) {
+            out.add((android.widget.EditText) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                edits(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    static View layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The first shown view whose text is the given one, depth first. */
+    static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, or the nearest of its parents that listens to taps. */
+    static void tap(View view) {
+        assertNotNull("no such view", view);
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    /** The latest shown dialog that shows the text. */
+    static android.app.Dialog dialogWith(String text) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && withText(layout(shown.get(i).getWindow().getDecorView()), text) != null) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
+    }
+
+    static android.app.Dialog topDialog() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the level, then the zone, in the navigation panel, and waits for the zone's plan. */
+    static void showZonePlan(MapActivity map) {
+        View panel = map.navigationFragment.getView();
+        tap(withText(layout(panel), "Level 1"));
+        AppHarness.settle(() -> false, 200);
+        tap(withText(layout(panel), "Zone A"));
+        assertTrue(AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 800, 5000));
+        AppHarness.settle(() -> false, 500);
+    }
+
+    /** Drops the add pin on the middle of the plan (what the pin's drag ends in), then picks Electricity, Sparks, Socket in the library browser. */
+    static Issue dropIssue(MapActivity map) {
+        View container = map.findViewById(R.id.mapContainer);
+        int[] at = new int[2];
+        container.getLocationInWindow(at);
+        assertTrue(map.dropMovableView(map.getMarkerView(), new android.graphics.Point(at[0] + container.getWidth() / 2, at[1] + container.getHeight() / 2)));
+        AppHarness.settle(() -> false, 300);
+        android.app.Dialog browser = topDialog();
+        for (String name : new String[]{"Electricity", "Sparks", "Socket"}) {
+            tap(withText(layout(browser.getWindow().getDecorView()), name));
+            AppHarness.settle(() -> false, 300);
+        }
+        assertFalse(browser.isShowing());
+        return map.getLocalRealm().where(Issue.class).findFirst();
+    }
+
+    /** Site A (its changes synced at once) with a plan on Zone A, its map open on that plan. */
+    static MapActivity openZonePlan(AppHarness app) throws Exception {
+        app.server.project(42).getAsJsonObject("configuration").addProperty("auto_sync_enabled", true);
+        MapNavigationTest.givePlan(app, "zones", "102", 800, 600);
+        MapActivity map = openMap();
+        showZonePlan(map);
+        return map;
+    }
+
+    @Test
+    public void anIssueDroppedOnThePlanTakesItsLibraryItemAndReachesTheBackEnd() throws Exception {
+        MapActivity map = openZonePlan(app);
+        Issue issue = dropIssue(map);
+        assertEquals("Socket", issue.getLibraryItems().get(0).getName());
+        assertEquals("Jane Doe", issue.getCreatedBy().getName());
+        assertEquals("Zone A", issue.getLocalisation().getName());
+        assertEquals(0.5, issue.getOriginX(), 0.05);
+        assertNotNull(withText(layout(topDialog().getWindow().getDecorView()), "Socket"));
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 1, 30000));
+    }
+}
