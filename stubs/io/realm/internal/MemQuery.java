@@ -29,6 +29,16 @@ public final class MemQuery {
             ors.add(new ArrayList<>());
         }
 
+        /** A copy whose branches later conditions on this group do not reach (closed groups stay shared). */
+        Group copy() {
+            Group g = new Group(parent, negate);
+            g.ors.clear();
+            for (List<Pred> and : ors) {
+                g.ors.add(new ArrayList<>(and));
+            }
+            return g;
+        }
+
         boolean test(Store.Data d, long key) {
             boolean any = false;
             boolean sawBranch = false;
@@ -413,8 +423,8 @@ public final class MemQuery {
             throw new IllegalStateException("Unbalanced beginGroup()/endGroup().");
         }
         MemQuery q = new MemQuery(realm, className, base);
-        q.root = root;
-        q.current = root;
+        q.root = root.copy();
+        q.current = q.root;
         q.sortPaths = new ArrayList<>(sortPaths);
         q.sortAscending = new ArrayList<>(sortAscending);
         q.distinctPaths = new ArrayList<>(distinctPaths);
