@@ -30,6 +30,8 @@ public class SyncStatusTest {
 
     @Test
     public void theStatusLineTurnsOfflineWhenTheConnectionGoes() {
+        // The status line stands for the Synchronize item on projects that sync by themselves.
+        app.server.project(42).getAsJsonObject("configuration").addProperty("auto_sync_enabled", true);
         MapActivity map = MapOpenTest.openMap("Site A");
         map.findViewById(R.id.buttonTools).performClick();
         AppHarness.settle(() -> false, 300);
