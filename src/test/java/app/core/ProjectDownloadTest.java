@@ -22,6 +22,12 @@ import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitRemark;
 import com.bravibex.zalrato.core.model.tasks.Task;
 import com.bravibex.zalrato.ui.MainActivity;
+import com.bravibex.zalrato.core.model.common.RawMaterialType;
+import com.bravibex.zalrato.modules.swp.model.ScoringConsumption;
+import com.bravibex.zalrato.modules.swp.model.ScoringElement;
+import com.bravibex.zalrato.modules.swp.model.Team;
+import com.bravibex.zalrato.modules.swp.model.WorkElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -72,6 +78,55 @@ public class ProjectDownloadTest {
         }
         assertTrue(AppHarness.settle(() -> AppHarness.gridCell(activity, "Site A").findViewById(R.id.projectDownloadLayout).getVisibility() == View.GONE, 5000));
     }
+
+    @Test
+    public void anSwpProjectBringsItsTeamsMaterialsAndWorkElements() throws Exception {
+        JsonObject swp = JsonParser.parseString("{\"id\": 44, \"uuid\": \"p-44\", \"name\": \"SWP site\", \"project_type\": 0,"
+                + " \"standalone\": false, \"demo\": false, \"phase\": 0, \"user_ids\": [1],"
+                + " \"configuration\": {\"timesheets_enabled\": false, \"main_entity\": 3, \"issues\": null, \"forms\": null,"
+                + "  \"tasks\": {\"workflow\": 2}, \"swp_enabled\": true, \"auto_sync_enabled\": false},"
+                + " \"data\": {\"levels\": [{\"id\": 201, \"uuid\": \"lvl-2\", \"name\": \"Slab\", \"position\": 0, \"editable\": true, \"children_type\": 0}],"
+                + "  \"groups\": [{\"id\": 5, \"name\": \"Crew\", \"roles\": [], \"restricted_groups\": []}],"
+                + "  \"authors\": [{\"id\": 78, \"group_id\": 5, \"name\": \"Sam\", \"email\": \"sam@site.test\", \"hashed_password\": \"\", \"active\": true,"
+                + "   \"library_editor\": true, \"project_manager\": true, \"deletion_right\": true, \"authorised_departments\": []}],"
+                + "  \"teams\": [{\"id\": \"team-1\", \"name\": \"Formwork\"}],"
+                + "  \"raw_material_families\": [{\"id\": \"rmf-1\", \"name\": \"Concrete\", \"kind\": 0,"
+                + "   \"raw_material_types\": [{\"id\": \"rmt-1\", \"name\": \"C25\", \"raw_material_family_id\": \"rmf-1\", \"elasticity\": 0, \"exposition\": 0}]}],"
+                + "  \"work_element_types\": [{\"id\": \"wet-1\", \"name\": \"Wall\", \"shape_type\": 1, \"created_by_id\": 78, \"created_at\": " + D
+                + ", \"updated_by_id\": 78, \"updated_at\": " + D + "}],"
+                + "  \"work_elements\": [{\"id\": \"we-1\", \"work_element_type_id\": \"wet-1\", \"sector_id\": 201, \"team_id\": \"team-1\","
+                + "   \"shape\": {\"id\": \"sh-1\", \"color\": \"#FF0000\", \"shape_type\": 1, \"vertices\": [{\"x\": 0, \"y\": 0, \"z\": 0}, {\"x\": 1, \"y\": 0, \"z\": 0}]},"
+                + "   \"created_by_id\": 78, \"updated_by_id\": 78, \"created_at\": " + D + ", \"updated_at\": " + D + ", \"planned_at\": " + D + ","
+                + "   \"workforce\": 2, \"duration\": 3, \"is_prefabricated\": false, \"thickness\": 0.2, \"length\": 5, \"height\": 2.5,"
+                + "   \"raw_materials\": [{\"id\": \"rm-1\", \"quantity\": 2.5, \"raw_material_type_id\": \"rmt-1\"}]}],"
+                + "  \"scoring_elements\": [{\"id\": \"se-1\", \"date\": " + D + ", \"work_element_type_id\": \"wet-1\", \"sector_id\": 201,"
+                + "   \"created_by_id\": 78, \"updated_by_id\": 78, \"created_at\": " + D + ", \"updated_at\": " + D + ", \"work_element_id\": \"we-1\","
+                + "   \"length\": 5, \"is_prefabricated\": false,"
+                + "   \"shape\": {\"id\": \"sh-2\", \"color\": \"#00FF00\", \"shape_type\": 1, \"vertices\": [{\"x\": 0, \"y\": 0, \"z\": 0}, {\"x\": 1, \"y\": 0, \"z\": 0}]}}],"
+                + "  \"consumptions\": [{\"id\": \"co-1\", \"duration\": 4, \"team_feedback\": 0, \"equipment_feedback\": 1, \"material_and_delivery_feedback\": null,"
+                + "   \"workforce\": 3, \"created_by_id\": 78, \"created_at\": " + D + ", \"updated_by_id\": 78, \"updated_at\": " + D + ", \"date\": " + D + ","
+                + "   \"sector_id\": 201, \"team_id\": \"team-1\", \"work_element_type_id\": \"wet-1\", \"comment\": \"ok\","
+                + "   \"raw_materials\": [{\"id\": \"rm-2\", \"quantity\": 1.5, \"raw_material_type_id\": \"rmt-1\"}]}]}}").getAsJsonObject();
+        JsonObject seed = new JsonObject();
+        JsonArray projects = new JsonArray();
+        projects.add(swp);
+        seed.add("projects", projects);
+        app.server.seed(seed.toString());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Project project = AppHarness.downloadProject(activity, "SWP site");
+        try (RealmStore realm = new ProjectContext(project, activity).getRealm()) {
+            assertEquals("Formwork", realm.where(Team.class).findFirst().getName());
+            assertEquals("C25", realm.where(RawMaterialType.class).findFirst().getName());
+            assertEquals("Concrete", realm.where(RawMaterialType.class).findFirst().getFamily().getName());
+            WorkElement wall = realm.where(WorkElement.class).findFirst();
+            assertEquals("Wall", wall.getType().getName());
+            assertEquals(1, wall.getExpectedMaterials().size());
+            assertEquals(1, realm.where(ScoringElement.class).count());
+            assertEquals(1, realm.where(ScoringConsumption.class).findFirst().getConsumedMaterials().size());
+        }
+    }
+
+    static final String D = "\"2026-02-01T10:00:00.000Z\"";
 
     /** The example seed with an issue and its comment, a filled form, a task, a timesheet, attendees and a visit. */
     static String wholeProjectSeed() {
