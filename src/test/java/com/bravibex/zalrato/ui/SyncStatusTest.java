@@ -13,10 +13,15 @@ import android.widget.TextView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.exceptions.NetworkException;
+import com.bravibex.zalrato.core.model.Project;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import app.core.FCManager;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,5 +47,27 @@ public class SyncStatusTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(AppHarness.settle(() -> map.getString(R.string.synchronization_status_title_offline).equals(title.getText().toString()), 3000));
+    }
+
+    @Test
+    public void aSyncThatFailedWithTheServerDownShowsAsFailed() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Project project = AppHarness.downloadProject(main, "Site A");
+        app.server.stop();
+        main.syncIcon.performClick();
+        assertTrue(AppHarness.settle(() -> {
+            project.getRealm().refresh();
+            return project.getLastSyncErrorCode() != 0 && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId());
+        }, 30000));
+        assertTrue(project.getLastSyncException() instanceof NetworkException);
+
+        AppHarness.gridCell(main, "Site A").performClick();
+        AppHarness.settle(() -> shadowOf(main).peekNextStartedActivity() != null, 5000);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppHarness.settle(() -> false, 500);
+        map.findViewById(R.id.buttonTools).performClick();
+        AppHarness.settle(() -> false, 300);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sync_status_title);
+        assertEquals(map.getString(R.string.synchronization_status_title_error), title.getText().toString());
     }
 }
