@@ -12,6 +12,8 @@ import com.bravibex.zalrato.core.model.Form;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.Issue;
+import com.bravibex.zalrato.core.model.Layer;
+import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.Project;
@@ -29,6 +31,8 @@ import java.nio.file.Files;
 import java.util.Date;
 
 import javax.imageio.ImageIO;
+
+import io.realm.RealmList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -132,6 +136,42 @@ public class ProjectSyncTest {
             assertFalse(realm.where(UserFormInput.class).equalTo("uniqueId", "fd-1").findFirst().hasChangesToSync());
             assertFalse(realm.where(Task.class).equalTo("uniqueId", "t-1").findFirst().hasChangesToSync());
             assertFalse(realm.where(VisitRemark.class).equalTo("uniqueId", "r-1").findFirst().hasChangesToSync());
+        }
+    }
+
+    @Test
+    public void anIssuePinnedOnTheDeviceIsCreatedOnTheServerAndNumbered() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Project project = AppHarness.downloadProject(activity, "Site A");
+        ProjectContext context = new ProjectContext(project, activity);
+        String uid;
+        try (RealmStore realm = context.getRealm()) {
+            Issue draft = new Issue();
+            draft.init();
+            draft.setType(0);
+            draft.setDisputeState(0);
+            draft.setCreatedBy(realm.where(Author.class).equalTo("id", 77L).findFirst());
+            draft.setCreatedAt(new Date());
+            draft.setLayerCollection(realm.where(LayerCollection.class).equalTo("id", 101L).findFirst());
+            draft.setLayer(realm.where(Layer.class).equalTo("id", 101L).findFirst());
+            draft.setLocalisation(realm.where(Localisation.class).equalTo("id", 101L).findFirst());
+            draft.setPositionX(0.25);
+            draft.setPositionY(0.75);
+            draft.setLibraryItems(new RealmList<>(realm.where(LibraryItem.class).equalTo("name", "Socket").findFirst()));
+            realm.beginTransaction();
+            Issue issue = realm.copyToRealmOrUpdate(draft);
+            issue.setUpdateDate(System.currentTimeMillis());
+            uid = issue.getUniqueId();
+            realm.syncObjects(context, Issue.class);
+        }
+        activity.syncIcon.performClick();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 2
+                && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId()), 30000));
+        assertTrue(stored("issues", "position_x", "0.25", "example_name", "Socket"));
+        try (RealmStore realm = context.getRealm()) {
+            Issue issue = realm.where(Issue.class).equalTo("uniqueId", uid).findFirst();
+            assertTrue(issue.getId() > 0 && issue.isSynced() && !issue.hasChangesToSync());
+            assertEquals(2, issue.getIndex());
         }
     }
 
