@@ -19,7 +19,9 @@ import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.UserFormPropertyValue;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitRemark;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitSection;
 import com.bravibex.zalrato.core.model.tasks.Task;
 import com.bravibex.zalrato.ui.MainActivity;
 import com.google.gson.JsonObject;
@@ -172,6 +174,50 @@ public class ProjectSyncTest {
             Issue issue = realm.where(Issue.class).equalTo("uniqueId", uid).findFirst();
             assertTrue(issue.getId() > 0 && issue.isSynced() && !issue.hasChangesToSync());
             assertEquals(2, issue.getIndex());
+        }
+    }
+
+    @Test
+    public void aSectionAndItsRemarkAddedToAVisitGoUp() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Project project = AppHarness.downloadProject(activity, "Site A");
+        ProjectContext context = new ProjectContext(project, activity);
+        try (RealmStore realm = context.getRealm()) {
+            Author author = realm.where(Author.class).equalTo("id", 77L).findFirst();
+            VisitEntity visit = realm.where(VisitEntity.class).equalTo("uniqueId", "v-1").findFirst();
+            Date date = new Date();
+            realm.beginTransaction();
+            VisitSection section = realm.createUniqueObject(VisitSection.class);
+            section.setCreatedBy(author);
+            section.setCreatedAt(date);
+            section.setVisit(visit);
+            section.setIndex(1);
+            section.setUpdatedAt(date);
+            section.setUpdateDate(date.getTime());
+            section.setType(VisitSectionType.SECTION.getValue());
+            section.setName("Cleaning");
+            visit.setUpdateDate(date.getTime());
+            visit.setUpdatedAt(date);
+            VisitRemark remark = realm.createUniqueObject(VisitRemark.class);
+            remark.setCreatedAt(date);
+            remark.setCreatedBy(author);
+            remark.setUpdatedBy(author);
+            remark.setUpdatedAt(date);
+            remark.setUpdateDate(date.getTime());
+            remark.setIndex(0);
+            remark.setProgress(0);
+            remark.setReminder(-1);
+            remark.setComment("Sweep the stairs");
+            remark.setSection(section);
+            realm.syncObjects(context, VisitEntity.class);
+        }
+        activity.syncIcon.performClick();
+        assertTrue(AppHarness.settle(() -> stored("sections", "visit_uuid", "v-1", "name", "Cleaning")
+                && stored("remarks", "description", "Sweep the stairs", "visit_section_uuid", null)
+                && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId()), 30000));
+        try (RealmStore realm = context.getRealm()) {
+            assertFalse(realm.where(VisitSection.class).equalTo("name", "Cleaning").findFirst().hasChangesToSync());
+            assertFalse(realm.where(VisitRemark.class).equalTo("comment", "Sweep the stairs").findFirst().hasChangesToSync());
         }
     }
 
