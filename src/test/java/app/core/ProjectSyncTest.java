@@ -222,6 +222,50 @@ public class ProjectSyncTest {
     }
 
     @Test
+    public void aFormFilledOnTheDeviceIsCreatedOnTheServer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Project project = AppHarness.downloadProject(activity, "Site A");
+        ProjectContext context = new ProjectContext(project, activity);
+        String uid;
+        try (RealmStore realm = context.getRealm()) {
+            Author author = realm.where(Author.class).equalTo("id", 77L).findFirst();
+            Form template = realm.where(Form.class).equalTo("uniqueId", "tpl-1").findFirst();
+            Date date = new Date();
+            realm.beginTransaction();
+            UserFormInput input = realm.createUniqueObject(UserFormInput.class);
+            input.setCreatedBy(author);
+            input.setCreatedAt(date);
+            input.setUpdatedBy(author);
+            input.setUpdatedAt(date);
+            input.setLocalisation(realm.where(Localisation.class).equalTo("id", 101L).findFirst());
+            input.setLayerCollection(realm.where(LayerCollection.class).equalTo("id", 101L).findFirst());
+            input.setLayer(realm.where(Layer.class).equalTo("id", 101L).findFirst());
+            input.setType(template.getType());
+            input.setForm(template);
+            input.setPhase(project.getPhase());
+            UserFormPropertyValue value = realm.createUniqueObject(UserFormPropertyValue.class);
+            value.setCreatedAt(date);
+            value.setCreatedBy(author);
+            value.setFormProperty(template.getSections().first().getProperties().first());
+            value.setValue("done");
+            value.setUpdateDate(date.getTime());
+            input.getPropertyValues().add(value);
+            input.setUpdateDate(date.getTime());
+            uid = input.getUniqueId();
+            realm.syncObjects(context, UserFormInput.class);
+        }
+        activity.syncIcon.performClick();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 2
+                && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId()), 30000));
+        assertTrue(stored("forms/form_data", "uuid", uid, "template_uuid", "tpl-1"));
+        try (RealmStore realm = context.getRealm()) {
+            UserFormInput input = realm.where(UserFormInput.class).equalTo("uniqueId", uid).findFirst();
+            assertTrue(input.getId() > 0 && !input.hasChangesToSync());
+            assertEquals("done", input.getPropertyValues().first().getValue());
+        }
+    }
+
+    @Test
     public void deletionsOnTheDeviceReachTheServer() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Project project = AppHarness.downloadProject(activity, "Site A");
