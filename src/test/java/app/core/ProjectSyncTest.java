@@ -23,6 +23,7 @@ import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitRemark;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitSection;
 import com.bravibex.zalrato.core.model.tasks.Task;
+import com.bravibex.zalrato.core.model.tasks.TaskCategory;
 import com.bravibex.zalrato.ui.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -85,6 +86,12 @@ public class ProjectSyncTest {
         renamed.addProperty("name", "Level 1 north");
         app.server.update(42, "levels", "101", renamed);
         app.server.delete(42, "forms/templates", "tpl-1");
+        try (RealmStore realm = new ProjectContext(project, activity).getRealm()) {
+            // a mark on the device's copy of a list the server did not change: a fetch of that list would undo it
+            realm.beginTransaction();
+            realm.where(TaskCategory.class).findFirst().setName("Cabling (as fetched)");
+            realm.commitTransaction();
+        }
         activity.syncIcon.performClick();
         try (RealmStore realm = new ProjectContext(project, activity).getRealm()) {
             assertTrue(AppHarness.settle(() -> {
@@ -95,6 +102,7 @@ public class ProjectSyncTest {
             Form template = realm.where(Form.class).equalTo("uniqueId", "tpl-1").findFirst();
             assertTrue(template == null || template.isDeleted());
             assertEquals("Zone A", realm.where(Localisation.class).equalTo("id", 102L).findFirst().getName());
+            assertEquals("Cabling (as fetched)", realm.where(TaskCategory.class).findFirst().getName());
         }
     }
 
