@@ -284,8 +284,12 @@ public class RealmStore implements Closeable {
     return this.realm.isInTransaction();
   }
 
+  /**
+   * True while a write transaction is open: the callers ask it before they begin one (a visit's
+   * sections inside the visit's transaction) or commit one left open by a failed save.
+   */
   public boolean isClosed() {
-    return this.realm.isClosed();
+    return this.realm.isInTransaction();
   }
 
   public <E extends RealmModel> List<E> copyListToRealm(Iterable<E> entities) {

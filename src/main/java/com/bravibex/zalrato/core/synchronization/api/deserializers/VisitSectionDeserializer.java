@@ -133,7 +133,7 @@ public class VisitSectionDeserializer extends EntityDeserializer<VisitSection> {
             visitSection = this.findOrCreateVisitSection(VisitSection.class, id, uuid);
             // The setters below need an open transaction. None is begun when the visit's one is
             // already open.
-            if (!mRealmWrapper.isInTransaction()) mRealmWrapper.beginTransaction();
+            if (!mRealmWrapper.isClosed()) mRealmWrapper.beginTransaction();
 
             // The long id is narrowed to int here, so ids beyond int range wrap.
             visitSection.setServerId((int) id);
