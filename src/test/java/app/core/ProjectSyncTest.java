@@ -12,13 +12,18 @@ import com.bravibex.zalrato.core.model.Form;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.ImageResource;
 import com.bravibex.zalrato.core.model.Issue;
+import com.bravibex.zalrato.core.model.Layer;
+import com.bravibex.zalrato.core.model.LayerCollection;
 import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.UserFormPropertyValue;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitRemark;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitSection;
 import com.bravibex.zalrato.core.model.tasks.Task;
+import com.bravibex.zalrato.core.model.tasks.TaskCategory;
 import com.bravibex.zalrato.ui.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -29,6 +34,8 @@ import java.nio.file.Files;
 import java.util.Date;
 
 import javax.imageio.ImageIO;
+
+import io.realm.RealmList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,6 +86,12 @@ public class ProjectSyncTest {
         renamed.addProperty("name", "Level 1 north");
         app.server.update(42, "levels", "101", renamed);
         app.server.delete(42, "forms/templates", "tpl-1");
+        try (RealmStore realm = new ProjectContext(project, activity).getRealm()) {
+            // a mark on the device's copy of a list the server did not change: a fetch of that list would undo it
+            realm.beginTransaction();
+            realm.where(TaskCategory.class).findFirst().setName("Cabling (as fetched)");
+            realm.commitTransaction();
+        }
         activity.syncIcon.performClick();
         try (RealmStore realm = new ProjectContext(project, activity).getRealm()) {
             assertTrue(AppHarness.settle(() -> {
@@ -89,6 +102,7 @@ public class ProjectSyncTest {
             Form template = realm.where(Form.class).equalTo("uniqueId", "tpl-1").findFirst();
             assertTrue(template == null || template.isDeleted());
             assertEquals("Zone A", realm.where(Localisation.class).equalTo("id", 102L).findFirst().getName());
+            assertEquals("Cabling (as fetched)", realm.where(TaskCategory.class).findFirst().getName());
         }
     }
 
@@ -132,6 +146,130 @@ public class ProjectSyncTest {
             assertFalse(realm.where(UserFormInput.class).equalTo("uniqueId", "fd-1").findFirst().hasChangesToSync());
             assertFalse(realm.where(Task.class).equalTo("uniqueId", "t-1").findFirst().hasChangesToSync());
             assertFalse(realm.where(VisitRemark.class).equalTo("uniqueId", "r-1").findFirst().hasChangesToSync());
+        }
+    }
+
+    @Test
+    public void anIssuePinnedOnTheDeviceIsCreatedOnTheServerAndNumbered() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Project project = AppHarness.downloadProject(activity, "Site A");
+        ProjectContext context = new ProjectContext(project, activity);
+        String uid;
+        try (RealmStore realm = context.getRealm()) {
+            Issue draft = new Issue();
+            draft.init();
+            draft.setType(0);
+            draft.setDisputeState(0);
+            draft.setCreatedBy(realm.where(Author.class).equalTo("id", 77L).findFirst());
+            draft.setCreatedAt(new Date());
+            draft.setLayerCollection(realm.where(LayerCollection.class).equalTo("id", 101L).findFirst());
+            draft.setLayer(realm.where(Layer.class).equalTo("id", 101L).findFirst());
+            draft.setLocalisation(realm.where(Localisation.class).equalTo("id", 101L).findFirst());
+            draft.setPositionX(0.25);
+            draft.setPositionY(0.75);
+            draft.setLibraryItems(new RealmList<>(realm.where(LibraryItem.class).equalTo("name", "Socket").findFirst()));
+            realm.beginTransaction();
+            Issue issue = realm.copyToRealmOrUpdate(draft);
+            issue.setUpdateDate(System.currentTimeMillis());
+            uid = issue.getUniqueId();
+            realm.syncObjects(context, Issue.class);
+        }
+        activity.syncIcon.performClick();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 2
+                && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId()), 30000));
+        assertTrue(stored("issues", "position_x", "0.25", "example_name", "Socket"));
+        try (RealmStore realm = context.getRealm()) {
+            Issue issue = realm.where(Issue.class).equalTo("uniqueId", uid).findFirst();
+            assertTrue(issue.getId() > 0 && issue.isSynced() && !issue.hasChangesToSync());
+            assertEquals(2, issue.getIndex());
+        }
+    }
+
+    @Test
+    public void aSectionAndItsRemarkAddedToAVisitGoUp() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Project project = AppHarness.downloadProject(activity, "Site A");
+        ProjectContext context = new ProjectContext(project, activity);
+        try (RealmStore realm = context.getRealm()) {
+            Author author = realm.where(Author.class).equalTo("id", 77L).findFirst();
+            VisitEntity visit = realm.where(VisitEntity.class).equalTo("uniqueId", "v-1").findFirst();
+            Date date = new Date();
+            realm.beginTransaction();
+            VisitSection section = realm.createUniqueObject(VisitSection.class);
+            section.setCreatedBy(author);
+            section.setCreatedAt(date);
+            section.setVisit(visit);
+            section.setIndex(1);
+            section.setUpdatedAt(date);
+            section.setUpdateDate(date.getTime());
+            section.setType(VisitSectionType.SECTION.getValue());
+            section.setName("Cleaning");
+            visit.setUpdateDate(date.getTime());
+            visit.setUpdatedAt(date);
+            VisitRemark remark = realm.createUniqueObject(VisitRemark.class);
+            remark.setCreatedAt(date);
+            remark.setCreatedBy(author);
+            remark.setUpdatedBy(author);
+            remark.setUpdatedAt(date);
+            remark.setUpdateDate(date.getTime());
+            remark.setIndex(0);
+            remark.setProgress(0);
+            remark.setReminder(-1);
+            remark.setComment("Sweep the stairs");
+            remark.setSection(section);
+            realm.syncObjects(context, VisitEntity.class);
+        }
+        activity.syncIcon.performClick();
+        assertTrue(AppHarness.settle(() -> stored("sections", "visit_uuid", "v-1", "name", "Cleaning")
+                && stored("remarks", "description", "Sweep the stairs", "visit_section_uuid", null)
+                && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId()), 30000));
+        try (RealmStore realm = context.getRealm()) {
+            assertFalse(realm.where(VisitSection.class).equalTo("name", "Cleaning").findFirst().hasChangesToSync());
+            assertFalse(realm.where(VisitRemark.class).equalTo("comment", "Sweep the stairs").findFirst().hasChangesToSync());
+        }
+    }
+
+    @Test
+    public void aFormFilledOnTheDeviceIsCreatedOnTheServer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Project project = AppHarness.downloadProject(activity, "Site A");
+        ProjectContext context = new ProjectContext(project, activity);
+        String uid;
+        try (RealmStore realm = context.getRealm()) {
+            Author author = realm.where(Author.class).equalTo("id", 77L).findFirst();
+            Form template = realm.where(Form.class).equalTo("uniqueId", "tpl-1").findFirst();
+            Date date = new Date();
+            realm.beginTransaction();
+            UserFormInput input = realm.createUniqueObject(UserFormInput.class);
+            input.setCreatedBy(author);
+            input.setCreatedAt(date);
+            input.setUpdatedBy(author);
+            input.setUpdatedAt(date);
+            input.setLocalisation(realm.where(Localisation.class).equalTo("id", 101L).findFirst());
+            input.setLayerCollection(realm.where(LayerCollection.class).equalTo("id", 101L).findFirst());
+            input.setLayer(realm.where(Layer.class).equalTo("id", 101L).findFirst());
+            input.setType(template.getType());
+            input.setForm(template);
+            input.setPhase(project.getPhase());
+            UserFormPropertyValue value = realm.createUniqueObject(UserFormPropertyValue.class);
+            value.setCreatedAt(date);
+            value.setCreatedBy(author);
+            value.setFormProperty(template.getSections().first().getProperties().first());
+            value.setValue("done");
+            value.setUpdateDate(date.getTime());
+            input.getPropertyValues().add(value);
+            input.setUpdateDate(date.getTime());
+            uid = input.getUniqueId();
+            realm.syncObjects(context, UserFormInput.class);
+        }
+        activity.syncIcon.performClick();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 2
+                && !FCManager.getInstance().getSyncHandler().isSyncing(project.getUniqueId()), 30000));
+        assertTrue(stored("forms/form_data", "uuid", uid, "template_uuid", "tpl-1"));
+        try (RealmStore realm = context.getRealm()) {
+            UserFormInput input = realm.where(UserFormInput.class).equalTo("uniqueId", uid).findFirst();
+            assertTrue(input.getId() > 0 && !input.hasChangesToSync());
+            assertEquals("done", input.getPropertyValues().first().getValue());
         }
     }
 
