@@ -549,12 +549,9 @@ public class ProjectContext extends RealmContextWrapper {
         return !standalone && !demo;
     }
 
-    /**
-     * A project that syncs by itself (auto-sync, woken by push) shows its sync status in the tools
-     * instead of the Synchronize item; the others keep the item.
-     */
+    /** A project that syncs shows its sync status in the tools. */
     public boolean hasSyncStatus() {
-        return isAutoSyncActive();
+        return isSyncable();
     }
 
     /** A project hidden from the project list, by the user or by the server. */

@@ -31,11 +31,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J35 create a zone with its plan from the navigation panel's edit mode, J36 delete and reorder. */
+/**
+ * J35 create a zone with its plan from the navigation panel's edit mode, J36 delete a zone; the
+ * project syncs by itself (auto-sync), so the changes reach the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocalisationEditTest {
     @Rule
-    public final AppHarness app = new AppHarness();
+    public final AppHarness app = new AppHarness("src/test/resources/seed-map-autosync.json");
 
     @Test
     public void aZoneAddedWithAPickedPlanIsSavedAndReachesTheServer() throws Exception {
@@ -82,7 +85,6 @@ public class LocalisationEditTest {
         edit.findViewById(R.id.action_save).performClick();
         AppHarness.settle(() -> false, 300);
         assertNotNull(map.localRealm.where(Localisation.class).equalTo("name", "Zone B").equalTo("parent.name", "Level 1").findFirst());
-        MapOpenTest.syncFromTools(map);
         assertTrue(AppHarness.settle(() -> zone("Zone B") != null && zone("Zone B").has("blueprint_url"), 10000));
     }
 
@@ -108,7 +110,6 @@ public class LocalisationEditTest {
         AppHarness.settle(() -> false, 300);
         Localisation zoneA = map.localRealm.where(Localisation.class).equalTo("name", "Zone A").findFirst();
         assertTrue(zoneA == null || zoneA.isDeleted());
-        MapOpenTest.syncFromTools(map);
         assertTrue(AppHarness.settle(() -> {
             JsonObject z = zone("Zone A");
             return z != null && (z.has("deleted_at") && !z.get("deleted_at").isJsonNull());
