@@ -2,6 +2,7 @@ package com.bravibex.zalrato.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +33,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J35 create a zone with its plan from the navigation panel's edit mode, J36 delete a zone; the
- * project syncs by itself (auto-sync), so the changes reach the server.
+ * J35 create a zone with its plan from the navigation panel's edit mode (the licence gate stands on
+ * standalone projects), J36 delete a zone; the project syncs by itself (auto-sync), so the changes
+ * reach the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalisationEditTest {
@@ -114,6 +116,25 @@ public class LocalisationEditTest {
             JsonObject z = zone("Zone A");
             return z != null && (z.has("deleted_at") && !z.get("deleted_at").isJsonNull());
         }, 10000));
+    }
+
+    @Test
+    public void anUnpaidUserWithTwoStandaloneProjectsCannotAddAZone() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("My standalone", "Jane Doe");
+        View panel = map.navigationFragment.getView();
+        MapOpenTest.layout(panel);
+        MapOpenTest.click(MapOpenTest.find(panel, "Ground floor"));
+        MapOpenTest.layout(panel);
+        View row = MapOpenTest.find(panel, "Hall");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        AppHarness.settle(() -> false, 300);
+        MapOpenTest.layout(panel);
+        Dialog before = ShadowDialog.getLatestDialog();
+        MapOpenTest.click(MapOpenTest.find(panel, map.getString(R.string.localisations_add_hint)));
+        assertSame("no zone dialog opens past the licence gate", before, ShadowDialog.getLatestDialog());
     }
 
     private JsonObject zone(String name) {
