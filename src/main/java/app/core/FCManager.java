@@ -12,6 +12,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
@@ -96,12 +97,19 @@ public class FCManager {
         return eventBus;
     }
 
+    /**
+     * The screens alive now, from their creation to their destruction (the base activity's). They
+     * subscribe to the buses themselves: the sync handler's bus is this one, which the screens join
+     * on resume and leave on pause.
+     */
+    public final List<Object> liveScreens = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public void register(Object subscriber) {
-        eventBus.register(subscriber);
+        liveScreens.add(subscriber);
     }
 
     public void unregister(Object subscriber) {
-        eventBus.unregister(subscriber);
+        liveScreens.remove(subscriber);
     }
 
     // --- dates as the API writes them

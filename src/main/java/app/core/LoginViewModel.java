@@ -293,6 +293,11 @@ public final class LoginViewModel extends ResourceStore {
                 this.accountRequired.setValue(true);
                 break;
 
+            // The project creation dialog that asked for the login goes on with the creation.
+            case CREATE_PRO_PROJECT:
+                FCManager.getInstance().getEventBus().post(new SuccessLoginForCreateProjectEvent());
+                break;
+
             default:
                 break;
 

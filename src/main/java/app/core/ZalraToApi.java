@@ -462,7 +462,7 @@ public class ZalraToApi extends ApiBase {
     }
 
     /** POST a pro project in an operation: {"project": {...}, with the project's parameters}, its image as project[image]; the created Project comes back. */
-    public AsyncTask createProject(final String name, final int userId, final int projectType, final String operationUid,
+    public AsyncTask createProject(final String projectName, final int userId, final int phase, final String operationUid,
                                    final String rootDir, final String imageFilename, final Object projectParams,
                                    final ApiCallback<?, Project, Exception, ?> cb) {
         return execute(new RestRequest("CreateProjectCommand", this, Endpoints.ProjectEndpoints.operationProjectCreate, cb) {
@@ -480,9 +480,9 @@ public class ZalraToApi extends ApiBase {
                         project.setAll((com.fasterxml.jackson.databind.node.ObjectNode) extra);
                     }
                 }
-                project.put("name", name);
+                project.put("name", projectName); // (the request's own field "name" is its command's name)
                 project.put("user_id", userId);
-                project.put("project_type", projectType);
+                project.put("phase", phase); // what the creation screen passes (a pro project: its operation's route)
                 StringWriter stringWriter = new StringWriter();
                 stringWriter.write(mapper.writeValueAsString(mapper.createObjectNode().set("project", project)));
                 return httpRequestBuilder.post(buildMultipartRequest(rootDir == null ? "" : rootDir, imageFilename == null ? "" : imageFilename, "project", "[image]", stringWriter)).build();

@@ -374,11 +374,13 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                 Snackbar2.make(activity, R.string.projects_synchronization_success, Snackbar2.ToastType.SUCCESS).show();
 
                 // The id recorded by onSuccessCreateProjectEvent starts the download of the new
-                // project once. It is cleared right away so later fetches don't repeat it.
+                // project once. It is cleared right away so later fetches don't repeat it. The
+                // project is read from the store this fetch just wrote (the grid shows it later).
                 if (activity.projectState.getCreatedProjectId() != null) {
-                    activity.navigator.dispatch(activity.gridFragment.getAdapter()
-                            .getEntryForId(activity.projectState.getCreatedProjectId())
-                            .project, R.id.action_project_download);
+                    activity.projectsRealm.refresh();
+                    activity.navigator.dispatch(activity.projectsRealm.where(Project.class)
+                            .equalTo("id", activity.projectState.getCreatedProjectId())
+                            .findFirst(), R.id.action_project_download);
                     activity.projectState.setCreatedProjectId(null);
                 }
 
@@ -799,8 +801,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     }
 
     /**
-     * The event-bus registration made in onStart is removed here, together with the projects
-     * store, billing client and import delegate.
+     * The event-bus registration made in onStart (the base activity's own, from onCreate) is
+     * removed by super.onDestroy; the projects store, billing client and import delegate go here.
      */
     @Override
     public void onDestroy() {
@@ -817,8 +819,6 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         if (importFileDelegate != null) {
             importFileDelegate.unregister();
         }
-
-        Analytics.getInstance().getEventBus().unregister(this);
     }
 
     /**

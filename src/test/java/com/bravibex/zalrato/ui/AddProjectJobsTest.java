@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -15,20 +17,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.bravibex.zalrato.core.feature.project.createProject.createProProject.CreateProProjectFragment;
+import com.bravibex.zalrato.core.feature.project.createProject.operation.OperationFragment;
+import com.bravibex.zalrato.core.model.user.UserProfile;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.core.AddProjectMenuAdapter;
+import app.core.BillingClientManager;
+import app.core.ProductIds;
+import app.core.FCManager;
 import app.core.FillFormFragment;
 import app.core.LoginFragment;
+import app.core.PhaseListFragment;
 import app.core.YourProjectsFragment;
 
 /** J27-J32: the home grid's add menu, requesting, downloading and creating projects. */
@@ -36,6 +50,11 @@ import app.core.YourProjectsFragment;
 public class AddProjectJobsTest {
     @Rule
     public final AppHarness app = new AppHarness("src/test/resources/seed-manager-project.json");
+
+    @After
+    public void closeHome() {
+        ProjectGridJobsTest.close();
+    }
 
     @Test
     public void backupRestoreRequestReachesTheServer() {
@@ -97,6 +116,63 @@ public class AddProjectJobsTest {
         toolbar.getMenu().performIdentifierAction(R.id.action_send, 0);
         assertTrue(AppHarness.settle(() -> activity.gridFragment.getProjects() != null && activity.gridFragment.getProjects().size() == 3, 5000));
         assertTrue(AppHarness.settle(() -> download.getDialog() == null || !download.getDialog().isShowing(), 2000));
+    }
+
+    @Test
+    public void proProjectIsCreatedInAnOperationAndDownloaded() throws Exception {
+        MainActivity activity = ProjectGridJobsTest.home();
+        // The store reports the user's essential subscription (what it answers on resume).
+        Purchase purchase = new Purchase("{\"productId\":\"" + ProductIds.ESSENTIAL_ANNUAL + "\",\"purchaseToken\":\"token-1\",\"purchaseState\":0}", "signature");
+        ((BillingClientManager) activity.subscriptionManager).processOwnedResult(new Purchase.PurchasesResult(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(purchase)));
+        assertTrue(activity.subscriptionManager.hasActiveSubscription());
+
+        ProjectGridJobsTest.addMenu(activity, AddProjectMenuAdapter.TYPE_CREATE_PROJECT);
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(AppHarness.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("CreateProjectDialog") != null, 3000));
+        DialogFragment create = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CreateProjectDialog");
+        assertTrue(AppHarness.settle(() -> current(create) instanceof LoginFragment, 3000));
+        login(current(create));
+        assertTrue(AppHarness.settle(() -> current(create) instanceof CreateProProjectFragment, 5000));
+        Fragment form = current(create);
+        ((EditText) form.requireView().findViewById(R.id.inputProjectName)).setText("Tower C");
+
+        // J31: the operation and the phase are picked from their lists.
+        form.requireView().findViewById(R.id.operationContainerLayout).performClick();
+        assertTrue(AppHarness.settle(() -> current(create) instanceof OperationFragment, 3000));
+        RecyclerView operations = current(create).requireView().findViewById(R.id.rvOperations);
+        assertTrue(AppHarness.settle(() -> operations.getAdapter().getItemCount() > 0, 5000));
+        ProjectGridJobsTest.layout(operations);
+        operations.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppHarness.settle(() -> current(create) == form, 3000));
+        form.requireView().findViewById(R.id.phaseContainerLayout).performClick();
+        assertTrue(AppHarness.settle(() -> current(create) instanceof PhaseListFragment, 3000));
+        RecyclerView phases = current(create).requireView().findViewById(R.id.rvItems);
+        ProjectGridJobsTest.layout(phases);
+        phases.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(AppHarness.settle(() -> current(create) == form, 3000));
+        List<String> shown = ProjectGridJobsTest.texts(form.requireView());
+        assertTrue(shown.toString(), shown.contains("Tower A"));
+
+        Toolbar toolbar = create.requireView().findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.action_save).isEnabled());
+        toolbar.getMenu().performIdentifierAction(R.id.action_save, 0);
+        assertTrue(AppHarness.settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 8000));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHarness.settle(() -> activity.gridFragment.getProjects().size() == 3, 8000));
+        JsonObject created = app.server.project(1000);
+        assertEquals("Tower C", created.get("name").getAsString());
+        assertEquals("op-1", created.get("operation_uid").getAsString());
+        assertTrue(FCManager.getInstance().getRealmContext().getRealm().where(UserProfile.class).findFirst().getFreeProjectUsed());
+    }
+
+    private static void login(Fragment loginFragment) {
+        View login = loginFragment.requireView();
+        ((EditText) login.findViewById(R.id.inputEmail)).setText("jane@site.test");
+        ((EditText) login.findViewById(R.id.inputPassword)).setText("secret");
+        View seeProject = login.findViewById(R.id.seeProject);
+        assertTrue(AppHarness.settle(seeProject::isEnabled, 3000));
+        seeProject.performClick();
     }
 
     private static Fragment current(DialogFragment dialog) {

@@ -21,11 +21,13 @@ import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.fragments.ProjectsGridFragment;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -45,15 +47,34 @@ public class ProjectGridJobsTest {
     private MainActivity activity;
     private ProjectsGridFragment grid;
 
+    /**
+     * The home screen is closed after each test: its screens leave the app-wide event bus (which
+     * outlives a test) as they do when the activity goes.
+     */
+    @After
+    public void closeHome() {
+        close();
+    }
+
+    static void close() {
+        if (started != null) {
+            started.pause().stop().destroy();
+            started = null;
+        }
+    }
+
     private void startHome() {
         activity = home();
         grid = (ProjectsGridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
+    private static ActivityController<MainActivity> started;
+
     /** The app started as Android does, its home grid filled from the back end's two projects. */
     static MainActivity home() {
         ShadowLog.stream = System.out;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = started.get();
         ProjectsGridFragment grid = (ProjectsGridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(AppHarness.settle(() -> grid.getProjects() != null && grid.getProjects().size() == 2, 5000));
         return activity;
