@@ -2,8 +2,10 @@ package com.bravibex.zalrato.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.DialogInterface;
 import android.text.InputType;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.bravibex.zalrato.core.feature.project.createProject.createProProject.CreateProProjectFragment;
 import com.bravibex.zalrato.core.feature.project.createProject.operation.OperationFragment;
+import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.user.UserProfile;
 import com.google.gson.JsonObject;
 
@@ -28,7 +31,9 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -164,6 +169,30 @@ public class AddProjectJobsTest {
         assertEquals("Tower C", created.get("name").getAsString());
         assertEquals("op-1", created.get("operation_uid").getAsString());
         assertTrue(FCManager.getInstance().getRealmContext().getRealm().where(UserProfile.class).findFirst().getFreeProjectUsed());
+    }
+
+    @Test
+    public void standaloneProjectIsCreatedAfterItsPurchase() throws Exception {
+        MainActivity activity = ProjectGridJobsTest.home();
+        // The store hands back the purchase the user made (the test's own call: billing is unpaid).
+        BillingClientManager billing = (BillingClientManager) activity.subscriptionManager;
+        billing.setAcceptingUpdates(true);
+        billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(
+                new Purchase("{\"productId\":\"" + ProductIds.ESSENTIAL_ANNUAL + "\",\"purchaseToken\":\"token-2\",\"purchaseState\":0}", "signature")));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 200);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProjectActivity.class.getName(), started.getComponent().getClassName());
+
+        ProjectActivity edit = Robolectric.buildActivity(ProjectActivity.class, started).setup().get();
+        ((EditText) edit.findViewById(R.id.projectCellName)).setText("Garage");
+        ((EditText) edit.findViewById(R.id.projectCellDescription)).setText("Local works");
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_project_save));
+        assertTrue(edit.isFinishing());
+        assertTrue(AppHarness.settle(() -> activity.gridFragment.getProjects().size() == 3, 5000));
+        Project saved = activity.projectsRealm.where(Project.class).equalTo("name", "Garage").findFirst();
+        assertEquals("Local works", saved.getDescription());
+        assertTrue(saved.isStandalone());
     }
 
     private static void login(Fragment loginFragment) {
