@@ -119,7 +119,12 @@ public class RealmStore implements Closeable {
     return this.realm.copyToRealmOrUpdate(object);
   }
 
+  @SuppressWarnings({"unchecked", "rawtypes"})
   public <E extends RealmModel> E createObject(Class<E> entityClass) {
+    // An entity keyed by its unique id gets a fresh one, as from createUniqueObject.
+    if (IUniqueRealmObject.class.isAssignableFrom(entityClass)) {
+      return (E) createUniqueObject((Class) entityClass);
+    }
     return this.realm.createObject(entityClass);
   }
 
@@ -250,8 +255,9 @@ public class RealmStore implements Closeable {
     this.realm.refresh();
   }
 
-  public void addChangeListener(RealmChangeListener<Realm> listener) {
-    this.realm.addChangeListener(listener);
+  /** The screens' writes: the transaction runs at once, committed (rolled back if it throws). */
+  public void addChangeListener(Realm.Transaction transaction) {
+    executeTransaction(transaction);
   }
 
   public <E extends RealmModel> E insertOrUpdate(E object) {

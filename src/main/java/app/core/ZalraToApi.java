@@ -25,6 +25,7 @@ import com.bravibex.zalrato.core.model.user.UserProfile;
 import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.deserializers.ProjectOutpostDeserializer;
+import com.bravibex.zalrato.core.synchronization.api.deserializers.ProjectDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.deserializers.UserProfileDeserializer;
 import com.bravibex.zalrato.core.synchronization.api.serializers.SyncInfoSerializer;
 
@@ -442,10 +443,18 @@ public class ZalraToApi extends ApiBase {
             @Override
             public Object parseResponse(String json) throws IOException {
                 RealmContextWrapper realmContext = FCManager.getInstance().getRealmContext();
-                try (RealmStore realmStore = realmContext.getRealm()) {
-                    return new com.bravibex.zalrato.core.synchronization.api.deserializers.ProjectDeserializer(realmContext, realmStore,
-                            new EntityDeserializerContext("Projects", 0, false))
-                            .deserializeListRaw(mapper.readTree(json), mapper.getDeserializationContext());
+                RealmStore realmStore = realmContext.getRealm();
+                try {
+                    ProjectDeserializer deserializer = new ProjectDeserializer(realmContext, realmStore, null);
+                    List<Project> projects = new ArrayList<>();
+                    for (Project project : deserializer.deserializeListRaw(mapper.readTree(json), mapper.getDeserializationContext())) {
+                        if (project != null) {
+                            projects.add(project);
+                        }
+                    }
+                    return projects;
+                } finally {
+                    realmStore.close();
                 }
             }
         });
