@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.LibraryItem;
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup;
 import com.google.common.eventbus.EventBus;
@@ -38,6 +39,8 @@ public class AttendeeEditorDialog extends BaseDialog {
     public EditText phoneInput;
     public TextView groupView;
     public AttendeeGroup group;
+    public TextView companyView;
+    public LibraryItem company;
 
     public AttendeeEditorDialog(Context context, ProjectContext projectContext, RealmStore repository, Attendee attendee, boolean readOnly, EventBus eventBus) {
         super(context);
@@ -53,10 +56,14 @@ public class AttendeeEditorDialog extends BaseDialog {
             emailInput.setText(attendee.getEmail());
             phoneInput.setText(attendee.getPhoneNumber());
             group = attendee.getGroup();
+            company = attendee.getCompany();
+            companyView.setText(company != null ? company.getName() : null);
         }
         bindGroup();
         groupView.setEnabled(!readOnly);
         groupView.setOnClickListener(v -> openGroupPicker());
+        companyView.setEnabled(!readOnly);
+        companyView.setOnClickListener(v -> openCompanyPicker());
         for (EditText input : new EditText[]{firstNameInput, lastNameInput, emailInput, phoneInput}) {
             input.setEnabled(!readOnly);
         }
@@ -81,6 +88,19 @@ public class AttendeeEditorDialog extends BaseDialog {
         emailInput = view.findViewById(R.id.attendeeEmail);
         phoneInput = view.findViewById(R.id.attendeePhone);
         groupView = view.findViewById(R.id.attendeeGroup);
+        companyView = view.findViewById(R.id.attendeeCompany);
+    }
+
+    /** The attendee's company (a library company), which the server requires of an attendee. */
+    public void openCompanyPicker() {
+        CompanyPickerDialog picker = new CompanyPickerDialog(context, projectContext, false);
+        picker.setOnDismissListener(d -> {
+            if (picker.getSelectedItem() != null) {
+                company = picker.getSelectedItem();
+                companyView.setText(company.getName());
+            }
+        });
+        picker.show();
     }
 
     public void bindGroup() {
@@ -130,6 +150,7 @@ public class AttendeeEditorDialog extends BaseDialog {
                 group = repository.where(AttendeeGroup.class).equalTo("deleted", false).sort("name", Sort.ASCENDING).findFirst();
             }
             saved.setGroup(group);
+            saved.setCompany(company);
             saved.setUpdateDate(System.currentTimeMillis());
             repository.syncObjects(projectContext, Attendee.class);
         } catch (Exception e) {

@@ -12,16 +12,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +41,21 @@ import app.core.StorageManager;
 public class ExportZipTest {
     @Rule
     public final AppHarness app = new AppHarness();
+
+    /**
+     * FileProvider keeps each authority's roots for the whole process, while each test's app has
+     * its own directories: the roots of an earlier test are forgotten.
+     */
+    @Before
+    public void setUp() throws Exception {
+        forgetFileProviderRoots();
+    }
+
+    static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     /** Opens the tools dialog of the map's filter bar. */
     static Dialog openTools(MapActivity map) {

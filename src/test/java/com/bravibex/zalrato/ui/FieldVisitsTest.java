@@ -100,4 +100,39 @@ public class FieldVisitsTest {
         assertEquals(name, visits.get(0).get("name").getAsString());
         assertEquals(screen.visit.getUniqueId(), visits.get(0).get("uuid").getAsString());
     }
+
+    @Test
+    public void anAttendeeAddedOnTheAttendeesScreenReachesTheServerWithItsCompanyAndGroup() {
+        MapActivity map = openAsAuthor("Site A", "Jane Doe");
+        Dialog visitList = openVisitList(map);
+        ((Toolbar) visitList.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_manage_attendees, 0);
+        Intent started = shadowOf(map).getNextStartedActivity();
+        FieldVisitDetailsActivity screen = Robolectric.buildActivity(FieldVisitDetailsActivity.class, started).setup().get();
+        AppHarness.settle(() -> false, 300);
+
+        screen.fab.performClick();
+        AppHarness.settle(() -> false, 300);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.attendeeFirstName)).setText("Paul");
+        ((EditText) editor.findViewById(R.id.attendeeLastName)).setText("Martin");
+        ((EditText) editor.findViewById(R.id.attendeeEmail)).setText("paul@site.test");
+        // The project's library has one company: the picker takes it at once.
+        editor.findViewById(R.id.attendeeCompany).performClick();
+        AppHarness.settle(() -> false, 300);
+        editor.findViewById(R.id.attendeeGroup).performClick();
+        AppHarness.settle(() -> false, 300);
+        ExportZipTest.tap(ShadowDialog.getLatestDialog(), "Managers");
+        ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        AppHarness.settle(() -> !editor.isShowing(), 3000);
+
+        syncProject();
+        List<JsonObject> attendees = app.server.records(42, "attendees");
+        JsonObject paul = attendees.stream().filter(a -> a.has("email") && "paul@site.test".equals(a.get("email").getAsString())).findFirst().orElse(null);
+        assertTrue(attendees.toString(), paul != null);
+        assertEquals("Martin", paul.get("last_name").getAsString());
+        assertEquals("Sparks", paul.getAsJsonObject("department").get("company_name").getAsString());
+        JsonObject managers = app.server.records(42, "attendee_groups").get(0);
+        assertEquals("Managers", managers.get("name").getAsString());
+        assertEquals(managers.get("uuid"), paul.get("attendee_group_uuid"));
+    }
 }

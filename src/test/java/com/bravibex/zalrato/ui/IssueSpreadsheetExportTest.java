@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import jxl.Sheet;
 import jxl.Workbook;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class IssueSpreadsheetExportTest {
     @Rule
     public final AppHarness app = new AppHarness();
+
+    @Before
+    public void setUp() throws Exception {
+        ExportZipTest.forgetFileProviderRoots();
+    }
 
     @Test
     public void allIssuesAreWrittenToAWorkbookThatIsListedAndShared() throws Exception {
