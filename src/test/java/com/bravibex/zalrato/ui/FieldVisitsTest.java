@@ -135,4 +135,22 @@ public class FieldVisitsTest {
         assertEquals("Managers", managers.get("name").getAsString());
         assertEquals(managers.get("uuid"), paul.get("attendee_group_uuid"));
     }
+
+    @Test
+    public void theVisitsSubjectEditedOnTheAgendaReachesTheServer() {
+        MapActivity map = openAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        MapOpenTest.layout(visitScreen.getWindow().getDecorView());
+        MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_on_the_agenda)));
+        Intent started = shadowOf(visitScreen).getNextStartedActivity();
+        FieldVisitDetailsActivity agenda = Robolectric.buildActivity(FieldVisitDetailsActivity.class, started).setup().get();
+        AppHarness.settle(() -> false, 300);
+        assertEquals(visitScreen.visit.getName(), ((EditText) agenda.findViewById(R.id.visit_name)).getText().toString());
+        ((EditText) agenda.findViewById(R.id.visit_subject)).setText("Facade inspection");
+        assertEquals("Facade inspection", visitScreen.visit.getSubject());
+
+        syncProject();
+        JsonObject visit = app.server.records(42, "visits").get(0);
+        assertEquals("Facade inspection", visit.get("description").getAsString());
+    }
 }
