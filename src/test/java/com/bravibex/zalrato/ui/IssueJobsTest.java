@@ -157,4 +157,19 @@ public class IssueJobsTest {
         assertNotNull(withText(layout(topDialog().getWindow().getDecorView()), "Socket"));
         assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 1, 30000));
     }
+
+    @Test
+    public void aCommentSentFromTheDetailsIsKeptInTheIssuesHistoryAndUploaded() throws Exception {
+        MapActivity map = openZonePlan(app);
+        Issue issue = dropIssue(map);
+        android.app.Dialog details = topDialog();
+        int before = issue.getActivities().size();
+        ((android.widget.EditText) details.findViewById(R.id.activities_inputTextView)).setText("Cable loose");
+        details.findViewById(R.id.activities_inputButton).performClick();
+        AppHarness.settle(() -> false, 500);
+        map.getLocalRealm().refresh();
+        assertEquals(before + 1, issue.getActivities().size());
+        assertNotNull(withText(layout(details.getWindow().getDecorView()), "Cable loose"));
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "comments").stream().anyMatch(c -> c.toString().contains("Cable loose")), 30000));
+    }
 }
