@@ -111,6 +111,36 @@ public class IssueJobsTest {
         return null;
     }
 
+    /** Taps the entry of the issue's popup menu (IssueDelegate) that does the given action. */
+    @SuppressWarnings("unchecked")
+    static void tapMenuAction(int action) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        for (View root : (java.util.List<View>) org.robolectric.util.ReflectionHelpers.callInstanceMethod(global, "getWindowViews")) {
+            android.widget.ListView list = listIn(root);
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                if (item instanceof app.core.IssuesPunchListMenuAdapter.MenuItem && ((app.core.IssuesPunchListMenuAdapter.MenuItem) item).action == action) {
+                    list.performItemClick(null, i, i);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu entry for action " + action);
+    }
+
+    static android.widget.ListView listIn(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView found = listIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the level, then the zone, in the navigation panel, and waits for the zone's plan. */
     static void showZonePlan(MapActivity map) {
         View panel = map.navigationFragment.getView();
@@ -171,5 +201,22 @@ public class IssueJobsTest {
         assertEquals(before + 1, issue.getActivities().size());
         assertNotNull(withText(layout(details.getWindow().getDecorView()), "Cable loose"));
         assertTrue(AppHarness.settle(() -> app.server.records(42, "comments").stream().anyMatch(c -> c.toString().contains("Cable loose")), 30000));
+    }
+
+    @Test
+    public void anUploadedIssueDeletedFromItsDetailsMenuIsDeletedOnTheBackEnd() throws Exception {
+        MapActivity map = openZonePlan(app);
+        Issue issue = dropIssue(map);
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 1, 30000));
+        android.app.Dialog details = topDialog();
+        tap(details.findViewById(R.id.dots));
+        AppHarness.settle(() -> false, 300);
+        tapMenuAction(2);
+        AppHarness.settle(() -> false, 500);
+        tap(withText(layout(dialogWith("Delete this issue?").getWindow().getDecorView()), "Delete"));
+        AppHarness.settle(() -> false, 300);
+        map.getLocalRealm().refresh();
+        assertTrue(!issue.isValid() || issue.isDeleted());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").get(0).has("deleted_at"), 30000));
     }
 }
