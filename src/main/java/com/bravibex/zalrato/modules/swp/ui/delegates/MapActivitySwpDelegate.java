@@ -191,7 +191,10 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
 
     @Override
     public void refresh() {
-        mapActivity.getMapView().refresh();
+        // The plan's view exists once a layer was decoded; the map screen refreshes before that.
+        if (mapActivity.getMapView() != null) {
+            mapActivity.getMapView().refresh();
+        }
     }
 
     @Override
