@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravibex.zalrato.AppHarness;
@@ -17,7 +19,9 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.MainActivity;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J65: the statistics panel of the map screen, its figures computed from the project's data. */
+/** J65: the statistics panel of the map screen (issues, forms), its figures computed from the project's data. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsPanelTest {
     @Rule
@@ -56,6 +60,37 @@ public class StatisticsPanelTest {
         TextView progress = map.findViewById(R.id.progressLabel);
         AppHarness.settle(() -> "33".equals(progress.getText().toString()), 10000);
         assertEquals("33", progress.getText().toString());
+    }
+
+    @Test
+    public void theFormsPanelCountsTheFormsByState() {
+        MapActivity map = openMapAsJane("Site A");
+        // The bottom bar's entity switch: forms.
+        map.findViewById(R.id.buttonSwitchEntity).performClick();
+        AppHarness.settle(() -> false, 300);
+        String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
+        WindowManagerGlobal.getInstance().getRootView(roots[roots.length - 1]).findViewById(R.id.formsButton).performClick();
+        ListView states = map.findViewById(R.id.lv_forms_overview_stats);
+        AppHarness.settle(() -> states != null && states.isShown() && states.getChildCount() > 0, 10000);
+        // One form in progress, one done, one non-compliant (the seed's states 0, 1 and 2), none to do.
+        String[][] counts = {{"In progress", "1"}, {"Done", "1"}, {"Non-compliant", "1"}, {"To do", "0"}};
+        for (String[] count : counts) {
+            View row = (View) find(states, count[0]).getParent();
+            assertEquals(count[0], count[1], ((TextView) row.findViewById(R.id.statsItemValue)).getText().toString());
+        }
+        // The pie has the same figures, a slice a state.
+        IPieDataSet slices = ((PieChart) map.findViewById(R.id.forms_overview_stats_pie_chart)).getData().getDataSet();
+        assertEquals(counts.length, slices.getEntryCount());
+        for (String[] count : counts) {
+            boolean found = false;
+            for (int i = 0; i < slices.getEntryCount(); i++) {
+                if (count[0].equals(slices.getEntryForIndex(i).getLabel())) {
+                    assertEquals(count[0], Float.parseFloat(count[1]), slices.getEntryForIndex(i).getValue(), 0f);
+                    found = true;
+                }
+            }
+            assertTrue(count[0], found);
+        }
     }
 
     static MapActivity openMapAsJane(String projectName) {
