@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J65: the statistics panel of the map screen (issues, forms), its figures computed from the project's data. */
+/** J65: the statistics panel of the map screen (issues, forms, tasks), its figures computed from the project's data. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsPanelTest {
     @Rule
@@ -91,6 +91,24 @@ public class StatisticsPanelTest {
             }
             assertTrue(count[0], found);
         }
+    }
+
+    @Test
+    public void theTasksPanelShowsTheAchievedShareAndTheStuckTasks() {
+        MapActivity map = openMapAsJane("Site A");
+        map.findViewById(R.id.buttonSwitchEntity).performClick();
+        AppHarness.settle(() -> false, 300);
+        String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
+        WindowManagerGlobal.getInstance().getRootView(roots[roots.length - 1]).findViewById(R.id.tasksButton).performClick();
+        // 40 of the category's expected 100 m are achieved.
+        TextView progress = map.findViewById(R.id.progressLabel);
+        AppHarness.settle(() -> progress != null && "40".equals(progress.getText().toString()), 10000);
+        assertEquals("40", progress.getText().toString());
+        // The stuck tasks page (the second): the category's one task that cannot go on.
+        View stuck = map.findViewById(R.id.recyclerView);
+        AppHarness.settle(() -> stuck.isShown() && find(stuck, "Cabling") != null, 5000);
+        View row = (View) find(stuck, "Cabling").getParent();
+        assertEquals("1", ((TextView) row.findViewById(R.id.statProgress)).getText().toString());
     }
 
     static MapActivity openMapAsJane(String projectName) {
