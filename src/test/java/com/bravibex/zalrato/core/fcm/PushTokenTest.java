@@ -1,0 +1,41 @@
+package com.bravibex.zalrato.core.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bravibex.zalrato.AppHarness;
+import com.bravibex.zalrato.ui.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.core.PushTokenStore;
+import io.intercom.android.sdk.push.IntercomPushClient;
+
+/** J88: a refreshed FCM token reaches the back end, the token store and Intercom. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTokenTest {
+    @Rule
+    public final AppHarness app = new AppHarness();
+
+    @Test
+    public void refreshedTokenIsRegisteredWithTheServerAndIntercom() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildService(FCInstanceIDService.class).create().get().onNewToken("token-9");
+
+        assertTrue(AppHarness.settle(() -> app.server.requests().stream()
+                .anyMatch(r -> r.get("path").getAsString().equals("/api/notification_services.json")), 5000));
+        JsonObject sent = app.server.requests().stream()
+                .filter(r -> r.get("path").getAsString().equals("/api/notification_services.json"))
+                .findFirst().get().getAsJsonObject("body").getAsJsonObject("notification_service");
+        assertEquals("token-9", sent.get("token").getAsString());
+        assertEquals("token-9", PushTokenStore.get());
+        assertEquals("token-9", IntercomPushClient.lastToken);
+        home.pause().stop().destroy();
+    }
+}
