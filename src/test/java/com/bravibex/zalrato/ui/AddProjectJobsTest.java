@@ -44,6 +44,7 @@ import java.util.List;
 import app.core.AddProjectMenuAdapter;
 import app.core.BillingClientManager;
 import app.core.ProductIds;
+import app.core.SubscriptionFragment;
 import app.core.FCManager;
 import app.core.FillFormFragment;
 import app.core.LoginFragment;
@@ -169,6 +170,18 @@ public class AddProjectJobsTest {
         assertEquals("Tower C", created.get("name").getAsString());
         assertEquals("op-1", created.get("operation_uid").getAsString());
         assertTrue(FCManager.getInstance().getRealmContext().getRealm().where(UserProfile.class).findFirst().getFreeProjectUsed());
+    }
+
+    @Test
+    public void unpaidUserIsOfferedTheSubscriptionInsteadOfTheProjectForm() {
+        MainActivity activity = ProjectGridJobsTest.home();
+        ProjectGridJobsTest.addMenu(activity, AddProjectMenuAdapter.TYPE_CREATE_PROJECT);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(AppHarness.settle(() -> activity.getSupportFragmentManager().findFragmentByTag("CreateProjectDialog") != null, 3000));
+        DialogFragment create = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CreateProjectDialog");
+        assertTrue(AppHarness.settle(() -> current(create) instanceof LoginFragment, 3000));
+        login(current(create));
+        assertTrue(AppHarness.settle(() -> current(create) instanceof SubscriptionFragment, 5000));
     }
 
     @Test
