@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +30,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppManager;
+import app.core.FCManager;
 
 /** J58-J63 field visits, on the downloaded project "Site A" opened by its author. */
 @RunWith(RobolectricTestRunner.class)
 public class FieldVisitsTest {
     @Rule
     public final AppHarness app = new AppHarness();
+
+    /** The visit screen clears the visits' active context as it closes; the screens here stay open. */
+    @After
+    public void tearDown() {
+        FCManager.getInstance().setActiveContext(null);
+    }
 
     /** Opens the project's map and signs in as its author, who sets her first password. */
     static MapActivity openAsAuthor(String projectName, String authorName) {
