@@ -111,21 +111,60 @@ public class IssueJobsTest {
         return null;
     }
 
-    /** Taps the entry of the issue's popup menu (IssueDelegate) that does the given action. */
+    /** The views of every window shown (activities, dialogs, popups), last shown last. */
     @SuppressWarnings("unchecked")
-    static void tapMenuAction(int action) throws Exception {
+    static java.util.List<View> windowViews() throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        for (View root : (java.util.List<View>) org.robolectric.util.ReflectionHelpers.callInstanceMethod(global, "getWindowViews")) {
+        return (java.util.List<View>) org.robolectric.util.ReflectionHelpers.callInstanceMethod(global, "getWindowViews");
+    }
+
+    /** Opens the bottom bar's entity switcher and checks the entity (R.id.formsButton, R.id.tasksButton ...). */
+    static void switchEntity(MapActivity map, int buttonId) throws Exception {
+        map.findViewById(R.id.buttonSwitchEntity).performClick();
+        AppHarness.settle(() -> false, 300);
+        for (View root : windowViews()) {
+            View button = root.findViewById(buttonId);
+            if (button != null) {
+                button.performClick();
+                AppHarness.settle(() -> false, 500);
+                return;
+            }
+        }
+        throw new AssertionError("the switcher shows no such entity");
+    }
+
+    /** Taps the entry of the issue's popup menu (IssueDelegate) that does the given action. */
+    static void tapMenuAction(int action) throws Exception {
+        tapListEntry(item -> item instanceof app.core.IssuesPunchListMenuAdapter.MenuItem && ((app.core.IssuesPunchListMenuAdapter.MenuItem) item).action == action);
+    }
+
+    /** Picks a view mode (R.id.view_type_map, view_type_list ...) from the toolbar's view switch. */
+    static void chooseViewMode(MapActivity map, int viewTypeId) throws Exception {
+        map.findViewById(R.id.action_switch_display).performClick();
+        AppHarness.settle(() -> false, 300);
+        tapListEntry(item -> item instanceof MapActivity.ViewMode && ((MapActivity.ViewMode) item).getId() == viewTypeId);
+        AppHarness.settle(() -> false, 500);
+    }
+
+    /** Taps the first entry, in the lists of the windows shown, that the test accepts. */
+    static void tapListEntry(java.util.function.Predicate<Object> which) throws Exception {
+        for (View root : windowViews()) {
             android.widget.ListView list = listIn(root);
             for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
-                Object item = list.getAdapter().getItem(i);
-                if (item instanceof app.core.IssuesPunchListMenuAdapter.MenuItem && ((app.core.IssuesPunchListMenuAdapter.MenuItem) item).action == action) {
+                if (which.test(list.getAdapter().getItem(i))) {
                     list.performItemClick(null, i, i);
                     return;
                 }
             }
         }
-        throw new AssertionError("no menu entry for action " + action);
+        StringBuilder seen = new StringBuilder();
+        for (View root : windowViews()) {
+            android.widget.ListView list = listIn(root);
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                seen.append(list.getAdapter().getItem(i)).append(", ");
+            }
+        }
+        throw new AssertionError("no such list entry in " + seen);
     }
 
     static android.widget.ListView listIn(View view) {
@@ -153,11 +192,7 @@ public class IssueJobsTest {
 
     /** Drops the add pin on the middle of the plan (what the pin's drag ends in), then picks Electricity, Sparks, Socket in the library browser. */
     static Issue dropIssue(MapActivity map) {
-        View container = map.findViewById(R.id.mapContainer);
-        int[] at = new int[2];
-        container.getLocationInWindow(at);
-        assertTrue(map.dropMovableView(map.getMarkerView(), new android.graphics.Point(at[0] + container.getWidth() / 2, at[1] + container.getHeight() / 2)));
-        AppHarness.settle(() -> false, 300);
+        dropPin(map);
         android.app.Dialog browser = topDialog();
         for (String name : new String[]{"Electricity", "Sparks", "Socket"}) {
             tap(withText(layout(browser.getWindow().getDecorView()), name));
@@ -169,11 +204,28 @@ public class IssueJobsTest {
 
     /** Site A (its changes synced at once) with a plan on Zone A, its map open on that plan. */
     static MapActivity openZonePlan(AppHarness app) throws Exception {
+        return openZonePlan(app, 0);
+    }
+
+    /** The same, the entities switched first (R.id.formsButton, R.id.tasksButton; 0 keeps issues). */
+    static MapActivity openZonePlan(AppHarness app, int entityButtonId) throws Exception {
         app.server.project(42).getAsJsonObject("configuration").addProperty("auto_sync_enabled", true);
         MapNavigationTest.givePlan(app, "zones", "102", 800, 600);
         MapActivity map = openMap();
+        if (entityButtonId != 0) {
+            switchEntity(map, entityButtonId);
+        }
         showZonePlan(map);
         return map;
+    }
+
+    /** Drops the add pin on the middle of the plan, as the pin's drag ends. */
+    static void dropPin(MapActivity map) {
+        View container = map.findViewById(R.id.mapContainer);
+        int[] at = new int[2];
+        container.getLocationInWindow(at);
+        assertTrue(map.dropMovableView(map.getMarkerView(), new android.graphics.Point(at[0] + container.getWidth() / 2, at[1] + container.getHeight() / 2)));
+        AppHarness.settle(() -> false, 300);
     }
 
     @Test

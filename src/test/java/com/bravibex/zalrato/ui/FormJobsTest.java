@@ -1,0 +1,39 @@
+package com.bravibex.zalrato.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bravibex.zalrato.AppHarness;
+import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.UserFormInput;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J49-J52: forms on a downloaded project's map. */
+@RunWith(RobolectricTestRunner.class)
+public class FormJobsTest {
+    @Rule
+    public final AppHarness app = new AppHarness();
+
+    /** Site A's forms on Zone A's plan; the pin dropped on it, then the Checklist picked: the new input. */
+    static UserFormInput dropInput(MapActivity map) throws Exception {
+        IssueJobsTest.dropPin(map);
+        IssueJobsTest.tapListEntry(item -> "Checklist".equals(item));
+        AppHarness.settle(() -> false, 500);
+        return map.getLocalRealm().where(UserFormInput.class).findFirst();
+    }
+
+    @Test
+    public void aPinDroppedInTheFormsMakesAnInputOfThePickedFormAndUploadsIt() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
+        UserFormInput input = dropInput(map);
+        assertEquals("Checklist", input.getForm().getTitle());
+        assertEquals("Jane Doe", input.getCreatedBy().getName());
+        assertEquals("Zone A", input.getLocalisation().getName());
+        assertTrue(IssueJobsTest.dialogWith("General").isShowing());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 1, 30000));
+    }
+}
