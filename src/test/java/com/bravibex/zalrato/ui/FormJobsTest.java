@@ -36,4 +36,20 @@ public class FormJobsTest {
         assertTrue(IssueJobsTest.dialogWith("General").isShowing());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 1, 30000));
     }
+
+    @Test
+    public void aFieldFilledInTheFormIsSavedAndUploadedWithTheInput() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
+        UserFormInput input = dropInput(map);
+        android.app.Dialog form = IssueJobsTest.dialogWith("General");
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        IssueJobsTest.edits(IssueJobsTest.layout(form.getWindow().getDecorView()), fields);
+        fields.get(0).setText("All sockets fixed");
+        AppHarness.settle(() -> false, 1500);
+        form.onBackPressed();
+        AppHarness.settle(() -> false, 1000);
+        map.getLocalRealm().refresh();
+        assertEquals("All sockets fixed", input.getPropertyValues().get(0).getValue());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").toString().contains("All sockets fixed"), 30000));
+    }
 }
