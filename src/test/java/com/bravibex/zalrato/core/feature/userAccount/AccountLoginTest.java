@@ -81,11 +81,6 @@ public class AccountLoginTest {
         assertTrue(accountDialog(activity).getDialog().isShowing());
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-"));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     /** Types into a field of the dialog's current screen. */
     private static void type(UserAccountDialog dialog, int id, String text) {
         ((EditText) dialog.requireView().findViewById(id)).setText(text);
@@ -128,6 +123,20 @@ public class AccountLoginTest {
         assertEquals("jane@site.test", profile.getEmail());
         assertFalse(profile.getSignOut());
         assertTrue(FCManager.getInstance().getAccessToken() != null);
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheServersReason() {
+        MainActivity activity = home();
+        UserAccountDialog dialog = checkEmail(activity, "jane@site.test");
+        type(dialog, R.id.inputPassword, "wrong");
+        View login = dialog.requireView().findViewById(R.id.seeProject);
+        assertTrue(AppHarness.settle(login::isEnabled, 3000));
+        login.performClick();
+        String refused = activity.getString(R.string.user_profile_wrong_password_message);
+        assertTrue(AppHarness.settle(() -> refused.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(dialog.getCurrentFragment() instanceof LoginFragment);
+        assertTrue(login.isEnabled());
     }
 
     @Test
