@@ -56,6 +56,14 @@ public final class AppHarness extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty(ApiEndpointRef.BASE_URL_PROPERTY);
+        // Each test gets a new Application, so the app singleton (session, token, open project) goes with it.
+        try {
+            java.lang.reflect.Field instance = FCManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
