@@ -799,8 +799,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     }
 
     /**
-     * The event-bus registration made in onStart is removed here, together with the projects
-     * store, billing client and import delegate.
+     * The projects store, billing client and import delegate are released here; ABaseActivity
+     * removes the registration on the app's one bus (onStart's and onResume's register on it too).
      */
     @Override
     public void onDestroy() {
@@ -817,8 +817,6 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         if (importFileDelegate != null) {
             importFileDelegate.unregister();
         }
-
-        Analytics.getInstance().getEventBus().unregister(this);
     }
 
     /**
@@ -857,7 +855,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     }
 
     /**
-     * Stream subscriptions and sync listeners are dropped while paused. onResume restores them.
+     * Stream subscriptions are dropped while paused. onResume restores them. The sync handler's bus
+     * is the app's, whose registration lasts until onDestroy.
      */
     @Override
     public void onPause() {
@@ -865,7 +864,6 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
         projectState.unsubscribeProjects();
         projectState.unsubscribeUserProfile();
-        Analytics.getInstance().getSyncHandler().getEventBus().unregister(this);
     }
 
     @Subscribe
