@@ -857,7 +857,8 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     }
 
     /**
-     * Stream subscriptions and sync listeners are dropped while paused. onResume restores them.
+     * Stream subscriptions are dropped while paused. onResume restores them. The sync handler's bus
+     * is the app's, whose registration lasts until onDestroy.
      */
     @Override
     public void onPause() {
@@ -865,7 +866,6 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
         projectState.unsubscribeProjects();
         projectState.unsubscribeUserProfile();
-        Analytics.getInstance().getSyncHandler().getEventBus().unregister(this);
     }
 
     @Subscribe
