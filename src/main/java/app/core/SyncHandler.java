@@ -108,10 +108,12 @@ public class SyncHandler extends Handler {
   }
 
   /**
-   * Throws NullPointerException when no task was ever created for this uid.
+   * The progress of the project's sync task, or -1 (no progress) while the app made none for it
+   * since it started: the tools ask it for every project they show.
    */
   public int getTaskProgress(String uid) {
-    return this.tasksByUid.get(uid).getProgressPercent();
+    ProjectSyncManager task = this.tasksByUid.get(uid);
+    return task != null ? task.getProgressPercent() : -1;
   }
 
   public boolean hasPendingTasks() {
