@@ -157,6 +157,26 @@ public class ProjectGridJobsTest {
         assertTrue(AppHarness.settle(() -> projectCells() == 2 && activity.projectState.getGroups().isEmpty(), 3000));
     }
 
+    @Test
+    public void projectDroppedOnAnotherMakesAGroupThatItsMenuDeletes() {
+        startHome();
+        // The grid's drag helper reports a project dropped onto the other one, no swap (create and discover tiles come first).
+        grid.getAdapter().notifyMoved(2, 3, true);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 300);
+        Dialog groupDialog = ShadowDialog.getLatestDialog();
+        ((EditText) views(groupDialog.findViewById(R.id.form_container), EditText.class, new ArrayList<>()).get(0)).setText("South");
+        ((Toolbar) groupDialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
+        assertTrue(AppHarness.settle(() -> projectCells() == 0 && activity.projectState.getGroups().size() == 1, 3000));
+
+        layoutGrid();
+        ProjectAdapter.ProjectViewHolder group = (ProjectAdapter.ProjectViewHolder) grid.getRecyclerView().findViewHolderForAdapterPosition(2);
+        group.moreView.performClick();
+        group.popupMenu.getMenu().performIdentifierAction(R.id.action_project_group_delete, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHarness.settle(() -> projectCells() == 2 && activity.projectState.getGroups().isEmpty(), 3000));
+    }
+
     private void addMenu(int type) {
         addMenu(activity, type);
     }
