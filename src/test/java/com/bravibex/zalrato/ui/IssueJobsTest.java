@@ -80,6 +80,17 @@ public class IssueJobsTest {
         return null;
     }
 
+    /** The texts shown in the view and its children, depth first. */
+    static java.util.List<String> texts(View view, java.util.List<String> out) {
+        if (view instanceof android.widget.TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((android.widget.TextView) view).getText().toString().trim());
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && view.getVisibility() == View.VISIBLE && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
     /** Taps the view, or the nearest of its parents that listens to taps. */
     static void tap(View view) {
         assertNotNull("no such view", view);
@@ -270,5 +281,24 @@ public class IssueJobsTest {
         map.getLocalRealm().refresh();
         assertTrue(!issue.isValid() || issue.isDeleted());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").get(0).has("deleted_at"), 30000));
+    }
+
+    @Test
+    public void theListViewShowsTheIssuesAndItsSearchFiltersThem() throws Exception {
+        MapActivity map = openZonePlan(app);
+        dropIssue(map);
+        topDialog().dismiss();
+        chooseViewMode(map, R.id.view_type_list);
+        View page = map.findViewById(R.id.list_view_layout);
+        assertTrue(texts(layout(page), new java.util.ArrayList<>()).contains("Socket"));
+        android.view.MenuItem searchItem = ((androidx.appcompat.widget.Toolbar) page.findViewById(R.id.list_toolbar)).getMenu().findItem(R.id.action_search);
+        searchItem.expandActionView();
+        androidx.appcompat.widget.SearchView search = (androidx.appcompat.widget.SearchView) searchItem.getActionView();
+        search.setQuery("Plumbing", true);
+        AppHarness.settle(() -> false, 800);
+        assertFalse(texts(layout(page), new java.util.ArrayList<>()).contains("Socket"));
+        search.setQuery("Sock", true);
+        AppHarness.settle(() -> false, 800);
+        assertTrue(texts(layout(page), new java.util.ArrayList<>()).contains("Socket"));
     }
 }
