@@ -295,10 +295,8 @@ public class IssueJobsTest {
         searchItem.expandActionView();
         androidx.appcompat.widget.SearchView search = (androidx.appcompat.widget.SearchView) searchItem.getActionView();
         search.setQuery("Plumbing", true);
-        AppHarness.settle(() -> false, 800);
-        assertFalse(texts(layout(page), new java.util.ArrayList<>()).contains("Socket"));
+        assertTrue(AppHarness.settle(() -> !texts(layout(page), new java.util.ArrayList<>()).contains("Socket"), 5000));
         search.setQuery("Sock", true);
-        AppHarness.settle(() -> false, 800);
-        assertTrue(texts(layout(page), new java.util.ArrayList<>()).contains("Socket"));
+        assertTrue(AppHarness.settle(() -> texts(layout(page), new java.util.ArrayList<>()).contains("Socket"), 5000));
     }
 }
