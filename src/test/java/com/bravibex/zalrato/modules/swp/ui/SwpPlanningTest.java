@@ -128,12 +128,6 @@ public class SwpPlanningTest {
         return null;
     }
 
-    public static String dump(View v, String ind) {
-        StringBuilder b = new StringBuilder(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + "\n");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i), ind + "  "));
-        return b.toString();
-    }
-
     static <T extends View> List<T> all(View root, Class<T> type, List<T> out) {
         if (type.isInstance(root) && root.isShown()) {
             out.add(type.cast(root));
