@@ -20,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import app.core.ApiEndpointRef;
 import app.core.FCManager;
@@ -54,6 +55,11 @@ public final class AppHarness extends ExternalResource {
 
     @Override
     protected void after() {
+        // The app's worker threads would go on posting a running sync into the next test: they end with it.
+        if (RuntimeEnvironment.getApplication() instanceof FCADApplication) {
+            ((FCADApplication) RuntimeEnvironment.getApplication()).syncThread.quit();
+            ((FCADApplication) RuntimeEnvironment.getApplication()).parserThread.quit();
+        }
         server.stop();
         System.clearProperty(ApiEndpointRef.BASE_URL_PROPERTY);
         // Each test gets a new Application, so the app singleton (session, token, open project) goes with it.
