@@ -17,7 +17,6 @@ import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -42,20 +41,6 @@ public class FieldVisitsTest {
     @After
     public void tearDown() {
         FCManager.getInstance().setActiveContext(null);
-    }
-
-    /** Opens the project's map and signs in as its author, who sets her first password. */
-    static MapActivity openAsAuthor(String projectName, String authorName) {
-        MapActivity map = MapOpenTest.openMap(projectName);
-        Dialog authors = ShadowDialog.getLatestDialog();
-        MapOpenTest.click(MapOpenTest.find(authors.getWindow().getDecorView(), authorName));
-        Dialog password = ShadowDialog.getLatestDialog();
-        for (EditText field : MapOpenTest.all(password.getWindow().getDecorView(), EditText.class, new ArrayList<>())) {
-            field.setText("S3cret-pass");
-        }
-        password.findViewById(R.id.action_done).performClick();
-        assertTrue(AppHarness.settle(() -> !authors.isShowing(), 3000));
-        return map;
     }
 
     /** The visit list: the entity switcher's meeting minutes button opens it in the tools dialog. */
@@ -92,7 +77,7 @@ public class FieldVisitsTest {
 
     @Test
     public void aVisitAddedFromTheVisitListOpensAndReachesTheServerOnTheNextSync() {
-        MapActivity map = openAsAuthor("Site A", "Jane Doe");
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         Dialog visitList = openVisitList(map);
         assertEquals(map.getString(R.string.visits_title), ((Toolbar) visitList.findViewById(R.id.toolbar)).getTitle().toString());
 
@@ -111,7 +96,7 @@ public class FieldVisitsTest {
 
     @Test
     public void anAttendeeAddedOnTheAttendeesScreenReachesTheServerWithItsCompanyAndGroup() {
-        MapActivity map = openAsAuthor("Site A", "Jane Doe");
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         Dialog visitList = openVisitList(map);
         ((Toolbar) visitList.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_manage_attendees, 0);
         Intent started = shadowOf(map).getNextStartedActivity();
@@ -146,7 +131,7 @@ public class FieldVisitsTest {
 
     @Test
     public void theVisitsSubjectEditedOnTheAgendaReachesTheServer() {
-        MapActivity map = openAsAuthor("Site A", "Jane Doe");
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
         MapOpenTest.layout(visitScreen.getWindow().getDecorView());
         MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_on_the_agenda)));

@@ -44,7 +44,7 @@ public class IssueSpreadsheetExportTest {
 
     @Test
     public void allIssuesAreWrittenToAWorkbookThatIsListedAndShared() throws Exception {
-        MapActivity map = FieldVisitsTest.openAsAuthor("Site A", "Jane Doe");
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         map.findViewById(R.id.buttonSwitchEntity).performClick();
         AppHarness.settle(() -> false, 200);
         PopupWindow switcher = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

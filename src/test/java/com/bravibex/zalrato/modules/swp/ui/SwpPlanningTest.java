@@ -2,21 +2,18 @@ package com.bravibex.zalrato.modules.swp.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.bravibex.zalrato.ui.MapOpenTest.all;
+import static com.bravibex.zalrato.ui.MapOpenTest.find;
+import static com.bravibex.zalrato.ui.MapOpenTest.openMapAsAuthor;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
-import com.bravibex.zalrato.ui.MainActivity;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.squareup.timessquare.CalendarCellView;
 import com.squareup.timessquare.MonthView;
@@ -25,12 +22,10 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,7 +37,7 @@ public class SwpPlanningTest {
 
     @Test
     public void thePlanningDayStepsBackAndForthAndComesFromTheCalendar() {
-        MapActivity map = openMapAsJane("Site A");
+        MapActivity map = openMapAsAuthor("Site A", "Jane Doe");
         chooseViewMode(map, "Planning");
         TextView day = map.findViewById(R.id.planning_date_label);
         assertTrue(day.isShown());
@@ -93,58 +88,5 @@ public class SwpPlanningTest {
             }
         }
         throw new AssertionError("No view mode " + title);
-    }
-
-    static MapActivity openMapAsJane(String projectName) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHarness.downloadProject(main, projectName);
-        AppHarness.gridCell(main, projectName).performClick();
-        AppHarness.settle(() -> shadowOf(main).peekNextStartedActivity() != null, 5000);
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppHarness.settle(() -> false, 500);
-        Dialog authors = ShadowDialog.getLatestDialog();
-        click(find(authors.getWindow().getDecorView(), "Jane Doe"));
-        AppHarness.settle(() -> ShadowDialog.getLatestDialog() != authors, 3000);
-        Dialog password = ShadowDialog.getLatestDialog();
-        for (EditText field : all(password.getWindow().getDecorView(), EditText.class, new ArrayList<>())) {
-            field.setText("S3cret-pass");
-        }
-        password.findViewById(R.id.action_done).performClick();
-        AppHarness.settle(() -> !authors.isShowing(), 3000);
-        return map;
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim()) && root.isShown()) {
-            return root;
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static <T extends View> List<T> all(View root, Class<T> type, List<T> out) {
-        if (type.isInstance(root) && root.isShown()) {
-            out.add(type.cast(root));
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                all(((ViewGroup) root).getChildAt(i), type, out);
-            }
-        }
-        return out;
-    }
-
-    static void click(View view) {
-        assertNotNull(view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHarness.settle(() -> false, 200);
     }
 }

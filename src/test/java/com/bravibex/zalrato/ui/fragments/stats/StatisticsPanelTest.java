@@ -2,36 +2,28 @@ package com.bravibex.zalrato.ui.fragments.stats;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.bravibex.zalrato.ui.MapOpenTest.find;
+import static com.bravibex.zalrato.ui.MapOpenTest.openMapAsAuthor;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
-import com.bravibex.zalrato.ui.MainActivity;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J65: the statistics panel of the map screen (issues, forms, tasks), its figures computed from the project's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +33,7 @@ public class StatisticsPanelTest {
 
     @Test
     public void theIssuesPanelShowsTheFiguresOfTheVisibleIssues() {
-        MapActivity map = openMapAsJane("Site A");
+        MapActivity map = openMapAsAuthor("Site A", "Jane Doe");
         // The map opens on its statistics page: the issue workflow's progress and issue pages.
         View pager = map.findViewById(R.id.statsViewPager);
         assertTrue(pager.isShown());
@@ -64,7 +56,7 @@ public class StatisticsPanelTest {
 
     @Test
     public void theFormsPanelCountsTheFormsByState() {
-        MapActivity map = openMapAsJane("Site A");
+        MapActivity map = openMapAsAuthor("Site A", "Jane Doe");
         // The bottom bar's entity switch: forms.
         map.findViewById(R.id.buttonSwitchEntity).performClick();
         AppHarness.settle(() -> false, 300);
@@ -95,7 +87,7 @@ public class StatisticsPanelTest {
 
     @Test
     public void theTasksPanelShowsTheAchievedShareAndTheStuckTasks() {
-        MapActivity map = openMapAsJane("Site A");
+        MapActivity map = openMapAsAuthor("Site A", "Jane Doe");
         map.findViewById(R.id.buttonSwitchEntity).performClick();
         AppHarness.settle(() -> false, 300);
         String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
@@ -109,59 +101,5 @@ public class StatisticsPanelTest {
         AppHarness.settle(() -> stuck.isShown() && find(stuck, "Cabling") != null, 5000);
         View row = (View) find(stuck, "Cabling").getParent();
         assertEquals("1", ((TextView) row.findViewById(R.id.statProgress)).getText().toString());
-    }
-
-    static MapActivity openMapAsJane(String projectName) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHarness.downloadProject(main, projectName);
-        AppHarness.gridCell(main, projectName).performClick();
-        AppHarness.settle(() -> shadowOf(main).peekNextStartedActivity() != null, 5000);
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppHarness.settle(() -> false, 500);
-        Dialog authors = ShadowDialog.getLatestDialog();
-        click(find(authors.getWindow().getDecorView(), "Jane Doe"));
-        AppHarness.settle(() -> ShadowDialog.getLatestDialog() != authors, 3000);
-        Dialog password = ShadowDialog.getLatestDialog();
-        List<EditText> fields = all(password.getWindow().getDecorView(), EditText.class, new ArrayList<>());
-        for (EditText field : fields) {
-            field.setText("S3cret-pass");
-        }
-        password.findViewById(R.id.action_done).performClick();
-        AppHarness.settle(() -> !authors.isShowing(), 3000);
-        return map;
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim()) && root.isShown()) {
-            return root;
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static <T extends View> List<T> all(View root, Class<T> type, List<T> out) {
-        if (type.isInstance(root) && root.isShown()) {
-            out.add(type.cast(root));
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                all(((ViewGroup) root).getChildAt(i), type, out);
-            }
-        }
-        return out;
-    }
-
-    static void click(View view) {
-        assertNotNull(view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHarness.settle(() -> false, 200);
     }
 }
