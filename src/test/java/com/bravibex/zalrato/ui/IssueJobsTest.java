@@ -252,7 +252,8 @@ public class IssueJobsTest {
     }
 
     @Test
-    public void aCommentSentFromTheDetailsIsKeptInTheIssuesHistoryAndUploaded() throws Exception {
+    public void aCommentAndAnAcceptFromTheDetailsAreKeptInTheIssuesHistoryAndUploaded() throws Exception {
+        app.server.records(42, "groups").get(0).getAsJsonArray("roles").add("close");
         MapActivity map = openZonePlan(app);
         Issue issue = dropIssue(map);
         android.app.Dialog details = topDialog();
@@ -264,6 +265,13 @@ public class IssueJobsTest {
         assertEquals(before + 1, issue.getActivities().size());
         assertNotNull(withText(layout(details.getWindow().getDecorView()), "Cable loose"));
         assertTrue(AppHarness.settle(() -> app.server.records(42, "comments").stream().anyMatch(c -> c.toString().contains("Cable loose")), 30000));
+        // Accept: with the group's "close" right it closes the issue (its button says so).
+        assertEquals("Close", ((android.widget.TextView) details.findViewById(R.id.workflowActionAcceptLabel)).getText().toString());
+        tap(details.findViewById(R.id.workflowActionAcceptLayout));
+        AppHarness.settle(() -> false, 500);
+        map.getLocalRealm().refresh();
+        assertEquals("CLOSED", map.projectModule.getIssueWorkflow().getState(issue).toString());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").get(0).has("closed_at"), 30000));
     }
 
     @Test
