@@ -46,7 +46,7 @@ public abstract class CompanyEditorDialog {
         }
 
         public List<LibraryItem> getItems() {
-            return new ArrayList<>(namespace.where(LibraryItem.class).equalTo("deleted", false).findAll());
+            return namespace.where(LibraryItem.class).equalTo("deleted", false).findAll();
         }
     }
 

@@ -508,8 +508,8 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
     }
 
     @Override
-    public void showDialog() {
-        super.showDialog();
+    public void onStart() {
+        super.onStart();
 
         // Items are loaded only here, so libraryItems stays null until the dialog is shown.
         reloadItems();

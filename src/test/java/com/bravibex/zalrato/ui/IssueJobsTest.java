@@ -12,6 +12,9 @@ import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.Issue;
 
+import app.core.FCManager;
+import app.core.RealmStore;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -306,5 +309,77 @@ public class IssueJobsTest {
         assertTrue(AppHarness.settle(() -> !texts(layout(page), new java.util.ArrayList<>()).contains("Socket"), 5000));
         search.setQuery("Sock", true);
         assertTrue(AppHarness.settle(() -> texts(layout(page), new java.util.ArrayList<>()).contains("Socket"), 5000));
+    }
+
+    @Test
+    public void issuesPickedInTheListsBatchModeChangeStatusTogetherAndReachTheBackEnd() throws Exception {
+        app.server.records(42, "groups").get(0).getAsJsonArray("roles").add("close");
+        MapActivity map = openZonePlan(app);
+        for (int i = 0; i < 2; i++) {
+            dropIssue(map);
+            topDialog().dismiss();
+        }
+        // Once uploaded: the list's new data (the sync's) would drop a selection made before.
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 2, 30000));
+        AppHarness.settle(() -> false, 2000);
+        chooseViewMode(map, R.id.view_type_list);
+        map.findViewById(R.id.action_list_batch_edit).performClick();
+        AppHarness.settle(() -> false, 300);
+        // The group's box picks both; the batch bar's accept asks to close them.
+        tap(layout(map.findViewById(R.id.list_view_layout)).findViewById(R.id.groupCheckBox));
+        AppHarness.settle(() -> false, 300);
+        tap(map.findViewById(R.id.batchActionAcceptLayout));
+        AppHarness.settle(() -> false, 300);
+        ((android.app.AlertDialog) topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 500);
+        map.getLocalRealm().refresh();
+        for (Issue issue : map.getLocalRealm().where(Issue.class).findAll()) {
+            assertEquals("CLOSED", map.projectModule.getIssueWorkflow().getState(issue).toString());
+        }
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").stream().filter(r -> r.has("closed_at")).count() == 2, 30000));
+    }
+
+    @Test
+    public void theBurstModeDefaultsSetOnTheAddPinGoToTheNextIssue() throws Exception {
+        MapActivity map = openZonePlan(app);
+        map.onLongClick(map.getMarkerView()); // the add pin held: its settings
+        AppHarness.settle(() -> false, 300);
+        android.app.Dialog settings = topDialog();
+        ((android.widget.CompoundButton) settings.findViewById(R.id.toggleSwitchCritical)).performClick();
+        ((android.widget.CompoundButton) settings.findViewById(R.id.toggleSwitchIssueType)).performClick();
+        settings.onBackPressed();
+        AppHarness.settle(() -> false, 300);
+        Issue issue = dropIssue(map);
+        assertTrue(issue.isCritical());
+        assertEquals(1, issue.getType());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 1, 30000));
+        assertTrue(app.server.records(42, "issues").get(0).get("critical").getAsBoolean());
+    }
+
+    @Test
+    public void aTradeCompanyAndExampleAddedInTheLibraryEditorAreSavedAndUploaded() throws Exception {
+        MapActivity map = openZonePlan(app);
+        // Editing the library is paid: the profile of a paying user, as the server would give it.
+        RealmStore appRealm = FCManager.getInstance().getRealmContext().getRealm();
+        appRealm.beginTransaction();
+        appRealm.createObject(com.bravibex.zalrato.core.model.user.UserProfile.class).setPaying(true);
+        appRealm.commitTransaction();
+        ExportZipTest.tap(ExportZipTest.openTools(map), map.getString(R.string.action_edit_library));
+        android.app.Dialog browser = topDialog();
+        androidx.appcompat.widget.Toolbar toolbar = browser.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0);
+        AppHarness.settle(() -> false, 300);
+        toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
+        AppHarness.settle(() -> false, 300);
+        android.app.Dialog editor = topDialog();
+        ((android.widget.EditText) editor.findViewById(R.id.library_trade_input)).setText("Plumbing");
+        ((android.widget.EditText) editor.findViewById(R.id.library_company_input)).setText("Pipes");
+        ((android.widget.EditText) editor.findViewById(R.id.library_example_input)).setText("Tap");
+        ((android.app.AlertDialog) editor).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 500);
+        assertTrue(texts(layout(browser.getWindow().getDecorView()), new java.util.ArrayList<>()).contains("Plumbing"));
+        map.getLocalRealm().refresh();
+        assertEquals("Pipes", map.getLocalRealm().where(com.bravibex.zalrato.core.model.LibraryItem.class).equalTo("name", "Tap").findFirst().getParent().getName());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "departments").toString().contains("{\"name\":\"Tap\"}"), 30000));
     }
 }
