@@ -52,4 +52,47 @@ public class FormJobsTest {
         assertEquals("All sockets fixed", input.getPropertyValues().get(0).getValue());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").toString().contains("All sockets fixed"), 30000));
     }
+
+    @Test
+    public void theFormsSheetSharesItsPdfAndLocksIt() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
+        UserFormInput input = dropInput(map);
+        androidx.appcompat.widget.Toolbar toolbar = IssueJobsTest.dialogWith("General").findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_dots, 0);
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.topDialog().findViewById(R.id.action_share).performClick();
+        AppHarness.settle(() -> false, 1000);
+        android.content.Intent shared = org.robolectric.Shadows.shadowOf(map.getApplication()).getNextStartedActivity();
+        assertEquals("application/pdf", shared.getType());
+        android.net.Uri stream = shared.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        // The form's PDF, made in the project's cache (empty: nothing renders it yet).
+        assertTrue(stream.getLastPathSegment().endsWith(".pdf"));
+        assertTrue(new java.io.File(map.projectContext.getCacheDir(), stream.getLastPathSegment()).isFile());
+        toolbar.getMenu().performIdentifierAction(R.id.action_dots, 0);
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.topDialog().findViewById(R.id.action_lock_form).performClick();
+        AppHarness.settle(() -> false, 300);
+        ((android.app.AlertDialog) IssueJobsTest.topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 1500);
+        map.getLocalRealm().refresh();
+        assertTrue(input.isLocked());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").toString().contains("\"locked\":true"), 30000));
+    }
+
+    @Test
+    public void anUploadedInputDeletedFromTheSheetIsDeletedOnTheBackEnd() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
+        UserFormInput input = dropInput(map);
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 1, 30000));
+        androidx.appcompat.widget.Toolbar toolbar = IssueJobsTest.dialogWith("General").findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_dots, 0);
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.topDialog().findViewById(R.id.action_delete).performClick();
+        AppHarness.settle(() -> false, 300);
+        ((android.app.AlertDialog) IssueJobsTest.dialogWith("Delete this form?")).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 500);
+        map.getLocalRealm().refresh();
+        assertTrue(!input.isValid() || input.isDeleted());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").get(0).has("deleted_at"), 30000));
+    }
 }
