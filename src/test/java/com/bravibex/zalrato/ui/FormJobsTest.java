@@ -95,4 +95,45 @@ public class FormJobsTest {
         assertTrue(!input.isValid() || input.isDeleted());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").get(0).has("deleted_at"), 30000));
     }
+
+    @Test
+    public void theBurstTemplateSetOnTheAddPinMakesTheNextInputWithoutAsking() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
+        map.onLongClick(map.getMarkerView()); // the add pin held: its settings
+        AppHarness.settle(() -> false, 300);
+        android.app.Dialog settings = IssueJobsTest.topDialog();
+        IssueJobsTest.listIn(settings.getWindow().getDecorView()).performItemClick(null, 0, 0); // the template row
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.tapListEntry(item -> "Checklist".equals(item));
+        AppHarness.settle(() -> false, 300);
+        settings.onBackPressed();
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.dropPin(map);
+        AppHarness.settle(() -> false, 500);
+        map.getLocalRealm().refresh();
+        assertEquals("Checklist", map.getLocalRealm().where(UserFormInput.class).findFirst().getForm().getTitle());
+        assertTrue(IssueJobsTest.dialogWith("General").isShowing());
+    }
+
+    @Test
+    public void theFormsListIsSearchedAndTheToolsDiagnosticsCountTheInputs() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
+        dropInput(map);
+        IssueJobsTest.topDialog().dismiss();
+        // Once uploaded: the list's new data (the sync's) shows the whole list again.
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 1, 30000));
+        AppHarness.settle(() -> false, 2000);
+        IssueJobsTest.chooseViewMode(map, R.id.view_type_list);
+        android.view.View page = map.findViewById(R.id.list_view_layout);
+        assertTrue(IssueJobsTest.texts(IssueJobsTest.layout(page), new java.util.ArrayList<>()).contains("Checklist"));
+        android.view.MenuItem searchItem = ((androidx.appcompat.widget.Toolbar) page.findViewById(R.id.list_toolbar)).getMenu().findItem(R.id.action_search);
+        searchItem.expandActionView();
+        androidx.appcompat.widget.SearchView search = (androidx.appcompat.widget.SearchView) searchItem.getActionView();
+        search.setQuery("Plumbing", true);
+        assertTrue(AppHarness.settle(() -> !IssueJobsTest.texts(IssueJobsTest.layout(page), new java.util.ArrayList<>()).contains("Checklist"), 5000));
+        search.setQuery("Check", true);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.texts(IssueJobsTest.layout(page), new java.util.ArrayList<>()).contains("Checklist"), 5000));
+        ExportZipTest.tap(ExportZipTest.openTools(map), map.getString(R.string.action_form_diagnostics));
+        assertTrue(AppHarness.settle(() -> map.getString(R.string.debug_form_diagnostics_success_message, 1, 0).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 5000));
+    }
 }
