@@ -43,6 +43,9 @@ public class ChoiceListField extends FormField2 {
         }
         if (property.getType() == FormProperty.Type.MAP_EXTRACT) {
             delegate.showMapExtractDialog(property, getContext());
+        } else if (property.getType() == FormProperty.Type.SIGNATURE) {
+            // a signature is drawn on a blank page
+            delegate.requestActivityImage(property);
         } else {
             delegate.requestImage(property);
         }

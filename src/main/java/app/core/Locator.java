@@ -209,8 +209,13 @@ public class Locator {
         return input != null && input.isValid() && !input.isDeleted() && !input.isLocked();
     }
 
+    /**
+     * True when the input's fields may be edited: the name reads as the project's isReadOnly()
+     * does, and FormDetailDialog hands it to FormController.setAllReadOnly, whose flag turns the
+     * fields on (TaskCategoryDialog passes false to lock them).
+     */
     public boolean isReadOnly(UserFormInput input) {
-        return !canSave(input);
+        return canSave(input);
     }
 
     /**

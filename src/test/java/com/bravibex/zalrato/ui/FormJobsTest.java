@@ -136,4 +136,44 @@ public class FormJobsTest {
         ExportZipTest.tap(ExportZipTest.openTools(map), map.getString(R.string.action_form_diagnostics));
         assertTrue(AppHarness.settle(() -> map.getString(R.string.debug_form_diagnostics_success_message, 1, 0).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 5000));
     }
+
+    /** Taps the form's image field of that label and answers ImportImageActivity with a JPEG in the project's files; the call it was started with. */
+    static int answerImageField(MapActivity map, android.app.Dialog form, String label) throws Exception {
+        android.view.View title = MapOpenTest.find(IssueJobsTest.layout(form.getWindow().getDecorView()), label);
+        ((android.view.View) title.getParent()).findViewById(R.id.fieldContent).performClick();
+        AppHarness.settle(() -> false, 300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = org.robolectric.Shadows.shadowOf(map).getNextStartedActivityForResult();
+        com.bravibex.zalrato.core.model.ImageResource image = new com.bravibex.zalrato.core.model.ImageResource();
+        image.init();
+        image.setFilename(image.getUniqueId() + ".jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(map.projectContext.getFilesDir(), image.getFilename()))) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        image.setWidth(40);
+        image.setHeight(30);
+        android.content.Intent data = new android.content.Intent().putExtra("callerId", started.intent.getStringExtra("callerId")).putExtra("image", image);
+        org.robolectric.Shadows.shadowOf(map).receiveResult(started.intent, android.app.Activity.RESULT_OK, data);
+        AppHarness.settle(() -> false, 1000);
+        return started.intent.getIntExtra("call", 0);
+    }
+
+    @Test
+    public void aPhotoAndASignatureTakenInTheFormAreSavedAndUploaded() throws Exception {
+        com.google.gson.JsonArray fields = app.server.records(42, "forms/templates").get(0).getAsJsonArray("sections").get(0).getAsJsonObject().getAsJsonArray("fields");
+        for (String[] field : new String[][]{{"14", "Photo", "10"}, {"15", "Signature", "11"}}) {
+            fields.add(com.google.gson.JsonParser.parseString("{\"uuid\": \"fld-" + field[0] + "\", \"id\": " + field[0] + ", \"name\": \"" + field[1] + "\", \"label\": \"" + field[1]
+                    + "\", \"placeholder\": \"\", \"type\": " + field[2] + ", \"enable\": true, \"validation_rules\": {}, \"custom_attributes\": {}}"));
+        }
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
+        UserFormInput input = dropInput(map);
+        android.app.Dialog form = IssueJobsTest.dialogWith("General");
+        assertEquals(101, answerImageField(map, form, "Photo")); // the camera
+        assertEquals(103, answerImageField(map, form, "Signature")); // drawn on a blank page
+        form.onBackPressed();
+        AppHarness.settle(() -> false, 1000);
+        map.getLocalRealm().refresh();
+        assertEquals(2, input.getPropertyValues().where().isNotNull("imageValue").count());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").toString().contains("fld-15"), 30000));
+    }
 }
