@@ -1,5 +1,6 @@
 package app.core;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,15 @@ public class ChoiceListField extends FormField2 {
         }
     }
 
+    /**
+     * The row is drawn again with the new image.
+     */
+    @Override
+    public void updateValue(FieldValue value, boolean userFocused) {
+        super.updateValue(value, userFocused);
+        controller.notifyItemChanged(this);
+    }
+
     public static class ViewHolder extends FormField2.FieldViewHolder<ChoiceListField> {
         public final TextView imageView;
 
@@ -66,7 +76,8 @@ public class ChoiceListField extends FormField2 {
         public void bind() {
             if (field != null) {
                 ImageResource image = field.getImage();
-                imageView.setText(image == null ? imageView.getContext().getString(R.string.form_image_add) : image.getUrl());
+                imageView.setText(image == null ? imageView.getContext().getString(R.string.form_image_add)
+                        : TextUtils.isEmpty(image.getUrl()) ? image.getFilename() : image.getUrl());
                 imageView.setEnabled(field.isInteractive());
             }
         }

@@ -1,6 +1,7 @@
 package com.bravibex.zalrato.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bravibex.zalrato.AppHarness;
@@ -44,6 +45,7 @@ public class FormJobsTest {
         android.app.Dialog form = IssueJobsTest.dialogWith("General");
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
         IssueJobsTest.edits(IssueJobsTest.layout(form.getWindow().getDecorView()), fields);
+        assertTrue(fields.get(0).isEnabled());
         fields.get(0).setText("All sockets fixed");
         AppHarness.settle(() -> false, 1500);
         form.onBackPressed();
@@ -170,6 +172,7 @@ public class FormJobsTest {
         android.app.Dialog form = IssueJobsTest.dialogWith("General");
         assertEquals(101, answerImageField(map, form, "Photo")); // the camera
         assertEquals(103, answerImageField(map, form, "Signature")); // drawn on a blank page
+        assertNull(MapOpenTest.find(IssueJobsTest.layout(form.getWindow().getDecorView()), map.getString(R.string.form_image_add)));
         form.onBackPressed();
         AppHarness.settle(() -> false, 1000);
         map.getLocalRealm().refresh();
