@@ -209,6 +209,7 @@ public class IssueJobsTest {
         dropPin(map);
         android.app.Dialog browser = topDialog();
         for (String name : new String[]{"Electricity", "Sparks", "Socket"}) {
+            AppHarness.settle(() -> withText(layout(browser.getWindow().getDecorView()), name) != null, 3000);
             tap(withText(layout(browser.getWindow().getDecorView()), name));
             AppHarness.settle(() -> false, 300);
         }
