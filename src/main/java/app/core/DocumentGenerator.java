@@ -158,7 +158,17 @@ public class DocumentGenerator {
 	 * Returns null only if creation throws. An existing file is returned as is.
 	 */
 	public File exportPdf(FormController controller) {
-		return createPdfFile(controller);
+		// The new file gets the form's PDF; an export that fails shares nothing.
+		File file = createPdfFile(controller);
+		try {
+			if (file != null) {
+				FormPdfWriter.write(file, controller);
+			}
+			return file;
+		} catch (IOException e) {
+			LogUtil.errorWithThrowable(DocumentGenerator.class.getSimpleName(), "Form PDF", e);
+			return null;
+		}
 	}
 
 	public File createPdfFile(FormController controller) {

@@ -67,9 +67,9 @@ public class FormJobsTest {
         android.content.Intent shared = org.robolectric.Shadows.shadowOf(map.getApplication()).getNextStartedActivity();
         assertEquals("application/pdf", shared.getType());
         android.net.Uri stream = shared.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
-        // The form's PDF, made in the project's cache (empty: nothing renders it yet).
-        assertTrue(stream.getLastPathSegment().endsWith(".pdf"));
-        assertTrue(new java.io.File(map.projectContext.getCacheDir(), stream.getLastPathSegment()).isFile());
+        // The form's PDF, made in the project's cache: its title and fields.
+        String pdf = new String(java.nio.file.Files.readAllBytes(new java.io.File(map.projectContext.getCacheDir(), stream.getLastPathSegment()).toPath()), "ISO-8859-1");
+        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Checklist) Tj") && pdf.contains("(Done: ) Tj"));
         toolbar.getMenu().performIdentifierAction(R.id.action_dots, 0);
         AppHarness.settle(() -> false, 300);
         IssueJobsTest.topDialog().findViewById(R.id.action_lock_form).performClick();
