@@ -2,9 +2,13 @@ package com.bravibex.zalrato.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,7 +21,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubs.playstore.PlayStoreBilling;
 
 /** J41 switch the project's author from the tools; a protected author's password is checked. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +58,34 @@ public class AuthorSwitchTest {
         assertTrue(AppHarness.settle(() -> password.getError() != null, 10000));
         assertEquals(map.getString(R.string.author_password_wrong), password.getError().toString());
         assertEquals("Jane Doe", map.projectModule.getAuthor().getName());
+    }
+
+    /** J15: connecting an author signs in as that author and re-registers the Play purchases with the server. */
+    @Test
+    public void connectingAnAuthorReRegistersThePlayPurchases() throws Exception {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        Dialog authors = openSwitchUser(map);
+        installPlayStore().addPurchase("subs", "zalrato_subscription_pro_features_1",
+                "{\"productId\":\"zalrato_subscription_pro_features_1\",\"purchaseToken\":\"token-1\",\"purchaseState\":0}", "signature-1");
+        MapOpenTest.click(MapOpenTest.find(authors.getWindow().getDecorView(), "Bob Site"));
+        AlertDialog connect = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) connect.findViewById(R.id.authorPassword)).setText("B0b-pass");
+        connect.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHarness.settle(() -> !app.server.purchases().isEmpty(), 10000));
+        assertEquals("token-1", app.server.purchases().get(0).get("purchase_token").getAsString());
+        assertEquals("zalrato_subscription_pro_features_1", app.server.purchases().get(0).get("subscription_id").getAsString());
+        assertEquals(2, app.server.purchases().get(0).get("user_id").getAsLong());
+    }
+
+    /** The device's Play Store, as the billing library finds and binds it. */
+    private static PlayStoreBilling installPlayStore() throws Exception {
+        PlayStoreBilling store = new PlayStoreBilling();
+        ComponentName service = new ComponentName(PlayStoreBilling.PACKAGE, PlayStoreBilling.class.getName());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(service, new IntentFilter(PlayStoreBilling.ACTION));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(PlayStoreBilling.ACTION).setPackage(PlayStoreBilling.PACKAGE).setComponent(service), service, store);
+        return store;
     }
 
     /** Bottom bar Tools, then Switch user: the authors dialog. */
