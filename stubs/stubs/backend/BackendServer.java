@@ -122,6 +122,8 @@ public class BackendServer {
     final Map<Long, Map<String, List<JsonObject>>> data = new HashMap<>();
     final Map<String, byte[]> files = new LinkedHashMap<>();
     private long nextId = 1000;
+    /** Seeded "project_creation_forbidden": the server takes no new project nor standalone backup (403). */
+    private boolean projectCreationForbidden;
     private double lastStamp;
     public String dateFormat = System.getProperty("zalrato.backend.dateFormat", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
@@ -163,7 +165,7 @@ public class BackendServer {
 
     /**
      * Seed: {"users":[{id,email,password,...}], "organisations":[...], "operations":[...],
-     * "projects":[{id, uuid, name, project_type, standalone, demo, configuration, user_ids, forbidden, on_device,
+     * "project_creation_forbidden": bool, "projects":[{id, uuid, name, project_type, standalone, demo, configuration, user_ids, forbidden, on_device,
      * "data": {"levels":[...], "groups":[...], "forms/templates":[...], ...}}], "files": {"key": "text", "key2": "base64:..." for binary files}}
      */
     public void seed(String json) {
@@ -172,6 +174,7 @@ public class BackendServer {
             addAll(users, root.getAsJsonArray("users"));
             addAll(organisations, root.getAsJsonArray("organisations"));
             addAll(operations, root.getAsJsonArray("operations"));
+            if (root.has("project_creation_forbidden")) projectCreationForbidden = root.get("project_creation_forbidden").getAsBoolean();
             if (root.has("projects")) for (JsonElement e : root.getAsJsonArray("projects")) {
                 JsonObject p = e.getAsJsonObject();
                 JsonObject seedData = p.has("data") ? p.remove("data").getAsJsonObject() : new JsonObject();
@@ -747,6 +750,7 @@ public class BackendServer {
     }
 
     private Res createProject(Req req, String operationUid) {
+        if (projectCreationForbidden) return error(403, "forbidden", "project creation not allowed");
         JsonObject pr = rootObject(req, "project", 0);
         pr.addProperty("id", nextId++);
         pr.addProperty("uuid", UUID.randomUUID().toString());
