@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -77,6 +78,28 @@ public class ProjectDownloadTest {
             assertEquals(1, realm.where(VisitEntity.class).findFirst().getAttendees().size());
         }
         assertTrue(AppHarness.settle(() -> AppHarness.gridCell(activity, "Site A").findViewById(R.id.projectDownloadLayout).getVisibility() == View.GONE, 5000));
+    }
+
+    /** J22: the cell's download button pressed again while the project downloads cancels the download. */
+    @Test
+    public void pressingDownloadAgainCancelsTheDownload() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View download = AppHarness.gridCell(activity, "Site A").findViewById(R.id.projectDownloadLayout);
+        RealmStore realm = FCManager.getInstance().getRealmContext().getRealm();
+        Project project = realm.where(Project.class).equalTo("name", "Site A").findFirst();
+        SyncHandler sync = FCManager.getInstance().getSyncHandler();
+        download.performClick();
+        // The download's requests answer on the main thread, so it can't end before the second press.
+        for (long end = System.currentTimeMillis() + 5000; !sync.isSyncing(project.getUniqueId()) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        assertTrue(sync.isSyncing(project.getUniqueId()));
+        download.performClick();
+        assertTrue(AppHarness.settle(() -> !sync.isSyncing(project.getUniqueId()), 10000));
+        AppHarness.settle(() -> false, 500);
+        realm.refresh();
+        assertFalse(project.isDownloaded());
+        assertEquals(View.VISIBLE, AppHarness.gridCell(activity, "Site A").findViewById(R.id.projectDownloadLayout).getVisibility());
     }
 
     @Test
