@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.playstore.PlayStoreBilling;
 
-/** J41 switch the project's author from the tools; a protected author's password is checked. */
+/** J41 switch the project's author from the tools; a protected author's password is checked; J15 connecting restores the purchases. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorSwitchTest {
     @Rule
