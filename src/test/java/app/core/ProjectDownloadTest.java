@@ -129,7 +129,7 @@ public class ProjectDownloadTest {
     static final String D = "\"2026-02-01T10:00:00.000Z\"";
 
     /** The example seed with an issue and its comment, a filled form, a task, a timesheet, attendees and a visit. */
-    static String wholeProjectSeed() {
+    public static String wholeProjectSeed() {
         try {
             JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(AppHarness.EXAMPLE_SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
             String d = "\"2026-02-01T10:00:00.000Z\"";

@@ -38,12 +38,13 @@ import org.robolectric.shadows.ShadowActivity;
 import app.core.FileHashing;
 import app.core.ImageEntry;
 import app.core.ImageResourceSpec;
+import app.core.ProjectDownloadTest;
 
-/** J74 import and edit an image (from the home screen's image import: gallery pick, rotate, annotate, save). */
+/** J74 import and edit an image (from the home screen's image import: gallery pick, rotate, annotate, save), J77 view, save and share one. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageImportTest {
     @Rule
-    public final AppHarness app = new AppHarness();
+    public final AppHarness app = new AppHarness(ProjectDownloadTest.wholeProjectSeed());
 
     public static class Entries {
         final List<ImageEntry> entries = new ArrayList<>();
@@ -130,5 +131,45 @@ public class ImageImportTest {
         assertTrue(home.importFileDelegate.handleActivityResult(toImport.requestCode, Activity.RESULT_CANCELED, shadowOf(screen).getResultIntent()));
         assertTrue(entries.entries.isEmpty());
 
+    }
+
+    /** Android 15's ImageDecoder reads a file through nCreate(FileDescriptor, long, ...), which Robolectric's decoder leaves out: read it as a stream. */
+    @org.robolectric.annotation.Implements(value = android.graphics.ImageDecoder.class, isInAndroidSdk = false)
+    public static class FileImageDecoder extends org.robolectric.shadows.ShadowImageDecoder {
+        @org.robolectric.annotation.Implementation
+        protected static android.graphics.ImageDecoder nCreate(java.io.FileDescriptor fd, long length, boolean animated, android.graphics.ImageDecoder.Source source) {
+            return nCreate(new java.io.FileInputStream(fd), new byte[16384], animated, source);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = FileImageDecoder.class)
+    public void aCommentsPictureOpensFromTheGalleryAndIsSavedAndShared() throws Exception {
+        byte[] picture = png(40, 30);
+        String key = "projects/42/comments/c-1.jpg";
+        app.server.seed("{\"files\": {\"" + key + "\": \"base64:" + java.util.Base64.getEncoder().encodeToString(picture) + "\"}}");
+        com.google.gson.JsonObject fields = new com.google.gson.JsonObject();
+        fields.addProperty("image_url", app.server.baseUrl() + "/files/" + key);
+        fields.addProperty("image_file_md5", String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(picture))));
+        app.server.update(42, "comments", "c-1", fields);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        map.findViewById(R.id.action_switch_display).performClick();
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.tapListEntry(item -> item instanceof MapActivity.ViewMode && ((MapActivity.ViewMode) item).getTitleRes() == R.string.view_gallery);
+        android.widget.GridView gallery = map.findViewById(R.id.issues_gallery);
+        assertTrue(AppHarness.settle(() -> gallery.getCount() == 1, 5000));
+        gallery.performItemClick(null, 0, 0);
+        AppHarness.settle(() -> false, 300);
+        androidx.appcompat.widget.Toolbar toolbar = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.toolbar);
+
+        toolbar.getMenu().performIdentifierAction(R.id.action_save_picture, 0);
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(map.getContentResolver()).getInsertStatements().get(0).getUri());
+        toolbar.getMenu().performIdentifierAction(R.id.action_share_picture, 0);
+        Intent share = shadowOf(map).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        java.io.InputStream in = map.getContentResolver().openInputStream(shared);
+        assertEquals(picture.length, in.readAllBytes().length);
     }
 }
