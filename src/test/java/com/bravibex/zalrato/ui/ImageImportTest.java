@@ -35,12 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.core.FCManager;
 import app.core.FileHashing;
 import app.core.ImageEntry;
 import app.core.ImageResourceSpec;
 import app.core.ProjectDownloadTest;
 
-/** J74 import and edit an image (from the home screen's image import: gallery pick, rotate, annotate, save), J76 import a document file, J77 view, save and share an image. */
+/** J74 import and edit an image (from the home screen's image import: gallery pick, rotate, annotate, save), J76 import a document file, J77 view, save and share an image, J10 the user's photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageImportTest {
     @Rule
@@ -221,5 +222,44 @@ public class ImageImportTest {
         File copy = new File(map.getFilesDir(), document.getFilename());
         assertEquals(document.getUniqueId() + ".pdf", copy.getName());
         assertEquals(FileHashing.md5(copy), document.getMd5());
+    }
+
+    @Test
+    public void aPhotoTakenForTheUsersProfileIsSavedOnTheServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File sensor = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sensor.jpg");
+        java.nio.file.Files.write(sensor.toPath(), png(600, 600));
+        System.setProperty(androidx.camera.lifecycle.ProcessCameraProvider.PICTURE_PROPERTY, sensor.getPath());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.bravibex.zalrato.core.feature.userAccount.UserAccountDialog account = com.bravibex.zalrato.core.feature.userAccount.AccountLoginTest.signedInAccount(home);
+        com.bravibex.zalrato.core.feature.userAccount.AccountLoginTest.toolbarAction(account, R.id.action_edit);
+        account.requireView().findViewById(R.id.userPicture).performClick();
+
+        ShadowActivity.IntentForResult toImport = shadowOf(home).getNextStartedActivityForResult();
+        ImportImageActivity screen = Robolectric.buildActivity(ImportImageActivity.class, toImport.intent).setup().get();
+        ShadowActivity.IntentForResult shot = shadowOf(screen).getNextStartedActivityForResult();
+        com.zalrato.camera.CameraActivity camera = Robolectric.buildActivity(com.zalrato.camera.CameraActivity.class, shot.intent).setup().get();
+        AppHarness.settle(() -> false, 200);
+        camera.findViewById(R.id.take_picture).performClick();
+        assertTrue(AppHarness.settle(camera::isFinishing, 5000));
+        System.clearProperty(androidx.camera.lifecycle.ProcessCameraProvider.PICTURE_PROPERTY);
+        screen.onActivityResult(shot.requestCode, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertTrue(AppHarness.settle(() -> screen.mImageView.getDrawable() != null, 5000));
+        shadowOf(screen).clickMenuItem(R.id.action_save);
+        assertTrue(AppHarness.settle(screen::isFinishing, 10000));
+        home.onActivityResult(toImport.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        com.bravibex.zalrato.core.feature.userAccount.AccountLoginTest.toolbarAction(account, R.id.action_save);
+
+        app.core.RealmStore realm = FCManager.getInstance().getRealmContext().getRealm();
+        assertTrue(AppHarness.settle(() -> {
+            realm.refresh();
+            return realm.where(com.bravibex.zalrato.core.model.user.UserProfile.class).findFirst().getPhotoUrl() != null;
+        }, 10000));
+        String url = realm.where(com.bravibex.zalrato.core.model.user.UserProfile.class).findFirst().getPhotoUrl();
+        byte[] uploaded = app.server.file(url.substring(url.indexOf("/files/") + 7));
+        // The photo is the user photo's square 512 px JPEG.
+        android.graphics.Bitmap photo = android.graphics.BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(512, photo.getWidth());
+        assertEquals(512, photo.getHeight());
     }
 }

@@ -174,7 +174,7 @@ public class AccountLoginTest {
     }
 
     /** Runs a toolbar action of the dialog as a tap on it does. */
-    private static void toolbarAction(UserAccountDialog dialog, int itemId) {
+    public static void toolbarAction(UserAccountDialog dialog, int itemId) {
         Toolbar toolbar = dialog.requireView().findViewById(R.id.toolbar);
         assertTrue(AppHarness.settle(() -> toolbar.getMenu().findItem(itemId) != null && toolbar.getMenu().findItem(itemId).isEnabled(), 3000));
         toolbar.getMenu().performIdentifierAction(itemId, 0);
