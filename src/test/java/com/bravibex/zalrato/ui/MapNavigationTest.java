@@ -4,11 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.client.android.Intents;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -24,9 +39,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34 navigate levels, zones and layers from the map's navigation panel, J37 zone information. */
+/** J34 navigate levels, zones and layers from the map's navigation panel, J37 zone information, J38 QR codes. */
 @RunWith(RobolectricTestRunner.class)
 public class MapNavigationTest {
     @Rule
@@ -45,6 +62,35 @@ public class MapNavigationTest {
         assertEquals("Zone A", map.projectModule.getSelectedLayer().getName());
         AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 800, 5000);
         assertEquals(600, map.getMapView().getBaseHeight());
+    }
+
+    @Test
+    public void draggingThePlanPansIt() throws Exception {
+        givePlan(app, "zones", "102", 4000, 3000);
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        View panel = map.navigationFragment.getView();
+        MapOpenTest.layout(panel);
+        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
+        MapOpenTest.layout(panel);
+        MapOpenTest.click(MapOpenTest.find(panel, "Zone A"));
+        assertTrue(AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 4000, 5000));
+        MapOpenTest.layout(map.getWindow().getDecorView());
+        // The finger goes down on the middle of the plan and moves 50 px left, over the view that
+        // takes the map screen's touches.
+        View touches = map.findViewById(R.id.touchInterceptor);
+        int[] plan = new int[2];
+        int[] over = new int[2];
+        map.getMapView().getLocationInWindow(plan);
+        touches.getLocationInWindow(over);
+        float x = plan[0] - over[0] + map.getMapView().getWidth() / 2f;
+        float y = plan[1] - over[1] + map.getMapView().getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touches.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            touches.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x - i * 10, y, 0));
+        }
+        touches.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x - 50, y, 0));
+        assertEquals(50, map.getMapView().getScrollX());
     }
 
     @Test
@@ -67,6 +113,35 @@ public class MapNavigationTest {
         MapOpenTest.layout(info);
         assertNotNull(MapOpenTest.find(info, "REF-A1"));
         assertNotNull(MapOpenTest.find(info, "EI60"));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void scanningAZonesQrCodeOpensItsPlan() throws Exception {
+        givePlan(app, "zones", "102", 800, 600);
+        app.server.project(42).addProperty("qr_code_enabled", true);
+        JsonObject code = new JsonObject();
+        code.addProperty("qr_code_uid", "QR-ZONE-A");
+        app.server.update(42, "zones", "102", code);
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        View scan = map.findViewById(R.id.action_qrcode);
+        assertTrue(scan.isShown());
+        scan.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(map).getNextStartedActivityForResult();
+        assertEquals("com.google.zxing.client.android.SCAN", asked.intent.getAction());
+        // The camera's part: a picture of the code on the zone's door, decoded as the scanner does.
+        BitMatrix picture = new QRCodeWriter().encode("QR-ZONE-A", BarcodeFormat.QR_CODE, 240, 240);
+        int[] pixels = new int[240 * 240];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = picture.get(i % 240, i / 240) ? 0xff000000 : 0xffffffff;
+        }
+        Result read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(240, 240, pixels))));
+        Intent result = new Intent().putExtra(Intents.Scan.RESULT, read.getText()).putExtra(Intents.Scan.RESULT_FORMAT, read.getBarcodeFormat().name());
+        shadowOf(map).receiveResult(asked.intent, Activity.RESULT_OK, result);
+        AppHarness.settle(() -> false, 300);
+        assertEquals("Zone A", map.projectModule.getLocalisation().getName());
+        assertEquals("QR-ZONE-A", map.projectModule.getSelectedLayer().getQRCodeId());
+        assertTrue(AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 800, 5000));
     }
 
     /** A web user puts a plan image (a PNG of the given size) on the level or zone. */
