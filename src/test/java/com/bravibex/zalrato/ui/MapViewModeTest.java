@@ -2,6 +2,7 @@ package com.bravibex.zalrato.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,23 +11,29 @@ import android.view.View;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.UserFormInput;
 
+import app.core.Filter2;
+
+import java.util.ArrayList;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J39 switch the map screen's view mode from the toolbar and its workflow from the bottom bar. */
+/** J39 switch the map screen's view mode, sort and filter its list from the toolbar and its workflow from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewModeTest {
     @Rule
-    public final AppHarness app = new AppHarness();
+    public final AppHarness app = new AppHarness("src/test/resources/seed-stats.json");
 
     @Test
     public void choosingTheListModeShowsTheListPage() {
@@ -54,6 +61,54 @@ public class MapViewModeTest {
         assertEquals(2, map.getViewType().getType());
         ViewFlipper pages = map.findViewById(R.id.viewsFlipper);
         assertEquals(R.id.list_view_layout, pages.getCurrentView().getId());
+    }
+
+    @Test
+    public void sortingTheListByCreationDateGroupsItsIssuesByDay() throws Exception {
+        View list = openZoneList();
+        assertNotNull("sorted by state first", MapOpenTest.find(list, "Fixed"));
+        map.findViewById(R.id.action_sort).performClick();
+        IssueJobsTest.tapListEntry(option -> "Creation date".equals(option.toString()));
+        AppHarness.settle(() -> false, 500);
+        MapOpenTest.layout(map.getWindow().getDecorView());
+        assertNull(MapOpenTest.find(list, "Fixed"));
+        assertTrue(MapOpenTest.all(list, TextView.class, new ArrayList<>()).stream().anyMatch(label -> label.getText().toString().startsWith("Created on ")));
+    }
+
+    @Test
+    public void filteringByAStateLeavesItsIssuesAlone() throws Exception {
+        openZoneList();
+        TextView counter = map.findViewById(R.id.entitiesCounterLabel);
+        assertTrue(counter.getText().toString().startsWith("3 "));
+        map.findViewById(R.id.buttonFilter).performClick();
+        IssueJobsTest.tapListEntry(filter -> ((Filter2<?>) filter).getFilterType() == Filter2.GroupType.STATE);
+        AppHarness.settle(() -> false, 300);
+        View states = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MapOpenTest.layout(states);
+        View row = MapOpenTest.find(states, "Fixed");
+        while (row.findViewById(R.id.checkBox) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.checkBox).performClick();
+        AppHarness.settle(() -> false, 500);
+        assertTrue(counter.getText().toString().startsWith("1 "));
+        MapOpenTest.layout(map.getWindow().getDecorView());
+        assertNull(MapOpenTest.find(map.findViewById(R.id.list_view_layout), "Open"));
+    }
+
+    private MapActivity map;
+
+    /** Signs in, opens Zone A (four issues, one of them removed) and shows the list page. */
+    private View openZoneList() throws Exception {
+        map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        View panel = map.navigationFragment.getView();
+        MapOpenTest.layout(panel);
+        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
+        MapOpenTest.layout(panel);
+        MapOpenTest.click(MapOpenTest.find(panel, "Zone A"));
+        IssueJobsTest.chooseViewMode(map, R.id.view_type_list);
+        MapOpenTest.layout(map.getWindow().getDecorView());
+        return map.findViewById(R.id.list_view_layout);
     }
 
     @Test
