@@ -115,7 +115,7 @@ public class DrawingModeHelper implements MapModeHelper {
     public void clear() {
         if (shownIn != null) {
             for (Drawing drawing : drawings) {
-                shownIn.removeObject(drawing);
+                shownIn.addObject(drawing);
             }
         }
     }
@@ -132,7 +132,6 @@ public class DrawingModeHelper implements MapModeHelper {
 
     @Override
     public void onDestroy() {
-        clear();
         shownIn = null;
     }
 }

@@ -26,7 +26,10 @@ public interface MapModeHelper {
     /** The style the draw view gives the shapes drawn in this mode. */
     ShapeStyle getDrawableObjectConfiguration();
 
-    /** Takes the mode's drawings off the map. */
+    /**
+     * Ends an edit (done or cancelled): the mode's kept drawings are on the map again, the one
+     * taken off to be edited and the ones the edit saved.
+     */
     void clear();
 
     void onResume();

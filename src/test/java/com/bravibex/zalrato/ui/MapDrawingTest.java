@@ -1,0 +1,107 @@
+package com.bravibex.zalrato.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.bravibex.zalrato.AppHarness;
+import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.ui.delegates.MapDrawingDelegate;
+import com.jalralio.tileview.paths.CompositeDrawableObjectView;
+
+import app.core.CurveShape;
+import app.core.Drawing;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J40 drawing shapes on the plan with the SWP tools and the drawing action mode. */
+@RunWith(RobolectricTestRunner.class)
+public class MapDrawingTest {
+    @Rule
+    public final AppHarness app = new AppHarness("src/test/resources/seed-swp.json");
+
+    @Test
+    public void aLineDrawnWithTheLineToolStaysOnThePlanWhenDone() throws Exception {
+        MapActivity map = openPlanning(app);
+        MapDrawingDelegate drawing = map.getMapDrawingDelegate();
+        map.findViewById(R.id.lineButton).performClick();
+        assertTrue("the line tool starts the drawing action mode", drawing.isEditing());
+        float scale = map.getMapView().getScale();
+        stroke(map, 150);
+        assertEquals(1, drawing.getDrawView().getDrawableObjects().size());
+        tapActionModeItem(map, R.id.action_done);
+        assertFalse(drawing.isEditing());
+        assertTrue(drawing.getDrawView().getDrawableObjects().isEmpty());
+        List<Drawing> kept = new ArrayList<>();
+        for (CompositeDrawableObjectView.DrawableObject object : map.getMapView().getCompositeDrawableObjectView().getObjects()) {
+            kept.add((Drawing) object);
+        }
+        assertEquals(1, kept.size());
+        assertTrue(kept.get(0).getShape() instanceof CurveShape);
+        assertEquals("150 px on screen, in the plan's pixels", 150 / scale, kept.get(0).getShape().length(), 1);
+    }
+
+    /** Signs in, opens Zone A's plan and the Planning view mode, whose tools draw. */
+    static MapActivity openPlanning(AppHarness app) throws Exception {
+        MapNavigationTest.givePlan(app, "zones", "102", 800, 600);
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        View panel = map.navigationFragment.getView();
+        MapOpenTest.layout(panel);
+        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
+        MapOpenTest.layout(panel);
+        MapOpenTest.click(MapOpenTest.find(panel, "Zone A"));
+        AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 800, 5000);
+        map.findViewById(R.id.action_switch_display).performClick();
+        AppHarness.settle(() -> false, 200);
+        IssueJobsTest.tapListEntry(mode -> "Planning".equals(map.getString(((MapActivity.ViewMode) mode).getTitleRes())));
+        AppHarness.settle(() -> false, 500);
+        MapOpenTest.layout(map.getWindow().getDecorView());
+        return map;
+    }
+
+    /** A finger drawn across the plan from a quarter of its width, the given length to the right. */
+    static void stroke(MapActivity map, int length) {
+        View touches = map.findViewById(R.id.touchInterceptor);
+        int[] plan = new int[2];
+        int[] over = new int[2];
+        map.getMapView().getLocationInWindow(plan);
+        touches.getLocationInWindow(over);
+        float x = plan[0] - over[0] + map.getMapView().getWidth() / 4f;
+        float y = plan[1] - over[1] + map.getMapView().getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touches.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            touches.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x + i * length / 10f, y, 0));
+        }
+        touches.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x + length, y, 0));
+        AppHarness.settle(() -> false, 200);
+    }
+
+    /** Taps an item of the drawing action mode's bar, or of its overflow menu where it lies. */
+    static void tapActionModeItem(MapActivity map, int itemId) throws Exception {
+        MapOpenTest.layout(map.getWindow().getDecorView());
+        View bar = map.getWindow().getDecorView().findViewById(androidx.appcompat.R.id.action_mode_bar);
+        View item = bar.findViewById(itemId);
+        if (item != null) {
+            item.performClick();
+        } else {
+            MapOpenTest.all(bar, ActionMenuView.class, new ArrayList<>()).get(0).showOverflowMenu();
+            AppHarness.settle(() -> false, 200);
+            IssueJobsTest.tapListEntry(entry -> entry instanceof MenuItem && ((MenuItem) entry).getItemId() == itemId);
+        }
+        AppHarness.settle(() -> false, 300);
+    }
+}
