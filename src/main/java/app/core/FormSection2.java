@@ -60,8 +60,9 @@ public class FormSection2 {
 
     public static FormField2 createField(FormController controller, FormProperty property) {
         switch (property.getType()) {
-            case FormProperty.Type.TEXT:
             case FormProperty.Type.NUMBERS:
+                return new QuantityField(controller, property);
+            case FormProperty.Type.TEXT:
             case FormProperty.Type.EMAIL:
             case FormProperty.Type.PHONE:
             case FormProperty.Type.TEXTAREA:

@@ -1,0 +1,42 @@
+package com.bravibex.zalrato.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bravibex.zalrato.AppHarness;
+import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.tasks.Task;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J53-J57: tasks, schedule and timesheets on a downloaded project's map. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobsTest {
+    @Rule
+    public final AppHarness app = new AppHarness();
+
+    /** Site A's tasks on Zone A's plan; the pin dropped on it, then Cabling and Sparks picked: the new task. */
+    static Task dropTask(MapActivity map) throws Exception {
+        IssueJobsTest.dropPin(map);
+        IssueJobsTest.tapListEntry(item -> item instanceof app.core.TaskCategoryAdapter.CategoryItem && "Cabling".equals(((app.core.TaskCategoryAdapter.CategoryItem) item).category.getName()));
+        AppHarness.settle(() -> false, 500);
+        IssueJobsTest.tap(IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.topDialog().getWindow().getDecorView()), "Sparks"));
+        AppHarness.settle(() -> false, 500);
+        return map.getLocalRealm().where(Task.class).findFirst();
+    }
+
+    @Test
+    public void aPinDroppedInTheTasksMakesATaskOfThePickedCategoryAndCompanyAndUploadsIt() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
+        Task task = dropTask(map);
+        assertEquals("Cabling", task.getCategory().getName());
+        assertEquals("Sparks", task.getCompany().getName());
+        assertEquals("Zone A", task.getLocalisation().getName());
+        assertTrue(IssueJobsTest.dialogWith("Cabling").findViewById(R.id.taskCreationLayout).isShown());
+        String id = task.getUniqueId();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").toString().contains(id), 30000));
+    }
+}
