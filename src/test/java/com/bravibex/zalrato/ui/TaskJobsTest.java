@@ -39,4 +39,30 @@ public class TaskJobsTest {
         String id = task.getUniqueId();
         assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").toString().contains(id), 30000));
     }
+
+    @Test
+    public void theDetailsSetATasksStateAndTheirToolbarDeletesItOnTheBackEnd() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
+        Task task = dropTask(map);
+        String id = task.getUniqueId();
+        android.app.Dialog dialog = IssueJobsTest.dialogWith("Cabling");
+        androidx.appcompat.widget.Toolbar toolbar = dialog.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_done, 0);
+        AppHarness.settle(() -> false, 300);
+        assertTrue(dialog.findViewById(R.id.taskDetails).isShown());
+        dialog.findViewById(R.id.task_state_done).performClick();
+        AppHarness.settle(() -> false, 300);
+        map.getLocalRealm().refresh();
+        assertEquals(2, task.getState());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").toString().contains("\"state\":2"), 30000));
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return task.isSynced(); }, 30000));
+        toolbar.getMenu().performIdentifierAction(R.id.action_delete, 0);
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.tap(IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.dialogWith("Delete this task?").getWindow().getDecorView()), "Delete"));
+        AppHarness.settle(() -> false, 300);
+        map.getLocalRealm().refresh();
+        assertTrue(!task.isValid() || task.isDeleted());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").get(0).has("deleted_at"), 30000));
+        assertEquals(id, app.server.records(42, "tasks").get(0).get("uuid").getAsString());
+    }
 }

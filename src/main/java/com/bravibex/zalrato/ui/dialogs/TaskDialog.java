@@ -408,6 +408,12 @@ public class TaskDialog extends BaseDialog implements FormListener {
         }
     }
 
+    /** The toolbar is the details view's: its handler offers delete and hands the rest to this dialog. */
+    @Override
+    public void initToolbar() {
+        detailsView.updateToolbar();
+    }
+
     @Override
     public void setupToolbar(Toolbar toolbar) {
         if (task == null) {
