@@ -7,6 +7,9 @@ import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
+import app.core.CacheEntry;
+import app.core.Filter2;
+import app.core.TaskCategoryAdapter;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +21,16 @@ public class TaskJobsTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
+    /** Taps the category of that name in the categories dialog's list. */
+    static void pickCategory(String name) throws Exception {
+        IssueJobsTest.tapListEntry(item -> item instanceof TaskCategoryAdapter.CategoryItem && ((TaskCategoryAdapter.CategoryItem) item).category != null
+                && name.equals(((TaskCategoryAdapter.CategoryItem) item).category.getName()));
+    }
+
     /** Site A's tasks on Zone A's plan; the pin dropped on it, then Cabling and Sparks picked: the new task. */
     static Task dropTask(MapActivity map) throws Exception {
         IssueJobsTest.dropPin(map);
-        IssueJobsTest.tapListEntry(item -> item instanceof app.core.TaskCategoryAdapter.CategoryItem && "Cabling".equals(((app.core.TaskCategoryAdapter.CategoryItem) item).category.getName()));
+        pickCategory("Cabling");
         AppHarness.settle(() -> false, 500);
         IssueJobsTest.tap(IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.topDialog().getWindow().getDecorView()), "Sparks"));
         AppHarness.settle(() -> false, 500);
@@ -64,5 +73,39 @@ public class TaskJobsTest {
         assertTrue(!task.isValid() || task.isDeleted());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").get(0).has("deleted_at"), 30000));
         assertEquals(id, app.server.records(42, "tasks").get(0).get("uuid").getAsString());
+    }
+
+    @Test
+    public void aCategoryAddedInTheBurstModeDefaultsMakesTheNextPinsTaskAtOnceAndIsUploaded() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
+        map.onClick(map.getMarkerView());
+        AppHarness.settle(() -> false, 300);
+        android.app.Dialog defaults = IssueJobsTest.topDialog();
+        IssueJobsTest.tapListEntry(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == Filter2.GroupType.TASK_CATEGORY);
+        AppHarness.settle(() -> false, 300);
+        android.app.Dialog categories = IssueJobsTest.topDialog();
+        androidx.appcompat.widget.Toolbar toolbar = categories.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
+        AppHarness.settle(() -> false, 300);
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        IssueJobsTest.edits(IssueJobsTest.layout(categories.getWindow().getDecorView()), fields);
+        fields.get(0).setText("walls");
+        AppHarness.settle(() -> false, 300);
+        toolbar.getMenu().performIdentifierAction(R.id.action_done, 0);
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.tapListEntry(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == Filter2.GroupType.TASK_CATEGORY);
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.tapListEntry(item -> item instanceof TaskCategoryAdapter.CategoryItem && ((TaskCategoryAdapter.CategoryItem) item).category == null);
+        pickCategory("Walls");
+        AppHarness.settle(() -> false, 300);
+        ((androidx.appcompat.widget.Toolbar) defaults.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.dropPin(map);
+        AppHarness.settle(() -> false, 1000);
+        Task task = map.getLocalRealm().where(Task.class).findFirst();
+        assertEquals("Walls", task.getCategory().getName());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").size() == 1, 30000));
+        com.google.gson.JsonObject walls = app.server.records(42, "task_categories").stream().filter(c -> c.get("name").getAsString().equals("Walls")).findFirst().get();
+        assertEquals(walls.get("id"), app.server.records(42, "tasks").get(0).get("task_category_id"));
     }
 }
