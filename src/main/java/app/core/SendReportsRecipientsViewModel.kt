@@ -107,7 +107,7 @@ class SendReportsRecipientsViewModel : ViewModel() {
     }
 
     private fun updateToggle() {
-        toggle.value = selectedRecipients.isEmpty() || selectedReports.isEmpty()
+        toggle.value = selectedRecipients.isNotEmpty() && selectedReports.isNotEmpty()
     }
 
     override fun onCleared() {

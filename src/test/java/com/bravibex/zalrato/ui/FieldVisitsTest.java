@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.view.MenuItem;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
@@ -29,9 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppManager;
+import com.bravibex.zalrato.core.feature.reportsDispatch.ReportsDispatchDialog;
 import app.core.FCManager;
 
-/** J58-J63 field visits, on the downloaded project "Site A" opened by its author. */
+/** J58-J64 field visits and report dispatch, on the downloaded project "Site A" opened by its author. */
 @RunWith(RobolectricTestRunner.class)
 public class FieldVisitsTest {
     @Rule
@@ -145,5 +147,32 @@ public class FieldVisitsTest {
         syncProject();
         JsonObject visit = app.server.records(42, "visits").get(0);
         assertEquals("Facade inspection", visit.get("description").getAsString());
+    }
+
+    /** J64: the entity switcher's exports page, its dispatch button, a report and a person picked, then share. */
+    @Test
+    public void progressReportsDispatchedFromTheExportsPageAreRequestedForThePickedPeople() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        map.findViewById(R.id.buttonSwitchEntity).performClick();
+        AppHarness.settle(() -> false, 200);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.exportsButton).performClick();
+        AppHarness.settle(() -> false, 300);
+        ExportZipTest.tap(ShadowDialog.getLatestDialog(), map.getString(R.string.reports_dispatch));
+        ReportsDispatchDialog dispatch = (ReportsDispatchDialog) map.getSupportFragmentManager().findFragmentByTag("ReportsDispatchDialog");
+        AppHarness.settle(() -> false, 300);
+        dispatch.requireView().findViewById(R.id.selectedReportsLayout).performClick();
+        AppHarness.settle(() -> false, 300);
+        dispatch.getChildFragmentManager().findFragmentById(R.id.fragmentContainer).requireView().findViewById(R.id.selectAllButton).performClick();
+        dispatch.goBack();
+        ExportZipTest.tap(dispatch.getDialog(), "Jane Doe");
+        MenuItem share = ((Toolbar) dispatch.requireView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_share_document);
+        assertTrue(share.isEnabled());
+        ((Toolbar) dispatch.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share_document, 0);
+
+        assertTrue(AppHarness.settle(() -> !app.server.requests().isEmpty(), 5000));
+        JsonObject request = app.server.requests().get(0);
+        assertTrue(request.toString(), request.get("path").getAsString().endsWith("/projects/42/progress_reports/generate.json"));
+        assertEquals("[77]", request.getAsJsonObject("body").get("recipient_ids").toString());
+        assertEquals("[1]", request.getAsJsonObject("body").get("report_ids").toString());
     }
 }
