@@ -87,9 +87,9 @@ class VisitSync : VisitImporter {
 
                 for (visitEntity in currentVisitEntities) {
 
-                    // Each visit is copied in its own asynchronous transaction, and the result
-                    // below does not wait for these to finish.
-                    currentRealm.executeTransactionAsync {
+                    // Each visit is copied in its own transaction on this thread, where the
+                    // realms it reads and writes were opened.
+                    currentRealm.executeTransaction {
                         visitEntity.duplicateForImport(currentRealm, selectedAuthor)
                     }
 

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.view.MenuItem;
 import android.widget.PopupWindow;
@@ -16,7 +18,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.ui.views.KCExpandableListView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import java.util.List;
 
@@ -147,6 +155,52 @@ public class FieldVisitsTest {
         syncProject();
         JsonObject visit = app.server.records(42, "visits").get(0);
         assertEquals("Facade inspection", visit.get("description").getAsString());
+    }
+
+    /** Taps the list's row that shows the text, as a finger on the row does. */
+    static void tapRow(Dialog dialog, AbsListView list, String text) {
+        AppHarness.settle(() -> { MapOpenTest.layout(dialog.getWindow().getDecorView()); return MapOpenTest.find(list, text) != null; }, 3000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (MapOpenTest.find(list.getChildAt(i), text) != null) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+            }
+        }
+        AppHarness.settle(() -> false, 200);
+    }
+
+    /** J59: a visit of another downloaded project, where the author is a manager, is imported from the visit list's add menu. */
+    @Test
+    public void aVisitImportedFromAnotherProjectReachesTheServerOnTheNextSync() throws Exception {
+        JsonObject siteB = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(AppHarness.EXAMPLE_SEED)), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("projects").get(0).getAsJsonObject();
+        siteB.addProperty("id", 44);
+        siteB.addProperty("uuid", "p-44");
+        siteB.addProperty("name", "Site B");
+        siteB.getAsJsonObject("data").add("visits", JsonParser.parseString("[{\"uuid\": \"v-b\", \"name\": \"Roof visit\", \"meeting_at\": \"2026-02-01T10:00:00.000Z\","
+                + " \"client_created_at\": \"2026-02-01T10:00:00.000Z\", \"client_updated_at\": \"2026-02-01T10:00:00.000Z\", \"author_id\": 77}]"));
+        app.server.seed("{\"projects\": [" + siteB + "]}");
+        AppHarness.downloadProject(Robolectric.buildActivity(MainActivity.class).setup().get(), "Site B");
+
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        Dialog visitList = openVisitList(map);
+        Toolbar toolbar = visitList.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_add_field_visit, 0);
+        AppHarness.settle(() -> false, 300);
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 0);
+        AppHarness.settle(() -> visitList.findViewById(R.id.projectsVisitsListView) != null, 3000);
+        ExpandableListView projects = ((KCExpandableListView) visitList.findViewById(R.id.projectsVisitsListView)).expandableListView;
+        tapRow(visitList, projects, "Site B");
+        tapRow(visitList, projects, "Roof visit");
+        toolbar.getMenu().performIdentifierAction(R.id.action_save, 0);
+
+        // Once imported, the tools dialog steps back to the visit list.
+        assertTrue(AppHarness.settle(() -> map.getString(R.string.visits_title).equals(String.valueOf(toolbar.getTitle())), 5000));
+        syncProject();
+        List<JsonObject> visits = app.server.records(42, "visits");
+        assertEquals(visits.toString(), 1, visits.size());
+        assertEquals("Roof visit", visits.get(0).get("name").getAsString());
     }
 
     /** J64: the entity switcher's exports page, its dispatch button, a report and a person picked, then share. */
