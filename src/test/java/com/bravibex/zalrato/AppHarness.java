@@ -70,6 +70,9 @@ public final class AppHarness extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // FileProvider keeps the roots it resolved for each authority; each test has its own files folders.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     /**
