@@ -206,10 +206,10 @@ public class IssueJobsTest {
         dropPin(map);
         android.app.Dialog browser = topDialog();
         for (String name : new String[]{"Electricity", "Sparks", "Socket"}) {
+            AppHarness.settle(() -> withText(layout(browser.getWindow().getDecorView()), name) != null, 5000);
             tap(withText(layout(browser.getWindow().getDecorView()), name));
-            AppHarness.settle(() -> false, 300);
         }
-        assertFalse(browser.isShowing());
+        assertTrue(AppHarness.settle(() -> !browser.isShowing(), 5000));
         return map.getLocalRealm().where(Issue.class).findFirst();
     }
 
