@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
@@ -16,9 +18,14 @@ import android.widget.ViewFlipper;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.Issue;
 import com.bravibex.zalrato.core.model.UserFormInput;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.core.Filter2;
+import app.core.IssueFilter;
+import app.core.RecyclerBaseAdapter;
 
 import java.util.ArrayList;
 
@@ -29,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39 switch the map screen's view mode, sort and filter its list from the toolbar and its workflow from the bottom bar. */
+/** J39 switch the map screen's view mode, sort, filter and batch-edit its list, and its workflow from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewModeTest {
     @Rule
@@ -94,6 +101,32 @@ public class MapViewModeTest {
         assertTrue(counter.getText().toString().startsWith("1 "));
         MapOpenTest.layout(map.getWindow().getDecorView());
         assertNull(MapOpenTest.find(map.findViewById(R.id.list_view_layout), "Open"));
+    }
+
+    @Test
+    public void batchEditClosesTheTickedIssue() throws Exception {
+        openZoneList();
+        map.findViewById(R.id.action_list_batch_edit).performClick();
+        AppHarness.settle(() -> false, 300);
+        RecyclerView rows = map.findViewById(R.id.list_view);
+        RecyclerBaseAdapter<?, ?> issues = (RecyclerBaseAdapter<?, ?>) rows.getAdapter();
+        int open = -1;
+        for (int i = 0; i < issues.getItemCount(); i++) {
+            if (issues.getItem(i) instanceof Issue && ((Issue) issues.getItem(i)).getId() == 501) {
+                open = i;
+            }
+        }
+        rows.scrollToPosition(open);
+        MapOpenTest.layout(map.getWindow().getDecorView());
+        rows.findViewHolderForAdapterPosition(open).itemView.performClick();
+        AppHarness.settle(() -> false, 300);
+        assertEquals("Close", ((TextView) map.findViewById(R.id.batchAcceptLabel)).getText().toString());
+        map.findViewById(R.id.batchActionAcceptLayout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 500);
+        Issue issue = map.localRealm.where(Issue.class).equalTo("id", 501L).findFirst();
+        IssueFilter workflow = map.projectModule.getIssueWorkflow();
+        assertEquals("Closed", workflow.getStatusName(workflow.getState(issue)));
     }
 
     private MapActivity map;
