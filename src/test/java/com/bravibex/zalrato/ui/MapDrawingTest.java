@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40 drawing shapes on the plan with the SWP tools and the drawing action mode. */
+/** J40 drawing shapes on the plan with the SWP tools and the drawing action mode, and their long-press menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MapDrawingTest {
     @Rule
@@ -54,6 +54,28 @@ public class MapDrawingTest {
         assertEquals("150 px on screen, in the plan's pixels", 150 / scale, kept.get(0).getShape().length(), 1);
     }
 
+    @Test
+    public void aKeptLineIsDeletedFromItsLongPressMenu() throws Exception {
+        MapActivity map = openPlanning(app);
+        map.findViewById(R.id.lineButton).performClick();
+        stroke(map, 150);
+        tapActionModeItem(map, R.id.action_done);
+        assertEquals(1, map.getMapView().getCompositeDrawableObjectView().getObjects().size());
+        // The finger rests on the middle of the line drawn.
+        View touches = map.findViewById(R.id.touchInterceptor);
+        float[] at = start(map);
+        long down = SystemClock.uptimeMillis();
+        touches.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 75, at[1], 0));
+        AppHarness.settle(() -> false, 1000);
+        touches.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + 75, at[1], 0));
+        View delete = null;
+        for (View window : IssueJobsTest.windowViews()) {
+            delete = delete != null ? delete : MapOpenTest.find(window, map.getString(R.string.map_swipe_delete));
+        }
+        MapOpenTest.click(delete);
+        assertTrue(map.getMapView().getCompositeDrawableObjectView().getObjects().isEmpty());
+    }
+
     /** Signs in, opens Zone A's plan and the Planning view mode, whose tools draw. */
     static MapActivity openPlanning(AppHarness app) throws Exception {
         MapNavigationTest.givePlan(app, "zones", "102", 800, 600);
@@ -68,19 +90,14 @@ public class MapDrawingTest {
         AppHarness.settle(() -> false, 200);
         IssueJobsTest.tapListEntry(mode -> "Planning".equals(map.getString(((MapActivity.ViewMode) mode).getTitleRes())));
         AppHarness.settle(() -> false, 500);
-        MapOpenTest.layout(map.getWindow().getDecorView());
         return map;
     }
 
     /** A finger drawn across the plan from a quarter of its width, the given length to the right. */
     static void stroke(MapActivity map, int length) {
         View touches = map.findViewById(R.id.touchInterceptor);
-        int[] plan = new int[2];
-        int[] over = new int[2];
-        map.getMapView().getLocationInWindow(plan);
-        touches.getLocationInWindow(over);
-        float x = plan[0] - over[0] + map.getMapView().getWidth() / 4f;
-        float y = plan[1] - over[1] + map.getMapView().getHeight() / 2f;
+        float x = start(map)[0];
+        float y = start(map)[1];
         long down = SystemClock.uptimeMillis();
         touches.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
@@ -90,9 +107,17 @@ public class MapDrawingTest {
         AppHarness.settle(() -> false, 200);
     }
 
+    /** Where strokes start, over the touch interceptor: a quarter across the plan view, half way down. */
+    static float[] start(MapActivity map) {
+        int[] plan = new int[2];
+        int[] over = new int[2];
+        map.getMapView().getLocationInWindow(plan);
+        map.findViewById(R.id.touchInterceptor).getLocationInWindow(over);
+        return new float[] {plan[0] - over[0] + map.getMapView().getWidth() / 4f, plan[1] - over[1] + map.getMapView().getHeight() / 2f};
+    }
+
     /** Taps an item of the drawing action mode's bar, or of its overflow menu where it lies. */
     static void tapActionModeItem(MapActivity map, int itemId) throws Exception {
-        MapOpenTest.layout(map.getWindow().getDecorView());
         View bar = map.getWindow().getDecorView().findViewById(androidx.appcompat.R.id.action_mode_bar);
         View item = bar.findViewById(itemId);
         if (item != null) {

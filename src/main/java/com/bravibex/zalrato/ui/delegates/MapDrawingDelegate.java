@@ -479,14 +479,15 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
   }
 
   /**
-   * Scale is applied before the negative scroll translation. With scale 2 and scroll (50, 0),
-   * content point (100, 100) maps to (150, 200). When unbound, the matrix stays at identity.
+   * Scale is applied before the translation by the plan's offset (a plan smaller than the view
+   * is centred in it) less the scroll. With scale 2, no offset and scroll (50, 0), content point
+   * (100, 100) maps to (150, 200). When unbound, the matrix stays at identity.
    */
   public void updateMatrixForScroll(int scrollX, int scrollY) {
     transformMatrix.reset();
     if (isTileBound()) {
       transformMatrix.setScale(tileView.getScale(), tileView.getScale());
-      transformMatrix.postTranslate(-scrollX, -scrollY);
+      transformMatrix.postTranslate(tileView.getOffsetX() - scrollX, tileView.getOffsetY() - scrollY);
     }
     mDrawView.invalidate();
   }
@@ -498,7 +499,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     transformMatrix.reset();
     if (isTileBound()) {
       transformMatrix.setScale(scale, scale);
-      transformMatrix.postTranslate(-tileView.getScrollX(), -tileView.getScrollY());
+      transformMatrix.postTranslate(tileView.getOffsetX() - tileView.getScrollX(), tileView.getOffsetY() - tileView.getScrollY());
     }
     mDrawView.invalidate();
   }
@@ -507,7 +508,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     transformMatrix.reset();
     if (isTileBound()) {
       transformMatrix.setScale(tileView.getScale(), tileView.getScale());
-      transformMatrix.postTranslate(-tileView.getScrollX(), -tileView.getScrollY());
+      transformMatrix.postTranslate(tileView.getOffsetX() - tileView.getScrollX(), tileView.getOffsetY() - tileView.getScrollY());
     }
     mDrawView.invalidate();
   }
