@@ -34,13 +34,17 @@ public class MapDrawingTest {
     public final AppHarness app = new AppHarness("src/test/resources/seed-swp.json");
 
     @Test
-    public void aLineDrawnWithTheLineToolStaysOnThePlanWhenDone() throws Exception {
+    public void aLineDrawnWithTheLineToolIsUndoneRedoneAndStaysOnThePlanWhenDone() throws Exception {
         MapActivity map = openPlanning(app);
         MapDrawingDelegate drawing = map.getMapDrawingDelegate();
         map.findViewById(R.id.lineButton).performClick();
         assertTrue("the line tool starts the drawing action mode", drawing.isEditing());
         float scale = map.getMapView().getScale();
         stroke(map, 150);
+        assertEquals(1, drawing.getDrawView().getDrawableObjects().size());
+        tapActionModeItem(map, R.id.action_undo);
+        assertTrue(drawing.getDrawView().getDrawableObjects().isEmpty());
+        tapActionModeItem(map, R.id.action_redo);
         assertEquals(1, drawing.getDrawView().getDrawableObjects().size());
         tapActionModeItem(map, R.id.action_done);
         assertFalse(drawing.isEditing());
