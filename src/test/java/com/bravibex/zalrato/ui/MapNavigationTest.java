@@ -124,13 +124,24 @@ public class MapNavigationTest {
         code.addProperty("qr_code_uid", "QR-ZONE-A");
         app.server.update(42, "zones", "102", code);
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        scan(map, "QR-ZONE-A");
+        assertEquals("Zone A", map.projectModule.getLocalisation().getName());
+        assertEquals("QR-ZONE-A", map.projectModule.getSelectedLayer().getQRCodeId());
+        assertTrue(AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 800, 5000));
+    }
+
+    /**
+     * Taps the toolbar's QR code button and answers the scanner it starts with a picture of the
+     * code, decoded as the scanner does.
+     */
+    static void scan(MapActivity map, String code) throws Exception {
         View scan = map.findViewById(R.id.action_qrcode);
         assertTrue(scan.isShown());
         scan.performClick();
         ShadowActivity.IntentForResult asked = shadowOf(map).getNextStartedActivityForResult();
         assertEquals("com.google.zxing.client.android.SCAN", asked.intent.getAction());
         // The camera's part: a picture of the code on the zone's door, decoded as the scanner does.
-        BitMatrix picture = new QRCodeWriter().encode("QR-ZONE-A", BarcodeFormat.QR_CODE, 240, 240);
+        BitMatrix picture = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
         int[] pixels = new int[240 * 240];
         for (int i = 0; i < pixels.length; i++) {
             pixels[i] = picture.get(i % 240, i / 240) ? 0xff000000 : 0xffffffff;
@@ -139,9 +150,6 @@ public class MapNavigationTest {
         Intent result = new Intent().putExtra(Intents.Scan.RESULT, read.getText()).putExtra(Intents.Scan.RESULT_FORMAT, read.getBarcodeFormat().name());
         shadowOf(map).receiveResult(asked.intent, Activity.RESULT_OK, result);
         AppHarness.settle(() -> false, 300);
-        assertEquals("Zone A", map.projectModule.getLocalisation().getName());
-        assertEquals("QR-ZONE-A", map.projectModule.getSelectedLayer().getQRCodeId());
-        assertTrue(AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 800, 5000));
     }
 
     /** A web user puts a plan image (a PNG of the given size) on the level or zone. */
