@@ -60,7 +60,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
      */
     public int maxVisibleItems;
 
-    public ArrayList<VisitAttendee> attendees;
+    public ArrayList<VisitAttendee> attendees = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

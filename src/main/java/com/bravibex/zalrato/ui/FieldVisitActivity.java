@@ -892,6 +892,14 @@ public class FieldVisitActivity
                     fragment = new VisitAttendanceSheetFragment();
                     break;
 
+                // The diffusion asks the screen for its recipients, next meeting and exports.
+                case R.id.visit_diffusion:
+                    VisitDiffusionFragment diffusionFragment = new VisitDiffusionFragment();
+                    diffusionFragment.context = session;
+                    diffusionFragment.actions = diffusionActions;
+                    fragment = diffusionFragment;
+                    break;
+
                 default:
                     fragment = new VisitOverviewFragment();
                     break;

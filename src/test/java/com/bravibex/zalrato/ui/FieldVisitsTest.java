@@ -203,6 +203,31 @@ public class FieldVisitsTest {
         assertEquals("Roof visit", visits.get(0).get("name").getAsString());
     }
 
+    /** J62: the visit menu's diffusion screen previews the report as a PDF and shares it with the visit's name. */
+    @Test
+    public void theDiffusionScreenPreviewsAndSharesTheVisitReport() throws Exception {
+        ExportZipTest.forgetFileProviderRoots();
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        MapOpenTest.layout(visitScreen.getWindow().getDecorView());
+        MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_diffusion_title)));
+        FieldVisitDetailsActivity diffusion = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
+        AppHarness.settle(() -> false, 300);
+
+        diffusion.findViewById(R.id.btnPreviewReport).performClick();
+        AppHarness.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 3000);
+        Intent pdf = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/pdf", pdf.getType());
+        String name = visitScreen.visit.getName();
+        assertTrue(pdf.getData().toString(), pdf.getData().getLastPathSegment().contains("Site_A" + name.replace("/", "_")));
+        ((Toolbar) diffusion.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share_document, 0);
+        AppHarness.settle(() -> shadowOf(diffusion).peekNextStartedActivity() != null, 3000);
+        Intent share = shadowOf(diffusion).getNextStartedActivity();
+        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(name, sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(1, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
     /** J64: the entity switcher's exports page, its dispatch button, a report and a person picked, then share. */
     @Test
     public void progressReportsDispatchedFromTheExportsPageAreRequestedForThePickedPeople() {

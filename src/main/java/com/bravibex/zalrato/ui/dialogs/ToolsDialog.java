@@ -1697,6 +1697,14 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
                 viewFlipperController.showChild(2);
                 break;
 
+            case R.id.action_field_visits:
+                onOpenMeetingMinutes(null);
+                break;
+
+            case R.id.action_reports:
+                showExports();
+                break;
+
             case R.id.action_show_timesheets:
                 navigationStack.push(new NavigationEntry(context.getString(R.string.timesheet_title), R.id.action_show_timesheets));
                 navigationContainer.removeAllViews();
