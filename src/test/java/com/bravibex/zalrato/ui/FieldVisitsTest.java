@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.ui.delegates.fieldvisits.GenerateReportDelegate;
 import com.bravibex.zalrato.ui.views.KCExpandableListView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -226,6 +228,29 @@ public class FieldVisitsTest {
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(name, sent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(1, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    /**
+     * J63: the visit screens' report delegate, on a GenerateReportEvent (which no screen of the app posts yet),
+     * syncs the project and then has the server generate the visit's report, and notes the generation date.
+     */
+    @Test
+    public void aReportRequestedOnTheVisitScreenIsGeneratedByTheServerAfterTheSync() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        MapOpenTest.layout(visitScreen.getWindow().getDecorView());
+        MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_diffusion_title)));
+        FieldVisitDetailsActivity diffusion = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
+        AppHarness.settle(() -> false, 300);
+
+        diffusion.eventBus.post(new GenerateReportDelegate.GenerateReportEvent(new ArrayList<>()));
+        assertTrue(diffusion.reportDelegate.isProgressShowing());
+        String uuid = diffusion.visit.getUniqueId();
+        assertTrue(AppHarness.settle(() -> diffusion.visit.getLastGenerationDate() != null, 20000));
+        JsonObject request = app.server.requests().get(0);
+        assertEquals("/api/projects/42/visits/" + uuid + "/generate_documents.json", request.get("path").getAsString());
+        assertEquals(uuid, app.server.records(42, "visits").get(0).get("uuid").getAsString());
+        assertFalse(diffusion.reportDelegate.isProgressShowing());
     }
 
     /** J64: the entity switcher's exports page, its dispatch button, a report and a person picked, then share. */
