@@ -185,8 +185,13 @@ public class FieldVisitsTest {
         AppHarness.downloadProject(Robolectric.buildActivity(MainActivity.class).setup().get(), "Site B");
 
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        Dialog visitList = openVisitList(map);
+        // The visit list, this time from the tools' own row (once the dialog has laid its list out).
+        Dialog visitList = ExportZipTest.openTools(map);
+        String row = map.getString(R.string.action_field_visits);
+        assertTrue(AppHarness.settle(() -> MapOpenTest.find(visitList.getWindow().getDecorView(), row) != null, 3000));
+        MapOpenTest.click(MapOpenTest.find(visitList.getWindow().getDecorView(), row));
         Toolbar toolbar = visitList.findViewById(R.id.toolbar);
+        assertEquals(map.getString(R.string.visits_title), String.valueOf(toolbar.getTitle()));
         toolbar.getMenu().performIdentifierAction(R.id.action_add_field_visit, 0);
         AppHarness.settle(() -> false, 300);
         ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
