@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -15,6 +16,7 @@ import android.view.MenuItem;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
@@ -210,9 +212,9 @@ public class FieldVisitsTest {
         assertEquals("Roof visit", visits.get(0).get("name").getAsString());
     }
 
-    /** J62: the visit menu's diffusion screen previews the report as a PDF and shares it with the visit's name. */
+    /** J62: the visit menu's diffusion screen previews the report as a PDF and shares it, with an export attached there, under the visit's name. */
     @Test
-    public void theDiffusionScreenPreviewsAndSharesTheVisitReport() throws Exception {
+    public void theDiffusionScreenPreviewsAndSharesTheReportWithAnAttachedExport() throws Exception {
         ExportZipTest.forgetFileProviderRoots();
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
@@ -227,12 +229,24 @@ public class FieldVisitsTest {
         assertEquals("application/pdf", pdf.getType());
         String name = visitScreen.visit.getName();
         assertTrue(pdf.getData().toString(), pdf.getData().getLastPathSegment().contains("Site_A" + name.replace("/", "_")));
+
+        // An issues export made on the attach screen comes back with the diffusion and goes with the report.
+        diffusion.findViewById(R.id.addAnExport).performClick();
+        AppHarness.settle(() -> false, 300);
+        Toolbar attach = diffusion.currentFragment.requireView().findViewById(R.id.toolbarFragment);
+        attach.getMenu().performIdentifierAction(R.id.action_export, 0);
+        RecyclerView exports = diffusion.currentFragment.requireView().findViewById(R.id.rvAttachedExports);
+        assertTrue(AppHarness.settle(() -> exports.getAdapter().getItemCount() == 1, 5000));
+        diffusion.onBackPressed();
+        AppHarness.settle(() -> false, 300);
         ((Toolbar) diffusion.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share_document, 0);
         AppHarness.settle(() -> shadowOf(diffusion).peekNextStartedActivity() != null, 3000);
         Intent share = shadowOf(diffusion).getNextStartedActivity();
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(name, sent.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(1, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        List<Uri> streams = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, streams.size());
+        assertTrue(streams.toString(), streams.get(1).getLastPathSegment().startsWith("Zalrato-Site_A_issues_"));
     }
 
     /**
