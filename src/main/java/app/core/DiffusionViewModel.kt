@@ -91,7 +91,9 @@ class DiffusionViewModel(private val repository: DiffusionRepository) : ViewMode
                     val streams = ArrayList<android.net.Uri>()
                     streams.add(FileUriUtils.getUriForFile(context, report))
                     exports.value.orEmpty().forEach { streams.add(FileUriUtils.getUriForFile(context, it.file)) }
-                    val emails = recipients.value.orEmpty().mapNotNull { it.email?.takeIf { email -> email.isNotBlank() } }
+                    // The recipients' rows carry no address: it is read from their attendees.
+                    val emails = attendees.value.orEmpty().filter { it.isInDiffusionList() }
+                        .mapNotNull { it.attendee?.email?.takeIf { email -> email.isNotBlank() } }
                     shareContent.value = ShareContent(streams, visit.name, visit.subject ?: "", emails)
                 }
             }, { e -> fail(e) }, { loading.value = false }))

@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -82,6 +83,30 @@ public class FieldVisitsTest {
         return visit;
     }
 
+    /** Adds Paul Martin (paul@site.test, Sparks, group Managers) on the visit list's attendees screen. */
+    static void addAttendeePaul(MapActivity map) {
+        Dialog visitList = openVisitList(map);
+        ((Toolbar) visitList.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_manage_attendees, 0);
+        Intent started = shadowOf(map).getNextStartedActivity();
+        FieldVisitDetailsActivity screen = Robolectric.buildActivity(FieldVisitDetailsActivity.class, started).setup().get();
+        AppHarness.settle(() -> false, 300);
+
+        screen.fab.performClick();
+        AppHarness.settle(() -> false, 300);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.attendeeFirstName)).setText("Paul");
+        ((EditText) editor.findViewById(R.id.attendeeLastName)).setText("Martin");
+        ((EditText) editor.findViewById(R.id.attendeeEmail)).setText("paul@site.test");
+        // The project's library has one company: the picker takes it at once.
+        editor.findViewById(R.id.attendeeCompany).performClick();
+        AppHarness.settle(() -> false, 300);
+        editor.findViewById(R.id.attendeeGroup).performClick();
+        AppHarness.settle(() -> false, 300);
+        ExportZipTest.tap(ShadowDialog.getLatestDialog(), "Managers");
+        ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        AppHarness.settle(() -> !editor.isShowing(), 3000);
+    }
+
     /** The next sync of the project (auto-sync is off in the seed), until it has ended. */
     static void syncProject() {
         AppManager.getInstance().getSyncHandler().requestStart("p-42", null);
@@ -111,26 +136,7 @@ public class FieldVisitsTest {
     @Test
     public void anAttendeeAddedOnTheAttendeesScreenReachesTheServerWithItsCompanyAndGroup() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        Dialog visitList = openVisitList(map);
-        ((Toolbar) visitList.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_manage_attendees, 0);
-        Intent started = shadowOf(map).getNextStartedActivity();
-        FieldVisitDetailsActivity screen = Robolectric.buildActivity(FieldVisitDetailsActivity.class, started).setup().get();
-        AppHarness.settle(() -> false, 300);
-
-        screen.fab.performClick();
-        AppHarness.settle(() -> false, 300);
-        Dialog editor = ShadowDialog.getLatestDialog();
-        ((EditText) editor.findViewById(R.id.attendeeFirstName)).setText("Paul");
-        ((EditText) editor.findViewById(R.id.attendeeLastName)).setText("Martin");
-        ((EditText) editor.findViewById(R.id.attendeeEmail)).setText("paul@site.test");
-        // The project's library has one company: the picker takes it at once.
-        editor.findViewById(R.id.attendeeCompany).performClick();
-        AppHarness.settle(() -> false, 300);
-        editor.findViewById(R.id.attendeeGroup).performClick();
-        AppHarness.settle(() -> false, 300);
-        ExportZipTest.tap(ShadowDialog.getLatestDialog(), "Managers");
-        ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
-        AppHarness.settle(() -> !editor.isShowing(), 3000);
+        addAttendeePaul(map);
 
         syncProject();
         List<JsonObject> attendees = app.server.records(42, "attendees");
@@ -212,13 +218,24 @@ public class FieldVisitsTest {
         assertEquals("Roof visit", visits.get(0).get("name").getAsString());
     }
 
-    /** J62: the visit menu's diffusion screen previews the report as a PDF and shares it, with an export attached there, under the visit's name. */
+    /** J62: the visit menu's diffusion screen previews the report as a PDF and shares it, with an export attached there, to the visit's attendee. */
     @Test
     public void theDiffusionScreenPreviewsAndSharesTheReportWithAnAttachedExport() throws Exception {
         ExportZipTest.forgetFileProviderRoots();
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        addAttendeePaul(map);
+        // Paul is picked on the attendance sheet, which puts him on the report's diffusion list.
         MapOpenTest.layout(visitScreen.getWindow().getDecorView());
+        MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_attendance_sheet)));
+        FieldVisitDetailsActivity sheet = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf(sheet).clickMenuItem(R.id.action_edit));
+        AppHarness.settle(() -> false, 300);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tapRow(picker, picker.findViewById(R.id.attendeesList), "Paul Martin");
+        ((Toolbar) picker.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        AppHarness.settle(() -> false, 300);
+
         MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_diffusion_title)));
         FieldVisitDetailsActivity diffusion = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
         AppHarness.settle(() -> false, 300);
@@ -244,6 +261,7 @@ public class FieldVisitsTest {
         Intent share = shadowOf(diffusion).getNextStartedActivity();
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(name, sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("[paul@site.test]", Arrays.toString(sent.getStringArrayExtra(Intent.EXTRA_EMAIL)));
         List<Uri> streams = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(2, streams.size());
         assertTrue(streams.toString(), streams.get(1).getLastPathSegment().startsWith("Zalrato-Site_A_issues_"));
