@@ -301,11 +301,11 @@ public class FieldVisitsTest {
         ExportZipTest.tap(ShadowDialog.getLatestDialog(), map.getString(R.string.reports_dispatch));
         ReportsDispatchDialog dispatch = (ReportsDispatchDialog) map.getSupportFragmentManager().findFragmentByTag("ReportsDispatchDialog");
         AppHarness.settle(() -> false, 300);
+        ExportZipTest.tap(dispatch.getDialog(), "Jane Doe");
         dispatch.requireView().findViewById(R.id.selectedReportsLayout).performClick();
         AppHarness.settle(() -> false, 300);
         dispatch.getChildFragmentManager().findFragmentById(R.id.fragmentContainer).requireView().findViewById(R.id.selectAllButton).performClick();
         dispatch.goBack();
-        ExportZipTest.tap(dispatch.getDialog(), "Jane Doe");
         MenuItem share = ((Toolbar) dispatch.requireView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_share_document);
         assertTrue(share.isEnabled());
         ((Toolbar) dispatch.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share_document, 0);

@@ -29,18 +29,22 @@ import androidx.core.content.ContextCompat
  */
 open class ReportsDispatchDialog : BaseDialogFragment(), android.widget.Toolbar.OnMenuItemClickListener  {
     fun goBack() {
-        // Back from the recipients screen closes the dialog. Back from the report chooser posts
-        // its selection so the recipients fragment can store it, then restores the recipients
-        // title.
+        // Back from the recipients screen closes the dialog. Back from the report chooser leaves
+        // it and posts its selection so the recipients fragment can store it, then restores the
+        // recipients title.
         val fragment = currentFragment
         if (fragment is SendReportsRecipientsFragment) {
             close()
         } else if (fragment is ChooseReportsFragment) {
             val eventBus = FCManager.getInstance().eventBus
+            // The recipients screen is current again when it hears the picked reports, so the
+            // share item it then asks for is put back on the toolbar.
+            childFragmentManager.popBackStackImmediate()
             eventBus.post(ProgressReportsEvent(fragment.reports))
             view?.findViewById<Toolbar>(ViewIds.toolbar)?.setTitle(R.string.reports_send_reports_title)
+            return
         }
-        // This runs for every child type, including after close().
+        // This runs for every other child type, including after close().
         childFragmentManager.popBackStack()
     }
 
