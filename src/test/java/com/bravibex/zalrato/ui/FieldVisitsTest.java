@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -15,9 +16,11 @@ import android.view.MenuItem;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.ui.delegates.fieldvisits.GenerateReportDelegate;
 import com.bravibex.zalrato.ui.views.KCExpandableListView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,6 +29,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -78,6 +83,30 @@ public class FieldVisitsTest {
         return visit;
     }
 
+    /** Adds Paul Martin (paul@site.test, Sparks, group Managers) on the visit list's attendees screen. */
+    static void addAttendeePaul(MapActivity map) {
+        Dialog visitList = openVisitList(map);
+        ((Toolbar) visitList.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_manage_attendees, 0);
+        Intent started = shadowOf(map).getNextStartedActivity();
+        FieldVisitDetailsActivity screen = Robolectric.buildActivity(FieldVisitDetailsActivity.class, started).setup().get();
+        AppHarness.settle(() -> false, 300);
+
+        screen.fab.performClick();
+        AppHarness.settle(() -> false, 300);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.attendeeFirstName)).setText("Paul");
+        ((EditText) editor.findViewById(R.id.attendeeLastName)).setText("Martin");
+        ((EditText) editor.findViewById(R.id.attendeeEmail)).setText("paul@site.test");
+        // The project's library has one company: the picker takes it at once.
+        editor.findViewById(R.id.attendeeCompany).performClick();
+        AppHarness.settle(() -> false, 300);
+        editor.findViewById(R.id.attendeeGroup).performClick();
+        AppHarness.settle(() -> false, 300);
+        ExportZipTest.tap(ShadowDialog.getLatestDialog(), "Managers");
+        ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        AppHarness.settle(() -> !editor.isShowing(), 3000);
+    }
+
     /** The next sync of the project (auto-sync is off in the seed), until it has ended. */
     static void syncProject() {
         AppManager.getInstance().getSyncHandler().requestStart("p-42", null);
@@ -107,26 +136,7 @@ public class FieldVisitsTest {
     @Test
     public void anAttendeeAddedOnTheAttendeesScreenReachesTheServerWithItsCompanyAndGroup() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        Dialog visitList = openVisitList(map);
-        ((Toolbar) visitList.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_manage_attendees, 0);
-        Intent started = shadowOf(map).getNextStartedActivity();
-        FieldVisitDetailsActivity screen = Robolectric.buildActivity(FieldVisitDetailsActivity.class, started).setup().get();
-        AppHarness.settle(() -> false, 300);
-
-        screen.fab.performClick();
-        AppHarness.settle(() -> false, 300);
-        Dialog editor = ShadowDialog.getLatestDialog();
-        ((EditText) editor.findViewById(R.id.attendeeFirstName)).setText("Paul");
-        ((EditText) editor.findViewById(R.id.attendeeLastName)).setText("Martin");
-        ((EditText) editor.findViewById(R.id.attendeeEmail)).setText("paul@site.test");
-        // The project's library has one company: the picker takes it at once.
-        editor.findViewById(R.id.attendeeCompany).performClick();
-        AppHarness.settle(() -> false, 300);
-        editor.findViewById(R.id.attendeeGroup).performClick();
-        AppHarness.settle(() -> false, 300);
-        ExportZipTest.tap(ShadowDialog.getLatestDialog(), "Managers");
-        ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
-        AppHarness.settle(() -> !editor.isShowing(), 3000);
+        addAttendeePaul(map);
 
         syncProject();
         List<JsonObject> attendees = app.server.records(42, "attendees");
@@ -183,8 +193,13 @@ public class FieldVisitsTest {
         AppHarness.downloadProject(Robolectric.buildActivity(MainActivity.class).setup().get(), "Site B");
 
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        Dialog visitList = openVisitList(map);
+        // The visit list, this time from the tools' own row (once the dialog has laid its list out).
+        Dialog visitList = ExportZipTest.openTools(map);
+        String row = map.getString(R.string.action_field_visits);
+        assertTrue(AppHarness.settle(() -> MapOpenTest.find(visitList.getWindow().getDecorView(), row) != null, 3000));
+        MapOpenTest.click(MapOpenTest.find(visitList.getWindow().getDecorView(), row));
         Toolbar toolbar = visitList.findViewById(R.id.toolbar);
+        assertEquals(map.getString(R.string.visits_title), String.valueOf(toolbar.getTitle()));
         toolbar.getMenu().performIdentifierAction(R.id.action_add_field_visit, 0);
         AppHarness.settle(() -> false, 300);
         ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -203,6 +218,78 @@ public class FieldVisitsTest {
         assertEquals("Roof visit", visits.get(0).get("name").getAsString());
     }
 
+    /** J62: the visit menu's diffusion screen previews the report as a PDF and shares it, with an export attached there, to the visit's attendee. */
+    @Test
+    public void theDiffusionScreenPreviewsAndSharesTheReportWithAnAttachedExport() throws Exception {
+        ExportZipTest.forgetFileProviderRoots();
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        addAttendeePaul(map);
+        // Paul is picked on the attendance sheet, which puts him on the report's diffusion list.
+        MapOpenTest.layout(visitScreen.getWindow().getDecorView());
+        MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_attendance_sheet)));
+        FieldVisitDetailsActivity sheet = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf(sheet).clickMenuItem(R.id.action_edit));
+        AppHarness.settle(() -> false, 300);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tapRow(picker, picker.findViewById(R.id.attendeesList), "Paul Martin");
+        ((Toolbar) picker.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        AppHarness.settle(() -> false, 300);
+
+        MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_diffusion_title)));
+        FieldVisitDetailsActivity diffusion = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
+        AppHarness.settle(() -> false, 300);
+
+        diffusion.findViewById(R.id.btnPreviewReport).performClick();
+        AppHarness.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 3000);
+        Intent pdf = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/pdf", pdf.getType());
+        String name = visitScreen.visit.getName();
+        assertTrue(pdf.getData().toString(), pdf.getData().getLastPathSegment().contains("Site_A" + name.replace("/", "_")));
+
+        // An issues export made on the attach screen comes back with the diffusion and goes with the report.
+        diffusion.findViewById(R.id.addAnExport).performClick();
+        AppHarness.settle(() -> false, 300);
+        Toolbar attach = diffusion.currentFragment.requireView().findViewById(R.id.toolbarFragment);
+        attach.getMenu().performIdentifierAction(R.id.action_export, 0);
+        RecyclerView exports = diffusion.currentFragment.requireView().findViewById(R.id.rvAttachedExports);
+        assertTrue(AppHarness.settle(() -> exports.getAdapter().getItemCount() == 1, 5000));
+        diffusion.onBackPressed();
+        AppHarness.settle(() -> false, 300);
+        ((Toolbar) diffusion.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share_document, 0);
+        AppHarness.settle(() -> shadowOf(diffusion).peekNextStartedActivity() != null, 3000);
+        Intent share = shadowOf(diffusion).getNextStartedActivity();
+        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(name, sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("[paul@site.test]", Arrays.toString(sent.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        List<Uri> streams = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, streams.size());
+        assertTrue(streams.toString(), streams.get(1).getLastPathSegment().startsWith("Zalrato-Site_A_issues_"));
+    }
+
+    /**
+     * J63: the visit screens' report delegate, on a GenerateReportEvent (which no screen of the app posts yet),
+     * syncs the project and then has the server generate the visit's report, and notes the generation date.
+     */
+    @Test
+    public void aReportRequestedOnTheVisitScreenIsGeneratedByTheServerAfterTheSync() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        MapOpenTest.layout(visitScreen.getWindow().getDecorView());
+        MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_diffusion_title)));
+        FieldVisitDetailsActivity diffusion = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
+        AppHarness.settle(() -> false, 300);
+
+        diffusion.eventBus.post(new GenerateReportDelegate.GenerateReportEvent(new ArrayList<>()));
+        assertTrue(diffusion.reportDelegate.isProgressShowing());
+        String uuid = diffusion.visit.getUniqueId();
+        assertTrue(AppHarness.settle(() -> diffusion.visit.getLastGenerationDate() != null, 20000));
+        JsonObject request = app.server.requests().get(0);
+        assertEquals("/api/projects/42/visits/" + uuid + "/generate_documents.json", request.get("path").getAsString());
+        assertEquals(uuid, app.server.records(42, "visits").get(0).get("uuid").getAsString());
+        assertFalse(diffusion.reportDelegate.isProgressShowing());
+    }
+
     /** J64: the entity switcher's exports page, its dispatch button, a report and a person picked, then share. */
     @Test
     public void progressReportsDispatchedFromTheExportsPageAreRequestedForThePickedPeople() {
@@ -214,11 +301,11 @@ public class FieldVisitsTest {
         ExportZipTest.tap(ShadowDialog.getLatestDialog(), map.getString(R.string.reports_dispatch));
         ReportsDispatchDialog dispatch = (ReportsDispatchDialog) map.getSupportFragmentManager().findFragmentByTag("ReportsDispatchDialog");
         AppHarness.settle(() -> false, 300);
+        ExportZipTest.tap(dispatch.getDialog(), "Jane Doe");
         dispatch.requireView().findViewById(R.id.selectedReportsLayout).performClick();
         AppHarness.settle(() -> false, 300);
         dispatch.getChildFragmentManager().findFragmentById(R.id.fragmentContainer).requireView().findViewById(R.id.selectAllButton).performClick();
         dispatch.goBack();
-        ExportZipTest.tap(dispatch.getDialog(), "Jane Doe");
         MenuItem share = ((Toolbar) dispatch.requireView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_share_document);
         assertTrue(share.isEnabled());
         ((Toolbar) dispatch.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share_document, 0);
