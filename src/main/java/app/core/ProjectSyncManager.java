@@ -627,6 +627,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
             }
         } else {
             // Without configuration, every module is listed regardless of settings.
+            classes.add(Timesheet.class);
             classes.add(Issue.class);
             if (includeAuthors) {
                 classes.add(FCActivity.class);

@@ -108,4 +108,33 @@ public class TaskJobsTest {
         com.google.gson.JsonObject walls = app.server.records(42, "task_categories").stream().filter(c -> c.get("name").getAsString().equals("Walls")).findFirst().get();
         assertEquals(walls.get("id"), app.server.records(42, "tasks").get(0).get("task_category_id"));
     }
+
+    @Test
+    public void aTimeEntryAddedInTheToolsTimesheetsIsSavedAndUploaded() throws Exception {
+        app.server.project(42).getAsJsonObject("configuration").addProperty("auto_sync_enabled", true);
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        map.findViewById(R.id.buttonTools).performClick();
+        AppHarness.settle(() -> false, 300);
+        android.app.Dialog tools = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView menu = tools.findViewById(R.id.toolsMenuRecyclerView);
+        int at = ((app.core.ToolsMenuAdapter) menu.getAdapter()).getPositionForId(R.id.action_show_timesheets);
+        menu.scrollToPosition(at);
+        AppHarness.settle(() -> false, 300);
+        MapOpenTest.click(menu.findViewHolderForAdapterPosition(at).itemView);
+        AppHarness.settle(() -> false, 300);
+        androidx.appcompat.widget.Toolbar toolbar = tools.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_add_timesheet_entry, 0);
+        AppHarness.settle(() -> false, 300);
+        MapOpenTest.click(tools.findViewById(R.id.tv_timesheet_start_date));
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 300);
+        ((android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 300);
+        toolbar.getMenu().performIdentifierAction(R.id.action_validate_timesheet, 0);
+        AppHarness.settle(() -> false, 1000);
+        map.getLocalRealm().refresh();
+        com.bravibex.zalrato.core.model.Timesheet entry = map.getLocalRealm().where(com.bravibex.zalrato.core.model.Timesheet.class).findFirst();
+        assertEquals(8 * 3600 * 1000L, entry.getEndDate().getTime() - entry.getStartDate().getTime());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "timesheets").size() == 1, 30000));
+    }
 }
