@@ -227,7 +227,7 @@ public class ImportImageActivity extends ABaseActivity {
         ButterKnife.bind(this);
         viewFlipperHelper = new PageFlipper((ViewFlipper) findViewById(R.id.viewFlipper));
         viewFlipperHelper.setOnPageChangedListener(p -> onFlipperChanged(p));
-        RealmContextWrapper ctx = FCManager.getInstance().getRealmContext();
+        RealmContextWrapper ctx = FCManager.getInstance().getProject();
         if (ctx == null)
             ctx = ((FCADApplication) getApplication()).getZendeskSdk();
 

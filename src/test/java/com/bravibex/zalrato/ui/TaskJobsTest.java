@@ -1,6 +1,7 @@
 package com.bravibex.zalrato.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bravibex.zalrato.AppHarness;
@@ -136,5 +137,40 @@ public class TaskJobsTest {
         com.bravibex.zalrato.core.model.Timesheet entry = map.getLocalRealm().where(com.bravibex.zalrato.core.model.Timesheet.class).findFirst();
         assertEquals(8 * 3600 * 1000L, entry.getEndDate().getTime() - entry.getStartDate().getTime());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "timesheets").size() == 1, 30000));
+    }
+
+    @Test
+    public void aPhotoPickedInTheTaskDetailsIsKeptOnTheTaskWhenTheyCloseAndUploaded() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        java.io.File sensor = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "sensor.png");
+        java.nio.file.Files.write(sensor.toPath(), ImageImportTest.png(400, 300));
+        System.setProperty(androidx.camera.lifecycle.ProcessCameraProvider.PICTURE_PROPERTY, sensor.getPath());
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
+        Task task = dropTask(map);
+        android.app.Dialog dialog = IssueJobsTest.dialogWith("Cabling");
+        ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
+        AppHarness.settle(() -> false, 300);
+        dialog.findViewById(R.id.btnChangePhotoActions).performClick();
+        AppHarness.settle(() -> false, 300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult toImport = org.robolectric.Shadows.shadowOf(map).getNextStartedActivityForResult();
+        ImportImageActivity screen = org.robolectric.Robolectric.buildActivity(ImportImageActivity.class, toImport.intent).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult toCamera = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        com.zalrato.camera.CameraActivity camera = org.robolectric.Robolectric.buildActivity(com.zalrato.camera.CameraActivity.class, toCamera.intent).setup().get();
+        AppHarness.settle(() -> false, 300);
+        camera.findViewById(com.bravibex.zalrato.R.id.take_picture).performClick();
+        AppHarness.settle(camera::isFinishing, 5000);
+        System.clearProperty(androidx.camera.lifecycle.ProcessCameraProvider.PICTURE_PROPERTY);
+        screen.onActivityResult(toCamera.requestCode, org.robolectric.Shadows.shadowOf(camera).getResultCode(), org.robolectric.Shadows.shadowOf(camera).getResultIntent());
+        assertTrue(AppHarness.settle(() -> screen.mImageView.getDrawable() != null, 5000));
+        org.robolectric.Shadows.shadowOf(screen).clickMenuItem(R.id.action_save);
+        assertTrue(AppHarness.settle(screen::isFinishing, 10000));
+        map.onActivityResult(toImport.requestCode, org.robolectric.Shadows.shadowOf(screen).getResultCode(), org.robolectric.Shadows.shadowOf(screen).getResultIntent());
+        AppHarness.settle(() -> false, 300);
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.taskPhoto).getVisibility());
+        dialog.dismiss();
+        AppHarness.settle(() -> false, 300);
+        map.getLocalRealm().refresh();
+        assertNotNull(task.getImage());
+        assertTrue(AppHarness.settle(() -> !app.server.records(42, "tasks").isEmpty() && !app.server.records(42, "tasks").get(0).get("media_resource_id").isJsonNull(), 30000));
     }
 }
