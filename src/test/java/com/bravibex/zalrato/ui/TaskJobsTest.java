@@ -1,0 +1,176 @@
+package com.bravibex.zalrato.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.bravibex.zalrato.AppHarness;
+import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.tasks.Task;
+
+import app.core.CacheEntry;
+import app.core.Filter2;
+import app.core.TaskCategoryAdapter;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J53-J57: tasks, schedule and timesheets on a downloaded project's map. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobsTest {
+    @Rule
+    public final AppHarness app = new AppHarness();
+
+    /** Taps the category of that name in the categories dialog's list. */
+    static void pickCategory(String name) throws Exception {
+        IssueJobsTest.tapListEntry(item -> item instanceof TaskCategoryAdapter.CategoryItem && ((TaskCategoryAdapter.CategoryItem) item).category != null
+                && name.equals(((TaskCategoryAdapter.CategoryItem) item).category.getName()));
+    }
+
+    /** Site A's tasks on Zone A's plan; the pin dropped on it, then Cabling and Sparks picked: the new task. */
+    static Task dropTask(MapActivity map) throws Exception {
+        IssueJobsTest.dropPin(map);
+        pickCategory("Cabling");
+        AppHarness.settle(() -> false, 500);
+        IssueJobsTest.tap(IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.topDialog().getWindow().getDecorView()), "Sparks"));
+        AppHarness.settle(() -> false, 500);
+        return map.getLocalRealm().where(Task.class).findFirst();
+    }
+
+    @Test
+    public void aPinDroppedInTheTasksMakesATaskOfThePickedCategoryAndCompanyAndUploadsIt() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
+        Task task = dropTask(map);
+        assertEquals("Cabling", task.getCategory().getName());
+        assertEquals("Sparks", task.getCompany().getName());
+        assertEquals("Zone A", task.getLocalisation().getName());
+        assertTrue(IssueJobsTest.dialogWith("Cabling").findViewById(R.id.taskCreationLayout).isShown());
+        String id = task.getUniqueId();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").toString().contains(id), 30000));
+    }
+
+    @Test
+    public void theDetailsSetATasksStateAndTheirToolbarDeletesItOnTheBackEnd() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
+        Task task = dropTask(map);
+        String id = task.getUniqueId();
+        android.app.Dialog dialog = IssueJobsTest.dialogWith("Cabling");
+        androidx.appcompat.widget.Toolbar toolbar = dialog.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_done, 0);
+        AppHarness.settle(() -> false, 300);
+        assertTrue(dialog.findViewById(R.id.taskDetails).isShown());
+        dialog.findViewById(R.id.task_state_done).performClick();
+        AppHarness.settle(() -> false, 300);
+        map.getLocalRealm().refresh();
+        assertEquals(2, task.getState());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").toString().contains("\"state\":2"), 30000));
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return task.isSynced(); }, 30000));
+        toolbar.getMenu().performIdentifierAction(R.id.action_delete, 0);
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.tap(IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.dialogWith("Delete this task?").getWindow().getDecorView()), "Delete"));
+        AppHarness.settle(() -> false, 300);
+        map.getLocalRealm().refresh();
+        assertTrue(!task.isValid() || task.isDeleted());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").get(0).has("deleted_at"), 30000));
+        assertEquals(id, app.server.records(42, "tasks").get(0).get("uuid").getAsString());
+    }
+
+    @Test
+    public void aCategoryAddedInTheBurstModeDefaultsMakesTheNextPinsTaskAtOnceAndIsUploaded() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
+        map.onClick(map.getMarkerView());
+        AppHarness.settle(() -> false, 300);
+        android.app.Dialog defaults = IssueJobsTest.topDialog();
+        IssueJobsTest.tapListEntry(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == Filter2.GroupType.TASK_CATEGORY);
+        AppHarness.settle(() -> false, 300);
+        android.app.Dialog categories = IssueJobsTest.topDialog();
+        androidx.appcompat.widget.Toolbar toolbar = categories.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
+        AppHarness.settle(() -> false, 300);
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        IssueJobsTest.edits(IssueJobsTest.layout(categories.getWindow().getDecorView()), fields);
+        fields.get(0).setText("walls");
+        AppHarness.settle(() -> false, 300);
+        toolbar.getMenu().performIdentifierAction(R.id.action_done, 0);
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.tapListEntry(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == Filter2.GroupType.TASK_CATEGORY);
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.tapListEntry(item -> item instanceof TaskCategoryAdapter.CategoryItem && ((TaskCategoryAdapter.CategoryItem) item).category == null);
+        pickCategory("Walls");
+        AppHarness.settle(() -> false, 300);
+        ((androidx.appcompat.widget.Toolbar) defaults.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.dropPin(map);
+        AppHarness.settle(() -> false, 1000);
+        Task task = map.getLocalRealm().where(Task.class).findFirst();
+        assertEquals("Walls", task.getCategory().getName());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").size() == 1, 30000));
+        com.google.gson.JsonObject walls = app.server.records(42, "task_categories").stream().filter(c -> c.get("name").getAsString().equals("Walls")).findFirst().get();
+        assertEquals(walls.get("id"), app.server.records(42, "tasks").get(0).get("task_category_id"));
+    }
+
+    @Test
+    public void aTimeEntryAddedInTheToolsTimesheetsIsSavedAndUploaded() throws Exception {
+        app.server.project(42).getAsJsonObject("configuration").addProperty("auto_sync_enabled", true);
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        map.findViewById(R.id.buttonTools).performClick();
+        AppHarness.settle(() -> false, 300);
+        android.app.Dialog tools = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView menu = tools.findViewById(R.id.toolsMenuRecyclerView);
+        int at = ((app.core.ToolsMenuAdapter) menu.getAdapter()).getPositionForId(R.id.action_show_timesheets);
+        menu.scrollToPosition(at);
+        AppHarness.settle(() -> false, 300);
+        MapOpenTest.click(menu.findViewHolderForAdapterPosition(at).itemView);
+        AppHarness.settle(() -> false, 300);
+        androidx.appcompat.widget.Toolbar toolbar = tools.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_add_timesheet_entry, 0);
+        AppHarness.settle(() -> false, 300);
+        MapOpenTest.click(tools.findViewById(R.id.tv_timesheet_start_date));
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 300);
+        ((android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 300);
+        toolbar.getMenu().performIdentifierAction(R.id.action_validate_timesheet, 0);
+        AppHarness.settle(() -> false, 1000);
+        map.getLocalRealm().refresh();
+        com.bravibex.zalrato.core.model.Timesheet entry = map.getLocalRealm().where(com.bravibex.zalrato.core.model.Timesheet.class).findFirst();
+        assertEquals(8 * 3600 * 1000L, entry.getEndDate().getTime() - entry.getStartDate().getTime());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "timesheets").size() == 1, 30000));
+    }
+
+    @Test
+    public void aPhotoPickedInTheTaskDetailsIsKeptOnTheTaskWhenTheyCloseAndUploaded() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        java.io.File sensor = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "sensor.png");
+        java.nio.file.Files.write(sensor.toPath(), ImageImportTest.png(400, 300));
+        System.setProperty(androidx.camera.lifecycle.ProcessCameraProvider.PICTURE_PROPERTY, sensor.getPath());
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
+        Task task = dropTask(map);
+        android.app.Dialog dialog = IssueJobsTest.dialogWith("Cabling");
+        ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
+        AppHarness.settle(() -> false, 300);
+        dialog.findViewById(R.id.btnChangePhotoActions).performClick();
+        AppHarness.settle(() -> false, 300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult toImport = org.robolectric.Shadows.shadowOf(map).getNextStartedActivityForResult();
+        ImportImageActivity screen = org.robolectric.Robolectric.buildActivity(ImportImageActivity.class, toImport.intent).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult toCamera = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        com.zalrato.camera.CameraActivity camera = org.robolectric.Robolectric.buildActivity(com.zalrato.camera.CameraActivity.class, toCamera.intent).setup().get();
+        AppHarness.settle(() -> false, 300);
+        camera.findViewById(com.bravibex.zalrato.R.id.take_picture).performClick();
+        AppHarness.settle(camera::isFinishing, 5000);
+        System.clearProperty(androidx.camera.lifecycle.ProcessCameraProvider.PICTURE_PROPERTY);
+        screen.onActivityResult(toCamera.requestCode, org.robolectric.Shadows.shadowOf(camera).getResultCode(), org.robolectric.Shadows.shadowOf(camera).getResultIntent());
+        assertTrue(AppHarness.settle(() -> screen.mImageView.getDrawable() != null, 5000));
+        org.robolectric.Shadows.shadowOf(screen).clickMenuItem(R.id.action_save);
+        assertTrue(AppHarness.settle(screen::isFinishing, 10000));
+        map.onActivityResult(toImport.requestCode, org.robolectric.Shadows.shadowOf(screen).getResultCode(), org.robolectric.Shadows.shadowOf(screen).getResultIntent());
+        AppHarness.settle(() -> false, 300);
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.taskPhoto).getVisibility());
+        dialog.dismiss();
+        AppHarness.settle(() -> false, 300);
+        map.getLocalRealm().refresh();
+        assertNotNull(task.getImage());
+        assertTrue(AppHarness.settle(() -> !app.server.records(42, "tasks").isEmpty() && !app.server.records(42, "tasks").get(0).get("media_resource_id").isJsonNull(), 30000));
+    }
+}
