@@ -70,7 +70,7 @@ public class MapNavigationTest {
     }
 
     /** A web user puts a plan image (a PNG of the given size) on the level or zone. */
-    static void givePlan(AppHarness app, String coll, String id, int width, int height) throws Exception {
+    public static void givePlan(AppHarness app, String coll, String id, int width, int height) throws Exception {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.bravibex.zalrato.ui.MapOpenTest.all;
+import static com.bravibex.zalrato.ui.MapOpenTest.click;
+import static com.bravibex.zalrato.ui.MapOpenTest.layout;
 import static com.bravibex.zalrato.ui.MapOpenTest.find;
 import static com.bravibex.zalrato.ui.MapOpenTest.openMapAsAuthor;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,14 +18,25 @@ import android.widget.TextView;
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.MapActivity;
+import com.bravibex.zalrato.ui.MapNavigationTest;
+import com.google.gson.JsonObject;
 import com.squareup.timessquare.CalendarCellView;
 import com.squareup.timessquare.MonthView;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +47,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SwpPlanningTest {
     @Rule
-    public final AppHarness app = new AppHarness("src/test/resources/seed-swp.json");
+    public final AppHarness app = new AppHarness(seedOfToday());
+
+    @Before
+    public void givePlan() throws Exception {
+        MapNavigationTest.givePlan(app, "zones", "102", 800, 600);
+    }
 
     @Test
     public void thePlanningDayStepsBackAndForthAndComesFromTheCalendar() {
@@ -72,6 +91,85 @@ public class SwpPlanningTest {
         AppHarness.settle(() -> !calendarDialog.isShowing(), 2000);
         assertFalse(calendarDialog.isShowing());
         assertEquals(DateFormat.getDateInstance(DateFormat.FULL).format(fifteenth.getTime()), day.getText().toString());
+    }
+
+    @Test
+    public void theDaysScoringOfATypeIsSavedWithItsTeamAndConsumptionAndReachesTheServer() throws Exception {
+        Dialog scoring = openScoringOfWall();
+        View root = scoring.getWindow().getDecorView();
+        pick(root, "—", "Formwork");
+        ((TextView) root.findViewById(R.id.scoringWorkforceInputText)).setText("2");
+        layout(root);
+        assertEquals("16:00", ((TextView) root.findViewById(R.id.hoursEditText)).getText().toString());
+        assertFalse("no consumption yet", root.findViewById(R.id.action_done).isEnabled());
+        pick(root, "Add a consumption", "C25");
+        ((TextView) root.findViewById(R.id.material_input)).setText("1.5");
+        click(root.findViewById(R.id.action_done));
+        assertFalse(scoring.isShowing());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "consumptions").size() == 1, 30000));
+        JsonObject consumption = app.server.records(42, "consumptions").get(0);
+        assertEquals("wet-1", consumption.get("work_element_type_id").getAsString());
+        assertEquals(102, consumption.get("sector_id").getAsInt());
+        assertEquals("team-1", consumption.get("team_id").getAsString());
+        assertEquals(960.0, consumption.get("duration").getAsDouble(), 0);
+        JsonObject material = consumption.getAsJsonArray("raw_materials").get(0).getAsJsonObject();
+        assertEquals("rmt-1", material.get("raw_material_type_id").getAsString());
+        assertEquals(1.5, material.get("quantity").getAsDouble(), 0);
+    }
+
+    /**
+     * Opens Zone A's plan in scoring mode (its scoring element is dated today), taps the scoring
+     * button and the type Wall: the scoring dialog of the day.
+     */
+    static Dialog openScoringOfWall() throws Exception {
+        MapActivity map = openZonePlan();
+        chooseViewMode(map, "Scoring");
+        View button = map.findViewById(R.id.scoringButton);
+        assertTrue(button.isShown());
+        button.performClick();
+        AppHarness.settle(() -> false, 300);
+        Dialog types = ShadowDialog.getLatestDialog();
+        layout(types.getWindow().getDecorView());
+        click(find(types.getWindow().getDecorView(), "Wall"));
+        Dialog scoring = ShadowDialog.getLatestDialog();
+        layout(scoring.getWindow().getDecorView());
+        return scoring;
+    }
+
+    /** Site A's map, signed in, on Zone A's plan. */
+    static MapActivity openZonePlan() {
+        MapActivity map = openMapAsAuthor("Site A", "Jane Doe");
+        View panel = map.navigationFragment.getView();
+        layout(panel);
+        click(find(panel, "Level 1"));
+        layout(panel);
+        click(find(panel, "Zone A"));
+        return map;
+    }
+
+    /** Taps the row that shows the text, then the choice in the picker it opens. */
+    static void pick(View root, String row, String choice) {
+        click(find(root, row));
+        AppHarness.settle(() -> false, 300);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layout(picker);
+        click(find(picker, choice));
+        AppHarness.settle(() -> false, 300);
+        layout(root);
+    }
+
+    /** The SWP seed, with its scoring element dated today (scoring opens on a day that has an element). */
+    static String seedOfToday() {
+        try {
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Path seed = Paths.get("target/seed-swp-today.json");
+            Files.write(seed, new String(Files.readAllBytes(Paths.get("src/test/resources/seed-swp.json")), StandardCharsets.UTF_8)
+                    .replace("@TODAY@", utc.format(new Date())).getBytes(StandardCharsets.UTF_8));
+            return seed.toString();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Opens the toolbar's view switch and taps the named view mode, as a user does. */

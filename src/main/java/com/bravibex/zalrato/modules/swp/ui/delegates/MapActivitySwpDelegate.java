@@ -228,7 +228,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
 
     @Override
     public void addActionViews() {
-        ((ViewGroup) mapActivity.getOverlayManager().buttonsLayout).addView(scoringButton);
+        ((ViewGroup) planningDateLayout.getParent()).addView(scoringButton);
     }
 
     @Override

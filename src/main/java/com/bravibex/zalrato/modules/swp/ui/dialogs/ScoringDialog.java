@@ -114,7 +114,7 @@ public class ScoringDialog extends BaseDialog
 
   @Override
   public int getLayoutResId() {
-    return R.layout.view_vertical_recyclerview;
+    return R.layout.dialog_swp_list;
   }
 
   @Override

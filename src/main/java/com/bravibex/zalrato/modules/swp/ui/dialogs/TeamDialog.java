@@ -133,7 +133,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
 
     @Override
     public int getLayoutId() {
-        return R.layout.view_vertical_recyclerview;
+        return R.layout.dialog_swp_list;
     }
 
     public final void setupAdapter(List<Team> teams) {

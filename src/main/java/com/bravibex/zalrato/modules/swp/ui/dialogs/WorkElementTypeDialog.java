@@ -168,7 +168,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
 
   @Override
   public int getLayoutId() {
-    return R.layout.view_vertical_recyclerview;
+    return R.layout.dialog_swp_list;
   }
 
   @Override
