@@ -49,7 +49,7 @@ public class CurveShape extends BaseShape implements ShapeStyle.ShapeData {
         // Returns at once when nothing has changed since the last full build.
         if (!dirty) return;
 
-        if (endPoint == null) {
+        if (super.endPoint == null) {
             // only first of the parallelogram points specified
             endPoint = position;
             // dirty stays true on this path, so every later call retries until a control point
@@ -65,17 +65,17 @@ public class CurveShape extends BaseShape implements ShapeStyle.ShapeData {
         ShapePaths.buildParallelogram(
                 curvePath,
                 position,
-                endPoint,
+                super.endPoint,
                 thickness
         );
         // The label anchor is the midpoint: start (0,0) and control (20,10) give (10,5) and an
         // arcLength of about 22.36.
         endPoint = GeometryUtils.midpoint(
                 position,
-                endPoint
+                super.endPoint
         );
 
-        arcLength = GeometryUtils.distance(position, endPoint);
+        arcLength = GeometryUtils.distance(position, super.endPoint);
         dirty = false;
     }
 
@@ -125,7 +125,7 @@ public class CurveShape extends BaseShape implements ShapeStyle.ShapeData {
         if (dirty) recalculate();
 
         // Nothing is drawn until a control point exists.
-        if (endPoint != null) {
+        if (super.endPoint != null) {
             style.drawShape(canvas, labelPaint, outlinePath, null, viewScaledBounds, this);
         }
     }

@@ -10,6 +10,8 @@ import static com.bravibex.zalrato.ui.MapOpenTest.find;
 import static com.bravibex.zalrato.ui.MapOpenTest.openMapAsAuthor;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
@@ -41,6 +43,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** SWP planning and scoring on a project whose configuration enables it (J66). */
@@ -117,6 +120,48 @@ public class SwpPlanningTest {
         assertEquals(1.5, material.get("quantity").getAsDouble(), 0);
     }
 
+    @Test
+    @Config(qualifiers = "w720dp-h1280dp")
+    public void aWorkElementIsPlannedFromALineDrawnOnThePlanAndReachesTheServer() {
+        MapActivity map = openZonePlan();
+        chooseViewMode(map, "Planning");
+        assertTrue(AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 800, 5000));
+        click(map.findViewById(R.id.lineButton));
+        View touch = map.findViewById(R.id.touchInterceptor);
+        long t = SystemClock.uptimeMillis();
+        touch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 100, 0));
+        touch.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 160, 100, 0));
+        touch.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 280, 100, 0));
+        touch.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 280, 100, 0));
+        layout(map.getWindow().getDecorView());
+        click(find(map.getWindow().getDecorView(), "Done"));
+        Dialog element = ShadowDialog.getLatestDialog();
+        View root = element.getWindow().getDecorView();
+        layout(root);
+        // 240 px of the screen, where the 800 px wide plan fills 720 px, are 266.66 px of the plan: 266.66 m at 1 px a metre.
+        assertEquals("266.66", ((TextView) root.findViewById(R.id.lengthInput)).getText().toString());
+        assertFalse("a line has no width", root.findViewById(R.id.widthLayout).isShown());
+        pick(root.findViewById(R.id.familySelect), "Wall");
+        ((TextView) root.findViewById(R.id.workforceInput)).setText("1");
+        ((TextView) root.findViewById(R.id.heightInput)).setText("2.5");
+        ((TextView) root.findViewById(R.id.thicknessInput)).setText("0.2");
+        pick(root.findViewById(R.id.concreteSelect), "C25");
+        assertEquals("133.33", ((TextView) root.findViewById(R.id.concreteQuantityInput)).getText().toString());
+        click(root.findViewById(R.id.action_done));
+        assertFalse(element.isShowing());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "work_elements").size() == 1, 30000));
+        JsonObject wall = app.server.records(42, "work_elements").get(0);
+        assertEquals("wet-1", wall.get("work_element_type_id").getAsString());
+        assertEquals(102, wall.get("sector_id").getAsInt());
+        assertEquals(480, wall.get("duration").getAsDouble(), 0);
+        assertEquals(266.66, wall.get("length").getAsDouble(), 0.001);
+        assertEquals(1, wall.getAsJsonObject("shape").get("shape_type").getAsInt());
+        assertEquals(2, wall.getAsJsonObject("shape").getAsJsonArray("vertices").size());
+        JsonObject concrete = wall.getAsJsonArray("raw_materials").get(0).getAsJsonObject();
+        assertEquals("rmt-1", concrete.get("raw_material_type_id").getAsString());
+        assertEquals(133.33, concrete.get("quantity").getAsDouble(), 0.001);
+    }
+
     /**
      * Opens Zone A's plan in scoring mode (its scoring element is dated today), taps the scoring
      * button and the type Wall: the scoring dialog of the day.
@@ -149,13 +194,18 @@ public class SwpPlanningTest {
 
     /** Taps the row that shows the text, then the choice in the picker it opens. */
     static void pick(View root, String row, String choice) {
-        click(find(root, row));
+        pick(find(root, row), choice);
+        layout(root);
+    }
+
+    /** Taps the row, then the choice in the picker it opens. */
+    static void pick(View row, String choice) {
+        click(row);
         AppHarness.settle(() -> false, 300);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         layout(picker);
         click(find(picker, choice));
         AppHarness.settle(() -> false, 300);
-        layout(root);
     }
 
     /** The SWP seed, with its scoring element dated today (scoring opens on a day that has an element). */
