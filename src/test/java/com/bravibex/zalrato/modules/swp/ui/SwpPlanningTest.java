@@ -14,11 +14,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.modules.swp.ui.views.SelectItemCell;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.bravibex.zalrato.ui.MapNavigationTest;
 import com.google.gson.JsonObject;
@@ -123,6 +125,55 @@ public class SwpPlanningTest {
     @Test
     @Config(qualifiers = "w720dp-h1280dp")
     public void aWorkElementIsPlannedFromALineDrawnOnThePlanAndReachesTheServer() {
+        View root = drawLineOnZoneA();
+        // 240 px of the screen, where the 800 px wide plan fills 720 px, are 266.66 px of the plan: 266.66 m at 1 px a metre.
+        assertEquals("266.66", ((TextView) root.findViewById(R.id.lengthInput)).getText().toString());
+        assertFalse("a line has no width", root.findViewById(R.id.widthLayout).isShown());
+        pick(root.findViewById(R.id.familySelect), "Wall");
+        ((TextView) root.findViewById(R.id.workforceInput)).setText("1");
+        ((TextView) root.findViewById(R.id.heightInput)).setText("2.5");
+        ((TextView) root.findViewById(R.id.thicknessInput)).setText("0.2");
+        pick(root.findViewById(R.id.concreteSelect), "C25");
+        assertEquals("133.33", ((TextView) root.findViewById(R.id.concreteQuantityInput)).getText().toString());
+        click(root.findViewById(R.id.action_done));
+        assertFalse(root.isShown());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "work_elements").size() == 1, 30000));
+        JsonObject wall = app.server.records(42, "work_elements").get(0);
+        assertEquals("wet-1", wall.get("work_element_type_id").getAsString());
+        assertEquals(102, wall.get("sector_id").getAsInt());
+        assertEquals(480, wall.get("duration").getAsDouble(), 0);
+        assertEquals(266.66, wall.get("length").getAsDouble(), 0.001);
+        assertEquals(1, wall.getAsJsonObject("shape").get("shape_type").getAsInt());
+        assertEquals(2, wall.getAsJsonObject("shape").getAsJsonArray("vertices").size());
+        JsonObject concrete = wall.getAsJsonArray("raw_materials").get(0).getAsJsonObject();
+        assertEquals("rmt-1", concrete.get("raw_material_type_id").getAsString());
+        assertEquals(133.33, concrete.get("quantity").getAsDouble(), 0.001);
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h1280dp")
+    public void teamsElementTypesAndMaterialsAddedInTheWorkElementsPickersReachTheServer() {
+        View root = drawLineOnZoneA();
+        add(root.findViewById(R.id.teamSelect), "Rebar crew");
+        add(root.findViewById(R.id.familySelect), "Beam");
+        add(root.findViewById(R.id.concreteSelect), "C30");
+        assertEquals("Rebar crew", ((SelectItemCell) root.findViewById(R.id.teamSelect)).mEditText.getText().toString());
+        assertTrue(AppHarness.settle(() -> stored("teams", "Rebar crew") != null && stored("work_element_types", "Beam") != null
+                && stored("raw_material_types", "C30") != null, 30000));
+        assertEquals(1, stored("work_element_types", "Beam").get("shape_type").getAsInt());
+        assertEquals("rmf-1", stored("raw_material_types", "C30").get("raw_material_family_id").getAsString());
+    }
+
+    /** The server's record of the project's collection with that name, or null. */
+    JsonObject stored(String collection, String name) {
+        return app.server.records(42, collection).stream().filter(r -> name.equals(r.get("name").getAsString())).findFirst().orElse(null);
+    }
+
+    /**
+     * Site A's map on Zone A's plan in planning mode: the line tool, a line drawn across the plan
+     * and done; the work element dialog it opens.
+     */
+    static View drawLineOnZoneA() {
         MapActivity map = openZonePlan();
         chooseViewMode(map, "Planning");
         assertTrue(AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 800, 5000));
@@ -135,31 +186,25 @@ public class SwpPlanningTest {
         touch.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 280, 100, 0));
         layout(map.getWindow().getDecorView());
         click(find(map.getWindow().getDecorView(), "Done"));
-        Dialog element = ShadowDialog.getLatestDialog();
-        View root = element.getWindow().getDecorView();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         layout(root);
-        // 240 px of the screen, where the 800 px wide plan fills 720 px, are 266.66 px of the plan: 266.66 m at 1 px a metre.
-        assertEquals("266.66", ((TextView) root.findViewById(R.id.lengthInput)).getText().toString());
-        assertFalse("a line has no width", root.findViewById(R.id.widthLayout).isShown());
-        pick(root.findViewById(R.id.familySelect), "Wall");
-        ((TextView) root.findViewById(R.id.workforceInput)).setText("1");
-        ((TextView) root.findViewById(R.id.heightInput)).setText("2.5");
-        ((TextView) root.findViewById(R.id.thicknessInput)).setText("0.2");
-        pick(root.findViewById(R.id.concreteSelect), "C25");
-        assertEquals("133.33", ((TextView) root.findViewById(R.id.concreteQuantityInput)).getText().toString());
-        click(root.findViewById(R.id.action_done));
-        assertFalse(element.isShowing());
-        assertTrue(AppHarness.settle(() -> app.server.records(42, "work_elements").size() == 1, 30000));
-        JsonObject wall = app.server.records(42, "work_elements").get(0);
-        assertEquals("wet-1", wall.get("work_element_type_id").getAsString());
-        assertEquals(102, wall.get("sector_id").getAsInt());
-        assertEquals(480, wall.get("duration").getAsDouble(), 0);
-        assertEquals(266.66, wall.get("length").getAsDouble(), 0.001);
-        assertEquals(1, wall.getAsJsonObject("shape").get("shape_type").getAsInt());
-        assertEquals(2, wall.getAsJsonObject("shape").getAsJsonArray("vertices").size());
-        JsonObject concrete = wall.getAsJsonArray("raw_materials").get(0).getAsJsonObject();
-        assertEquals("rmt-1", concrete.get("raw_material_type_id").getAsString());
-        assertEquals(133.33, concrete.get("quantity").getAsDouble(), 0.001);
+        return root;
+    }
+
+    /** Taps the row, adds the named entry in the picker it opens (its add action and form), and picks it. */
+    static void add(View row, String name) {
+        click(row);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        layout(picker.getWindow().getDecorView());
+        click(picker.findViewById(R.id.action_add));
+        Dialog form = ShadowDialog.getLatestDialog();
+        all(form.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText(name);
+        click(form.findViewById(android.R.id.button1));
+        assertFalse(form.isShowing());
+        AppHarness.settle(() -> false, 500);
+        layout(picker.getWindow().getDecorView());
+        click(find(picker.getWindow().getDecorView(), name));
+        assertFalse(picker.isShowing());
     }
 
     /**
