@@ -68,7 +68,7 @@ public class ImportFileDelegate {
         MediaResource resource = new MediaResource();
         resource.init();
         Uri uri = Uri.parse(mapActivity.getFilePathFromUri(data.getData()));
-        File wDirectory = mapActivity.getApplicationContext().getFilesDir();
+        File wDirectory = mapActivity.getProjectContext().getFilesDir();
         String mimeType = mapActivity.getContentResolver().getType(uri);
         String mapFileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
         String name;

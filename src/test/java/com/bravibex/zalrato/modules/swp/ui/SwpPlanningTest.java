@@ -9,9 +9,18 @@ import static com.bravibex.zalrato.ui.MapOpenTest.layout;
 import static com.bravibex.zalrato.ui.MapOpenTest.find;
 import static com.bravibex.zalrato.ui.MapOpenTest.openMapAsAuthor;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.webkit.MimeTypeMap;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
@@ -27,6 +36,7 @@ import com.google.gson.JsonObject;
 import com.squareup.timessquare.CalendarCellView;
 import com.squareup.timessquare.MonthView;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
@@ -44,8 +54,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** SWP planning and scoring on a project whose configuration enables it (J66). */
@@ -99,8 +112,9 @@ public class SwpPlanningTest {
     }
 
     @Test
-    public void theDaysScoringOfATypeIsSavedWithItsTeamAndConsumptionAndReachesTheServer() throws Exception {
-        Dialog scoring = openScoringOfWall();
+    public void theDaysScoringOfATypeIsSavedWithItsTeamConsumptionAndDocumentAndReachesTheServer() throws Exception {
+        MapActivity map = openZonePlan();
+        Dialog scoring = openScoringOfWall(map);
         View root = scoring.getWindow().getDecorView();
         pick(root, "—", "Formwork");
         ((TextView) root.findViewById(R.id.scoringWorkforceInputText)).setText("2");
@@ -109,6 +123,26 @@ public class SwpPlanningTest {
         assertFalse("no consumption yet", root.findViewById(R.id.action_done).isEnabled());
         pick(root, "Add a consumption", "C25");
         ((TextView) root.findViewById(R.id.material_input)).setText("1.5");
+        // A PDF from the file picker joins the scoring's documents.
+        click(find(root, "Add a document"));
+        Dialog sources = ShadowDialog.getLatestDialog();
+        ListView list = all(sources.getWindow().getDecorView(), ListView.class, new ArrayList<>()).get(0);
+        layout(sources.getWindow().getDecorView());
+        for (int i = 0; i < list.getCount(); i++) {
+            if ("Import a PDF".equals(list.getItemAtPosition(i).toString())) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        AppHarness.settle(() -> false, 300);
+        ShadowActivity.IntentForResult picker = shadowOf(map).getNextStartedActivityForResult();
+        Uri pdf = Uri.parse("content://com.example.documents/pour.pdf");
+        Robolectric.setupContentProvider(PdfDocuments.class, "com.example.documents");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(pdf, new ByteArrayInputStream("%PDF-1.4 pour".getBytes(StandardCharsets.UTF_8)));
+        shadowOf(map).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(pdf));
+        AppHarness.settle(() -> false, 300);
+        layout(root);
+        assertTrue(root.findViewById(R.id.action_done).isEnabled());
         click(root.findViewById(R.id.action_done));
         assertFalse(scoring.isShowing());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "consumptions").size() == 1, 30000));
@@ -120,6 +154,18 @@ public class SwpPlanningTest {
         JsonObject material = consumption.getAsJsonArray("raw_materials").get(0).getAsJsonObject();
         assertEquals("rmt-1", material.get("raw_material_type_id").getAsString());
         assertEquals(1.5, material.get("quantity").getAsDouble(), 0);
+        String document = consumption.getAsJsonArray("media_resources_ids").get(0).getAsString();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "media_resources").stream().anyMatch(r -> document.equals(r.get("id").getAsString())), 30000));
+    }
+
+    /** A documents app's provider that holds PDFs (their content is registered with the resolver). */
+    public static class PdfDocuments extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test
@@ -208,11 +254,10 @@ public class SwpPlanningTest {
     }
 
     /**
-     * Opens Zone A's plan in scoring mode (its scoring element is dated today), taps the scoring
+     * Turns the map on Zone A's plan to scoring (its scoring element is dated today), taps the scoring
      * button and the type Wall: the scoring dialog of the day.
      */
-    static Dialog openScoringOfWall() throws Exception {
-        MapActivity map = openZonePlan();
+    static Dialog openScoringOfWall(MapActivity map) {
         chooseViewMode(map, "Scoring");
         View button = map.findViewById(R.id.scoringButton);
         assertTrue(button.isShown());
