@@ -2,6 +2,7 @@ package com.bravibex.zalrato.modules.swp.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.bravibex.zalrato.ui.MapOpenTest.all;
 import static com.bravibex.zalrato.ui.MapOpenTest.click;
@@ -200,14 +201,41 @@ public class SwpPlanningTest {
     @Config(qualifiers = "w720dp-h1280dp")
     public void teamsElementTypesAndMaterialsAddedInTheWorkElementsPickersReachTheServer() {
         View root = drawLineOnZoneA();
-        add(root.findViewById(R.id.teamSelect), "Rebar crew");
+        add(root.findViewById(R.id.teamSelect), "Scaffolders");
         add(root.findViewById(R.id.familySelect), "Beam");
         add(root.findViewById(R.id.concreteSelect), "C30");
-        assertEquals("Rebar crew", ((SelectItemCell) root.findViewById(R.id.teamSelect)).mEditText.getText().toString());
-        assertTrue(AppHarness.settle(() -> stored("teams", "Rebar crew") != null && stored("work_element_types", "Beam") != null
+        assertEquals("Scaffolders", ((SelectItemCell) root.findViewById(R.id.teamSelect)).mEditText.getText().toString());
+        assertTrue(AppHarness.settle(() -> stored("teams", "Scaffolders") != null && stored("work_element_types", "Beam") != null
                 && stored("raw_material_types", "C30") != null, 30000));
         assertEquals(1, stored("work_element_types", "Beam").get("shape_type").getAsInt());
         assertEquals("rmf-1", stored("raw_material_types", "C30").get("raw_material_family_id").getAsString());
+    }
+
+    @Test
+    public void aTeamIsRenamedOnlyToANameNoOtherTeamHasAndIsDeletedInThePicker() {
+        MapActivity map = openZonePlan();
+        View root = openScoringOfWall(map).getWindow().getDecorView();
+        click(find(root, "—"));
+        View teams = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layout(teams);
+        ((View) find(teams, "Formwork").getParent()).performLongClick();
+        AppHarness.settle(() -> false, 200);
+        Dialog form = ShadowDialog.getLatestDialog();
+        EditText name = all(form.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0);
+        assertEquals("Formwork", name.getText().toString());
+        name.setText("Rebar crew");
+        click(form.findViewById(android.R.id.button1));
+        assertTrue("another team's name is refused", form.isShowing());
+        name.setText("Formwork crew");
+        click(form.findViewById(android.R.id.button1));
+        assertFalse(form.isShowing());
+        assertTrue(AppHarness.settle(() -> stored("teams", "Formwork crew") != null, 30000));
+        AppHarness.settle(() -> false, 300);
+        layout(teams);
+        ((View) find(teams, "Formwork crew").getParent().getParent()).findViewById(R.id.action_delete).performClick();
+        assertTrue(AppHarness.settle(() -> stored("teams", "Formwork crew").has("deleted_at"), 30000));
+        layout(teams);
+        assertNull(find(teams, "Formwork crew"));
     }
 
     /** The server's record of the project's collection with that name, or null. */
