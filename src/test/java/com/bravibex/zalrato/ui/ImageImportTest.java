@@ -35,15 +35,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.core.FCManager;
 import app.core.FileHashing;
 import app.core.ImageEntry;
 import app.core.ImageResourceSpec;
+import app.core.ProjectDownloadTest;
 
-/** J74 import and edit an image (from the home screen's image import: gallery pick, rotate, annotate, save). */
+/** J74 import and edit an image (from the home screen's image import: gallery pick, rotate, annotate, save), J76 import a document file, J77 view, save and share an image, J10 the user's photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageImportTest {
     @Rule
-    public final AppHarness app = new AppHarness();
+    public final AppHarness app = new AppHarness(ProjectDownloadTest.wholeProjectSeed());
 
     public static class Entries {
         final List<ImageEntry> entries = new ArrayList<>();
@@ -130,5 +132,134 @@ public class ImageImportTest {
         assertTrue(home.importFileDelegate.handleActivityResult(toImport.requestCode, Activity.RESULT_CANCELED, shadowOf(screen).getResultIntent()));
         assertTrue(entries.entries.isEmpty());
 
+    }
+
+    /** Android 15's ImageDecoder reads a file through nCreate(FileDescriptor, long, ...), which Robolectric's decoder leaves out: read it as a stream. */
+    @org.robolectric.annotation.Implements(value = android.graphics.ImageDecoder.class, isInAndroidSdk = false)
+    public static class FileImageDecoder extends org.robolectric.shadows.ShadowImageDecoder {
+        @org.robolectric.annotation.Implementation
+        protected static android.graphics.ImageDecoder nCreate(java.io.FileDescriptor fd, long length, boolean animated, android.graphics.ImageDecoder.Source source) {
+            return nCreate(new java.io.FileInputStream(fd), new byte[16384], animated, source);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = FileImageDecoder.class)
+    public void aCommentsPictureOpensFromTheGalleryAndIsSavedAndShared() throws Exception {
+        byte[] picture = png(40, 30);
+        String key = "projects/42/comments/c-1.jpg";
+        app.server.seed("{\"files\": {\"" + key + "\": \"base64:" + java.util.Base64.getEncoder().encodeToString(picture) + "\"}}");
+        com.google.gson.JsonObject fields = new com.google.gson.JsonObject();
+        fields.addProperty("image_url", app.server.baseUrl() + "/files/" + key);
+        fields.addProperty("image_file_md5", String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(picture))));
+        app.server.update(42, "comments", "c-1", fields);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        map.findViewById(R.id.action_switch_display).performClick();
+        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.tapListEntry(item -> item instanceof MapActivity.ViewMode && ((MapActivity.ViewMode) item).getTitleRes() == R.string.view_gallery);
+        android.widget.GridView gallery = map.findViewById(R.id.issues_gallery);
+        assertTrue(AppHarness.settle(() -> gallery.getCount() == 1, 5000));
+        gallery.performItemClick(null, 0, 0);
+        AppHarness.settle(() -> false, 300);
+        androidx.appcompat.widget.Toolbar toolbar = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.toolbar);
+
+        toolbar.getMenu().performIdentifierAction(R.id.action_save_picture, 0);
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(map.getContentResolver()).getInsertStatements().get(0).getUri());
+        toolbar.getMenu().performIdentifierAction(R.id.action_share_picture, 0);
+        Intent share = shadowOf(map).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        java.io.InputStream in = map.getContentResolver().openInputStream(shared);
+        assertEquals(picture.length, in.readAllBytes().length);
+    }
+
+    /** The document picker's side: the picked document's type and name. */
+    public static class Documents extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
+            return cursor;
+        }
+        @Override public Uri insert(Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    public static class Files {
+        final List<app.core.FileImportedEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onFile(app.core.FileImportedEvent event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void aDocumentAskedForOnTheMapsBusIsPickedAndCopiedIntoTheProject() throws Exception {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        Files files = new Files();
+        map.getEventBus().register(files);
+        map.getEventBus().post(new app.core.KeyValuePair("application/pdf", "Pick a document"));
+        ShadowActivity.IntentForResult picker = shadowOf(map).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
+        assertEquals(1011, picker.requestCode);
+
+        byte[] pdf = "%PDF-1.4 consumption".getBytes("UTF-8");
+        Uri picked = Uri.parse("content://com.example.documents/site/delivery.pdf");
+        Robolectric.setupContentProvider(Documents.class, "com.example.documents");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        shadowOf(map.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(pdf));
+        map.onActivityResult(picker.requestCode, Activity.RESULT_OK, new Intent().setData(picked));
+
+        assertEquals(1, files.events.size());
+        com.bravibex.zalrato.core.model.MediaResource document = files.events.get(0).resource;
+        assertEquals("delivery.pdf", document.getDisplayName());
+        assertEquals("application/pdf", document.getMimeType());
+        assertEquals(pdf.length, document.getByteSize());
+        File copy = new File(map.getFilesDir(), document.getFilename());
+        assertEquals(document.getUniqueId() + ".pdf", copy.getName());
+        assertEquals(FileHashing.md5(copy), document.getMd5());
+    }
+
+    @Test
+    public void aPhotoTakenForTheUsersProfileIsSavedOnTheServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File sensor = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sensor.jpg");
+        java.nio.file.Files.write(sensor.toPath(), png(600, 600));
+        System.setProperty(androidx.camera.lifecycle.ProcessCameraProvider.PICTURE_PROPERTY, sensor.getPath());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.bravibex.zalrato.core.feature.userAccount.UserAccountDialog account = com.bravibex.zalrato.core.feature.userAccount.AccountLoginTest.signedInAccount(home);
+        com.bravibex.zalrato.core.feature.userAccount.AccountLoginTest.toolbarAction(account, R.id.action_edit);
+        account.requireView().findViewById(R.id.userPicture).performClick();
+
+        ShadowActivity.IntentForResult toImport = shadowOf(home).getNextStartedActivityForResult();
+        ImportImageActivity screen = Robolectric.buildActivity(ImportImageActivity.class, toImport.intent).setup().get();
+        ShadowActivity.IntentForResult shot = shadowOf(screen).getNextStartedActivityForResult();
+        com.zalrato.camera.CameraActivity camera = Robolectric.buildActivity(com.zalrato.camera.CameraActivity.class, shot.intent).setup().get();
+        AppHarness.settle(() -> false, 200);
+        camera.findViewById(R.id.take_picture).performClick();
+        assertTrue(AppHarness.settle(camera::isFinishing, 5000));
+        System.clearProperty(androidx.camera.lifecycle.ProcessCameraProvider.PICTURE_PROPERTY);
+        screen.onActivityResult(shot.requestCode, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertTrue(AppHarness.settle(() -> screen.mImageView.getDrawable() != null, 5000));
+        shadowOf(screen).clickMenuItem(R.id.action_save);
+        assertTrue(AppHarness.settle(screen::isFinishing, 10000));
+        home.onActivityResult(toImport.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        com.bravibex.zalrato.core.feature.userAccount.AccountLoginTest.toolbarAction(account, R.id.action_save);
+
+        app.core.RealmStore realm = FCManager.getInstance().getRealmContext().getRealm();
+        assertTrue(AppHarness.settle(() -> {
+            realm.refresh();
+            return realm.where(com.bravibex.zalrato.core.model.user.UserProfile.class).findFirst().getPhotoUrl() != null;
+        }, 10000));
+        String url = realm.where(com.bravibex.zalrato.core.model.user.UserProfile.class).findFirst().getPhotoUrl();
+        byte[] uploaded = app.server.file(url.substring(url.indexOf("/files/") + 7));
+        // The photo is the user photo's square 512 px JPEG.
+        android.graphics.Bitmap photo = android.graphics.BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(512, photo.getWidth());
+        assertEquals(512, photo.getHeight());
     }
 }
