@@ -34,6 +34,7 @@ import com.bravibex.zalrato.modules.swp.ui.views.SelectItemCell;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.bravibex.zalrato.ui.MapNavigationTest;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.timessquare.CalendarCellView;
 import com.squareup.timessquare.MonthView;
 
@@ -326,15 +327,19 @@ public class SwpPlanningTest {
         AppHarness.settle(() -> false, 300);
     }
 
-    /** The SWP seed, with its scoring element dated today (scoring opens on a day that has an element). */
+    /** The SWP seed with a scoring element of today on Zone A (scoring opens on a day that has one). */
     static String seedOfToday() {
         try {
             SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Path seed = Paths.get("target/seed-swp-today.json");
-            Files.write(seed, new String(Files.readAllBytes(Paths.get("src/test/resources/seed-swp.json")), StandardCharsets.UTF_8)
-                    .replace("@TODAY@", utc.format(new Date())).getBytes(StandardCharsets.UTF_8));
-            return seed.toString();
+            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/test/resources/seed-swp.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+            seed.getAsJsonArray("projects").get(0).getAsJsonObject().getAsJsonObject("data").add("scoring_elements", JsonParser.parseString(
+                    "[{\"id\": \"se-1\", \"date\": \"" + utc.format(new Date()) + "\", \"work_element_type_id\": \"wet-1\", \"sector_id\": 102,"
+                    + " \"created_by_id\": 77, \"updated_by_id\": 77, \"created_at\": \"2026-02-01T10:00:00.000Z\", \"updated_at\": \"2026-02-01T10:00:00.000Z\","
+                    + " \"length\": 5, \"shape\": {\"id\": \"sh-1\", \"color\": \"#00FF00\", \"shape_type\": 1, \"vertices\": [{\"x\": 0, \"y\": 0, \"z\": 0}, {\"x\": 1, \"y\": 0, \"z\": 0}]}}]"));
+            Path path = Paths.get("target/seed-swp-today.json");
+            Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
+            return path.toString();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
