@@ -1,12 +1,12 @@
 package app.core;
 
-import com.bravibex.zalrato.modules.swp.ui.delegates.PlanningModeHelper;
+import com.bravibex.zalrato.modules.swp.ui.delegates.SwpDrawingHelper;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.bravibex.zalrato.ui.delegates.MapDrawingDelegate;
 
 /**
  * Creates the helper of a map mode: 0 planning (its shapes become work elements), any other value
- * scoring.
+ * scoring (its shapes become scoring elements).
  */
 public final class MapModeHelperFactory {
 
@@ -14,6 +14,6 @@ public final class MapModeHelperFactory {
     }
 
     public static MapModeHelper create(MapActivity activity, MapDrawingDelegate delegate, int mode) {
-        return mode == 0 ? new PlanningModeHelper(activity, delegate) : new DrawingModeHelper(activity, delegate, 1);
+        return new SwpDrawingHelper(activity, delegate, mode == 0 ? 0 : 1);
     }
 }

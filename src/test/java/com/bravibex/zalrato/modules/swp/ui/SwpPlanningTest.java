@@ -173,7 +173,7 @@ public class SwpPlanningTest {
     @Test
     @Config(qualifiers = "w720dp-h1280dp")
     public void aWorkElementIsPlannedFromALineDrawnOnThePlanAndReachesTheServer() {
-        View root = drawLineOnZoneA();
+        View root = drawLineOnZoneA("Planning");
         // 240 px of the screen, where the 800 px wide plan fills 720 px, are 266.66 px of the plan: 266.66 m at 1 px a metre.
         assertEquals("266.66", ((TextView) root.findViewById(R.id.lengthInput)).getText().toString());
         assertFalse("a line has no width", root.findViewById(R.id.widthLayout).isShown());
@@ -200,8 +200,26 @@ public class SwpPlanningTest {
 
     @Test
     @Config(qualifiers = "w720dp-h1280dp")
+    public void aLineDrawnInScoringModeIsScoredAsAnElementOfItsTypeAndReachesTheServer() {
+        View root = drawLineOnZoneA("Scoring");
+        assertEquals("266.67", ((TextView) root.findViewById(R.id.lengthInput)).getText().toString());
+        assertFalse("no type yet", root.findViewById(R.id.action_done).isEnabled());
+        pick(root.findViewById(R.id.familySelect), "Wall");
+        layout(root);
+        click(root.findViewById(R.id.action_done));
+        assertFalse(root.isShown());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "scoring_elements").size() == 2, 30000));
+        JsonObject scored = app.server.records(42, "scoring_elements").get(1);
+        assertEquals("wet-1", scored.get("work_element_type_id").getAsString());
+        assertEquals(102, scored.get("sector_id").getAsInt());
+        assertEquals(266.67, scored.get("length").getAsDouble(), 0.01);
+        assertEquals(1, scored.getAsJsonObject("shape").get("shape_type").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h1280dp")
     public void teamsElementTypesAndMaterialsAddedInTheWorkElementsPickersReachTheServer() {
-        View root = drawLineOnZoneA();
+        View root = drawLineOnZoneA("Planning");
         add(root.findViewById(R.id.teamSelect), "Scaffolders");
         add(root.findViewById(R.id.familySelect), "Beam");
         add(root.findViewById(R.id.concreteSelect), "C30");
@@ -245,12 +263,12 @@ public class SwpPlanningTest {
     }
 
     /**
-     * Site A's map on Zone A's plan in planning mode: the line tool, a line drawn across the plan
-     * and done; the work element dialog it opens.
+     * Site A's map on Zone A's plan in the view mode (Planning, Scoring): the line tool, a line
+     * drawn across the plan and done; the element dialog it opens.
      */
-    static View drawLineOnZoneA() {
+    static View drawLineOnZoneA(String viewMode) {
         MapActivity map = openZonePlan();
-        chooseViewMode(map, "Planning");
+        chooseViewMode(map, viewMode);
         assertTrue(AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 800, 5000));
         click(map.findViewById(R.id.lineButton));
         View touch = map.findViewById(R.id.touchInterceptor);

@@ -517,7 +517,7 @@ public class ScoringElementDialog extends BaseDialog {
     }
 
     public final void showFamilyDialog() {
-        new WorkElementTypeDialog.Builder(context, session, repository).buildForEdit(element.getType(), shape.getShapeType(), this::onFamilySelected, this::updateFamilyCell, false).onStop();
+        new WorkElementTypeDialog.Builder(context, session, repository).buildForEdit(element.getType(), shape.getShapeType(), this::onFamilySelected, this::updateFamilyCell, false).showDialog();
     }
 
     @Override

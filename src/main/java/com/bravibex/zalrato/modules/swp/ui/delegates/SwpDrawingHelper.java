@@ -4,6 +4,7 @@ import android.graphics.PointF;
 
 import com.bravibex.zalrato.core.model.common.Shape;
 import com.bravibex.zalrato.core.model.common.Vertex;
+import com.bravibex.zalrato.modules.swp.ui.dialogs.ScoringElementDialog;
 import com.bravibex.zalrato.modules.swp.ui.dialogs.WorkElementDialog;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.bravibex.zalrato.ui.delegates.MapDrawingDelegate;
@@ -17,19 +18,22 @@ import app.core.ShapeType;
 import java.util.List;
 
 /**
- * The planning mode's drawings: a new shape drawn on the plan and done opens the work element
- * dialog (date, team, type, dimensions, materials, duration), which saves the planned element with
- * the shape; a cancelled dialog takes the drawing off the plan.
+ * The SWP map modes' drawings: a new shape drawn on the plan and done opens, in planning (mode 0),
+ * the work element dialog (date, team, type, dimensions, materials, duration), which saves the
+ * planned element with the shape; in scoring, the scoring element dialog (type, length or surface
+ * achieved). A cancelled or deleted dialog takes the drawing off the plan.
  */
-public class PlanningModeHelper extends DrawingModeHelper {
+public class SwpDrawingHelper extends DrawingModeHelper {
 
     private final MapActivity activity;
     private final MapDrawingDelegate delegate;
+    private final int mode;
 
-    public PlanningModeHelper(MapActivity activity, MapDrawingDelegate delegate) {
-        super(activity, delegate, 0);
+    public SwpDrawingHelper(MapActivity activity, MapDrawingDelegate delegate, int mode) {
+        super(activity, delegate, mode);
         this.activity = activity;
         this.delegate = delegate;
+        this.mode = mode;
     }
 
     @Override
@@ -54,12 +58,20 @@ public class PlanningModeHelper extends DrawingModeHelper {
             maxY = Math.max(maxY, point.y);
         }
         Measurement planning = new Measurement(maxY - minY, maxX - minX, drawn.length(), drawn.getArea(), null);
-        new WorkElementDialog.Builder(activity, activity.getProjectContext(), activity.getLocalRealm())
-                .createNew(shape, planning, delegate.getScale(),
-                        (element, measurement) -> super.saveDrawing(current, null),
-                        measurement -> delegate.getTileView().u0(current),
-                        true, false)
-                .showDialog();
+        if (mode == 0) {
+            new WorkElementDialog.Builder(activity, activity.getProjectContext(), activity.getLocalRealm())
+                    .createNew(shape, planning, delegate.getScale(),
+                            (element, measurement) -> super.saveDrawing(current, null),
+                            measurement -> delegate.getTileView().u0(current),
+                            true, false)
+                    .showDialog();
+        } else {
+            new ScoringElementDialog.Builder(activity, activity.getProjectContext(), activity.getLocalRealm())
+                    .create(shape, planning, null, delegate.getScale(),
+                            (element, measurement) -> super.saveDrawing(current, null),
+                            measurement -> delegate.getTileView().u0(current))
+                    .showDialog();
+        }
         return true;
     }
 
