@@ -21,9 +21,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.webkit.MimeTypeMap;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -63,7 +63,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** SWP planning and scoring on a project whose configuration enables it (J66). */
+/**
+ * SWP planning and scoring on a project whose configuration enables it: the planning day (J66), a
+ * work element from a drawn shape (J67), the day's scoring and a scored shape (J68), teams, element
+ * types and materials (J69).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SwpPlanningTest {
     @Rule
