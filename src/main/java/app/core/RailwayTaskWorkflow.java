@@ -26,6 +26,8 @@ public class RailwayTaskWorkflow extends TaskListManager {
     public void setCalendar(Calendar calendar) {
         if (calendar != null) {
             referenceDate = calendar;
+            // The schedule recentres on the new day (a keyless update of the filters).
+            repository.post(new CacheChangeEvent(CacheChangeEvent.ChangeType.UPDATED, null));
         }
     }
 }

@@ -59,7 +59,9 @@ public final class WorkflowFactory {
         if (settings == null) {
             return null;
         }
-        return cached(context, "tasks:" + settings.getWorkflowEnum(), () -> new TaskListManager(context, eventBus));
+        // A project whose tasks run along a line (the Railway workflow) also shows them on the schedule.
+        return cached(context, "tasks:" + settings.getWorkflowEnum(), () -> settings.getWorkflowEnum() == TasksSettings.TaskWorkflow.Railway
+                ? new RailwayTaskWorkflow(context, eventBus) : new TaskListManager(context, eventBus));
     }
 
     public static SwpWorkflow createSwpWorkflow(ProjectContext context, SwpSettings settings, EventBus eventBus) {

@@ -173,4 +173,37 @@ public class TaskJobsTest {
         assertNotNull(task.getImage());
         assertTrue(AppHarness.settle(() -> !app.server.records(42, "tasks").isEmpty() && !app.server.records(42, "tasks").get(0).get("media_resource_id").isJsonNull(), 30000));
     }
+
+    @Test
+    public void theRailwayScheduleShowsTheZonesLineItsDateHeaderMovesTheDayAndAPinDroppedOnItPlansATaskThatDay() throws Exception {
+        app.server.project(42).getAsJsonObject("configuration").getAsJsonObject("tasks").addProperty("workflow", 1);
+        app.server.update(42, "zones", "102", com.google.gson.JsonParser.parseString("{\"boundaries\": {\"start_position_x\": 1000, \"end_position_x\": 3000}}").getAsJsonObject());
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
+        IssueJobsTest.chooseViewMode(map, R.id.view_type_railway_schedule);
+        android.view.ViewGroup page = map.findViewById(R.id.custom_view_layout);
+        assertTrue(page.isShown());
+        com.bravibex.zalrato.ui.views.task.schedule.RailwayScheduleView schedule = (com.bravibex.zalrato.ui.views.task.schedule.RailwayScheduleView) page.getChildAt(0);
+        assertEquals(1000, schedule.fullBounds.startPosition, 0);
+        schedule.dateHeaderView.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 15);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 300);
+        assertEquals(java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).format(new java.util.GregorianCalendar(2027, 0, 15).getTime()), schedule.dateLabel.getText().toString());
+        assertEquals(15, schedule.getCenteredDate().get(java.util.Calendar.DAY_OF_MONTH));
+        int[] at = new int[2];
+        schedule.getLocationInWindow(at);
+        map.onSettled(map.getMarkerView(), new android.graphics.Point(at[0] + schedule.getWidth() / 2, at[1] + schedule.getHeight() / 2));
+        AppHarness.settle(() -> false, 300);
+        pickCategory("Cabling");
+        AppHarness.settle(() -> false, 500);
+        IssueJobsTest.tap(IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.topDialog().getWindow().getDecorView()), "Sparks"));
+        AppHarness.settle(() -> false, 500);
+        Task task = map.getLocalRealm().where(Task.class).findFirst();
+        java.util.Calendar planned = java.util.Calendar.getInstance();
+        planned.setTime(task.getPlannedStartDate());
+        assertEquals(15, planned.get(java.util.Calendar.DAY_OF_MONTH));
+        assertNotNull(schedule.getTaskView(task));
+        assertTrue(IssueJobsTest.dialogWith("Cabling").isShowing());
+    }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -1042,6 +1043,11 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
                     setBurstMode2(false);
                     break;
 
+                case RAILWAY_SCHEDULE:
+                    showScheduleView();
+                    setBurstMode2(true);
+                    break;
+
                 default:
                     setBurstMode2(true);
                     break;
@@ -1049,6 +1055,34 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         } else {
             cancelListQuery();
         }
+    }
+
+    /**
+     * The schedule page: the schedule view is made once, in the screen's custom view page. It spans
+     * the selected localisation's line (its railway boundaries) and ten years each side of today
+     * (the range of its date picker), centred on the workflow's reference day, with the
+     * localisation's tasks.
+     */
+    public final void showScheduleView() {
+        if (scheduleView == null) {
+            scheduleView = new RailwayScheduleView(mapActivity);
+            scheduleView.setWorkflow(project.getTaskWorkflow());
+            scheduleView.setEventListener(this);
+            scheduleView.setMarkerTapListener(this);
+        }
+        if (scheduleView.getParent() == null) {
+            ViewGroup customViewLayout = mapActivity.findViewById(R.id.custom_view_layout);
+            customViewLayout.removeAllViews();
+            customViewLayout.addView(scheduleView);
+        }
+        Localisation localisation = project.getLocalisation();
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.YEAR, -10);
+        Calendar to = Calendar.getInstance();
+        to.add(Calendar.YEAR, 10);
+        scheduleView.fullBounds.set(localisation.getStartPositionX(), localisation.getEndPositionX(), from.getTimeInMillis(), to.getTimeInMillis());
+        scheduleView.setCenteredDate(project.getTaskWorkflow().getReferenceDate().getTime(), false);
+        scheduleView.setTasks(project.queryTasksForLocalisation(localisation).findAll());
     }
 
     public final void setBurstMode2(boolean burstMode) {
