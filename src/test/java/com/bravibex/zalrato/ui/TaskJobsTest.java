@@ -206,4 +206,19 @@ public class TaskJobsTest {
         assertNotNull(schedule.getTaskView(task));
         assertTrue(IssueJobsTest.dialogWith("Cabling").isShowing());
     }
+
+    @Test
+    public void anObjectiveTypedWithADecimalCommaInTheTaskFormIsThePlannedQuantityUploaded() throws Exception {
+        app.server.update(42, "task_categories", "21", com.google.gson.JsonParser.parseString("{\"quantity_management_type\": 2}").getAsJsonObject());
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
+        Task task = dropTask(map);
+        android.app.Dialog form = IssueJobsTest.dialogWith("Cabling");
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        IssueJobsTest.edits(IssueJobsTest.layout(form.getWindow().getDecorView()), fields);
+        fields.get(0).setText("2,5");
+        AppHarness.settle(() -> false, 300);
+        map.getLocalRealm().refresh();
+        assertEquals(2.5, task.getPlannedQuantity(), 0.0001);
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").toString().contains("\"planned_quantity\":2.5"), 30000));
+    }
 }

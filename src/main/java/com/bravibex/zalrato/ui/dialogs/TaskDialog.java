@@ -488,7 +488,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
             if (newQuantity != null) {
                 if (newQuantity.compareTo(oldQuantity) != 0) {
                     transactionManager.beginTransaction();
-                    repository.getTaskWorkflow().updateQuantity(task, newQuantity.doubleValue(), repository.getAuthor());
+                    repository.getTaskWorkflow().updateTaskQuantity(task, newQuantity.doubleValue(), repository.getAuthor());
                     transactionManager.syncObjects(project, Task.class);
                     refreshButtons();
                 }

@@ -183,7 +183,7 @@ public class TaskCategory extends RealmObject implements ISyncedObject, com_brav
     }
 
     public BehaviorType getBehaviorTypeEnum() {
-        return BehaviorType.fromValue(behaviorType);
+        return BehaviorType.fromValue(realmGet$behaviorType());
     }
 
     public Date getCreatedAt() {
@@ -216,7 +216,7 @@ public class TaskCategory extends RealmObject implements ISyncedObject, com_brav
     }
 
     public QuantityManagementType getQuantityManagementTypeEnum() {
-        return QuantityManagementType.fromValue(quantityManagementType);
+        return QuantityManagementType.fromValue(realmGet$quantityManagementType());
     }
 
     public int getQuantityType() {
@@ -224,7 +224,7 @@ public class TaskCategory extends RealmObject implements ISyncedObject, com_brav
     }
 
     public QuantityType getQuantityTypeEnum() {
-        return QuantityType.fromValue(quantityType);
+        return QuantityType.fromValue(realmGet$quantityType());
     }
 
     public long getSyncDate() {
