@@ -7,16 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.view.MenuItem;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.ui.delegates.fieldvisits.GenerateReportDelegate;
+import com.bravibex.zalrato.ui.views.KCExpandableListView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -29,9 +43,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppManager;
+import com.bravibex.zalrato.core.feature.reportsDispatch.ReportsDispatchDialog;
 import app.core.FCManager;
 
-/** J58-J63 field visits, on the downloaded project "Site A" opened by its author. */
+/** J58-J64 field visits and report dispatch, on the downloaded project "Site A" opened by its author. */
 @RunWith(RobolectricTestRunner.class)
 public class FieldVisitsTest {
     @Rule
@@ -68,6 +83,30 @@ public class FieldVisitsTest {
         return visit;
     }
 
+    /** Adds Paul Martin (paul@site.test, Sparks, group Managers) on the visit list's attendees screen. */
+    static void addAttendeePaul(MapActivity map) {
+        Dialog visitList = openVisitList(map);
+        ((Toolbar) visitList.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_manage_attendees, 0);
+        Intent started = shadowOf(map).getNextStartedActivity();
+        FieldVisitDetailsActivity screen = Robolectric.buildActivity(FieldVisitDetailsActivity.class, started).setup().get();
+        AppHarness.settle(() -> false, 300);
+
+        screen.fab.performClick();
+        AppHarness.settle(() -> false, 300);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.attendeeFirstName)).setText("Paul");
+        ((EditText) editor.findViewById(R.id.attendeeLastName)).setText("Martin");
+        ((EditText) editor.findViewById(R.id.attendeeEmail)).setText("paul@site.test");
+        // The project's library has one company: the picker takes it at once.
+        editor.findViewById(R.id.attendeeCompany).performClick();
+        AppHarness.settle(() -> false, 300);
+        editor.findViewById(R.id.attendeeGroup).performClick();
+        AppHarness.settle(() -> false, 300);
+        ExportZipTest.tap(ShadowDialog.getLatestDialog(), "Managers");
+        ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        AppHarness.settle(() -> !editor.isShowing(), 3000);
+    }
+
     /** The next sync of the project (auto-sync is off in the seed), until it has ended. */
     static void syncProject() {
         AppManager.getInstance().getSyncHandler().requestStart("p-42", null);
@@ -97,26 +136,7 @@ public class FieldVisitsTest {
     @Test
     public void anAttendeeAddedOnTheAttendeesScreenReachesTheServerWithItsCompanyAndGroup() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        Dialog visitList = openVisitList(map);
-        ((Toolbar) visitList.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_manage_attendees, 0);
-        Intent started = shadowOf(map).getNextStartedActivity();
-        FieldVisitDetailsActivity screen = Robolectric.buildActivity(FieldVisitDetailsActivity.class, started).setup().get();
-        AppHarness.settle(() -> false, 300);
-
-        screen.fab.performClick();
-        AppHarness.settle(() -> false, 300);
-        Dialog editor = ShadowDialog.getLatestDialog();
-        ((EditText) editor.findViewById(R.id.attendeeFirstName)).setText("Paul");
-        ((EditText) editor.findViewById(R.id.attendeeLastName)).setText("Martin");
-        ((EditText) editor.findViewById(R.id.attendeeEmail)).setText("paul@site.test");
-        // The project's library has one company: the picker takes it at once.
-        editor.findViewById(R.id.attendeeCompany).performClick();
-        AppHarness.settle(() -> false, 300);
-        editor.findViewById(R.id.attendeeGroup).performClick();
-        AppHarness.settle(() -> false, 300);
-        ExportZipTest.tap(ShadowDialog.getLatestDialog(), "Managers");
-        ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
-        AppHarness.settle(() -> !editor.isShowing(), 3000);
+        addAttendeePaul(map);
 
         syncProject();
         List<JsonObject> attendees = app.server.records(42, "attendees");
@@ -145,5 +165,155 @@ public class FieldVisitsTest {
         syncProject();
         JsonObject visit = app.server.records(42, "visits").get(0);
         assertEquals("Facade inspection", visit.get("description").getAsString());
+    }
+
+    /** Taps the list's row that shows the text, as a finger on the row does. */
+    static void tapRow(Dialog dialog, AbsListView list, String text) {
+        AppHarness.settle(() -> { MapOpenTest.layout(dialog.getWindow().getDecorView()); return MapOpenTest.find(list, text) != null; }, 3000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (MapOpenTest.find(list.getChildAt(i), text) != null) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+            }
+        }
+        AppHarness.settle(() -> false, 200);
+    }
+
+    /** J59: a visit of another downloaded project, where the author is a manager, is imported from the visit list's add menu. */
+    @Test
+    public void aVisitImportedFromAnotherProjectReachesTheServerOnTheNextSync() throws Exception {
+        JsonObject siteB = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(AppHarness.EXAMPLE_SEED)), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("projects").get(0).getAsJsonObject();
+        siteB.addProperty("id", 44);
+        siteB.addProperty("uuid", "p-44");
+        siteB.addProperty("name", "Site B");
+        siteB.getAsJsonObject("data").add("visits", JsonParser.parseString("[{\"uuid\": \"v-b\", \"name\": \"Roof visit\", \"meeting_at\": \"2026-02-01T10:00:00.000Z\","
+                + " \"client_created_at\": \"2026-02-01T10:00:00.000Z\", \"client_updated_at\": \"2026-02-01T10:00:00.000Z\", \"author_id\": 77}]"));
+        app.server.seed("{\"projects\": [" + siteB + "]}");
+        AppHarness.downloadProject(Robolectric.buildActivity(MainActivity.class).setup().get(), "Site B");
+
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        // The visit list, this time from the tools' own row (once the dialog has laid its list out).
+        Dialog visitList = ExportZipTest.openTools(map);
+        String row = map.getString(R.string.action_field_visits);
+        assertTrue(AppHarness.settle(() -> MapOpenTest.find(visitList.getWindow().getDecorView(), row) != null, 3000));
+        MapOpenTest.click(MapOpenTest.find(visitList.getWindow().getDecorView(), row));
+        Toolbar toolbar = visitList.findViewById(R.id.toolbar);
+        assertEquals(map.getString(R.string.visits_title), String.valueOf(toolbar.getTitle()));
+        toolbar.getMenu().performIdentifierAction(R.id.action_add_field_visit, 0);
+        AppHarness.settle(() -> false, 300);
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 0);
+        AppHarness.settle(() -> visitList.findViewById(R.id.projectsVisitsListView) != null, 3000);
+        ExpandableListView projects = ((KCExpandableListView) visitList.findViewById(R.id.projectsVisitsListView)).expandableListView;
+        tapRow(visitList, projects, "Site B");
+        tapRow(visitList, projects, "Roof visit");
+        toolbar.getMenu().performIdentifierAction(R.id.action_save, 0);
+
+        // Once imported, the tools dialog steps back to the visit list.
+        assertTrue(AppHarness.settle(() -> map.getString(R.string.visits_title).equals(String.valueOf(toolbar.getTitle())), 5000));
+        syncProject();
+        List<JsonObject> visits = app.server.records(42, "visits");
+        assertEquals(visits.toString(), 1, visits.size());
+        assertEquals("Roof visit", visits.get(0).get("name").getAsString());
+    }
+
+    /** J62: the visit menu's diffusion screen previews the report as a PDF and shares it, with an export attached there, to the visit's attendee. */
+    @Test
+    public void theDiffusionScreenPreviewsAndSharesTheReportWithAnAttachedExport() throws Exception {
+        ExportZipTest.forgetFileProviderRoots();
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        addAttendeePaul(map);
+        // Paul is picked on the attendance sheet, which puts him on the report's diffusion list.
+        MapOpenTest.layout(visitScreen.getWindow().getDecorView());
+        MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_attendance_sheet)));
+        FieldVisitDetailsActivity sheet = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf(sheet).clickMenuItem(R.id.action_edit));
+        AppHarness.settle(() -> false, 300);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tapRow(picker, picker.findViewById(R.id.attendeesList), "Paul Martin");
+        ((Toolbar) picker.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        AppHarness.settle(() -> false, 300);
+
+        MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_diffusion_title)));
+        FieldVisitDetailsActivity diffusion = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
+        AppHarness.settle(() -> false, 300);
+
+        diffusion.findViewById(R.id.btnPreviewReport).performClick();
+        AppHarness.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 3000);
+        Intent pdf = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/pdf", pdf.getType());
+        String name = visitScreen.visit.getName();
+        assertTrue(pdf.getData().toString(), pdf.getData().getLastPathSegment().contains("Site_A" + name.replace("/", "_")));
+
+        // An issues export made on the attach screen comes back with the diffusion and goes with the report.
+        diffusion.findViewById(R.id.addAnExport).performClick();
+        AppHarness.settle(() -> false, 300);
+        Toolbar attach = diffusion.currentFragment.requireView().findViewById(R.id.toolbarFragment);
+        attach.getMenu().performIdentifierAction(R.id.action_export, 0);
+        RecyclerView exports = diffusion.currentFragment.requireView().findViewById(R.id.rvAttachedExports);
+        assertTrue(AppHarness.settle(() -> exports.getAdapter().getItemCount() == 1, 5000));
+        diffusion.onBackPressed();
+        AppHarness.settle(() -> false, 300);
+        ((Toolbar) diffusion.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share_document, 0);
+        AppHarness.settle(() -> shadowOf(diffusion).peekNextStartedActivity() != null, 3000);
+        Intent share = shadowOf(diffusion).getNextStartedActivity();
+        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(name, sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("[paul@site.test]", Arrays.toString(sent.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        List<Uri> streams = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, streams.size());
+        assertTrue(streams.toString(), streams.get(1).getLastPathSegment().startsWith("Zalrato-Site_A_issues_"));
+    }
+
+    /**
+     * J63: the visit screens' report delegate, on a GenerateReportEvent (which no screen of the app posts yet),
+     * syncs the project and then has the server generate the visit's report, and notes the generation date.
+     */
+    @Test
+    public void aReportRequestedOnTheVisitScreenIsGeneratedByTheServerAfterTheSync() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        MapOpenTest.layout(visitScreen.getWindow().getDecorView());
+        MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_diffusion_title)));
+        FieldVisitDetailsActivity diffusion = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
+        AppHarness.settle(() -> false, 300);
+
+        diffusion.eventBus.post(new GenerateReportDelegate.GenerateReportEvent(new ArrayList<>()));
+        assertTrue(diffusion.reportDelegate.isProgressShowing());
+        String uuid = diffusion.visit.getUniqueId();
+        assertTrue(AppHarness.settle(() -> diffusion.visit.getLastGenerationDate() != null, 20000));
+        JsonObject request = app.server.requests().get(0);
+        assertEquals("/api/projects/42/visits/" + uuid + "/generate_documents.json", request.get("path").getAsString());
+        assertEquals(uuid, app.server.records(42, "visits").get(0).get("uuid").getAsString());
+        assertFalse(diffusion.reportDelegate.isProgressShowing());
+    }
+
+    /** J64: the entity switcher's exports page, its dispatch button, a report and a person picked, then share. */
+    @Test
+    public void progressReportsDispatchedFromTheExportsPageAreRequestedForThePickedPeople() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        map.findViewById(R.id.buttonSwitchEntity).performClick();
+        AppHarness.settle(() -> false, 200);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.exportsButton).performClick();
+        AppHarness.settle(() -> false, 300);
+        ExportZipTest.tap(ShadowDialog.getLatestDialog(), map.getString(R.string.reports_dispatch));
+        ReportsDispatchDialog dispatch = (ReportsDispatchDialog) map.getSupportFragmentManager().findFragmentByTag("ReportsDispatchDialog");
+        AppHarness.settle(() -> false, 300);
+        ExportZipTest.tap(dispatch.getDialog(), "Jane Doe");
+        dispatch.requireView().findViewById(R.id.selectedReportsLayout).performClick();
+        AppHarness.settle(() -> false, 300);
+        dispatch.getChildFragmentManager().findFragmentById(R.id.fragmentContainer).requireView().findViewById(R.id.selectAllButton).performClick();
+        dispatch.goBack();
+        MenuItem share = ((Toolbar) dispatch.requireView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_share_document);
+        assertTrue(share.isEnabled());
+        ((Toolbar) dispatch.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share_document, 0);
+
+        assertTrue(AppHarness.settle(() -> !app.server.requests().isEmpty(), 5000));
+        JsonObject request = app.server.requests().get(0);
+        assertTrue(request.toString(), request.get("path").getAsString().endsWith("/projects/42/progress_reports/generate.json"));
+        assertEquals("[77]", request.getAsJsonObject("body").get("recipient_ids").toString());
+        assertEquals("[1]", request.getAsJsonObject("body").get("report_ids").toString());
     }
 }
