@@ -219,7 +219,7 @@ public class ImageImportTest {
         assertEquals("delivery.pdf", document.getDisplayName());
         assertEquals("application/pdf", document.getMimeType());
         assertEquals(pdf.length, document.getByteSize());
-        File copy = new File(map.getFilesDir(), document.getFilename());
+        File copy = new File(map.getProjectContext().getFilesDir(), document.getFilename());
         assertEquals(document.getUniqueId() + ".pdf", copy.getName());
         assertEquals(FileHashing.md5(copy), document.getMd5());
     }
