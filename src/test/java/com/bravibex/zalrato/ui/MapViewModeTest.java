@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39 switch the map screen's view mode, sort, filter and batch-edit its list, and its workflow from the bottom bar. */
+/** J39 switch the map screen's view mode, sort and filter its list, and its workflow from the bottom bar (batch edit: IssueJobsTest, J45). */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewModeTest {
     @Rule
@@ -101,32 +101,6 @@ public class MapViewModeTest {
         assertTrue(counter.getText().toString().startsWith("1 "));
         MapOpenTest.layout(map.getWindow().getDecorView());
         assertNull(MapOpenTest.find(map.findViewById(R.id.list_view_layout), "Open"));
-    }
-
-    @Test
-    public void batchEditClosesTheTickedIssue() throws Exception {
-        openZoneList();
-        map.findViewById(R.id.action_list_batch_edit).performClick();
-        AppHarness.settle(() -> false, 300);
-        RecyclerView rows = map.findViewById(R.id.list_view);
-        RecyclerBaseAdapter<?, ?> issues = (RecyclerBaseAdapter<?, ?>) rows.getAdapter();
-        int open = -1;
-        for (int i = 0; i < issues.getItemCount(); i++) {
-            if (issues.getItem(i) instanceof Issue && ((Issue) issues.getItem(i)).getId() == 501) {
-                open = i;
-            }
-        }
-        rows.scrollToPosition(open);
-        MapOpenTest.layout(map.getWindow().getDecorView());
-        rows.findViewHolderForAdapterPosition(open).itemView.performClick();
-        AppHarness.settle(() -> false, 300);
-        assertEquals("Close", ((TextView) map.findViewById(R.id.batchAcceptLabel)).getText().toString());
-        map.findViewById(R.id.batchActionAcceptLayout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHarness.settle(() -> false, 500);
-        Issue issue = map.localRealm.where(Issue.class).equalTo("id", 501L).findFirst();
-        IssueFilter workflow = map.projectModule.getIssueWorkflow();
-        assertEquals("Closed", workflow.getStatusName(workflow.getState(issue)));
     }
 
     private MapActivity map;
