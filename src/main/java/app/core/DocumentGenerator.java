@@ -153,10 +153,6 @@ public class DocumentGenerator {
 		task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, this.context.getProject().getUniqueId(), formats, type, controller);
 		return task;
 	}
-	/**
-	 * Name example: project "Site A/B" gives "Site_A_B", then "_form_", the stamp and ".pdf".
-	 * Returns null only if creation throws. An existing file is returned as is.
-	 */
 	public File exportPdf(FormController controller) {
 		// The new file gets the form's PDF; an export that fails shares nothing.
 		File file = createPdfFile(controller);
@@ -171,6 +167,10 @@ public class DocumentGenerator {
 		}
 	}
 
+	/**
+	 * Name example: project "Site A/B" gives "Site_A_B", then "_form_", the stamp and ".pdf".
+	 * Returns null only if creation throws. An existing file is returned as is.
+	 */
 	public File createPdfFile(FormController controller) {
 		Project project = this.context.getProject();
 		String fileName = this.context.getString(R.string.app_name) + "-"
