@@ -1,8 +1,14 @@
 package app.core;
 
+import android.graphics.PointF;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.common.Shape;
+import com.bravibex.zalrato.core.model.common.Vertex;
+import com.bravibex.zalrato.modules.swp.ui.dialogs.ScoringElementDialog;
+import com.bravibex.zalrato.modules.swp.ui.dialogs.WorkElementDialog;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.bravibex.zalrato.ui.delegates.MapDrawingDelegate;
 import com.jalralio.tileview.paths.CompositeDrawableObjectView;
@@ -13,6 +19,10 @@ import java.util.List;
 /**
  * The drawings of one map mode (planning or scoring), kept while the map is open: the delegate
  * saves and removes them here, and they are put back on the tile view whenever it redraws them.
+ * A new shape drawn on the plan and done opens, in planning (mode 0), the work element dialog
+ * (date, team, type, dimensions, materials, duration), which saves the planned element with the
+ * shape; in scoring, the scoring element dialog (type, length or surface achieved). The drawing is
+ * kept once the dialog saves; a cancelled or deleted dialog takes it off the plan.
  */
 public class DrawingModeHelper implements MapModeHelper {
 
@@ -54,6 +64,59 @@ public class DrawingModeHelper implements MapModeHelper {
         if (current == null || !current.isFinished()) {
             return false;
         }
+        if (virgin == null) {
+            return openElementDialog(current);
+        }
+        return keep(current, virgin);
+    }
+
+    private boolean openElementDialog(Drawing current) {
+        EditableShape drawn = current.getShape();
+        Shape shape = new Shape();
+        shape.init();
+        shape.setShapeType(shapeTypeOf(drawn.getShapeType()));
+        shape.setColor(current.getColor());
+        float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
+        List<PointF> points = drawn.getVertices();
+        for (PointF point : points) {
+            Vertex vertex = new Vertex();
+            vertex.set(point.x, point.y, 0);
+            shape.getVertices().add(vertex);
+            minX = Math.min(minX, point.x);
+            minY = Math.min(minY, point.y);
+            maxX = Math.max(maxX, point.x);
+            maxY = Math.max(maxY, point.y);
+        }
+        Measurement planning = new Measurement(maxY - minY, maxX - minX, drawn.length(), drawn.getArea(), null);
+        if (mode == 0) {
+            new WorkElementDialog.Builder(activity, activity.getProjectContext(), activity.getLocalRealm())
+                    .createNew(shape, planning, delegate.getScale(),
+                            (element, measurement) -> keep(current, null),
+                            measurement -> delegate.getTileView().u0(current),
+                            true, false)
+                    .showDialog();
+        } else {
+            new ScoringElementDialog.Builder(activity, activity.getProjectContext(), activity.getLocalRealm())
+                    .create(shape, planning, null, delegate.getScale(),
+                            (element, measurement) -> keep(current, null),
+                            measurement -> delegate.getTileView().u0(current))
+                    .showDialog();
+        }
+        return true;
+    }
+
+    /** The work element's shape type of a drawing tool's shape: the line tool 1, the point tool 2, a surface 0. */
+    static int shapeTypeOf(ShapeType type) {
+        if (type == ShapeType.PARALLELOGRAM) {
+            return Shape.TYPE_LINE;
+        } else if (type == ShapeType.POINT_RECTANGLE) {
+            return Shape.TYPE_UNIT;
+        }
+        return Shape.TYPE_SURFACE;
+    }
+
+    /** Stores the drawing, in place of the one it was edited from (null for a new drawing). */
+    private boolean keep(Drawing current, Drawing virgin) {
         int index = virgin != null ? drawings.indexOf(virgin) : -1;
         current.setNew(false);
         if (index >= 0) {

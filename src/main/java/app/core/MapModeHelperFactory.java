@@ -1,6 +1,5 @@
 package app.core;
 
-import com.bravibex.zalrato.modules.swp.ui.delegates.SwpDrawingHelper;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.bravibex.zalrato.ui.delegates.MapDrawingDelegate;
 
@@ -14,6 +13,6 @@ public final class MapModeHelperFactory {
     }
 
     public static MapModeHelper create(MapActivity activity, MapDrawingDelegate delegate, int mode) {
-        return new SwpDrawingHelper(activity, delegate, mode == 0 ? 0 : 1);
+        return new DrawingModeHelper(activity, delegate, mode == 0 ? 0 : 1);
     }
 }
