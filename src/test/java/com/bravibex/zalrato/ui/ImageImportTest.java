@@ -41,7 +41,7 @@ import app.core.ImageEntry;
 import app.core.ImageResourceSpec;
 import app.core.ProjectDownloadTest;
 
-/** J74 import and edit an image (from the home screen's image import: gallery pick, rotate, annotate, save), J76 import a document file, J77 view, save and share an image, J10 the user's photo. */
+/** J74 import and edit an image (from the home screen's image import: gallery pick, rotate, annotate, save), J77 view, save and share an image, J10 the user's photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageImportTest {
     @Rule
@@ -172,56 +172,6 @@ public class ImageImportTest {
         Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
         java.io.InputStream in = map.getContentResolver().openInputStream(shared);
         assertEquals(picture.length, in.readAllBytes().length);
-    }
-
-    /** The document picker's side: the picked document's type and name. */
-    public static class Documents extends android.content.ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "application/pdf"; }
-        @Override public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME});
-            cursor.addRow(new Object[]{uri.getLastPathSegment()});
-            return cursor;
-        }
-        @Override public Uri insert(Uri uri, android.content.ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    public static class Files {
-        final List<app.core.FileImportedEvent> events = new ArrayList<>();
-
-        @Subscribe
-        public void onFile(app.core.FileImportedEvent event) {
-            events.add(event);
-        }
-    }
-
-    @Test
-    public void aDocumentAskedForOnTheMapsBusIsPickedAndCopiedIntoTheProject() throws Exception {
-        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        Files files = new Files();
-        map.getEventBus().register(files);
-        map.getEventBus().post(new app.core.KeyValuePair("application/pdf", "Pick a document"));
-        ShadowActivity.IntentForResult picker = shadowOf(map).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
-        assertEquals(1011, picker.requestCode);
-
-        byte[] pdf = "%PDF-1.4 consumption".getBytes("UTF-8");
-        Uri picked = Uri.parse("content://com.example.documents/site/delivery.pdf");
-        Robolectric.setupContentProvider(Documents.class, "com.example.documents");
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
-        shadowOf(map.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(pdf));
-        map.onActivityResult(picker.requestCode, Activity.RESULT_OK, new Intent().setData(picked));
-
-        assertEquals(1, files.events.size());
-        com.bravibex.zalrato.core.model.MediaResource document = files.events.get(0).resource;
-        assertEquals("delivery.pdf", document.getDisplayName());
-        assertEquals("application/pdf", document.getMimeType());
-        assertEquals(pdf.length, document.getByteSize());
-        File copy = new File(map.getProjectContext().getFilesDir(), document.getFilename());
-        assertEquals(document.getUniqueId() + ".pdf", copy.getName());
-        assertEquals(FileHashing.md5(copy), document.getMd5());
     }
 
     @Test

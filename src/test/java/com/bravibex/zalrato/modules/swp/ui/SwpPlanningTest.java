@@ -65,8 +65,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * SWP planning and scoring on a project whose configuration enables it: the planning day (J66), a
- * work element from a drawn shape (J67), the day's scoring and a scored shape (J68), teams, element
- * types and materials (J69).
+ * work element from a drawn shape (J67), the day's scoring and a scored shape (J68, its PDF the
+ * document import of J76), teams, element types and materials (J69).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SwpPlanningTest {
