@@ -563,7 +563,7 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         previousButton = planningLayout.findViewById(R.id.planning_previous_button);
         nextButton = planningLayout.findViewById(R.id.planning_next_button);
 
-        // The button is inflated without a parent. It is attached to the map overlay later, in
+        // The button is inflated without a parent. It is attached to the planning bar later, in
         // addActionViews.
         scoringButton = (TextView) mapActivity.getLayoutInflater().inflate(R.layout.action_scoring, null);
         scoringButton.setOnClickListener(this::onScoringClicked);
