@@ -27,8 +27,9 @@ public interface MapModeHelper {
     ShapeStyle getDrawableObjectConfiguration();
 
     /**
-     * Ends an edit (done or cancelled): the mode's kept drawings are on the map again, the one
-     * taken off to be edited and the ones the edit saved.
+     * Run when an edit ends (done or cancelled) and when the plan's drawings are drawn again: the
+     * mode's kept drawings are on the map again, the one taken off to be edited and the ones the
+     * edit saved.
      */
     void clear();
 
