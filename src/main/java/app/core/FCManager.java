@@ -267,7 +267,7 @@ public class FCManager {
 
     /**
      * The visit screens' context when none is active: a context of its own on the open project, with
-     * its session on the project's store (as the visit import builds one) signed in as the open project's author, made the active one; null
+     * its session on the project's store (as the visit import builds one), signed in as the open project's author, made the active one; null
      * when no project is open.
      */
     public ProjectContext createDefaultContext() {

@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppManager;
+import app.core.ChooseReportsFragment;
 import com.bravibex.zalrato.core.feature.reportsDispatch.ReportsDispatchDialog;
 import app.core.FCManager;
 
@@ -201,7 +202,7 @@ public class FieldVisitsTest {
         Toolbar toolbar = visitList.findViewById(R.id.toolbar);
         assertEquals(map.getString(R.string.visits_title), String.valueOf(toolbar.getTitle()));
         toolbar.getMenu().performIdentifierAction(R.id.action_add_field_visit, 0);
-        AppHarness.settle(() -> false, 300);
+        AppHarness.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView() instanceof ListView, 3000);
         ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         options.performItemClick(options.getAdapter().getView(1, null, options), 1, 0);
         AppHarness.settle(() -> visitList.findViewById(R.id.projectsVisitsListView) != null, 3000);
@@ -230,11 +231,11 @@ public class FieldVisitsTest {
         MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_attendance_sheet)));
         FieldVisitDetailsActivity sheet = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
         assertTrue(shadowOf(sheet).clickMenuItem(R.id.action_edit));
-        AppHarness.settle(() -> false, 300);
+        AppHarness.settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.attendeesList) != null, 3000);
         Dialog picker = ShadowDialog.getLatestDialog();
         tapRow(picker, picker.findViewById(R.id.attendeesList), "Paul Martin");
         ((Toolbar) picker.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
-        AppHarness.settle(() -> false, 300);
+        AppHarness.settle(() -> !picker.isShowing(), 3000);
 
         MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_diffusion_title)));
         FieldVisitDetailsActivity diffusion = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
@@ -249,7 +250,7 @@ public class FieldVisitsTest {
 
         // An issues export made on the attach screen comes back with the diffusion and goes with the report.
         diffusion.findViewById(R.id.addAnExport).performClick();
-        AppHarness.settle(() -> false, 300);
+        AppHarness.settle(() -> diffusion.currentFragment.getView() != null && diffusion.currentFragment.getView().findViewById(R.id.toolbarFragment) != null, 3000);
         Toolbar attach = diffusion.currentFragment.requireView().findViewById(R.id.toolbarFragment);
         attach.getMenu().performIdentifierAction(R.id.action_export, 0);
         RecyclerView exports = diffusion.currentFragment.requireView().findViewById(R.id.rvAttachedExports);
@@ -295,7 +296,7 @@ public class FieldVisitsTest {
     public void progressReportsDispatchedFromTheExportsPageAreRequestedForThePickedPeople() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         map.findViewById(R.id.buttonSwitchEntity).performClick();
-        AppHarness.settle(() -> false, 200);
+        AppHarness.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 2000);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.exportsButton).performClick();
         AppHarness.settle(() -> false, 300);
         ExportZipTest.tap(ShadowDialog.getLatestDialog(), map.getString(R.string.reports_dispatch));
@@ -303,7 +304,7 @@ public class FieldVisitsTest {
         AppHarness.settle(() -> false, 300);
         ExportZipTest.tap(dispatch.getDialog(), "Jane Doe");
         dispatch.requireView().findViewById(R.id.selectedReportsLayout).performClick();
-        AppHarness.settle(() -> false, 300);
+        AppHarness.settle(() -> dispatch.getChildFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ChooseReportsFragment, 3000);
         dispatch.getChildFragmentManager().findFragmentById(R.id.fragmentContainer).requireView().findViewById(R.id.selectAllButton).performClick();
         dispatch.goBack();
         MenuItem share = ((Toolbar) dispatch.requireView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_share_document);
