@@ -85,11 +85,12 @@ public class SupportChatTest {
         }
         app.server.seed("{\"project_creation_forbidden\": true}");
         map.findViewById(R.id.buttonTools).performClick();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> ShadowDialog.getLatestDialog() != null, 3000));
         View tools = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        MapOpenTest.layout(tools);
-        AppHarness.settle(() -> false, 300);
-        MapOpenTest.layout(tools);
+        assertTrue(AppHarness.settle(() -> {
+            MapOpenTest.layout(tools);
+            return MapOpenTest.find(tools, map.getString(R.string.action_backup)) != null;
+        }, 3000));
         MapOpenTest.click(MapOpenTest.find(tools, map.getString(R.string.action_backup)));
         assertTrue(AppHarness.settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && map.getString(R.string.project_backup_unauthorized_error).equals(((TextView) ShadowAlertDialog.getLatestAlertDialog()
