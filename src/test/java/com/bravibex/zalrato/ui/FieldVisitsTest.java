@@ -46,6 +46,7 @@ import app.core.AppManager;
 import app.core.ChooseReportsFragment;
 import com.bravibex.zalrato.core.feature.reportsDispatch.ReportsDispatchDialog;
 import app.core.FCManager;
+import app.core.VisitDiffusionFragment;
 
 /** J58-J64 field visits and report dispatch, on the downloaded project "Site A" opened by its author. */
 @RunWith(RobolectricTestRunner.class)
@@ -256,7 +257,7 @@ public class FieldVisitsTest {
         RecyclerView exports = diffusion.currentFragment.requireView().findViewById(R.id.rvAttachedExports);
         assertTrue(AppHarness.settle(() -> exports.getAdapter().getItemCount() == 1, 5000));
         diffusion.onBackPressed();
-        AppHarness.settle(() -> false, 300);
+        AppHarness.settle(() -> diffusion.currentFragment instanceof VisitDiffusionFragment, 3000);
         ((Toolbar) diffusion.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share_document, 0);
         AppHarness.settle(() -> shadowOf(diffusion).peekNextStartedActivity() != null, 3000);
         Intent share = shadowOf(diffusion).getNextStartedActivity();
@@ -301,7 +302,6 @@ public class FieldVisitsTest {
         AppHarness.settle(() -> false, 300);
         ExportZipTest.tap(ShadowDialog.getLatestDialog(), map.getString(R.string.reports_dispatch));
         ReportsDispatchDialog dispatch = (ReportsDispatchDialog) map.getSupportFragmentManager().findFragmentByTag("ReportsDispatchDialog");
-        AppHarness.settle(() -> false, 300);
         ExportZipTest.tap(dispatch.getDialog(), "Jane Doe");
         dispatch.requireView().findViewById(R.id.selectedReportsLayout).performClick();
         AppHarness.settle(() -> dispatch.getChildFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ChooseReportsFragment, 3000);
