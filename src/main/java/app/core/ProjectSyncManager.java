@@ -236,7 +236,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
 
 
     public boolean isResyncNeeded() {
-        return this.needsResync;
+        return this.needsResync || !this.operationQueue.isEmpty();
     }
 
     /**

@@ -274,6 +274,35 @@ public class ProjectSyncTest {
     }
 
     @Test
+    public void anEditRequestedAsASyncEndsGoesUpOnAnotherSync() throws Exception {
+        app.server.project(42).getAsJsonObject("configuration").addProperty("auto_sync_enabled", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Project project = AppHarness.downloadProject(activity, "Site A");
+        ProjectContext context = new ProjectContext(project, activity);
+        String uid = project.getUniqueId();
+        SyncHandler handler = FCManager.getInstance().getSyncHandler();
+        // The input is locked on the sync's thread once the last operation has run, before the sync is finished.
+        Runnable[] lockAtTheEnd = new Runnable[1];
+        lockAtTheEnd[0] = () -> {
+            ProjectSyncManager task = handler.tasksByUid.get(uid);
+            if (task == null || !task.isInProgress() || !task.operationQueue.isEmpty() || task.currentOperation != null || task.runningOperations.isEmpty()) {
+                handler.post(lockAtTheEnd[0]);
+                return;
+            }
+            try (RealmStore realm = context.getRealm()) {
+                realm.beginTransaction();
+                UserFormInput input = realm.where(UserFormInput.class).equalTo("uniqueId", "fd-1").findFirst();
+                input.setLocked(true);
+                input.setUpdateDate(System.currentTimeMillis());
+                realm.syncObjects(context, UserFormInput.class);
+            }
+        };
+        handler.post(lockAtTheEnd[0]);
+        activity.syncIcon.performClick();
+        assertTrue(AppHarness.settle(() -> stored("forms/form_data", "uuid", "fd-1", "locked", "true"), 30000));
+    }
+
+    @Test
     public void deletionsOnTheDeviceReachTheServer() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Project project = AppHarness.downloadProject(activity, "Site A");

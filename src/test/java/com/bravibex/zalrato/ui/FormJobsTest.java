@@ -72,8 +72,6 @@ public class FormJobsTest {
         assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Checklist) Tj") && pdf.contains("(Done: ) Tj"));
         toolbar.getMenu().performIdentifierAction(R.id.action_dots, 0);
         AppHarness.settle(() -> false, 300);
-        // Locked once the new input is up: on a loaded machine a lock made during the create's upload did not reach the server.
-        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 1, 30000));
         IssueJobsTest.topDialog().findViewById(R.id.action_lock_form).performClick();
         AppHarness.settle(() -> false, 300);
         ((android.app.AlertDialog) IssueJobsTest.topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
