@@ -11,8 +11,8 @@ import io.realm.Sort;
 
 /**
  * Drives an IssueDetailsView, inline on the map or in its dialog: hands it the project, store and
- * bus, binds an issue with its activities oldest first (its actions and workflow buttons
- * refreshed), and starts or stops it (a stopped view hears no events).
+ * bus, binds an issue with its activities oldest first, and starts or stops it (a stopped view
+ * hears no events).
  */
 public class IssueFlowController {
     public final IssueDetailsView view;

@@ -1059,9 +1059,9 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
 
     /**
      * The schedule page: the schedule view is made once, in the screen's custom view page. It spans
-     * the selected localisation's line (its railway boundaries) and ten years each side of today
-     * (the range of its date picker), centred on the workflow's reference day, with the
-     * localisation's tasks.
+     * the selected localisation's line (its railway boundaries) and the days its date picker offers
+     * (1 January ten years back to 31 December ten years ahead), centred on the workflow's
+     * reference day, with the localisation's tasks.
      */
     public final void showScheduleView() {
         if (scheduleView == null) {
@@ -1078,8 +1078,11 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         Localisation localisation = project.getLocalisation();
         Calendar from = Calendar.getInstance();
         from.add(Calendar.YEAR, -10);
+        from.set(Calendar.DAY_OF_YEAR, 1);
         Calendar to = Calendar.getInstance();
         to.add(Calendar.YEAR, 10);
+        to.set(Calendar.MONTH, Calendar.DECEMBER);
+        to.set(Calendar.DAY_OF_MONTH, 31);
         scheduleView.fullBounds.set(localisation.getStartPositionX(), localisation.getEndPositionX(), from.getTimeInMillis(), to.getTimeInMillis());
         scheduleView.setCenteredDate(project.getTaskWorkflow().getReferenceDate().getTime(), false);
         scheduleView.setTasks(project.queryTasksForLocalisation(localisation).findAll());
