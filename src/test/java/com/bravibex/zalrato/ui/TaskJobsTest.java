@@ -24,15 +24,25 @@ public class TaskJobsTest {
 
     /** Taps the category of that name in the categories dialog's list. */
     static void pickCategory(String name) throws Exception {
-        IssueJobsTest.tapListEntry(item -> item instanceof TaskCategoryAdapter.CategoryItem && ((TaskCategoryAdapter.CategoryItem) item).category != null
-                && name.equals(((TaskCategoryAdapter.CategoryItem) item).category.getName()));
+        java.util.function.Predicate<Object> which = item -> item instanceof TaskCategoryAdapter.CategoryItem && ((TaskCategoryAdapter.CategoryItem) item).category != null
+                && name.equals(((TaskCategoryAdapter.CategoryItem) item).category.getName());
+        AppHarness.settle(() -> {
+            android.widget.ListView list = IssueJobsTest.topDialog() == null ? null : IssueJobsTest.listIn(IssueJobsTest.topDialog().getWindow().getDecorView());
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                if (which.test(list.getAdapter().getItem(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+        IssueJobsTest.tapListEntry(which);
     }
 
     /** Site A's tasks on Zone A's plan; the pin dropped on it, then Cabling and Sparks picked: the new task. */
     static Task dropTask(MapActivity map) throws Exception {
         IssueJobsTest.dropPin(map);
         pickCategory("Cabling");
-        AppHarness.settle(() -> false, 500);
+        AppHarness.settle(() -> IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.topDialog().getWindow().getDecorView()), "Sparks") != null, 5000);
         IssueJobsTest.tap(IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.topDialog().getWindow().getDecorView()), "Sparks"));
         AppHarness.settle(() -> false, 500);
         return map.getLocalRealm().where(Task.class).findFirst();
