@@ -34,7 +34,7 @@ public class IssueJobsTest {
         AppHarness.gridCell(main, "Site A").performClick();
         AppHarness.settle(() -> shadowOf(main).peekNextStartedActivity() != null, 5000);
         MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppHarness.settle(() -> false, 500);
+        assertTrue(AppHarness.settle(() -> showsDialogWith("Jane Doe"), 5000));
         android.app.Dialog authors = dialogWith("Jane Doe");
         tap(withText(layout(authors.getWindow().getDecorView()), "Jane Doe"));
         AppHarness.settle(() -> topDialog() != authors, 3000);
@@ -115,6 +115,11 @@ public class IssueJobsTest {
         throw new AssertionError("no dialog shows " + text);
     }
 
+    /** Whether a shown dialog shows the text. */
+    static boolean showsDialogWith(String text) {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && withText(layout(d.getWindow().getDecorView()), text) != null);
+    }
+
     static android.app.Dialog topDialog() {
         java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
@@ -132,10 +137,19 @@ public class IssueJobsTest {
         return (java.util.List<View>) org.robolectric.util.ReflectionHelpers.callInstanceMethod(global, "getWindowViews");
     }
 
+    /** Whether a window shown has a view that the test accepts. */
+    static boolean inWindows(java.util.function.Predicate<View> which) {
+        try {
+            return windowViews().stream().anyMatch(which);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Opens the bottom bar's entity switcher and checks the entity (R.id.formsButton, R.id.tasksButton ...). */
     static void switchEntity(MapActivity map, int buttonId) throws Exception {
         map.findViewById(R.id.buttonSwitchEntity).performClick();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> inWindows(root -> root.findViewById(buttonId) != null), 5000));
         for (View root : windowViews()) {
             View button = root.findViewById(buttonId);
             if (button != null) {
@@ -155,7 +169,7 @@ public class IssueJobsTest {
     /** Picks a view mode (R.id.view_type_map, view_type_list ...) from the toolbar's view switch. */
     static void chooseViewMode(MapActivity map, int viewTypeId) throws Exception {
         map.findViewById(R.id.action_switch_display).performClick();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> inWindows(root -> listIn(root) != null && java.util.stream.IntStream.range(0, listIn(root).getAdapter().getCount()).anyMatch(i -> listIn(root).getAdapter().getItem(i) instanceof MapActivity.ViewMode)), 5000));
         tapListEntry(item -> item instanceof MapActivity.ViewMode && ((MapActivity.ViewMode) item).getId() == viewTypeId);
         AppHarness.settle(() -> false, 500);
     }
@@ -198,7 +212,7 @@ public class IssueJobsTest {
     static void showZonePlan(MapActivity map) {
         View panel = map.navigationFragment.getView();
         tap(withText(layout(panel), "Level 1"));
-        AppHarness.settle(() -> false, 200);
+        assertTrue(AppHarness.settle(() -> withText(layout(panel), "Zone A") != null, 5000));
         tap(withText(layout(panel), "Zone A"));
         assertTrue(AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 800, 5000));
         AppHarness.settle(() -> false, 500);
@@ -263,7 +277,7 @@ public class IssueJobsTest {
         int before = issue.getActivities().size();
         ((android.widget.EditText) details.findViewById(R.id.activities_inputTextView)).setText("Cable loose");
         details.findViewById(R.id.activities_inputButton).performClick();
-        AppHarness.settle(() -> false, 500);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return issue.getActivities().size() == before + 1; }, 5000));
         map.getLocalRealm().refresh();
         assertEquals(before + 1, issue.getActivities().size());
         assertNotNull(withText(layout(details.getWindow().getDecorView()), "Cable loose"));
@@ -271,7 +285,7 @@ public class IssueJobsTest {
         // Accept: with the group's "close" right it closes the issue (its button says so).
         assertEquals("Close", ((android.widget.TextView) details.findViewById(R.id.workflowActionAcceptLabel)).getText().toString());
         tap(details.findViewById(R.id.workflowActionAcceptLayout));
-        AppHarness.settle(() -> false, 500);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return "CLOSED".equals(map.projectModule.getIssueWorkflow().getState(issue).toString()); }, 5000));
         map.getLocalRealm().refresh();
         assertEquals("CLOSED", map.projectModule.getIssueWorkflow().getState(issue).toString());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").get(0).has("closed_at"), 30000));
@@ -284,11 +298,11 @@ public class IssueJobsTest {
         assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 1, 30000));
         android.app.Dialog details = topDialog();
         tap(details.findViewById(R.id.dots));
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> inWindows(root -> listIn(root) != null && java.util.stream.IntStream.range(0, listIn(root).getAdapter().getCount()).anyMatch(i -> listIn(root).getAdapter().getItem(i) instanceof app.core.IssuesPunchListMenuAdapter.MenuItem)), 5000));
         tapMenuAction(2);
-        AppHarness.settle(() -> false, 500);
+        assertTrue(AppHarness.settle(() -> showsDialogWith("Delete this issue?"), 5000));
         tap(withText(layout(dialogWith("Delete this issue?").getWindow().getDecorView()), "Delete"));
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return !issue.isValid() || issue.isDeleted(); }, 5000));
         map.getLocalRealm().refresh();
         assertTrue(!issue.isValid() || issue.isDeleted());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").get(0).has("deleted_at"), 30000));
@@ -324,14 +338,14 @@ public class IssueJobsTest {
         AppHarness.settle(() -> false, 2000);
         chooseViewMode(map, R.id.view_type_list);
         map.findViewById(R.id.action_list_batch_edit).performClick();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> layout(map.findViewById(R.id.list_view_layout)).findViewById(R.id.groupCheckBox) != null && map.findViewById(R.id.list_view_layout).findViewById(R.id.groupCheckBox).isShown(), 5000));
         // The group's box picks both; the batch bar's accept asks to close them.
         tap(layout(map.findViewById(R.id.list_view_layout)).findViewById(R.id.groupCheckBox));
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> map.findViewById(R.id.batchActionAcceptLayout) != null && map.findViewById(R.id.batchActionAcceptLayout).isShown(), 5000));
         tap(map.findViewById(R.id.batchActionAcceptLayout));
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> topDialog() instanceof android.app.AlertDialog, 5000));
         ((android.app.AlertDialog) topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHarness.settle(() -> false, 500);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return map.getLocalRealm().where(Issue.class).findAll().stream().allMatch(i -> "CLOSED".equals(map.projectModule.getIssueWorkflow().getState(i).toString())); }, 5000));
         map.getLocalRealm().refresh();
         for (Issue issue : map.getLocalRealm().where(Issue.class).findAll()) {
             assertEquals("CLOSED", map.projectModule.getIssueWorkflow().getState(issue).toString());
@@ -343,12 +357,12 @@ public class IssueJobsTest {
     public void theBurstModeDefaultsSetOnTheAddPinGoToTheNextIssue() throws Exception {
         MapActivity map = openZonePlan(app);
         map.onLongClick(map.getMarkerView()); // the add pin held: its settings
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> topDialog() != null && topDialog().findViewById(R.id.toggleSwitchCritical) != null, 5000));
         android.app.Dialog settings = topDialog();
         ((android.widget.CompoundButton) settings.findViewById(R.id.toggleSwitchCritical)).performClick();
         ((android.widget.CompoundButton) settings.findViewById(R.id.toggleSwitchIssueType)).performClick();
         settings.onBackPressed();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> !settings.isShowing(), 5000));
         Issue issue = dropIssue(map);
         assertTrue(issue.isCritical());
         assertEquals(1, issue.getType());
@@ -370,13 +384,13 @@ public class IssueJobsTest {
         toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0);
         AppHarness.settle(() -> false, 300);
         toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> topDialog() != null && topDialog().findViewById(R.id.library_trade_input) != null, 5000));
         android.app.Dialog editor = topDialog();
         ((android.widget.EditText) editor.findViewById(R.id.library_trade_input)).setText("Plumbing");
         ((android.widget.EditText) editor.findViewById(R.id.library_company_input)).setText("Pipes");
         ((android.widget.EditText) editor.findViewById(R.id.library_example_input)).setText("Tap");
         ((android.app.AlertDialog) editor).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHarness.settle(() -> false, 500);
+        assertTrue(AppHarness.settle(() -> texts(layout(browser.getWindow().getDecorView()), new java.util.ArrayList<>()).contains("Plumbing"), 5000));
         assertTrue(texts(layout(browser.getWindow().getDecorView()), new java.util.ArrayList<>()).contains("Plumbing"));
         map.getLocalRealm().refresh();
         assertEquals("Pipes", map.getLocalRealm().where(com.bravibex.zalrato.core.model.LibraryItem.class).equalTo("name", "Tap").findFirst().getParent().getName());
