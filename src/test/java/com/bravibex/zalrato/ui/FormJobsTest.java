@@ -23,7 +23,7 @@ public class FormJobsTest {
     static UserFormInput dropInput(MapActivity map) throws Exception {
         IssueJobsTest.dropPin(map);
         IssueJobsTest.tapListEntry(item -> "Checklist".equals(item));
-        AppHarness.settle(() -> false, 500);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return map.getLocalRealm().where(UserFormInput.class).findFirst() != null && IssueJobsTest.showsDialogWith("General"); }, 5000));
         return map.getLocalRealm().where(UserFormInput.class).findFirst();
     }
 
@@ -49,7 +49,7 @@ public class FormJobsTest {
         fields.get(0).setText("All sockets fixed");
         AppHarness.settle(() -> false, 1500);
         form.onBackPressed();
-        AppHarness.settle(() -> false, 1000);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return !input.getPropertyValues().isEmpty() && "All sockets fixed".equals(input.getPropertyValues().get(0).getValue()); }, 5000));
         map.getLocalRealm().refresh();
         assertEquals("All sockets fixed", input.getPropertyValues().get(0).getValue());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").toString().contains("All sockets fixed"), 30000));
@@ -61,9 +61,9 @@ public class FormJobsTest {
         UserFormInput input = dropInput(map);
         androidx.appcompat.widget.Toolbar toolbar = IssueJobsTest.dialogWith("General").findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_dots, 0);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.topDialog() != null && IssueJobsTest.topDialog().findViewById(R.id.action_share) != null, 5000));
         IssueJobsTest.topDialog().findViewById(R.id.action_share).performClick();
-        AppHarness.settle(() -> false, 1000);
+        assertTrue(AppHarness.settle(() -> org.robolectric.Shadows.shadowOf(map.getApplication()).peekNextStartedActivity() != null, 5000));
         android.content.Intent shared = org.robolectric.Shadows.shadowOf(map.getApplication()).getNextStartedActivity();
         assertEquals("application/pdf", shared.getType());
         android.net.Uri stream = shared.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
@@ -71,11 +71,11 @@ public class FormJobsTest {
         String pdf = new String(java.nio.file.Files.readAllBytes(new java.io.File(map.projectContext.getCacheDir(), stream.getLastPathSegment()).toPath()), "ISO-8859-1");
         assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Checklist) Tj") && pdf.contains("(Done: ) Tj"));
         toolbar.getMenu().performIdentifierAction(R.id.action_dots, 0);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.topDialog() != null && IssueJobsTest.topDialog().findViewById(R.id.action_lock_form) != null, 5000));
         IssueJobsTest.topDialog().findViewById(R.id.action_lock_form).performClick();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.topDialog() instanceof android.app.AlertDialog && IssueJobsTest.topDialog().findViewById(R.id.action_lock_form) == null, 5000));
         ((android.app.AlertDialog) IssueJobsTest.topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHarness.settle(() -> false, 1500);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return input.isLocked(); }, 5000));
         map.getLocalRealm().refresh();
         assertTrue(input.isLocked());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").toString().contains("\"locked\":true"), 30000));
@@ -88,11 +88,11 @@ public class FormJobsTest {
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 1, 30000));
         androidx.appcompat.widget.Toolbar toolbar = IssueJobsTest.dialogWith("General").findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_dots, 0);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.topDialog() != null && IssueJobsTest.topDialog().findViewById(R.id.action_delete) != null, 5000));
         IssueJobsTest.topDialog().findViewById(R.id.action_delete).performClick();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.showsDialogWith("Delete this form?"), 5000));
         ((android.app.AlertDialog) IssueJobsTest.dialogWith("Delete this form?")).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHarness.settle(() -> false, 500);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return !input.isValid() || input.isDeleted(); }, 5000));
         map.getLocalRealm().refresh();
         assertTrue(!input.isValid() || input.isDeleted());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").get(0).has("deleted_at"), 30000));
@@ -102,16 +102,16 @@ public class FormJobsTest {
     public void theBurstTemplateSetOnTheAddPinMakesTheNextInputWithoutAsking() throws Exception {
         MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
         map.onLongClick(map.getMarkerView()); // the add pin held: its settings
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.topDialog() != null && IssueJobsTest.listIn(IssueJobsTest.topDialog().getWindow().getDecorView()) != null, 5000));
         android.app.Dialog settings = IssueJobsTest.topDialog();
         IssueJobsTest.listIn(settings.getWindow().getDecorView()).performItemClick(null, 0, 0); // the template row
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.inWindows(root -> IssueJobsTest.listIn(root) != null && java.util.stream.IntStream.range(0, IssueJobsTest.listIn(root).getAdapter().getCount()).anyMatch(i -> "Checklist".equals(IssueJobsTest.listIn(root).getAdapter().getItem(i)))), 5000));
         IssueJobsTest.tapListEntry(item -> "Checklist".equals(item));
         AppHarness.settle(() -> false, 300);
         settings.onBackPressed();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> !settings.isShowing(), 5000));
         IssueJobsTest.dropPin(map);
-        AppHarness.settle(() -> false, 500);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return map.getLocalRealm().where(UserFormInput.class).findFirst() != null && IssueJobsTest.showsDialogWith("General"); }, 5000));
         map.getLocalRealm().refresh();
         assertEquals("Checklist", map.getLocalRealm().where(UserFormInput.class).findFirst().getForm().getTitle());
         assertTrue(IssueJobsTest.dialogWith("General").isShowing());
@@ -143,7 +143,7 @@ public class FormJobsTest {
     static int answerImageField(MapActivity map, android.app.Dialog form, String label) throws Exception {
         android.view.View title = MapOpenTest.find(IssueJobsTest.layout(form.getWindow().getDecorView()), label);
         ((android.view.View) title.getParent()).findViewById(R.id.fieldContent).performClick();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> org.robolectric.Shadows.shadowOf(map).peekNextStartedActivityForResult() != null, 5000));
         org.robolectric.shadows.ShadowActivity.IntentForResult started = org.robolectric.Shadows.shadowOf(map).getNextStartedActivityForResult();
         com.bravibex.zalrato.core.model.ImageResource image = new com.bravibex.zalrato.core.model.ImageResource();
         image.init();
@@ -174,7 +174,7 @@ public class FormJobsTest {
         assertEquals(103, answerImageField(map, form, "Signature")); // drawn on a blank page
         assertNull(MapOpenTest.find(IssueJobsTest.layout(form.getWindow().getDecorView()), map.getString(R.string.form_image_add)));
         form.onBackPressed();
-        AppHarness.settle(() -> false, 1000);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return input.getPropertyValues().where().isNotNull("imageValue").count() == 2; }, 5000));
         map.getLocalRealm().refresh();
         assertEquals(2, input.getPropertyValues().where().isNotNull("imageValue").count());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").toString().contains("fld-15"), 30000));
