@@ -38,13 +38,21 @@ public class TaskJobsTest {
         IssueJobsTest.tapListEntry(which);
     }
 
+    /** Whether a list in the windows shown has an entry that the test accepts. */
+    static boolean listShows(java.util.function.Predicate<Object> which) {
+        return IssueJobsTest.inWindows(root -> {
+            android.widget.ListView list = IssueJobsTest.listIn(root);
+            return list != null && java.util.stream.IntStream.range(0, list.getAdapter().getCount()).anyMatch(i -> which.test(list.getAdapter().getItem(i)));
+        });
+    }
+
     /** Site A's tasks on Zone A's plan; the pin dropped on it, then Cabling and Sparks picked: the new task. */
     static Task dropTask(MapActivity map) throws Exception {
         IssueJobsTest.dropPin(map);
         pickCategory("Cabling");
         AppHarness.settle(() -> IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.topDialog().getWindow().getDecorView()), "Sparks") != null, 5000);
         IssueJobsTest.tap(IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.topDialog().getWindow().getDecorView()), "Sparks"));
-        AppHarness.settle(() -> false, 500);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); Task made = map.getLocalRealm().where(Task.class).findFirst(); return made != null && made.getCompany() != null && IssueJobsTest.showsDialogWith("Cabling"); }, 5000));
         return map.getLocalRealm().where(Task.class).findFirst();
     }
 
@@ -68,18 +76,18 @@ public class TaskJobsTest {
         android.app.Dialog dialog = IssueJobsTest.dialogWith("Cabling");
         androidx.appcompat.widget.Toolbar toolbar = dialog.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_done, 0);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> dialog.findViewById(R.id.taskDetails).isShown(), 5000));
         assertTrue(dialog.findViewById(R.id.taskDetails).isShown());
         dialog.findViewById(R.id.task_state_done).performClick();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return task.getState() == 2; }, 5000));
         map.getLocalRealm().refresh();
         assertEquals(2, task.getState());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").toString().contains("\"state\":2"), 30000));
         assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return task.isSynced(); }, 30000));
         toolbar.getMenu().performIdentifierAction(R.id.action_delete, 0);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.showsDialogWith("Delete this task?"), 5000));
         IssueJobsTest.tap(IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.dialogWith("Delete this task?").getWindow().getDecorView()), "Delete"));
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return !task.isValid() || task.isDeleted(); }, 5000));
         map.getLocalRealm().refresh();
         assertTrue(!task.isValid() || task.isDeleted());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").get(0).has("deleted_at"), 30000));
@@ -90,29 +98,29 @@ public class TaskJobsTest {
     public void aCategoryAddedInTheBurstModeDefaultsMakesTheNextPinsTaskAtOnceAndIsUploaded() throws Exception {
         MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
         map.onClick(map.getMarkerView());
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> listShows(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == Filter2.GroupType.TASK_CATEGORY), 5000));
         android.app.Dialog defaults = IssueJobsTest.topDialog();
         IssueJobsTest.tapListEntry(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == Filter2.GroupType.TASK_CATEGORY);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.topDialog() != defaults && IssueJobsTest.topDialog() != null && IssueJobsTest.topDialog().findViewById(R.id.toolbar) != null, 5000));
         android.app.Dialog categories = IssueJobsTest.topDialog();
         androidx.appcompat.widget.Toolbar toolbar = categories.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> { java.util.List<android.widget.EditText> shown = new java.util.ArrayList<>(); IssueJobsTest.edits(IssueJobsTest.layout(categories.getWindow().getDecorView()), shown); return !shown.isEmpty(); }, 5000));
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
         IssueJobsTest.edits(IssueJobsTest.layout(categories.getWindow().getDecorView()), fields);
         fields.get(0).setText("walls");
         AppHarness.settle(() -> false, 300);
         toolbar.getMenu().performIdentifierAction(R.id.action_done, 0);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> !categories.isShowing(), 5000));
         IssueJobsTest.tapListEntry(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == Filter2.GroupType.TASK_CATEGORY);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> listShows(item -> item instanceof TaskCategoryAdapter.CategoryItem && ((TaskCategoryAdapter.CategoryItem) item).category == null), 5000));
         IssueJobsTest.tapListEntry(item -> item instanceof TaskCategoryAdapter.CategoryItem && ((TaskCategoryAdapter.CategoryItem) item).category == null);
         pickCategory("Walls");
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.topDialog() == defaults, 5000));
         ((androidx.appcompat.widget.Toolbar) defaults.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> !defaults.isShowing(), 5000));
         IssueJobsTest.dropPin(map);
-        AppHarness.settle(() -> false, 1000);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return map.getLocalRealm().where(Task.class).findFirst() != null; }, 5000));
         Task task = map.getLocalRealm().where(Task.class).findFirst();
         assertEquals("Walls", task.getCategory().getName());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").size() == 1, 30000));
@@ -125,24 +133,24 @@ public class TaskJobsTest {
         app.server.project(42).getAsJsonObject("configuration").addProperty("auto_sync_enabled", true);
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         map.findViewById(R.id.buttonTools).performClick();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.toolsMenuRecyclerView) != null, 5000));
         android.app.Dialog tools = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView menu = tools.findViewById(R.id.toolsMenuRecyclerView);
         int at = ((app.core.ToolsMenuAdapter) menu.getAdapter()).getPositionForId(R.id.action_show_timesheets);
         menu.scrollToPosition(at);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> menu.findViewHolderForAdapterPosition(at) != null, 5000));
         MapOpenTest.click(menu.findViewHolderForAdapterPosition(at).itemView);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> ((androidx.appcompat.widget.Toolbar) tools.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_add_timesheet_entry) != null, 5000));
         androidx.appcompat.widget.Toolbar toolbar = tools.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_add_timesheet_entry, 0);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> tools.findViewById(R.id.tv_timesheet_start_date) != null && tools.findViewById(R.id.tv_timesheet_start_date).isShown(), 5000));
         MapOpenTest.click(tools.findViewById(R.id.tv_timesheet_start_date));
         ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.TimePickerDialog, 5000));
         ((android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppHarness.settle(() -> false, 300);
         toolbar.getMenu().performIdentifierAction(R.id.action_validate_timesheet, 0);
-        AppHarness.settle(() -> false, 1000);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return map.getLocalRealm().where(com.bravibex.zalrato.core.model.Timesheet.class).findFirst() != null; }, 5000));
         map.getLocalRealm().refresh();
         com.bravibex.zalrato.core.model.Timesheet entry = map.getLocalRealm().where(com.bravibex.zalrato.core.model.Timesheet.class).findFirst();
         assertEquals(8 * 3600 * 1000L, entry.getEndDate().getTime() - entry.getStartDate().getTime());
@@ -159,9 +167,9 @@ public class TaskJobsTest {
         Task task = dropTask(map);
         android.app.Dialog dialog = IssueJobsTest.dialogWith("Cabling");
         ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> dialog.findViewById(R.id.btnChangePhotoActions) != null && dialog.findViewById(R.id.btnChangePhotoActions).isShown(), 5000));
         dialog.findViewById(R.id.btnChangePhotoActions).performClick();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> org.robolectric.Shadows.shadowOf(map).peekNextStartedActivityForResult() != null, 5000));
         org.robolectric.shadows.ShadowActivity.IntentForResult toImport = org.robolectric.Shadows.shadowOf(map).getNextStartedActivityForResult();
         ImportImageActivity screen = org.robolectric.Robolectric.buildActivity(ImportImageActivity.class, toImport.intent).setup().get();
         org.robolectric.shadows.ShadowActivity.IntentForResult toCamera = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
@@ -175,10 +183,10 @@ public class TaskJobsTest {
         org.robolectric.Shadows.shadowOf(screen).clickMenuItem(R.id.action_save);
         assertTrue(AppHarness.settle(screen::isFinishing, 10000));
         map.onActivityResult(toImport.requestCode, org.robolectric.Shadows.shadowOf(screen).getResultCode(), org.robolectric.Shadows.shadowOf(screen).getResultIntent());
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> dialog.findViewById(R.id.taskPhoto).getVisibility() == android.view.View.VISIBLE, 5000));
         assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.taskPhoto).getVisibility());
         dialog.dismiss();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return task.getImage() != null; }, 5000));
         map.getLocalRealm().refresh();
         assertNotNull(task.getImage());
         assertTrue(AppHarness.settle(() -> !app.server.records(42, "tasks").isEmpty() && !app.server.records(42, "tasks").get(0).get("media_resource_id").isJsonNull(), 30000));
@@ -198,7 +206,7 @@ public class TaskJobsTest {
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.updateDate(2027, 0, 15);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).format(new java.util.GregorianCalendar(2027, 0, 15).getTime()).equals(schedule.dateLabel.getText().toString()), 5000));
         assertEquals(java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).format(new java.util.GregorianCalendar(2027, 0, 15).getTime()), schedule.dateLabel.getText().toString());
         assertEquals(15, schedule.getCenteredDate().get(java.util.Calendar.DAY_OF_MONTH));
         int[] at = new int[2];
@@ -206,9 +214,9 @@ public class TaskJobsTest {
         map.onSettled(map.getMarkerView(), new android.graphics.Point(at[0] + schedule.getWidth() / 2, at[1] + schedule.getHeight() / 2));
         AppHarness.settle(() -> false, 300);
         pickCategory("Cabling");
-        AppHarness.settle(() -> false, 500);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.topDialog() != null && IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.topDialog().getWindow().getDecorView()), "Sparks") != null, 5000));
         IssueJobsTest.tap(IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.topDialog().getWindow().getDecorView()), "Sparks"));
-        AppHarness.settle(() -> false, 500);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); Task made = map.getLocalRealm().where(Task.class).findFirst(); return made != null && made.getCompany() != null && schedule.getTaskView(made) != null && IssueJobsTest.showsDialogWith("Cabling"); }, 5000));
         Task task = map.getLocalRealm().where(Task.class).findFirst();
         java.util.Calendar planned = java.util.Calendar.getInstance();
         planned.setTime(task.getPlannedStartDate());
@@ -226,7 +234,7 @@ public class TaskJobsTest {
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
         IssueJobsTest.edits(IssueJobsTest.layout(form.getWindow().getDecorView()), fields);
         fields.get(0).setText("2,5");
-        AppHarness.settle(() -> false, 300);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return Math.abs(task.getPlannedQuantity() - 2.5) < 0.0001; }, 5000));
         map.getLocalRealm().refresh();
         assertEquals(2.5, task.getPlannedQuantity(), 0.0001);
         assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").toString().contains("\"planned_quantity\":2.5"), 30000));
