@@ -363,6 +363,7 @@ public class IssueJobsTest {
         ((android.widget.CompoundButton) settings.findViewById(R.id.toggleSwitchIssueType)).performClick();
         settings.onBackPressed();
         assertTrue(AppHarness.settle(() -> !settings.isShowing(), 5000));
+        AppHarness.settle(() -> false, 300);
         Issue issue = dropIssue(map);
         assertTrue(issue.isCritical());
         assertEquals(1, issue.getType());
