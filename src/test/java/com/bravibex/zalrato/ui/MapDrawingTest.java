@@ -84,11 +84,7 @@ public class MapDrawingTest {
     static MapActivity openPlanning(AppHarness app) throws Exception {
         MapNavigationTest.givePlan(app, "zones", "102", 800, 600);
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        View panel = map.navigationFragment.getView();
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Zone A"));
+        MapOpenTest.openZoneA(map);
         AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 800, 5000);
         map.findViewById(R.id.action_switch_display).performClick();
         AppHarness.settle(() -> false, 200);

@@ -48,11 +48,7 @@ public class MapLayersTest {
         code.addProperty("qr_code_uid", "QR-ELEC");
         app.server.update(42, "zones", "104", code);
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        View panel = map.navigationFragment.getView();
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Zone A"));
+        MapOpenTest.openZoneA(map);
         assertEquals("Plumbing", map.projectModule.getSelectedLayer().getName());
         MapNavigationTest.scan(map, "QR-ELEC");
         assertEquals("Electrical", map.projectModule.getSelectedLayer().getName());

@@ -53,11 +53,7 @@ public class MapNavigationTest {
     public void tappingALevelThenItsZoneShowsTheZonesPlan() throws Exception {
         givePlan(app, "zones", "102", 800, 600);
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        View panel = map.navigationFragment.getView();
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Zone A"));
+        MapOpenTest.openZoneA(map);
         assertEquals("Zone A", map.projectModule.getLocalisation().getName());
         assertEquals("Zone A", map.projectModule.getSelectedLayer().getName());
         AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 800, 5000);
@@ -68,11 +64,7 @@ public class MapNavigationTest {
     public void draggingThePlanPansIt() throws Exception {
         givePlan(app, "zones", "102", 4000, 3000);
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        View panel = map.navigationFragment.getView();
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Zone A"));
+        MapOpenTest.openZoneA(map);
         assertTrue(AppHarness.settle(() -> map.getMapView() != null && map.getMapView().getBaseWidth() == 4000, 5000));
         MapOpenTest.layout(map.getWindow().getDecorView());
         // The finger goes down on the middle of the plan and moves 50 px left, over the view that
@@ -100,11 +92,7 @@ public class MapNavigationTest {
                 "{\"zone_infos\": {\"Xrefs\": [\"REF-A1\"], \"attributes\": {\"Fire safety\": {\"Rating\": \"EI60\"}}}}").getAsJsonObject();
         app.server.update(42, "zones", "102", fields);
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        View panel = map.navigationFragment.getView();
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Zone A"));
+        MapOpenTest.openZoneA(map);
         View button = map.findViewById(R.id.zoneInfoButtonMap);
         assertTrue(AppHarness.settle(() -> button.getVisibility() == View.VISIBLE, 5000));
         button.performClick();

@@ -45,11 +45,7 @@ public class MapViewModeTest {
     @Test
     public void choosingTheListModeShowsTheListPage() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        View panel = map.navigationFragment.getView();
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Zone A"));
+        MapOpenTest.openZoneA(map);
 
         View switchButton = map.findViewById(R.id.action_switch_display);
         assertEquals(View.VISIBLE, switchButton.getVisibility());
@@ -108,11 +104,7 @@ public class MapViewModeTest {
     /** Signs in, opens Zone A (four issues, one of them removed) and shows the list page. */
     private View openZoneList() throws Exception {
         map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        View panel = map.navigationFragment.getView();
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Zone A"));
+        MapOpenTest.openZoneA(map);
         IssueJobsTest.chooseViewMode(map, R.id.view_type_list);
         MapOpenTest.layout(map.getWindow().getDecorView());
         return map.findViewById(R.id.list_view_layout);
