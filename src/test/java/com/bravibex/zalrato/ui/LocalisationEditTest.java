@@ -11,9 +11,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
@@ -23,11 +28,13 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,17 +53,7 @@ public class LocalisationEditTest {
     public void aZoneAddedWithAPickedPlanIsSavedAndReachesTheServer() throws Exception {
         ShadowLog.stream = System.out;
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        View panel = map.navigationFragment.getView();
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
-        MapOpenTest.layout(panel);
-        View zoneA = MapOpenTest.find(panel, "Zone A");
-        while (!zoneA.isLongClickable()) {
-            zoneA = (View) zoneA.getParent();
-        }
-        zoneA.performLongClick();
-        AppHarness.settle(() -> false, 300);
-        MapOpenTest.layout(panel);
+        View panel = editMode(map);
         MapOpenTest.click(MapOpenTest.find(panel, map.getString(R.string.localisations_add_hint)));
 
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -64,25 +61,7 @@ public class LocalisationEditTest {
         ListView actions = edit.findViewById(R.id.actionsListView);
         View pickPhoto = MapOpenTest.find(actions, map.getString(R.string.action_pick_photo));
         actions.performItemClick(pickPhoto, actions.indexOfChild(pickPhoto), 0);
-        AppHarness.settle(() -> false, 200);
-        ShadowActivity.IntentForResult pick = shadowOf(map).getNextStartedActivityForResult();
-        assertEquals(ImportImageActivity.class.getName(), pick.intent.getComponent().getClassName());
-        assertEquals(100, pick.intent.getIntExtra("call", 0));
-
-        // ImportImageActivity's answer: the picked plan saved as a JPEG in the project's files.
-        ImageResource plan = new ImageResource();
-        plan.init();
-        plan.setFilename(plan.getUniqueId() + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        try (FileOutputStream out = new FileOutputStream(new File(map.projectContext.getFilesDir(), plan.getFilename()))) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        plan.setWidth(400);
-        plan.setHeight(300);
-        Intent data = new Intent().putExtra("callerId", pick.intent.getStringExtra("callerId")).putExtra("image", plan);
-        shadowOf(map).receiveResult(pick.intent, Activity.RESULT_OK, data);
-        AppHarness.settle(() -> false, 500);
+        pickPlan(map);
         assertTrue(edit.findViewById(R.id.action_save).isEnabled());
         edit.findViewById(R.id.action_save).performClick();
         AppHarness.settle(() -> false, 300);
@@ -91,19 +70,34 @@ public class LocalisationEditTest {
     }
 
     @Test
+    public void anExistingZoneRenamedWithANewPlanIsSavedAndReachesTheServer() throws Exception {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        View panel = editMode(map);
+        MapOpenTest.click(MapOpenTest.find(panel, "Zone A"));
+
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.localisationNameEditText)).setText("Zone A2");
+        edit.findViewById(R.id.editPlan).performClick();
+        ListView actions = MapOpenTest.all(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class, new ArrayList<>()).get(0);
+        MapOpenTest.layout(actions);
+        View pickPhoto = MapOpenTest.find(actions, map.getString(R.string.action_pick_photo));
+        actions.performItemClick(pickPhoto, actions.indexOfChild(pickPhoto), 0);
+        pickPlan(map);
+        assertTrue(edit.findViewById(R.id.action_save).isEnabled());
+        edit.findViewById(R.id.action_save).performClick();
+        AppHarness.settle(() -> false, 300);
+        Localisation zone = map.localRealm.where(Localisation.class).equalTo("uniqueId", "zone-1").findFirst();
+        assertEquals("Zone A2", zone.getName());
+        MapOpenTest.layout(panel);
+        assertNotNull(MapOpenTest.find(panel, "Zone A2"));
+        assertNotNull(zone.getLayerCollections().first().getLayers().first().getBlueprint());
+        assertTrue(AppHarness.settle(() -> zone("Zone A2") != null && zone("Zone A2").has("blueprint_url") && zone("Zone A") == null, 10000));
+    }
+
+    @Test
     public void aZoneDeletedInEditModeIsGoneAfterTheSync() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        View panel = map.navigationFragment.getView();
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
-        MapOpenTest.layout(panel);
-        View row = MapOpenTest.find(panel, "Zone A");
-        while (!row.isLongClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
-        AppHarness.settle(() -> false, 300);
-        MapOpenTest.layout(panel);
+        View panel = editMode(map);
         View zoneRow = MapOpenTest.find(panel, "Zone A");
         while (zoneRow.findViewById(R.id.action_delete) == null) {
             zoneRow = (View) zoneRow.getParent();
@@ -116,6 +110,31 @@ public class LocalisationEditTest {
             JsonObject z = zone("Zone A");
             return z != null && (z.has("deleted_at") && !z.get("deleted_at").isJsonNull());
         }, 10000));
+    }
+
+    @Test
+    public void aZoneDraggedBelowTheNextInEditModeKeepsItsPlaceAfterTheSync() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        View panel = editMode(map);
+        View row = MapOpenTest.find(panel, "Zone A");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        Rect handle = new Rect();
+        row.findViewById(R.id.handleView).getDrawingRect(handle);
+        list.offsetDescendantRectToMyCoords(row.findViewById(R.id.handleView), handle);
+        // A finger down on Zone A's handle, moved down past Zone C in steps, then lifted.
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, handle.centerX(), handle.centerY(), 0));
+        for (int step = 1; step <= 4; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, handle.centerX(), handle.centerY() + step * row.getHeight() * 0.4f, 0));
+            MapOpenTest.layout(panel);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, handle.centerX(), handle.centerY() + 1.6f * row.getHeight(), 0));
+        assertTrue(AppHarness.settle(() -> map.localRealm.where(Localisation.class).equalTo("uniqueId", "zone-1").findFirst().getIndex() == 1, 3000));
+        assertEquals(0, map.localRealm.where(Localisation.class).equalTo("uniqueId", "zone-2").findFirst().getIndex());
+        assertTrue(AppHarness.settle(() -> zone("Zone A").get("position").getAsInt() == 1 && zone("Zone C").get("position").getAsInt() == 0, 10000));
     }
 
     @Test
@@ -135,6 +154,45 @@ public class LocalisationEditTest {
         Dialog before = ShadowDialog.getLatestDialog();
         MapOpenTest.click(MapOpenTest.find(panel, map.getString(R.string.localisations_add_hint)));
         assertSame("no zone dialog opens past the licence gate", before, ShadowDialog.getLatestDialog());
+    }
+
+    /** Opens Level 1 in the navigation panel and enters its edit mode by a long press on Zone A. */
+    private static View editMode(MapActivity map) {
+        View panel = map.navigationFragment.getView();
+        MapOpenTest.layout(panel);
+        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
+        MapOpenTest.layout(panel);
+        View zoneA = MapOpenTest.find(panel, "Zone A");
+        while (!zoneA.isLongClickable()) {
+            zoneA = (View) zoneA.getParent();
+        }
+        zoneA.performLongClick();
+        AppHarness.settle(() -> false, 300);
+        MapOpenTest.layout(panel);
+        return panel;
+    }
+
+    /** Answers the image picker the plan action started with a white JPEG in the project's files. */
+    private static void pickPlan(MapActivity map) throws Exception {
+        AppHarness.settle(() -> shadowOf(map).peekNextStartedActivityForResult() != null, 2000);
+        ShadowActivity.IntentForResult pick = shadowOf(map).getNextStartedActivityForResult();
+        assertEquals(ImportImageActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(100, pick.intent.getIntExtra("call", 0));
+
+        // ImportImageActivity's answer: the picked plan saved as a JPEG in the project's files.
+        ImageResource plan = new ImageResource();
+        plan.init();
+        plan.setFilename(plan.getUniqueId() + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(new File(map.projectContext.getFilesDir(), plan.getFilename()))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        plan.setWidth(400);
+        plan.setHeight(300);
+        Intent data = new Intent().putExtra("callerId", pick.intent.getStringExtra("callerId")).putExtra("image", plan);
+        shadowOf(map).receiveResult(pick.intent, Activity.RESULT_OK, data);
+        AppHarness.settle(() -> false, 500);
     }
 
     private JsonObject zone(String name) {
