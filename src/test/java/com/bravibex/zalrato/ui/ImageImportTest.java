@@ -41,7 +41,7 @@ import app.core.ImageEntry;
 import app.core.ImageResourceSpec;
 import app.core.ProjectDownloadTest;
 
-/** J74 import and edit an image (from the home screen's image import: gallery pick, rotate, annotate, save), J77 view, save and share an image, J10 the user's photo. */
+/** J74 import and edit an image (from the home screen's image import: gallery pick, rotate, annotate, save; a new zone's plan from a PDF page), J77 view, save and share an image, J10 the user's photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageImportTest {
     @Rule
@@ -211,5 +211,132 @@ public class ImageImportTest {
         android.graphics.Bitmap photo = android.graphics.BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
         assertEquals(512, photo.getWidth());
         assertEquals(512, photo.getHeight());
+    }
+
+    /**
+     * The device's PDF engine (pdfium, native) in PdfRenderer's place: Robolectric 4.18.1 has no shadow for it, and its
+     * natives return nothing. The file's pages are counted and sized from their /MediaBox; rendering leaves the page white.
+     */
+    @org.robolectric.annotation.Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false)
+    public static class PdfPages {
+        private final List<int[]> pages = new ArrayList<>();
+
+        @org.robolectric.annotation.Implementation
+        protected void create(android.os.ParcelFileDescriptor input, android.graphics.pdf.LoadParams params) throws java.io.IOException {
+            String text = new String(new java.io.FileInputStream(input.getFileDescriptor()).readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher box = java.util.regex.Pattern.compile("/MediaBox \\[0 0 (\\d+) (\\d+)\\]").matcher(text);
+            while (box.find()) {
+                pages.add(new int[] {Integer.parseInt(box.group(1)), Integer.parseInt(box.group(2))});
+            }
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected int getNumPages() {
+            return pages.size();
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected int getPageWidth(int page) {
+            return pages.get(page)[0];
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected int getPageHeight(int page) {
+            return pages.get(page)[1];
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void renderPage(int page, android.graphics.Bitmap bitmap, android.graphics.Rect clip, android.graphics.Matrix transform, android.graphics.pdf.RenderParams params, boolean unused) {
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void retainPage(int page) {
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void releasePage(int page) {
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void ensurePdfDestroyed() {
+        }
+    }
+
+    /** A two-page PDF: page 1 portrait 200x300, page 2 landscape 400x300, each with a filled box. */
+    static byte[] pdf() {
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] /Contents 5 0 R >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 400 300] /Contents 5 0 R >>",
+                "<< /Length 33 >>\nstream\n0.2 0.4 0.8 rg 20 20 100 100 re f\nendstream"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = PdfPages.class)
+    public void aPdfPageImportedAsANewZonesPlanIsSavedAndReachesTheServer() throws Exception {
+        app.server.project(42).getAsJsonObject("configuration").addProperty("auto_sync_enabled", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        android.view.View panel = map.navigationFragment.getView();
+        MapOpenTest.layout(panel);
+        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
+        MapOpenTest.layout(panel);
+        android.view.View zoneA = MapOpenTest.find(panel, "Zone A");
+        while (!zoneA.isLongClickable()) {
+            zoneA = (android.view.View) zoneA.getParent();
+        }
+        zoneA.performLongClick();
+        assertTrue(AppHarness.settle(() -> {
+            MapOpenTest.layout(panel);
+            return MapOpenTest.find(panel, map.getString(R.string.localisations_add_hint)) != null;
+        }, 3000));
+        MapOpenTest.click(MapOpenTest.find(panel, map.getString(R.string.localisations_add_hint)));
+        android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) edit.findViewById(R.id.localisationNameEditText)).setText("Zone P");
+        android.widget.ListView actions = edit.findViewById(R.id.actionsListView);
+        android.view.View importPdf = MapOpenTest.find(actions, map.getString(R.string.localisation_action_import_pdf));
+        actions.performItemClick(importPdf, actions.indexOfChild(importPdf), 0);
+
+        ShadowActivity.IntentForResult toImport = shadowOf(map).getNextStartedActivityForResult();
+        assertEquals(104, toImport.intent.getIntExtra("call", 0));
+        ImportImageActivity screen = Robolectric.buildActivity(ImportImageActivity.class, toImport.intent).setup().get();
+        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("application/pdf", ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        Uri picked = Uri.parse("content://com.example.documents/site/plans.pdf");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(pdf()));
+        screen.onActivityResult(chooser.requestCode, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(2, screen.mPdfViewpager.getAdapter().getCount());
+
+        // The second page (landscape) is chosen, rendered at three times its size, then saved to the plan's fixed size.
+        screen.mPdfViewpager.setCurrentItem(1);
+        shadowOf(screen).clickMenuItem(R.id.action_save);
+        assertTrue(AppHarness.settle(() -> screen.mImageView.getDrawable() != null, 5000));
+        assertEquals(1200, screen.mImageView.getDrawable().getIntrinsicWidth());
+        assertEquals(900, screen.mImageView.getDrawable().getIntrinsicHeight());
+        shadowOf(screen).clickMenuItem(R.id.action_save);
+        assertTrue(AppHarness.settle(screen::isFinishing, 10000));
+        shadowOf(map).receiveResult(toImport.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(AppHarness.settle(() -> edit.findViewById(R.id.action_save).isEnabled(), 5000));
+        edit.findViewById(R.id.action_save).performClick();
+
+        ImageResource plan = map.localRealm.where(com.bravibex.zalrato.core.model.Localisation.class).equalTo("name", "Zone P").findFirst()
+                .getLayerCollections().first().getLayers().first().getBlueprint();
+        File saved = new File(map.projectContext.getFilesDir(), plan.getFilename());
+        BufferedImage written = ImageIO.read(saved);
+        assertEquals(ImageResource.ImageTarget.LAYER.getMaxWidth(), written.getWidth());
+        assertEquals(ImageResource.ImageTarget.LAYER.getMaxHeight(), written.getHeight());
+        assertEquals(FileHashing.md5(saved), plan.getMd5());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "zones").stream().anyMatch(z -> "Zone P".equals(z.get("name").getAsString()) && z.has("blueprint_url")), 10000));
+        String url = app.server.records(42, "zones").stream().filter(z -> "Zone P".equals(z.get("name").getAsString())).findFirst().get().get("blueprint_url").getAsString();
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(saved.toPath()), app.server.file(url.substring(url.indexOf("/files/") + 7)));
     }
 }
