@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.modules.swp.ui.delegates.MapActivitySwpDelegate;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -25,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J65: the statistics panel of the map screen (issues, forms, tasks), its figures computed from the project's data. */
+/** J65: the statistics panel of the map screen (issues, forms, tasks, SWP progress), its figures computed from the project's data. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsPanelTest {
     @Rule
@@ -101,5 +102,31 @@ public class StatisticsPanelTest {
         AppHarness.settle(() -> stuck.isShown() && find(stuck, "Cabling") != null, 5000);
         View row = (View) find(stuck, "Cabling").getParent();
         assertEquals("1", ((TextView) row.findViewById(R.id.statProgress)).getText().toString());
+    }
+
+    @Test
+    public void theProgressPanelShowsTheConcretePlannedAndPouredPerDay() {
+        // SWP switched on for the project: its map opens on the SWP workflow's statistics view, the consumption page.
+        app.server.project(42).getAsJsonObject("configuration").addProperty("swp_enabled", true);
+        MapActivity map = openMapAsAuthor("Site A", "Jane Doe");
+        assertEquals(MapActivitySwpDelegate.ViewType.STATS, map.getViewType());
+        AppHarness.settle(() -> map.findViewById(R.id.barchart) != null && map.findViewById(R.id.barchart).isShown(), 10000);
+        BarChart chart = map.findViewById(R.id.barchart);
+        // The seed's walls: 5 then 3 m³ planned on 2 and 3 March, 4 then 2 m³ poured.
+        IBarDataSet planned = chart.getData().getDataSetByIndex(0);
+        IBarDataSet poured = chart.getData().getDataSetByIndex(1);
+        assertEquals("Planned", planned.getLabel());
+        assertEquals("Poured", poured.getLabel());
+        assertEquals(2, planned.getEntryCount());
+        assertEquals(5f, planned.getEntryForIndex(0).getY(), 0f);
+        assertEquals(3f, planned.getEntryForIndex(1).getY(), 0f);
+        assertEquals(4f, poured.getEntryForIndex(0).getY(), 0f);
+        assertEquals(2f, poured.getEntryForIndex(1).getY(), 0f);
+        assertEquals("02/03/2026", planned.getEntryForIndex(0).getData());
+        assertEquals(new java.text.SimpleDateFormat("dd MMM").format(new java.util.GregorianCalendar(2026, 2, 3).getTime()),
+                chart.getXAxis().getValueFormatter().getFormattedValue(1f));
+        // Two cubic metres planned and not poured by the last day.
+        assertEquals("2 m³", ((TextView) map.findViewById(R.id.textValue)).getText().toString());
+        assertEquals("Difference on 03/03/2026", ((TextView) map.findViewById(R.id.textDate)).getText().toString());
     }
 }

@@ -231,6 +231,13 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
         ((ViewGroup) planningDateLayout.getParent()).addView(scoringButton);
     }
 
+    /** Another workflow's delegate takes the map: the scoring button leaves the planning bar, so addActionViews can add it again when this one shows. */
+    @Override
+    public void detach() {
+        super.detach();
+        ((ViewGroup) scoringButton.getParent()).removeView(scoringButton);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
