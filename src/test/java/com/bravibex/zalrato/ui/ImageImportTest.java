@@ -56,7 +56,7 @@ public class ImageImportTest {
         }
     }
 
-    static byte[] png(int width, int height) throws Exception {
+    public static byte[] png(int width, int height) throws Exception {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {

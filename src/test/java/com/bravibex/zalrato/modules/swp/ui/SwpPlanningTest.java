@@ -12,6 +12,7 @@ import static com.bravibex.zalrato.ui.MapOpenTest.openMapAsAuthor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -30,7 +31,11 @@ import android.widget.TextView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.MediaResource;
+import com.bravibex.zalrato.modules.swp.model.ScoringConsumption;
 import com.bravibex.zalrato.modules.swp.ui.views.SelectItemCell;
+import com.bravibex.zalrato.ui.ImageImportTest;
+import com.bravibex.zalrato.ui.ImportImageActivity;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.bravibex.zalrato.ui.MapNavigationTest;
 import com.google.gson.JsonObject;
@@ -62,6 +67,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.core.FCManager;
+import app.core.RealmStore;
 
 /**
  * SWP planning and scoring on a project whose configuration enables it: the planning day (J66), a
@@ -130,16 +138,7 @@ public class SwpPlanningTest {
         pick(root, "Add a consumption", "C25");
         ((TextView) root.findViewById(R.id.material_input)).setText("1.5");
         // A PDF from the file picker joins the scoring's documents.
-        click(find(root, "Add a document"));
-        Dialog sources = ShadowDialog.getLatestDialog();
-        ListView list = all(sources.getWindow().getDecorView(), ListView.class, new ArrayList<>()).get(0);
-        layout(sources.getWindow().getDecorView());
-        for (int i = 0; i < list.getCount(); i++) {
-            if ("Import a PDF".equals(list.getItemAtPosition(i).toString())) {
-                list.performItemClick(list.getChildAt(i), i, i);
-            }
-        }
-        AppHarness.settle(() -> false, 300);
+        addDocument(root, "Import a PDF");
         ShadowActivity.IntentForResult picker = shadowOf(map).getNextStartedActivityForResult();
         Uri pdf = Uri.parse("content://com.example.documents/pour.pdf");
         Robolectric.setupContentProvider(PdfDocuments.class, "com.example.documents");
@@ -162,6 +161,44 @@ public class SwpPlanningTest {
         assertEquals(1.5, material.get("quantity").getAsDouble(), 0);
         String document = consumption.getAsJsonArray("media_resources_ids").get(0).getAsString();
         assertTrue(AppHarness.settle(() -> app.server.records(42, "media_resources").stream().anyMatch(r -> document.equals(r.get("id").getAsString())), 30000));
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsSavedOnTheDaysScoringAndReachesTheServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MapActivity map = openZonePlan();
+        Dialog scoring = openScoringOfWall(map);
+        View root = scoring.getWindow().getDecorView();
+        pick(root, "—", "Formwork");
+        ((TextView) root.findViewById(R.id.scoringWorkforceInputText)).setText("2");
+        pick(root, "Add a consumption", "C25");
+        ((TextView) root.findViewById(R.id.material_input)).setText("2");
+        // The picture request goes to the image import screen, which takes a gallery picture and saves it.
+        addDocument(root, "Pick an image");
+        ShadowActivity.IntentForResult toImport = shadowOf(map).getNextStartedActivityForResult();
+        ImportImageActivity screen = Robolectric.buildActivity(ImportImageActivity.class, toImport.intent).setup().get();
+        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://com.example.gallery/site/pour.png");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(ImageImportTest.png(400, 300)));
+        screen.onActivityResult(chooser.requestCode, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(AppHarness.settle(() -> screen.mImageView.getDrawable() != null, 5000));
+        shadowOf(screen).clickMenuItem(R.id.action_save);
+        assertTrue(AppHarness.settle(screen::isFinishing, 10000));
+        shadowOf(map).receiveResult(toImport.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        layout(root);
+        click(root.findViewById(R.id.action_done));
+        assertFalse(scoring.isShowing());
+        // The scoring keeps the picture in the project's realm, and the server gets its record and file.
+        RealmStore realm = FCManager.getInstance().getProjectContext().getRealm();
+        MediaResource photo = realm.where(ScoringConsumption.class).findFirst().getResources().get(0);
+        assertEquals("image/jpeg", photo.getMimeType());
+        String id = photo.getUniqueId();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "consumptions").size() == 1
+                && app.server.records(42, "media_resources").stream().anyMatch(r -> id.equals(r.get("id").getAsString()) && r.has("file_url")), 30000));
+        assertEquals(id, app.server.records(42, "consumptions").get(0).getAsJsonArray("media_resources_ids").get(0).getAsString());
+        String url = app.server.records(42, "media_resources").stream().filter(r -> id.equals(r.get("id").getAsString())).findFirst().get().get("file_url").getAsString();
+        byte[] uploaded = app.server.file(url.substring(url.indexOf("/files/") + 7));
+        assertEquals(photo.getMd5(), String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(uploaded))));
     }
 
     /** A documents app's provider that holds PDFs (their content is registered with the resolver). */
@@ -331,6 +368,20 @@ public class SwpPlanningTest {
         layout(panel);
         click(find(panel, "Zone A"));
         return map;
+    }
+
+    /** Taps the scoring's 'Add a document' row and the source in the list it opens. */
+    static void addDocument(View root, String source) {
+        click(find(root, "Add a document"));
+        Dialog sources = ShadowDialog.getLatestDialog();
+        ListView list = all(sources.getWindow().getDecorView(), ListView.class, new ArrayList<>()).get(0);
+        layout(sources.getWindow().getDecorView());
+        for (int i = 0; i < list.getCount(); i++) {
+            if (source.equals(list.getItemAtPosition(i).toString())) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        AppHarness.settle(() -> false, 300);
     }
 
     /** Taps the row that shows the text, then the choice in the picker it opens. */
