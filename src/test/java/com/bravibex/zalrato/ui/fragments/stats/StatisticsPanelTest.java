@@ -110,8 +110,10 @@ public class StatisticsPanelTest {
         app.server.project(42).getAsJsonObject("configuration").addProperty("swp_enabled", true);
         MapActivity map = openMapAsAuthor("Site A", "Jane Doe");
         assertEquals(MapActivitySwpDelegate.ViewType.STATS, map.getViewType());
-        AppHarness.settle(() -> map.findViewById(R.id.barchart) != null && map.findViewById(R.id.barchart).isShown(), 10000);
-        BarChart chart = map.findViewById(R.id.barchart);
+        // Its custom page (the statistics pager's hidden first page has a consumption page of its own).
+        View panel = map.findViewById(R.id.custom_view_layout);
+        assertTrue(AppHarness.settle(() -> panel.findViewById(R.id.barchart) != null && panel.findViewById(R.id.barchart).isShown(), 10000));
+        BarChart chart = panel.findViewById(R.id.barchart);
         // The seed's walls: 5 then 3 m³ planned on 2 and 3 March, 4 then 2 m³ poured.
         IBarDataSet planned = chart.getData().getDataSetByIndex(0);
         IBarDataSet poured = chart.getData().getDataSetByIndex(1);
@@ -126,7 +128,7 @@ public class StatisticsPanelTest {
         assertEquals(new java.text.SimpleDateFormat("dd MMM").format(new java.util.GregorianCalendar(2026, 2, 3).getTime()),
                 chart.getXAxis().getValueFormatter().getFormattedValue(1f));
         // Two cubic metres planned and not poured by the last day.
-        assertEquals("2 m³", ((TextView) map.findViewById(R.id.textValue)).getText().toString());
-        assertEquals("Difference on 03/03/2026", ((TextView) map.findViewById(R.id.textDate)).getText().toString());
+        assertEquals("2 m³", ((TextView) panel.findViewById(R.id.textValue)).getText().toString());
+        assertEquals("Difference on 03/03/2026", ((TextView) panel.findViewById(R.id.textDate)).getText().toString());
     }
 }
