@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.net.Uri;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -20,8 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 import com.bravibex.zalrato.ui.delegates.fieldvisits.GenerateReportDelegate;
 import com.bravibex.zalrato.ui.views.KCExpandableListView;
+import com.bravibex.zalrato.ui.views.SwipeLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -40,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppManager;
@@ -167,6 +174,56 @@ public class FieldVisitsTest {
         syncProject();
         JsonObject visit = app.server.records(42, "visits").get(0);
         assertEquals("Facade inspection", visit.get("description").getAsString());
+    }
+
+    /** J58: adding to a list that has a visit offers to duplicate the latest; the original, swiped open on the list, is deleted once its undo bar goes. */
+    @Test
+    public void aVisitDuplicatedOnTheListIsCreatedAndTheOneSwipedAwayIsDeletedOnTheServer() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        Dialog visitList = openVisitList(map);
+        FieldVisitActivity first = addVisit(map, visitList);
+        VisitEntity original = first.visit;
+        String originalUuid = original.getUniqueId();
+        syncProject();
+
+        ((Toolbar) visitList.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_add_field_visit, 0);
+        AppHarness.settle(() -> false, 300);
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+        AppHarness.settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 3000);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> shadowOf(map).peekNextStartedActivity() != null, 3000);
+        Intent opened = shadowOf(map).getNextStartedActivity();
+        assertEquals(FieldVisitActivity.class.getName(), opened.getComponent().getClassName());
+        VisitEntity copy = first.database.where(VisitEntity.class).equalTo("uniqueId", opened.getStringExtra("com.bravibex.zalrato.fieldvisit.visit_uuid")).findFirst();
+        assertEquals(original.getName() + " copied", copy.getName());
+
+        // The original's row, swiped left until its actions show, then its delete action.
+        RecyclerView rows = MapOpenTest.all(visitList.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(visitList.getWindow().getDecorView()); return MapOpenTest.find(rows, original.getName()) != null; }, 3000));
+        View row = rows.findContainingItemView(MapOpenTest.find(rows, original.getName()));
+        long t = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000, y, 0));
+        for (int x = 950; x >= 300; x -= 50) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 - x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 300, y, 0));
+        assertTrue(((SwipeLayout) row).isOpen());
+        row.findViewById(R.id.action_delete).performClick();
+        assertTrue(original.isDeleted());
+        // No undo: the deletion is synced as the bar goes away.
+        assertTrue(AppHarness.settle(() -> original.getUpdateDate() > original.getSyncDate(), 6000));
+
+        syncProject();
+        assertFalse(original.isValid());
+        List<JsonObject> visits = app.server.records(42, "visits");
+        assertEquals(visits.toString(), 2, visits.size());
+        JsonObject deleted = visits.stream().filter(v -> originalUuid.equals(v.get("uuid").getAsString())).findFirst().get();
+        assertTrue(deleted.toString(), deleted.has("deleted_at"));
+        JsonObject created = visits.stream().filter(v -> copy.getUniqueId().equals(v.get("uuid").getAsString())).findFirst().get();
+        assertEquals(copy.getName(), created.get("name").getAsString());
+        assertFalse(created.has("deleted_at"));
     }
 
     /** Taps the list's row that shows the text, as a finger on the row does. */
