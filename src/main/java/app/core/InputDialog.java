@@ -194,6 +194,12 @@ public class InputDialog extends BaseDialog {
         dialog2.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> onNegativeClicked(v));
     }
 
+    /** The visit screen's section dialogs are shown by this name: the buttons get their listeners too. */
+    @Override
+    public void show() {
+        show2();
+    }
+
     @Override
     public AlertDialog createDialog() {
         // The builder's listeners are null; the real ones are attached in show2. Tapping outside

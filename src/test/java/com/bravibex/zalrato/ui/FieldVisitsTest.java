@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,17 +22,21 @@ import android.view.MenuItem;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitRemark;
+import com.zalrato.camera.CameraActivity;
 import com.bravibex.zalrato.ui.delegates.fieldvisits.GenerateReportDelegate;
 import com.bravibex.zalrato.ui.views.KCExpandableListView;
 import com.bravibex.zalrato.ui.views.SwipeLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -46,9 +52,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.AppDirectories;
 import app.core.AppManager;
 import app.core.ChooseReportsFragment;
 import com.bravibex.zalrato.core.feature.reportsDispatch.ReportsDispatchDialog;
@@ -65,6 +73,7 @@ public class FieldVisitsTest {
     @After
     public void tearDown() {
         FCManager.getInstance().setActiveContext(null);
+        System.clearProperty(ProcessCameraProvider.PICTURE_PROPERTY);
     }
 
     /** The visit list: the entity switcher's meeting minutes button opens it in the tools dialog. */
@@ -187,7 +196,7 @@ public class FieldVisitsTest {
         syncProject();
 
         ((Toolbar) visitList.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_add_field_visit, 0);
-        AppHarness.settle(() -> false, 300);
+        AppHarness.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView() instanceof ListView, 3000);
         ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
         AppHarness.settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 3000);
@@ -224,6 +233,60 @@ public class FieldVisitsTest {
         JsonObject created = visits.stream().filter(v -> copy.getUniqueId().equals(v.get("uuid").getAsString())).findFirst().get();
         assertEquals(copy.getName(), created.get("name").getAsString());
         assertFalse(created.has("deleted_at"));
+    }
+
+    /** J60: a remark with a photo from the camera, written in a section added on the visit screen, reaches the server with its photo. */
+    @Test
+    public void aRemarkWithAPhotoAddedInANewSectionReachesTheServerWithItsPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File sensor = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sensor.jpg");
+        Files.write(sensor.toPath(), ImageImportTest.png(600, 450));
+        System.setProperty(ProcessCameraProvider.PICTURE_PROPERTY, sensor.getPath());
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        View menu = visitScreen.getWindow().getDecorView();
+        MapOpenTest.layout(menu);
+        MapOpenTest.click(MapOpenTest.find(menu, visitScreen.getString(R.string.visit_sections_title)));
+        Dialog sectionName = ShadowDialog.getLatestDialog();
+        MapOpenTest.all(sectionName.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("Facade");
+        sectionName.findViewById(android.R.id.button1).performClick();
+        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(menu); return MapOpenTest.find(menu, "1. Facade") != null; }, 3000));
+        MapOpenTest.click(MapOpenTest.find(menu, "1. Facade"));
+        FieldVisitDetailsActivity remarks = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
+        AppHarness.settle(() -> remarks.currentFragment.getView() != null, 3000);
+
+        remarks.fab.performClick();
+        assertTrue(AppHarness.settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.visit_remark_comment) != null, 3000));
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.visit_remark_comment)).setText("Cracked render");
+        editor.findViewById(R.id.ivPhoto).performClick();
+        // The photo is taken through the image import screen and the camera, and saved there.
+        ShadowActivity.IntentForResult toImport = shadowOf(remarks).getNextStartedActivityForResult();
+        ImportImageActivity importScreen = Robolectric.buildActivity(ImportImageActivity.class, toImport.intent).setup().get();
+        ShadowActivity.IntentForResult shot = shadowOf(importScreen).getNextStartedActivityForResult();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shot.intent).setup().get();
+        AppHarness.settle(() -> false, 200);
+        camera.findViewById(R.id.take_picture).performClick();
+        assertTrue(AppHarness.settle(camera::isFinishing, 5000));
+        importScreen.onActivityResult(shot.requestCode, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertTrue(AppHarness.settle(() -> importScreen.mImageView.getDrawable() != null, 5000));
+        shadowOf(importScreen).clickMenuItem(R.id.action_save);
+        assertTrue(AppHarness.settle(importScreen::isFinishing, 10000));
+        remarks.onActivityResult(toImport.requestCode, shadowOf(importScreen).getResultCode(), shadowOf(importScreen).getResultIntent());
+        assertTrue(AppHarness.settle(() -> editor.findViewById(R.id.photoImageView).getVisibility() == View.VISIBLE, 5000));
+        ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        assertTrue(AppHarness.settle(() -> !editor.isShowing(), 3000));
+
+        VisitRemark remark = visitScreen.database.where(VisitRemark.class).equalTo("comment", "Cracked render").findFirst();
+        String photo = remark.getMediaResource().getFilename();
+        byte[] saved = Files.readAllBytes(new File(visitScreen.session.getFilesDir(), photo).toPath());
+        syncProject();
+        JsonObject sent = app.server.records(42, "remarks").get(0);
+        assertEquals("Cracked render", sent.get("description").getAsString());
+        JsonObject media = app.server.records(42, "media_resources").stream()
+                .filter(m -> m.get("id").getAsString().equals(sent.get("media_resource_id").getAsString())).findFirst().get();
+        assertTrue(media.toString(), media.get("file_url").getAsString().endsWith(photo));
+        assertTrue(Arrays.equals(saved, app.server.file(media.get("file_url").getAsString().replaceFirst(".*/files/", ""))));
     }
 
     /** Taps the list's row that shows the text, as a finger on the row does. */
