@@ -208,18 +208,7 @@ public class FieldVisitsTest {
         assertEquals(original.getName() + " copied", copy.getName());
 
         // The original's row, swiped left until its actions show, then its delete action.
-        RecyclerView rows = MapOpenTest.all(visitList.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
-        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(visitList.getWindow().getDecorView()); return MapOpenTest.find(rows, original.getName()) != null; }, 3000));
-        View row = rows.findContainingItemView(MapOpenTest.find(rows, original.getName()));
-        long t = SystemClock.uptimeMillis();
-        float y = row.getTop() + row.getHeight() / 2f;
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000, y, 0));
-        for (int x = 950; x >= 300; x -= 50) {
-            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 - x, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 300, y, 0));
-        assertTrue(((SwipeLayout) row).isOpen());
-        row.findViewById(R.id.action_delete).performClick();
+        swipeOpen(visitList, original.getName()).findViewById(R.id.action_delete).performClick();
         assertTrue(original.isDeleted());
         // No undo: the deletion is synced as the bar goes away.
         assertTrue(AppHarness.settle(() -> original.getUpdateDate() > original.getSyncDate(), 6000));
@@ -287,6 +276,46 @@ public class FieldVisitsTest {
                 .filter(m -> m.get("id").getAsString().equals(sent.get("media_resource_id").getAsString())).findFirst().get();
         assertTrue(media.toString(), media.get("file_url").getAsString().endsWith(photo));
         assertTrue(Arrays.equals(saved, app.server.file(media.get("file_url").getAsString().replaceFirst(".*/files/", ""))));
+    }
+
+    /** Swipes the visit list's row that shows the title left, finger on the list, until the row's actions show. */
+    static View swipeOpen(Dialog visitList, String title) {
+        RecyclerView rows = MapOpenTest.all(visitList.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(visitList.getWindow().getDecorView()); return MapOpenTest.find(rows, title) != null; }, 3000));
+        View row = rows.findContainingItemView(MapOpenTest.find(rows, title));
+        long t = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000, y, 0));
+        for (int x = 950; x >= 300; x -= 50) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 - x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 300, y, 0));
+        assertTrue(((SwipeLayout) row).isOpen());
+        return row;
+    }
+
+    /** J58: a visit deleted on the list and taken back with the undo bar's action stays, on the list and on the server. */
+    @Test
+    public void aVisitDeletedOnTheListAndUndoneStaysOnTheListAndTheServer() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        Dialog visitList = openVisitList(map);
+        VisitEntity visit = addVisit(map, visitList).visit;
+        syncProject();
+
+        swipeOpen(visitList, visit.getName()).findViewById(R.id.action_delete).performClick();
+        View decor = visitList.getWindow().getDecorView();
+        String undo = map.getString(R.string.action_undo);
+        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(decor); return MapOpenTest.find(decor, undo) != null; }, 3000));
+        MapOpenTest.find(decor, undo).performClick();
+        // The bar goes with its action, and the visit is back on the list.
+        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(decor); return MapOpenTest.find(decor, undo) == null; }, 3000));
+        assertFalse(visit.isDeleted());
+        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(decor); return MapOpenTest.all(decor, SwipeLayout.class, new ArrayList<>()).size() == 1; }, 3000));
+
+        syncProject();
+        JsonObject kept = app.server.records(42, "visits").get(0);
+        assertEquals(visit.getUniqueId(), kept.get("uuid").getAsString());
+        assertFalse(kept.toString(), kept.has("deleted_at"));
     }
 
     /** Taps the list's row that shows the text, as a finger on the row does. */
