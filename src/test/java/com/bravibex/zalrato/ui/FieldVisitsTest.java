@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.net.Uri;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -16,15 +22,21 @@ import android.view.MenuItem;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
+import com.bravibex.zalrato.core.model.fieldvisit.VisitRemark;
+import com.zalrato.camera.CameraActivity;
 import com.bravibex.zalrato.ui.delegates.fieldvisits.GenerateReportDelegate;
 import com.bravibex.zalrato.ui.views.KCExpandableListView;
+import com.bravibex.zalrato.ui.views.SwipeLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -40,8 +52,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.AppDirectories;
 import app.core.AppManager;
 import app.core.ChooseReportsFragment;
 import com.bravibex.zalrato.core.feature.reportsDispatch.ReportsDispatchDialog;
@@ -58,6 +73,7 @@ public class FieldVisitsTest {
     @After
     public void tearDown() {
         FCManager.getInstance().setActiveContext(null);
+        System.clearProperty(ProcessCameraProvider.PICTURE_PROPERTY);
     }
 
     /** The visit list: the entity switcher's meeting minutes button opens it in the tools dialog. */
@@ -167,6 +183,139 @@ public class FieldVisitsTest {
         syncProject();
         JsonObject visit = app.server.records(42, "visits").get(0);
         assertEquals("Facade inspection", visit.get("description").getAsString());
+    }
+
+    /** J58: adding to a list that has a visit offers to duplicate the latest; the original, swiped open on the list, is deleted once its undo bar goes. */
+    @Test
+    public void aVisitDuplicatedOnTheListIsCreatedAndTheOneSwipedAwayIsDeletedOnTheServer() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        Dialog visitList = openVisitList(map);
+        FieldVisitActivity first = addVisit(map, visitList);
+        VisitEntity original = first.visit;
+        String originalUuid = original.getUniqueId();
+        syncProject();
+
+        ((Toolbar) visitList.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_add_field_visit, 0);
+        AppHarness.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView() instanceof ListView, 3000);
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+        AppHarness.settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 3000);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> shadowOf(map).peekNextStartedActivity() != null, 3000);
+        Intent opened = shadowOf(map).getNextStartedActivity();
+        assertEquals(FieldVisitActivity.class.getName(), opened.getComponent().getClassName());
+        VisitEntity copy = first.database.where(VisitEntity.class).equalTo("uniqueId", opened.getStringExtra("com.bravibex.zalrato.fieldvisit.visit_uuid")).findFirst();
+        assertEquals(original.getName() + " copied", copy.getName());
+
+        // The original's row, swiped left until its actions show, then its delete action.
+        swipeOpen(visitList, original.getName()).findViewById(R.id.action_delete).performClick();
+        assertTrue(original.isDeleted());
+        // No undo: the deletion is synced as the bar goes away.
+        assertTrue(AppHarness.settle(() -> original.getUpdateDate() > original.getSyncDate(), 6000));
+
+        syncProject();
+        assertFalse(original.isValid());
+        List<JsonObject> visits = app.server.records(42, "visits");
+        assertEquals(visits.toString(), 2, visits.size());
+        JsonObject deleted = visits.stream().filter(v -> originalUuid.equals(v.get("uuid").getAsString())).findFirst().get();
+        assertTrue(deleted.toString(), deleted.has("deleted_at"));
+        JsonObject created = visits.stream().filter(v -> copy.getUniqueId().equals(v.get("uuid").getAsString())).findFirst().get();
+        assertEquals(copy.getName(), created.get("name").getAsString());
+        assertFalse(created.has("deleted_at"));
+    }
+
+    /** J60: a remark with a photo from the camera, written in a section added on the visit screen, reaches the server with its photo. */
+    @Test
+    public void aRemarkWithAPhotoAddedInANewSectionReachesTheServerWithItsPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File sensor = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sensor.jpg");
+        Files.write(sensor.toPath(), ImageImportTest.png(600, 450));
+        System.setProperty(ProcessCameraProvider.PICTURE_PROPERTY, sensor.getPath());
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        View menu = visitScreen.getWindow().getDecorView();
+        MapOpenTest.layout(menu);
+        MapOpenTest.click(MapOpenTest.find(menu, visitScreen.getString(R.string.visit_sections_title)));
+        Dialog sectionName = ShadowDialog.getLatestDialog();
+        MapOpenTest.all(sectionName.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("Facade");
+        sectionName.findViewById(android.R.id.button1).performClick();
+        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(menu); return MapOpenTest.find(menu, "1. Facade") != null; }, 3000));
+        MapOpenTest.click(MapOpenTest.find(menu, "1. Facade"));
+        FieldVisitDetailsActivity remarks = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
+        AppHarness.settle(() -> remarks.currentFragment.getView() != null, 3000);
+
+        remarks.fab.performClick();
+        assertTrue(AppHarness.settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.visit_remark_comment) != null, 3000));
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.visit_remark_comment)).setText("Cracked render");
+        editor.findViewById(R.id.ivPhoto).performClick();
+        // The photo is taken through the image import screen and the camera, and saved there.
+        ShadowActivity.IntentForResult toImport = shadowOf(remarks).getNextStartedActivityForResult();
+        ImportImageActivity importScreen = Robolectric.buildActivity(ImportImageActivity.class, toImport.intent).setup().get();
+        ShadowActivity.IntentForResult shot = shadowOf(importScreen).getNextStartedActivityForResult();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shot.intent).setup().get();
+        AppHarness.settle(() -> false, 200);
+        camera.findViewById(R.id.take_picture).performClick();
+        assertTrue(AppHarness.settle(camera::isFinishing, 5000));
+        importScreen.onActivityResult(shot.requestCode, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertTrue(AppHarness.settle(() -> importScreen.mImageView.getDrawable() != null, 5000));
+        shadowOf(importScreen).clickMenuItem(R.id.action_save);
+        assertTrue(AppHarness.settle(importScreen::isFinishing, 10000));
+        remarks.onActivityResult(toImport.requestCode, shadowOf(importScreen).getResultCode(), shadowOf(importScreen).getResultIntent());
+        assertTrue(AppHarness.settle(() -> editor.findViewById(R.id.photoImageView).getVisibility() == View.VISIBLE, 5000));
+        ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        assertTrue(AppHarness.settle(() -> !editor.isShowing(), 3000));
+
+        VisitRemark remark = visitScreen.database.where(VisitRemark.class).equalTo("comment", "Cracked render").findFirst();
+        String photo = remark.getMediaResource().getFilename();
+        byte[] saved = Files.readAllBytes(new File(visitScreen.session.getFilesDir(), photo).toPath());
+        syncProject();
+        JsonObject sent = app.server.records(42, "remarks").get(0);
+        assertEquals("Cracked render", sent.get("description").getAsString());
+        JsonObject media = app.server.records(42, "media_resources").stream()
+                .filter(m -> m.get("id").getAsString().equals(sent.get("media_resource_id").getAsString())).findFirst().get();
+        assertTrue(media.toString(), media.get("file_url").getAsString().endsWith(photo));
+        assertTrue(Arrays.equals(saved, app.server.file(media.get("file_url").getAsString().replaceFirst(".*/files/", ""))));
+    }
+
+    /** Swipes the visit list's row that shows the title left, finger on the list, until the row's actions show. */
+    static View swipeOpen(Dialog visitList, String title) {
+        RecyclerView rows = MapOpenTest.all(visitList.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(visitList.getWindow().getDecorView()); return MapOpenTest.find(rows, title) != null; }, 3000));
+        View row = rows.findContainingItemView(MapOpenTest.find(rows, title));
+        long t = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000, y, 0));
+        for (int x = 950; x >= 300; x -= 50) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 - x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 300, y, 0));
+        assertTrue(((SwipeLayout) row).isOpen());
+        return row;
+    }
+
+    /** J58: a visit deleted on the list and taken back with the undo bar's action stays, on the list and on the server. */
+    @Test
+    public void aVisitDeletedOnTheListAndUndoneStaysOnTheListAndTheServer() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        Dialog visitList = openVisitList(map);
+        VisitEntity visit = addVisit(map, visitList).visit;
+        syncProject();
+
+        swipeOpen(visitList, visit.getName()).findViewById(R.id.action_delete).performClick();
+        View decor = visitList.getWindow().getDecorView();
+        String undo = map.getString(R.string.action_undo);
+        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(decor); return MapOpenTest.find(decor, undo) != null; }, 3000));
+        MapOpenTest.find(decor, undo).performClick();
+        // The bar goes with its action, and the visit is back on the list.
+        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(decor); return MapOpenTest.find(decor, undo) == null; }, 3000));
+        assertFalse(visit.isDeleted());
+        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(decor); return MapOpenTest.all(decor, SwipeLayout.class, new ArrayList<>()).size() == 1; }, 3000));
+
+        syncProject();
+        JsonObject kept = app.server.records(42, "visits").get(0);
+        assertEquals(visit.getUniqueId(), kept.get("uuid").getAsString());
+        assertFalse(kept.toString(), kept.has("deleted_at"));
     }
 
     /** Taps the list's row that shows the text, as a finger on the row does. */
