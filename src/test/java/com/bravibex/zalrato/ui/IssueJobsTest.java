@@ -15,6 +15,8 @@ import com.bravibex.zalrato.core.model.Issue;
 import app.core.FCManager;
 import app.core.RealmStore;
 
+import com.jalralio.tileview.TileView;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -396,5 +398,81 @@ public class IssueJobsTest {
         map.getLocalRealm().refresh();
         assertEquals("Pipes", map.getLocalRealm().where(com.bravibex.zalrato.core.model.LibraryItem.class).equalTo("name", "Tap").findFirst().getParent().getName());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "departments").toString().contains("{\"name\":\"Tap\"}"), 30000));
+    }
+
+    /** Zone A holds two layers, Plumbing (with an 800 x 600 plan) then Electrical, added on the back end as a web user would. */
+    static void giveLayers(AppHarness app) throws Exception {
+        String token = post(app, "/api/authentication/access_token.json", "{\"email\": \"jane@site.test\", \"password\": \"secret\"}", null).getAsJsonObject("session").get("access_token").getAsString();
+        for (String layer : new String[]{"Plumbing", "Electrical"}) {
+            post(app, "/api/projects/42/zones.json", "{\"zone\": {\"name\": \"" + layer + "\", \"parent_id\": 102}}", token);
+        }
+        com.google.gson.JsonObject layers = new com.google.gson.JsonObject();
+        layers.addProperty("children_type", 1);
+        app.server.update(42, "zones", "102", layers);
+        MapNavigationTest.givePlan(app, "zones", app.server.records(42, "zones").get(1).get("id").getAsString(), 800, 600);
+    }
+
+    /** Posts the JSON body to the back end's route (with the token, when given) and returns its answer. */
+    static com.google.gson.JsonObject post(AppHarness app, String path, String body, String token) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(app.server.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            http.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        http.setDoOutput(true);
+        http.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.Reader in = new java.io.InputStreamReader(http.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** Holds a finger on the issue's marker: its menu (IssueDelegate) opens. */
+    static void longPressMarker(MapActivity map, Issue issue) {
+        android.graphics.Rect at = ((com.jalralio.tileview.markers.MarkerLayout.a) map.entitiesDelegate.findViewFor(issue.getUniqueId()).getLayoutParams()).getHitRect();
+        TileView tiles = map.getMapView();
+        tiles.onLongPress(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at.centerX() - tiles.getScrollX() + tiles.getOffsetX(), at.centerY() - tiles.getScrollY() + tiles.getOffsetY(), 0));
+        assertTrue(AppHarness.settle(() -> inWindows(root -> listIn(root) != null && listIn(root).getAdapter() instanceof app.core.IssuesPunchListMenuAdapter), 5000));
+    }
+
+    /** Drags the marker being moved by dx pixels across the plan, as a finger does (slowly: no fling). */
+    static void dragMovable(MapActivity map, int dx) {
+        View movable = map.overActionLayout.getMovableView();
+        float x = movable.getLeft() + movable.getWidth() / 2f, y = movable.getTop() + movable.getHeight() / 2f;
+        map.overActionLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            map.overActionLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, step * 1000, android.view.MotionEvent.ACTION_MOVE, x + dx * step / 10f, y, 0));
+        }
+        map.overActionLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 11000, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        AppHarness.settle(() -> false, 300);
+    }
+
+    @Test
+    public void anIssueMovedOnThePlanAndToAnotherLayerKeepsItsNewPlaceAndLayerOnTheBackEnd() throws Exception {
+        app.server.records(42, "groups").get(0).getAsJsonArray("roles").add("create"); // adding (the pin) and moving
+        giveLayers(app);
+        MapActivity map = openZonePlan(app);
+        Issue issue = dropIssue(map);
+        topDialog().dismiss();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 1, 30000));
+        assertEquals("Plumbing", issue.getLayer().getName());
+        // Move: held, "move" in its menu, dragged 100 px right, validated.
+        longPressMarker(map, issue);
+        tapMenuAction(4); // ACTION_MARKER: move
+        assertTrue(AppHarness.settle(() -> map.overActionLayout.getMovableView() == map.entitiesDelegate.findViewFor(issue.getUniqueId()), 5000));
+        dragMovable(map, 100);
+        assertTrue(shadowOf(map).clickMenuItem(R.id.action_validate));
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return issue.getOriginX() > 0.7; }, 5000));
+        double x = issue.getOriginX();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").get(0).get("position_x").getAsDouble() == x, 30000));
+        // Layer: held, "change layer" in its menu, Electrical picked.
+        longPressMarker(map, issue);
+        tapMenuAction(3); // ACTION_LAYER
+        assertTrue(AppHarness.settle(() -> showsDialogWith("Electrical"), 5000));
+        tap(withText(layout(dialogWith("Electrical").getWindow().getDecorView()), "Electrical"));
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return "Electrical".equals(issue.getLayer().getName()); }, 5000));
+        long electrical = issue.getLayer().getId();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").get(0).get("localisation_id").getAsLong() == electrical, 30000));
+        assertEquals(x, app.server.records(42, "issues").get(0).get("position_x").getAsDouble(), 0);
     }
 }
