@@ -51,8 +51,13 @@ public abstract class FieldValue {
         return !isEmpty();
     }
 
+    /**
+     * True while nothing is filled in, as the form reads it: a form of such values only is still to
+     * do (LayerWorkflow.getStateValueFor), and a required field counts as filled once its value is
+     * not (FormController.countInvalid, the header's required count).
+     */
     public boolean isValid() {
-        return true;
+        return isEmpty();
     }
 
     public String asString() {

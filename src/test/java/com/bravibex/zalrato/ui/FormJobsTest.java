@@ -8,6 +8,8 @@ import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.UserFormInput;
 
+import app.core.LayerWorkflow;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -178,5 +180,35 @@ public class FormJobsTest {
         map.getLocalRealm().refresh();
         assertEquals(2, input.getPropertyValues().where().isNotNull("imageValue").count());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").toString().contains("fld-15"), 30000));
+    }
+
+    @Test
+    public void aRequiredFieldLeftEmptyShowsWhyAndKeepsTheInputFromDone() throws Exception {
+        com.google.gson.JsonArray fields = app.server.records(42, "forms/templates").get(0).getAsJsonArray("sections").get(0).getAsJsonObject().getAsJsonArray("fields");
+        fields.get(0).getAsJsonObject().getAsJsonObject("validation_rules").addProperty("required", true); // Done
+        fields.add(com.google.gson.JsonParser.parseString("{\"uuid\": \"fld-14\", \"id\": 14, \"name\": \"remarks\", \"label\": \"Remarks\", \"placeholder\": \"\", \"type\": 0, \"enable\": true, \"validation_rules\": {}, \"custom_attributes\": {}}"));
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
+        UserFormInput input = dropInput(map);
+        android.app.Dialog form = IssueJobsTest.dialogWith("General");
+        android.view.View done = (android.view.View) MapOpenTest.find(IssueJobsTest.layout(form.getWindow().getDecorView()), "Done").getParent();
+        android.view.View remarks = (android.view.View) MapOpenTest.find(IssueJobsTest.layout(form.getWindow().getDecorView()), "Remarks").getParent();
+        ((android.widget.EditText) remarks.findViewById(R.id.fieldContent)).setText("Socket loose");
+        AppHarness.settle(() -> false, 1500);
+        // Done left empty: it says why, the header counts it unfilled, and the input is saved in progress, not done.
+        android.widget.TextView error = done.findViewById(R.id.fieldErrorView);
+        assertEquals(android.view.View.VISIBLE, error.getVisibility());
+        assertEquals(map.getString(R.string.form_error_value_required), error.getText().toString());
+        assertTrue(IssueJobsTest.texts(IssueJobsTest.layout(form.getWindow().getDecorView()), new java.util.ArrayList<>()).contains("0 of 1 required field filled"));
+        map.getLocalRealm().refresh();
+        assertEquals(LayerWorkflow.FormState.IN_PROGRESS.getValue(), input.getState());
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").toString().contains("Socket loose"), 30000));
+        assertEquals(LayerWorkflow.FormState.IN_PROGRESS.getValue(), app.server.records(42, "forms/form_data").get(0).get("state").getAsInt());
+        // Done filled: the error goes and the input is done.
+        ((android.widget.EditText) done.findViewById(R.id.fieldContent)).setText("Yes");
+        AppHarness.settle(() -> false, 1500);
+        assertEquals(android.view.View.GONE, error.getVisibility());
+        form.onBackPressed();
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return input.getState() == LayerWorkflow.FormState.DONE.getValue(); }, 5000));
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").get(0).get("state").getAsInt() == LayerWorkflow.FormState.DONE.getValue(), 30000));
     }
 }
