@@ -427,12 +427,17 @@ public class IssueJobsTest {
         }
     }
 
-    /** Holds a finger on the issue's marker: its menu (IssueDelegate) opens. */
-    static void longPressMarker(MapActivity map, Issue issue) {
+    /** Taps, or holds a finger on, the issue's marker (a hold opens its menu, IssueDelegate). */
+    static void pressMarker(MapActivity map, Issue issue, boolean hold) {
         android.graphics.Rect at = ((com.jalralio.tileview.markers.MarkerLayout.a) map.entitiesDelegate.findViewFor(issue.getUniqueId()).getLayoutParams()).getHitRect();
         TileView tiles = map.getMapView();
-        tiles.onLongPress(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at.centerX() - tiles.getScrollX() + tiles.getOffsetX(), at.centerY() - tiles.getScrollY() + tiles.getOffsetY(), 0));
-        assertTrue(AppHarness.settle(() -> inWindows(root -> listIn(root) != null && listIn(root).getAdapter() instanceof app.core.IssuesPunchListMenuAdapter), 5000));
+        android.view.MotionEvent press = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at.centerX() - tiles.getScrollX() + tiles.getOffsetX(), at.centerY() - tiles.getScrollY() + tiles.getOffsetY(), 0);
+        if (hold) {
+            tiles.onLongPress(press);
+            assertTrue(AppHarness.settle(() -> inWindows(root -> listIn(root) != null && listIn(root).getAdapter() instanceof app.core.IssuesPunchListMenuAdapter), 5000));
+        } else {
+            tiles.onSingleTapUp(press);
+        }
     }
 
     /** Drags the marker being moved by dx pixels across the plan, as a finger does (slowly: no fling). */
@@ -457,7 +462,7 @@ public class IssueJobsTest {
         assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 1, 30000));
         assertEquals("Plumbing", issue.getLayer().getName());
         // Move: held, "move" in its menu, dragged 100 px right, validated.
-        longPressMarker(map, issue);
+        pressMarker(map, issue, true);
         tapMenuAction(4); // ACTION_MARKER: move
         assertTrue(AppHarness.settle(() -> map.overActionLayout.getMovableView() == map.entitiesDelegate.findViewFor(issue.getUniqueId()), 5000));
         dragMovable(map, 100);
@@ -465,8 +470,11 @@ public class IssueJobsTest {
         assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return issue.getOriginX() > 0.7; }, 5000));
         double x = issue.getOriginX();
         assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").get(0).get("position_x").getAsDouble() == x, 30000));
-        // Layer: held, "change layer" in its menu, Electrical picked.
-        longPressMarker(map, issue);
+        // Layer: the details (the marker tapped), "change layer" in their menu, Electrical picked.
+        pressMarker(map, issue, false);
+        assertTrue(AppHarness.settle(() -> topDialog() != null && topDialog().findViewById(R.id.dots) != null, 5000));
+        tap(topDialog().findViewById(R.id.dots));
+        assertTrue(AppHarness.settle(() -> inWindows(root -> listIn(root) != null && listIn(root).getAdapter() instanceof app.core.IssuesPunchListMenuAdapter), 5000));
         tapMenuAction(3); // ACTION_LAYER
         assertTrue(AppHarness.settle(() -> showsDialogWith("Electrical"), 5000));
         tap(withText(layout(dialogWith("Electrical").getWindow().getDecorView()), "Electrical"));
