@@ -11,14 +11,20 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.modules.swp.ui.delegates.MapActivitySwpDelegate;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.google.android.material.tabs.TabLayout;
 
 
 import org.junit.Rule;
@@ -106,13 +112,8 @@ public class StatisticsPanelTest {
 
     @Test
     public void theProgressPanelShowsTheConcretePlannedAndPouredPerDay() {
-        // SWP switched on for the project: its map opens on the SWP workflow's statistics view, the consumption page.
-        app.server.project(42).getAsJsonObject("configuration").addProperty("swp_enabled", true);
-        MapActivity map = openMapAsAuthor("Site A", "Jane Doe");
-        assertEquals(MapActivitySwpDelegate.ViewType.STATS, map.getViewType());
-        // Its custom page (the statistics pager's hidden first page has a consumption page of its own).
-        View panel = map.findViewById(R.id.custom_view_layout);
-        assertTrue(AppHarness.settle(() -> panel.findViewById(R.id.barchart) != null && panel.findViewById(R.id.barchart).isShown(), 10000));
+        // Its consumption tab (the statistics pager's hidden first page has a consumption page of its own).
+        View panel = progressTab("Consumption", R.id.barchart);
         BarChart chart = panel.findViewById(R.id.barchart);
         // The seed's walls: 5 then 3 m³ planned on 2 and 3 March, 4 then 2 m³ poured.
         IBarDataSet planned = chart.getData().getDataSetByIndex(0);
@@ -130,5 +131,39 @@ public class StatisticsPanelTest {
         // Two cubic metres planned and not poured by the last day.
         assertEquals("2 m³", ((TextView) panel.findViewById(R.id.textValue)).getText().toString());
         assertEquals("Difference on 03/03/2026", ((TextView) panel.findViewById(R.id.textDate)).getText().toString());
+    }
+
+    @Test
+    public void theTimeTabShowsTheHoursEarnedAndSpentPerDay() {
+        View panel = progressTab("Time", R.id.chart);
+        LineData data = ((LineChart) panel.findViewById(R.id.chart)).getData();
+        ILineDataSet earned = data.getDataSetByIndex(0);
+        ILineDataSet spent = data.getDataSetByIndex(1);
+        assertEquals("Earned", earned.getLabel());
+        assertEquals("Spent", spent.getLabel());
+        // A wall's 8 planned hours in the share poured: 8 / 5 x 4, then 8 / 3 x 2 more; 8 hours scored a day.
+        assertEquals(6.4f, earned.getEntryForIndex(0).getY(), 0.001f);
+        assertEquals(6.4f + 16f / 3, earned.getEntryForIndex(1).getY(), 0.001f);
+        assertEquals(8f, spent.getEntryForIndex(0).getY(), 0f);
+        assertEquals(16f, spent.getEntryForIndex(1).getY(), 0f);
+        assertEquals("-4 h", ((TextView) panel.findViewById(R.id.textValue)).getText().toString());
+        assertEquals("Difference on 03/03/2026", ((TextView) panel.findViewById(R.id.textDate)).getText().toString());
+    }
+
+    /**
+     * SWP switched on for Site A: its map opens on the SWP workflow's statistics view, whose time and
+     * consumption tabs the map's resume has built; the tab is tapped and its page (the chart's) returned.
+     */
+    private View progressTab(String tab, int chartId) {
+        app.server.project(42).getAsJsonObject("configuration").addProperty("swp_enabled", true);
+        MapActivity map = openMapAsAuthor("Site A", "Jane Doe");
+        assertEquals(MapActivitySwpDelegate.ViewType.STATS, map.getViewType());
+        View panel = map.findViewById(R.id.custom_view_layout);
+        TabLayout tabs = panel.findViewById(R.id.tabLayout);
+        ((View) find(tabs, tab).getParent()).performClick();
+        ViewPager pager = panel.findViewById(R.id.progressStatsPager);
+        assertTrue(AppHarness.settle(() -> pager.findViewById(chartId) != null && pager.findViewById(chartId).isShown(), 10000));
+        assertEquals(tab, tabs.getTabAt(pager.getCurrentItem()).getText().toString());
+        return (View) pager.findViewById(chartId).getParent();
     }
 }
