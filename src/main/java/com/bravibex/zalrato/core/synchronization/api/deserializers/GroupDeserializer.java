@@ -103,6 +103,8 @@ public class GroupDeserializer extends AEntityDeserializer<Group> {
 				equalTo("syncDate", 0).findAll());
 
 		JsonNode authorNode = this.readField(jsonEntity, "authors").valueNode();
+		// The group's authors keep their local edits (a password set on the device) as the group does.
+		this.mAuthorDeserializer.setForceKeepUpdated(this.mForceKeepUpdated);
 		if (authorNode!=null && !authorNode.isNull()){
 			for(JsonNode node : authorNode) {
 				Author author = this.mAuthorDeserializer.deserialize(node, null);
