@@ -193,9 +193,9 @@ public class FormJobsTest {
         android.view.View done = (android.view.View) MapOpenTest.find(IssueJobsTest.layout(form.getWindow().getDecorView()), "Done").getParent();
         android.view.View remarks = (android.view.View) MapOpenTest.find(IssueJobsTest.layout(form.getWindow().getDecorView()), "Remarks").getParent();
         ((android.widget.EditText) remarks.findViewById(R.id.fieldContent)).setText("Socket loose");
-        AppHarness.settle(() -> false, 1500);
         // Done left empty: it says why, the header counts it unfilled, and the input is saved in progress, not done.
         android.widget.TextView error = done.findViewById(R.id.fieldErrorView);
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return error.getVisibility() == android.view.View.VISIBLE && !input.getPropertyValues().isEmpty(); }, 5000));
         assertEquals(android.view.View.VISIBLE, error.getVisibility());
         assertEquals(map.getString(R.string.form_error_value_required), error.getText().toString());
         assertTrue(IssueJobsTest.texts(IssueJobsTest.layout(form.getWindow().getDecorView()), new java.util.ArrayList<>()).contains("0 of 1 required field filled"));
@@ -205,8 +205,7 @@ public class FormJobsTest {
         assertEquals(LayerWorkflow.FormState.IN_PROGRESS.getValue(), app.server.records(42, "forms/form_data").get(0).get("state").getAsInt());
         // Done filled: the error goes and the input is done.
         ((android.widget.EditText) done.findViewById(R.id.fieldContent)).setText("Yes");
-        AppHarness.settle(() -> false, 1500);
-        assertEquals(android.view.View.GONE, error.getVisibility());
+        assertTrue(AppHarness.settle(() -> error.getVisibility() == android.view.View.GONE, 5000));
         form.onBackPressed();
         assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return input.getState() == LayerWorkflow.FormState.DONE.getValue(); }, 5000));
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").get(0).get("state").getAsInt() == LayerWorkflow.FormState.DONE.getValue(), 30000));

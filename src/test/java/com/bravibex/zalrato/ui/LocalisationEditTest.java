@@ -64,7 +64,7 @@ public class LocalisationEditTest {
         pickPlan(map);
         assertTrue(edit.findViewById(R.id.action_save).isEnabled());
         edit.findViewById(R.id.action_save).performClick();
-        AppHarness.settle(() -> false, 300);
+        AppHarness.settle(() -> map.localRealm.where(Localisation.class).equalTo("name", "Zone B").findFirst() != null, 5000);
         assertNotNull(map.localRealm.where(Localisation.class).equalTo("name", "Zone B").equalTo("parent.name", "Level 1").findFirst());
         assertTrue(AppHarness.settle(() -> zone("Zone B") != null && zone("Zone B").has("blueprint_url"), 10000));
     }
@@ -85,7 +85,7 @@ public class LocalisationEditTest {
         pickPlan(map);
         assertTrue(edit.findViewById(R.id.action_save).isEnabled());
         edit.findViewById(R.id.action_save).performClick();
-        AppHarness.settle(() -> false, 300);
+        AppHarness.settle(() -> map.localRealm.where(Localisation.class).equalTo("name", "Zone A2").findFirst() != null, 5000);
         Localisation zone = map.localRealm.where(Localisation.class).equalTo("uniqueId", "zone-1").findFirst();
         assertEquals("Zone A2", zone.getName());
         MapOpenTest.layout(panel);
@@ -167,8 +167,7 @@ public class LocalisationEditTest {
             zoneA = (View) zoneA.getParent();
         }
         zoneA.performLongClick();
-        AppHarness.settle(() -> false, 300);
-        MapOpenTest.layout(panel);
+        AppHarness.settle(() -> { MapOpenTest.layout(panel); return MapOpenTest.find(panel, map.getString(R.string.localisations_add_hint)) != null; }, 5000);
         return panel;
     }
 
