@@ -285,19 +285,7 @@ public class ImageImportTest {
         app.server.project(42).getAsJsonObject("configuration").addProperty("auto_sync_enabled", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        android.view.View panel = map.navigationFragment.getView();
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
-        MapOpenTest.layout(panel);
-        android.view.View zoneA = MapOpenTest.find(panel, "Zone A");
-        while (!zoneA.isLongClickable()) {
-            zoneA = (android.view.View) zoneA.getParent();
-        }
-        zoneA.performLongClick();
-        assertTrue(AppHarness.settle(() -> {
-            MapOpenTest.layout(panel);
-            return MapOpenTest.find(panel, map.getString(R.string.localisations_add_hint)) != null;
-        }, 3000));
+        android.view.View panel = LocalisationEditTest.editMode(map);
         MapOpenTest.click(MapOpenTest.find(panel, map.getString(R.string.localisations_add_hint)));
         android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) edit.findViewById(R.id.localisationNameEditText)).setText("Zone P");

@@ -140,33 +140,28 @@ public class LocalisationEditTest {
     @Test
     public void anUnpaidUserWithTwoStandaloneProjectsCannotAddAZone() {
         MapActivity map = MapOpenTest.openMapAsAuthor("My standalone", "Jane Doe");
-        View panel = map.navigationFragment.getView();
-        MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Ground floor"));
-        MapOpenTest.layout(panel);
-        View row = MapOpenTest.find(panel, "Hall");
-        while (!row.isLongClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
-        AppHarness.settle(() -> false, 300);
-        MapOpenTest.layout(panel);
+        View panel = editMode(map, "Ground floor", "Hall");
         Dialog before = ShadowDialog.getLatestDialog();
         MapOpenTest.click(MapOpenTest.find(panel, map.getString(R.string.localisations_add_hint)));
         assertSame("no zone dialog opens past the licence gate", before, ShadowDialog.getLatestDialog());
     }
 
     /** Opens Level 1 in the navigation panel and enters its edit mode by a long press on Zone A. */
-    private static View editMode(MapActivity map) {
+    static View editMode(MapActivity map) {
+        return editMode(map, "Level 1", "Zone A");
+    }
+
+    /** Opens the level in the navigation panel and enters its edit mode by a long press on the zone. */
+    private static View editMode(MapActivity map, String level, String zone) {
         View panel = map.navigationFragment.getView();
         MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, "Level 1"));
+        MapOpenTest.click(MapOpenTest.find(panel, level));
         MapOpenTest.layout(panel);
-        View zoneA = MapOpenTest.find(panel, "Zone A");
-        while (!zoneA.isLongClickable()) {
-            zoneA = (View) zoneA.getParent();
+        View row = MapOpenTest.find(panel, zone);
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
         }
-        zoneA.performLongClick();
+        row.performLongClick();
         AppHarness.settle(() -> { MapOpenTest.layout(panel); return MapOpenTest.find(panel, map.getString(R.string.localisations_add_hint)) != null; }, 5000);
         return panel;
     }
