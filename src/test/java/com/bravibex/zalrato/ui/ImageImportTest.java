@@ -134,17 +134,7 @@ public class ImageImportTest {
 
     }
 
-    /** Android 15's ImageDecoder reads a file through nCreate(FileDescriptor, long, ...), which Robolectric's decoder leaves out: read it as a stream. */
-    @org.robolectric.annotation.Implements(value = android.graphics.ImageDecoder.class, isInAndroidSdk = false)
-    public static class FileImageDecoder extends org.robolectric.shadows.ShadowImageDecoder {
-        @org.robolectric.annotation.Implementation
-        protected static android.graphics.ImageDecoder nCreate(java.io.FileDescriptor fd, long length, boolean animated, android.graphics.ImageDecoder.Source source) {
-            return nCreate(new java.io.FileInputStream(fd), new byte[16384], animated, source);
-        }
-    }
-
     @Test
-    @org.robolectric.annotation.Config(shadows = FileImageDecoder.class)
     public void aCommentsPictureOpensFromTheGalleryAndIsSavedAndShared() throws Exception {
         byte[] picture = png(40, 30);
         String key = "projects/42/comments/c-1.jpg";
@@ -213,55 +203,6 @@ public class ImageImportTest {
         assertEquals(512, photo.getHeight());
     }
 
-    /**
-     * The device's PDF engine (pdfium, native) in PdfRenderer's place: Robolectric 4.18.1 has no shadow for it, and its
-     * natives return nothing. The file's pages are counted and sized from their /MediaBox; rendering leaves the page white.
-     */
-    @org.robolectric.annotation.Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false)
-    public static class PdfPages {
-        private final List<int[]> pages = new ArrayList<>();
-
-        @org.robolectric.annotation.Implementation
-        protected void create(android.os.ParcelFileDescriptor input, android.graphics.pdf.LoadParams params) throws java.io.IOException {
-            String text = new String(new java.io.FileInputStream(input.getFileDescriptor()).readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
-            java.util.regex.Matcher box = java.util.regex.Pattern.compile("/MediaBox \\[0 0 (\\d+) (\\d+)\\]").matcher(text);
-            while (box.find()) {
-                pages.add(new int[] {Integer.parseInt(box.group(1)), Integer.parseInt(box.group(2))});
-            }
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected int getNumPages() {
-            return pages.size();
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected int getPageWidth(int page) {
-            return pages.get(page)[0];
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected int getPageHeight(int page) {
-            return pages.get(page)[1];
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected void renderPage(int page, android.graphics.Bitmap bitmap, android.graphics.Rect clip, android.graphics.Matrix transform, android.graphics.pdf.RenderParams params, boolean unused) {
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected void retainPage(int page) {
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected void releasePage(int page) {
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected void ensurePdfDestroyed() {
-        }
-    }
-
     /** A two-page PDF: page 1 portrait 200x300, page 2 landscape 400x300, each with a filled box. */
     static byte[] pdf() {
         String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >>",
@@ -280,7 +221,6 @@ public class ImageImportTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(shadows = PdfPages.class)
     public void aPdfPageImportedAsANewZonesPlanIsSavedAndReachesTheServer() throws Exception {
         app.server.project(42).getAsJsonObject("configuration").addProperty("auto_sync_enabled", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
