@@ -125,6 +125,8 @@ public class BackendServer {
     /** Seeded "project_creation_forbidden": the server takes no new project nor standalone backup (403). */
     private boolean projectCreationForbidden;
     private double lastStamp;
+    /** Google Play's side of a purchase: the device's store that verifyPurchase asks (none: no purchase is paid). */
+    public stubs.playstore.PlayStoreBilling playStore;
     public String dateFormat = System.getProperty("zalrato.backend.dateFormat", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
     public static BackendServer start(int port, String seedJson) throws IOException {
@@ -690,6 +692,9 @@ public class BackendServer {
         JsonObject purchase = body.deepCopy();
         purchase.addProperty("user_id", userId);
         purchases.add(purchase);
+        if (playStore == null || !playStore.holdsBought(str(body, "subscription_id"), str(body, "purchase_token"))) {
+            return error(422, "invalid_purchase", "Google Play holds no bought purchase of this token");
+        }
         JsonObject sub = new JsonObject();
         sub.addProperty("id", UUID.randomUUID().toString());
         sub.addProperty("user_id", userId);

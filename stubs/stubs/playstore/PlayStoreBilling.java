@@ -4,7 +4,8 @@
  * package com.android.vending). It answers the service's binder calls that connecting and listing
  * owned purchases make: billing is supported, and the owned purchases of a type are those that a
  * test's own call added (none otherwise, so the app stays unpaid). It sells nothing: no SKU
- * details, purchase flow or consumption.
+ * details, purchase flow or consumption. As Google Play does for a back end, it tells whether it
+ * holds a purchase token as bought (the back end's stand-in asks it when it verifies a purchase).
  */
 package stubs.playstore;
 
@@ -12,6 +13,9 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +36,18 @@ public final class PlayStoreBilling extends Binder {
     /** The user owns this purchase of the given type; the JSON names its productId. */
     public synchronized void addPurchase(String type, String productId, String originalJson, String signature) {
         owned.add(new String[]{type, productId, originalJson, signature});
+    }
+
+    /** Whether the user owns this product under this purchase token as bought: purchaseState 0, not pending (4). */
+    public synchronized boolean holdsBought(String productId, String purchaseToken) {
+        for (String[] purchase : owned) {
+            JsonObject json = JsonParser.parseString(purchase[2]).getAsJsonObject();
+            if (purchase[1].equals(productId) && json.has("purchaseToken") && json.get("purchaseToken").getAsString().equals(purchaseToken)
+                    && (!json.has("purchaseState") || json.get("purchaseState").getAsInt() == 0)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

@@ -2,7 +2,11 @@ package com.bravibex.zalrato;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,16 +30,21 @@ import app.core.ApiEndpointRef;
 import app.core.FCManager;
 import app.core.RealmStore;
 import stubs.backend.BackendServer;
+import stubs.playstore.PlayStoreBilling;
 
 /**
  * Test helper: runs the app as Android does. The back end's stand-in runs seeded and the base-URL
- * setting points at it; the manifest's Firebase provider is installed as Android installs it;
- * {@link #settle} lets the main looper's clock run while background work ends.
+ * setting points at it; the manifest's Firebase provider is installed as Android installs it; the
+ * device has its id (ANDROID_ID) and its Play Store, which owns nothing unless a test adds a
+ * purchase and which the back end asks when it verifies one; {@link #settle} lets the main looper's clock run while background work ends.
  */
 public final class AppHarness extends ExternalResource {
     public static final String EXAMPLE_SEED = "stubs/stubs/backend/seed-example.json";
+    /** The device's Settings.Secure.ANDROID_ID (64 bits in hex, as Android gives it). */
+    public static final String DEVICE_ID = "5f3c9a21e8d04b67";
 
     public BackendServer server;
+    public PlayStoreBilling playStore;
     private final String seedFile;
 
     public AppHarness() {
@@ -51,6 +60,15 @@ public final class AppHarness extends ExternalResource {
         server = BackendServer.start(0, new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8));
         System.setProperty(ApiEndpointRef.BASE_URL_PROPERTY, server.baseUrl());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bravibex.zalrato.firebaseinitprovider");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        playStore = new PlayStoreBilling();
+        server.playStore = playStore;
+        // The store's billing service, as the billing library finds and binds it.
+        ComponentName service = new ComponentName(PlayStoreBilling.PACKAGE, PlayStoreBilling.class.getName());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(service, new IntentFilter(PlayStoreBilling.ACTION));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(PlayStoreBilling.ACTION).setPackage(PlayStoreBilling.PACKAGE).setComponent(service), service, playStore);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class AddProjectJobsTest {
         toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
         assertTrue(AppHarness.settle(() -> !request.isShowing(), 5000));
         JsonObject sent = app.server.requests().get(0);
-        assertTrue(sent.toString(), sent.get("path").getAsString().endsWith("/request_project_access.json"));
+        assertEquals("/api/devices/" + AppHarness.DEVICE_ID + "/request_project_access.json", sent.get("path").getAsString());
         JsonObject form = sent.getAsJsonObject("body").getAsJsonObject("form");
         assertEquals("standalone", form.get("project_type").getAsString());
         assertEquals("jane@site.test", form.get("user_email").getAsString());

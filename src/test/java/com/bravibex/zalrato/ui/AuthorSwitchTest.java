@@ -2,18 +2,15 @@ package com.bravibex.zalrato.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.widget.EditText;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.user.SubscriptionUserProfile;
 
 import java.util.ArrayList;
 
@@ -21,10 +18,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.playstore.PlayStoreBilling;
+import app.core.FCManager;
+import app.core.RealmStore;
 
 /** J41 switch the project's author from the tools; a protected author's password is checked; J15 connecting restores the purchases. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,12 +57,12 @@ public class AuthorSwitchTest {
         assertEquals("Jane Doe", map.projectModule.getAuthor().getName());
     }
 
-    /** J15: connecting an author signs in as that author and re-registers the Play purchases with the server. */
+    /** J15: connecting an author signs in as that author, re-registers the Play purchases with the server, which verifies them with the store, and makes the author current. */
     @Test
-    public void connectingAnAuthorReRegistersThePlayPurchases() throws Exception {
+    public void connectingAnAuthorReRegistersThePlayPurchases() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         Dialog authors = openSwitchUser(map);
-        installPlayStore().addPurchase("subs", "zalrato_subscription_pro_features_1",
+        app.playStore.addPurchase("subs", "zalrato_subscription_pro_features_1",
                 "{\"productId\":\"zalrato_subscription_pro_features_1\",\"purchaseToken\":\"token-1\",\"purchaseState\":0}", "signature-1");
         MapOpenTest.click(MapOpenTest.find(authors.getWindow().getDecorView(), "Bob Site"));
         AlertDialog connect = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -75,17 +72,11 @@ public class AuthorSwitchTest {
         assertEquals("token-1", app.server.purchases().get(0).get("purchase_token").getAsString());
         assertEquals("zalrato_subscription_pro_features_1", app.server.purchases().get(0).get("subscription_id").getAsString());
         assertEquals(2, app.server.purchases().get(0).get("user_id").getAsLong());
-    }
-
-    /** The device's Play Store, as the billing library finds and binds it. */
-    private static PlayStoreBilling installPlayStore() throws Exception {
-        PlayStoreBilling store = new PlayStoreBilling();
-        ComponentName service = new ComponentName(PlayStoreBilling.PACKAGE, PlayStoreBilling.class.getName());
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(service, new IntentFilter(PlayStoreBilling.ACTION));
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(PlayStoreBilling.ACTION).setPackage(PlayStoreBilling.PACKAGE).setComponent(service), service, store);
-        return store;
+        assertTrue(AppHarness.settle(() -> !authors.isShowing() && "Bob Site".equals(map.projectModule.getAuthor().getName()), 10000));
+        // The back end found the purchase bought in the store: the verified subscription is kept.
+        RealmStore realm = FCManager.getInstance().getRealmContext().getRealm();
+        realm.refresh();
+        assertTrue(realm.where(SubscriptionUserProfile.class).findFirst().getValid());
     }
 
     /** Bottom bar Tools, then Switch user: the authors dialog. */

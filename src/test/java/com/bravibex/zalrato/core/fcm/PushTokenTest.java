@@ -34,6 +34,7 @@ public class PushTokenTest {
                 .filter(r -> r.get("path").getAsString().equals("/api/notification_services.json"))
                 .findFirst().get().getAsJsonObject("body").getAsJsonObject("notification_service");
         assertEquals("token-9", sent.get("token").getAsString());
+        assertEquals(AppHarness.DEVICE_ID, sent.get("device_api_key").getAsString());
         assertEquals("token-9", PushTokenStore.get());
         assertEquals("token-9", IntercomPushClient.lastToken);
         home.pause().stop().destroy();

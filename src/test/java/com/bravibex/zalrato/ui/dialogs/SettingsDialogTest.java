@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.Preferences;
 
-/** J80: the home's help and settings dialog opens its pages and flips its switches. */
+/** J80: the home's help and settings dialog shows the app's version, opens its pages, flips its switches and copies the device's key. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsDialogTest {
     @Rule
@@ -65,6 +67,7 @@ public class SettingsDialogTest {
         shadowOf(activity).clickMenuItem(R.id.menu_settings);
         Dialog settings = ShadowDialog.getLatestDialog();
         assertTrue(settings.isShowing());
+        assertEquals(activity.getString(R.string.settings_version, "1.0"), ((TextView) settings.findViewById(R.id.version)).getText().toString());
 
         tapRow(settings.findViewById(R.id.rv_settings_item_list), activity.getString(R.string.settings_help_center));
         Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -76,5 +79,9 @@ public class SettingsDialogTest {
         boolean before = Preferences.getInstance().getBoolean("USE_MULTI_DC", true);
         tapRow(settings.findViewById(R.id.rv_advanced_settings_item_list), activity.getString(R.string.settings_advanced_use_outpost));
         assertEquals(!before, Preferences.getInstance().getBoolean("USE_MULTI_DC", true));
+        // The device's key, copied with a tap on its row.
+        tapRow(settings.findViewById(R.id.rv_advanced_settings_item_list), activity.getString(R.string.settings_advanced_api_key));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(AppHarness.DEVICE_ID, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
