@@ -66,6 +66,7 @@ public final class ProxyState<E extends RealmModel> {
                 java.util.Set<Long> deleted = changes.deleted.get(cls);
                 boolean isDeleted = deleted != null && deleted.contains(key);
                 if (isDeleted || changes.rowChanged(realm.sharedRealm, cls, key)) {
+                    String[] fields = isDeleted ? new String[0] : changes.changedFields(realm.sharedRealm, cls, key);
                     listener.onChange(model, new ObjectChangeSet() {
                         @Override
                         public boolean isDeleted() {
@@ -74,12 +75,12 @@ public final class ProxyState<E extends RealmModel> {
 
                         @Override
                         public String[] getChangedFields() {
-                            return new String[0];
+                            return fields;
                         }
 
                         @Override
                         public boolean isFieldChanged(String fieldName) {
-                            return false;
+                            return java.util.Arrays.asList(fields).contains(fieldName);
                         }
                     });
                 }

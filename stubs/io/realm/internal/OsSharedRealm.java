@@ -19,8 +19,13 @@ public final class OsSharedRealm implements Closeable {
     public static final class Changes {
         public final Map<String, Set<Long>> modified = new HashMap<>();
         public final Map<String, Set<Long>> deleted = new HashMap<>();
+        /** The committed version before these changes (before the first, when several come together). */
+        Store.Data before;
 
         void add(Changes o) {
+            if (before == null) {
+                before = o.before;
+            }
             o.modified.forEach((k, v) -> modified.computeIfAbsent(k, x -> new HashSet<>()).addAll(v));
             o.deleted.forEach((k, v) -> deleted.computeIfAbsent(k, x -> new HashSet<>()).addAll(v));
         }
@@ -36,6 +41,31 @@ public final class OsSharedRealm implements Closeable {
         /** Whether a row, or an object it reaches through up to four links, was modified. */
         public boolean rowChanged(OsSharedRealm realm, String cls, long key) {
             return rowChanged(realm.data(), cls, key, 4);
+        }
+
+        /** The fields of a live row whose values differ from the version before; a link or list field also when an object it reaches changed. */
+        public String[] changedFields(OsSharedRealm realm, String cls, long key) {
+            Store.TableData now = realm.data().table(cls);
+            Store.TableData old = before == null ? null : before.table(cls);
+            List<String> fields = new ArrayList<>();
+            for (int c = 0; c < now.cols.size(); c++) {
+                Store.Column col = now.cols.get(c);
+                if (col == null) {
+                    continue;
+                }
+                Object v = now.get(key, c);
+                boolean changed = old == null || !old.has(key) || c >= old.cols.size() || old.cols.get(c) == null
+                        || !Objects.deepEquals(v, old.get(key, c));
+                if (!changed && col.target != null && v != null) {
+                    for (Object k : v instanceof List ? (List<?>) v : Collections.singletonList(v)) {
+                        changed |= rowChanged(realm.data(), col.target, (Long) k, 3);
+                    }
+                }
+                if (changed) {
+                    fields.add(col.name);
+                }
+            }
+            return fields.toArray(new String[0]);
         }
 
         private boolean rowChanged(Store.Data d, String cls, long key, int depth) {
@@ -161,6 +191,7 @@ public final class OsSharedRealm implements Closeable {
         }
         Store.Data done = working;
         Changes changes = new Changes();
+        changes.before = store.committed;
         for (String name : done.owned) {
             Store.TableData t = done.tables.get(name);
             if (t == null) {

@@ -9,12 +9,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.fcm.FCMessagingService;
 import com.bravibex.zalrato.core.exceptions.NetworkException;
 import com.bravibex.zalrato.core.model.Project;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,22 +30,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J85 the tools' sync status line follows the connection. */
+/** J85 the tools' sync status line follows the connection and the project's syncs. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncStatusTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
     @Test
-    public void theStatusLineTurnsOfflineWhenTheConnectionGoes() {
+    public void theStatusLineTurnsFailedWhenASyncFailsWhileItIsOpenThenOfflineWhenTheConnectionGoes() {
         // The status line stands for the Synchronize item on projects that sync by themselves.
         app.server.project(42).getAsJsonObject("configuration").addProperty("auto_sync_enabled", true);
         MapActivity map = MapOpenTest.openMap("Site A");
+        assertTrue(AppHarness.settle(() -> !FCManager.getInstance().getSyncHandler().isSyncing("p-42"), 10000));
         map.findViewById(R.id.buttonTools).performClick();
         AppHarness.settle(() -> false, 300);
         Dialog tools = ShadowDialog.getLatestDialog();
         TextView title = tools.findViewById(R.id.tv_sync_status_title);
         assertEquals(map.getString(R.string.synchronization_status_title_notifications_disabled), title.getText().toString());
+
+        // A push asks for a sync while the server is down: the failed sync redraws the line.
+        app.server.stop();
+        Bundle push = new Bundle();
+        push.putString("default", "{\"project_id\":42}");
+        Robolectric.buildService(FCMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        assertTrue(AppHarness.settle(() -> map.getString(R.string.synchronization_status_title_error).equals(title.getText().toString()), 30000));
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
