@@ -32,6 +32,7 @@ public class FormJobsTest {
     @Test
     public void aPinDroppedInTheFormsMakesAnInputOfThePickedFormAndUploadsIt() throws Exception {
         MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
+        assertTrue(map.getMarkerView().isShown()); // the example's group may make inputs: the add pin is offered
         UserFormInput input = dropInput(map);
         assertEquals("Checklist", input.getForm().getTitle());
         assertEquals("Jane Doe", input.getCreatedBy().getName());
