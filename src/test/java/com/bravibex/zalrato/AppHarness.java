@@ -36,7 +36,8 @@ import stubs.playstore.PlayStoreBilling;
  * Test helper: runs the app as Android does. The back end's stand-in runs seeded and the base-URL
  * setting points at it; the manifest's Firebase provider is installed as Android installs it; the
  * device has its id (ANDROID_ID) and its Play Store, which owns nothing unless a test adds a
- * purchase and which the back end asks when it verifies one; {@link #settle} lets the main looper's clock run while background work ends.
+ * purchase and which the back end asks when it verifies one; {@link #settle} lets the main
+ * looper's clock run while background work ends.
  */
 public final class AppHarness extends ExternalResource {
     public static final String EXAMPLE_SEED = "stubs/stubs/backend/seed-example.json";
