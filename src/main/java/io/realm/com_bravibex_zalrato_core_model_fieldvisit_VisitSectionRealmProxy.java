@@ -274,6 +274,14 @@ public class com_bravibex_zalrato_core_model_fieldvisit_VisitSectionRealmProxy e
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.subsectionsIndex);
+        // Equal sizes are set in place, as the sibling proxies do: value may be this very list.
+        if (value != null && value.size() == osList.size()) {
+            for (int i = 0; i < value.size(); i++) {
+                proxyState.checkValidObject(value.get(i));
+                osList.setRow(i, ((RealmObjectProxy) value.get(i)).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+            return;
+        }
         osList.removeAll();
         if (value == null) {
             return;
