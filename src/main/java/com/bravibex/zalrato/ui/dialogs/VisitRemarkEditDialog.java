@@ -1,7 +1,7 @@
 package com.bravibex.zalrato.ui.dialogs;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.realm.RealmObject;
 
 import android.app.DatePickerDialog;
@@ -875,7 +875,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
         company = item;
         if (company != null) {
             companySubscription = RealmObject.asFlowable(item)
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(p -> onCompanyLoaded(p));
 
         } else {
