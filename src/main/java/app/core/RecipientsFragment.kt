@@ -93,11 +93,11 @@ class RecipientsFragment : FieldVisitFragment() {
     }
 
     private fun observeViewModel() {
-        // The view model and observers are scoped to the activity, so the view model outlives this
-        // fragment and is shared with others in the same activity.
+        // The view model is scoped to this fragment, so each opening reads the rows afresh; the
+        // observers are scoped to the activity.
         activity?.let { activity ->
             viewModel = ViewModelProvider(
-                    activity,
+                    this,
                     AttendeeVisitFactory(AttendeeVisitRepository(mVisitEntity, mRealmWrapper))
                 )
                     .get(RecipientsViewModel::class.java)

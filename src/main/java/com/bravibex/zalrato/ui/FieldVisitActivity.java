@@ -968,7 +968,7 @@ public class FieldVisitActivity
             attendees.addAll(fragment.getAttendees());
         }
         ConvenedNextMeetingFragment fragment = ConvenedNextMeetingFragment.newInstance(attendees, () -> FieldVisitActivity.this.popFragmentStack());
-        fragment.setArguments(args);
+        fragment.getArguments().putAll(args);
         showFragment(fragment);
     }
 

@@ -108,7 +108,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
      */
     public final void showFragment(final FieldVisitFragment visitFragment) {
         this.currentFragment = visitFragment;
-        Bundle bundle = new Bundle();
+        Bundle bundle = visitFragment.getArguments();
         bundle.putString("visit_uuid", visit.getUniqueId());
         visitFragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.field_visit_detail_container, visitFragment, visitFragment.getTag())
@@ -126,8 +126,8 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
     }
 
     /**
-     * Finishes when the fragment needs a visit and none was loaded. Whenever a visit exists, a new
-     * GenerateReportDelegate is created and registered, and the field then points to it.
+     * Finishes when the fragment needs a visit and none was loaded. Once a visit exists, one
+     * GenerateReportDelegate is created and registered for the screen (one report a request).
      */
     public final void generateReportIfReady(FieldVisitFragment fragment) {
         if (visit == null && fragment.requiresVisit()) {
@@ -135,7 +135,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
             finish();
             return;
         }
-        if (visit != null) {
+        if (visit != null && reportDelegate == null) {
             reportDelegate = new GenerateReportDelegate(this, eventBus, dataStore, visit);
             reportDelegate.register();
         }
