@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.bravibex.zalrato.core.model.GeneratedDocument
+import com.bravibex.zalrato.core.model.fieldvisit.Attendee
 import com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,6 +47,9 @@ class DiffusionViewModel(private val repository: DiffusionRepository) : ViewMode
     fun getShareContent(): LiveData<ShareContent> = shareContent
 
     fun isLoading(): LiveData<Boolean> = loading
+
+    /** The attendees on the diffusion list: the report's recipients. */
+    fun getRecipientAttendees(): List<Attendee> = attendees.value.orEmpty().filter { it.isInDiffusionList() }.mapNotNull { it.attendee }
 
     fun startLoading() {
         loading.value = true

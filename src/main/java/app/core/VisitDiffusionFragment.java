@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.GeneratedDocument;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitAttendee;
+import com.bravibex.zalrato.ui.delegates.fieldvisits.GenerateReportDelegate;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -320,6 +321,8 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
     public void shareDocument() {
         Analytics.getInstance().logEvent("diffusion_share", AnalyticsScreen.MeetingMinutes.getLabel());
         viewModel.generateReport(context, visit, false);
+        // The server generates the report and sends it to the recipients (GenerateReportDelegate).
+        eventBus.post(new GenerateReportDelegate.GenerateReportEvent(viewModel.getRecipientAttendees()));
     }
 
     /**
