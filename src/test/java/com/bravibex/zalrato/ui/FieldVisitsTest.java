@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -15,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.net.Uri;
 import android.widget.AbsListView;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -30,7 +33,6 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitRemark;
 import com.zalrato.camera.CameraActivity;
-import com.bravibex.zalrato.ui.delegates.fieldvisits.GenerateReportDelegate;
 import com.bravibex.zalrato.ui.views.KCExpandableListView;
 import com.bravibex.zalrato.ui.views.SwipeLayout;
 import com.google.gson.JsonObject;
@@ -61,6 +63,7 @@ import app.core.AppManager;
 import app.core.ChooseReportsFragment;
 import com.bravibex.zalrato.core.feature.reportsDispatch.ReportsDispatchDialog;
 import app.core.FCManager;
+import app.core.RecipientsFragment;
 import app.core.VisitDiffusionFragment;
 
 /** J58-J64 field visits and report dispatch, on the downloaded project "Site A" opened by its author. */
@@ -224,7 +227,39 @@ public class FieldVisitsTest {
         assertFalse(created.has("deleted_at"));
     }
 
-    /** J60: a remark with a photo from the camera, written in a section added on the visit screen, reaches the server with its photo. */
+    /** Types the name into the input dialog just shown and taps its OK; true once the visit menu shows the row. */
+    static boolean nameShows(View menu, String name, String row) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        MapOpenTest.all(dialog.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText(name);
+        dialog.findViewById(android.R.id.button1).performClick();
+        return AppHarness.settle(() -> { MapOpenTest.layout(menu); return MapOpenTest.find(menu, row) != null; }, 3000);
+    }
+
+    /** J60: a subsection added under a section in the menu's edit mode shows as 1.1 and reaches the server under that section. */
+    @Test
+    public void aSubsectionAddedUnderASectionShowsInTheMenuAndReachesTheServerUnderIt() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        View menu = visitScreen.getWindow().getDecorView();
+        MapOpenTest.layout(menu);
+        MapOpenTest.click(MapOpenTest.find(menu, visitScreen.getString(R.string.visit_sections_title)));
+        assertTrue(nameShows(menu, "Facade", "1. Facade"));
+        assertTrue(shadowOf(visitScreen).clickMenuItem(R.id.action_edit_sections));
+        MapOpenTest.layout(menu);
+        MapOpenTest.click(MapOpenTest.find(menu, visitScreen.getString(R.string.visit_add_subsection)));
+        assertTrue(nameShows(menu, "Cracks", "Cracks"));
+        // Out of the edit mode (its done button), the subsection is numbered under its section.
+        visitScreen.findViewById(androidx.appcompat.R.id.action_mode_close_button).performClick();
+        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(menu); return MapOpenTest.find(menu, "1.1 Cracks") != null; }, 3000));
+
+        syncProject();
+        List<JsonObject> sections = app.server.records(42, "sections");
+        JsonObject facade = sections.stream().filter(x -> "Facade".equals(x.get("name").getAsString())).findFirst().get();
+        JsonObject cracks = sections.stream().filter(x -> "Cracks".equals(x.get("name").getAsString())).findFirst().get();
+        assertEquals(sections.toString(), facade.get("id"), cracks.get("parent_id"));
+    }
+
+    /** J60: a remark with a photo from the camera and a company, written in a section added on the visit screen, reaches the server with both. */
     @Test
     public void aRemarkWithAPhotoAddedInANewSectionReachesTheServerWithItsPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -236,10 +271,7 @@ public class FieldVisitsTest {
         View menu = visitScreen.getWindow().getDecorView();
         MapOpenTest.layout(menu);
         MapOpenTest.click(MapOpenTest.find(menu, visitScreen.getString(R.string.visit_sections_title)));
-        Dialog sectionName = ShadowDialog.getLatestDialog();
-        MapOpenTest.all(sectionName.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("Facade");
-        sectionName.findViewById(android.R.id.button1).performClick();
-        assertTrue(AppHarness.settle(() -> { MapOpenTest.layout(menu); return MapOpenTest.find(menu, "1. Facade") != null; }, 3000));
+        assertTrue(nameShows(menu, "Facade", "1. Facade"));
         MapOpenTest.click(MapOpenTest.find(menu, "1. Facade"));
         FieldVisitDetailsActivity remarks = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
         AppHarness.settle(() -> remarks.currentFragment.getView() != null, 3000);
@@ -263,6 +295,18 @@ public class FieldVisitsTest {
         assertTrue(AppHarness.settle(importScreen::isFinishing, 10000));
         remarks.onActivityResult(toImport.requestCode, shadowOf(importScreen).getResultCode(), shadowOf(importScreen).getResultIntent());
         assertTrue(AppHarness.settle(() -> editor.findViewById(R.id.photoImageView).getVisibility() == View.VISIBLE, 5000));
+        // A company picked, cleared with its button and picked again shows in its field with its clear button.
+        EditText company = editor.findViewById(R.id.companyInput);
+        for (int pick = 0; pick < 2; pick++) {
+            company.performClick();
+            ExportZipTest.tap(ShadowDialog.getLatestDialog(), "Sparks");
+            assertTrue(AppHarness.settle(() -> editor.findViewById(R.id.clearCompany).getVisibility() == View.VISIBLE, 3000));
+            assertEquals("Sparks", company.getText().toString());
+            if (pick == 0) {
+                editor.findViewById(R.id.clearCompany).performClick();
+                assertEquals("", company.getText().toString());
+            }
+        }
         ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
         assertTrue(AppHarness.settle(() -> !editor.isShowing(), 3000));
 
@@ -272,6 +316,7 @@ public class FieldVisitsTest {
         syncProject();
         JsonObject sent = app.server.records(42, "remarks").get(0);
         assertEquals("Cracked render", sent.get("description").getAsString());
+        assertEquals("Sparks", sent.getAsJsonObject("department").get("company_name").getAsString());
         JsonObject media = app.server.records(42, "media_resources").stream()
                 .filter(m -> m.get("id").getAsString().equals(sent.get("media_resource_id").getAsString())).findFirst().get();
         assertTrue(media.toString(), media.get("file_url").getAsString().endsWith(photo));
@@ -330,7 +375,7 @@ public class FieldVisitsTest {
         AppHarness.settle(() -> false, 200);
     }
 
-    /** J59: a visit of another downloaded project, where the author is a manager, is imported from the visit list's add menu. */
+    /** J59: a visit of another downloaded project, where the author is a manager, previewed with its eye, is imported from the visit list's add menu. */
     @Test
     public void aVisitImportedFromAnotherProjectReachesTheServerOnTheNextSync() throws Exception {
         JsonObject siteB = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(AppHarness.EXAMPLE_SEED)), StandardCharsets.UTF_8))
@@ -339,7 +384,8 @@ public class FieldVisitsTest {
         siteB.addProperty("uuid", "p-44");
         siteB.addProperty("name", "Site B");
         siteB.getAsJsonObject("data").add("visits", JsonParser.parseString("[{\"uuid\": \"v-b\", \"name\": \"Roof visit\", \"meeting_at\": \"2026-02-01T10:00:00.000Z\","
-                + " \"client_created_at\": \"2026-02-01T10:00:00.000Z\", \"client_updated_at\": \"2026-02-01T10:00:00.000Z\", \"author_id\": 77}]"));
+                + " \"client_created_at\": \"2026-02-01T10:00:00.000Z\", \"client_updated_at\": \"2026-02-01T10:00:00.000Z\", \"author_id\": 77, \"sections\": [{\"id\": 901, \"uuid\": \"s-b\", \"name\": \"Gutters\", \"position\": 0,"
+                + " \"visit_uuid\": \"v-b\", \"client_created_at\": \"2026-02-01T10:00:00.000Z\", \"client_updated_at\": \"2026-02-01T10:00:00.000Z\", \"author_id\": 77}]}]"));
         app.server.seed("{\"projects\": [" + siteB + "]}");
         AppHarness.downloadProject(Robolectric.buildActivity(MainActivity.class).setup().get(), "Site B");
 
@@ -359,6 +405,18 @@ public class FieldVisitsTest {
         ExpandableListView projects = ((KCExpandableListView) visitList.findViewById(R.id.projectsVisitsListView)).expandableListView;
         tapRow(visitList, projects, "Site B");
         tapRow(visitList, projects, "Roof visit");
+        // The row's eye opens the visit on its screen, whose menu is shown for reading.
+        View roof = MapOpenTest.find(projects, "Roof visit");
+        while (roof.getParent() != projects) {
+            roof = (View) roof.getParent();
+        }
+        roof.findViewById(R.id.previewIcon).performClick();
+        FieldVisitActivity preview = Robolectric.buildActivity(FieldVisitActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AppHarness.settle(() -> false, 300);
+        assertEquals("Roof visit", preview.visit.getName());
+        MapOpenTest.layout(preview.getWindow().getDecorView());
+        assertTrue(MapOpenTest.find(preview.getWindow().getDecorView(), "1. Gutters") != null);
+        assertFalse(preview.isFinishing());
         toolbar.getMenu().performIdentifierAction(R.id.action_save, 0);
 
         // Once imported, the tools dialog steps back to the visit list.
@@ -369,12 +427,8 @@ public class FieldVisitsTest {
         assertEquals("Roof visit", visits.get(0).get("name").getAsString());
     }
 
-    /** J62: the visit menu's diffusion screen previews the report as a PDF and shares it, with an export attached there, to the visit's attendee. */
-    @Test
-    public void theDiffusionScreenPreviewsAndSharesTheReportWithAnAttachedExport() throws Exception {
-        ExportZipTest.forgetFileProviderRoots();
-        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+    /** The visit screen's diffusion screen, once Paul Martin is added and picked on the attendance sheet, which puts him on the report's diffusion list. */
+    static FieldVisitDetailsActivity diffusionWithPaul(MapActivity map, FieldVisitActivity visitScreen) {
         addAttendeePaul(map);
         // Paul is picked on the attendance sheet, which puts him on the report's diffusion list.
         MapOpenTest.layout(visitScreen.getWindow().getDecorView());
@@ -390,6 +444,16 @@ public class FieldVisitsTest {
         MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_diffusion_title)));
         FieldVisitDetailsActivity diffusion = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
         AppHarness.settle(() -> false, 300);
+        return diffusion;
+    }
+
+    /** J62: the visit menu's diffusion screen previews the report as a PDF and shares it, with an export attached there, to the visit's attendee. */
+    @Test
+    public void theDiffusionScreenPreviewsAndSharesTheReportWithAnAttachedExport() throws Exception {
+        ExportZipTest.forgetFileProviderRoots();
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        FieldVisitDetailsActivity diffusion = diffusionWithPaul(map, visitScreen);
 
         diffusion.findViewById(R.id.btnPreviewReport).performClick();
         AppHarness.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 3000);
@@ -418,25 +482,72 @@ public class FieldVisitsTest {
         assertTrue(streams.toString(), streams.get(1).getLastPathSegment().startsWith("Zalrato-Site_A_issues_"));
     }
 
-    /**
-     * J63: the visit screens' report delegate, on a GenerateReportEvent (which no screen of the app posts yet),
-     * syncs the project and then has the server generate the visit's report, and notes the generation date.
-     */
+    /** J62: a recipient unticked on the Recipients screen shows unticked when it is opened again; the next meeting's screen has the visit's attendee ticked. */
     @Test
-    public void aReportRequestedOnTheVisitScreenIsGeneratedByTheServerAfterTheSync() {
+    public void recipientsShowTheirTicksAgainAndTheNextMeetingPreselectsTheVisitsAttendee() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
-        MapOpenTest.layout(visitScreen.getWindow().getDecorView());
-        MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_diffusion_title)));
-        FieldVisitDetailsActivity diffusion = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
-        AppHarness.settle(() -> false, 300);
+        FieldVisitDetailsActivity diffusion = diffusionWithPaul(map, visitScreen);
+        diffusion.findViewById(R.id.btnChooseRecipients).performClick();
+        assertTrue(recipientTicked(diffusion));
+        MapOpenTest.all(diffusion.currentFragment.requireView(), CheckBox.class, new ArrayList<>()).get(0).performClick();
+        backToDiffusion(diffusion);
+        diffusion.findViewById(R.id.btnChooseRecipients).performClick();
+        assertFalse(recipientTicked(diffusion));
 
-        diffusion.eventBus.post(new GenerateReportDelegate.GenerateReportEvent(new ArrayList<>()));
+        // The next meeting's date, then its attendees: Paul, on the visit, comes ticked, so the list can be saved.
+        backToDiffusion(diffusion);
+        diffusion.findViewById(R.id.btnInviteCollaborators).performClick();
+        AppHarness.settle(() -> diffusion.currentFragment.getView() != null, 3000);
+        diffusion.currentFragment.requireView().findViewById(R.id.nextDate).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHarness.settle(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof TimePickerDialog, 3000));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle(() -> false, 300);
+        View convened = diffusion.currentFragment.requireView();
+        MapOpenTest.layout(convened);
+        assertTrue(MapOpenTest.all(convened.findViewById(R.id.recyclerView), CheckBox.class, new ArrayList<>()).get(0).isChecked());
+        Toolbar toolbar = convened.findViewById(R.id.toolbarFragment);
+        assertTrue(toolbar.getMenu().findItem(R.id.action_save).isEnabled());
+        toolbar.getMenu().performIdentifierAction(R.id.action_save, 0);
+        assertTrue(AppHarness.settle(() -> diffusion.visit.getConvenedAttendees().size() == 1, 3000));
+        assertEquals("paul@site.test", diffusion.visit.getConvenedAttendees().first().getAttendee().getEmail());
+    }
+
+    /** Taps the back arrow of the screen shown over the diffusion screen, until the diffusion screen is back. */
+    static void backToDiffusion(FieldVisitDetailsActivity diffusion) {
+        MapOpenTest.all(diffusion.currentFragment.requireView().findViewById(R.id.toolbarFragment), ImageButton.class, new ArrayList<>()).get(0).performClick();
+        AppHarness.settle(() -> diffusion.currentFragment instanceof VisitDiffusionFragment, 3000);
+    }
+
+    /** Whether the Recipients screen just opened shows its one recipient ticked. */
+    static boolean recipientTicked(FieldVisitDetailsActivity diffusion) {
+        assertTrue(AppHarness.settle(() -> diffusion.currentFragment instanceof RecipientsFragment && diffusion.currentFragment.getView() != null
+                && !MapOpenTest.all(diffusion.currentFragment.getView(), CheckBox.class, new ArrayList<>()).isEmpty(), 3000));
+        return MapOpenTest.all(diffusion.currentFragment.getView(), CheckBox.class, new ArrayList<>()).get(0).isChecked();
+    }
+
+    /** J63: the diffusion screen's "Generate the report" has the project synced, then the server generate the visit's report and send it to its recipient. */
+    @Test
+    public void aReportGeneratedOnTheDiffusionScreenIsSentByTheServerToItsRecipientAfterTheSync() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        FieldVisitDetailsActivity diffusion = diffusionWithPaul(map, visitScreen);
+        // Paul, on the recipients' list, is seen there first.
+        diffusion.findViewById(R.id.btnChooseRecipients).performClick();
+        assertTrue(recipientTicked(diffusion));
+        backToDiffusion(diffusion);
+        Toolbar toolbar = diffusion.findViewById(R.id.toolbar);
+        assertEquals(diffusion.getString(R.string.visit_generate_report), String.valueOf(toolbar.getMenu().findItem(R.id.action_share_document).getTitle()));
+
+        toolbar.getMenu().performIdentifierAction(R.id.action_share_document, 0);
         assertTrue(diffusion.reportDelegate.isProgressShowing());
         String uuid = diffusion.visit.getUniqueId();
         assertTrue(AppHarness.settle(() -> diffusion.visit.getLastGenerationDate() != null, 20000));
-        JsonObject request = app.server.requests().get(0);
-        assertEquals("/api/projects/42/visits/" + uuid + "/generate_documents.json", request.get("path").getAsString());
+        List<JsonObject> requests = app.server.requests();
+        assertEquals(requests.toString(), 1, requests.size());
+        assertEquals("/api/projects/42/visits/" + uuid + "/generate_documents.json", requests.get(0).get("path").getAsString());
+        assertEquals("[\"paul@site.test\"]", requests.get(0).get("recipients").toString());
         assertEquals(uuid, app.server.records(42, "visits").get(0).get("uuid").getAsString());
         assertFalse(diffusion.reportDelegate.isProgressShowing());
     }
@@ -455,7 +566,8 @@ public class FieldVisitsTest {
         dispatch.requireView().findViewById(R.id.selectedReportsLayout).performClick();
         AppHarness.settle(() -> dispatch.getChildFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ChooseReportsFragment, 3000);
         dispatch.getChildFragmentManager().findFragmentById(R.id.fragmentContainer).requireView().findViewById(R.id.selectAllButton).performClick();
-        dispatch.goBack();
+        // The toolbar's back arrow takes the picked reports back to the recipients.
+        MapOpenTest.all(dispatch.requireView().findViewById(R.id.toolbar), ImageButton.class, new ArrayList<>()).get(0).performClick();
         MenuItem share = ((Toolbar) dispatch.requireView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_share_document);
         assertTrue(share.isEnabled());
         ((Toolbar) dispatch.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share_document, 0);
