@@ -32,7 +32,6 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
         public String templateId;
         public String templateName;
         public Phase phase;
-        public boolean displaySnagging;
         public boolean popupAllowed = true;
         public Object sharedFilter;
 

@@ -44,7 +44,6 @@ public class IssueFilter extends IssueFilterDelegate implements GroupedDataSourc
         public Date dueDate;
         public boolean photoAllowed;
         public boolean popupAllowed = true;
-        public boolean displaySnagging;
         public Object sharedFilter;
 
         public boolean isPopupAllowed() {

@@ -1,6 +1,7 @@
 package com.bravibex.zalrato.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -103,20 +104,22 @@ public class FormJobsTest {
     @Test
     public void theBurstTemplateSetOnTheAddPinMakesTheNextInputWithoutAsking() throws Exception {
         MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
-        map.onLongClick(map.getMarkerView()); // the add pin held: its settings
+        IssueJobsTest.fingerOnPin(map, 0, 0, 800); // the add pin held: its settings
         assertTrue(AppHarness.settle(() -> IssueJobsTest.topDialog() != null && IssueJobsTest.listIn(IssueJobsTest.topDialog().getWindow().getDecorView()) != null, 5000));
         android.app.Dialog settings = IssueJobsTest.topDialog();
         IssueJobsTest.listIn(settings.getWindow().getDecorView()).performItemClick(null, 0, 0); // the template row
         assertTrue(AppHarness.settle(() -> IssueJobsTest.inWindows(root -> IssueJobsTest.listIn(root) != null && java.util.stream.IntStream.range(0, IssueJobsTest.listIn(root).getAdapter().getCount()).anyMatch(i -> "Checklist".equals(IssueJobsTest.listIn(root).getAdapter().getItem(i)))), 5000));
         IssueJobsTest.tapListEntry(item -> "Checklist".equals(item));
         AppHarness.settle(() -> false, 300);
+        ((android.widget.CompoundButton) settings.findViewById(R.id.toggleSwitch)).performClick(); // "open after adding" off
         settings.onBackPressed();
         assertTrue(AppHarness.settle(() -> !settings.isShowing(), 5000));
         IssueJobsTest.dropPin(map);
-        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return map.getLocalRealm().where(UserFormInput.class).findFirst() != null && IssueJobsTest.showsDialogWith("General"); }, 5000));
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return map.getLocalRealm().where(UserFormInput.class).findFirst() != null; }, 5000));
         map.getLocalRealm().refresh();
         assertEquals("Checklist", map.getLocalRealm().where(UserFormInput.class).findFirst().getForm().getTitle());
-        assertTrue(IssueJobsTest.dialogWith("General").isShowing());
+        AppHarness.settle(() -> false, 500);
+        assertFalse("the form does not open", IssueJobsTest.showsDialogWith("General"));
     }
 
     @Test

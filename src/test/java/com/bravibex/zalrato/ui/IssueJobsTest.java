@@ -220,7 +220,7 @@ public class IssueJobsTest {
         AppHarness.settle(() -> false, 500);
     }
 
-    /** Drops the add pin on the middle of the plan (what the pin's drag ends in), then picks Electricity, Sparks, Socket in the library browser. */
+    /** Drags the add pin onto the middle of the plan, then picks Electricity, Sparks, Socket in the library browser. */
     static Issue dropIssue(MapActivity map) {
         dropPin(map);
         android.app.Dialog browser = topDialog();
@@ -240,6 +240,11 @@ public class IssueJobsTest {
     /** The same, the entities switched first (R.id.formsButton, R.id.tasksButton; 0 keeps issues). */
     static MapActivity openZonePlan(AppHarness app, int entityButtonId) throws Exception {
         app.server.project(42).getAsJsonObject("configuration").addProperty("auto_sync_enabled", true);
+        // The add pin shows to an author who may add: issues take the group's create right, forms and tasks create and close.
+        app.server.records(42, "groups").get(0).getAsJsonArray("roles").add("create");
+        if (entityButtonId != 0) {
+            app.server.records(42, "groups").get(0).getAsJsonArray("roles").add("close");
+        }
         MapNavigationTest.givePlan(app, "zones", "102", 800, 600);
         MapActivity map = openMap();
         if (entityButtonId != 0) {
@@ -249,12 +254,38 @@ public class IssueJobsTest {
         return map;
     }
 
-    /** Drops the add pin on the middle of the plan, as the pin's drag ends. */
+    /** A finger drags the add pin onto the middle of the plan and lifts there. */
     static void dropPin(MapActivity map) {
-        View container = map.findViewById(R.id.mapContainer);
+        dropPinOn(map, map.findViewById(R.id.mapContainer));
+    }
+
+    /** A finger drags the add pin onto the middle of the view, rests and lifts there. */
+    static void dropPinOn(MapActivity map, View target) {
+        View pin = map.overActionLayout.getBaseView();
+        int[] to = new int[2], from = new int[2];
+        target.getLocationInWindow(to);
+        pin.getLocationInWindow(from);
+        fingerOnPin(map, to[0] + target.getWidth() / 2f - from[0] - pin.getWidth() / 2f, to[1] + target.getHeight() / 2f - from[1] - pin.getHeight() / 2f, 1500);
+    }
+
+    /**
+     * A finger on the add pin, dispatched through the map's window: past the touch slop first (the pin starts to
+     * follow), then (dx, dy) in steps, resting, lifted after the given time (0, 0: a tap or a hold).
+     */
+    static void fingerOnPin(MapActivity map, float dx, float dy, long liftedAfter) {
+        View pin = map.overActionLayout.getBaseView();
+        assertTrue("the add pin shows", pin.isShown());
         int[] at = new int[2];
-        container.getLocationInWindow(at);
-        assertTrue(map.dropMovableView(map.getMarkerView(), new android.graphics.Point(at[0] + container.getWidth() / 2, at[1] + container.getHeight() / 2)));
+        pin.getLocationInWindow(at);
+        float x = at[0] + pin.getWidth() / 2f, y = at[1] + pin.getHeight() / 2f;
+        float slopX = Math.signum(dx) * 20, slopY = Math.signum(dy) * 20;
+        long down = android.os.SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 0; step <= 10 && (dx != 0 || dy != 0); step++) {
+            map.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20 + step * 20, android.view.MotionEvent.ACTION_MOVE, x + slopX + dx * step / 10, y + slopY + dy * step / 10, 0));
+        }
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + liftedAfter - 100, android.view.MotionEvent.ACTION_MOVE, x + slopX + dx, y + slopY + dy, 0));
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + liftedAfter, android.view.MotionEvent.ACTION_UP, x + slopX + dx, y + slopY + dy, 0));
         AppHarness.settle(() -> false, 300);
     }
 
@@ -266,6 +297,7 @@ public class IssueJobsTest {
         assertEquals("Jane Doe", issue.getCreatedBy().getName());
         assertEquals("Zone A", issue.getLocalisation().getName());
         assertEquals(0.5, issue.getOriginX(), 0.05);
+        assertEquals(0.5, issue.getOriginY(), 0.05);
         assertNotNull(withText(layout(topDialog().getWindow().getDecorView()), "Socket"));
         assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 1, 30000));
     }
@@ -358,15 +390,18 @@ public class IssueJobsTest {
     @Test
     public void theBurstModeDefaultsSetOnTheAddPinGoToTheNextIssue() throws Exception {
         MapActivity map = openZonePlan(app);
-        map.onLongClick(map.getMarkerView()); // the add pin held: its settings
+        fingerOnPin(map, 0, 0, 800); // the add pin held: its settings
         assertTrue(AppHarness.settle(() -> topDialog() != null && topDialog().findViewById(R.id.toggleSwitchCritical) != null, 5000));
         android.app.Dialog settings = topDialog();
         ((android.widget.CompoundButton) settings.findViewById(R.id.toggleSwitchCritical)).performClick();
         ((android.widget.CompoundButton) settings.findViewById(R.id.toggleSwitchIssueType)).performClick();
+        ((android.widget.CompoundButton) settings.findViewById(R.id.toggleSwitch)).performClick(); // "open after adding" off
         settings.onBackPressed();
         assertTrue(AppHarness.settle(() -> !settings.isShowing(), 5000));
         AppHarness.settle(() -> false, 300);
         Issue issue = dropIssue(map);
+        AppHarness.settle(() -> false, 500);
+        assertTrue("no details open", topDialog() == null || topDialog().findViewById(R.id.dots) == null);
         assertTrue(issue.isCritical());
         assertEquals(1, issue.getType());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 1, 30000));
@@ -454,7 +489,6 @@ public class IssueJobsTest {
 
     @Test
     public void anIssueMovedOnThePlanAndToAnotherLayerKeepsItsNewPlaceAndLayerOnTheBackEnd() throws Exception {
-        app.server.records(42, "groups").get(0).getAsJsonArray("roles").add("create"); // adding (the pin) and moving
         giveLayers(app);
         MapActivity map = openZonePlan(app);
         Issue issue = dropIssue(map);

@@ -97,7 +97,7 @@ public class TaskJobsTest {
     @Test
     public void aCategoryAddedInTheBurstModeDefaultsMakesTheNextPinsTaskAtOnceAndIsUploaded() throws Exception {
         MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
-        map.onClick(map.getMarkerView());
+        IssueJobsTest.fingerOnPin(map, 0, 0, 100); // the add pin tapped: its settings
         assertTrue(AppHarness.settle(() -> listShows(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == Filter2.GroupType.TASK_CATEGORY), 5000));
         android.app.Dialog defaults = IssueJobsTest.topDialog();
         IssueJobsTest.tapListEntry(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == Filter2.GroupType.TASK_CATEGORY);
@@ -209,10 +209,7 @@ public class TaskJobsTest {
         assertTrue(AppHarness.settle(() -> java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).format(new java.util.GregorianCalendar(2027, 0, 15).getTime()).equals(schedule.dateLabel.getText().toString()), 5000));
         assertEquals(java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).format(new java.util.GregorianCalendar(2027, 0, 15).getTime()), schedule.dateLabel.getText().toString());
         assertEquals(15, schedule.getCenteredDate().get(java.util.Calendar.DAY_OF_MONTH));
-        int[] at = new int[2];
-        schedule.getLocationInWindow(at);
-        map.onSettled(map.getMarkerView(), new android.graphics.Point(at[0] + schedule.getWidth() / 2, at[1] + schedule.getHeight() / 2));
-        AppHarness.settle(() -> false, 300);
+        IssueJobsTest.dropPinOn(map, schedule);
         pickCategory("Cabling");
         assertTrue(AppHarness.settle(() -> IssueJobsTest.topDialog() != null && IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.topDialog().getWindow().getDecorView()), "Sparks") != null, 5000));
         IssueJobsTest.tap(IssueJobsTest.withText(IssueJobsTest.layout(IssueJobsTest.topDialog().getWindow().getDecorView()), "Sparks"));

@@ -104,7 +104,7 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
 
     private void onPopupAllowChanged(CompoundButton compoundButton, boolean isChecked) {
         Analytics.getInstance().logEvent("display_snagging", AnalyticsScreen.Forms.getName());
-        settings.displaySnagging = isChecked;
+        settings.popupAllowed = isChecked;
     }
 
 

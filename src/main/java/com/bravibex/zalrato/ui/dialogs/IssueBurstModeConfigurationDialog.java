@@ -153,7 +153,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
 
     private void onDisplayChanged(CompoundButton compoundButton, boolean isChecked) {
         Analytics.getInstance().logEvent("display_snagging", AnalyticsScreen.Issues.getName());
-        settings.displaySnagging = isChecked;
+        settings.popupAllowed = isChecked;
     }
 
     private void onPhotoAllowChanged(CompoundButton compoundButton, boolean isChecked) {

@@ -670,6 +670,7 @@ public class OverActionLayout extends FrameLayout {
                     lastTouchY = y;
                     activePointerId = event.getPointerId(0);
                     dragging = !scroller.isFinished();
+                    return true; // as is any down on it: the drag, tap or hold is the pin's, not the views' below it
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
