@@ -95,6 +95,27 @@ public class LocalisationEditTest {
     }
 
     @Test
+    public void aLevelAddedWithAPlanDrawnFromItsNameIsSavedAndReachesTheServer() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        View panel = editMode(map, null, "Level 1");
+        MapOpenTest.click(MapOpenTest.find(panel, map.getString(R.string.localisations_add_sector_hint)));
+
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.localisationNameEditText)).setText("Level 2");
+        ListView actions = edit.findViewById(R.id.actionsListView);
+        MapOpenTest.layout(edit.getWindow().getDecorView());
+        View fromName = MapOpenTest.find(actions, map.getString(R.string.localisation_action_text_image));
+        actions.performItemClick(fromName, actions.indexOfChild(fromName), 0);
+        assertTrue(AppHarness.settle(() -> edit.findViewById(R.id.action_save).isEnabled(), 5000));
+        edit.findViewById(R.id.action_save).performClick();
+        AppHarness.settle(() -> map.localRealm.where(Localisation.class).equalTo("name", "Level 2").findFirst() != null, 5000);
+        ImageResource plan = map.localRealm.where(Localisation.class).equalTo("name", "Level 2").findFirst().getLayerCollections().first().getLayers().first().getBlueprint();
+        assertEquals("Level 2.jpg", plan.getFilename());
+        assertTrue(new File(map.projectContext.getFilesDir(), plan.getFilename()).length() > 0);
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "levels").stream().anyMatch(l -> "Level 2".equals(l.get("name").getAsString()) && l.has("blueprint_url")), 10000));
+    }
+
+    @Test
     public void aZoneDeletedInEditModeIsGoneAfterTheSync() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         View panel = editMode(map);
@@ -151,18 +172,20 @@ public class LocalisationEditTest {
         return editMode(map, "Level 1", "Zone A");
     }
 
-    /** Opens the level in the navigation panel and enters its edit mode by a long press on the zone. */
+    /** Opens the level (null: stays on the levels) in the navigation panel and enters its edit mode by a long press on the zone (or level). */
     private static View editMode(MapActivity map, String level, String zone) {
         View panel = map.navigationFragment.getView();
         MapOpenTest.layout(panel);
-        MapOpenTest.click(MapOpenTest.find(panel, level));
+        if (level != null) {
+            MapOpenTest.click(MapOpenTest.find(panel, level));
+        }
         MapOpenTest.layout(panel);
         View row = MapOpenTest.find(panel, zone);
         while (!row.isLongClickable()) {
             row = (View) row.getParent();
         }
         row.performLongClick();
-        AppHarness.settle(() -> { MapOpenTest.layout(panel); return MapOpenTest.find(panel, map.getString(R.string.localisations_add_hint)) != null; }, 5000);
+        AppHarness.settle(() -> { MapOpenTest.layout(panel); return MapOpenTest.find(panel, map.getString(level != null ? R.string.localisations_add_hint : R.string.localisations_add_sector_hint)) != null; }, 5000);
         return panel;
     }
 
