@@ -60,6 +60,30 @@ public class AuthorSwitchTest {
         assertEquals("Jane Doe", map.projectModule.getAuthor().getName());
     }
 
+    @Test
+    public void aUserAddedToAStandaloneProjectIsListedOnceWithTheOthers() throws Exception {
+        MapActivity map = MapOpenTest.openMapAsAuthor("My standalone", "Jane Doe");
+        Dialog authors = openSwitchUser(map);
+        MapOpenTest.click(authors.findViewById(R.id.action_edit));
+        MapOpenTest.layout(authors.getWindow().getDecorView());
+        MapOpenTest.click(authors.findViewById(R.id.action_add));
+        MapOpenTest.layout(authors.getWindow().getDecorView());
+        java.util.List<EditText> fields = MapOpenTest.all(authors.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+        String[] values = {"Omar Reed", "omar@site.test", "Om4r-pass", "Om4r-pass"};
+        for (int i = 0; i < values.length; i++) {
+            fields.get(i).setText(values[i]);
+        }
+        MapOpenTest.click(authors.findViewById(R.id.form_field_textView)); // the group
+        IssueJobsTest.tapListEntry("Owners"::equals);
+        AppHarness.settle(() -> false, 300);
+        MapOpenTest.click(authors.findViewById(R.id.action_done));
+        MapOpenTest.layout(authors.getWindow().getDecorView());
+        java.util.List<String> shown = IssueJobsTest.texts(authors.getWindow().getDecorView(), new ArrayList<>());
+        for (String name : new String[]{"Jane Doe", "Omar Reed", "Rita Site"}) {
+            assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, name));
+        }
+    }
+
     /** J15: connecting an author signs in as that author and re-registers the Play purchases with the server. */
     @Test
     public void connectingAnAuthorReRegistersThePlayPurchases() throws Exception {

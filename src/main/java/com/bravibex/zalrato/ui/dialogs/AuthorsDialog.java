@@ -403,7 +403,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                                 realm.cancelTransaction();
                             }
 
-                            refreshLists(true);
+                            refreshLists(false);
                             onBackPressed();
 
                         }
@@ -490,7 +490,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                                 eventBus.post(new ConfigChange());
                             }
 
-                            refreshLists(true);
+                            refreshLists(false);
                             onBackPressed();
 
                         }
