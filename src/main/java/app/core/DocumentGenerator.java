@@ -346,6 +346,7 @@ public class DocumentGenerator {
 			while (parent.getParent() != null) {
 				parent = parent.getParent();
 			}
+			localisation = parent; // the file is named after the level
 			directory = new File(this.getDocumentsDir(), parent.getUniqueId());
 			analyticsParams.putString("content_type", "sector");
 			analyticsParams.putBoolean("handover", false);

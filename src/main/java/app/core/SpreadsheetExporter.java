@@ -60,7 +60,7 @@ public class SpreadsheetExporter extends CsvIssueWriter {
 
     @Override
     public void generate(Project project, Author author, File outputFile, DocumentGenerationTask task) throws IOException, XLSRowsCountExceededException {
-        List<Issue> exported = issues != null ? issues : new ArrayList<Issue>(controller.queryIssueResults(database, localisation, false, true));
+        List<Issue> exported = issues != null ? issues : new ArrayList<Issue>(controller.queryIssueResults(database, localisation, true, true));
         // The header, then per issue its main row or as many rows as it has comments.
         long rows = 1;
         for (Issue issue : exported) {
