@@ -146,7 +146,7 @@ public class ImportImageActivity extends ABaseActivity {
                 invalidateOptionsMenu();
                 break;
             case R.id.action_undo:
-                mDrawView.redo();
+                mDrawView.undo();
                 invalidateOptionsMenu();
                 break;
             default:
@@ -192,7 +192,7 @@ public class ImportImageActivity extends ABaseActivity {
     //region Menu
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (drawMode && mDrawView.canRedo()) {
+        if (drawMode && mDrawView.canUndo()) {
             getMenuInflater().inflate(R.menu.menu_undo, menu);
         }
         // 103: draw request

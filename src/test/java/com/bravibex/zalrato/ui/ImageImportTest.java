@@ -87,10 +87,16 @@ public class ImageImportTest {
 
         shadowOf(screen).clickMenuItem(R.id.action_rotate);
         shadowOf(screen).clickMenuItem(R.id.action_draw);
-        long t = SystemClock.uptimeMillis();
-        screen.mDrawView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        screen.mDrawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 80, 0));
-        screen.mDrawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 90, 120, 0));
+        for (int stroke = 0; stroke < 2; stroke++) {
+            long t = SystemClock.uptimeMillis();
+            screen.mDrawView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10 + stroke * 100, 0));
+            screen.mDrawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 80 + stroke * 100, 0));
+            screen.mDrawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 90, 120 + stroke * 100, 0));
+        }
+        assertEquals(2, screen.mDrawView.getDrawableObjects().size());
+        // Undo, in the action bar once there is a stroke, takes the last one back.
+        assertTrue(AppHarness.settle(() -> screen.findViewById(R.id.action_undo) != null, 5000));
+        screen.findViewById(R.id.action_undo).performClick();
         assertEquals(1, screen.mDrawView.getDrawableObjects().size());
         shadowOf(screen).clickMenuItem(R.id.action_save);
         assertTrue(AppHarness.settle(screen::isFinishing, 10000));
