@@ -167,7 +167,9 @@ public class AccountLoginTest {
     public void resetPasswordFromTheLoginScreenAsksTheServer() {
         MainActivity activity = home();
         UserAccountDialog dialog = checkEmail(activity, "jane@site.test");
-        dialog.requireView().findViewById(R.id.resetPassword).performClick();
+        View reset = dialog.requireView().findViewById(R.id.resetPassword);
+        assertTrue("a signed-out user sees the link", reset.isShown());
+        reset.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String sent = activity.getString(R.string.project_account_forgottenpassword_success_message);
         assertTrue(AppHarness.settle(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 5000));
