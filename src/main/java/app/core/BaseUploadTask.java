@@ -43,9 +43,12 @@ public abstract class BaseUploadTask<T> extends AsyncTask<Object, Object, Object
         }
     }
 
+    /** A failed operation has reported its error (manageException) and does not finish too. */
     @Override
     public void onPostExecute(Object result) {
-        mBaseHelper.onOperationFinished(-1, result);
+        if (lastException == null) {
+            mBaseHelper.onOperationFinished(-1, result);
+        }
     }
 
     @Override

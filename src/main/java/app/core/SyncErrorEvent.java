@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * An error of one sync operation (a form locked on the server, a refused upload ...), posted
- * while the sync goes on.
+ * by SyncHandler just before the task fails on it.
  */
 public class SyncErrorEvent {
     private final Throwable error;

@@ -17,7 +17,6 @@ import com.bravibex.zalrato.core.exceptions.ServerException;
 import com.bravibex.zalrato.core.model.Author;
 import com.bravibex.zalrato.core.model.ISyncedObject;
 import com.bravibex.zalrato.core.model.Project;
-import com.bravibex.zalrato.core.model.UserFormInput;
 import com.bravibex.zalrato.core.model.migrations.ProjectMigration;
 import com.bravibex.zalrato.core.synchronization.messages.SyncFailedMessage;
 import com.bravibex.zalrato.core.synchronization.messages.SyncFinishedMessage;
@@ -358,29 +357,14 @@ public class SyncHandler extends Handler {
    * Every failure ends with startPendingTasks, so one failed task never stalls the queue.
    */
   public final void onTaskFailed(ProjectSyncManager task, Exception error) {
-    // An unprocessable answer from the server re-queues the form inputs and restarts the task
+    // An unprocessable answer from the server (a form locked on the back end: its upload helper
+    // has dropped the local input) is posted as a sync error first; the task then fails, and the
+    // next start resumes it, downloading the server's version.
     if(error instanceof ServerException) {
       NetworkErrorCode statusCode = NetworkErrorCode.fromHttpCode( ((ServerException)error).getStatusCode() );
       if( statusCode == NetworkErrorCode.UNPROCESSABLE){
-        UnprocessableEntityMessage deletedFormMessage = new UnprocessableEntityMessage(task.projectUniqueId, error);
+        SyncErrorEvent deletedFormMessage = new SyncErrorEvent(error);
         this.eventBus.post(deletedFormMessage);
-        if ( this.changeState(task, TaskState.IN_PROGRESS) ){
-          this.sendProgress(task);
-        }
-
-        // The restart failing here is only printed. The task is never moved to FAILED on this
-        // path.
-        try {
-          //Force the UserFormInput class to be synced again
-          task.onEntityChanged(UserFormInput.class, 2);
-          task.start();
-          this.scheduler.markStarted(task);
-        } catch (Throwable e) {
-          e.printStackTrace();
-        } finally {
-          this.startPendingTasks();
-        }
-        return;
       }
     }
 
@@ -598,8 +582,9 @@ public class SyncHandler extends Handler {
     sendCancel(uid);
   }
 
+  /** Posted with a task's sync error, before the task has failed: a new start, once it has, resumes it. */
   public <Entity extends RealmObject & ISyncedObject> void invalidate(ProjectContext projectContext, Class<Entity> entityClass) {
-    requestSyncForEntity(projectContext, entityClass);
+    sendStartSync(projectContext.getUniqueId(), null, 0);
   }
 
   public <Entity extends RealmObject & ISyncedObject> void requestSync(ProjectContext projectContext, Class<Entity> entityClass) {

@@ -1,6 +1,7 @@
 package com.bravibex.zalrato.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,9 @@ import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.UserFormInput;
 
+import app.core.FCManager;
 import app.core.LayerWorkflow;
+import app.core.SyncHandler;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,6 +84,30 @@ public class FormJobsTest {
         map.getLocalRealm().refresh();
         assertTrue(input.isLocked());
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").toString().contains("\"locked\":true"), 30000));
+    }
+
+    @Test
+    public void anInputLockedOnTheBackEndAndEditedOnTheDeviceEndsTheSyncWithTheServersVersionAndTheWarning() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
+        dropInput(map);
+        SyncHandler sync = FCManager.getInstance().getSyncHandler();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 1 && !sync.isSyncing("p-42"), 30000));
+        // A web user locks the input; then it is edited on the device.
+        com.google.gson.JsonObject lock = new com.google.gson.JsonObject();
+        lock.addProperty("locked", true);
+        app.server.update(42, "forms/form_data", app.server.records(42, "forms/form_data").get(0).get("id").getAsString(), lock);
+        android.app.Dialog form = IssueJobsTest.dialogWith("General");
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        IssueJobsTest.edits(IssueJobsTest.layout(form.getWindow().getDecorView()), fields);
+        fields.get(0).setText("Edited after the lock");
+        AppHarness.settle(() -> false, 1500);
+        form.onBackPressed();
+        // The upload is refused (form_locked): the warning shows, the device gets the server's locked input back, and the sync ends.
+        assertTrue(AppHarness.settle(() -> org.robolectric.shadows.ShadowToast.showedToast(map.getString(R.string.form_locked_synchronization_warning)), 30000));
+        assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); UserFormInput kept = map.getLocalRealm().where(UserFormInput.class).findFirst(); return kept != null && kept.isLocked() && !sync.isSyncing("p-42"); }, 30000));
+        assertEquals(0, map.getLocalRealm().where(UserFormInput.class).findFirst().getPropertyValues().where().equalTo("value", "Edited after the lock").count());
+        assertFalse(AppHarness.settle(() -> sync.isSyncing("p-42"), 8000));
+        assertFalse(app.server.records(42, "forms/form_data").toString().contains("Edited after the lock"));
     }
 
     @Test
