@@ -4,21 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.app.Dialog;
-import android.os.Bundle;
+import android.app.Service;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
-import com.bravibex.zalrato.core.fcm.FCMessagingService;
 import com.bravibex.zalrato.core.model.Project;
-import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -35,14 +39,25 @@ public class PushMessageTest {
     @Rule
     public final AppHarness app = new AppHarness("src/test/resources/seed-auto-sync.json");
 
-    private static RemoteMessage message(long projectId) {
-        Bundle data = new Bundle();
-        data.putString("default", "{\"project_id\":" + projectId + "}");
-        return new RemoteMessage(data);
+    private static Intent message(long projectId) {
+        return new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("default", "{\"project_id\":" + projectId + "}");
+    }
+
+    /**
+     * Hands an FCM event to the app as Play services' broadcast does (high priority: the service is
+     * started, not bound): the messaging library resolves the app's MESSAGING_EVENT service, which
+     * Android then starts.
+     */
+    public static void deliver(Intent event) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new FcmBroadcastProcessor(app).process(event.addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
+        assertTrue(AppHarness.settle(() -> shadowOf(app).peekNextStartedService() != null, 5000));
+        Intent started = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started).create().startCommand(0, 1);
     }
 
     @Test
-    public void pushIsOfferedOnceAndAMessageAboutTheOpenProjectSyncsIt() {
+    public void pushIsOfferedOnceAndAMessageAboutTheOpenProjectSyncsIt() throws Exception {
         MapOpenTest.openMap("Site A");
         // J82: an auto-synced project's map offers push messages once; refused, push stays off.
         Dialog push = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_refuse) != null).findFirst().get();
@@ -60,15 +75,13 @@ public class PushMessageTest {
         assertTrue(AppHarness.settle(() -> !authors.isShowing(), 3000));
         SyncHandler sync = FCManager.getInstance().getSyncHandler();
         assertTrue(AppHarness.settle(() -> !sync.isSyncing("p-42"), 10000));
-        FCMessagingService service = Robolectric.buildService(FCMessagingService.class).create().get();
-
         long synced = lastSync();
 
-        service.onMessageReceived(message(43));
+        deliver(message(43));
         AppHarness.settle(() -> false, 1000);
         assertEquals(synced, lastSync());
 
-        service.onMessageReceived(message(42));
+        deliver(message(42));
         assertTrue(AppHarness.settle(() -> lastSync() > synced, 10000));
     }
 

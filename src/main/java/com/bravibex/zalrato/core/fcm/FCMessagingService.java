@@ -11,6 +11,8 @@ import app.core.ZalraToApi;
 
 import java.util.Map;
 
+import io.intercom.android.sdk.push.IntercomPushClient;
+
 public class FCMessagingService extends FirebaseMessagingService {
     public static final String logTag = FCMessagingService.class.getSimpleName();
 
@@ -30,6 +32,7 @@ public class FCMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String s) {
+        new IntercomPushClient().sendTokenToIntercom(getApplication(), s);
         ZalraToApi.newDefault().sendPushToken(s);
         PushTokenStore.save(s);
     }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bravibex.zalrato.AppHarness;
+import android.content.Intent;
+
 import com.bravibex.zalrato.ui.MainActivity;
+import com.bravibex.zalrato.ui.PushMessageTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -17,16 +20,16 @@ import org.robolectric.android.controller.ActivityController;
 import app.core.PushTokenStore;
 import io.intercom.android.sdk.push.IntercomPushClient;
 
-/** J88: a refreshed FCM token reaches the back end, the token store and Intercom. */
+/** J88: a refreshed FCM token, handed to the app's messaging service, reaches the back end, the token store and Intercom. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
     @Rule
     public final AppHarness app = new AppHarness();
 
     @Test
-    public void refreshedTokenIsRegisteredWithTheServerAndIntercom() {
+    public void refreshedTokenIsRegisteredWithTheServerAndIntercom() throws Exception {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        Robolectric.buildService(FCInstanceIDService.class).create().get().onNewToken("token-9");
+        PushMessageTest.deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-9"));
 
         assertTrue(AppHarness.settle(() -> app.server.requests().stream()
                 .anyMatch(r -> r.get("path").getAsString().equals("/api/notification_services.json")), 5000));
