@@ -77,6 +77,13 @@ public abstract class SyncOperation<Entity>
         // Environment timeouts are taken as seconds.
         builder.connectTimeout(env.connectTimeout, TimeUnit.SECONDS);
         builder.readTimeout(env.readTimeout, TimeUnit.SECONDS);
+        // Tools' "cURL logging" switch: while it is on, each request is written to the log as a cURL line.
+        builder.addInterceptor(chain -> {
+            if (Preferences.getInstance().getBoolean("CURL_LOGGING", false)) {
+                LogUtil.info2(mLogName, CurlBuilder.build(chain.request(), null));
+            }
+            return chain.proceed(chain.request());
+        });
         mHttpClient = builder.build();
         // Progress starts from the entity's simple class name and this operation's identifier.
         // setOperationProgress can replace it later.

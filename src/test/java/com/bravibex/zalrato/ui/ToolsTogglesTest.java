@@ -1,5 +1,6 @@
 package com.bravibex.zalrato.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+
+import app.core.FCManager;
 
 /** J81: the tools dialog's switches, from an open map's Tools button. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,28 @@ public class ToolsTogglesTest {
         MapOpenTest.click(MapOpenTest.find(tools, title));
         MapOpenTest.layout(tools);
         assertTrue(rowBox(tools, title).isChecked());
+    }
+
+    @Test
+    public void theCurlSwitchLogsTheSyncsRequestsAsCurlLinesOnlyWhileOn() throws Exception {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        java.io.File log = new java.io.File(map.getExternalFilesDir(null), "zalrato.log");
+        String curl = "curl -X GET";
+        assertFalse(new String(java.nio.file.Files.readAllBytes(log.toPath())).contains(curl));
+        android.app.Dialog tools = ExportZipTest.openTools(map);
+        ExportZipTest.tap(tools, map.getString(R.string.action_curl_logging));
+        assertTrue(rowBox(tools.getWindow().getDecorView(), map.getString(R.string.action_curl_logging)).isChecked());
+        ExportZipTest.tap(tools, map.getString(R.string.action_synchronize_dbg));
+        assertTrue(AppHarness.settle(() -> { try { return new String(java.nio.file.Files.readAllBytes(log.toPath())).contains(curl + " '" + app.server.baseUrl() + "/api/projects/42.json'"); } catch (java.io.IOException e) { throw new AssertionError(e); } }, 30000));
+        // Off again: the next sync writes no cURL line.
+        assertTrue(AppHarness.settle(() -> !FCManager.getInstance().getSyncHandler().isSyncing("p-42"), 30000));
+        tools = ExportZipTest.openTools(map);
+        ExportZipTest.tap(tools, map.getString(R.string.action_curl_logging));
+        long lines = java.nio.file.Files.lines(log.toPath()).filter(l -> l.contains(curl)).count();
+        ExportZipTest.tap(tools, map.getString(R.string.action_synchronize_dbg));
+        assertTrue(AppHarness.settle(() -> FCManager.getInstance().getSyncHandler().isSyncing("p-42"), 5000));
+        assertTrue(AppHarness.settle(() -> !FCManager.getInstance().getSyncHandler().isSyncing("p-42"), 30000));
+        assertEquals(lines, java.nio.file.Files.lines(log.toPath()).filter(l -> l.contains(curl)).count());
     }
 
     /** The switch of the row that carries the title. */
