@@ -7,21 +7,7 @@ package app.core;
  */
 public class RefreshEvent extends ProjectStateEvent {
 
-    public enum Type {
-        REFRESH(4);
-
-        public final int state;
-
-        Type(int state) {
-            this.state = state;
-        }
-    }
-
     public RefreshEvent(int state) {
         super(state);
-    }
-
-    public RefreshEvent(Type type) {
-        this(type.state);
     }
 }

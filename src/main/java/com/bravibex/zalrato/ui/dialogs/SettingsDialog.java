@@ -43,7 +43,7 @@ import app.core.PageFlipper;
 import app.core.Preferences;
 import app.core.RealmContextWrapper;
 import app.core.RecyclerBaseAdapter;
-import app.core.RefreshEvent;
+import app.core.ProjectEvent;
 import app.core.SettingsAdapter;
 import app.core.SettingsModel;
 import app.core.StorageManager;
@@ -399,7 +399,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
                 // Only the constructor taking an event bus posts a refresh. With a session nothing
                 // is posted.
                 if (eventBus != null) {
-                    eventBus.post(new RefreshEvent(RefreshEvent.Type.REFRESH));
+                    eventBus.post(new ProjectEvent(ProjectEvent.Type.REFRESH, null, null));
                 }
                 break;
             }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.MainActivity;
+import com.bravibex.zalrato.ui.fragments.ProjectsGridFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +57,37 @@ public class SettingsDialogTest {
             }
         }
         return false;
+    }
+
+    /** Whether the home grid shows the project, laid out on a tall screen. */
+    private static boolean shows(MainActivity activity, String name) {
+        RecyclerView grid = ((ProjectsGridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container)).getRecyclerView();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView shown = grid.getChildAt(i).findViewById(R.id.projectName);
+            if (shown != null && name.equals(shown.getText().toString().trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void hidingTheDemoProjectsTakesThemOffTheGridAtOnceAndShowingThemBringsThemBack() {
+        app.server.project(43).addProperty("demo", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHarness.gridCell(activity, "My standalone");
+        shadowOf(activity).clickMenuItem(R.id.menu_settings);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        tapRow(settings.findViewById(R.id.rv_settings_item_list), activity.getString(R.string.help_advanced));
+        AppHarness.settle(() -> false, 300);
+        String hide = activity.getString(R.string.settings_advanced_hide_demo_projects);
+        tapRow(settings.findViewById(R.id.rv_advanced_settings_item_list), hide);
+        assertTrue(AppHarness.settle(() -> !shows(activity, "My standalone"), 3000));
+        assertTrue(shows(activity, "Site A"));
+        tapRow(settings.findViewById(R.id.rv_advanced_settings_item_list), hide);
+        assertTrue(AppHarness.settle(() -> shows(activity, "My standalone"), 3000));
     }
 
     @Test
