@@ -219,6 +219,7 @@ public class BackendServer {
     }
 
     public List<JsonObject> kpis() { synchronized (lock) { return new ArrayList<>(kpis); } }
+    public List<JsonObject> projects() { synchronized (lock) { return new ArrayList<>(projects); } }
     public List<JsonObject> purchases() { synchronized (lock) { return new ArrayList<>(purchases); } }
     public List<JsonObject> requests() { synchronized (lock) { return new ArrayList<>(requests); } }
     public byte[] file(String key) { synchronized (lock) { return files.get(key); } }
@@ -751,6 +752,7 @@ public class BackendServer {
 
     private Res createProject(Req req, String operationUid) {
         if (projectCreationForbidden) return error(403, "forbidden", "project creation not allowed");
+        if (operationUid == null && tokenUser(req) == null) return error(401, "unauthorized", "a standalone project is created by a signed-in user");
         JsonObject pr = rootObject(req, "project", 0);
         pr.addProperty("id", nextId++);
         pr.addProperty("uuid", UUID.randomUUID().toString());

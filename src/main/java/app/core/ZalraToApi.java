@@ -17,7 +17,6 @@ import com.bravibex.zalrato.core.model.OrganisationRepresentation;
 import com.bravibex.zalrato.core.model.ProgressReportRepresentation;
 import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.core.model.ProjectGroup;
-import com.bravibex.zalrato.core.synchronization.api.serializers.ProjectSerializer;
 import com.bravibex.zalrato.core.model.fieldvisit.Attendee;
 import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity;
 import com.bravibex.zalrato.core.model.kpi.SyncInfo;
@@ -416,6 +415,8 @@ public class ZalraToApi extends ApiBase {
 
                 LogUtil.debug2("LoginCommand", "response= " + json);
                 storeUserProfile(json);
+                // Signed in: the routes that need the user's token (a project's creation) send it.
+                FCManager.getInstance().setAccessToken(mapper.readTree(json).path("session").path("access_token").asText(null));
                 return super.parseResponse(json);
             }
         });
@@ -704,21 +705,13 @@ public class ZalraToApi extends ApiBase {
         });
     }
 
-    /** A standalone project's first backup: the project is created on the server (its id comes back). */
+    /**
+     * A standalone project's backup needs an account: the signed-in user's projects are asked for,
+     * which the back end refuses without a user's token. The sync that follows is the backup: the
+     * first one creates the project on the server and keeps its id (ProjectEntityUploadHelper).
+     */
     public AsyncTask backupProject(final Project project, final ApiCallback<?, Object, Exception, Object> cb) {
-        return execute(new RestRequest("BackupProjectCommand", this, Endpoints.ProjectEndpoints.projectCreate, cb) {
-            @Override
-            public Request buildRequest(Request.Builder httpRequestBuilder, Object... params) throws IOException {
-                StringWriter stringWriter = new StringWriter();
-                JsonGenerator g = mapper.getFactory().createGenerator(stringWriter);
-                g.writeStartObject();
-                g.writeFieldName("project");
-                new ProjectSerializer(new ProjectContext(project, FCManager.getInstance().appContext)).serialize(project, g, null);
-                g.writeEndObject();
-                g.close();
-                return httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                        stringWriter.toString())).build();
-            }
+        return execute(new RestRequest("BackupProjectCommand", this, Endpoints.ManagerProjectEndpoints.managerProjectList, cb) {
         });
     }
 

@@ -187,7 +187,14 @@ public class AddProjectJobsTest {
     @Test
     public void standaloneProjectIsCreatedAfterItsPurchase() throws Exception {
         MainActivity activity = ProjectGridJobsTest.home();
-        // The store hands back the purchase the user made (the test's own call: billing is unpaid).
+        Project saved = createStandalone(activity, "Garage", "Local works");
+        assertTrue(AppHarness.settle(() -> activity.gridFragment.getProjects().size() == 3, 5000));
+        assertEquals("Local works", saved.getDescription());
+        assertTrue(saved.isStandalone());
+    }
+
+    /** Buys the plan (the store's answer is the test's own call: billing is unpaid) and saves a standalone project of that name. */
+    static Project createStandalone(MainActivity activity, String name, String description) throws Exception {
         BillingClientManager billing = (BillingClientManager) activity.subscriptionManager;
         billing.setAcceptingUpdates(true);
         billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(
@@ -198,14 +205,12 @@ public class AddProjectJobsTest {
         assertEquals(ProjectActivity.class.getName(), started.getComponent().getClassName());
 
         ProjectActivity edit = Robolectric.buildActivity(ProjectActivity.class, started).setup().get();
-        ((EditText) edit.findViewById(R.id.projectCellName)).setText("Garage");
-        ((EditText) edit.findViewById(R.id.projectCellDescription)).setText("Local works");
+        ((EditText) edit.findViewById(R.id.projectCellName)).setText(name);
+        ((EditText) edit.findViewById(R.id.projectCellDescription)).setText(description);
         edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_project_save));
         assertTrue(edit.isFinishing());
-        assertTrue(AppHarness.settle(() -> activity.gridFragment.getProjects().size() == 3, 5000));
-        Project saved = activity.projectsRealm.where(Project.class).equalTo("name", "Garage").findFirst();
-        assertEquals("Local works", saved.getDescription());
-        assertTrue(saved.isStandalone());
+        assertTrue(AppHarness.settle(() -> activity.projectsRealm.where(Project.class).equalTo("name", name).findFirst() != null, 5000));
+        return activity.projectsRealm.where(Project.class).equalTo("name", name).findFirst();
     }
 
     private static void login(Fragment loginFragment) {

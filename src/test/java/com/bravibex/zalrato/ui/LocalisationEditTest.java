@@ -167,7 +167,7 @@ public class LocalisationEditTest {
     }
 
     /** Answers the image picker the plan action started with a white JPEG in the project's files. */
-    private static void pickPlan(MapActivity map) throws Exception {
+    static void pickPlan(MapActivity map) throws Exception {
         AppHarness.settle(() -> shadowOf(map).peekNextStartedActivityForResult() != null, 2000);
         ShadowActivity.IntentForResult pick = shadowOf(map).getNextStartedActivityForResult();
         assertEquals(ImportImageActivity.class.getName(), pick.intent.getComponent().getClassName());
