@@ -50,6 +50,7 @@ public class PushMessageTest {
      */
     public static void deliver(Intent event) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearStartedServices(); // Robolectric lists bound services too: the Play Store, which the app binds
         new FcmBroadcastProcessor(app).process(event.addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
         assertTrue(AppHarness.settle(() -> shadowOf(app).peekNextStartedService() != null, 5000));
         Intent started = shadowOf(app).getNextStartedService();
