@@ -293,6 +293,13 @@ class LoginFragment : Fragment() {
             }
         })
 
+        // A refused password reset is reported through errorTitleId.
+        loginViewModel.errorTitleId.observe(this, object : Observer<Int> {
+            override fun onChanged(i: Int) {
+                Snackbar2.make(activity, i, Snackbar2.ToastType.REAL_ERROR).show()
+            }
+        })
+
         // ui update events
         loginViewModel.actionTitleId.observe(this, object : Observer<Int> {
             override fun onChanged(i: Int) {

@@ -1497,9 +1497,15 @@ public class ProjectController {
      * rights are dropped.
      */
     public void saveAuthor(Author authorIn) {
-        this.database.beginTransaction();
+        // The authors' dialog saves an edited author inside its own transaction.
+        boolean ownTransaction = !this.database.isInTransaction();
+        if (ownTransaction) {
+            this.database.beginTransaction();
+        }
         this.database.copyToRealmOrUpdate(authorIn);
-        this.database.commitTransaction();
+        if (ownTransaction) {
+            this.database.commitTransaction();
+        }
         AccessControl.evictAuthor(authorIn);
         invalidateAuthor(authorIn);
     }

@@ -58,7 +58,7 @@ public class AuthorSwitchTest {
     }
 
     @Test
-    public void aUserAddedToAStandaloneProjectIsListedOnceWithTheOthers() throws Exception {
+    public void aUserAddedOrRenamedOnAStandaloneProjectIsListedOnceWithTheOthers() throws Exception {
         MapActivity map = MapOpenTest.openMapAsAuthor("My standalone", "Jane Doe");
         Dialog authors = openSwitchUser(map);
         MapOpenTest.click(authors.findViewById(R.id.action_edit));
@@ -79,6 +79,16 @@ public class AuthorSwitchTest {
         for (String name : new String[]{"Jane Doe", "Omar Reed", "Rita Site"}) {
             assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, name));
         }
+
+        // A user renamed keeps the new name.
+        MapOpenTest.click(MapOpenTest.find(authors.getWindow().getDecorView(), "Rita Site"));
+        MapOpenTest.layout(authors.getWindow().getDecorView());
+        MapOpenTest.all(authors.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("Rita Stone");
+        MapOpenTest.click(authors.findViewById(R.id.action_done));
+        MapOpenTest.layout(authors.getWindow().getDecorView());
+        shown = IssueJobsTest.texts(authors.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Rita Stone"));
+        assertEquals(shown.toString(), 0, java.util.Collections.frequency(shown, "Rita Site"));
     }
 
     /** J15: connecting an author signs in as that author, re-registers the Play purchases with the server, which verifies them with the store, and makes the author current. */

@@ -169,6 +169,17 @@ public class AccountLoginTest {
         UserAccountDialog dialog = checkEmail(activity, "jane@site.test");
         View reset = dialog.requireView().findViewById(R.id.resetPassword);
         assertTrue("a signed-out user sees the link", reset.isShown());
+        // An empty address is refused by the server, and the screen says so.
+        String email = ((EditText) dialog.requireView().findViewById(R.id.inputEmail)).getText().toString();
+        assertTrue(dialog.requireView().findViewById(R.id.inputEmail).isEnabled());
+        type(dialog, R.id.inputEmail, "");
+        reset.performClick();
+        int toasts = ShadowToast.shownToastCount();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String refused = activity.getString(R.string.account_reset_password_invalid_email);
+        assertTrue(AppHarness.settle(() -> ShadowToast.shownToastCount() > toasts && refused.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        type(dialog, R.id.inputEmail, email);
+        assertTrue(reset.isEnabled());
         reset.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String sent = activity.getString(R.string.project_account_forgottenpassword_success_message);
