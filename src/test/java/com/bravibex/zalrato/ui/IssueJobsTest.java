@@ -222,7 +222,12 @@ public class IssueJobsTest {
 
     /** Drags the add pin onto the middle of the plan, then picks Electricity, Sparks, Socket in the library browser. */
     static Issue dropIssue(MapActivity map) {
-        dropPin(map);
+        return dropIssue(map, map.findViewById(R.id.mapContainer).getHeight() / 2f);
+    }
+
+    /** The same, the pin dropped y px below the top of the plan's container. */
+    static Issue dropIssue(MapActivity map, float y) {
+        dropPinOn(map, map.findViewById(R.id.mapContainer), y);
         android.app.Dialog browser = topDialog();
         for (String name : new String[]{"Electricity", "Sparks", "Socket"}) {
             AppHarness.settle(() -> withText(layout(browser.getWindow().getDecorView()), name) != null, 5000);
@@ -261,11 +266,16 @@ public class IssueJobsTest {
 
     /** A finger drags the add pin onto the middle of the view, rests and lifts there. */
     static void dropPinOn(MapActivity map, View target) {
+        dropPinOn(map, target, target.getHeight() / 2f);
+    }
+
+    /** The same, onto the view's middle column, y px below its top. */
+    static void dropPinOn(MapActivity map, View target, float y) {
         View pin = map.overActionLayout.getBaseView();
         int[] to = new int[2], from = new int[2];
         target.getLocationInWindow(to);
         pin.getLocationInWindow(from);
-        fingerOnPin(map, to[0] + target.getWidth() / 2f - from[0] - pin.getWidth() / 2f, to[1] + target.getHeight() / 2f - from[1] - pin.getHeight() / 2f, 1500);
+        fingerOnPin(map, to[0] + target.getWidth() / 2f - from[0] - pin.getWidth() / 2f, to[1] + y - from[1] - pin.getHeight() / 2f, 1500);
     }
 
     /**
@@ -300,6 +310,18 @@ public class IssueJobsTest {
         assertEquals(0.5, issue.getOriginY(), 0.05);
         assertNotNull(withText(layout(topDialog().getWindow().getDecorView()), "Socket"));
         assertTrue(AppHarness.settle(() -> app.server.records(42, "issues").size() == 1, 30000));
+    }
+
+    @Test
+    public void anIssueDroppedNearThePlansTopEdgeIsMadeThere() throws Exception {
+        MapActivity map = openZonePlan(app);
+        // The plan (800 x 600, shown at 0.4) starts offsetY below its container's top: the drop is 12 px into it,
+        // in the container's top 56 px (the action bar's height, by which the overlay lies below the screen's top).
+        TileView tiles = map.getMapView();
+        assertTrue(tiles.getOffsetY() + 12 < 56);
+        Issue issue = dropIssue(map, tiles.getOffsetY() + 12);
+        assertEquals(0.5, issue.getOriginX(), 0.05);
+        assertEquals(12 / (600 * tiles.getScale()), issue.getOriginY(), 0.03);
     }
 
     @Test
