@@ -12,11 +12,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,24 +97,32 @@ public class LocalisationEditTest {
     }
 
     @Test
-    public void aLevelAddedWithAPlanDrawnFromItsNameIsSavedAndReachesTheServer() {
+    public void levelsAddedWithPlansDrawnFromTheirNamesAreSavedAndReachTheServer() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         View panel = editMode(map, null, "Level 1");
-        MapOpenTest.click(MapOpenTest.find(panel, map.getString(R.string.localisations_add_sector_hint)));
-
-        Dialog edit = ShadowDialog.getLatestDialog();
-        ((EditText) edit.findViewById(R.id.localisationNameEditText)).setText("Level 2");
-        ListView actions = edit.findViewById(R.id.actionsListView);
-        MapOpenTest.layout(edit.getWindow().getDecorView());
-        View fromName = MapOpenTest.find(actions, map.getString(R.string.localisation_action_text_image));
-        actions.performItemClick(fromName, actions.indexOfChild(fromName), 0);
-        assertTrue(AppHarness.settle(() -> edit.findViewById(R.id.action_save).isEnabled(), 5000));
-        edit.findViewById(R.id.action_save).performClick();
-        AppHarness.settle(() -> map.localRealm.where(Localisation.class).equalTo("name", "Level 2").findFirst() != null, 5000);
-        ImageResource plan = map.localRealm.where(Localisation.class).equalTo("name", "Level 2").findFirst().getLayerCollections().first().getLayers().first().getBlueprint();
-        assertEquals("Level 2.jpg", plan.getFilename());
-        assertTrue(new File(map.projectContext.getFilesDir(), plan.getFilename()).length() > 0);
-        assertTrue(AppHarness.settle(() -> app.server.records(42, "levels").stream().anyMatch(l -> "Level 2".equals(l.get("name").getAsString()) && l.has("blueprint_url")), 10000));
+        for (String name : new String[] {"Level 2", "Roof"}) {
+            MapOpenTest.layout(panel);
+            MapOpenTest.click(MapOpenTest.find(panel, map.getString(R.string.localisations_add_sector_hint)));
+            Dialog edit = ShadowDialog.getLatestDialog();
+            ((EditText) edit.findViewById(R.id.localisationNameEditText)).setText(name);
+            MapOpenTest.layout(edit.getWindow().getDecorView());
+            tap(edit.findViewById(R.id.actionsListView), map.getString(R.string.localisation_action_text_image));
+            assertTrue(AppHarness.settle(() -> edit.findViewById(R.id.action_save).isEnabled(), 5000));
+            // The plan is the frame as captured: the name in dark letters on an opaque light ground.
+            View frame = edit.findViewById(R.id.frameImage);
+            TextView text = edit.findViewById(R.id.textImage);
+            assertEquals(name, text.getText().toString());
+            int ground = ((ColorDrawable) frame.getBackground()).getColor();
+            assertTrue(Color.alpha(ground) == 255 && Color.luminance(ground) > 0.8f);
+            assertTrue(Color.alpha(text.getCurrentTextColor()) == 255 && Color.luminance(text.getCurrentTextColor()) < 0.2f);
+            edit.findViewById(R.id.action_save).performClick();
+            AppHarness.settle(() -> map.localRealm.where(Localisation.class).equalTo("name", name).findFirst() != null, 5000);
+            ImageResource plan = map.localRealm.where(Localisation.class).equalTo("name", name).findFirst().getLayerCollections().first().getLayers().first().getBlueprint();
+            assertEquals(name + ".jpg", plan.getFilename());
+            assertTrue(AppHarness.settle(() -> app.server.records(42, "levels").stream().anyMatch(l -> name.equals(l.get("name").getAsString()) && l.has("blueprint_url")), 10000));
+        }
+        assertTrue(new File(map.projectContext.getFilesDir(), "Level 2.jpg").length() > 0);
+        assertTrue(new File(map.projectContext.getFilesDir(), "Roof.jpg").length() > 0);
     }
 
     @Test
@@ -187,6 +197,17 @@ public class LocalisationEditTest {
         row.performLongClick();
         AppHarness.settle(() -> { MapOpenTest.layout(panel); return MapOpenTest.find(panel, map.getString(level != null ? R.string.localisations_add_hint : R.string.localisations_add_sector_hint)) != null; }, 5000);
         return panel;
+    }
+
+    /** Taps the list's row that shows the text: a finger down and up on it. */
+    private static void tap(ListView list, String text) {
+        View row = MapOpenTest.find(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, 0));
     }
 
     /** Answers the image picker the plan action started with a white JPEG in the project's files. */

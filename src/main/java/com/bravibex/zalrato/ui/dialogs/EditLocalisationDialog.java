@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -357,9 +358,9 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
     }
 
     /**
-     * The frame is sized to the LAYER target, and the current name is written into it before the
-     * drawing cache is read. Scaling then forces the bitmap to exactly the target's maximum width
-     * and height, whatever size the cache had.
+     * The frame is sized and laid out to the LAYER target, and the current name is written into it
+     * before it is drawn into a bitmap. Scaling then forces the bitmap to exactly the target's maximum
+     * width and height.
      */
     public final Bitmap captureBitmap() {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageFrame.getLayoutParams();
@@ -368,9 +369,10 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
         params.height = target.getMaxHeight();
         imageFrame.setLayoutParams(params);
         imageText.setText(nameEditText.getText().toString());
-        imageFrame.setDrawingCacheEnabled(true);
-        imageFrame.buildDrawingCache();
-        Bitmap bitmap = imageFrame.getDrawingCache(true);
+        imageFrame.measure(View.MeasureSpec.makeMeasureSpec(params.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(params.height, View.MeasureSpec.EXACTLY));
+        imageFrame.layout(0, 0, params.width, params.height);
+        Bitmap bitmap = Bitmap.createBitmap(params.width, params.height, Bitmap.Config.ARGB_8888);
+        imageFrame.draw(new Canvas(bitmap));
         bitmap = Bitmap.createScaledBitmap(bitmap, target.getMaxWidth(), target.getMaxHeight(), false);
         return bitmap;
     }
