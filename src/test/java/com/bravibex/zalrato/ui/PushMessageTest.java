@@ -46,15 +46,15 @@ public class PushMessageTest {
     /**
      * Hands an FCM event to the app as Play services' broadcast does (high priority: the service is
      * started, not bound): the messaging library resolves the app's MESSAGING_EVENT service, which
-     * Android then starts.
+     * Android then starts. Returns the service, which stops itself once it has handled the event.
      */
-    public static void deliver(Intent event) throws Exception {
+    public static Service deliver(Intent event) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearStartedServices(); // Robolectric lists bound services too: the Play Store, which the app binds
         new FcmBroadcastProcessor(app).process(event.addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
         assertTrue(AppHarness.settle(() -> shadowOf(app).peekNextStartedService() != null, 5000));
         Intent started = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started).create().startCommand(0, 1);
+        return Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started).create().startCommand(0, 1).get();
     }
 
     @Test
@@ -75,11 +75,13 @@ public class PushMessageTest {
         password.findViewById(R.id.action_done).performClick();
         assertTrue(AppHarness.settle(() -> !authors.isShowing(), 3000));
         SyncHandler sync = FCManager.getInstance().getSyncHandler();
-        assertTrue(AppHarness.settle(() -> !sync.isSyncing("p-42"), 10000));
+        // The map's opening sync has ended once the app has released it (after storing its lastSync).
+        assertTrue(AppHarness.settle(() -> !sync.hasPendingTasks(), 10000));
         long synced = lastSync();
 
-        deliver(message(43));
-        AppHarness.settle(() -> false, 1000);
+        Service handling = deliver(message(43));
+        assertTrue(AppHarness.settle(() -> shadowOf(handling).isStoppedBySelf(), 5000));
+        assertFalse(sync.hasMessages(2) || sync.hasPendingTasks()); // no sync start (message 2) queued, none scheduled
         assertEquals(synced, lastSync());
 
         deliver(message(42));
