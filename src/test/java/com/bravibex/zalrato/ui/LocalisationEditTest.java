@@ -205,9 +205,7 @@ public class LocalisationEditTest {
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, 0));
+        BimModelViewTest.tap(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
     }
 
     /** Answers the image picker the plan action started with a white JPEG in the project's files. */
