@@ -11,8 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bravibex.zalrato.core.model.Project;
+import com.bravibex.zalrato.core.synchronization.messages.SyncFinishedMessage;
 import com.bravibex.zalrato.ui.MainActivity;
 import com.bravibex.zalrato.ui.fragments.ProjectsGridFragment;
+import com.google.common.eventbus.Subscribe;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.io.IOException;
@@ -20,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -131,6 +134,24 @@ public final class AppHarness extends ExternalResource {
             }
         }
         throw new AssertionError("The grid does not show " + projectName);
+    }
+
+    /**
+     * Counts, from now on, the project's syncs that the app marks ended: the sync handler posts its
+     * finish message after storing lastSync. A sync that starts and ends between two looks at
+     * isSyncing is counted too.
+     */
+    public static AtomicInteger syncEnds(String uid) {
+        AtomicInteger ends = new AtomicInteger();
+        FCManager.getInstance().getSyncHandler().getEventBus().register(new Object() {
+            @Subscribe
+            public void onSyncFinished(SyncFinishedMessage finished) {
+                if (uid.equals(finished.message)) {
+                    ends.incrementAndGet();
+                }
+            }
+        });
+        return ends;
     }
 
     /** Runs the main looper, its clock included, until done or the time is out; true when done. */

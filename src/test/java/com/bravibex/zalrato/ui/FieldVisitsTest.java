@@ -46,6 +46,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -130,9 +131,10 @@ public class FieldVisitsTest {
 
     /** The next sync of the project (auto-sync is off in the seed), until it has ended. */
     static void syncProject() {
+        assertTrue(AppHarness.settle(() -> !AppManager.getInstance().getSyncHandler().hasPendingTasks(), 20000));
+        AtomicInteger ends = AppHarness.syncEnds("p-42");
         AppManager.getInstance().getSyncHandler().requestStart("p-42", null);
-        AppHarness.settle(() -> AppManager.getInstance().getSyncHandler().isSyncing("p-42"), 3000);
-        assertTrue(AppHarness.settle(() -> !AppManager.getInstance().getSyncHandler().isSyncing("p-42"), 20000));
+        assertTrue(AppHarness.settle(() -> ends.get() > 0, 20000));
     }
 
     @Test

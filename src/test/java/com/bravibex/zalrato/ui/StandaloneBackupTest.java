@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 /** J84 the tools' backup of a standalone project: refused without a zone, then its zone goes up; a project made on the device is created once, after the login the back end asks for. */
@@ -138,10 +139,10 @@ public class StandaloneBackupTest {
         // A second backup creates none.
         SyncHandler sync = FCManager.getInstance().getSyncHandler();
         String uid = FCManager.getInstance().getProjectContext().getUniqueId();
-        assertTrue(AppHarness.settle(() -> !sync.isSyncing(uid), 30000));
+        assertTrue(AppHarness.settle(() -> !sync.hasPendingTasks(), 30000));
+        AtomicInteger ends = AppHarness.syncEnds(uid);
         ExportZipTest.tap(tools, map.getString(R.string.action_backup));
-        assertTrue(AppHarness.settle(() -> sync.isSyncing(uid), 5000));
-        assertTrue(AppHarness.settle(() -> !sync.isSyncing(uid), 30000));
+        assertTrue(AppHarness.settle(() -> ends.get() > 0, 30000));
         assertEquals(1, created("Garage").size());
     }
 

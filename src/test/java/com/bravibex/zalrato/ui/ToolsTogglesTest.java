@@ -52,13 +52,13 @@ public class ToolsTogglesTest {
         ExportZipTest.tap(tools, map.getString(R.string.action_synchronize_dbg));
         assertTrue(AppHarness.settle(() -> { try { return new String(java.nio.file.Files.readAllBytes(log.toPath())).contains(curl + " '" + app.server.baseUrl() + "/api/projects/42.json'"); } catch (java.io.IOException e) { throw new AssertionError(e); } }, 30000));
         // Off again: the next sync writes no cURL line.
-        assertTrue(AppHarness.settle(() -> !FCManager.getInstance().getSyncHandler().isSyncing("p-42"), 30000));
+        assertTrue(AppHarness.settle(() -> !FCManager.getInstance().getSyncHandler().hasPendingTasks(), 30000));
         tools = ExportZipTest.openTools(map);
         ExportZipTest.tap(tools, map.getString(R.string.action_curl_logging));
         long lines = java.nio.file.Files.lines(log.toPath()).filter(l -> l.contains(curl)).count();
+        java.util.concurrent.atomic.AtomicInteger ends = AppHarness.syncEnds("p-42");
         ExportZipTest.tap(tools, map.getString(R.string.action_synchronize_dbg));
-        assertTrue(AppHarness.settle(() -> FCManager.getInstance().getSyncHandler().isSyncing("p-42"), 5000));
-        assertTrue(AppHarness.settle(() -> !FCManager.getInstance().getSyncHandler().isSyncing("p-42"), 30000));
+        assertTrue(AppHarness.settle(() -> ends.get() > 0, 30000));
         assertEquals(lines, java.nio.file.Files.lines(log.toPath()).filter(l -> l.contains(curl)).count());
     }
 
