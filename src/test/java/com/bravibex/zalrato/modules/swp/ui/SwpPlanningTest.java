@@ -32,12 +32,16 @@ import android.widget.TextView;
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.MediaResource;
+import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
+import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
+import com.bravibex.zalrato.modules.swp.model.Team;
 import com.bravibex.zalrato.modules.swp.model.ScoringConsumption;
 import com.bravibex.zalrato.modules.swp.ui.views.SelectItemCell;
 import com.bravibex.zalrato.ui.ImageImportTest;
 import com.bravibex.zalrato.ui.ImportImageActivity;
 import com.bravibex.zalrato.ui.MapActivity;
 import com.bravibex.zalrato.ui.MapNavigationTest;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.squareup.timessquare.CalendarCellView;
@@ -69,6 +73,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.FCManager;
+import app.core.ProjectContext;
 import app.core.RealmStore;
 
 /**
@@ -299,6 +304,28 @@ public class SwpPlanningTest {
     }
 
     /** The server's record of the project's collection with that name, or null. */
+    /**
+     * The rule under that delete: the server's answer to an update sent before the team was
+     * deleted on the device (read for its read-only fields, as the upload does when the team
+     * changed meanwhile) leaves the team deleted, so the delete is still sent.
+     */
+    @Test
+    public void aTeamDeletedWhileItsUpdateIsAnsweredStaysDeleted() throws Exception {
+        openZonePlan();
+        assertTrue(AppHarness.settle(() -> !FCManager.getInstance().getSyncHandler().hasPendingTasks(), 30000));
+        ProjectContext project = FCManager.getInstance().getProjectContext();
+        try (RealmStore realm = project.getRealm()) {
+            Team team = realm.where(Team.class).equalTo("name", "Formwork").findFirst();
+            realm.beginTransaction();
+            team.safeDelete(project);
+            realm.commitTransaction();
+            EntityDeserializer<Team> answer = SerializersFactory.getDeserializer(Team.class, project, realm, null);
+            answer.setUpdateOnlyReadOnlyProperties(true);
+            answer.deserialize(new ObjectMapper().readTree(stored("teams", "Formwork").toString()), null, team.getUniqueId(), null);
+            assertTrue(team.isDeleted());
+        }
+    }
+
     JsonObject stored(String collection, String name) {
         return app.server.records(42, collection).stream().filter(r -> name.equals(r.get("name").getAsString())).findFirst().orElse(null);
     }

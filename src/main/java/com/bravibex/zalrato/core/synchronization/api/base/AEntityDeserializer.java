@@ -146,10 +146,8 @@ public abstract class AEntityDeserializer<T extends RealmModel & ISyncedObject> 
             }
             else {
                 createOrUpdateEntityObject(entityIdNode, uidKey);
-                mResult.setDeleted(false);
 
-                // Local edits win. A synced entity with pending changes is returned untouched, and
-                // the rollback also discards the setDeleted(false) above.
+                // Local edits win. A synced entity with pending changes is returned untouched.
                 if (mForceKeepUpdated && mResult.isSynced() && mResult.hasChangesToSync()) {
                     LogUtil.warn2(mTag, "Ignoring " + mEntityName + " #" + getEntityIdentifier(mResult) + " because it was updated on the device");
                     cancelCheckedTransaction();
@@ -164,6 +162,7 @@ public abstract class AEntityDeserializer<T extends RealmModel & ISyncedObject> 
                 if (mResult.hasChangesToSync() && mUpdateOnlyReadOnlyProperties)
                     mResult.setDefaultPartialSyncDateIfNeeded();
                 else {
+                    mResult.setDeleted(false);
                     updateEntityObject(node, uidKey, embeds);
                     mResult.setSyncDate(System.currentTimeMillis());
                 }
