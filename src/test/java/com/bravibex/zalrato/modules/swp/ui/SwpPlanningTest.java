@@ -34,8 +34,8 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.MediaResource;
 import com.bravibex.zalrato.core.synchronization.api.SerializersFactory;
 import com.bravibex.zalrato.core.synchronization.api.base.EntityDeserializer;
-import com.bravibex.zalrato.modules.swp.model.Team;
 import com.bravibex.zalrato.modules.swp.model.ScoringConsumption;
+import com.bravibex.zalrato.modules.swp.model.Team;
 import com.bravibex.zalrato.modules.swp.ui.views.SelectItemCell;
 import com.bravibex.zalrato.ui.ImageImportTest;
 import com.bravibex.zalrato.ui.ImportImageActivity;
@@ -303,7 +303,6 @@ public class SwpPlanningTest {
         assertNull(find(teams, "Formwork crew"));
     }
 
-    /** The server's record of the project's collection with that name, or null. */
     /**
      * The rule under that delete: the server's answer to an update sent before the team was
      * deleted on the device (read for its read-only fields, as the upload does when the team
@@ -326,6 +325,7 @@ public class SwpPlanningTest {
         }
     }
 
+    /** The server's record of the project's collection with that name, or null. */
     JsonObject stored(String collection, String name) {
         return app.server.records(42, collection).stream().filter(r -> name.equals(r.get("name").getAsString())).findFirst().orElse(null);
     }
