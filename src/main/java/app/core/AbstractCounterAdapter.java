@@ -150,6 +150,7 @@ public abstract class AbstractCounterAdapter<Entity extends IUniqueRealmObject, 
                     if (!uniqueId.equals(currentUniqueId)) {
                         counterView.setVisibility(View.GONE);
                         task.cancel(false);
+                        return;
                     }
                     // UNKNOWN_COUNT marks a count in progress. bind then starts no new task and
                     // joins the running one.
@@ -188,6 +189,7 @@ public abstract class AbstractCounterAdapter<Entity extends IUniqueRealmObject, 
                     if (!uniqueId.equals(currentUniqueId)) {
                         counterView.setVisibility(View.GONE);
                         task.cancel(false);
+                        return;
                     }
                     if (adapter.enabled) {
                         adapter.totalCounts.put(uniqueId, UNKNOWN_COUNT);
