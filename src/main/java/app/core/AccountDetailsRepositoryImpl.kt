@@ -184,6 +184,10 @@ class AccountDetailsRepositoryImpl(private val realmWrapper: RealmStore) : Accou
                                 userImage.filename,
                                 updateHandler
                         )
+                    } else {
+                        updateHandler.subject.onNext(
+                                CreateAccountResult(false, NetworkErrorCode.UNKNOWN.internalCode))
+                        updateHandler.subject.onComplete()
                     }
                 }
     }
