@@ -243,6 +243,9 @@ public class ActivityAdapter extends RecyclerBaseAdapter<FCActivity, RecyclerBas
          * told.
          */
         public final void selectTag(final TextView tag, TextView other1, TextView other2, final int tagIndex) {
+            final int selectedPosition = getAdapterPosition();
+            final FCActivity selectedActivity = selectedPosition != -1 ? getActivities().get(selectedPosition) : null;
+
             // Fade out rest of the tags
             menuTagIcon.animate().alpha(0f);
             other1.animate().alpha(0f);
@@ -268,12 +271,12 @@ public class ActivityAdapter extends RecyclerBaseAdapter<FCActivity, RecyclerBas
                                             // -1 means the holder no longer has a position, for
                                             // example when the row was removed during the
                                             // animations. Nothing is stored then.
-                                            if (getAdapterPosition() != -1) {
-                                                String activityId = getActivities().get(getAdapterPosition()).getUniqueId();
+                                            if (selectedActivity != null && getAdapterPosition() != -1) {
+                                                String activityId = selectedActivity.getUniqueId();
                                                 getTags().put(activityId, tagIndex);
 
                                                 if (getClickListener() != null) {
-                                                    getClickListener().onActivityClick(getActivities().get(getAdapterPosition()), tagIndex);
+                                                    getClickListener().onActivityClick(selectedActivity, tagIndex);
                                                 }
                                             }
                                         }
