@@ -17,7 +17,7 @@ public final class ActivityResultPacket extends BaseParcelable implements Status
     }
 
     public ActivityResultPacket(int requestCode, Intent data) {
-        this(2, 0, (Intent) null);
+        this(requestCode, 0, data);
     }
 
     public ActivityResultPacket(int requestCode, int resultCode, Intent data) {
