@@ -61,7 +61,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         // On first use the flag is seeded from the process importance; before Jelly Bean the
         // caller's value is returned without being recorded, so every call repeats.
         if (!resumed.get()) {
-            if (ApiLevel.isJellyBeanOrLater()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 ActivityManager.RunningAppProcessInfo packageInfo =
                         new ActivityManager.RunningAppProcessInfo();
                 ActivityManager.getMyMemoryState(packageInfo);
