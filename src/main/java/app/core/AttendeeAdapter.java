@@ -198,6 +198,7 @@ public class AttendeeAdapter extends RecyclerBaseAdapter<AttendeeEntityWrapper, 
             checkBox.setChecked(item.isSelected());
             checkBox.setOnCheckedChangeListener((button, checked) -> {
                 item.setSelected(checked);
+                timeText.setVisibility(checked ? View.VISIBLE : View.GONE);
                 notifySelection();
             });
             timeText.setVisibility(selectable && item.isSelected() ? View.VISIBLE : View.GONE);
