@@ -156,7 +156,7 @@ class AttendeeRepository(
             return entity
         } catch (e: Exception) {
             LogUtil.errorWithThrowable(TAG, "Error while saving Attendee", e)
-            realmWrapper.commitTransaction()
+            realmWrapper.cancelTransaction()
         }
 
         return null
@@ -208,7 +208,7 @@ class AttendeeRepository(
             return entity
         } catch (e: Exception) {
             LogUtil.errorWithThrowable(javaClass.simpleName, "Error while saving AttendeeGroup", e)
-            realmWrapper.commitTransaction()
+            realmWrapper.cancelTransaction()
         }
         return null
     }
