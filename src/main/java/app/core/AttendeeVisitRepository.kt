@@ -96,13 +96,13 @@ class AttendeeVisitRepository(private val visitEntity: VisitEntity,
         val map = HashMap<String, ArrayList<VisitAttendee>>()
         attendees.forEach {
             // get the company name
-            val companyName = it.attendee.company.name
+            val companyName = it.attendee.company?.name ?: ""
             //check if already exist then append to existing else initialize the value for the key
             if (map.containsKey(companyName)) {
                 val a = map[companyName]
                 if (a != null) {
                     a.add(it)
-                    map[it.attendee.company.name] = a
+                    map[companyName] = a
                 }
             } else {
                 map[companyName] = arrayListOf(it)

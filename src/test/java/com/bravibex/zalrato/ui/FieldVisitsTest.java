@@ -107,6 +107,11 @@ public class FieldVisitsTest {
 
     /** Adds Paul Martin (paul@site.test, Sparks, group Managers) on the visit list's attendees screen. */
     static void addAttendeePaul(MapActivity map) {
+        addAttendeePaul(map, true);
+    }
+
+    /** The same, with the company picked or left empty. */
+    static void addAttendeePaul(MapActivity map, boolean company) {
         Dialog visitList = openVisitList(map);
         ((Toolbar) visitList.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_manage_attendees, 0);
         Intent started = shadowOf(map).getNextStartedActivity();
@@ -120,8 +125,10 @@ public class FieldVisitsTest {
         ((EditText) editor.findViewById(R.id.attendeeLastName)).setText("Martin");
         ((EditText) editor.findViewById(R.id.attendeeEmail)).setText("paul@site.test");
         // The project's library has one company: the picker takes it at once.
-        editor.findViewById(R.id.attendeeCompany).performClick();
-        AppHarness.settle(() -> false, 300);
+        if (company) {
+            editor.findViewById(R.id.attendeeCompany).performClick();
+            AppHarness.settle(() -> false, 300);
+        }
         editor.findViewById(R.id.attendeeGroup).performClick();
         AppHarness.settle(() -> false, 300);
         ExportZipTest.tap(ShadowDialog.getLatestDialog(), "Managers");
@@ -431,7 +438,11 @@ public class FieldVisitsTest {
 
     /** The visit screen's diffusion screen, once Paul Martin is added and picked on the attendance sheet, which puts him on the report's diffusion list. */
     static FieldVisitDetailsActivity diffusionWithPaul(MapActivity map, FieldVisitActivity visitScreen) {
-        addAttendeePaul(map);
+        return diffusionWithPaul(map, visitScreen, true);
+    }
+
+    static FieldVisitDetailsActivity diffusionWithPaul(MapActivity map, FieldVisitActivity visitScreen, boolean company) {
+        addAttendeePaul(map, company);
         // Paul is picked on the attendance sheet, which puts him on the report's diffusion list.
         MapOpenTest.layout(visitScreen.getWindow().getDecorView());
         MapOpenTest.click(MapOpenTest.find(visitScreen.getWindow().getDecorView(), visitScreen.getString(R.string.visit_attendance_sheet)));
@@ -514,6 +525,16 @@ public class FieldVisitsTest {
         toolbar.getMenu().performIdentifierAction(R.id.action_save, 0);
         assertTrue(AppHarness.settle(() -> diffusion.visit.getConvenedAttendees().size() == 1, 3000));
         assertEquals("paul@site.test", diffusion.visit.getConvenedAttendees().first().getAttendee().getEmail());
+    }
+
+    /** J62: an attendee saved with no company (as attendees made from authors are) is listed on the Recipients screen. */
+    @Test
+    public void aRecipientWithNoCompanyIsListedOnTheRecipientsScreen() {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        FieldVisitDetailsActivity diffusion = diffusionWithPaul(map, visitScreen, false);
+        diffusion.findViewById(R.id.btnChooseRecipients).performClick();
+        assertTrue(recipientTicked(diffusion));
     }
 
     /** Taps the back arrow of the screen shown over the diffusion screen, until the diffusion screen is back. */
