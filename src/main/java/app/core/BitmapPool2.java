@@ -44,12 +44,10 @@ public class BitmapPool2 implements BitmapPool {
         return bitmaps[bitmapIndex];
     }
 
-    @Override
     public Bitmap get(int content) {
         return obtain(content);
     }
 
-    @Override
     public void clear() {
         recycleAll();
     }
