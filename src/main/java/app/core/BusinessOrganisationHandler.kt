@@ -4,6 +4,7 @@ import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.OrganisationRepresentation
 import com.bravibex.zalrato.core.model.user.UserProfile
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import io.reactivex.Observable
 import io.reactivex.subjects.AsyncSubject
 import io.realm.Realm
@@ -41,8 +42,12 @@ class BusinessOrganisationHandler(private val realm: RealmStore): ApiCallback<An
                     NetworkErrorCode.UNAUTHORIZED,
                     NetworkErrorCode.FORBIDDEN -> GenericResponse(false, code.name)
                     else -> {
-                        val error = Gson().fromJson(e.body, ErrorResponse::class.java)
-                        GenericResponse(false, error.message)
+                        val error = try {
+                            Gson().fromJson(e.body, ErrorResponse::class.java)
+                        } catch (parseError: JsonParseException) {
+                            null
+                        }
+                        GenericResponse(false, error?.message)
                     }
                 }
             }
