@@ -89,11 +89,11 @@ public class CellRefRecord extends FormulaItem {
         this.firstCol = ByteWriter.getInt16(data[offset], data[offset + 1]);
         this.lastCol = ByteWriter.getInt16(data[offset + 2], data[offset + 3]);
         int tmp = ByteWriter.getInt16(data[offset + 4], data[offset + 5]);
-        this.firstRow = tmp & 0xFF;
+        this.firstRow = tmp & 0x3FFF;
         this.firstRowRelative = (tmp & 0x4000) != 0;
         this.firstColRelative = (tmp & 0x8000) != 0;
         tmp = ByteWriter.getInt16(data[offset + 6], data[offset + 7]);
-        this.lastRow = tmp & 0xFF;
+        this.lastRow = tmp & 0x3FFF;
         this.lastRowRelative = (tmp & 0x4000) != 0;
         this.lastColRelative = (tmp & 0x8000) != 0;
         return 8;
