@@ -22,7 +22,7 @@ public final class ConnectionResultParcel extends BaseParcelable {
     }
 
     public ConnectionResultParcel(ConnectionResult connectionResult, ResultResolver resolverCallback) {
-        this(1, connectionResult, null);
+        this(1, connectionResult, resolverCallback);
     }
 
     public ConnectionResultParcel(int errorCode) {
