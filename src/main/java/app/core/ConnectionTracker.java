@@ -5,6 +5,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import java.util.Collections;
@@ -84,12 +86,21 @@ public class ConnectionTracker {
      */
     public final boolean bindWithPackageCheck(Context context, String str, Intent intent, ServiceConnection connection, int flags) {
         ComponentName component = intent.getComponent();
-        // Returns false without binding when the explicit component's package passes
-        // isSystemPackage. Intents without a component always go on to bindService.
-        if (component != null && SystemAppChecker.isSystemPackage(context, component.getPackageName())) {
+        // Returns false without binding when the explicit component's package is stopped.
+        // Intents without a component always go on to bindService.
+        if (component != null && isStoppedPackage(context, component.getPackageName())) {
             Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
             return false;
         }
         return context.bindService(intent, connection, flags);
+    }
+
+    private static boolean isStoppedPackage(Context context, String packageName) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, 0);
+            return (info.flags & ApplicationInfo.FLAG_STOPPED) != 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
