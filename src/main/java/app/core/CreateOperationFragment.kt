@@ -91,6 +91,7 @@ class CreateOperationFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        searchDisposable?.dispose()
     }
 
     override fun onDestroy() {
