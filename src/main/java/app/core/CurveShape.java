@@ -126,7 +126,7 @@ public class CurveShape extends BaseShape implements ShapeStyle.ShapeData {
 
         // Nothing is drawn until a control point exists.
         if (super.endPoint != null) {
-            style.drawShape(canvas, labelPaint, outlinePath, null, viewScaledBounds, this);
+            style.drawShape(canvas, labelPaint, curvePath, null, viewScaledBounds, this);
         }
     }
 
