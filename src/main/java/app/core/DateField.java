@@ -90,7 +90,7 @@ public class DateField extends FormField2 {
     public FieldValue createValue(@Nullable UserFormPropertyValue userValue) {
         DateValue value = (userValue != null) ? new DateValue(userValue.getValue()) : null;
         // A null userValue gives null.
-        return (value == null || !value.hasValue()) ? value : null;
+        return (value != null && value.hasValue()) ? value : null;
     }
 
     @Override
