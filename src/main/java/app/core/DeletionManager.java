@@ -61,6 +61,8 @@ public class DeletionManager {
 
   public DeletionListener listener;
 
+  private boolean recordRemovalFailed;
+
   private void deleteProjectPaths(String globalId, long id) {
 
     deleteProjectFiles(globalId, id);
@@ -97,9 +99,7 @@ public class DeletionManager {
           deleteProject(projectToDelete);
         } else {
           projectsToDelete.remove(globalId);
-          if (projectsToDelete.size() > 0) {
-            processNextProject();
-          }
+          processNextProject();
         }
       }
     } else {
@@ -164,6 +164,7 @@ public class DeletionManager {
         r.commitTransaction();
 
       } catch (Throwable ex) {
+        recordRemovalFailed = true;
         LogUtil.errorWithThrowable(TAG, "Unable to remove project", ex);
         // Rolls back the transaction, so a failure leaves the record and its group untouched.
         r.cancelTransaction();
@@ -230,7 +231,13 @@ public class DeletionManager {
 
     FCManager.getInstance().getSyncHandler().sendCancel(globalId);
 
+    recordRemovalFailed = false;
     removeProjectRecord(project);
+    if (recordRemovalFailed) {
+      projectsToDelete.remove(globalId);
+      processNextProject();
+      return;
+    }
 
     Completable task = Completable.fromAction(() -> deleteProjectPaths(globalId, id));
     projectJobs.put(globalId, task);
