@@ -43,6 +43,7 @@ public class DocumentListAdapter extends BaseAdapter {
 
     public void removeDocument(GeneratedDocument document) {
         documents.remove(document);
+        notifyDataSetChanged();
     }
 
     @Override
