@@ -95,6 +95,7 @@ class DocumentsAdapter(
             // list is redrawn.
             val document = documents[position]
             documents.remove(document)
+            selectedPaths.remove(document.file.absolutePath)
             documentsListener.onDeleteDocument(document)
             notifyDataSetChanged()
         }
