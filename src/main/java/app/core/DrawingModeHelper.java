@@ -178,7 +178,7 @@ public class DrawingModeHelper implements MapModeHelper {
     public void clear() {
         if (shownIn != null) {
             for (Drawing drawing : drawings) {
-                shownIn.addObject(drawing);
+                shownIn.removeObject(drawing);
             }
         }
     }
