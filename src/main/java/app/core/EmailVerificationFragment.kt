@@ -113,8 +113,9 @@ class EmailVerificationFragment : Fragment() {
                     KeyboardUtils.hideKeyboard(requireView().findViewById<ConstraintLayout>(ViewIds.containerEmailVerification), requireContext())
                 }
             })
-            errorMessageLiveData.h(this@EmailVerificationFragment, object : rt<String> {
-                override fun onChanged(error: String) {
+            errorMessageLiveData.h(this@EmailVerificationFragment, object : rt<String?> {
+                override fun onChanged(error: String?) {
+                    if (error == null) return
                     Snackbar2.make(u(), error, Snackbar2.ToastType.REAL_ERROR).show()
                 }
             })
