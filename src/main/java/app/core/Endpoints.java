@@ -179,7 +179,7 @@ public abstract class Endpoints {
     public static abstract class ProjectEndpoints {
         public static final ApiEndpointRef changelog = new ApiEndpointRef("/api/projects/%s/changelog.json", HTTP, GET);
         public static final ApiEndpointRef projectGet = new ApiEndpointRef("/api/projects/%s.json", HTTP, GET);
-        public static final ApiEndpointRef projectCreate = new ApiEndpointRef("/api/projects.json", HTTP, POST, TOKEN);
+        public static final ApiEndpointRef projectCreate = new ApiEndpointRef("/api/projects.json", HTTPS, POST, TOKEN);
         public static final ApiEndpointRef operationProjectCreate = new ApiEndpointRef("/api/operations/%s/projects.json", HTTP, POST);
         public static final ApiEndpointRef projectUpdate = new ApiEndpointRef("/api/projects/%s.json", HTTP, PUT);
         public static final ApiEndpointRef backupFinished = new ApiEndpointRef("/api/projects/%s/backup_finished.json", HTTP, POST);
