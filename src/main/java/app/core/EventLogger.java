@@ -19,6 +19,6 @@ public final class EventLogger implements EventHandler {
             }
             return;
         }
-        this.analytics.getScheduler().schedule(new LogEventTask(this, packageName, "_err", params));
+        this.analytics.getScheduler().schedule(new LogEventTask(this, packageName, name, params));
     }
 }
