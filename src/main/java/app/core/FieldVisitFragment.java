@@ -71,7 +71,7 @@ public abstract class FieldVisitFragment extends BaseFragment implements Documen
    public void onDeleteDocument(GeneratedDocument document) {
       String documentPath = document.file.getAbsolutePath();
       // The path is removed from the visit inside a repository transaction, not directly here.
-      if (visit.getAttachedReportsPaths().contains(documentPath)) {
+      if (visit != null && visit.getAttachedReportsPaths().contains(documentPath)) {
          repository.executeTransaction((session) -> removeAttachedReport(documentPath, session));
       }
 
