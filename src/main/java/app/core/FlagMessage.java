@@ -17,9 +17,11 @@ public class FlagMessage extends BaseField {
 
     @Override
     public byte[] toBytes() {
-        // The flag bit is only ever set, never cleared, so it stays set after flag turns false.
+        // The flag bit is set or cleared to match flag on every call.
         if(flag == true)
             buffer[0] |= 1;
+        else
+            buffer[0] &= ~1;
         ByteCodec.writeValue(value, buffer, 2);
         return buffer;
     }
