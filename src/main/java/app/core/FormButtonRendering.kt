@@ -29,6 +29,13 @@ class FormButtonRendering(builder: Builder) {
         fun build(): FormButtonRendering = FormButtonRendering(this)
 
         /**
+         * Sets the click handler and returns this builder for chaining.
+         */
+        fun onButtonClicked(handler: () -> Unit): Builder = apply {
+            onButtonClicked = handler
+        }
+
+        /**
          * Applies the transform to the current state and returns this builder for chaining.
          */
         fun updateState(stateUpdate: (ButtonState) -> ButtonState): Builder = apply {
