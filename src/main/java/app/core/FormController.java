@@ -573,7 +573,7 @@ public class FormController implements FormListener
 				if(item.getType() == -30)
 				{
 					header = item;
-					inSection = true;
+					inSection = false;
 					headerPending = true;
 				}
 				else if(item.getType() == -31)
