@@ -447,12 +447,19 @@ public class FormFactory {
 
         infoSection.getProperties().add(nameProperty);
 
+        FormProperty adminProperty = new FormProperty();
+        adminProperty.setName(AccessControl.Permission.ADMIN.actionName);
+        adminProperty.setLabel(AccessControl.Permission.ADMIN.getTitle(this.context));
+        adminProperty.setType(9);
+
         if(group != null) {
             UserFormPropertyValue val = new UserFormPropertyValue();
-            val.setFormProperty(nameProperty);
+            val.setFormProperty(adminProperty);
             val.setValue(Boolean.toString(acquiredRights.contains(AccessControl.Permission.ADMIN.actionName)));
             injectableData.getPropertyValues().add(val);
         }
+
+        infoSection.getProperties().add(adminProperty);
 
         // Adds one checkbox-style property per create right. Its name is the right's name, so the
         // checked state is a membership test on the acquired rights.
