@@ -249,6 +249,7 @@ public abstract class FormField2 extends Observable implements FormAdapter.Item,
                 // An empty or null label hides the title view instead of showing blank text.
                 if (!TextUtils.isEmpty(field.property.getLabel())) {
                     this.titleView.setText(field.property.getLabel());
+                    this.titleView.setVisibility(View.VISIBLE);
                 } else {
                     this.titleView.setVisibility(View.GONE);
                 }
@@ -288,7 +289,7 @@ public abstract class FormField2 extends Observable implements FormAdapter.Item,
     }
 
     private void requestContentFocus() {
-        viewHolder.contentView.requestFocus();
+        if (viewHolder != null) viewHolder.contentView.requestFocus();
     }
 
     public void bindInput(UserFormInput input, boolean overrideFocus) {
