@@ -47,9 +47,9 @@ class GetUserInformationRepository(private val realmWrapper: RealmStore) : UserI
             LogUtil.debug2(TAG, "handleSuccessMessage ManagerGetUserInformationHandler")
             if (result != null) {
                 this.result = GenericResponse(true)
-                subject.onNext(this.result)
-                subject.onComplete()
             }
+            subject.onNext(this.result)
+            subject.onComplete()
         }
 
         override fun onError(reference: Any, exception: Exception?) {
@@ -61,7 +61,7 @@ class GetUserInformationRepository(private val realmWrapper: RealmStore) : UserI
                         GenericResponse(false, if (networkErrorCode == NetworkErrorCode.UNAUTHORIZED || networkErrorCode == NetworkErrorCode.FORBIDDEN) {
                             networkErrorCode.name
                         } else {
-                            Gson().fromJson(it.body, ErrorResponse::class.java).message
+                            runCatching { Gson().fromJson(it.body, ErrorResponse::class.java)?.message }.getOrNull() ?: it.message
                         })
 
                 }
