@@ -74,9 +74,11 @@ import java.util.Map;
 
         // Built from the listener's base URL plus the "callback_url" field, with ".json" added
         // unless it is already there. For example, "items/5" becomes "<base>/items/5.json".
-        callbackUrl = listener.baseUrl()+"/"+ formFields.get("callback_url");
-        if(!callbackUrl.endsWith(".json")){
-            callbackUrl += ".json";
+        if(formFields.get("callback_url") != null){
+            callbackUrl = listener.baseUrl()+"/"+ formFields.get("callback_url");
+            if(!callbackUrl.endsWith(".json")){
+                callbackUrl += ".json";
+            }
         }
 
     }
