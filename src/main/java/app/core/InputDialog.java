@@ -236,6 +236,7 @@ public class InputDialog extends BaseDialog {
      */
     public InputDialog(Context context, String title, String message, String inputHint, String inputText) {
         this(context, false);
-        setDialogTitle(title).setTitleText(message).setInputHint(inputHint).setInputText(inputText);
+        setDialogTitle(title).setInputHint(inputHint).setInputText(inputText);
+        dialog2.setMessage(TextStyles.styled(message, "museo-sans-300"));
     }
 }
