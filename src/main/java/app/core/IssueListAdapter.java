@@ -138,7 +138,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
                             }
                             else {
                                 // 1. Search in comment
-                                RealmQuery<FCActivity> commentActivitiesQuery = issue.getCommentActivities(true, false, false).where().contains("comment", stringConstraint);
+                                RealmQuery<FCActivity> commentActivitiesQuery = issue.getCommentActivities(true, false, false).where().contains("comment", stringConstraint, Case.INSENSITIVE);
                                 if (commentActivitiesQuery.count() > 0) {
                                     didAdd = true;
                                     intermediateItems.add(item);
