@@ -24,7 +24,7 @@ public final class KeyPresenceFilter extends ApiTask<Boolean> {
   @Override
   public final boolean isPresent(ApiManager.Connection<?> connection) {
         if (connection.getEntries().get(key) != null) {
-            throw null;
+            return true;
         }
         return false;
   }
@@ -42,7 +42,7 @@ public final class KeyPresenceFilter extends ApiTask<Boolean> {
         StoredValue removed = connection.getEntries().remove(key);
     if (removed != null) {
             connection.onEntryRemoved();
-            throw null;
+            completionSource.setResult(Boolean.valueOf(true));
     } else {
             completionSource.setResult(Boolean.valueOf(false));
     }
