@@ -752,6 +752,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
         if (nextPageIndex >= recyclerViews.size()) {
             itemAdapter = new LibraryItemAdapter(state, libraryManager, mode, parent, items);
             itemAdapter.setItemListener(this);
+            itemAdapter.setListener2(this);
             RecyclerView recyclerView = createRecyclerView();
             recyclerView.setAdapter(itemAdapter);
 
@@ -821,7 +822,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
 
             database.syncObjects(state, LibraryItem.class);
         } catch (Exception e) {
-            database.commitTransaction();
+            database.cancelTransaction();
 
             LogUtil.errorWithThrowable(LibraryBrowser.class.getSimpleName(), "Unable to delete library item \"" + item.getName() + "\"", e);
         }
