@@ -1,6 +1,7 @@
 package app.core;
 
 import android.animation.Animator;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,6 +90,8 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
          */
         public LibraryItem boundItem;
         public View rootLayout;
+        private ColorStateList companyNameColors;
+        private boolean rootClickable;
 
         /**
          * Binds the row's counter to the search request of its item.
@@ -107,6 +110,8 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
             editLayout = itemView.findViewById(R.id.libraryItemEditLayout);
             editLayout.setOnClickListener(v -> LibraryItemAdapter.this.notifyItemMoved(LibraryItemAdapter.this, boundItem));
             rootLayout = itemView.findViewById(R.id.root_library_item);
+            companyNameColors = companyName.getTextColors();
+            rootClickable = rootLayout.isClickable();
         }
 
         private void onEditClicked(View v) {
@@ -208,6 +213,10 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
                 rootLayout.setClickable(false);
                 companyName.setTextColor(ContextCompat.getColor(rootLayout.getContext(), R.color.fCAD_cool_gray_alpha50));
                 counterView.setDisable();
+            } else {
+                rootLayout.setEnabled(true);
+                rootLayout.setClickable(rootClickable);
+                companyName.setTextColor(companyNameColors);
             }
         }
     }
