@@ -302,12 +302,13 @@ public class LibraryItemService extends CompanyEditorDialog {
                         }
                         namespace.syncObjects(dataProvider, LibraryItem.class);
                     } catch (Exception e) {
-                        namespace.commitTransaction();
+                        namespace.cancelTransaction();
                         LogUtil.errorWithThrowable(getClass().getSimpleName(), "Unable to set authorized item (created)", e);
                     }
                 }
             } catch (Exception e) {
-                namespace.commitTransaction();
+                namespace.cancelTransaction();
+                result = null;
                 LogUtil.errorWithThrowable(LibraryItemService.class.getSimpleName(), "Unable to create library item \"" + name + "\"", e);
             }
         } else {
@@ -382,7 +383,7 @@ public class LibraryItemService extends CompanyEditorDialog {
             namespace.syncObjects(dataProvider, LibraryItem.class);
         } catch (Exception e) {
             LogUtil.errorWithThrowable(LibraryItemService.class.getSimpleName(), "Unable change library item name", e);
-            namespace.commitTransaction();
+            namespace.cancelTransaction();
         }
         return item;
     }
