@@ -190,7 +190,10 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 				return (headerVisible ? 1 : 0);
 			}
 
-			return items.indexOf(object) + (headerVisible ? 1 : 0) + ((rootVisible && rootItem != null) ? 1 : 0);
+			int index = items.indexOf(object);
+			if(index != -1) {
+				return index + (headerVisible ? 1 : 0) + ((rootVisible && rootItem != null) ? 1 : 0);
+			}
 		}
 
 		return -1;
