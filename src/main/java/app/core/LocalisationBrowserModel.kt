@@ -90,7 +90,7 @@ class LocalisationBrowserModel(
             IssueViewMode.SECTOR -> Observable.just(sectors)
             IssueViewMode.ZONE -> {
                 // Expects at least one zone; the title comes from the first zone's parent.
-                title = zones[0].localisation?.parent?.name.toString()
+                zones.firstOrNull()?.let { title = it.localisation?.parent?.name.toString() }
                 Observable.just(zones)
             }
             IssueViewMode.LAYER -> Observable.just(ArrayList())
@@ -160,7 +160,7 @@ class LocalisationBrowserModel(
         layers.clear()
 
         // Only the first layer collection is listed.
-        localisation.layerCollections[0]?.layers?.let {
+        localisation.layerCollections.firstOrNull()?.layers?.let {
             for (layer in it) {
                 layers.add(LocalisationItem(layer))
             }
