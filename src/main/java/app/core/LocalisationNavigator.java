@@ -275,7 +275,7 @@ public class LocalisationNavigator {
     
     public void selectLayerCollection(LayerCollection collection) {
         getSession().setLayerCollection(collection);
-        getSession().selectLayer((Layer) collection.getLayers().first());
+        getSession().selectLayer(collection.getLayers().size() > 0 ? (Layer) collection.getLayers().first() : null);
 
         eventBus.post(new SelectionEvent(collection.getLocalisation(), SelectionEvent.Type.TARGET_SELECTED));
     }
