@@ -5,6 +5,7 @@ import com.bravibex.zalrato.core.model.user.BusinessOrganisationsUserProfile;
 import com.bravibex.zalrato.core.model.user.SessionUserProfile;
 import com.bravibex.zalrato.core.model.user.UserProfile;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.AsyncSubject;
@@ -109,9 +110,18 @@ public final class LoginRepository2 extends ApiCallback<Object, Object, Exceptio
       // mapped internal code.
       if (serverError == NetworkErrorCode.FORBIDDEN) {
         Gson jsonParser = new Gson();
-        ErrorResponse errorResponse = jsonParser.fromJson(((ServerException) e).getBody(), ErrorResponse.class);
-        response = new LoginResponse(false, LoginResult.Companion.fromInternalCode(errorResponse.code).getMessageId(),
-            null);
+        ErrorResponse errorResponse = null;
+        try {
+          errorResponse = jsonParser.fromJson(((ServerException) e).getBody(), ErrorResponse.class);
+        } catch (JsonParseException parseException) {
+          LogUtil.errorWithThrowable("LoginRepository", "handleErrorMessage unreadable error body", parseException);
+        }
+        if (errorResponse != null) {
+          response = new LoginResponse(false, LoginResult.Companion.fromInternalCode(errorResponse.code).getMessageId(),
+              null);
+        } else {
+          response = new LoginResponse(false, serverError.getInternalCode(), null);
+        }
       } else {
         response = new LoginResponse(false, serverError.getInternalCode(), null);
       }
