@@ -41,6 +41,7 @@ import com.bravibex.zalrato.ui.delegates.WuuuEngine3DDelegate;
 import com.bravibex.zalrato.ui.views.KCExpandableListView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -253,12 +254,21 @@ public abstract class MapModelView extends ModelCache implements PresenterLifecy
 				File file = new File(path);
 				File modelFile = modelFile(layer);
 				// When the path does not name an existing file, it is opened as a content URI and
-				// copied into the layer's model file. A copy failure is only logged, and the
+				// copied into the layer's model file. An existing file other than the model file is
+				// copied directly. A copy failure is only logged, and the
 				// record below is still written using modelFile's current length.
 				if (!file.exists()) {
 					// Copy the picked content to the local model file
 					try {
 						InputStream source = activity.getContentResolver().openInputStream(Uri.parse(path));
+						StorageManager.copyStream(source, modelFile);
+						source.close();
+					} catch (Exception e) {
+						LogUtil.errorWithThrowable(TAG2, "DAE Import", e);
+					}
+				} else if (!file.equals(modelFile)) {
+					try {
+						InputStream source = new FileInputStream(file);
 						StorageManager.copyStream(source, modelFile);
 						source.close();
 					} catch (Exception e) {
@@ -995,6 +1005,7 @@ public abstract class MapModelView extends ModelCache implements PresenterLifecy
 						database.commitTransaction();
 					} catch (Exception e) {
 						LogUtil.errorWithThrowable(TAG2, "", e);
+						database.cancelTransaction();
 					}
 				}
 
