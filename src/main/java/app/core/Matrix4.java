@@ -232,16 +232,16 @@ public class Matrix4 implements Serializable  {
       }
 
       this.setLookAt(direction, up);
-      this.multiply(Matrix4.IDENTITY.setTranslation(-position.x, -position.y, -position.z));
+      this.multiply(new Matrix4().setTranslation(-position.x, -position.y, -position.z));
       return this;
    }
    public void multiply(Matrix4 matrix) {
-      Matrix4 temp = IDENTITY;
+      Matrix4 temp = new Matrix4();
       temp.mul(this, matrix);
       copyFrom(temp);
    }
    public void scale(float scaleX, float scaleY, float scaleZ) {
-      Matrix4 temp = IDENTITY;
+      Matrix4 temp = new Matrix4();
       temp.setScale(scaleX,scaleY,scaleZ);
       multiply(temp);
    }
@@ -264,8 +264,8 @@ public class Matrix4 implements Serializable  {
       return this;
    }
    public Matrix4 translate(Vector3 vec) {
-      Matrix4 temp = IDENTITY;
-      temp.setTranslation(-vec.x, -vec.y, -vec.z);
+      Matrix4 temp = new Matrix4();
+      temp.setTranslation(vec.x, vec.y, vec.z);
       multiply(temp);
       return this;
    }
