@@ -375,7 +375,7 @@ public final class MessageBuilder extends MessageBuilderBase<Message, MessageBui
             copyInstance();
             this.isBuilt = false;
         }
-        Message.setMode((Message) this.instance, 1);
+        Message.setMode((Message) this.instance, i);
         return this;
     }
 
@@ -438,7 +438,7 @@ public final class MessageBuilder extends MessageBuilderBase<Message, MessageBui
             copyInstance();
             this.isBuilt = false;
         }
-        Message.setVersionCode((Message) this.instance, 42097L);
+        Message.setVersionCode((Message) this.instance, j);
         return this;
     }
 
