@@ -206,8 +206,8 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
                     if (networkErrorCode == NetworkErrorCode.UNAUTHORIZED || networkErrorCode == NetworkErrorCode.FORBIDDEN) {
                         CreateProjectResponse(false, networkErrorCode.name)
                     } else {
-                        val errorResponse = yd2().i(e.getBody(), ErrorResponse::class.java)
-                        CreateProjectResponse(false, errorResponse.getMessage())
+                        val errorResponse = try { yd2().i(e.getBody(), ErrorResponse::class.java) } catch (ex: Exception) { null }
+                        CreateProjectResponse(false, errorResponse?.getMessage())
                     }
                 } else {
                     CreateProjectResponse(false, errorMessage = e.message)
