@@ -87,12 +87,18 @@ class OperationRepository(
                 state = CreateOperationResponse(isSuccess = false, errorMessage = message)
             }
 
-            // This runs last, so for any server error the message parsed from the body replaces
-            // the earlier choices.
+            // This runs last, so for a server error whose body parses, the message parsed from the
+            // body replaces the earlier choices.
             if (exception != null && exception is ServerException) {
                 val gson = Gson()
-                val errorResponse = gson.fromJson(exception.body, ErrorResponse::class.java)
-                state = CreateOperationResponse(isSuccess = false, errorMessage = errorResponse.message)
+                val errorResponse = try {
+                    gson.fromJson(exception.body, ErrorResponse::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                if (errorResponse != null) {
+                    state = CreateOperationResponse(isSuccess = false, errorMessage = errorResponse.message)
+                }
             }
 
             subject.onNext(state)
