@@ -65,14 +65,20 @@ class OperationRepositoryImpl(private val realmWrapper: RealmStore) : StateSourc
             if (authError == null) {
                 state = OperationsState(false, error?.message)
             }
-            // For any ServerException, the message parsed from the body replaces whichever state
-            // was set above.
+            // For any ServerException whose body parses, the message parsed from the body replaces
+            // whichever state was set above.
             if (error is ServerException) {
-                val parsedErrorResponse = yd2().i(
-                    error.getBody(),
-                    ErrorResponse::class.java
-                )
-                state = OperationsState(false, parsedErrorResponse.message)
+                try {
+                    val parsedErrorResponse: ErrorResponse? = yd2().i(
+                        error.getBody(),
+                        ErrorResponse::class.java
+                    )
+                    if (parsedErrorResponse != null) {
+                        state = OperationsState(false, parsedErrorResponse.message)
+                    }
+                } catch (e: Exception) {
+                    LogUtil.errorWithThrowable(LOG_TAG, "parse error body ManagerOperationHandler", e)
+                }
             }
 
             // Emits one state and then completes, so each handler delivers a single result.
