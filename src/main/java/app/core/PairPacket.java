@@ -6,8 +6,8 @@ public class PairPacket extends Packet {
 
     public PairPacket(int firstValue, int secondValue) {
         super(PacketType.PAIR);
-        this.firstValue = secondValue;
-        this.secondValue = firstValue;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
     }
 
     @Override
