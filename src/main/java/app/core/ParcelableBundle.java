@@ -58,11 +58,11 @@ public final class ParcelableBundle extends BaseParcelable implements Iterable<S
     }
 
     public final Double getDouble(String key) {
-        return bundle.getDouble("value");
+        return bundle.getDouble(key);
     }
 
     public final Long getLong(String key) {
-        return bundle.getLong("value");
+        return bundle.getLong(key);
     }
 
     public final Object get(String key) {
