@@ -509,13 +509,14 @@ public class ProjectAdapter
             // res is what gets returned and decides hasCandidate. The weighting below only picks
             // the cell used for the positions and the hover highlight.
             RecyclerView.ViewHolder res = super.chooseDropTarget(selected, dropTargets, diffX, diffY);
-            // Removes at most one create or discover holder, from the caller's own list. The break
-            // must follow the remove, because continuing a for-each after removing would throw
+            // Removes every create and discover holder, from the caller's own list. The iterator's
+            // remove is used, because removing inside a for-each would throw
             // ConcurrentModificationException.
-            for (RecyclerView.ViewHolder v : dropTargets) {
+            Iterator<RecyclerView.ViewHolder> targets = dropTargets.iterator();
+            while (targets.hasNext()) {
+                RecyclerView.ViewHolder v = targets.next();
                 if (v instanceof CreateViewHolder || v instanceof DiscoverViewHolder) {
-                    dropTargets.remove(v);
-                    break;
+                    targets.remove();
                 }
             }
 
@@ -823,6 +824,14 @@ public class ProjectAdapter
 
                     ImageLoader.loadImage(group, 0, new File(StorageManager.getDefaultDirectory(), image.getFilename()),
                             photoView, getImageWidth(), getImageHeight(), getPendingTag(), true, this);
+                } else if (image == null && !TextUtils.equals("", getPendingTag())) {
+                    setPendingTag("");
+
+                    new ImageLoader.Builder(R.raw.project_background_default)
+                            .into(photoView)
+                            .resize(getImageWidth(), getImageHeight())
+                            .callback(this)
+                            .start();
                 }
 
                 super.bind(projectItem, position);
