@@ -30,7 +30,7 @@ public class ProjectContext extends RealmContextWrapper {
     public final Project project;
     public final DocumentGenerator moduleHolder;
     public final ContextStringTask sessionHelper;
-    public final RealmConfiguration cacheConfiguration;
+    public RealmConfiguration cacheConfiguration;
     public final String projectName;
     public final String uniqueId;
     public ProjectConfiguration configuration;
@@ -80,7 +80,11 @@ public class ProjectContext extends RealmContextWrapper {
 
         // The cache Realm lives in the cache subdirectory with its own schema version and
         // migration.
-        cacheConfiguration = new RealmConfiguration.Builder()
+        cacheConfiguration = buildCacheConfiguration();
+    }
+
+    private RealmConfiguration buildCacheConfiguration() {
+        return new RealmConfiguration.Builder()
                 .allowWritesOnUiThread(true)
                 .allowQueriesOnUiThread(true)
                 .directory(getCacheDir())
@@ -146,6 +150,7 @@ public class ProjectContext extends RealmContextWrapper {
             internalId = "" + projectId;
             StorageManager.deleteRecursive(source);
             buildConfiguration();
+            cacheConfiguration = buildCacheConfiguration();
         }
     }
 
