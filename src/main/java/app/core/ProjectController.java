@@ -704,8 +704,12 @@ public class ProjectController {
      * True when at least one layer of the collection is selected, not all of them.
      */
     public boolean isLayerCollectionSelected(String layerCollectionIdIn) {
+        String[] uniqueIds = this.selectedLayerIds.toArray(new String[0]);
+        if (uniqueIds.length <= 0) {
+            return false;
+        }
         return this.database.where(LayerCollection.class).equalTo("uniqueId", layerCollectionIdIn)
-                .in("layers.uniqueId", this.selectedLayerIds.toArray(new String[0])).count() > 0;
+                .in("layers.uniqueId", uniqueIds).count() > 0;
     }
 
     public CellStates.FilterListener getWorkflowState() {
@@ -1172,13 +1176,13 @@ public class ProjectController {
     }
 
     /**
-     * The cache key holds no author, and the filters run with a null author, so this count is
-     * shared by all users.
+     * The cache key holds the current user id, since the scoped query applies that user's rights;
+     * the filters run with a null author.
      */
     public int countUserForms(RealmStore storeIn, List<Filter2<UserFormInput>> filtersIn) {
         StatisticsCache.CacheKey cacheKey;
         int result;
-        cacheKey = new StatisticsCache.CacheKey(UserFormInput.class).withFilters(filtersIn);
+        cacheKey = new StatisticsCache.CacheKey(this.userId, UserFormInput.class, null, null, null).withFilters(filtersIn);
         result = queryCache.getCount(cacheKey);
         if ( result == -1 ) {
             RealmQuery<UserFormInput> issueRealmQuery = queryUserFormsScoped(storeIn,schemaVersion);
