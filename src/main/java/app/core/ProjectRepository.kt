@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Dialog
 import com.google.gson.Gson as JsonParser2
+import com.google.gson.JsonParseException
 import io.reactivex.Observable as Observable2
 import io.reactivex.disposables.Disposable as Disposable2
 import io.reactivex.functions.Consumer
@@ -143,18 +144,20 @@ class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsReposito
                 }
             }
 
+            val statusNamed = errorMessage != null
             if (errorMessage == null) {
                 errorMessage = error?.message
                 result = ProjectsResult(false, errorMessage)
             }
 
-            // For any ServerException this runs last, so the message parsed from the body replaces
-            // both earlier results.
-            if (error is ServerException) {
-                val errorResponse = JsonParser2().fromJson(error.body,
-                    ErrorResponse::class.java)
+            // For other ServerExceptions, a message parsed from a readable body replaces the
+            // exception message.
+            if (error is ServerException && !statusNamed) {
+                val errorResponse = try {
+                    JsonParser2().fromJson(error.body, ErrorResponse::class.java)
+                } catch (e: JsonParseException) { null }
 
-                result = ProjectsResult(false, errorResponse.message)
+                if (errorResponse != null) result = ProjectsResult(false, errorResponse.message)
             }
 
             // AsyncSubject emits only the last value, and only once onComplete is called.
