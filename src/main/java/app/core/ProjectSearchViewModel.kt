@@ -73,27 +73,27 @@ class ProjectSearchViewModel : androidx.lifecycle.ViewModel() {
         val list = items.toCollection(ArrayList<OperationModelLight>())
         val filtered = ArrayList<OperationModelLight>()
         // When both filters are set, an item matches if either field matches. For example, name
-        // "Tow" and code "Z9" keep an item named "tower a" with code "b1". Only item fields are
-        // lowercased. If both filters are empty, the result is empty.
+        // "Tow" and code "Z9" keep an item named "tower a" with code "b1". Item fields are
+        // lowercased along with the filters. If both filters are empty, the result is empty.
         if (nameFilter.isNotEmpty() && codeFilter.isNotEmpty()) {
             list.forEach {
                 val name = it.name.lowercase(Locale.getDefault())
                 val code = it.clientInternalReference.lowercase(Locale.getDefault())
-                if (name.contains(nameFilter) || code.contains(codeFilter)) {
+                if (name.contains(nameFilter.lowercase(Locale.getDefault())) || code.contains(codeFilter.lowercase(Locale.getDefault()))) {
                     filtered.add(it)
                 }
             }
         } else if (nameFilter.isNotEmpty() && codeFilter.isEmpty()) {
             list.forEach {
                 val name = it.name.lowercase(Locale.getDefault())
-                if (name.contains(nameFilter)) {
+                if (name.contains(nameFilter.lowercase(Locale.getDefault()))) {
                     filtered.add(it)
                 }
             }
         } else if (nameFilter.isEmpty() && codeFilter.isNotEmpty()) {
             list.forEach {
                 val code = it.clientInternalReference.lowercase(Locale.getDefault())
-                if (code.contains(codeFilter)) {
+                if (code.contains(codeFilter.lowercase(Locale.getDefault()))) {
                     filtered.add(it)
                 }
             }
@@ -142,6 +142,8 @@ class ProjectSearchViewModel : androidx.lifecycle.ViewModel() {
     fun addItems(items: List<OperationModelLight>) {
         // Appends without removing duplicates, so repeated loads add the same items again.
         this.items.addAll(items)
+        updateNameExists()
+        updateCreateEnabled()
     }
 
     fun setRepository(repository: FutureFetcher) {
