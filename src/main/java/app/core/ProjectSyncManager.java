@@ -187,6 +187,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
         dependencies.put(WorkElement.class, Arrays.asList(WorkElementType.class, RawMaterialType.class, Team.class));
         dependencies.put(ScoringElement.class, Collections.emptyList());
         dependencies.put(ScoringConsumption.class, Arrays.asList(MediaResource.class));
+        dependencies.put(MediaResource.class, Collections.emptyList());
         dependencies.put(Task.class, Collections.emptyList());
         dependencies.put(Project.class, Collections.emptyList());
     }
@@ -1103,7 +1104,7 @@ public class ProjectSyncManager implements ImageTask.LoadListener, ImageTask.Sta
 
 
         long sz = modulePath.length(), data = res.getByteSize();
-        if (useSeconds && needsDownload && sz > 0) {
+        if (useSeconds && !imageInProgress && !TextUtils.isEmpty(res.getUrl()) && sz > 0) {
             if (sz != data && data != 0) {
                 // The local file size differs from the expected size
                 if (!modulePath.delete()) {
