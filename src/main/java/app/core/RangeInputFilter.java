@@ -29,9 +29,11 @@ public class RangeInputFilter implements InputFilter {
 			int dend) {
 
 		try {
-			// The existing text has the new input appended after it. For example, dest "1" and
-			// source "5" give 15.
-			final String inputStr = dest.toString() + source.toString();
+			// The new input replaces the affected part of the existing text. For example, dest "1"
+			// and source "5" typed at the end give 15.
+			final String inputStr = dest.subSequence(0, dstart).toString()
+					+ source.subSequence(start, end).toString()
+					+ dest.subSequence(dend, dest.length()).toString();
 			final double input = Double.parseDouble(inputStr);
 
 			if (isInRange(min, max, input)) {
