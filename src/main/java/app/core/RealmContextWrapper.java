@@ -142,8 +142,8 @@ public class RealmContextWrapper extends ContextWrapper {
 
     @Override
     public File getDatabasePath(String name) {
-        // The name is ignored; the directory itself is returned.
-        return this.getFilesDir();
+        // The file of that name in the default directory.
+        return new File(this.getFilesDir(), name);
     }
 
     @Override
