@@ -150,13 +150,12 @@ public class RealmStore implements Closeable {
       Class<E> entityClass, final String uniqueId) {
     E instance = this.realm.where(entityClass).equalTo("uniqueId", uniqueId).findFirst();
     if (instance == null) {
-      // If creating a row keyed by uniqueId throws RealmException, it falls back to the row whose
-      // uniqueId is "" and assigns it uniqueId.
+      // If creating a row keyed by uniqueId throws RealmException, that exception reaches the
+      // caller.
       try {
         instance = this.createUniqueObjectWithKey(entityClass, uniqueId);
       } catch (RealmException e) {
-        instance = this.realm.where(entityClass).equalTo("uniqueId", "").findFirst();
-        instance.setUniqueId(uniqueId);
+        throw e;
       }
     }
 
