@@ -102,8 +102,7 @@ class RecipientsAdapter(private val recipientsAdapterListener: RecipientsListene
     }
 
     fun updateSelection(id: Long, selected: Boolean) {
-        // The contains guard keeps ids unique, so the size comparison below counts each author
-        // once.
+        // The contains guard keeps ids unique.
         if (selected && !selectedIds.contains(id)) {
             selectedIds.add(id)
         } else if (!selected) {
@@ -111,9 +110,8 @@ class RecipientsAdapter(private val recipientsAdapterListener: RecipientsListene
         }
 
         val authorsList = this.items.filterIsInstance(LightAuthorWrapper.Author::class.java)
-        // Only the counts are compared. For example, 3 authors in items and 3 ids selected gives
-        // true.
-        val allAuthorsSelected = selectedIds.size == authorsList.size
+        // True when every author in items has its id selected. Ids not in items are ignored.
+        val allAuthorsSelected = authorsList.all { selectedIds.contains(it.author.authorId) }
         recipientsAdapterListener.onSelectionChanged(selectedIds, allAuthorsSelected)
     }
 
