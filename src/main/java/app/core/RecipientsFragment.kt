@@ -47,9 +47,11 @@ class RecipientsFragment : FieldVisitFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The view model is released and the listener notified whenever this fragment is
-        // destroyed.
-        viewModel?.release()
+        // The view model is released, unless the fragment is recreated for a configuration
+        // change, and the listener notified whenever this fragment is destroyed.
+        if (activity?.isChangingConfigurations != true) {
+            viewModel?.release()
+        }
         listener?.onClose()
     }
 
@@ -94,7 +96,7 @@ class RecipientsFragment : FieldVisitFragment() {
 
     private fun observeViewModel() {
         // The view model is scoped to this fragment, so each opening reads the rows afresh; the
-        // observers are scoped to the activity.
+        // observers are scoped to this fragment's view.
         activity?.let { activity ->
             viewModel = ViewModelProvider(
                     this,
@@ -102,13 +104,13 @@ class RecipientsFragment : FieldVisitFragment() {
                 )
                     .get(RecipientsViewModel::class.java)
 
-            viewModel?.getItems()?.observe(activity, object : LiveDataObserver<List<ListItem>> {
+            viewModel?.getItems()?.observe(viewLifecycleOwner, object : LiveDataObserver<List<ListItem>> {
                 override fun onChanged(t: List<ListItem>) {
                     recipientsAdapter?.setItems(t)
                 }
             })
 
-            viewModel?.getAttendee()?.observe(activity, object : LiveDataObserver<Attendee> {
+            viewModel?.getAttendee()?.observe(viewLifecycleOwner, object : LiveDataObserver<Attendee> {
                 override fun onChanged(t: Attendee) {
                     if (awaitingAttendee) {
                         showAttendee(t)
