@@ -28,7 +28,8 @@ class RecipientsViewModel(private val repository: RecipientsRepository) : ViewMo
     fun getAttendee(): LiveData<Attendee> = attendee
 
     fun setAttendeeChecked(visitAttendeeUniqueId: String, checked: Boolean) {
-        subscriptions.add(repository.setInDiffusionList(visitAttendeeUniqueId, checked).subscribe())
+        subscriptions.add(repository.setInDiffusionList(visitAttendeeUniqueId, checked)
+            .subscribe({}, { LogUtil.errorWithThrowable("RecipientsViewModel", "Unable to update diffusion list", it) }))
     }
 
     fun loadAttendee(attendeeUniqueId: String) {
