@@ -290,8 +290,16 @@ public class RemarkAdapter
 			}
 
 			bindReminder(item.remark.getReminder());
-			// The line count is known only after layout, so the check is deferred.
-			applyEllipsisVisibility(commentView, showMoreView);
+			// Apply this item's own expansion state, since a recycled row may show another item's.
+			// toggleExpanded flips the flag back, so it ends as it started.
+			item.expanded = !item.expanded;
+			toggleExpanded(commentView, item);
+			if (item.expanded) {
+				showMoreView.setVisibility(View.VISIBLE);
+			} else {
+				// The line count is known only after layout, so the check is deferred.
+				applyEllipsisVisibility(commentView, showMoreView);
+			}
 			showMoreView.setOnClickListener(v -> onExpandClick(item, v));
 
 			VisitRemark remark = item.remark;
