@@ -242,7 +242,7 @@ class SectorZoneFilterDialog(
         parentLocalisations.forEach { parentLoc ->
             val childLocalisations = projectContext.projectController.realmWrapper.where(Localisation::class.java)
                 .isNotNull("parent")
-                .equalTo("parent.name", parentLoc.name)
+                .equalTo("parent.uniqueId", parentLoc.uniqueId)
                 .equalTo("deleted", false)
                 .sort("index", pc4.ASCENDING, "name", pc4.ASCENDING)!!.findAll()!!
                 .toMutableList()
