@@ -22,7 +22,7 @@ public final class SharedPrefsCache implements PreferenceSource {
         }
 
         synchronized (SharedPrefsCache.class) {
-            SharedPrefsCache p = instances.get(null);
+            SharedPrefsCache p = instances.get(name);
             if (p != null)
                 return p;
             // Disk reads are allowed only inside this block; the finally restores the previous
