@@ -52,8 +52,8 @@ public class SheetReference extends FormulaItem {
         this.externalSheetIndex = ByteWriter.readTwoBytes(data[pos], data[pos + 1]);
         this.column = ByteWriter.readTwoBytes(data[pos + 2], data[pos + 3]);
         int flags = ByteWriter.readTwoBytes(data[pos + 4], data[pos + 5]);
-        // Only the low 8 bits are kept as the row.
-        this.row = flags & 255;
+        // Only the low 14 bits are kept as the row.
+        this.row = flags & 0x3FFF;
         this.rowRelative = (flags & 0x4000) != 0;
         this.colRelative = (flags & 0x8000) != 0;
         return 6;
