@@ -15,7 +15,7 @@ public class SimpleLock implements Lock, Serializable {
     public final Sync sync = new Sync();
 
     public boolean isLocked() {
-        return this.sync.hasQueuedThreads();
+        return this.sync.isHeldExclusively();
     }
 
     @Override
