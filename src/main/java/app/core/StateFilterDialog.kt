@@ -159,6 +159,7 @@ class StateFilterDialog(
             // The child adapter started from a full copy of this selection, so states outside the
             // group are added back unchanged.
             selectedStates.removeAll(childrenStates)
+            selectedStates.removeAll(childrenStates.mapNotNull { it.parentState })
             selectedStates.addAll(newSelectedState)
         }
 
@@ -319,8 +320,8 @@ class StateFilterDialog(
     }
 
     /**
-     * For issues this posts the top-level selection plus the child-view selection as one filter,
-     * labelled with the list size (3 states posts "3"). An empty result removes the cached STATE
+     * For issues this posts the child-view selection while it is shown, else the top-level
+     * selection, as one filter labelled with the list size (3 states posts "3"). An empty result removes the cached STATE
      * entry instead of posting. Other entity classes close the dialog.
      */
     private fun applySelection() {
@@ -328,10 +329,11 @@ class StateFilterDialog(
             Issue::class.java -> {
                 val list: MutableList<Agora.WorkflowStatus> = ArrayList<Agora.WorkflowStatus>()
                 val selectedStates: MutableSet<Agora.WorkflowStatus> = (adapter as IssueStatesAdapter).selectedSetValue
-                    list.addAll(selectedStates)
                 // Once ANY is selected, the child-view selection is ignored.
                 if (!selectedStates.contains(IssueFilterDelegate.IssueState.ANY) && childStatesAdapter != null) {
                     list.addAll((childStatesAdapter!! as IssueStatesAdapter).selectedSetValue)
+                } else {
+                    list.addAll(selectedStates)
                 }
 
                 if (list.isNotEmpty()) {
@@ -387,6 +389,7 @@ class StateFilterDialog(
     override fun goBack() {
         if (childrenStates.isNotEmpty() && entityClass == Issue::class.java) {
             (adapter as IssueStatesAdapter).replaceSelection((childStatesAdapter as IssueStatesAdapter).selectedSetValue)
+            childStatesAdapter = null
             statesList.adapter = adapter
             childrenStates = mutableListOf()
             selectUnselectAll.visibility = View.GONE
