@@ -309,7 +309,7 @@ public abstract class StorageManager {
         if (httpUrl == null) {
             LogUtil.error2("StorageManager", "Bad url: " + url);
             if (listener != null) {
-                listener.onFinished(url,null,true);
+                listener.onFinished(url,null,false);
             }
             return;
         }
