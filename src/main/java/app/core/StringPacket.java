@@ -82,6 +82,7 @@ public class StringPacket extends Packet {
         }
 
         int bytesUsable = roundedStringSize / 2;
+        this.stringLengths.set(this.stringLengths.size() - 1, new Integer(bytesUsable));
         this.strings.add(s.substring(0, bytesUsable));
         this.usedBytes += (bytesUsable * 2) + 3;
 
