@@ -338,15 +338,10 @@ public class StringUtils3 {
         if (isEmpty(text) || isEmpty(searchString) || replacement == null || max == 0) {
             return text;
         }
-        String searchText = text;
-        if (ignoreCase) {
-            // Matches are found in the lower-cased copy, while output is copied from the original
-            // text at the same indices.
-            searchText = text.toLowerCase();
-            searchString = searchString.toLowerCase();
-        }
+        // Matches are found in the original text, comparing chars case-insensitively when
+        // ignoreCase is set, so output is copied from the text at the same indices.
         int start = 0;
-        int end = searchText.indexOf(searchString, start);
+        int end = indexOfFrom(text, searchString, start, ignoreCase);
         if (end == -1) {
             return text;
         }
@@ -368,10 +363,23 @@ public class StringUtils3 {
             if (--max == 0) {
                 break;
             }
-            end = searchText.indexOf(searchString, start);
+            end = indexOfFrom(text, searchString, start, ignoreCase);
         }
         // Appends the text after the last replacement.
         buf.append(text, start, text.length());
         return buf.toString();
+    }
+
+    private static int indexOfFrom(final String text, final String search, final int start, final boolean ignoreCase) {
+        if (!ignoreCase) {
+            return text.indexOf(search, start);
+        }
+        final int last = text.length() - search.length();
+        for (int i = start < 0 ? 0 : start; i <= last; i++) {
+            if (text.regionMatches(true, i, search, 0, search.length())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
