@@ -27,6 +27,7 @@ open class SubscriptionFragment : Fragment() {
     private var planType: SubscriptionPlanType = SubscriptionPlanType.FREE
     private var billingManager: BillingManager? = null
     private lateinit var subscriptionViewModel: SubscriptionViewModel
+    private var dismissDialog: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,13 +61,20 @@ open class SubscriptionFragment : Fragment() {
     override fun onStart() {
         super.onStart()
 
-        // Shown on every start, including a return from the background. Dismissing it navigates
-        // back.
-        DialogFactory.create {
+        // Shown on every start, including a return from the background, and dismissed on stop.
+        // Dismissing it while the fragment is resumed navigates back.
+        val dialog = DialogFactory.create {
             requireContext()
         }.setOnDismissListener {
-            requireActivity().onBackPressed()
+            if (isResumed) requireActivity().onBackPressed()
         }.show()
+        dismissDialog = { dialog.dismiss() }
+    }
+
+    override fun onStop() {
+        dismissDialog?.invoke()
+        dismissDialog = null
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
