@@ -39,8 +39,8 @@ public class SyncHandler extends Handler {
 
   public final Map<String, ProjectSyncManager> tasksByUid = new ConcurrentHashMap<>();
   /**
-   * Keyed by the masked id, so there is one task per masked value and a later put replaces the
-   * earlier. The scheduler reads this same map.
+   * Keyed by the masked id, moved on to the next free value when another project's task holds it.
+   * The scheduler reads this same map.
    */
   public final Map<Integer, ProjectSyncManager> tasksById = new ConcurrentHashMap<>();
   public final RealmContextWrapper                     realmFactory;
@@ -164,6 +164,11 @@ public class SyncHandler extends Handler {
         // For example, 70000 & 0xffff = 4464.
         int projectId = (project.getId() != -1) ? (int) project.getId() : (int) project.getUpdateDate();
         projectId = projectId & 0xffff;
+        // A value already held by another project's task moves on to the next free one.
+        ProjectSyncManager holder;
+        while ((holder = this.tasksById.get(projectId)) != null && !uid.equals(holder.projectUniqueId)) {
+          projectId = (projectId + 1) & 0xffff;
+        }
 
         //if realm file already exists
         boolean exists = projectContext.getRealmFile().exists() ;
