@@ -142,11 +142,11 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
                 element.setQuantityType(unitSpinner.getValue().asInt());
                 int selectedPosition = unitSpinner.getSelectedPosition();
                 // A position of -1 means no unit is selected and is stored as a null unit name.
-                // Otherwise the name comes from task_unit_names at that position.
+                // Otherwise the name comes from task_unit_names at the stored quantity type.
                 if(selectedPosition == -1)
                     element.setUnitName(null);
                 else
-                    element.setUnitName(context.getResources().getStringArray(R.array.task_unit_names)[selectedPosition]);
+                    element.setUnitName(context.getResources().getStringArray(R.array.task_unit_names)[element.getQuantityType()]);
                 final FormField2 restrictToGroupField = form.findItemByName("restrictToGroup");
                 // A field with no value counts as unrestricted.
                 element.setUpdateRestrictedToCreatorsGroup(restrictToGroupField.getValue() != null && restrictToGroupField.getValue().asBoolean());
@@ -295,7 +295,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
                 LogUtil.warn2(TaskCategoryDialog.class.getSimpleName(), "Unable to load unit name for value: " + quantityValue);
                 quantityValue = 0;
             }
-            unitSpinner.setValue(FieldValue.ofString(units[quantityValue]));
+            unitSpinner.setValue(FieldValue.ofString(String.valueOf(quantityValue)));
             restrictToGroupField.setValue(FieldValue.ofBoolean(category.isUpdateRestrictedToCreatorsGroup()));
         }
 
