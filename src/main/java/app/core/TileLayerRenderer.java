@@ -147,7 +147,7 @@ public class TileLayerRenderer
             cache = decoder.getOverviewBitmap();
         }
 
-        canvas.drawColor(Color.TRANSPARENT);
+        bitmap.eraseColor(Color.TRANSPARENT);
         canvas.save();
 
         // Shifts the canvas so base-image point (clipRect.left, clipRect.top) lands at bitmap
