@@ -36,7 +36,7 @@ public class TimestampTypeAdapter extends TypeAdapter<Timestamp> {
     }
 
     @Override
-    public Timestamp read(JsonReader in) {
+    public Timestamp read(JsonReader in) throws IOException {
         Date d = dateAdapter.read(in);
         // JSON null stays null. Otherwise the millisecond time is copied into a new Timestamp.
         return d != null ? new Timestamp(d.getTime()) : null;
