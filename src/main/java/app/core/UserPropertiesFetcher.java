@@ -12,11 +12,13 @@ public final class UserPropertiesFetcher implements Runnable {
    public final AtomicReference result;
    public final String origin;
    public final String event;
+   private final String screenName;
    public final CallingContext context;
    
    public UserPropertiesFetcher(MeasurementService service, AtomicReference result, String screenName, String type, String name, CallingContext context, boolean includeInternal) {
       this.service = service;
       this.result = result;
+      this.screenName = screenName;
       this.event = type;
       this.origin = name;
       this.context = context;
@@ -29,11 +31,11 @@ public final class UserPropertiesFetcher implements Runnable {
          try {
             MeasurementConnection connection = MeasurementService.getConnection(this.service);
             if (connection != null) {
-               if (TextUtils.isEmpty(null)) {
+               if (TextUtils.isEmpty(this.screenName)) {
                   Preconditions2.requireNonNull(this.context);
                   this.result.set(connection.getUserProperties(this.event, this.origin, this.includeInternal, this.context));
                } else {
-                  this.result.set(connection.fetchUserPropertiesLegacy(null, this.event, this.origin, this.includeInternal));
+                  this.result.set(connection.fetchUserPropertiesLegacy(this.screenName, this.event, this.origin, this.includeInternal));
                }
                MeasurementService.releaseConnection(this.service);
             } else {
