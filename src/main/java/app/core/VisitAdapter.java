@@ -119,7 +119,11 @@ public class VisitAdapter extends RecyclerBaseAdapter<VisitEntity, RecyclerBaseA
      */
     public void removeVisit(int position) {
         visits.remove(position);
-        this.notifyItemRemoved(position);
+        if (visits.isEmpty()) {
+            this.notifyDataSetChanged();
+        } else {
+            this.notifyItemRemoved(position);
+        }
     }
 
     public boolean hasNoVisits() {
