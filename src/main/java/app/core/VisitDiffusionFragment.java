@@ -89,6 +89,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
         bindViews(view);
         setupRecyclerViews(view);
         setClickListeners(view);
+        observeViewState();
 
         return view;
     }
@@ -387,29 +388,25 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
                 new VisitAttendeesRepository(visit, repository)
         )).get(DiffusionViewModel.class);
 
-        viewModel.getRecipients().observe(this, this::showRecipients);
-
-        viewModel.getCollaborators().observe(this, this::showCollaborators);
-
         viewModel.getAttendees().observe(this, this::setAttendees);
-
-        viewModel.hasRecipients().observe(this, this::updateRecipientsVisibility);
-
-        viewModel.hasCollaborators().observe(this, this::updateCollaboratorsVisibility);
-
-        viewModel.hasExports().observe(this, this::updateExportsVisibility);
-
-        viewModel.getExports().observe(this, this::showExports);
 
         viewModel.getPdfFile().observe(this, this::openPdf);
 
         viewModel.getShareContent().observe(this, this::shareMinutes);
 
-        viewModel.isLoading().observe(this, this::setLoadingVisible);
-
         // Loading is marked started before the load request, the same order reload uses.
         viewModel.startLoading();
         viewModel.load(context, visit);
+    }
+
+    private void observeViewState() {
+        viewModel.getRecipients().observe(getViewLifecycleOwner(), this::showRecipients);
+        viewModel.getCollaborators().observe(getViewLifecycleOwner(), this::showCollaborators);
+        viewModel.hasRecipients().observe(getViewLifecycleOwner(), this::updateRecipientsVisibility);
+        viewModel.hasCollaborators().observe(getViewLifecycleOwner(), this::updateCollaboratorsVisibility);
+        viewModel.hasExports().observe(getViewLifecycleOwner(), this::updateExportsVisibility);
+        viewModel.getExports().observe(getViewLifecycleOwner(), this::showExports);
+        viewModel.isLoading().observe(getViewLifecycleOwner(), this::setLoadingVisible);
     }
 
     private void onCollaboratorItemClicked(View view) {
