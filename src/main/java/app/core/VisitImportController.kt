@@ -120,10 +120,14 @@ class VisitImportController(
         ).h(c84.io())
             .d(w34.mainThread())
             .c { showProgress() }
-            .e(
+            .subscribe(
                 { visitGroups ->
                     hideProgress()
                     bindVisits(visitGroups)
+                },
+                { throwable ->
+                    hideProgress()
+                    ImportErrorLogger.accept(throwable)
                 }
             )
     }
@@ -150,7 +154,10 @@ class VisitImportController(
             .i(c84.io())
             .f(w34.mainThread())
             .d { showProgress() }
-            .g({ onVisitsImportListener.onVisitsImported() }, ImportErrorLogger)
+            .g({ onVisitsImportListener.onVisitsImported() }, { throwable ->
+                hideProgress()
+                ImportErrorLogger.accept(throwable)
+            })
     }
 
     private fun applyFilter(query: String) {
@@ -242,7 +249,7 @@ class VisitImportController(
         override fun accept(throwable: Throwable) {
             LogUtil.errorWithThrowable(
                 VisitImportController::class.java.name,
-                throwable.message!!,
+                throwable.message ?: throwable.toString(),
                 throwable
             )
         }
