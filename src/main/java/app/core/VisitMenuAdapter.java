@@ -383,7 +383,7 @@ public class VisitMenuAdapter
         VisitSection fromSection = getItem(itemParentPosition).section;
         VisitSection toSection = getItem(toPosition).section;
         // For example, a target section at row 5 with 3 subsections gives insert position 8.
-        int insertPosition = toPosition + toSection.getSubsections().size();
+        int insertPosition = toPosition + (int) toSection.getSubsections().where().equalTo("deleted", Boolean.FALSE).count();
 
         items.remove(fromPosition);
 
@@ -393,6 +393,7 @@ public class VisitMenuAdapter
         // The listener is told during the drag. onSectionMoveCompleted follows on release.
         listener.onSubsectionMoved(item.section, fromSection, toSection);
 
+        notifyItemMoved(fromPosition, insertPosition);
         notifyItemChanged(insertPosition);
         return true;
     }
@@ -415,6 +416,7 @@ public class VisitMenuAdapter
         int selectedId = selectedItem == null ? -1 : selectedItem.itemId;
         VisitSection selectedSection = selectedItem != null && selectedItem.section != null && !selectedItem.section.isDeleted() ? selectedItem.section : null;
 
+        this.sections = sections;
         items.clear();
         loadMenuItems(sections);
         notifyDataSetChanged();
