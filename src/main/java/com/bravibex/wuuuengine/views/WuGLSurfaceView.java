@@ -147,15 +147,17 @@ public class WuGLSurfaceView extends GLSurfaceView implements GestureDetector.On
     public boolean onScale(ScaleGestureDetector detector) {
         float x = detector.getFocusX(), y = detector.getFocusY();
         // set scale ratio
+        boolean zoomed = false;
         if(Math.abs(1f-detector.getScaleFactor())>=0.01f) {
             controller.zoom(detector.getScaleFactor());
+            zoomed = true;
         }
         // focus
         controller.onFocusMove(lastTouch.x, lastTouch.y,x, y);
         lastTouch.set(x, y);
         // Makes the next scroll re-anchor instead of dragging from the focus point.
         touchDown=true;
-        return true;
+        return zoomed;
     }
 
     @Override
