@@ -122,7 +122,11 @@ class ChatDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onStop() {
         FCManager.getInstance().eventBus.unregister(this)
+        super.onStop()
     }
 
     override fun onStart() {
@@ -146,13 +150,13 @@ class ChatDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {
         // The login screen is shown when there is no stored profile, no session, an expired
         // session, or a signed-out user.
         if ((user == null) || (session == null) || session.isSessionExpired(session) || user.signOut!!) {
-            addFragment(fragment =
+            if (savedInstanceState == null) addFragment(fragment =
                 LoginFragment.newInstance(LaunchAction.CHAT)
             )
         } else {
             // The stored access token is set on FCManager before the logged-as screen is shown.
             FCManager.getInstance().setAccessToken(session.accessToken)
-            addFragment(fragment =
+            if (savedInstanceState == null) addFragment(fragment =
                 LoggedAsFragment.newInstance(buildUserData(), LaunchAction.CHAT)
             )
         }
