@@ -47,8 +47,8 @@ class CreateProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListene
 
     override fun onStart() {
         super.onStart()
-        // Registration lasts from onStart to onDestroy, so bus events still arrive while the
-        // dialog is stopped.
+        // Registration lasts from onStart to onStop, so bus events arrive only while the
+        // dialog is started.
         FCManager.getInstance().eventBus.register(this)
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -59,9 +59,13 @@ class CreateProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListene
     var loginFragment: LoginFragment? = null
     var createProProjectFragment: CreateProProjectFragment? = null
 
+    override fun onStop() {
+        FCManager.getInstance().eventBus.unregister(this)
+        super.onStop()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        FCManager.getInstance().eventBus.unregister(this)
     }
 
 
