@@ -69,6 +69,7 @@ class UserAccountDialog : DialogFragment(), android.widget.Toolbar.OnMenuItemCli
                 if (fragment.getMode() == AccountDetailsMode.CREATE) {
                     view?.findViewById<Toolbar>(ViewIds.toolbar)?.setTitle(R.string.author_connect_title)
                     childFragmentManager.popBackStack()
+                    return
                 }
                 else if (fragment.getMode() == AccountDetailsMode.EDIT) {
                     fragment.switchToViewMode()
@@ -133,13 +134,17 @@ class UserAccountDialog : DialogFragment(), android.widget.Toolbar.OnMenuItemCli
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onStop() {
         FCManager.getInstance().eventBus.unregister(this)
+        super.onStop()
     }
 
     override fun onStart() {
         super.onStart()
         // From here the @Subscribe handlers below receive bus events. The matching unregister is
-        // in onDestroy.
+        // in onStop.
         FCManager.getInstance().eventBus.register(this)
 
         val dialog = dialog
