@@ -134,10 +134,25 @@ class AccountDetailsFragment : Fragment() {
         visibility = View.GONE
     }
 
+    private fun bindOrganisationField(hasOrganisations: Boolean) {
+        requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).isFocusableInTouchMode = !hasOrganisations
+        requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).isFocusable = !hasOrganisations
+        if(hasOrganisations) {
+            requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).removeTextChangedListener(organisationTextWatcher) // disable text change listener
+            requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).setOnClickListener(organisationClickListener)
+        } else {
+            requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).setOnClickListener(null)
+            requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).addTextChangedListener(organisationTextWatcher)  // enable text change listener
+            // Attached only in free-text mode, so the analytics event fires only when a user
+            // may type a new organisation.
+            requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).onFocusChangeListener = OrganisationFocusListener
+        }
+    }
+
     private lateinit var accountDetailsViewModel: AccountDetailsViewModel
     /**
-     * Runs once per fragment instance, guarded in onViewCreated. It seeds the view model from the
-     * arguments, and missing profile fields become empty strings. The organisation field's
+     * Runs once per fragment instance, guarded in onViewCreated. It seeds a view model that has no
+     * mode yet from the arguments, and missing profile fields become empty strings. The organisation field's
      * observer uses organisationTextWatcher and organisationClickListener, so setupListeners must
      * run first.
      */
@@ -147,35 +162,26 @@ class AccountDetailsFragment : Fragment() {
         val resetPasswordRepository = ResetPasswordRepository2()
         val factory = AccountDetailsViewModelFactory(accountDetailsRepository, resetPasswordRepository)
         accountDetailsViewModel = ViewModelProvider(this, factory).get(AccountDetailsViewModel::class.java)
-        accountDetailsViewModel.mode = arguments?.getSerializable(ARG_MODE) as AccountDetailsMode
-        accountDetailsViewModel.firstName = userProfile?.firstName ?: ""
-        accountDetailsViewModel.lastName = userProfile?.lastName ?: ""
-        accountDetailsViewModel.email = userProfile?.email ?: ""
-        accountDetailsViewModel.password = password ?: ""
-        accountDetailsViewModel.userId = userProfile?.userId
-        accountDetailsViewModel.organisationName = userProfile?.businessOrganisationName ?: ""
-        // Only a profile with a server id gets an organisation object. Without one, only the
-        // free-text name is kept.
-        userProfile?.businessOrganisationServerId?.let {
-            accountDetailsViewModel.organisation = Organisation(it, userProfile!!.businessOrganisationName, null)
+        if (accountDetailsViewModel.mode == null) {
+            accountDetailsViewModel.mode = arguments?.getSerializable(ARG_MODE) as AccountDetailsMode
+            accountDetailsViewModel.firstName = userProfile?.firstName ?: ""
+            accountDetailsViewModel.lastName = userProfile?.lastName ?: ""
+            accountDetailsViewModel.email = userProfile?.email ?: ""
+            accountDetailsViewModel.password = password ?: ""
+            accountDetailsViewModel.userId = userProfile?.userId
+            accountDetailsViewModel.organisationName = userProfile?.businessOrganisationName ?: ""
+            // Only a profile with a server id gets an organisation object. Without one, only the
+            // free-text name is kept.
+            userProfile?.businessOrganisationServerId?.let {
+                accountDetailsViewModel.organisation = Organisation(it, userProfile!!.businessOrganisationName, null)
+            }
         }
 
         // With organisations, the field is a read-only picker: a click opens the list. The watcher
         // is detached, so names set from organisationLive are not written back as typed text.
         // Without organisations, typed text feeds organisationName.
         accountDetailsViewModel.hasOrganisationsLive.observe(this) { hasOrganisations ->
-            requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).isFocusableInTouchMode = !hasOrganisations
-            requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).isFocusable = !hasOrganisations
-            if(hasOrganisations) {
-                requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).removeTextChangedListener(organisationTextWatcher) // disable text change listener
-                requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).setOnClickListener(organisationClickListener)
-            } else {
-                requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).setOnClickListener(null)
-                requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).addTextChangedListener(organisationTextWatcher)  // enable text change listener
-                // Attached only in free-text mode, so the analytics event fires only when a user
-                // may type a new organisation.
-                requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).onFocusChangeListener = OrganisationFocusListener
-            }
+            bindOrganisationField(hasOrganisations)
         }
         accountDetailsViewModel.organisationLive.observe(this) { organisation: Organisation ->
             requireView().findViewById<TextInputEditText>(ViewIds.inputOrganisation).setText(organisation.name)
@@ -268,11 +274,11 @@ class AccountDetailsFragment : Fragment() {
 
     /**
      * Reads the arguments before the view exists, because bindProfile and initViewModel depend on
-     * them. The profile cast throws when ARG_USER_PROFILE is null.
+     * them. A null ARG_USER_PROFILE leaves the profile null.
      */
     override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(savedInstanceState).also {
         arguments?.let { args ->
-            userProfile = args.getSerializable(ARG_USER_PROFILE) as UserProfileLight
+            userProfile = args.getSerializable(ARG_USER_PROFILE) as UserProfileLight?
             password = args.getString(ARG_PASSWORD)
         }
     }
@@ -608,6 +614,8 @@ class AccountDetailsFragment : Fragment() {
         // again on view recreation would register every observer a second time.
         if (!::accountDetailsViewModel.isInitialized) {
             initViewModel()
+        } else {
+            accountDetailsViewModel.hasOrganisationsLive.value?.let { bindOrganisationField(it) }
         }
 
         // Runs on every view creation so the layout reflects the current mode.
