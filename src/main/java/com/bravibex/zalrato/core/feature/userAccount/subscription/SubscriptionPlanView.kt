@@ -212,7 +212,7 @@ class SubscriptionPlanView @JvmOverloads constructor(
      * "12,99 €" or "12 €".
      */
     fun enlargeIntegerPart(view: TextView) {
-        val string = SpannableString(view.text)
+        val string = SpannableString(view.text.toString())
         if (view.text.contains(".")) {
             enlargeTextBefore(".", string)
         } else if (view.text.contains(",")) {
