@@ -97,7 +97,7 @@ public class FileResource extends RealmObject implements ISyncedObject, IResourc
         if (extension != null) {
             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         }
-        return realmGet$mimeType();
+        return mimeType;
     }
 
     @Override
