@@ -76,8 +76,10 @@ public class Form extends RealmObject implements ISyncedObject, com_bravibex_zal
 
         // Each loop runs over a copy, so deleting a child does not change the collection being
         // walked.
-        for (UserFormInput userFormInput : new ArrayList<UserFormInput>(getUserInputs())) {
-            userFormInput.delete(realmContextWrapper);
+        if (getUserInputs() != null) {
+            for (UserFormInput userFormInput : new ArrayList<UserFormInput>(getUserInputs())) {
+                userFormInput.delete(realmContextWrapper);
+            }
         }
 
         for (FormSection formSection : new ArrayList<FormSection>(getSections())) {
@@ -137,7 +139,7 @@ public class Form extends RealmObject implements ISyncedObject, com_bravibex_zal
     }
 
     public Type getTypeEnum() {
-        return Type.fromValue(type);
+        return Type.fromValue(getType());
     }
 
 
