@@ -79,11 +79,11 @@ public class Layer extends RealmObject implements ISyncedObject, IIndexedObject,
     public int getBlueprintHeightPixels() {
         // Zero or negative means "not set" and falls back to the blueprint. With no blueprint set,
         // this throws NullPointerException.
-        return imageHeight > 0 ? imageHeight : getBlueprint().getHeight();
+        return realmGet$imageHeight() > 0 ? realmGet$imageHeight() : getBlueprint().getHeight();
     }
 
     public int getBlueprintWidthPixels() {
-        return imageWidth > 0 ? imageWidth : getBlueprint().getWidth();
+        return realmGet$imageWidth() > 0 ? realmGet$imageWidth() : getBlueprint().getWidth();
     }
 
     public boolean hasValidBlueprint(RealmContextWrapper realmContextWrapper) {
