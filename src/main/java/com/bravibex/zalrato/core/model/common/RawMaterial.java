@@ -32,10 +32,10 @@ public class RawMaterial extends RealmObject implements ISyncedObject, RawMateri
     }
 
     public RawMaterial asUnManaged() {
-        // A managed object is passed to getRealm().I0(this, 0). An unmanaged object is returned as
+        // A managed object is passed to getRealm().copyFromRealm(this). An unmanaged object is returned as
         // is, so edits to the result change this same instance.
         if (isManaged()) {
-            return getRealm().copyFromRealm(this, 0);
+            return getRealm().copyFromRealm(this);
         } else {
             return this;
         }
