@@ -57,7 +57,7 @@ public class Shape extends RealmObject implements ISyncedObject, com_bravibex_za
         // left alone. The shape itself is removed only if managed.
         if (isValid()) {
             if (realmGet$vertices() != null && realmGet$vertices().isManaged()) {
-                realmGet$vertices().isValid();
+                realmGet$vertices().deleteAllFromRealm();
             }
             if (isManaged()) {
                 deleteFromRealm();
