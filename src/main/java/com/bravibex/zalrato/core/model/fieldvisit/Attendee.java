@@ -63,9 +63,9 @@ public class Attendee extends RealmObject implements ISyncedObject, AttendeeReal
     public void delete(RealmContextWrapper realmContext) {
         if (isValid()) {
             // Iterate a snapshot, because deleting a child may remove it from the live results and
-            // disturb a loop over them. The results must not be null here, since the ArrayList
-            // constructor throws on null.
-            List<VisitAttendee> attendees = new ArrayList<>(getVisitAttendees());
+            // disturb a loop over them. Null results, as on a fresh unmanaged instance, give an
+            // empty snapshot.
+            List<VisitAttendee> attendees = getVisitAttendees() == null ? new ArrayList<VisitAttendee>() : new ArrayList<>(getVisitAttendees());
             for (VisitAttendee attendee : attendees) {
                 attendee.delete(realmContext);
             }
