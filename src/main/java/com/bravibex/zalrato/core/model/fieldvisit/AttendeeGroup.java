@@ -44,8 +44,8 @@ public class AttendeeGroup extends RealmObject implements ISyncedObject, com_bra
     public void delete(RealmContextWrapper realmContext) {
         if (isValid()) {
             // Snapshot, so deleting an attendee cannot shift the live results under the loop.
-            // getAttendees() must not be null here, or the ArrayList constructor throws.
-            List<Attendee> attendees = new ArrayList<>(getAttendees());
+            // A group that was never stored has no attendee results, so there is nothing to cascade.
+            List<Attendee> attendees = getAttendees() != null ? new ArrayList<>(getAttendees()) : new ArrayList<Attendee>();
             for (Attendee attendee : attendees) {
                 attendee.delete(realmContext);
             }
