@@ -110,8 +110,9 @@ public class VisitSection extends RealmObject
             // copy a subsection whatever its source type.
             copySubSection.setType(VisitSectionType.SUBSECTION.getValue());
             // The recursive call copies a child's remarks only when that child's type is SECTION,
-            // so the child's remarks are copied onto its copy here.
-            if(this.getSubsections().get(i).getRemarks(false) != null) {
+            // so the remarks of any other child are copied onto its copy here.
+            if(this.getSubsections().get(i).getType() != VisitSectionType.SECTION.getValue()
+                    && this.getSubsections().get(i).getRemarks(false) != null) {
                 for (VisitRemark remark : this.getSubsections().get(i).getRemarks(false)) {
                     remark.duplicate(store, copySubSection, currentUser);
                 }
