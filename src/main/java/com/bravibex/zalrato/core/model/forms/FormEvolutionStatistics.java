@@ -56,7 +56,7 @@ public class FormEvolutionStatistics extends FormStatistics {
      */
     private void calculateEvolutionStats(final RealmResults<UserFormInput> formInputs) {
         Calendar calendar = Calendar.getInstance();
-        Date minDate = formInputs.maxDate("createdAt");
+        Date minDate = formInputs.minDate("createdAt");
         if(minDate != null) {
             calendar.setTime(minDate);
             calendar = CalendarUtils.truncate(calendar, Calendar.DATE);
