@@ -58,10 +58,10 @@ public class ProjectMigrationV13toV14 extends ABaseMigration {
                              LogUtil.errorWithThrowable(getClass().getSimpleName(), "V13 Update migration", exception);
                          }
 
-                         // updatedBy is set only when the input has a propertyValues list. It
+                         // updatedBy is set only when the input has a non-empty propertyValues list. It
                          // takes the author of the first element.
                          final RealmList<DynamicRealmObject> propertyValues = obj.getList("propertyValues");
-                         if (propertyValues != null) {
+                         if (propertyValues != null && !propertyValues.isEmpty()) {
                              obj.setObject("updatedBy", propertyValues.first().getObject("author"));
                          }
                      })
