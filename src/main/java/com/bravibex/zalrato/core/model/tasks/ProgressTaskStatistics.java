@@ -36,6 +36,11 @@ public class ProgressTaskStatistics extends TaskStatistics {
      */
     private String mLastExtractContextUUID;
 
+    /**
+     * lightExtract value of the last extraction.
+     */
+    private boolean mLastExtractLight;
+
     public ProgressTaskStatistics(TaskStatistics base, int type) {
         super(base.statisticPerLocalisation, base.objectivesPerLocalisation);
         mDataType = type;
@@ -163,15 +168,16 @@ public class ProgressTaskStatistics extends TaskStatistics {
 
     // Results are kept until a different context is requested
     private void progressPerProvider(Localisation context, RealmStore store, boolean lightExtract) {
-        // The cache key is the context id alone. Store and lightExtract do not take part, so a
-        // repeat call with another lightExtract reuses the earlier map.
+        // The cache key is the context id and lightExtract. Store does not take part, so a
+        // repeat call with another store reuses the earlier map.
         String uuid = (context == null) ? "" : context.getUniqueId();
-        if (TextUtils.equals(uuid, mLastExtractContextUUID)) {
+        if (TextUtils.equals(uuid, mLastExtractContextUUID) && lightExtract == mLastExtractLight) {
             return;
         }
         // Cleared before recomputing, so entries from the previous context never mix in.
         mProgressPerProvider.clear();
         mLastExtractContextUUID = uuid;
+        mLastExtractLight = lightExtract;
         if (context == null) {
             RealmResults<Localisation> results = store.where(Localisation.class).equalTo("deleted", Boolean.FALSE)
                     .isNull("parent").findAll();
