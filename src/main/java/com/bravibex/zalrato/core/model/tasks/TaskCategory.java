@@ -166,7 +166,9 @@ public class TaskCategory extends RealmObject implements ISyncedObject, com_brav
         }
 
         // Copy the metrics first: deleting them alters the live results being iterated
-        Iterator<TaskMetric> i = new ArrayList<>(this.getMetrics()).iterator();
+        Iterator<TaskMetric> i = this.getMetrics() == null
+                ? new ArrayList<TaskMetric>().iterator()
+                : new ArrayList<TaskMetric>(this.getMetrics()).iterator();
         while (i.hasNext()) {
             TaskMetric metric = i.next();
             metric.delete(realm);
