@@ -98,7 +98,8 @@ public class TaskMetric extends RealmObject implements ISyncedObject, TaskRealmI
             int daysToDate = DateUtils.daysBetween(realmGet$startsAt(), date);
             // The cast keeps the ratio fractional. Integer division would give 0 for every date
             // before endsAt.
-            ret = MathUtils.scale(realmGet$expectedQuantity(), ((double) daysToDate) / totalDays);
+            ret = MathUtils.scale(realmGet$expectedQuantity(),
+                    totalDays == 0 ? 0 : ((double) daysToDate) / totalDays);
         } else {
             // Before startsAt nothing is expected yet.
             ret = 0;
