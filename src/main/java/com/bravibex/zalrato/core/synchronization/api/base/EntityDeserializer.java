@@ -97,7 +97,7 @@ public abstract class EntityDeserializer<T> extends JsonDeserializer<T> {
             // empty array makes get(0) throw.
             if (jsonNode.isArray())
                 result = deserializeList(jsonNode, context).get(0);
-            else if (jsonNode.size() == 1 && jsonNode.get(0).isArray())
+            else if (jsonNode.size() == 1 && jsonNode.path(0).isArray())
                 result = deserializeList(jsonNode.get(0), context).get(0);
             else
                 result = deserialize(jsonNode, context);
@@ -130,7 +130,7 @@ public abstract class EntityDeserializer<T> extends JsonDeserializer<T> {
                     mOperationProgress.increment();
             }
         }
-        else if (jsonNodes.size() == 1 && jsonNodes.get(0).isArray()) {
+        else if (jsonNodes.size() == 1 && jsonNodes.path(0).isArray()) {
             jsonNodes = jsonNodes.get(0);
             for (JsonNode jsonNode : jsonNodes) {
                 objects.add(deserialize(jsonNode, context, null, embeds));
@@ -158,7 +158,7 @@ public abstract class EntityDeserializer<T> extends JsonDeserializer<T> {
                     mOperationProgress.increment();
             }
         }
-        else if (jsonNodes.size() == 1 && jsonNodes.get(0).isArray()) {
+        else if (jsonNodes.size() == 1 && jsonNodes.path(0).isArray()) {
             jsonNodes = jsonNodes.get(0);
             for (JsonNode jsonNode : jsonNodes) {
                 objects.add(deserialize(jsonNode, context));
