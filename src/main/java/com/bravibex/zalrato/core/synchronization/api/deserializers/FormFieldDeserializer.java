@@ -159,7 +159,7 @@ public class FormFieldDeserializer
 
                 if (md5 != null && url != null) {
                     if (vDocument != null) {
-                        if (vDocument.getUniqueId().equals(md5)) {
+                        if (!vDocument.getUniqueId().equals(md5)) {
                             clearDocumentIfUnused(vDocument);
                         }
                     }
