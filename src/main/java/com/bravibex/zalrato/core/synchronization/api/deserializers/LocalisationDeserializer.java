@@ -63,7 +63,7 @@ public class LocalisationDeserializer extends EntityDeserializer<Localisation> {
 
         blueprint.setId(blueprintId);
 
-        String blueprintMd5Sum = pLocalisationNode.get("blueprint_file_md5").asText("");
+        String blueprintMd5Sum = pLocalisationNode.path("blueprint_file_md5").asText("");
 
         String md5InDb = blueprint.getMd5();
         if (md5InDb == null) {
