@@ -51,7 +51,7 @@ class OperationDeserializer(
 
         mResult?.locale = readField(item, "locale").stringValue().toString()
 
-        mResult?.updatedAt = readField(item, "created_at").dateValue()
+        mResult?.updatedAt = readField(item, "updated_at").dateValue()
 
         // Stored as epoch milliseconds; a missing or unparsable updated_at leaves 0L.
         mResult?.updateDate = (readField(item, "updated_at").dateValue()?.time ?: 0L)
