@@ -36,7 +36,7 @@ public class ProjectOutpostDeserializer extends EntityDeserializer<Project> {
   public Project deserialize(JsonNode jsonNode, DeserializationContext deserializationContext, String changesMd5, Map<String, Map<String, String>> entities) {
     // Any project type other than PRO or STANDALONE, including a missing value (-1), returns null
     // before a transaction is opened.
-    final int projectType = jsonNode.get("project_type").asInt(-1);
+    final int projectType = jsonNode.path("project_type").asInt(-1);
 
     switch (projectType) {
       case ProjectType.PRO:
