@@ -73,28 +73,28 @@ public final class UserProfileDeserializer extends AEntityDeserializer<UserProfi
                             profile.setUserId(readField(user, "id").intValue());
                         }
                         if (user.has("name")) {
-                            profile.setName(String.valueOf(readField(user, "name").stringValue()));
+                            profile.setName(readField(user, "name").stringValue());
                         }
                         if (user.has("first_name")) {
-                            profile.setFirstName(String.valueOf(readField(user, "first_name").stringValue()));
+                            profile.setFirstName(readField(user, "first_name").stringValue());
                         }
                         if (user.has("last_name")) {
-                            profile.setLastName(String.valueOf(readField(user, "last_name").stringValue()));
+                            profile.setLastName(readField(user, "last_name").stringValue());
                         }
                         if (user.has("email")) {
-                            profile.setEmail(String.valueOf(readField(user, "email").stringValue()));
+                            profile.setEmail(readField(user, "email").stringValue());
                         }
                         if (user.has("job_title")) {
-                            profile.setJobTitle(String.valueOf(readField(user, "job_title").stringValue()));
+                            profile.setJobTitle(readField(user, "job_title").stringValue());
                         }
                         if (user.has("company")) {
-                            profile.setCompany(String.valueOf(readField(user, "company").stringValue()));
+                            profile.setCompany(readField(user, "company").stringValue());
                         }
                         if (user.has("locale")) {
-                            profile.setLocale(String.valueOf(readField(user, "locale").stringValue()));
+                            profile.setLocale(readField(user, "locale").stringValue());
                         }
                         if (user.has("photo_url")) {
-                            profile.setPhotoUrl(String.valueOf(readField(user, "photo_url").stringValue()));
+                            profile.setPhotoUrl(readField(user, "photo_url").stringValue());
                         }
                         if (user.has("paying")) {
                             profile.setPaying(readField(user, "paying").booleanValue());
@@ -117,7 +117,7 @@ public final class UserProfileDeserializer extends AEntityDeserializer<UserProfi
                             }
                         }
                         if (user.has("business_organisation_id") && businessOrganisation != null) {
-                            businessOrganisation.setServerId(String.valueOf(readField(user, "business_organisation_id").stringValue()));
+                            businessOrganisation.setServerId(readField(user, "business_organisation_id").stringValue());
                         }
                         // Unlike the other fields, the organisation name is reset to "" when the
                         // key is absent or JSON null, not kept.
