@@ -210,6 +210,9 @@ public class VisitSectionDeserializer extends EntityDeserializer<VisitSection> {
                 RealmList<VisitSection> subsections = new RealmList<>();
                 for (JsonNode subNode : subsectionsNode) {
                     VisitSection subsection = deserialize(subNode, c, null, result_error);
+                    if (subsection == null) {
+                        continue;
+                    }
                     subsection.setType(VisitSectionType.SUBSECTION.getValue());
                     subsections.add(subsection);
                 }
