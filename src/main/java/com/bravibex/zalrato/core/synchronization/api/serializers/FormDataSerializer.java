@@ -72,11 +72,13 @@ public class FormDataSerializer extends EntitySerializer<UserFormInput> {
         switch (formType) {
             case Standalone: {
             // For standalone, we use either a layer or a layerCollection if possible
-            long locationId = o.getLocalisation().getId();
+            long locationId;
             if (o.getLayer() != null) {
                 locationId = o.getLayer().getId();
             } else if (o.getLayerCollection() != null) {
                 locationId = o.getLayerCollection().getId();
+            } else {
+                locationId = o.getLocalisation().getId();
             }
             json.writeNumberField("localisation_id", locationId);
             break;
