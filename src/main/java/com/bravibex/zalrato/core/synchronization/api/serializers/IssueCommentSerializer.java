@@ -60,8 +60,8 @@ public class IssueCommentSerializer extends EntitySerializer<FCActivity> {
         } else if (libraryItem == null) {
             Issue issue = activity.getIssue();
             if (issue != null) {
-                LibraryItem candidateLibraryItem = issue.getLibraryItems().first();
-                if (candidateLibraryItem.getType() == LIBRARY_ITEM_TYPE_NAME) {
+                LibraryItem candidateLibraryItem = issue.getLibraryItems().isEmpty() ? null : issue.getLibraryItems().first();
+                if (candidateLibraryItem != null && candidateLibraryItem.getType() == LIBRARY_ITEM_TYPE_NAME) {
                     libraryItem = candidateLibraryItem;
                 }
             }
