@@ -56,9 +56,8 @@ public class WorkElementSerializer extends EntitySerializer<WorkElement>
         generator.writeStringField("created_at",FCManager.getInstance().formatDate(object.getCreatedAt()));
         generator.writeStringField("updated_at",FCManager.getInstance().formatDate(object.getUpdatedAt()));
 
-        // planned_at uses the date value's toString() rather than FCManager.formatDate like
-        // created_at and updated_at. Its text therefore follows that type's own format.
-        generator.writeStringField("planned_at", object.getDate().toString());
+        // planned_at uses FCManager.formatDate like created_at and updated_at.
+        generator.writeStringField("planned_at", FCManager.getInstance().formatDate(object.getDate()));
 
         generator.writeNumberField("workforce", object.getWorkforce());
         generator.writeNumberField("duration", object.getDuration());
