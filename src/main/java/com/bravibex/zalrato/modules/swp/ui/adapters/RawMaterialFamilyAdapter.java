@@ -127,6 +127,7 @@ public class RawMaterialFamilyAdapter extends RecyclerBaseAdapter<RawMaterialFam
 		// Choosing the family that is already selected does nothing.
 		if (!Objects.equal(this.selectedFamily, family)) {
 
+			int previousPosition = ( this.items != null && this.selectedFamily != null ) ? this.items.indexOf( this.selectedFamily ) : -1;
 			this.selectedFamily = family;
 			int position;
 
@@ -138,10 +139,16 @@ public class RawMaterialFamilyAdapter extends RecyclerBaseAdapter<RawMaterialFam
 				position = -1;
 			}
 
-			// A null family, or one that is not in the list, triggers no redraw.
+			// A null family, or one that is not in the list, triggers no redraw of a new row.
 			if( position != -1 ) {
 
 				this.notifyItemChanged( position );
+			}
+
+			// The previously selected row, when in the list, is redrawn as unselected.
+			if( previousPosition != -1 ) {
+
+				this.notifyItemChanged( previousPosition );
 			}
 		}
 	}
