@@ -86,6 +86,8 @@ public class TeamAdapter extends RecyclerBaseAdapter<Team, RecyclerBaseAdapter.B
 
         if (position != -1 && isSelectable(position)) {
             ((SwipeLayout) holder.itemView).close(true).setSwipeEnable(true);
+        } else {
+            ((SwipeLayout) holder.itemView).close(true).setSwipeEnable(false);
         }
     }
 
