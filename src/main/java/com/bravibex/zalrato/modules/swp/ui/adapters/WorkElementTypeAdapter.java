@@ -91,10 +91,10 @@ public class WorkElementTypeAdapter
         if (position == -1)
             return;
 
-        // Only deletable rows get their swipe reset and enabled. The cast relies on the type row
-        // layout's root being a SwipeLayout, and isDeletable is false for header rows.
-        if (isDeletable(position))
-            ((SwipeLayout)(holder.itemView)).close(true).setSwipeEnable(true);
+        // Type rows get their swipe reset, and enabled only when deletable. The cast relies on the
+        // type row layout's root being a SwipeLayout, so header rows are skipped.
+        if (holder instanceof WorkElementTypeViewHolder)
+            ((SwipeLayout)(holder.itemView)).close(true).setSwipeEnable(isDeletable(position));
     }
 
     @Override
