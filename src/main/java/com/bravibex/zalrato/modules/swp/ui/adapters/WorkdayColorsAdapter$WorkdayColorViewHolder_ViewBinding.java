@@ -16,4 +16,8 @@ public class WorkdayColorsAdapter$WorkdayColorViewHolder_ViewBinding implements 
         Utils.findRequiredViewAsType(source, R.id.colorView, "field 'mColorView'", CircleView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }
