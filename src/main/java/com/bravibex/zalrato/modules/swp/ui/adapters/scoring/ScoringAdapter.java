@@ -119,9 +119,9 @@ public class ScoringAdapter extends RecyclerBaseAdapter<ScoringItem, RecyclerBas
         // Réactive le swipe une fois la ligne rafraichie, si la ligne le permet.
         if (position != -1) {
             // close(true) shuts any swipe left open on a recycled view before swipe is re-enabled.
-            // Rows the listener refuses are left as they were.
-            if (holder.itemView instanceof SwipeLayout && this.isSwipeEnabledAt(position)) {
-                ((SwipeLayout) holder.itemView).close(true).setSwipeEnable(true);
+            // Rows the listener refuses have swipe disabled.
+            if (holder.itemView instanceof SwipeLayout) {
+                ((SwipeLayout) holder.itemView).close(true).setSwipeEnable(this.isSwipeEnabledAt(position));
             }
         }
     }
@@ -506,14 +506,17 @@ public class ScoringAdapter extends RecyclerBaseAdapter<ScoringItem, RecyclerBas
         public void bind(ScoringItem item, final int position) {
             ScoringAdapter adapter = (ScoringAdapter) this.adapter;
             ScoringCommentItem rawItem = (ScoringCommentItem) item;
-            // A typed value takes precedence over the stored comment. When both are null, the text
-            // already in the field is left as it is.
+            // A typed value takes precedence over the stored comment. When both are null, text left
+            // from an earlier bind is cleared and the item keeps no value.
             if (rawItem.getValue() != null) {
                 // The text watcher stays attached here, so binding also writes the shown text back
                 // into the item and calls onItemChanged.
                 this.mEditText.setText(String.valueOf(item.getValue()));
             } else if (rawItem.getComment() != null) {
                 this.mEditText.setText(rawItem.getComment());
+            } else if (this.mEditText.length() > 0) {
+                this.mEditText.setText(null);
+                rawItem.setValue(null);
             }
             // Move cursor to end of text
             this.mEditText.setSelection(this.mEditText.length());
