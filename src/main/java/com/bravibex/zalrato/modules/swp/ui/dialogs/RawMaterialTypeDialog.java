@@ -237,6 +237,9 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
         }
 
         families = realm.where(RawMaterialFamily.class).equalTo("deleted", false).sort("name", Sort.ASCENDING).findAll();
+        if (subscription != null) {
+            subscription.dispose();
+        }
         // Groups the types by family, families sorted by name
         subscription = realm.where(RawMaterialType.class).equalTo("deleted", false).equalTo("family.deleted", false).sort("name", Sort.ASCENDING).findAllAsync().asFlowable().filter(RealmResults::isLoaded).map(materialTypes -> {
             // Keyed by family name through StringNormalizer.compare, so families whose names
