@@ -80,6 +80,7 @@ public class ScoringElementDialog extends BaseDialog {
     public MenuItem doneItem;
     public boolean isNew = false;
     public boolean changed;
+    private boolean saveFailed;
 
     /**
      * shared base constructor: it only stores collaborators, and the two public constructors below
@@ -384,9 +385,11 @@ public class ScoringElementDialog extends BaseDialog {
 
     /**
      * writes all changes inside one repository transaction, then syncs and reports the stored
-     * element; any exception is only logged and the save listener is not called
+     * element; any exception is logged, an open transaction is cancelled and the save listener is
+     * not called
      */
     public final void saveElement() {
+        saveFailed = false;
         repository.beginTransaction();
         try {
             if (isNew) {
@@ -433,8 +436,9 @@ public class ScoringElementDialog extends BaseDialog {
             saveListener.onElementSaved(originalElement, measurement);
         } catch (Exception ex) {
             LogUtil.debug2(TAG, "Cannot save ScoringElement");
-            if (repository.isClosed()) {
-                repository.commitTransaction();
+            saveFailed = true;
+            if (!repository.isClosed() && repository.isInTransaction()) {
+                repository.cancelTransaction();
             }
         }
     }
@@ -494,7 +498,9 @@ public class ScoringElementDialog extends BaseDialog {
         if (item.getItemId() == R.id.action_done) {
             saveElement();
 
-            close();
+            if (!saveFailed) {
+                close();
+            }
 
             return true;
         }
