@@ -970,6 +970,7 @@ public class WorkElementDialog extends BaseDialog {
      */
     private void onPrefabricatedChanged(CompoundButton compoundButton, boolean prefabricated) {
         draftElement.setPrefabricated(prefabricated);
+        modified = true;
         setShapeFieldsVisible(shape.getShapeType(), prefabricated);
         updateSaveEnabled();
     }
