@@ -201,7 +201,8 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
 
   @Override
   public boolean onMenuItemClick(MenuItem item) {
-    if (item.getItemId() == R.id.action_add) {
+    // A saved type takes its shape from shapeType, so adding needs a single shape.
+    if (item.getItemId() == R.id.action_add && shapeType != null) {
       showEditDialog();
 
       final Bundle bundle = new Bundle();
@@ -588,9 +589,11 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
   @Override
   public void onWorkElementTypeRemoved(String uid) {
 
+    if (shapeType != null) {
       final Bundle bundle = new Bundle();
       bundle.putString("content_type", getContentType());
       AnalyticsTracker.getInstance().logEvent("element_type_delete", AnalyticsScreen.SWP.getValue(), bundle);
+    }
 
       store.beginTransaction();
     try {
