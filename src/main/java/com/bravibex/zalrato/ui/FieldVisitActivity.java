@@ -91,6 +91,7 @@ public class FieldVisitActivity
     public Toolbar toolbar;
     public Toolbar leftToolbar;
     public MenuItem editMenuItem;
+    private boolean editTextMenuInflated;
 
     public ProjectContext session;
     public RealmStore database;
@@ -274,7 +275,7 @@ public class FieldVisitActivity
     public void onDestroy() {
         super.onDestroy();
 
-        if (getPreferences() != null) {
+        if (session != null && getPreferences() != null) {
             getPreferences().clearAlternateCache();
         }
 
@@ -387,7 +388,10 @@ public class FieldVisitActivity
      */
     public final void updateMenuForFragment() {
         if (currentFragment instanceof VisitAttendanceSheetFragment) {
-            toolbar.inflateMenu(R.menu.menu_edit_text);
+            if (!editTextMenuInflated) {
+                toolbar.inflateMenu(R.menu.menu_edit_text);
+                editTextMenuInflated = true;
+            }
             editMenuItem = toolbar.getMenu().findItem(R.id.action_edit);
             editMenuItem.setVisible(true);
         } else if (editMenuItem != null) {
@@ -397,7 +401,7 @@ public class FieldVisitActivity
     }
 
     public final void updateFabVisibility(boolean visible) {
-        if (editMenuItem != null) {
+        if (editMenuItem != null && !(currentFragment instanceof VisitAttendanceSheetFragment)) {
             editMenuItem.setVisible(false);
         }
         // The attendance sheet never shows the FAB, whatever visible says.
@@ -1027,9 +1031,15 @@ public class FieldVisitActivity
                 public void onGlobalLayout() {
                     rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     toolbar.setVisibility(View.GONE);
-                    detailContainer.setVisibility(View.GONE);
-                    fab.setVisibility(View.GONE);
-                    leftToolbar.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    if (detailContainer != null) {
+                        detailContainer.setVisibility(View.GONE);
+                    }
+                    if (fab != null) {
+                        fab.setVisibility(View.GONE);
+                    }
+                    if (leftToolbar != null) {
+                        leftToolbar.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    }
                     menuList.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
             });
