@@ -306,7 +306,7 @@ public class FieldVisitDetailsActivity extends ABaseActivity implements FieldVis
             finish();
         } else if (visit != null) {
             subscription = RealmObject.asFlowable(visit)
-                    .observeOn(Schedulers.io())
+                    .observeOn(Schedulers.from(this::runOnUiThread))
                     .subscribe(FieldVisitDetailsActivity.this::finishIfInvalid);
         }
     }
