@@ -1011,8 +1011,12 @@ public class ImportImageActivity extends ABaseActivity {
         @Override
         public void onPostExecute(Bitmap bmp) {
             ImportImageActivity c = getActivity();
-            if (c == null || bmp == null)
+            if (c == null)
                 return;
+            if (bmp == null) {
+                c.setProgressVisible(false);
+                return;
+            }
             // With option bit 4 the page is exported straight away. Otherwise it is shown on
             // flipper page 0 for cropping.
             if ((c.options & 4) == 4) {
