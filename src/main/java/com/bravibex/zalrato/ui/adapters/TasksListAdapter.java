@@ -233,8 +233,8 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 			// dispatch a state change.
 			suppressCheckEvents = true;
 			taskView.setEntityAndWorkflow(task, workflowRepository);
-			// Category is used without a null check, unlike company.
-			type.setText(task.getCategory().getName());
+			// Category and company are each checked for null.
+			type.setText(task.getCategory() != null ? task.getCategory().getName() : null);
 			company.setText(task.getCompany() != null ? task.getCompany().getName() : null);
 
 
