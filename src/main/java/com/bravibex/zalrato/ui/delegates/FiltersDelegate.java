@@ -857,8 +857,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         View buttonImageExport = popupView.findViewById(R.id.export);
 
         // Listeners are attached before the initial setChecked calls below. That checking
-        // therefore already runs the handlers and switches the session to the first available
-        // workflow.
+        // therefore already runs the handlers for the session's current workflow.
         issuesButton.setOnCheckedChangeListener((buttonView, isChecked) -> onIssuesChecked(buttonImageIssue, buttonView, isChecked));
         formsButton.setOnCheckedChangeListener((buttonView, isChecked) -> onFormsChecked(buttonImageForm, buttonView, isChecked));
         tasksButton.setOnCheckedChangeListener((buttonView, isChecked) -> onTasksChecked(buttonImageTasks, buttonView, isChecked));
@@ -866,15 +865,14 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         meetingMinutesButton.setOnClickListener((buttonView -> onMeetingMinutesClick(buttonView) ));
         exportsButton.setOnClickListener((buttonView -> onExportsClick(buttonView) ));
 
-        // The first available workflow, in the order issues, forms, tasks, progress, starts
-        // checked.
+        // The session's current workflow starts checked.
         boolean activeWorkflowFound = false;
 
         if (model.getIssueWorkflow() != null)
         {
             issuesButton.setVisibility(View.VISIBLE);
-            issuesButton.setChecked(true);
-            activeWorkflowFound = true;
+            issuesButton.setChecked(model.getIssueWorkflow().equals(model.getWorkflow()));
+            activeWorkflowFound = issuesButton.isChecked();
         }
         else
         {
@@ -889,7 +887,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         {
             formsButton.setVisibility(View.VISIBLE);
 
-            if (activeWorkflowFound == false)
+            if (activeWorkflowFound == false && model.getFormWorkflow().equals(model.getWorkflow()))
             {
                 formsButton.setChecked(true);
                 activeWorkflowFound = true;
@@ -906,7 +904,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         {
             tasksButton.setVisibility(View.VISIBLE);
 
-            if (activeWorkflowFound == false)
+            if (activeWorkflowFound == false && model.getTaskWorkflow().equals(model.getWorkflow()))
             {
                 tasksButton.setChecked(true);
                 activeWorkflowFound = true;
@@ -925,7 +923,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
             // workflows, which stay visible but disabled.
             buttonImageProg.setVisibility(View.VISIBLE);
 
-            if (activeWorkflowFound == false)
+            if (activeWorkflowFound == false && model.getSwpWorkflow().equals(model.getWorkflow()))
             {
                 progressButton.setChecked(true);
                 activeWorkflowFound = true;
