@@ -225,9 +225,10 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
             // before the grouped map is bound.
             formsSubscription = formResults.asFlowable()
                 .filter(RealmResults::isLoaded)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .map(results -> applySorter(results))
-                .subscribe(groupMap -> bindResults(groupMap));
+                .subscribe(groupMap -> bindResults(groupMap),
+                    e -> LogUtil.errorWithThrowable(TAG, "Loading UserFormInputs", e));
         }
     }
 
@@ -832,6 +833,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
         } catch (Exception e) {
             LogUtil.errorWithThrowable(TAG, "Persisting UserFormInput", e);
             database.cancelTransaction();
+            entity = null;
         }
         return entity;
     }
