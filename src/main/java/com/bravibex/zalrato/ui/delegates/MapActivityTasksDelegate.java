@@ -144,7 +144,13 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         // Quick creation persists at once and skips the category and company dialogs. Otherwise
         // the dialog chain decides whether the task is kept.
         if (holder.isQuickCreation()) {
+            final String taskId = selectedTask.getUniqueId();
             Task task = selectedTask = persistTask(selectedTask);
+            if (task == null) {
+                eventBus.post(new ChangeEvent2(taskId, ChangeEvent2.ChangeType.DELETED, Boolean.FALSE));
+                eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
+                return markerView;
+            }
             eventBus.post(new ChangeEvent2(task.getUniqueId(), ChangeEvent2.ChangeType.ADDED, selectedTask));
 
             if (holder.shouldOpenEditor()) {
@@ -347,11 +353,15 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         TaskWorkflow.TaskFilterHolder holder = (TaskWorkflow.TaskFilterHolder) project.getWorkflowState();
 
         if (holder.isQuickCreation()) {
-            if (selectedTask != null) {
-                eventBus.post(new ChangeEvent2(selectedTask.getUniqueId(), ChangeEvent2.ChangeType.DELETED, Boolean.FALSE));
+            selectedTask = persistTask(selectedTask);
+
+            if (selectedTask == null) {
+                eventBus.post(new ChangeEvent2(task.getUniqueId(), ChangeEvent2.ChangeType.DELETED, Boolean.FALSE));
+                eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
+                return true;
             }
 
-            eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
+            eventBus.post(new ChangeEvent2(selectedTask.getUniqueId(), ChangeEvent2.ChangeType.ADDED, selectedTask));
 
             if (holder.shouldOpenEditor()) {
                 openTaskDialog(false, selectedTask, false);
@@ -855,6 +865,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
         } else {
             taskDialog.setTask(task);
             taskDialog.setReadOnly(readOnly);
+            taskDialog.setOnDismissListener(dialogInterface -> onTaskDialogDismissed(taskId, dialogInterface));
         }
 
         mapActivity.showDialog(taskDialog);
