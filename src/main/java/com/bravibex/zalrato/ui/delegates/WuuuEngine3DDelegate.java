@@ -92,9 +92,14 @@ public class WuuuEngine3DDelegate extends MapModelView implements WuGLSurfaceVie
         setMetas(metas);
         loader = new Thread(() -> {
             final SceneNodeImpl loaded = readScene(modelFile);
+            final Thread self = Thread.currentThread();
             MapActivity host = activity;
             if (host != null) {
-                host.runOnUiThread(() -> showScene(loaded));
+                host.runOnUiThread(() -> {
+                    if (loader == self) {
+                        showScene(loaded);
+                    }
+                });
             }
         }, TAG);
         loader.start();
@@ -271,6 +276,7 @@ public class WuuuEngine3DDelegate extends MapModelView implements WuGLSurfaceVie
     @Override
     public void hideModel() {
         super.hideModel();
+        loader = null;
         scene = null;
         selectedNode = null;
         if (renderer != null) {
