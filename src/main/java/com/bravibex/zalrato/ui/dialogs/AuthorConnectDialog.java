@@ -63,6 +63,7 @@ public class AuthorConnectDialog extends BaseDialog {
 
     private Author author;
     private RealmContextWrapper dataProvider;
+    private RealmStore authorStore;
 
     @BindView(R.id.authorPassword)  EditText mEditText;
     @BindView(R.id.authorAvatar)    PhotoImageView mAuthorAvatar;
@@ -229,6 +230,14 @@ public class AuthorConnectDialog extends BaseDialog {
         if (fetchTask != null) {
             fetchTask.cancel(false);
         }
+        if (authorStore != null) {
+            try {
+                authorStore.close();
+            } catch (Exception e) {
+                LogUtil.errorWithThrowable(TAG, "Closing author store", e);
+            }
+            authorStore = null;
+        }
     }
 
     private void startLogin() {
@@ -321,7 +330,9 @@ public class AuthorConnectDialog extends BaseDialog {
                 String authorId = authorDialog.author.getUniqueId();
                 Project project = authorDialog.author.project;
                 RealmContextWrapper dataProvider = new ProjectContext(project, authorDialog.dataProvider);
-                try (RealmStore realm = dataProvider.getRealm()) {
+                try {
+                    RealmStore realm = dataProvider.getRealm();
+                    authorDialog.authorStore = realm;
                     Author actual = realm.where(Author.class).equalTo("uniqueId", authorId).findFirst();
                     authorDialog.author = realm.insertOrUpdate(actual);
                     authorDialog.author.project = project;
