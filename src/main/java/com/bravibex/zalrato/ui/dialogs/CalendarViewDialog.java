@@ -303,8 +303,8 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
                 List<CellStates.CellState> cellStates = session.getIssueStatuses();
                 // A status missing from the session list gives -1 and leaves the spinner
                 // unchanged.
-                int pos = cellStates.indexOf(cellState);
-                if (pos >= 0 && pos < headerAdapter.getCount()) {
+                int pos = cellStates == null ? -1 : cellStates.indexOf(cellState);
+                if (pos >= 0 && headerAdapter != null && pos < headerAdapter.getCount()) {
                     mHeaderSpinner.setSelection(pos);
                 }
             } else if (Objects.equal(UserFormInput.class, dateFilter.getEntityType())) {
@@ -472,7 +472,10 @@ public class CalendarViewDialog extends BaseDialog implements CalendarPickerView
 
                 if (Objects.equal(Issue.class, filter.getEntityType())) {
                     // we need to create issue filter
-                    dateFilter = new IssueDateFilter(text, 0, session.getIssueStatuses().get(statusPos), minDate, maxDate);
+                    List<CellStates.CellState> issueStatuses = session.getIssueStatuses();
+                    if (issueStatuses != null && statusPos < issueStatuses.size()) {
+                        dateFilter = new IssueDateFilter(text, 0, issueStatuses.get(statusPos), minDate, maxDate);
+                    }
                 } else if (Objects.equal(UserFormInput.class, filter.getEntityType())) {
                     // we need to create a user form date filter
                     dateFilter = new UserFormInputRecord(text, statusPos == 0 ? 0 : 1, minDate, maxDate);
