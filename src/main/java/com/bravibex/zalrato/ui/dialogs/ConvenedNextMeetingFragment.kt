@@ -215,10 +215,10 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
         return@setOnClickListener
       }
 
-      // Select-all follows the switch's selected flag, flipped on every click; its checked state
-      // is set separately from the adapter's selection.
+      // Select-all follows the switch's checked state, which the click has already toggled and
+      // which the adapter's selection callback also keeps in step.
       val convene = it as Switch
-      convene.isSelected = !convene.isSelected
+      convene.isSelected = convene.isChecked
       adapter!!.selectAll(convene.isSelected)
     }
 
