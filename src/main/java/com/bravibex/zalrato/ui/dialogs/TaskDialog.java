@@ -239,11 +239,11 @@ public class TaskDialog extends BaseDialog implements FormListener {
         // With no task, fieldsLoaded stays false, so afterTextChanged ignores edits.
         if (task == null) return;
         categoryField.setValue(FieldValue.ofText(task.getCategory().getName()));
-        updateQuantityField(task.getCategory());
+        if (quantityField != null) updateQuantityField(task.getCategory());
         companyField.setValue(FieldValue.ofText(task.getCompany().getName()));
 
         // Setup the quantity field
-        switch (task.getCategory().getQuantityManagementTypeEnum()) {
+        if (quantityField != null) switch (task.getCategory().getQuantityManagementTypeEnum()) {
             case None:
                 // For the None Quantity management type, just hide the field
                 quantityField.setVisible(false);
@@ -271,17 +271,21 @@ public class TaskDialog extends BaseDialog implements FormListener {
 
         // Cross-limits the date pickers so the end cannot precede the start and the start cannot
         // follow the end.
-        startDateField.setValue(FieldValue.ofDate(task.getPlannedStartDate()));
-        endDateField.setValue(FieldValue.ofDate(task.getPlannedEndDate()));
+        if (startDateField != null) {
+            startDateField.setValue(FieldValue.ofDate(task.getPlannedStartDate()));
+        }
+        if (endDateField != null) {
+            endDateField.setValue(FieldValue.ofDate(task.getPlannedEndDate()));
+        }
         // setup limit dates
-        Calendar startCalendar =
-                startDateField.getValue() != null ? startDateField.getValue().toCalendar() : null;
-        if (startCalendar != null) {
+        Calendar startCalendar = startDateField != null && startDateField.getValue() != null
+                ? startDateField.getValue().toCalendar() : null;
+        if (startCalendar != null && endDateField != null) {
             endDateField.setMinDate2(startCalendar);
         }
-        Calendar endCalendar =
-                endDateField.getValue() != null ? endDateField.getValue().toCalendar() : null;
-        if (endCalendar != null) {
+        Calendar endCalendar = endDateField != null && endDateField.getValue() != null
+                ? endDateField.getValue().toCalendar() : null;
+        if (endCalendar != null && startDateField != null) {
             startDateField.setMaxDate2(endCalendar);
         }
         // Set last, so text changes caused by filling the fields above are not written back to the
@@ -504,7 +508,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
             return;
         }
         if (item == startDateField) {
-            Calendar startCalendar = item.getValue().toCalendar();
+            Calendar startCalendar = item.getValue() != null ? item.getValue().toCalendar() : null;
             Calendar endCalendar = endDateField.getValue() != null
                     ? endDateField.getValue().toCalendar() : null;
 
@@ -516,7 +520,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
             }
 
             transactionManager.beginTransaction();
-            task.setPlannedStartDate(startCalendar.getTime());
+            task.setPlannedStartDate(startCalendar != null ? startCalendar.getTime() : null);
             task.setPlannedEndDate(endCalendar != null ? endCalendar.getTime() : null);
             task.updatedBy(repository.getAuthor());
             transactionManager.syncObjects(project, Task.class);
@@ -524,7 +528,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
         } else if (item == endDateField) {
             Calendar startCalendar = startDateField.getValue() != null
                     ? startDateField.getValue().toCalendar() : null;
-            Calendar endCalendar = item.getValue().toCalendar();
+            Calendar endCalendar = item.getValue() != null ? item.getValue().toCalendar() : null;
 
             if (startCalendar != null) {
                 endDateField.setMinDate2(startCalendar);
@@ -535,7 +539,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
 
             transactionManager.beginTransaction();
             task.setPlannedStartDate(startCalendar != null ? startCalendar.getTime() : null);
-            task.setPlannedEndDate(endCalendar.getTime());
+            task.setPlannedEndDate(endCalendar != null ? endCalendar.getTime() : null);
             task.updatedBy(repository.getAuthor());
             transactionManager.syncObjects(project, Task.class);
             refreshButtons();
