@@ -391,7 +391,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
             r.setSection(section);
 
             // Update parent objects AFTER changes are made to the Remark
-            boolean ignoreChanges = hasNoChanges();
+            boolean ignoreChanges = remark != null && hasNoChanges();
             if (!ignoreChanges) {
                 r.setUpdatedAt(operationDate);
                 r.setUpdatedBy(author);
@@ -596,6 +596,7 @@ public class VisitRemarkEditDialog extends BaseDialog {
 
     public final void clearPhoto() {
 
+        importedImage = null;
         photoView.setVisibility(View.GONE);
         clearPhotoButton.setVisibility(View.GONE);
         FCManager.getAnalytics().trackEvent("remarks_field_picture", AnalyticsScreen.MeetingMinutes.getName());
