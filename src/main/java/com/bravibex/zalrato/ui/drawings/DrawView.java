@@ -426,18 +426,18 @@ public class DrawView extends View implements GestureDetector.OnGestureListener 
 		float x = event.getX();
 		float y = event.getY();
 		if(!enableDrawingOutside) {
-			if(x < getLeft()) x = getLeft();
-			else if(x > getRight()) x = getRight();
-			if(y < getTop()) y = getTop();
-			else if(y > getBottom()) y = getBottom();
+			if(x < 0) x = 0;
+			else if(x > getWidth()) x = getWidth();
+			if(y < 0) y = 0;
+			else if(y > getHeight()) y = getHeight();
 		}
 
-		lastEvent = event;
+		if (lastEvent != null) lastEvent.recycle();
+		lastEvent = MotionEvent.obtain(event);
 		// Touch points arrive in view coordinates, while shapes live in drawing coordinates, so
 		// every event is mapped back through the inverse. A matrix that scales by 2 maps the 24 px
 		// baseRadius to a hitRadius of 12 drawing units, so the grab area stays 24 px on screen.
-		// Without a matrix, hitRadius keeps its last value, which is 0 until a matrix has been
-		// used.
+		// Without a matrix, hitRadius is baseRadius.
 		if(transformationMatrix != null) {
 			transformationMatrix.invert(inverseMatrix);
 			tmpPoints[0] = x;
@@ -446,6 +446,8 @@ public class DrawView extends View implements GestureDetector.OnGestureListener 
 			x = tmpPoints[0];
 			y = tmpPoints[1];
 			hitRadius = inverseMatrix.mapRadius(baseRadius);
+		} else {
+			hitRadius = baseRadius;
 		}
 		// Only one pointer drives editing: a second finger going down is ignored until the tracked
 		// pointer lifts, and moves or ups from other pointers are dropped.
@@ -553,7 +555,7 @@ public class DrawView extends View implements GestureDetector.OnGestureListener 
 		if((selectedPoint != null && Objects.equal(hitPoint, selectedPoint))
 				|| (selectedPoint == null && hitPoint != null)) {
 			if (listener != null) {
-				listener.onShapeLongPress(currentShape, selectedPoint, (int) motionEvent.getX(), (int) motionEvent.getY());
+				listener.onShapeLongPress(currentShape, hitPoint, (int) motionEvent.getX(), (int) motionEvent.getY());
 			} else {
 				removePoint(currentShape, hitPoint);
 			}
