@@ -465,11 +465,11 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                 if (parent != null) {
                     controller.clearHistory();
 
-                    // path holds the direct parent first and the root last.
+                    // path holds the root first and the direct parent last.
                     path.add(parent);
                     while (parent.getParent() != null) {
                         parent = parent.getParent();
-                        path.add(parent);
+                        path.add(0, parent);
                     }
 
                     for (Localisation element : path) {
@@ -581,8 +581,8 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
             return;
         }
 
-        CellStates resetFilterState = controller.getSession().getCurrentWorkflow();
-        SectorZoneFilter filter = getSectorZonesFilter(resetFilterState);
+        CellStates resetFilterState = controller != null ? controller.getSession().getCurrentWorkflow() : null;
+        SectorZoneFilter filter = controller != null ? getSectorZonesFilter(resetFilterState) : null;
         // The button is never shown for a StructuralWorkProvider workflow, nor when the filter has
         // no list.
         boolean isVisible = controller != null && filter != null && !(resetFilterState instanceof StructuralWorkProvider);
