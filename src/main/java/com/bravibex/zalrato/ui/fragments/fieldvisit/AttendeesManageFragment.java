@@ -451,6 +451,10 @@ public class AttendeesManageFragment extends FieldVisitFragment {
                     continue;
                 }
 
+                if (author.getGroups().size() == 0) {
+                    continue;
+                }
+
                 final Group group = (Group) author.getGroups().get(0);
                 final AttendeeGroup fetchedGroup = groupMap.get(group.getName());
 
