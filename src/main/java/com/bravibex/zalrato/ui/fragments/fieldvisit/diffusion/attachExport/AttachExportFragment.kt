@@ -134,17 +134,17 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
 
     private fun observeViewModel() {
         fun observeFilters() {
-            viewModel?.getFilters()?.observe(this, LiveDataObserver { filters ->
+            viewModel?.getFilters()?.observe(viewLifecycleOwner, LiveDataObserver { filters ->
                 filtersAdapter.setFilters(filters)
             })
 
-            viewModel?.getSelectedFilters()?.observe(this, LiveDataObserver { selectedFilters ->
+            viewModel?.getSelectedFilters()?.observe(viewLifecycleOwner, LiveDataObserver { selectedFilters ->
                 filtersAdapter.setSelectedFilters(selectedFilters)
             })
         }
 
         fun observeIsLoading() {
-            viewModel?.getLoading()?.observe(this, LiveDataObserver { isLoading ->
+            viewModel?.getLoading()?.observe(viewLifecycleOwner, LiveDataObserver { isLoading ->
                 requireView().findViewById<FrameLayout>(R.id.loadingView)
                     .visibility = if (isLoading) View.VISIBLE else View.GONE
             })
@@ -153,13 +153,13 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
         fun observeAttachedExports() {
             // The visit's already attached report paths are passed along with the generated
             // documents each time the list is refreshed.
-            viewModel?.getGeneratedDocuments()?.observe(this, LiveDataObserver { attachedExports ->
+            viewModel?.getGeneratedDocuments()?.observe(viewLifecycleOwner, LiveDataObserver { attachedExports ->
                 attachedExportsAdapter.setDocuments(attachedExports, mVisitEntity.attachedReportsPaths)
             })
         }
 
         fun observeNewAttachedExports() {
-            viewModel?.getNewDocument()?.observe(this, LiveDataObserver {
+            viewModel?.getNewDocument()?.observe(viewLifecycleOwner, LiveDataObserver {
                 attachedExportsAdapter.addDocument(it)
                 requireView().findViewById<RecyclerView>(R.id.rvAttachedExports)
                     .scrollToPosition(0)
@@ -168,13 +168,13 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
 
         fun observeError() {
             // errRes is a string resource id, resolved against the current context.
-            viewModel?.getErrors()?.observe(this, LiveDataObserver { errRes ->
+            viewModel?.getErrors()?.observe(viewLifecycleOwner, LiveDataObserver { errRes ->
                 Snackbar2.make(requireContext(), requireContext().getString(errRes), Snackbar2.ToastType.ERROR).show()
             })
         }
 
         fun observeAttachedExportsVisibility() {
-            viewModel?.getAttachedExportsVisible()?.observe(this, LiveDataObserver { visible ->
+            viewModel?.getAttachedExportsVisible()?.observe(viewLifecycleOwner, LiveDataObserver { visible ->
                 requireView().findViewById<Group>(R.id.attachedExportsGroup)
                     .visibility = if (visible) View.VISIBLE else View.GONE
             })
