@@ -105,8 +105,8 @@ public final class StatsConsumptionFragment extends StatsFilterFragment {
             }
         }
 
-        // The first load passes null for both type and localisation.
-        this.refreshData(null, null);
+        // The first load uses the stored filter type and the current localisation.
+        this.refreshData(this.workElementType, this.localisation);
     }
 
     @Override
@@ -231,7 +231,9 @@ public final class StatsConsumptionFragment extends StatsFilterFragment {
     @Subscribe
     public final void onLocalisationEvent(LocalisationEvent event) {
         this.localisation = event.localisation;
-        this.refreshData(this.workElementType, this.localisation);
+        if (this.getView() != null) {
+            this.refreshData(this.workElementType, this.localisation);
+        }
     }
 
     @Override

@@ -101,7 +101,9 @@ public final class StatsTimeTrackingFragment extends StatsFilterFragment {
     @Subscribe
     public final void onLocalisationEvent(LocalisationEvent event) {
         this.localisation = event.localisation;
-        this.refreshData(this.workElementType, this.localisation);
+        if (this.getView() != null) {
+            this.refreshData(this.workElementType, this.localisation);
+        }
     }
 
     private LineChart getChart() {
