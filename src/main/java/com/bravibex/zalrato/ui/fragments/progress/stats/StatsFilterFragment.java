@@ -55,7 +55,11 @@ public abstract class StatsFilterFragment extends Fragment {
         // These two must stay paired.
         super.onDestroy();
         this.dataProvider.closeRealm();
-        this.eventBus.unregister(this);
+        try {
+            this.eventBus.unregister(this);
+        } catch (IllegalArgumentException ignored) {
+            // Not registered: onResume was never reached.
+        }
     }
 
     @Override
