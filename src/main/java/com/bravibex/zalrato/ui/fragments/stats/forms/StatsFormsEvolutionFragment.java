@@ -238,6 +238,9 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 		 * The weak reference lets a destroyed fragment be collected. Results are then dropped.
 		 */
 		public final WeakReference<StatsFormsEvolutionFragment> fragmentRef;
+		// x axis settings are built in doInBackground and applied on the UI thread.
+		private int xLabelCount;
+		private ValueFormatter xValueFormatter;
 
 		public EvolutionLoadTask(final StatsFormsEvolutionFragment fragment) {
 			this.fragmentRef = new WeakReference<>(fragment);
@@ -365,9 +368,9 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 				average = 0;
 			}
 
-			// x axis labels
-			fragment.mLineChart.getXAxis().setLabelCount(labels.size(), true);
-			fragment.mLineChart.getXAxis().setValueFormatter(new ValueFormatter() {
+			// x axis labels, applied to the chart in onPostExecute
+			xLabelCount = labels.size();
+			xValueFormatter = new ValueFormatter() {
 				@Override public String getFormattedValue(final float value) {
 					// x is truncated to an index. Ticks outside the label list show an empty
 					// string.
@@ -381,7 +384,7 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 			       public String getPointLabel(final Entry entry) {
 			            return super.getPointLabel(entry);
 			        }
-			});
+			};
 
 			return Pair.create(lineData, average);
 		}
@@ -398,6 +401,8 @@ public class StatsFormsEvolutionFragment extends BaseStatsFragment {
 				return;
 			}
 
+			fragment.mLineChart.getXAxis().setLabelCount(xLabelCount, true);
+			fragment.mLineChart.getXAxis().setValueFormatter(xValueFormatter);
 			fragment.setChartData(chartData.first, chartData.second);
 		}
 	}
