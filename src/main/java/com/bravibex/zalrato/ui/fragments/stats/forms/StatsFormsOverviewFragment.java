@@ -60,8 +60,8 @@ public class StatsFormsOverviewFragment extends BaseStatsFragment {
     public TextView mStatProgressStateLabel;
 
     /**
-     * Set last in onViewCreated. loadStatistics waits for it because the task reads the colour
-     * list and the chart code uses the bound views.
+     * Set last in onViewCreated. loadStatistics waits for it because the task reads the root
+     * view and the chart code uses the bound views.
      */
     public boolean viewReady = false;
 
@@ -135,23 +135,23 @@ public class StatsFormsOverviewFragment extends BaseStatsFragment {
                 }
 
                 List<PieEntry> entries = new ArrayList<>();
-                // The fragment's shared colour list is emptied and refilled here. After the loop,
-                // colours.get(i) is the colour of slice i and of list row i.
-                getColors(fragment).clear();
+                // A colour list for this run is filled here. After the loop,
+                // sliceColors.get(i) is the colour of slice i and of list row i.
+                List<Integer> sliceColors = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
                     StatsListAdapter.Item item = data.get(i);
                     // The row index is stored as entry data so updateProgressLabels can find the
                     // slice colour from the entry alone.
                     entries.add(new PieEntry(item.numericValue, item.label, i));
                     CellStates.CellState state = (CellStates.CellState) item.tag;
-                    getColors(fragment).add(state.getColor());
+                    sliceColors.add(state.getColor());
                 }
 
                 PieDataSet dataSet = new PieDataSet(entries, null);
                 dataSet.setSliceSpace(1f);
                 dataSet.setSelectionShift(5f);
                 dataSet.setDrawValues(false);
-                dataSet.setColors(getColors(fragment));
+                dataSet.setColors(sliceColors);
 
                 pieData = new PieData(dataSet);
 
@@ -261,7 +261,7 @@ public class StatsFormsOverviewFragment extends BaseStatsFragment {
     }
 
     /**
-     * A new list is created per view. The load task clears and refills it in slice order.
+     * A new list is created per view. applyChartData replaces it with the colours of the loaded slices.
      */
     public final void initColorList() {
         colors = new ArrayList<>();
@@ -362,7 +362,8 @@ public class StatsFormsOverviewFragment extends BaseStatsFragment {
 
     public final void applyChartData(List<StatsListAdapter.Item> chartData, PieData charData) {
 
-        // The adapter gets the same colour list the task filled, so row colours match the slices.
+        // The adapter gets the same colours as the data set, so row colours match the slices.
+        colors = new ArrayList<>(charData.getDataSet().getColors());
         adapter.setColors(colors);
         // Assign data to adapter
         adapter.setItems(chartData);
