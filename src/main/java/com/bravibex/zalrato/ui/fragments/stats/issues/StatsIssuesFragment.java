@@ -281,6 +281,7 @@ public class StatsIssuesFragment extends BaseStatsFragment {
 
     public class LoadChartDataTask extends AsyncTask<Statistics, Object, Pair3<BarData, IssueEvolutionStatistics>> {
         public final WeakReference<StatsIssuesFragment> fragmentRef;
+        private ValueFormatter xAxisFormatter;
 
         public LoadChartDataTask(StatsIssuesFragment host) {
             fragmentRef = new WeakReference<>(host);
@@ -407,10 +408,10 @@ public class StatsIssuesFragment extends BaseStatsFragment {
                         ctx.getString(R.string.project_chart_stack_label_total)});
                 host.chartMarker.setSumForIndex(0);
             } else {
-                dataSet.setColors(new int[]{ContextCompat.getColor(ctx, R.color.charter_orange_salmon),
-                        ContextCompat.getColor(ctx, R.color.charter_green)});
-                dataSet.setStackLabels(new String[]{ctx.getString(R.string.project_chart_stack_label_created),
-                        ctx.getString(R.string.project_chart_stack_label_treated)});
+                dataSet.setColors(new int[]{ContextCompat.getColor(ctx, R.color.charter_green),
+                        ContextCompat.getColor(ctx, R.color.charter_orange_salmon)});
+                dataSet.setStackLabels(new String[]{ctx.getString(R.string.project_chart_stack_label_treated),
+                        ctx.getString(R.string.project_chart_stack_label_created)});
                 host.chartMarker.setSumForIndex(-1);
             }
 
@@ -426,7 +427,7 @@ public class StatsIssuesFragment extends BaseStatsFragment {
             });
 
             final List<String> finalXVals = xVals;
-            StatsIssuesFragment.this.mIssuesBarChart.getXAxis().setValueFormatter(new ValueFormatter() {
+            xAxisFormatter = new ValueFormatter() {
                 @Override
                 public String getAxisLabel(float value, AxisBase axis) {
                     return super.getAxisLabel(value, axis);
@@ -456,7 +457,7 @@ public class StatsIssuesFragment extends BaseStatsFragment {
                 public String getPointLabel(Entry entry) {
                     return super.getPointLabel(entry);
                 }
-            });
+            };
 
             return new Pair3<>(barData, evolutionStatistics);
         }
@@ -470,6 +471,7 @@ public class StatsIssuesFragment extends BaseStatsFragment {
 
             StatsIssuesFragment host = fragmentRef.get();
             if (host != null) {
+                host.mIssuesBarChart.getXAxis().setValueFormatter(xAxisFormatter);
                 host.showStatistics(chartData.second, chartData.first);
             }
         }
