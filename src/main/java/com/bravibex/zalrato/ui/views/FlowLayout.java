@@ -130,9 +130,9 @@ public class FlowLayout extends ViewGroup {
             // With no padding, child height 20 and spacing 2, two rows give 22 + 22 - 2 = 42. That
             // value is used only if it is below the available height.
             int contentHeight = ypos + (rowHeight - verticalSpacing + getPaddingBottom());
-            if (contentHeight < height) {
-                height = contentHeight;
-            }
+            height = Math.min(contentHeight, heightSize);
+        } else {
+            height = heightSize;
         }
 
         setMeasuredDimension(widthSize, height);
