@@ -17,6 +17,8 @@ public class KCAutoResizeTextView extends KCTextView {
 
     public int lastMeasuredWidth;
 
+    private String lastMeasuredText;
+
     public KCAutoResizeTextView(Context context) {
         super(context);
         initAttributes(null);
@@ -51,7 +53,7 @@ public class KCAutoResizeTextView extends KCTextView {
     public final void autoResizeText(final String text, int width) {
         if (width > 0 && text != null) {
             int availableWidth = width - getPaddingLeft() - getPaddingRight();
-            if (availableWidth == lastMeasuredWidth && text.equals(getText())) {
+            if (availableWidth == lastMeasuredWidth && text.equals(lastMeasuredText)) {
                 return;
             } else if (getTextSize() == maxTextSize && getPaint().measureText(text) <= availableWidth) {
                 return;
@@ -87,6 +89,7 @@ public class KCAutoResizeTextView extends KCTextView {
 
             setTextSize(TypedValue.COMPLEX_UNIT_PX, currentSize);
             lastMeasuredWidth = availableWidth;
+            lastMeasuredText = text;
         }
     }
 
