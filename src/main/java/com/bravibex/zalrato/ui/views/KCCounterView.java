@@ -108,7 +108,7 @@ public class KCCounterView extends FrameLayout {
             counterText.setText(spannableStringBuilder);
             // The text width changes, so the parent has to lay out again for a wrap-content
             // counter.
-            getParent().requestLayout();
+            requestLayout();
         } else if (counterText.getText() != null) {
             counterText.setText(null);
             requestLayout();
