@@ -44,7 +44,7 @@ public class MinMaxImageView extends ImageView implements ImageLoadAware {
 					}
 
 					//scale relative to movement of two touch points
-					if(deltaScale != Float.POSITIVE_INFINITY && !(deltaScale < 0)){
+					if(deltaScale != Float.POSITIVE_INFINITY && !(deltaScale < 0) && getDrawable() != null){
 						baseMatrix.postScale(deltaScale, deltaScale, detector.getFocusX(), detector.getFocusY());
 						// matrixValues still hold the scale from before postScale, hence the extra
 						// deltaScale below. Redundant space is view size minus scaled image size,
@@ -237,8 +237,8 @@ public class MinMaxImageView extends ImageView implements ImageLoadAware {
 		int newWidth = MeasureSpec.getSize(widthMeasureSpec);
 		int newHeight = MeasureSpec.getSize(heightMeasureSpec);
 
-		//rescale when the last measured height differs from the known view size
-		if(measuredHeight != (int)(viewWidth) || measuredHeight != (int)(viewHeight)){
+		//rescale when the last measured size differs from the known view size
+		if(measuredWidth != (int)(viewWidth) || measuredHeight != (int)(viewHeight)){
 			if(viewWidth != 0 && viewHeight != 0){
 				//save new dimensions
 				measuredHeight = newHeight;
@@ -280,7 +280,7 @@ public class MinMaxImageView extends ImageView implements ImageLoadAware {
 					break;
 				case MotionEvent.ACTION_DOWN:
 					long curTapTime = System.currentTimeMillis();
-					if (curTapTime - lastTapTime < DOUBLE_TAP_TIMEOUT) {
+					if (curTapTime - lastTapTime < DOUBLE_TAP_TIMEOUT && getDrawable() != null) {
 						// Reset so a third quick tap starts a new pair instead of counting as
 						// another double tap.
 						lastTapTime = -1;
