@@ -225,6 +225,8 @@ public class OverActionLayout extends FrameLayout {
                 }
             }).alpha(1f).setDuration(500).start();
         } else {
+            movableView.animate().cancel();
+            movableView.setAlpha(1f);
             movableView.setVisibility(View.VISIBLE);
         }
     }
