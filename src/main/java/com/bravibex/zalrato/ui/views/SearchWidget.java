@@ -91,6 +91,8 @@ public class SearchWidget extends FrameLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
+                 searchButton.setEnabled(s.length() > 0);
+
                  // for control clear button
                  if (s.length() > 0) {
                     clearButton.setVisibility(View.VISIBLE);
