@@ -322,9 +322,11 @@ public class IssueDetailsView extends FrameLayout implements View.OnClickListene
         this.activitiesAdapter.updateData(host, newActivities);
 
         // These three read issue directly, so the issue must be set by now.
-        this.refreshHeader();
-        this.updatePhaseLabel();
-        this.updateCriticalState();
+        if (this.issue != null) {
+            this.refreshHeader();
+            this.updatePhaseLabel();
+            this.updateCriticalState();
+        }
     }
 
     /**
