@@ -302,6 +302,8 @@ class LocationNavigationDialog(
                 // Progress shows at every keystroke and hides only when a search result arrives.
                 showProgress()
                 // The search for this keystroke's text starts only when the 500 ms source emits.
+                debounceSubscription?.dispose()
+                searchSubscription?.dispose()
                 debounceSubscription = Observable.timer(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         object : Consumer<Long> {
