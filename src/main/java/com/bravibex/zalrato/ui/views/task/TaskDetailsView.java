@@ -570,7 +570,7 @@ public class TaskDetailsView extends FrameLayout {
 
                     BigDecimal taskAchievedBigDec = new BigDecimal(task.getAchievedQuantity(), MathContext.DECIMAL32);
 
-                    if (achievedBigDec != null && achievedBigDec.compareTo(taskAchievedBigDec) != 0) {
+                    if (!updatingFromModel && achievedBigDec != null && achievedBigDec.compareTo(taskAchievedBigDec) != 0) {
                         realmStore.beginTransaction();
                         boolean modified = session.getTaskWorkflow().updateQuantity(task, achievedBigDec.doubleValue(), session.getAuthor());
                         realmStore.syncObjects(projectCache, Task.class);
