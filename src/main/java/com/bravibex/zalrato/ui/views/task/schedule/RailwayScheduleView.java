@@ -573,14 +573,14 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
             long oldStart = visibleBounds.startTime;
             visibleBounds.startTime = Math.max(fullBounds.startTime, delta + oldStart);
             visibleBounds.endTime = duration + visibleBounds.startTime;
-            changed = visibleBounds.startTime != oldStart;
+            changed |= visibleBounds.startTime != oldStart;
         } else if(scrollY > 0) {
             long duration = visibleBounds.endTime - visibleBounds.startTime;
             long delta = Math.round(scrollY / backView.getHeightPerMinute() * 60.0f * 1000.0f);
             long oldEnd = visibleBounds.endTime;
             visibleBounds.endTime = Math.min(fullBounds.endTime, delta + oldEnd);
             visibleBounds.startTime = visibleBounds.endTime - duration;
-            changed = visibleBounds.endTime != oldEnd;
+            changed |= visibleBounds.endTime != oldEnd;
         }
 
         if(changed) {
