@@ -381,7 +381,7 @@ public class ZoomPanLayout extends ViewGroup implements
   public boolean onDown( MotionEvent event ) {
     if( !scroller.isFinished() ) {
       scroller.forceFinished( true );
-      isFlinging = false;
+      endFling();
     }
     return true;
   }
