@@ -48,7 +48,7 @@ public class AvatarView extends AppCompatImageView{
 
 	/**
 	 * Defaults are computed first because readAttributes falls back to them. With null attrs,
-	 * borderColor, borderWidth and textSizePercentage keep their field value 0.
+	 * borderColor, borderWidth and textSizePercentage take the default values.
 	 */
 	public final void init(Context context, AttributeSet attrs) {
 		initDefaults();
@@ -59,6 +59,10 @@ public class AvatarView extends AppCompatImageView{
 			} finally {
 				ta.recycle();
 			}
+		} else {
+			borderColor = defaultBorderColor;
+			borderWidth = defaultBorderWidth;
+			textSizePercentage = defaultTextSizePercentage;
 		}
 
 		borderPaint.setAntiAlias(true);
