@@ -62,10 +62,11 @@ public final class FCStatusView extends View {
 	}
 
 	/**
-	 * Unlike the colour setters, this does not invalidate, so the change shows at the next draw.
+	 * Like the colour setters, this invalidates, so the change shows at the next draw.
 	 */
 	public final void setStatusSelected(boolean selected) {
 		this.statusSelected = selected;
+		this.invalidate();
 	}
 
 	/**
