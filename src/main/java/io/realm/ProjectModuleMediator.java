@@ -858,6 +858,7 @@ public class ProjectModuleMediator extends RealmProxyMediator {
                 com.bravibex.zalrato.core.model.fieldvisit.AttendeeGroup.class.isAssignableFrom(clazz) ||
                 com.bravibex.zalrato.modules.swp.model.ScoringConsumption.class.isAssignableFrom(clazz) ||
                 com.bravibex.zalrato.core.model.LayerCollection.class.isAssignableFrom(clazz) ||
+                com.bravibex.zalrato.core.model.common.Vertex.class.isAssignableFrom(clazz) ||
                 com.bravibex.zalrato.core.model.Author.class.isAssignableFrom(clazz) ||
                 com.bravibex.zalrato.core.model.UserFormPropertyValue.class.isAssignableFrom(clazz) ||
                 com.bravibex.zalrato.core.model.FormSection.class.isAssignableFrom(clazz) ||
