@@ -153,7 +153,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
   @Override
   public void realmSet$deleted(boolean value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       Row row = proxyState.getRow$realm();
@@ -174,7 +174,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
   @Override
   public void realmSet$filename(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       Row row = proxyState.getRow$realm();
@@ -205,7 +205,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
   @Override
   public void realmSet$height(int value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       Row row = proxyState.getRow$realm();
@@ -226,7 +226,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
   @Override
   public void realmSet$id(long value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       Row row = proxyState.getRow$realm();
@@ -247,7 +247,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
   @Override
   public void realmSet$md5(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       Row row = proxyState.getRow$realm();
@@ -276,7 +276,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
   @Override
   public void realmSet$syncDate(long value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       Row row = proxyState.getRow$realm();
@@ -315,7 +315,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
   @Override
   public void realmSet$updateDate(long value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       Row row = proxyState.getRow$realm();
@@ -336,7 +336,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
   @Override
   public void realmSet$url(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       Row row = proxyState.getRow$realm();
@@ -366,7 +366,7 @@ public class com_bravibex_zalrato_core_model_ImageResourceRealmProxy extends Ima
   @Override
   public void realmSet$width(int value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       Row row = proxyState.getRow$realm();
