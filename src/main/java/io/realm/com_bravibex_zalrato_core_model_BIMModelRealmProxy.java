@@ -794,13 +794,13 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
 
     public static BIMModel copyOrUpdate(Realm realm, BIMModelColumnInfo columnInfo, BIMModel object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy that is not frozen and already belongs to a Realm is checked before anything is
-        // copied. A different config throws. The same path returns the object unchanged, because
+        // copied. A different thread throws. The same path returns the object unchanged, because
         // it already lives in this Realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
-                if (otherRealm.configuration != realm.configuration) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {

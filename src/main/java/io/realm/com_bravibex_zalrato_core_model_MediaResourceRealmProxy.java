@@ -749,9 +749,8 @@ public class com_bravibex_zalrato_core_model_MediaResourceRealmProxy extends Med
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-                // Configurations are compared by reference, so a managed object from a realm
-                // opened with a different configuration instance is rejected.
-                if (otherRealm.configuration != realm.configuration) {
+                // A managed object from a realm opened on another thread is rejected.
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
