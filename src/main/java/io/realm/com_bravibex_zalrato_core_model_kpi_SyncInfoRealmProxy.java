@@ -160,11 +160,11 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
 
     @Override
     public void realmSet$timezone(String value) {
-        // During construction a write goes straight to the table, and only when isUnmanaged() is
-        // true. Otherwise the value is dropped and the row keeps what the table already holds.
+        // During construction a write goes straight to the table, and only when default values are
+        // accepted. Otherwise the value is dropped and the row keeps what the table already holds.
         // After construction the realm is checked and the row is written directly.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
@@ -196,7 +196,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     @Override
     public void realmSet$projectId(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
@@ -220,7 +220,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     @Override
     public void realmSet$syncType(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
@@ -247,7 +247,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     @Override
     public void realmSet$authorId(Long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
@@ -281,7 +281,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     @Override
     public void realmSet$startedAt(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
@@ -314,7 +314,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     @Override
     public void realmSet$endedAt(Date value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
@@ -344,7 +344,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     @Override
     public void realmSet$userInterrupted(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
@@ -366,7 +366,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     @Override
     public void realmSet$hasError(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
@@ -388,7 +388,7 @@ public class com_bravibex_zalrato_core_model_kpi_SyncInfoRealmProxy extends Sync
     @Override
     public void realmSet$errorType(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
