@@ -332,6 +332,49 @@ public class FieldVisitsTest {
         assertTrue(Arrays.equals(saved, app.server.file(media.get("file_url").getAsString().replaceFirst(".*/files/", ""))));
     }
 
+    /** J60: a photo taken for a new remark and removed with its clear button before the save is not kept with the remark. */
+    @Test
+    public void aPhotoClearedBeforeTheRemarkIsSavedIsNotKeptWithIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File sensor = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sensor.jpg");
+        Files.write(sensor.toPath(), ImageImportTest.png(600, 450));
+        System.setProperty(ProcessCameraProvider.PICTURE_PROPERTY, sensor.getPath());
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        View menu = visitScreen.getWindow().getDecorView();
+        MapOpenTest.layout(menu);
+        MapOpenTest.click(MapOpenTest.find(menu, visitScreen.getString(R.string.visit_sections_title)));
+        assertTrue(nameShows(menu, "Facade", "1. Facade"));
+        MapOpenTest.click(MapOpenTest.find(menu, "1. Facade"));
+        FieldVisitDetailsActivity remarks = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
+        AppHarness.settle(() -> remarks.currentFragment.getView() != null, 3000);
+
+        remarks.fab.performClick();
+        assertTrue(AppHarness.settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.visit_remark_comment) != null, 3000));
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.visit_remark_comment)).setText("Loose tile");
+        editor.findViewById(R.id.ivPhoto).performClick();
+        ShadowActivity.IntentForResult toImport = shadowOf(remarks).getNextStartedActivityForResult();
+        ImportImageActivity importScreen = Robolectric.buildActivity(ImportImageActivity.class, toImport.intent).setup().get();
+        ShadowActivity.IntentForResult shot = shadowOf(importScreen).getNextStartedActivityForResult();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shot.intent).setup().get();
+        AppHarness.settle(() -> false, 200);
+        camera.findViewById(R.id.take_picture).performClick();
+        assertTrue(AppHarness.settle(camera::isFinishing, 5000));
+        importScreen.onActivityResult(shot.requestCode, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertTrue(AppHarness.settle(() -> importScreen.mImageView.getDrawable() != null, 5000));
+        shadowOf(importScreen).clickMenuItem(R.id.action_save);
+        assertTrue(AppHarness.settle(importScreen::isFinishing, 10000));
+        remarks.onActivityResult(toImport.requestCode, shadowOf(importScreen).getResultCode(), shadowOf(importScreen).getResultIntent());
+        assertTrue(AppHarness.settle(() -> editor.findViewById(R.id.photoImageView).getVisibility() == View.VISIBLE, 5000));
+        editor.findViewById(R.id.clearPhoto).performClick();
+        ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        assertTrue(AppHarness.settle(() -> !editor.isShowing(), 3000));
+
+        VisitRemark remark = visitScreen.database.where(VisitRemark.class).equalTo("comment", "Loose tile").findFirst();
+        assertEquals(null, remark.getMediaResource());
+    }
+
     /** Swipes the visit list's row that shows the title left, finger on the list, until the row's actions show. */
     static View swipeOpen(Dialog visitList, String title) {
         RecyclerView rows = MapOpenTest.all(visitList.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
