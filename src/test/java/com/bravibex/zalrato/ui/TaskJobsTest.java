@@ -236,4 +236,37 @@ public class TaskJobsTest {
         assertEquals(2.5, task.getPlannedQuantity(), 0.0001);
         assertTrue(AppHarness.settle(() -> app.server.records(42, "tasks").toString().contains("\"planned_quantity\":2.5"), 30000));
     }
+
+    /** A finger taps the task's pin on the plan, on the layer over the plan that takes the map's touches. */
+    static void tapPin(MapActivity map, Task task) {
+        android.graphics.Rect pin = ((com.jalralio.tileview.markers.MarkerLayout.a) map.entitiesDelegate.findViewFor(task.getUniqueId()).getLayoutParams()).getHitRect();
+        com.jalralio.tileview.TileView tiles = map.getMapView();
+        int[] plan = new int[2], over = new int[2];
+        tiles.getLocationInWindow(plan);
+        android.view.View touches = map.findViewById(R.id.touchInterceptor);
+        touches.getLocationInWindow(over);
+        float x = plan[0] - over[0] + pin.centerX() - tiles.getScrollX() + tiles.getOffsetX(), y = plan[1] - over[1] + pin.centerY() - tiles.getScrollY() + tiles.getOffsetY();
+        long down = android.os.SystemClock.uptimeMillis();
+        touches.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        touches.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aDownloadedTaskWithoutAnAchievedQuantityOpenedFromItsPinIsLeftUnchanged() throws Exception {
+        app.server.update(42, "task_categories", "21", com.google.gson.JsonParser.parseString("{\"quantity_management_type\": 2}").getAsJsonObject());
+        String token = IssueJobsTest.post(app, "/api/authentication/access_token.json", "{\"email\": \"jane@site.test\", \"password\": \"secret\"}", null).getAsJsonObject("session").get("access_token").getAsString();
+        IssueJobsTest.post(app, "/api/projects/42/tasks.json", "{\"task\": {\"uuid\": \"task-web-1\", \"task_category_id\": 21, \"localisation_id\": 102,"
+                + " \"trade_name\": \"Electricity\", \"company_name\": \"Sparks\", \"state\": 0, \"feasible\": true, \"position_x\": 0.5, \"position_y\": 0.5,"
+                + " \"created_by_id\": 77, \"updated_by_id\": 77, \"client_created_at\": \"2026-01-01T00:00:00.000Z\", \"client_updated_at\": \"2026-01-01T00:00:00.000Z\","
+                + " \"planned_start_time\": \"2020-01-01T00:00:00.000Z\", \"planned_end_time\": \"2030-12-31T00:00:00.000Z\", \"planned_quantity\": 100}}", token);
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
+        Task task = map.getLocalRealm().where(Task.class).equalTo("uniqueId", "task-web-1").findFirst();
+        assertEquals(-1, task.getAchievedQuantity(), 0);
+        assertTrue(AppHarness.settle(() -> map.entitiesDelegate.findViewFor("task-web-1") != null, 5000));
+        tapPin(map, task);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.showsDialogWith("Cabling") && IssueJobsTest.dialogWith("Cabling").findViewById(R.id.taskDetails).isShown(), 5000));
+        map.getLocalRealm().refresh();
+        assertEquals(-1, task.getAchievedQuantity(), 0);
+        assertTrue(task.isSynced());
+    }
 }
