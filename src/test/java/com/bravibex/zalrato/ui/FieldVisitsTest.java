@@ -271,39 +271,9 @@ public class FieldVisitsTest {
     /** J60: a remark with a photo from the camera and a company, written in a section added on the visit screen, reaches the server with both. */
     @Test
     public void aRemarkWithAPhotoAddedInANewSectionReachesTheServerWithItsPhoto() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        File sensor = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sensor.jpg");
-        Files.write(sensor.toPath(), ImageImportTest.png(600, 450));
-        System.setProperty(ProcessCameraProvider.PICTURE_PROPERTY, sensor.getPath());
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
-        View menu = visitScreen.getWindow().getDecorView();
-        MapOpenTest.layout(menu);
-        MapOpenTest.click(MapOpenTest.find(menu, visitScreen.getString(R.string.visit_sections_title)));
-        assertTrue(nameShows(menu, "Facade", "1. Facade"));
-        MapOpenTest.click(MapOpenTest.find(menu, "1. Facade"));
-        FieldVisitDetailsActivity remarks = Robolectric.buildActivity(FieldVisitDetailsActivity.class, shadowOf(visitScreen).getNextStartedActivity()).setup().get();
-        AppHarness.settle(() -> remarks.currentFragment.getView() != null, 3000);
-
-        remarks.fab.performClick();
-        assertTrue(AppHarness.settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.visit_remark_comment) != null, 3000));
-        Dialog editor = ShadowDialog.getLatestDialog();
-        ((EditText) editor.findViewById(R.id.visit_remark_comment)).setText("Cracked render");
-        editor.findViewById(R.id.ivPhoto).performClick();
-        // The photo is taken through the image import screen and the camera, and saved there.
-        ShadowActivity.IntentForResult toImport = shadowOf(remarks).getNextStartedActivityForResult();
-        ImportImageActivity importScreen = Robolectric.buildActivity(ImportImageActivity.class, toImport.intent).setup().get();
-        ShadowActivity.IntentForResult shot = shadowOf(importScreen).getNextStartedActivityForResult();
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shot.intent).setup().get();
-        AppHarness.settle(() -> false, 200);
-        camera.findViewById(R.id.take_picture).performClick();
-        assertTrue(AppHarness.settle(camera::isFinishing, 5000));
-        importScreen.onActivityResult(shot.requestCode, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        assertTrue(AppHarness.settle(() -> importScreen.mImageView.getDrawable() != null, 5000));
-        shadowOf(importScreen).clickMenuItem(R.id.action_save);
-        assertTrue(AppHarness.settle(importScreen::isFinishing, 10000));
-        remarks.onActivityResult(toImport.requestCode, shadowOf(importScreen).getResultCode(), shadowOf(importScreen).getResultIntent());
-        assertTrue(AppHarness.settle(() -> editor.findViewById(R.id.photoImageView).getVisibility() == View.VISIBLE, 5000));
+        Dialog editor = remarkWithPhoto(visitScreen, "Cracked render");
         // A company picked, cleared with its button and picked again shows in its field with its clear button.
         EditText company = editor.findViewById(R.id.companyInput);
         for (int pick = 0; pick < 2; pick++) {
@@ -335,12 +305,23 @@ public class FieldVisitsTest {
     /** J60: a photo taken for a new remark and removed with its clear button before the save is not kept with the remark. */
     @Test
     public void aPhotoClearedBeforeTheRemarkIsSavedIsNotKeptWithIt() throws Exception {
+        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
+        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
+        Dialog editor = remarkWithPhoto(visitScreen, "Loose tile");
+        editor.findViewById(R.id.clearPhoto).performClick();
+        ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        assertTrue(AppHarness.settle(() -> !editor.isShowing(), 3000));
+
+        VisitRemark remark = visitScreen.database.where(VisitRemark.class).equalTo("comment", "Loose tile").findFirst();
+        assertEquals(null, remark.getMediaResource());
+    }
+
+    /** The visit's Facade section's remarks, a new remark with that comment, and a photo taken for it: its editor, the photo shown. */
+    static Dialog remarkWithPhoto(FieldVisitActivity visitScreen, String comment) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         File sensor = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sensor.jpg");
         Files.write(sensor.toPath(), ImageImportTest.png(600, 450));
         System.setProperty(ProcessCameraProvider.PICTURE_PROPERTY, sensor.getPath());
-        MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
-        FieldVisitActivity visitScreen = addVisit(map, openVisitList(map));
         View menu = visitScreen.getWindow().getDecorView();
         MapOpenTest.layout(menu);
         MapOpenTest.click(MapOpenTest.find(menu, visitScreen.getString(R.string.visit_sections_title)));
@@ -352,8 +333,9 @@ public class FieldVisitsTest {
         remarks.fab.performClick();
         assertTrue(AppHarness.settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.visit_remark_comment) != null, 3000));
         Dialog editor = ShadowDialog.getLatestDialog();
-        ((EditText) editor.findViewById(R.id.visit_remark_comment)).setText("Loose tile");
+        ((EditText) editor.findViewById(R.id.visit_remark_comment)).setText(comment);
         editor.findViewById(R.id.ivPhoto).performClick();
+        // The photo is taken through the image import screen and the camera, and saved there.
         ShadowActivity.IntentForResult toImport = shadowOf(remarks).getNextStartedActivityForResult();
         ImportImageActivity importScreen = Robolectric.buildActivity(ImportImageActivity.class, toImport.intent).setup().get();
         ShadowActivity.IntentForResult shot = shadowOf(importScreen).getNextStartedActivityForResult();
@@ -367,12 +349,7 @@ public class FieldVisitsTest {
         assertTrue(AppHarness.settle(importScreen::isFinishing, 10000));
         remarks.onActivityResult(toImport.requestCode, shadowOf(importScreen).getResultCode(), shadowOf(importScreen).getResultIntent());
         assertTrue(AppHarness.settle(() -> editor.findViewById(R.id.photoImageView).getVisibility() == View.VISIBLE, 5000));
-        editor.findViewById(R.id.clearPhoto).performClick();
-        ((Toolbar) editor.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
-        assertTrue(AppHarness.settle(() -> !editor.isShowing(), 3000));
-
-        VisitRemark remark = visitScreen.database.where(VisitRemark.class).equalTo("comment", "Loose tile").findFirst();
-        assertEquals(null, remark.getMediaResource());
+        return editor;
     }
 
     /** Swipes the visit list's row that shows the title left, finger on the list, until the row's actions show. */
