@@ -22,7 +22,7 @@ import com.bravibex.zalrato.core.model.tasks.Task
 import com.bravibex.zalrato.ui.views.KCCounterView
 import com.bravibex.zalrato.ui.views.KCTextView
 
-import com.google.common.eventbus.EventBus as t02
+import com.google.common.eventbus.EventBus
 
 /**
  * Lists every Phase with a checkbox and turns the checked phases into phase filters on apply.
@@ -30,7 +30,7 @@ import com.google.common.eventbus.EventBus as t02
 internal class PhaseDialog(
     context: Context,
     val projectContext: ProjectContext,
-    val eventBus: t02,
+    val eventBus: EventBus,
     entityClass: Class<*>
 ) : BaseDialog(context), android.widget.AdapterView.OnItemClickListener {
 

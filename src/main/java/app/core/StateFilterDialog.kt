@@ -23,7 +23,7 @@ import com.bravibex.zalrato.ui.views.KCCounterView
 import java.util.ArrayList
 import java.util.TreeSet
 import app.core.Workflow as Agora
-import com.google.common.eventbus.EventBus as DataRepository
+import com.google.common.eventbus.EventBus
 // The issues' state filter, as the issue query reads it
 import app.core.IssueStateFilter as StateFilter
 
@@ -31,7 +31,7 @@ class StateFilterDialog(
         context: Context?,
         val projectContext: ProjectContext,
         private val entityClass: Class<*>,
-        private val eventBus: DataRepository
+        private val eventBus: EventBus
 ) : BaseDialog(context), AdapterView.OnItemClickListener {
     var adapter: ListAdapter? = null
         private set

@@ -25,7 +25,7 @@ import app.core.LaunchAction
 import app.core.LoggedAsFragment
 import app.core.LoginFragment
 import app.core.UserSession
-import com.google.common.eventbus.Subscribe as u02
+import com.google.common.eventbus.Subscribe
 import app.core.savedTimeStamp
 import app.core.expireInSecond
 import app.core.isSignOut
@@ -196,24 +196,24 @@ class ChatDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {
     }
 
     // Handlers below receive events from FCManager's event bus while this dialog is registered.
-    @u02
+    @Subscribe
     fun onAddFragmentEvent(dataAddFragmentEvent: AddFragmentEvent) {
         // Stored session data is refreshed before the logged-as screen is added.
         if (dataAddFragmentEvent.fragment is LoggedAsFragment) saveUserData(buildUserData())
         addFragment(fragment = dataAddFragmentEvent.fragment)
     }
 
-    @u02
+    @Subscribe
     fun onDismissEvent(dismissDialogEvent: DismissDialogEvent) {
         dismiss()
     }
 
-    @u02
+    @Subscribe
     fun onOpenChat(dataChatEvent: HomeFragment) {
         saveUserData(buildUserData())
     }
 
-    @u02
+    @Subscribe
     fun onPopBackStackEvent(popBackStackEvent: ActivateAccountEvent) {
         // The first entry is never popped here, so the base screen stays; popBackStackImmediate
         // updates the count before the check below.

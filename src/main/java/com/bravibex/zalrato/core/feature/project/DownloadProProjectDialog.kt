@@ -35,7 +35,7 @@ import app.core.ResultHolder
 import app.core.UserSession
 import app.core.UserSessionManager
 import app.core.YourProjectsFragment
-import com.google.common.eventbus.Subscribe as u02
+import com.google.common.eventbus.Subscribe
 import app.core.savedTimeStamp
 import app.core.expireInSecond
 // views of R.layout.dialog_download_pro_project, looked up by id (below)
@@ -215,30 +215,30 @@ open class DownloadProProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemCl
     }
 
     // Handlers run through the event bus only while registered, from onResume until onDestroy.
-    @u02
+    @Subscribe
     fun onAddFragmentEvent(dataAddFragmentEvent: AddFragmentEvent) {
         addFragment(null, dataAddFragmentEvent.fragment)
         updateFillFormVisibility(dataAddFragmentEvent.fragment)
     }
 
     /** A login for a pro-project download succeeded: the manager's projects are listed. */
-    @u02
+    @Subscribe
     fun onProjectListEvent(projectListEvent: ProjectListEvent) {
         onAddFragmentEvent(AddFragmentEvent(YourProjectsFragment.newInstance()))
     }
 
-    @u02
+    @Subscribe
     fun onDismissEvent(dismissDialogEvent: DismissDialogEvent) {
         dismissDialog()
     }
 
-    @u02
+    @Subscribe
     fun onLoadingEvent(loadingEvent: OnLoadingEvent) {
         // The form link is disabled while a loading event reports isEnabled as false.
         fillAForm.isEnabled = loadingEvent.isEnabled
     }
 
-    @u02
+    @Subscribe
     fun onPopBackStackEvent(popBackStackEvent: ActivateAccountEvent) {
         // popBackStack is asynchronous, so the count checked below still holds the value from
         // before this pop; the dialog closes only if the stack was already empty.
@@ -253,7 +253,7 @@ open class DownloadProProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemCl
         }
     }
 
-    @u02
+    @Subscribe
     fun onShowSendFormMenuEvent(menuDataEvent: MenuDataEvent) {
         toolbar?.menu?.clear()
         toolbar?.inflateMenu(R.menu.menu_form_send)

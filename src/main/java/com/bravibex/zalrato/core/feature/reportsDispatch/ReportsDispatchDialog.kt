@@ -20,7 +20,7 @@ import app.core.MenuDataEvent
 import app.core.MenuTinter
 import app.core.ProgressReportsEvent
 import app.core.ViewIds
-import com.google.common.eventbus.Subscribe as u02
+import com.google.common.eventbus.Subscribe
 import androidx.core.content.ContextCompat
 
 /**
@@ -108,7 +108,7 @@ open class ReportsDispatchDialog : BaseDialogFragment(), android.widget.Toolbar.
         }
     }
 
-    @u02
+    @Subscribe
     fun onAddFragmentEvent(dataAddFragmentEvent: AddFragmentEvent) {
         showFragment(fragment = dataAddFragmentEvent.fragment, animate = true)
         val fragment = dataAddFragmentEvent.fragment
@@ -122,12 +122,12 @@ open class ReportsDispatchDialog : BaseDialogFragment(), android.widget.Toolbar.
     /**
      * An ActivateAccountEvent is handled as a back request.
      */
-    @u02
+    @Subscribe
     fun onPopBackStackEvent(popBackStackEvent: ActivateAccountEvent) {
         goBack()
     }
 
-    @u02
+    @Subscribe
     fun onShowMenuEvent(menuDataEvent: MenuDataEvent) {
         // The menu is rebuilt on each event so inflated items never pile up. The share item is
         // inflated only while the recipients screen is current.

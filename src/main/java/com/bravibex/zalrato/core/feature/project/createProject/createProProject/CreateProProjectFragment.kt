@@ -24,7 +24,7 @@ import com.bravibex.zalrato.ui.MainActivity
 import com.bravibex.zalrato.ui.views.KCTextView
 import app.core.AddFragmentEvent
 import app.core.CreateProProjectViewModel
-import com.google.common.eventbus.EventBus as DataRepository
+import com.google.common.eventbus.EventBus
 import app.core.FCManager
 import app.core.ImageEntry
 import app.core.ImageLoader as ImageLoadRequest
@@ -64,7 +64,7 @@ class CreateProProjectFragment : Fragment() {
      * never registered twice.
      */
     private lateinit var viewModel: CreateProProjectViewModel
-    private var dataRepository: DataRepository? = null
+    private var dataRepository: EventBus? = null
 
     companion object Factory {
         fun create() = CreateProProjectFragment()
@@ -353,4 +353,4 @@ private fun CreateProProjectViewModel.setDescription(value: String) {
 }
 
 /** The main screen's own bus (image picking), as this screen reaches it. */
-private val MainActivity.dataRepository: DataRepository get() = logger
+private val MainActivity.dataRepository: EventBus get() = logger
