@@ -19,19 +19,18 @@ import com.bravibex.zalrato.core.model.UserFormInput
 import com.bravibex.zalrato.core.model.tasks.Task
 import com.bravibex.zalrato.ui.views.CheckBoxThreeStates
 import com.bravibex.zalrato.ui.views.KCCounterView
-import kotlin.Pair as DatedValue
 
 /**
  * Adapter for a multiple selection expandable list.
  */
 
 class MultiSelectionFilterAdapter(
-    entityPairs: List<DatedValue<EntityWrapper, List<EntityWrapper>>>,
+    entityPairs: List<Pair<EntityWrapper, List<EntityWrapper>>>,
     val filterType: Filter2.GroupType,
     val filterEntity: Class<*>,
     val projectContext: ProjectContext,
     val listener: DataChangeListener,
-    private val groups: List<DatedValue<EntityWrapper, List<EntityWrapper>>> = entityPairs
+    private val groups: List<Pair<EntityWrapper, List<EntityWrapper>>> = entityPairs
 ) :
     BaseExpandableListAdapter() {
 

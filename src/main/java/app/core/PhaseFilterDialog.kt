@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.Phase
 import com.google.common.eventbus.EventBus
-import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class PhaseFilterDialog(
     context: Context,
@@ -76,7 +76,7 @@ class PhaseFilterDialog(
         rvPhase.layoutManager = LinearLayoutManager(context)
         rvPhase.adapter = phaseAdapter
         val context1 = this.context
-        rvPhase.addItemDecoration(DividerDecoration(context1, 1))
+        rvPhase.addItemDecoration(DividerItemDecoration(context1, 1))
         setTitle(R.string.phase_title)
     }
 

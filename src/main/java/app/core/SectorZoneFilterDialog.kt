@@ -17,7 +17,7 @@ import com.bravibex.zalrato.core.model.UserFormInput
 import com.bravibex.zalrato.core.model.tasks.Task
 import com.bravibex.zalrato.core.model.tasks.TaskCategory
 import com.bravibex.zalrato.ui.views.KCExpandableListView
-import io.realm.Sort as pc4
+import io.realm.Sort
 import com.google.common.eventbus.EventBus
 // The issues' library-item filter, as the issue query reads it
 import app.core.IssueCategorySelectionEvent as ItemEvent
@@ -115,7 +115,7 @@ class SectorZoneFilterDialog(
         val list = arrayListOf<Pair<EntityWrapper, MutableList<EntityWrapper>>>()
         // Groups with no active author are left out entirely rather than shown empty.
         for (group in projectContext.projectController.getGroups(projectContext.projectController.realmWrapper, null, true)) {
-            val authors = group.authors.where().equalTo("active", true).sort("name", pc4.ASCENDING).findAll()
+            val authors = group.authors.where().equalTo("active", true).sort("name", Sort.ASCENDING).findAll()
             if (authors.isNotEmpty()) {
                 val elements = arrayListOf<EntityWrapper>()
                 val selection = arrayListOf<String>()
@@ -137,7 +137,7 @@ class SectorZoneFilterDialog(
         val categories = projectContext.projectController.realmWrapper.where(FormCategory::class.java)
             .equalTo("deleted", false)
             .isNotEmpty("forms")
-            .sort("name", pc4.ASCENDING)!!.findAll()!!
+            .sort("name", Sort.ASCENDING)!!.findAll()!!
             .toMutableList()
 
         // Pseudo-category gathering the standalone forms that have no category
@@ -149,7 +149,7 @@ class SectorZoneFilterDialog(
             .equalTo("deleted", false)
             .equalTo("hidden", false)
             .equalTo("type", Form.Type.Standalone.value)
-            .sort("title", pc4.ASCENDING)
+            .sort("title", Sort.ASCENDING)
             .findAll()
         if (noCategory.visibleFormsCount > 0) {
             categories.add(noCategory)
@@ -233,7 +233,7 @@ class SectorZoneFilterDialog(
         val parentLocalisations = projectContext.projectController.realmWrapper.where(Localisation::class.java)
             .isNull("parent")
             .equalTo("deleted", false)
-            .sort("index", pc4.ASCENDING, "name", pc4.ASCENDING)!!.findAll()!!
+            .sort("index", Sort.ASCENDING, "name", Sort.ASCENDING)!!.findAll()!!
             .toMutableList()
 
         // Every loaded localisation is kept so publishSelection can map selected ids back to
@@ -244,7 +244,7 @@ class SectorZoneFilterDialog(
                 .isNotNull("parent")
                 .equalTo("parent.uniqueId", parentLoc.uniqueId)
                 .equalTo("deleted", false)
-                .sort("index", pc4.ASCENDING, "name", pc4.ASCENDING)!!.findAll()!!
+                .sort("index", Sort.ASCENDING, "name", Sort.ASCENDING)!!.findAll()!!
                 .toMutableList()
 
             localisations.addAll(childLocalisations)
@@ -283,7 +283,7 @@ class SectorZoneFilterDialog(
         val list = arrayListOf<Pair<EntityWrapper, MutableList<EntityWrapper>>>()
         val taskCategories = projectContext.projectController.realmWrapper.where(TaskCategory::class.java)
             .equalTo("deleted", false)
-            .sort("name", pc4.ASCENDING).findAll()!!
+            .sort("name", Sort.ASCENDING).findAll()!!
             .toMutableList()
 
         // Task categories are flat: each group has no children and selects its own id.
