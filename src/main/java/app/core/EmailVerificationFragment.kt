@@ -17,7 +17,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.github.razir.progressbutton.DrawableButton
-import androidx.lifecycle.Observer as rt
+import androidx.lifecycle.Observer
 
 /**
  * Email entry screen. It opens LoginFragment for sign-in when the email exists, and for account
@@ -89,7 +89,7 @@ class EmailVerificationFragment : Fragment() {
 
         emailVerificationViewModel.apply {
             setRepository(DataCenterLookup())
-            verificationResult.h(this@EmailVerificationFragment, object : rt<CheckEmailResponse> {
+            verificationResult.observe(this@EmailVerificationFragment, object : Observer<CheckEmailResponse> {
                 override fun onChanged(checkEmailResponse: CheckEmailResponse) {
                     // A null emailExists throws NullPointerException.
                     if (checkEmailResponse.emailExists!!) {
@@ -113,13 +113,13 @@ class EmailVerificationFragment : Fragment() {
                     KeyboardUtils.hideKeyboard(requireView().findViewById<ConstraintLayout>(ViewIds.containerEmailVerification), requireContext())
                 }
             })
-            errorMessageLiveData.h(this@EmailVerificationFragment, object : rt<String?> {
+            errorMessageLiveData.observe(this@EmailVerificationFragment, object : Observer<String?> {
                 override fun onChanged(error: String?) {
                     if (error == null) return
-                    Snackbar2.make(u(), error, Snackbar2.ToastType.REAL_ERROR).show()
+                    Snackbar2.make(requireActivity(), error, Snackbar2.ToastType.REAL_ERROR).show()
                 }
             })
-            loading.h(this@EmailVerificationFragment, object : rt<Boolean> {
+            loading.observe(this@EmailVerificationFragment, object : Observer<Boolean> {
                 override fun onChanged(loading: Boolean) {
                     // While loading, both the input and the button are disabled, so the email
                     // cannot change mid-request.
@@ -130,7 +130,7 @@ class EmailVerificationFragment : Fragment() {
                     }
                 }
             })
-            emailValid.h(this@EmailVerificationFragment, object : rt<Boolean> {
+            emailValid.observe(this@EmailVerificationFragment, object : Observer<Boolean> {
                 override fun onChanged(valid: Boolean) {
                     // Loading and emailValid both set the button state. Whichever changes last
                     // wins.

@@ -33,7 +33,7 @@ class FillFormFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        O1(true)
+        setHasOptionsMenu(true)
 
         // Observers are bound to the fragment's own lifecycle, so they are registered only once
         // and validation does not rerun when the view is recreated.
@@ -69,13 +69,13 @@ class FillFormFragment : Fragment() {
 
         // Only the project name and both email fields are flagged as required here.
         if (projectName.text.toString().length == 0) {
-            view.findViewById<EditText>(R.id.projectName).error = E1().getString(R.string.form_error_value_required)
+            view.findViewById<EditText>(R.id.projectName).error = requireContext().getString(R.string.form_error_value_required)
         }
         if (emailAddress.text.toString().length == 0) {
-            view.findViewById<EditText>(R.id.emailAddress).error = E1().getString(R.string.form_error_value_required)
+            view.findViewById<EditText>(R.id.emailAddress).error = requireContext().getString(R.string.form_error_value_required)
         }
         if (confirmEmailAddress.text.toString().length == 0) {
-            view.findViewById<EditText>(R.id.confirmEmailAddress).error = E1().getString(R.string.form_error_value_required)
+            view.findViewById<EditText>(R.id.confirmEmailAddress).error = requireContext().getString(R.string.form_error_value_required)
         }
 
     }
@@ -88,14 +88,14 @@ class FillFormFragment : Fragment() {
             formResult.observe(this@FillFormFragment, object : Observer<FillFormResult?> {
                 override fun onChanged(t: FillFormResult?) {
                     // Success handling ignores the result's contents, even when it is null.
-                    Snackbar2.make(u(), d0(R.string.project_request_success), Snackbar2.ToastType.SUCCESS).show()
+                    Snackbar2.make(requireActivity(), getString(R.string.project_request_success), Snackbar2.ToastType.SUCCESS).show()
                     val eventbus = FCManager.getInstance().eventBus
                     eventbus.post(ActivateAccountEvent())
                 }
             })
             errorMessage.observe(this@FillFormFragment, object : Observer<String?> {
                 override fun onChanged(t: String?) {
-                    Snackbar2.make(u(), t, Snackbar2.ToastType.REAL_ERROR).show()
+                    Snackbar2.make(requireActivity(), t, Snackbar2.ToastType.REAL_ERROR).show()
                 }
             })
             // While loading, the progress view covers the form and scrolling is disabled so it

@@ -79,7 +79,7 @@ class LoggedAsFragment : Fragment() {
                 GlideApp
                     .with(requireActivity())
                     .load(user.photoUrl ?: "")
-                    .d()
+                    .circleCrop()
                     .placeholder(R.drawable.ic_account_circle)
                     .into(requireView().findViewById<AvatarView>(ViewIds.image))
 

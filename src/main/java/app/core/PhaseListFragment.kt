@@ -44,9 +44,9 @@ class PhaseListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         FCManager.getInstance().getEventBus().post(MenuDataEvent(true, null, null, null, false))
-        rvItems.setLayoutManager(LinearLayoutManager(C()))
+        rvItems.setLayoutManager(LinearLayoutManager(context))
         rvItems.setAdapter(adapter)
-        rvItems.addItemDecoration(DividerItemDecoration(C(), DividerItemDecoration.VERTICAL))
+        rvItems.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         // The view model outlives a recreated view; setting it up again would register a second
         // observer feeding the same adapter.
         if (!this::phaseViewModel.isInitialized) {

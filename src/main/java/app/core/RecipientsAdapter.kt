@@ -190,7 +190,7 @@ class RecipientsAdapter(private val recipientsAdapterListener: RecipientsListene
             // state.
             author.isChecked = !author.isChecked
             checkBox.isChecked = author.isChecked
-            adapter.notifyItemChanged(l())
+            adapter.notifyItemChanged(adapterPosition)
             adapter.updateSelection(author.authorId, author.isChecked)
             // Redraws the author's group header, if there is one, so its checkbox follows
             // isGroupSelected.

@@ -23,11 +23,10 @@ import app.core.RecipientsListener
 import app.core.SendReportsRecipientsViewModel
 import app.core.Snackbar2
 import app.core.ViewIds
-import androidx.lifecycle.Observer as rt
-import com.google.common.eventbus.Subscribe as u02
+import androidx.lifecycle.Observer
+import com.google.common.eventbus.Subscribe
 import java.util.ArrayList
 import androidx.lifecycle.ViewModelProvider
-import app.core.h
 
 /**
  * Recipient selection screen. Reports picked in ChooseReportsFragment come back through
@@ -96,20 +95,20 @@ class SendReportsRecipientsFragment : Fragment(), RecipientsListener {
 
     fun setupViewModel() {
         viewModel = ViewModelProvider(this).get(SendReportsRecipientsViewModel::class.java)
-        viewModel.loading.h(this, rt<Boolean> {
+        viewModel.loading.observe(this, Observer<Boolean> {
             if (it) {
                 showProgress()
             } else {
                 hideProgress()
             }
         })
-        viewModel.recipients.h(this, rt<List<RecipientItem>> { recipients ->
+        viewModel.recipients.observe(this, Observer<List<RecipientItem>> { recipients ->
             adapter?.setItems(recipients)
         })
-        viewModel.selectedRecipientIds.h(this, rt<List<Long>> { selectedIds ->
+        viewModel.selectedRecipientIds.observe(this, Observer<List<Long>> { selectedIds ->
             adapter?.setSelectedIds(selectedIds)
         })
-        viewModel.selectAllState.h(this, rt<Boolean> { selectAll ->
+        viewModel.selectAllState.observe(this, Observer<Boolean> { selectAll ->
             val selectAllButton = requireView().findViewById<TextView>(ViewIds.selectAllButton)
             selectAllButton.setText(if (selectAll) {
                 R.string.visit_unselect_all
@@ -117,18 +116,18 @@ class SendReportsRecipientsFragment : Fragment(), RecipientsListener {
                 R.string.visit_select_all
             })
         })
-        viewModel.successMessage.h(this, rt<Int> {
+        viewModel.successMessage.observe(this, Observer<Int> {
             Snackbar2.make(requireContext(), it, Snackbar2.ToastType.SUCCESS).show()
         })
-        viewModel.errorMessage.h(this, rt<Int> {
+        viewModel.errorMessage.observe(this, Observer<Int> {
             Snackbar2.make(requireContext(), it, Snackbar2.ToastType.REAL_ERROR).show()
         })
         // Tells the dialog to enable or disable the share item. The item is always kept visible.
-        viewModel.toggleEvent.h(this, rt<Boolean> { disable ->
+        viewModel.toggleEvent.observe(this, Observer<Boolean> { disable ->
             val fcManager = FCManager.getInstance()
             fcManager.eventBus.post(MenuDataEvent(!disable, visible = true))
         })
-        viewModel.selectedCount.h(this, rt<Int> {
+        viewModel.selectedCount.observe(this, Observer<Int> {
             // When the count is zero the label is left blank instead of reading "0 selected".
             requireView().findViewById<TextView>(ViewIds.selectedReportsCount).text = if (it > 0) {
                 getString(R.string.general_selected_items_count, it)
@@ -174,7 +173,7 @@ class SendReportsRecipientsFragment : Fragment(), RecipientsListener {
         progressView.visibility = View.VISIBLE
     }
 
-    @u02
+    @Subscribe
     fun onSelectedReportsEvent(progressReportsEvent: ProgressReportsEvent) {
         // update selected reports list
         @Suppress("UNCHECKED_CAST")

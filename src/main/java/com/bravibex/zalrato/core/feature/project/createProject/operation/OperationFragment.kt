@@ -30,23 +30,18 @@ import app.core.OperationViewModel
 import app.core.OperationsState
 import app.core.Snackbar2
 import app.core.ViewIds
-import io.reactivex.schedulers.Schedulers as c84
-import androidx.recyclerview.widget.DividerItemDecoration as fv
-import io.reactivex.functions.Consumer as h44
-import com.google.common.eventbus.Subscribe as u02
-import io.reactivex.android.schedulers.AndroidSchedulers as w34
-import io.reactivex.disposables.Disposable as z34
+import io.reactivex.schedulers.Schedulers
+import androidx.recyclerview.widget.DividerItemDecoration
+import io.reactivex.functions.Consumer
+import com.google.common.eventbus.Subscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
-import app.core.r
-import app.core.z
-import app.core.v
-import app.core.b
-import app.core.c
 
 class OperationFragment : Fragment() {
 
-    private var searchSubscription: z34? = null
+    private var searchSubscription: Disposable? = null
 
     /**
      * Created with the fragment, not the view, so it outlives view recreation; onViewCreated
@@ -84,7 +79,7 @@ class OperationFragment : Fragment() {
         } catch (e: Exception) {
             LogUtil.error("OperationFragment", "Event bus is already unregistered")
         }
-        searchSubscription?.c()
+        searchSubscription?.dispose()
     }
 
     override fun onStart() {
@@ -96,7 +91,7 @@ class OperationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<RecyclerView>(ViewIds.rvOperations).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(ViewIds.rvOperations).adapter = operationAdapter
-        requireView().findViewById<RecyclerView>(ViewIds.rvOperations).addItemDecoration(fv(context, 1))
+        requireView().findViewById<RecyclerView>(ViewIds.rvOperations).addItemDecoration(DividerItemDecoration(context, 1))
         // Observers use the fragment as lifecycle owner, so running setup again after the view is
         // recreated would add duplicate observers and call load() again.
         if (!::operationViewModel.isInitialized) {
@@ -213,7 +208,7 @@ class OperationFragment : Fragment() {
         }, resources.getInteger(R.integer.anim_duration_long) + 300.toLong())
     }
 
-    @u02
+    @Subscribe
     fun onCreatedOperationEvent(operationEvent: OperationCreatedEvent) {
         operationViewModel.onOperationCreated(operationEvent.operation)
     }
@@ -224,12 +219,12 @@ class OperationFragment : Fragment() {
      * searchSubscription. The progress view stays shown until the callback hides it.
      */
     fun searchOperations(query: String) {
-        searchSubscription?.c()
+        searchSubscription?.dispose()
         showProgressView()
         searchSubscription = Observable.timer(600, TimeUnit.MILLISECONDS)
-                .z(c84.io())
-                .r(w34.mainThread())
-                .v(object : h44<Long?> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<Long?> {
                     override fun accept(l: Long?) {
                         // Only the items are replaced; the adapter's selection is left as it was.
                         operationAdapter.items = operationViewModel.filterOperations(query)
