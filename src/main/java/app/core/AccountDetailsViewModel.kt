@@ -4,18 +4,17 @@ import androidx.lifecycle.LiveData
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.ImageResource
 import java.util.Date
-import androidx.lifecycle.MutableLiveData as qt
-import io.reactivex.functions.Consumer as h44
-import io.reactivex.android.schedulers.AndroidSchedulers as w34
-import androidx.lifecycle.ViewModel as wt
-import io.reactivex.disposables.CompositeDisposable as y34
-import kotlin.Pair as as4
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 class AccountDetailsViewModel(
     private val accountDetailsRepository: AccountDetailsRepository,
     private val resetPasswordRepository: ResetPasswordRepository
-): wt() {
-    private val disposables = y34()
+): ViewModel() {
+    private val disposables = CompositeDisposable()
     private val organisations = ArrayList<Organisation>()
     private var firstName: String = ""
     private var lastName: String = ""
@@ -27,22 +26,22 @@ class AccountDetailsViewModel(
     private var image: ImageResource? = null
     private var mode: AccountDetailsMode? = null
     private var dateRangeAgreed: Boolean? = null
-    private val canSave = qt<Boolean>()
-    private val organisationData = qt<Organisation>()
-    private val hasOrganisations = qt<Boolean>()
-    private val errorResource = qt<Int>()
-    private val imageData = qt<ImageResource>()
-    private val saveResult = qt<CreateAccountResponse>()
-    private val errorMessage = qt<String>()
-    private val errorCode = qt<Int>()
-    private val existingAccount = qt<UserSession>()
-    private val emailTaken = qt<Boolean>()
-    private val loading = qt<Boolean>()
-    private val createMode = qt<Boolean>()
-    private val editMode = qt<Boolean>()
-    private val viewMode = qt<Boolean>()
-    private val dateRange = qt<as4<Date, Date>>()
-    private val dateRangeDeclined = qt<Boolean>()
+    private val canSave = MutableLiveData<Boolean>()
+    private val organisationData = MutableLiveData<Organisation>()
+    private val hasOrganisations = MutableLiveData<Boolean>()
+    private val errorResource = MutableLiveData<Int>()
+    private val imageData = MutableLiveData<ImageResource>()
+    private val saveResult = MutableLiveData<CreateAccountResponse>()
+    private val errorMessage = MutableLiveData<String>()
+    private val errorCode = MutableLiveData<Int>()
+    private val existingAccount = MutableLiveData<UserSession>()
+    private val emailTaken = MutableLiveData<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
+    private val createMode = MutableLiveData<Boolean>()
+    private val editMode = MutableLiveData<Boolean>()
+    private val viewMode = MutableLiveData<Boolean>()
+    private val dateRange = MutableLiveData<Pair<Date, Date>>()
+    private val dateRangeDeclined = MutableLiveData<Boolean>()
 
     fun getOrganisationLive(): LiveData<Organisation> {
         return organisationData
@@ -60,7 +59,7 @@ class AccountDetailsViewModel(
         return emailTaken
     }
 
-    fun getDateRange(): LiveData<as4<Date, Date>> {
+    fun getDateRange(): LiveData<Pair<Date, Date>> {
         return dateRange
     }
 
@@ -84,24 +83,24 @@ class AccountDetailsViewModel(
     }
 
     fun loadOrganisations() {
-        disposables.b(
+        disposables.add(
             accountDetailsRepository.fetchOrganisations(firstName)
-                .r(w34.mainThread())
-                .w(
-                    h44 {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer {
                         when {
                             // An empty or missing list counts as no organisations, the same as a
                             // failed call. Results are appended and the list is never cleared, so
                             // each successful load adds to what is already held.
-                            it?.success == false || it?.organisations.isNullOrEmpty() -> hasOrganisations.n(false)
+                            it?.success == false || it?.organisations.isNullOrEmpty() -> hasOrganisations.setValue(false)
                             else -> {
                                 this.organisations.addAll(it.organisations.orEmpty())
-                                hasOrganisations.n(true)
+                                hasOrganisations.setValue(true)
                             }
                         }
                     },
-                    h44 {
-                        hasOrganisations.n(false)
+                    Consumer {
+                        hasOrganisations.setValue(false)
                     }
                 )
         )
@@ -114,27 +113,27 @@ class AccountDetailsViewModel(
     }
 
     fun hideLoading() {
-        loading.n(false)
+        loading.setValue(false)
     }
 
     fun checkEmail(email: String) {
-        loading.n(true)
-        disposables.b(
+        loading.setValue(true)
+        disposables.add(
             resetPasswordRepository.resetPassword(
                 email
             )
-                .r(w34.mainThread())
-                .w(
-                    h44 {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer {
                         // A successful reset request for the address is read as the email being
                         // taken. A null response, a false flag or an error all count as not taken,
                         // and loading is always turned off.
-                        emailTaken.n(it != null && it.success!!)
-                        loading.n(false)
+                        emailTaken.setValue(it != null && it.success!!)
+                        loading.setValue(false)
                     },
-                    h44 {
-                        emailTaken.n(false)
-                        loading.n(false)
+                    Consumer {
+                        emailTaken.setValue(false)
+                        loading.setValue(false)
                     }
                 )
         )
@@ -143,22 +142,22 @@ class AccountDetailsViewModel(
     fun updateState() {
         loadDateRangeAgreement()
         // Pushes the held fields out again, so observers that attach later see the current state.
-        organisation?.let(organisationData::n)
+        organisation?.let(organisationData::setValue)
 
-        hasOrganisations.n(organisations.isNotEmpty())
-        image?.let(imageData::n)
+        hasOrganisations.setValue(organisations.isNotEmpty())
+        image?.let(imageData::setValue)
         mode?.let {
             when (it) {
-                AccountDetailsMode.CREATE -> createMode.n(true)
-                AccountDetailsMode.EDIT -> editMode.n(true)
-                AccountDetailsMode.VIEW -> viewMode.n(true)
+                AccountDetailsMode.CREATE -> createMode.setValue(true)
+                AccountDetailsMode.EDIT -> editMode.setValue(true)
+                AccountDetailsMode.VIEW -> viewMode.setValue(true)
             }
         }
 
         dateRangeAgreed?.let {
             when {
-                it -> dateRange.n(accountDetailsRepository.getDateRange())
-                !it -> dateRangeDeclined.n(true)
+                it -> dateRange.setValue(accountDetailsRepository.getDateRange())
+                !it -> dateRangeDeclined.setValue(true)
             }
         }
 
@@ -185,9 +184,9 @@ class AccountDetailsViewModel(
         // A null mode posts nothing. The mode flags are only ever set to true and never reset
         // here.
         when (this.mode) {
-            AccountDetailsMode.CREATE -> createMode.n(true)
-            AccountDetailsMode.EDIT -> editMode.n(true)
-            AccountDetailsMode.VIEW -> viewMode.n(true)
+            AccountDetailsMode.CREATE -> createMode.setValue(true)
+            AccountDetailsMode.EDIT -> editMode.setValue(true)
+            AccountDetailsMode.VIEW -> viewMode.setValue(true)
             else -> {}
         }
     }
@@ -205,14 +204,14 @@ class AccountDetailsViewModel(
         dateRangeAgreed = value
         when {
             // A null agreement posts neither the range nor the decline.
-            value == true -> dateRange.n(accountDetailsRepository.getDateRange())
-            value == false -> dateRangeDeclined.n(true)
+            value == true -> dateRange.setValue(accountDetailsRepository.getDateRange())
+            value == false -> dateRangeDeclined.setValue(true)
         }
     }
 
     fun setOrganisation(organisation: Organisation?) {
         this.organisation = organisation
-        organisationData.n(this.organisation)
+        organisationData.setValue(this.organisation)
         updateSaveEnabled()
     }
 
@@ -221,7 +220,7 @@ class AccountDetailsViewModel(
         // A null image clears the field but leaves the repository and imageData unchanged.
         this.image?.let {
             accountDetailsRepository.saveImage(it)
-            imageData.n(it)
+            imageData.setValue(it)
         }
         updateSaveEnabled()
     }
@@ -235,12 +234,12 @@ class AccountDetailsViewModel(
     }
 
     fun createAccount() {
-        loading.n(true)
-        disposables.b(
+        loading.setValue(true)
+        disposables.add(
             accountDetailsRepository.updateAccount(accountId, businessName, businessNumber)
-                .r(w34.mainThread())
-                .w(
-                    h44 {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer {
                         when {
                             // The mode switches to VIEW before setImage(null), so the
                             // updateSaveEnabled call inside it posts nothing. The session is read
@@ -249,16 +248,16 @@ class AccountDetailsViewModel(
                                 setMode(AccountDetailsMode.VIEW)
                                 accountDetailsRepository.clearCache()
                                 setImage(null)
-                                accountDetailsRepository.getUserSession()?.let(existingAccount::n)
+                                accountDetailsRepository.getUserSession()?.let(existingAccount::setValue)
                             }
-                            else -> errorCode.n(it.errorCode)
+                            else -> errorCode.setValue(it.errorCode)
                         }
-                        loading.n(false)
+                        loading.setValue(false)
                     },
-                    h44 {
+                    Consumer {
                         // Any failure without a response is reported as the UNKNOWN internal code.
-                        errorCode.n(NetworkErrorCode.UNKNOWN.internalCode)
-                        loading.n(false)
+                        errorCode.setValue(NetworkErrorCode.UNKNOWN.internalCode)
+                        loading.setValue(false)
                     }
                 )
         )
@@ -267,7 +266,7 @@ class AccountDetailsViewModel(
     override fun onCleared() {
         super.onCleared()
         accountDetailsRepository.clearCache()
-        disposables.c()
+        disposables.dispose()
     }
 
     fun trackAddPicture() {
@@ -281,14 +280,14 @@ class AccountDetailsViewModel(
         when {
             // The server reports a duplicate organisation name with these two markers
             (errorMessage?.contains("Business::Organisation") == true
-                    && errorMessage?.contains("already_taken") == true) -> errorResource.n(R.string.user_profile_invalid_organisation_name)
-            else -> this.errorMessage.n(errorMessage)
+                    && errorMessage?.contains("already_taken") == true) -> errorResource.setValue(R.string.user_profile_invalid_organisation_name)
+            else -> this.errorMessage.setValue(errorMessage)
         }
     }
 
     fun saveAccountDetails() {
-        loading.n(true)
-        disposables.b(
+        loading.setValue(true)
+        disposables.add(
             accountDetailsRepository.createAccount(
                 firstName,
                 lastName,
@@ -297,18 +296,18 @@ class AccountDetailsViewModel(
                 organisation?.name ?: defaultOrganisationName,
                 organisation?.id
             )
-                .r(w34.mainThread())
-                .w(
-                    h44 {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer {
                         when {
-                            it?.success == true -> saveResult.n(it)
+                            it?.success == true -> saveResult.setValue(it)
                             else -> postError(it.message)
                         }
-                        loading.n(false)
+                        loading.setValue(false)
                     },
-                    h44 {
+                    Consumer {
                         postError(it.message)
-                        loading.n(false)
+                        loading.setValue(false)
                     }
                 )
         )
@@ -322,7 +321,7 @@ class AccountDetailsViewModel(
         when (mode) {
             // Creating needs both business fields and an organisation or a default name. For
             // example, "A", "1", no organisation and an empty default gives false.
-            AccountDetailsMode.CREATE -> canSave.n(
+            AccountDetailsMode.CREATE -> canSave.setValue(
                 businessName.isNotEmpty()
                         && businessNumber.isNotEmpty()
                         && (organisation != null || defaultOrganisationName.isNotEmpty())
@@ -331,7 +330,7 @@ class AccountDetailsViewModel(
             // new image is pending. With no session, any business name differs, so this is true.
             // In VIEW mode or with no mode, canSave keeps its last value.
             AccountDetailsMode.EDIT -> accountDetailsRepository.getUserSession().let {
-                canSave.n(
+                canSave.setValue(
                     businessName != it?.firstName || businessNumber != it?.lastName || image != null
                 )
             }

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.bravibex.zalrato.core.model.ImageResource
 import com.bravibex.zalrato.core.model.Project
-import io.reactivex.schedulers.Schedulers as c84
-import io.reactivex.functions.Consumer as h44
-import androidx.lifecycle.MutableLiveData as qt
-import io.reactivex.android.schedulers.AndroidSchedulers as w34
-import io.reactivex.disposables.Disposable as z34
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
 
@@ -27,27 +27,27 @@ class CreateProProjectViewModel : ViewModel() {
     @Suppress("UNCHECKED_CAST") val resultLiveData: LiveData<ProjectItem> get() = _resultLiveData as LiveData<ProjectItem>
     @Suppress("UNCHECKED_CAST") val loadingLiveData: LiveData<Boolean> get() = _loadingLiveData as LiveData<Boolean>
 
-    private val _projectTypeLiveData = qt<OperationModelLight?>()
-    private val _iconIdLiveData = qt<Int?>()
-    private val _imageLiveData = qt<ImageResource?>()
-    private val _projectsLiveData = qt<ProjectItem?>()
-    private val _resultLiveData = qt<ProjectItem?>()
-    private val _descriptionLiveData = qt<String?>()
-    private val _loadingLiveData = qt<Boolean?>()
-    private val _submitEnabledLiveData = qt<Boolean?>()
-    private val _titleLiveData = qt<String?>()
+    private val _projectTypeLiveData = MutableLiveData<OperationModelLight?>()
+    private val _iconIdLiveData = MutableLiveData<Int?>()
+    private val _imageLiveData = MutableLiveData<ImageResource?>()
+    private val _projectsLiveData = MutableLiveData<ProjectItem?>()
+    private val _resultLiveData = MutableLiveData<ProjectItem?>()
+    private val _descriptionLiveData = MutableLiveData<String?>()
+    private val _loadingLiveData = MutableLiveData<Boolean?>()
+    private val _submitEnabledLiveData = MutableLiveData<Boolean?>()
+    private val _titleLiveData = MutableLiveData<String?>()
 
     var iconId: Int? = null
         set(value) {
             field = value
-            this._iconIdLiveData.n(value)
+            this._iconIdLiveData.setValue(value)
             createProProjectRepository.saveIconId(value)
             updateSubmitEnabled()
         }
     var image: ImageResource? = null
         set(value) {
             field = value
-            _imageLiveData.n(value)
+            _imageLiveData.setValue(value)
             createProProjectRepository.saveImage(value)
             // The project directory is saved with every image change, so init must already have
             // set project.
@@ -55,7 +55,7 @@ class CreateProProjectViewModel : ViewModel() {
             createProProjectRepository.saveProjectDir(projectPath)
             updateSubmitEnabled()
         }
-    private var timerDisposable: z34? = null
+    private var timerDisposable: Disposable? = null
     private var title: String? = ""
     private lateinit var createProProjectRepository: ProjectManager
     var description: String = ""
@@ -76,33 +76,33 @@ class CreateProProjectViewModel : ViewModel() {
         createProProjectRepository.businessOrganisation?.let {
             if (!it.businessOrganisationName.isBlank()) {
                 title = it.businessOrganisationName
-                _titleLiveData.n(title)
+                _titleLiveData.setValue(title)
             }
         }
     }
 
     fun fetchProject(uuid: String) {
-        _loadingLiveData.n(true)
+        _loadingLiveData.setValue(true)
         // Polling step: only when the project exists and is no longer processing does the timer
         // stop and loading end. Any other result leaves loading true.
         fetchDisposable = createProProjectRepository.checkProject(uuid)
-            .r(w34.mainThread())
-            .w(object : h44<CheckProjectResult> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<CheckProjectResult> {
                 override fun accept(checkProjectResult: CheckProjectResult) {
                     if (checkProjectResult.exists && checkProjectResult.isProcessing.not()) {
-                        timerDisposable?.c()
+                        timerDisposable?.dispose()
                         // The result is the item stored when creation succeeded. Nothing is taken
                         // from checkProjectResult.
-                        _resultLiveData.n(_projectsLiveData.e())
-                        _loadingLiveData.n(false)
+                        _resultLiveData.setValue(_projectsLiveData.value)
+                        _loadingLiveData.setValue(false)
                     }
                 }
-            }, object : h44<Throwable> {
+            }, object : Consumer<Throwable> {
                 override fun accept(t: Throwable) {
                     // On failure the description is published again and loading ends, the same as
                     // a failed create.
-                    _descriptionLiveData.n(description)
-                    _loadingLiveData.n(false)
+                    _descriptionLiveData.setValue(description)
+                    _loadingLiveData.setValue(false)
                 }
             })
     }
@@ -110,23 +110,23 @@ class CreateProProjectViewModel : ViewModel() {
     var projectType: OperationModelLight? = null
         set(value) {
             field = value
-            _projectTypeLiveData.n(value)
+            _projectTypeLiveData.setValue(value)
             updateSubmitEnabled()
         }
 
-    private var createDisposable: z34? = null
-    private var fetchDisposable: z34? = null
+    private var createDisposable: Disposable? = null
+    private var fetchDisposable: Disposable? = null
 
     fun createProProject() {
-        _loadingLiveData.n(true)
+        _loadingLiveData.setValue(true)
         // Needs a non-null iconId, otherwise it throws NullPointerException. updateSubmitEnabled
         // only enables submit once iconId is set.
-        createDisposable = createProProjectRepository.createProject(description, iconId!!, _projectTypeLiveData.e()?.uid.toString())
-            .r(w34.mainThread())
-            .w(ProjectFetchObserver(), object : h44<Throwable> {
+        createDisposable = createProProjectRepository.createProject(description, iconId!!, _projectTypeLiveData.value?.uid.toString())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProjectFetchObserver(), object : Consumer<Throwable> {
                 override fun accept(t: Throwable) {
-                    _descriptionLiveData.n(description)
-                    _loadingLiveData.n(false)
+                    _descriptionLiveData.setValue(description)
+                    _loadingLiveData.setValue(false)
                 }
             })
     }
@@ -136,35 +136,35 @@ class CreateProProjectViewModel : ViewModel() {
      * always sent.
      */
     fun postState() {
-        iconId?.let { _iconIdLiveData.n(it) }
-        projectType?.let { _projectTypeLiveData.n(it) }
-        image?.let { _imageLiveData.n(it) }
-        _titleLiveData.n(title)
+        iconId?.let { _iconIdLiveData.setValue(it) }
+        projectType?.let { _projectTypeLiveData.setValue(it) }
+        image?.let { _imageLiveData.setValue(it) }
+        _titleLiveData.setValue(title)
         updateSubmitEnabled()
     }
 
-    inner class ProjectFetchObserver : h44<CreateProjectResponse?> {
+    inner class ProjectFetchObserver : Consumer<CreateProjectResponse?> {
         override fun accept(response: CreateProjectResponse?) {
             // A null response counts as failure. A success without a project changes nothing, and
             // loading stays true.
             if (response?.success == true) {
                 response?.project?.let { project ->
-                    _projectsLiveData.n(ProjectItem(project.name, project.id))
+                    _projectsLiveData.setValue(ProjectItem(project.name, project.id))
                     // Waits two seconds after creation before checking whether the project is
                     // ready.
                     timerDisposable = Observable.timer(2, TimeUnit.SECONDS)
-                        .z(c84.io())
-                        .t()
-                        .r(w34.mainThread())
-                        .v(ProjectTimerObserver(project))
+                        .subscribeOn(Schedulers.io())
+                        .repeat()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ProjectTimerObserver(project))
                 }
             } else {
-                _descriptionLiveData.n(description)
-                _loadingLiveData.n(false)
+                _descriptionLiveData.setValue(description)
+                _loadingLiveData.setValue(false)
             }
         }
 
-        inner class ProjectTimerObserver(val project: Project) : h44<Long?> {
+        inner class ProjectTimerObserver(val project: Project) : Consumer<Long?> {
             /**
              * The emitted value is ignored, and each tick only triggers a check.
              */
@@ -183,9 +183,9 @@ class CreateProProjectViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         createProProjectRepository.clear()
-        createDisposable?.c()
-        timerDisposable?.c()
-        fetchDisposable?.c()
+        createDisposable?.dispose()
+        timerDisposable?.dispose()
+        fetchDisposable?.dispose()
     }
 
     /**
@@ -193,7 +193,7 @@ class CreateProProjectViewModel : ViewModel() {
      * optional.
      */
     private fun updateSubmitEnabled() {
-        _submitEnabledLiveData.n(iconId != null && projectType != null
+        _submitEnabledLiveData.setValue(iconId != null && projectType != null
                 && description.isNotEmpty())
     }
 }

@@ -2,29 +2,29 @@ package app.core
 
 import android.util.Patterns
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as qt
-import io.reactivex.android.schedulers.AndroidSchedulers as w34
-import io.reactivex.disposables.Disposable as z34
-import androidx.lifecycle.ViewModel as wt
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import androidx.lifecycle.ViewModel
 
-class FillFormViewModel : wt() {
+class FillFormViewModel : ViewModel() {
 
     companion object
 
-    private var disposable: z34? = null
+    private var disposable: Disposable? = null
     private val formData = HashMap<String, Any>()
     private lateinit var fillFormRepository: RequestSender
-    private val formResult = qt<FillFormResult?>()
-    private val errorMessage = qt<String?>()
-    private val loading = qt<Boolean>()
-    private val formValid = qt<Boolean>()
+    private val formResult = MutableLiveData<FillFormResult?>()
+    private val errorMessage = MutableLiveData<String?>()
+    private val loading = MutableLiveData<Boolean>()
+    private val formValid = MutableLiveData<Boolean>()
 
     /**
      * Releases only the latest submission, since submitForm overwrites disposable on each call.
      */
     override fun onCleared() {
         super.onCleared()
-        disposable?.c()
+        disposable?.dispose()
     }
 
     fun setFillFormRepository(repository: RequestSender) {
@@ -52,23 +52,23 @@ class FillFormViewModel : wt() {
      * form, or is empty if none was valid.
      */
     fun submitForm() {
-        loading.n(true)
+        loading.setValue(true)
         disposable = fillFormRepository
             .send(formData)
-            .r(w34.mainThread())
-            .w({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
 
                 // loading is cleared on success, failure and error alike.
                 if (it?.success == true) {
-                    formResult.n(it)
-                    loading.n(false)
+                    formResult.setValue(it)
+                    loading.setValue(false)
                 } else {
-                    errorMessage.n(it.message)
-                    loading.n(false)
+                    errorMessage.setValue(it.message)
+                    loading.setValue(false)
                 }
             }, {
-                errorMessage.n(it.message)
-                loading.n(false)
+                errorMessage.setValue(it.message)
+                loading.setValue(false)
             })
     }
 
@@ -79,8 +79,8 @@ class FillFormViewModel : wt() {
     fun updateForm(projectName: String, orderReference: String, firstName: String, lastName: String, emailAddress: String, confirmEmailAddress: String, phoneNumber: String, company: String, job: String, otherInformation: String) {
         // Requires a project name, a well-formed email and an identical confirmation; the other
         // fields may be empty.
-        formValid.n(projectName.length > 0 && emailAddress.length > 0 && Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches() && confirmEmailAddress.isNullOrEmpty().not() && Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches() && emailAddress == confirmEmailAddress)
-        if (formValid.e()==true) {
+        formValid.setValue(projectName.length > 0 && emailAddress.length > 0 && Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches() && confirmEmailAddress.isNullOrEmpty().not() && Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches() && emailAddress == confirmEmailAddress)
+        if (formValid.value==true) {
             val form = HashMap<String, String>()
 
             form["project_name"] = projectName

@@ -2,9 +2,9 @@ package app.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import com.bravibex.zalrato.core.model.user.SessionUserProfile
 
 /**
@@ -54,8 +54,8 @@ class ProjectListViewModel : ResourceStore() {
         // Every path below, success, failure result or stream error, sets loading back to false.
         loading.value = true
         loadSubscription = yourProjectsRepository.getProjects()
-                .observeOn(Schedulers2.mainThread())
-                .subscribe(Consumer2 { result ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { result ->
                     if (result?.success == true) {
                         if (!result.projects.isNullOrEmpty()) {
                             // Each successful load appends to allProjects without clearing it, so
@@ -68,7 +68,7 @@ class ProjectListViewModel : ResourceStore() {
                         errorMessage.value = result.message
                         loading.value = false
                     }
-                }, Consumer2 {
+                }, Consumer {
                     errorMessage.value = it.message
                     loading.value = false
                 })
@@ -112,8 +112,8 @@ class ProjectListViewModel : ResourceStore() {
 
         data["project_ids"] = projectIds
         fetchSubscription = yourProjectsRepository.sendProjectSelection(data)
-                .observeOn(Schedulers2.mainThread())
-                .subscribe(Consumer2 { result ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { result ->
                     if (result?.success == true) {
                         detailsResult.value = result
                         loading.value = false
@@ -121,7 +121,7 @@ class ProjectListViewModel : ResourceStore() {
                         errorMessage.value = result.message
                         loading.value = false
                     }
-                }, Consumer2 {
+                }, Consumer {
                     errorMessage.value = it.message
                     loading.value = false
                 });

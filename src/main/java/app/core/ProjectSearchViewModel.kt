@@ -1,29 +1,29 @@
 package app.core
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as qt
-import io.reactivex.android.schedulers.AndroidSchedulers as w34
-import io.reactivex.disposables.Disposable as z34
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 
 class ProjectSearchViewModel : androidx.lifecycle.ViewModel() {
     private lateinit var createOperationRepository: FutureFetcher
-    private var disposable: z34? = null
+    private var disposable: Disposable? = null
     private val items = ArrayList<OperationModelLight>()
     private var nameFilter = ""
     private var codeFilter = ""
-    private val createEnabled = qt<Boolean>()
-    private val hasResults = qt<Boolean>()
-    private val nameExists = qt<Boolean>()
-    private val codeExists = qt<Boolean>()
-    private val matchedItem = qt<OperationModelLight>()
-    private val message = qt<String>()
-    private val loading = qt<Boolean>()
+    private val createEnabled = MutableLiveData<Boolean>()
+    private val hasResults = MutableLiveData<Boolean>()
+    private val nameExists = MutableLiveData<Boolean>()
+    private val codeExists = MutableLiveData<Boolean>()
+    private val matchedItem = MutableLiveData<OperationModelLight>()
+    private val message = MutableLiveData<String>()
+    private val loading = MutableLiveData<Boolean>()
 
 
     override fun onCleared() {
         super.onCleared()
-        disposable?.c()
+        disposable?.dispose()
     }
 
     /**
@@ -31,20 +31,20 @@ class ProjectSearchViewModel : androidx.lifecycle.ViewModel() {
      * false, so any value other than false keeps creation disabled.
      */
     private fun updateCreateEnabled() {
-        createEnabled.n(nameFilter.isNotBlank() &&
+        createEnabled.setValue(nameFilter.isNotBlank() &&
                 codeFilter.isNotBlank() &&
-                nameExists.e() == false)
+                nameExists.value == false)
     }
 
     private fun updateNameExists() {
         // Exact, case-sensitive match. With a loaded item named "Tower", the name "tower" does not
         // count as existing.
         val match = items.find { it.name == nameFilter }
-        nameExists.n(match != null)
+        nameExists.setValue(match != null)
     }
     private fun updateCodeExists() {
         val match = items.find { it.clientInternalReference == codeFilter }
-        codeExists.n(match != null)
+        codeExists.setValue(match != null)
     }
 
 
@@ -98,7 +98,7 @@ class ProjectSearchViewModel : androidx.lifecycle.ViewModel() {
                 }
             }
         }
-        hasResults.n(!filtered.isEmpty())
+        hasResults.setValue(!filtered.isEmpty())
         updateCreateEnabled()
         return filtered
     }
@@ -106,23 +106,23 @@ class ProjectSearchViewModel : androidx.lifecycle.ViewModel() {
     fun create() {
         // The request is sent only while creation is enabled. setRepository must have been called
         // first, or the lateinit property throws.
-        if (createEnabled.e() == true) {
-            loading.n(true)
+        if (createEnabled.value == true) {
+            loading.setValue(true)
             disposable = createOperationRepository.fetchResult(nameFilter, codeFilter)
-                .r(w34.mainThread())
-                .w({ response ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response?.success == true) {
-                        matchedItem.n(response.operation)
-                        loading.n(false)
+                        matchedItem.setValue(response.operation)
+                        loading.setValue(false)
                     } else {
                         // Both a failed response and an error report the name that was tried.
                         // loading is reset on every path.
-                        message.n(nameFilter)
-                        loading.n(false)
+                        message.setValue(nameFilter)
+                        loading.setValue(false)
                     }
                 }) { throwable ->
-                    message.n(nameFilter)
-                    loading.n(false)
+                    message.setValue(nameFilter)
+                    loading.setValue(false)
                 }
         }
     }
