@@ -8,11 +8,9 @@ import com.bravibex.zalrato.core.model.Project
 import com.bravibex.zalrato.core.model.project.IssuesSettings
 import com.bravibex.zalrato.core.model.project.ProjectConfiguration
 import com.bravibex.zalrato.core.model.user.UserProfile
-import io.reactivex.schedulers.Schedulers as c84
-import io.reactivex.subjects.AsyncSubject as d84
-import io.realm.Realm as eb4
-import io.reactivex.Observable as k34
-import com.google.gson.Gson as yd2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
+import com.google.gson.Gson
 import io.reactivex.subjects.AsyncSubject
 import io.realm.Realm
 
@@ -76,11 +74,11 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
     /**
      * A new handler is created for every call, so each check gets its own result.
      */
-    override fun checkProjectExists(projectUuid: String): k34<CheckProjectResult> {
+    override fun checkProjectExists(projectUuid: String): Observable<CheckProjectResult> {
         val observable = CheckProjectHandler(realmWrapper)
         return observable.getResultObservable()
-            .z(c84.io())
-            .m {
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe {
             ZalraToApi.forBaseUrl(FCManager.getInstance().config().baseUrl)
                 .checkProjectAvailability(projectUuid, observable)
         }
@@ -100,12 +98,12 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
         name: String,
         projectType: Int,
         operationUid: String
-    ): k34<CreateProjectResponse> {
+    ): Observable<CreateProjectResponse> {
         // Without a stored user profile, the request goes out with user id 0.
         val userId = session?.getUserId() ?: 0
 
         val observable = CreateProjectHandler(realmWrapper)
-        return observable.getResultObservable().z(c84.io()).m {
+        return observable.getResultObservable().subscribeOn(Schedulers.io()).doOnSubscribe {
 
             // The filename is null when the project has no image. rootDir is whatever setRootDir
             // last set, and empty by default.
@@ -128,7 +126,7 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
      */
     private fun deleteProject() {
         realmWrapper.addChangeListener(object : Realm.Transaction {
-            override fun execute(eb: eb4) {
+            override fun execute(eb: Realm) {
                 image.delete(projectContext)
             }
         })
@@ -141,7 +139,7 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
      * a session object.
      */
     private fun buildUserSession(): UserSession? {
-        val user = realmWrapper.where(UserProfile::class.java).y() as UserProfile?
+        val user = realmWrapper.where(UserProfile::class.java).findFirst() as UserProfile?
         if(null != user) {
             val session = UserSession(
                 uniqueId = user.getUniqueId(),
@@ -170,9 +168,9 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
     private class CreateProjectHandler(private val realmWrapper: RealmStore)
         : ApiCallback<RealmStore, Project, Exception, Any>(realmWrapper) {
         private var result: CreateProjectResponse = CreateProjectResponse()
-        private val subject: d84<CreateProjectResponse> = AsyncSubject.create()
+        private val subject: AsyncSubject<CreateProjectResponse> = AsyncSubject.create()
 
-        fun getResultObservable(): k34<CreateProjectResponse> {
+        fun getResultObservable(): Observable<CreateProjectResponse> {
             return subject
         }
 
@@ -188,8 +186,8 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
                 result = CreateProjectResponse(true, project = it)
             }
 
-            this.subject.e(result)
-            this.subject.b()
+            this.subject.onNext(result)
+            this.subject.onComplete()
         }
 
         /**
@@ -206,7 +204,7 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
                     if (networkErrorCode == NetworkErrorCode.UNAUTHORIZED || networkErrorCode == NetworkErrorCode.FORBIDDEN) {
                         CreateProjectResponse(false, networkErrorCode.name)
                     } else {
-                        val errorResponse = try { yd2().i(e.getBody(), ErrorResponse::class.java) } catch (ex: Exception) { null }
+                        val errorResponse = try { Gson().fromJson(e.getBody(), ErrorResponse::class.java) } catch (ex: Exception) { null }
                         CreateProjectResponse(false, errorResponse?.getMessage())
                     }
                 } else {
@@ -216,8 +214,8 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
                 CreateProjectResponse(false)
             }
 
-            this.subject.e(result)
-            this.subject.b()
+            this.subject.onNext(result)
+            this.subject.onComplete()
         }
 
         /**
@@ -225,10 +223,10 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
          * is stored.
          */
         private fun saveFreeProjectUsed() {
-            val user = realmWrapper.where(UserProfile::class.java).y() as UserProfile?
+            val user = realmWrapper.where(UserProfile::class.java).findFirst() as UserProfile?
             if(null != user) {
                 realmWrapper.addChangeListener(object: Realm.Transaction {
-                    override fun execute(eb: eb4) {
+                    override fun execute(eb: Realm) {
                         user.setFreeProjectUsed(true)
                     }
                 })
@@ -242,9 +240,9 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
          * Starts as (false, false). A non-null success turns it into (true, false).
          */
         private var result: CheckProjectResult = CheckProjectResult(false, false)
-        private val subject: d84<CheckProjectResult> = AsyncSubject.create()
+        private val subject: AsyncSubject<CheckProjectResult> = AsyncSubject.create()
 
-        fun getResultObservable(): k34<CheckProjectResult> {
+        fun getResultObservable(): Observable<CheckProjectResult> {
             return subject
         }
 
@@ -255,8 +253,8 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
                 result = CheckProjectResult(true, false)
             }
 
-            this.subject.e(result)
-            this.subject.b()
+            this.subject.onNext(result)
+            this.subject.onComplete()
         }
 
         /**
@@ -272,8 +270,8 @@ class NewProjectManager(private val realmWrapper: RealmStore, baseContext: Conte
                 }
             }
 
-            this.subject.e(result)
-            this.subject.b()
+            this.subject.onNext(result)
+            this.subject.onComplete()
         }
     }
 

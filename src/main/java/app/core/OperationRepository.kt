@@ -23,7 +23,7 @@ class OperationRepository(
     ): Observable<CreateOperationResponse> {
 
         // Recupera os dados do usuário do banco de dados "realmWrapper". Possui ID e Guid da oganização
-        val mUserProfile = realmWrapper.where(UserProfile::class.java).y() as UserProfile?
+        val mUserProfile = realmWrapper.where(UserProfile::class.java).findFirst() as UserProfile?
         val businessOrganisationServerId = mUserProfile?.businessOrganisation?.serverId ?: ""
         // Without a stored profile, the request still goes out with user id 0.
         val businessUserId = mUserProfile?.userId ?: 0
@@ -32,7 +32,7 @@ class OperationRepository(
 
         // The API call starts only on subscription, and each subscription issues a new call.
         val result = handler.getSubject()
-            .z(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             // Do retorno do subscrito executa o metodo accept
             .doOnSubscribe(CreateOperationCallback(
                 businessOrganisationServerId,
@@ -102,7 +102,7 @@ class OperationRepository(
             }
 
             subject.onNext(state)
-            subject.b()
+            subject.onComplete()
         }
 
         override fun handleSuccess(reference: Any, operation: Operation?) {
@@ -119,7 +119,7 @@ class OperationRepository(
             }
 
             subject.onNext(state)
-            subject.b()
+            subject.onComplete()
         }
     }
 

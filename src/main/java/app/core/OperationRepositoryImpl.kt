@@ -3,9 +3,9 @@ package app.core
 import com.bravibex.zalrato.core.exceptions.ServerException
 import com.bravibex.zalrato.core.model.Operation
 import com.bravibex.zalrato.core.model.user.UserProfile
-import io.reactivex.Observable as k34
-import io.reactivex.schedulers.Schedulers as c84
-import com.google.gson.Gson as yd2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import com.google.gson.Gson
 import io.reactivex.subjects.AsyncSubject
 
 class OperationRepositoryImpl(private val realmWrapper: RealmStore) : StateSource {
@@ -17,17 +17,17 @@ class OperationRepositoryImpl(private val realmWrapper: RealmStore) : StateSourc
     /**
      * Each read builds a new handler and issues a new request; nothing is cached.
      */
-    override fun getState(): k34<OperationsState>
+    override fun getState(): Observable<OperationsState>
         {
 
-            val userProfile = realmWrapper.where(UserProfile::class.java).y()
+            val userProfile = realmWrapper.where(UserProfile::class.java).findFirst()
             val orgId = userProfile?.businessOrganisation?.serverId.orEmpty()
 
             val handler = ManagerOperationHandler(this)
             return handler
                 .observeResult()
-                .z(c84.io())
-                .m {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe {
                     ApiClient.newDefault()
                         .getOperations(orgId, handler)
                 }
@@ -42,7 +42,7 @@ class OperationRepositoryImpl(private val realmWrapper: RealmStore) : StateSourc
 
         private val resultSubject = AsyncSubject.create<OperationsState>()
 
-        fun observeResult(): k34<OperationsState> {
+        fun observeResult(): Observable<OperationsState> {
             return resultSubject
         }
 
@@ -69,7 +69,7 @@ class OperationRepositoryImpl(private val realmWrapper: RealmStore) : StateSourc
             // whichever state was set above.
             if (error is ServerException) {
                 try {
-                    val parsedErrorResponse: ErrorResponse? = yd2().i(
+                    val parsedErrorResponse: ErrorResponse? = Gson().fromJson(
                         error.getBody(),
                         ErrorResponse::class.java
                     )
@@ -82,8 +82,8 @@ class OperationRepositoryImpl(private val realmWrapper: RealmStore) : StateSourc
             }
 
             // Emits one state and then completes, so each handler delivers a single result.
-            resultSubject.e(state)
-            resultSubject.b()
+            resultSubject.onNext(state)
+            resultSubject.onComplete()
         }
 
         override fun onSuccess(reference: Any, operations: List<Operation>?) {
@@ -103,8 +103,8 @@ class OperationRepositoryImpl(private val realmWrapper: RealmStore) : StateSourc
 
             state = OperationsState(true, operations = operationModelsSort)
 
-            resultSubject.e(state)
-            resultSubject.b()
+            resultSubject.onNext(state)
+            resultSubject.onComplete()
         }
 
         /**

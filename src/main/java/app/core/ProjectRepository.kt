@@ -1,10 +1,10 @@
 package app.core
 
 import android.app.Dialog
-import com.google.gson.Gson as JsonParser2
+import com.google.gson.Gson
 import com.google.gson.JsonParseException
-import io.reactivex.Observable as Observable2
-import io.reactivex.disposables.Disposable as Disposable2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.AsyncSubject
@@ -49,7 +49,7 @@ class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsReposito
      * Values are copied, so adding the Realm wrapper under REALM_KEY leaves the caller's map
      * unchanged.
      */
-    override fun restoreProjects(values: HashMap<String, Any>): Observable2<FillFormResult> {
+    override fun restoreProjects(values: HashMap<String, Any>): Observable<FillFormResult> {
         val persistentData = HashMap<String, Any>()
         persistentData.putAll(values)
         persistentData["REALM_KEY"] = realmWrapper
@@ -62,7 +62,7 @@ class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsReposito
             .doOnSubscribe(RestoreProjectsCallback(values, restoreProjectsHandler))
     }
 
-    override fun fetchProjects(): Observable2<ProjectsResult> {
+    override fun fetchProjects(): Observable<ProjectsResult> {
         val persistentData = HashMap<String, ArrayList<ProjectItem>>()
         // Local projects are captured before the request so the handler can compare the server
         // list against them.
@@ -88,9 +88,9 @@ class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsReposito
         } as ArrayList<ProjectItem>
     }
 
-    class ProjectsFetchCallback(private val handler: ProjectsFetchHandler) : Consumer<Disposable2> {
+    class ProjectsFetchCallback(private val handler: ProjectsFetchHandler) : Consumer<Disposable> {
 
-        override fun accept(t: Disposable2?) { ApiClient.getDefault().getManagerProjects(handler) }
+        override fun accept(t: Disposable?) { ApiClient.getDefault().getManagerProjects(handler) }
     }
 
     class ProjectsFetchHandler(allProjects: HashMap<String, ArrayList<ProjectItem>>) :
@@ -154,7 +154,7 @@ class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsReposito
             // exception message.
             if (error is ServerException && !statusNamed) {
                 val errorResponse = try {
-                    JsonParser2().fromJson(error.body, ErrorResponse::class.java)
+                    Gson().fromJson(error.body, ErrorResponse::class.java)
                 } catch (e: JsonParseException) { null }
 
                 if (errorResponse != null) result = ProjectsResult(false, errorResponse.message)
@@ -165,7 +165,7 @@ class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsReposito
             subject.onComplete()
         }
 
-        val observable: Observable2<ProjectsResult>
+        val observable: Observable<ProjectsResult>
             get() = subject
     }
 
@@ -211,7 +211,7 @@ class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsReposito
             subject.onComplete()
         }
 
-        val observable: Observable2<FillFormResult>
+        val observable: Observable<FillFormResult>
             get() = subject
 
         class RestoreProjectsTransaction(private val projectRealm: RealmStore,
@@ -239,9 +239,9 @@ class ProjectRepository(private val realmWrapper: RealmStore) : ProjectsReposito
     }
 
     class RestoreProjectsCallback(private val credentials: HashMap<String, Any>,
-        private val handler: RestoreProjectsHandler) : Consumer<Disposable2> {
+        private val handler: RestoreProjectsHandler) : Consumer<Disposable> {
 
-        override fun accept(t: Disposable2?) { ApiClient.getDefault().requestProjectAccess(credentials, handler) }
+        override fun accept(t: Disposable?) { ApiClient.getDefault().requestProjectAccess(credentials, handler) }
     }
 
     companion object {

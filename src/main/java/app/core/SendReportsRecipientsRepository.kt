@@ -5,10 +5,10 @@ import com.bravibex.zalrato.core.model.Group
 import com.bravibex.zalrato.core.model.ImageResource
 import com.bravibex.zalrato.core.model.ProgressReportRepresentation
 
-import io.reactivex.schedulers.Schedulers as c84
-import io.reactivex.subjects.AsyncSubject as d84
-import io.reactivex.Observable as Observable2
-import io.realm.Sort as SortOrder2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.AsyncSubject
+import io.reactivex.Observable
+import io.realm.Sort
 
 class SendReportsRecipientsRepository : SendReportsRepository {
 
@@ -16,12 +16,12 @@ class SendReportsRecipientsRepository : SendReportsRepository {
      * The request is sent in doOnSubscribe, so nothing goes out until the returned stream is
      * subscribed. Each call builds its own handler.
      */
-    override fun getProgressReports(): Observable2<ProgressReportsResponse> {
+    override fun getProgressReports(): Observable<ProgressReportsResponse> {
         val handler = GetProgressReportsHandler(this)
         // The project id is read when this method is called, not at subscription.
         val projectId = FCManager.getInstance().projectContext.projectId
         return handler.getResult()
-            .subscribeOn(c84.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { ZalraToApi.newDefault().getProgressReports(projectId, handler) }
     }
 
@@ -36,11 +36,11 @@ class SendReportsRecipientsRepository : SendReportsRepository {
     override fun requestDocumentExports(
         recipientsIds: List<Long>,
         reportIds: List<Int>
-    ): Observable2<Boolean> {
+    ): Observable<Boolean> {
         val handler = RequestDocumentExportsHandler(this)
         val projectId = FCManager.getInstance().projectContext.projectId
         return handler.getResult()
-            .subscribeOn(c84.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 ZalraToApi.newDefault().requestDocumentExport(
                     projectId,
@@ -59,7 +59,7 @@ class SendReportsRecipientsRepository : SendReportsRepository {
     private fun buildRecipients(groups: List<Group>): List<RecipientItem?> {
         val recipients: MutableList<RecipientItem> = ArrayList()
         for (group in groups) {
-            val authors = group.getAuthors().sort("name", SortOrder2.ASCENDING)
+            val authors = group.getAuthors().sort("name", Sort.ASCENDING)
             val activeAuthors: MutableList<Author> = ArrayList()
             for (author in authors) {
                 if (author.isActive) {
@@ -98,8 +98,8 @@ class SendReportsRecipientsRepository : SendReportsRepository {
     private class GetProgressReportsHandler(any: Any) :
         ApiCallback<Any, List<ProgressReportRepresentation>?, Exception?, Any?>(any) {
         var state = ProgressReportsResponse(false)
-        private val subject: d84<ProgressReportsResponse> = d84.create()
-        fun getResult(): Observable2<ProgressReportsResponse> {
+        private val subject: AsyncSubject<ProgressReportsResponse> = AsyncSubject.create()
+        fun getResult(): Observable<ProgressReportsResponse> {
             return subject
         }
 
@@ -109,8 +109,8 @@ class SendReportsRecipientsRepository : SendReportsRepository {
         override fun handleErrorMessage(reference: Any, error: Exception?) {
             LogUtil.debugWithThrowable(TAG, "handleSuccessMessage GetProgressReportsHandler", error)
             state = ProgressReportsResponse(false)
-            subject.e(state)
-            subject.b()
+            subject.onNext(state)
+            subject.onComplete()
         }
 
         override fun handleSuccessMessage(reference: Any, message: List<ProgressReportRepresentation>?) {
@@ -128,29 +128,29 @@ class SendReportsRecipientsRepository : SendReportsRepository {
                 }
             }
             state = ProgressReportsResponse(true, reports)
-            subject.e(state)
-            subject.b()
+            subject.onNext(state)
+            subject.onComplete()
         }
     }
 
     private class RequestDocumentExportsHandler(any: Any) : ApiCallback<Any, Any?, Exception?, Any?>(any) {
-        private val subject: d84<Boolean> = d84.create()
+        private val subject: AsyncSubject<Boolean> = AsyncSubject.create()
 
-        fun getResult(): Observable2<Boolean> {
+        fun getResult(): Observable<Boolean> {
             return subject
         }
 
         override fun handleSuccessMessage(reference: Any, message: Any?) {
-            subject.e(true)
-            subject.b()
+            subject.onNext(true)
+            subject.onComplete()
         }
 
         /**
          * Failure is delivered as false.
          */
         override fun handleErrorMessage(reference: Any, error: Exception?) {
-            subject.e(false)
-            subject.b()
+            subject.onNext(false)
+            subject.onComplete()
             LogUtil.errorWithThrowable(TAG, "", error)
         }
     }

@@ -16,11 +16,11 @@ import com.bravibex.zalrato.core.model.Author
 import com.bravibex.zalrato.core.model.Project
 import com.bravibex.zalrato.ui.FieldVisitActivity
 import com.bravibex.zalrato.ui.views.KCExpandableListView
-import io.reactivex.functions.Consumer as h44
-import io.reactivex.android.schedulers.AndroidSchedulers as w34
-import io.reactivex.disposables.Disposable as z34
-import io.reactivex.schedulers.Schedulers as c84
-import com.google.common.eventbus.EventBus as WorkflowEventBus
+import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import com.google.common.eventbus.EventBus
 import androidx.core.content.ContextCompat
 
 class VisitImportController(
@@ -46,8 +46,8 @@ class VisitImportController(
     private val importer: VisitImporter = VisitSync()
     private val adapter = ProjectsVisitsAdapter(this)
     private val menu: Menu = toolbar.menu
-    private var loadDisposable: z34? = null
-    private var pendingImport: z34? = null
+    private var loadDisposable: Disposable? = null
+    private var pendingImport: Disposable? = null
 
     init {
         // Save starts disabled until a visit is selected; the load then fills the list.
@@ -78,7 +78,7 @@ class VisitImportController(
                 with(ProjectContext(this, contentView.context)) {
                     workflowSession = ProjectController(
                         this,
-                        WorkflowEventBus(),
+                        EventBus(),
                         projectStore,
                         project.phase
                     )
@@ -102,8 +102,8 @@ class VisitImportController(
      * Either field is still null if its work was never started.
      */
     fun dispose() {
-        loadDisposable?.c()
-        pendingImport?.c()
+        loadDisposable?.dispose()
+        pendingImport?.dispose()
     }
 
     /** The import screen's view, for the tools dialog to show. */
@@ -117,9 +117,9 @@ class VisitImportController(
             currentProjectUniqueId,
             currentAuthor.email,
             viewGroup.context
-        ).h(c84.io())
-            .d(w34.mainThread())
-            .c { showProgress() }
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showProgress() }
             .subscribe(
                 { visitGroups ->
                     hideProgress()
@@ -144,17 +144,17 @@ class VisitImportController(
         FCManager.analytics().logEvent("save_import", AnalyticsScreen.MeetingMinutes.screenName())
         // Any earlier import is dropped before a new one starts, so repeated taps on save do not
         // stack imports.
-        pendingImport?.c()
+        pendingImport?.dispose()
         pendingImport = importer.importVisits(
             projectContext,
             currentAuthor.uniqueId,
             adapter.selectedVisits,
             viewGroup.context
         )
-            .i(c84.io())
-            .f(w34.mainThread())
-            .d { showProgress() }
-            .g({ onVisitsImportListener.onVisitsImported() }, { throwable ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showProgress() }
+            .subscribe({ onVisitsImportListener.onVisitsImported() }, { throwable ->
                 hideProgress()
                 ImportErrorLogger.accept(throwable)
             })
@@ -245,7 +245,7 @@ class VisitImportController(
         }
     }
 
-    private object ImportErrorLogger : h44<Throwable> {
+    private object ImportErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             LogUtil.errorWithThrowable(
                 VisitImportController::class.java.name,

@@ -7,14 +7,12 @@ import com.bravibex.zalrato.core.model.fieldvisit.VisitEntity
 import com.bravibex.zalrato.core.model.migrations.ProjectMigration
 import io.realm.Realm
 import io.realm.Sort
-import io.reactivex.Single as q34
-import io.reactivex.Completable as a34
 import io.reactivex.Single
 import io.reactivex.Completable
 
 class VisitSync : VisitImporter {
 
-    override fun loadVisits(currentProjectUniqueId: String, currentAuthorEmail: String, baseContext: Context): q34<List<VisitGroup>> {
+    override fun loadVisits(currentProjectUniqueId: String, currentAuthorEmail: String, baseContext: Context): Single<List<VisitGroup>> {
         return Single.create { e ->
 
             // get visits from projects
@@ -55,11 +53,11 @@ class VisitSync : VisitImporter {
                 }
             }
 
-            e.b(toReturn)
+            e.onSuccess(toReturn)
         }
     }
 
-    override fun importVisits(currentProjectContext: ProjectContext, currentAuthorId: String, visitsList: List<Visit>, baseContext: Context): a34 {
+    override fun importVisits(currentProjectContext: ProjectContext, currentAuthorId: String, visitsList: List<Visit>, baseContext: Context): Completable {
         return Completable.create { e ->
 
             val currentRealm = currentProjectContext.realm
@@ -104,9 +102,9 @@ class VisitSync : VisitImporter {
             // This fails only when no project got past the author check, for example when no id
             // matched or the author is missing.
             if (result) {
-                e.b()
+                e.onComplete()
             } else {
-                e.a(Throwable("Visits could not be imported"))
+                e.onError(Throwable("Visits could not be imported"))
             }
 
         }
