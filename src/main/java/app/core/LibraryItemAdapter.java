@@ -199,8 +199,8 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
             // Both branches are needed because holders are reused: a row that was highlighted must
             // get its background reset.
             if (highlightedItem != null && highlightedItem.equals(item))
-                g.setBackgroundResource(R.color.fCAD_cool_gray_alpha);
-            else g.setBackgroundDrawable(null);
+                itemView.setBackgroundResource(R.color.fCAD_cool_gray_alpha);
+            else itemView.setBackgroundDrawable(null);
             // The counter is bound per row. buildSearchRequest returns null when entityType is
             // neither Issue nor Task.
             if (expandable) {
@@ -295,7 +295,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // Counts the filtered rows. getItem indexes the same list, so positions agree.
         return filteredItems.size();
     }
@@ -313,7 +313,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
     public final void setFilteredItems(List<LibraryItem> items) {
         // Null is replaced by an empty list. A non-null list is stored as given.
         filteredItems = items != null ? items : new ArrayList<>();
-        j();
+        notifyDataSetChanged();
     }
 
     /**
@@ -389,7 +389,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
         // null argument throws.
         this.selectedItems.clear();
         this.selectedItems.addAll(selectedItems);
-        j();
+        notifyDataSetChanged();
     }
 
     /**
@@ -405,7 +405,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
         sourceItems.addAll(items);
         selectedItems.clear();
         filteredItems = sourceItems;
-        p(0, filteredItems.size());
+        notifyItemRangeChanged(0, filteredItems.size());
     }
 
     /**
@@ -435,7 +435,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
         highlightedItem = item;
         // Passes the row of the item or of its nearest shown ancestor, or -1 when neither is
         // shown.
-        k(indexOfItem(item, true));
+        notifyItemChangedIfShown(indexOfItem(item, true));
     }
 
     /**
@@ -447,7 +447,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
         // Edit mode also widens filtering to parent names and shows the parent's name on child
         // rows.
         this.editable = editable;
-        j();
+        notifyDataSetChanged();
     }
 
     public void setExpandable(boolean expandable) {
@@ -490,7 +490,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
         if (selectedItems.contains(item))
             selectedItems.remove(item);
         else selectedItems.add(item);
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -502,7 +502,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
      * Création de la vue holder d'un élément de bibliothèque.
      */
     @Override
-    public CounterViewHolder<LibraryItem> x(ViewGroup parent, int viewType) {
+    public CounterViewHolder<LibraryItem> onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.library_item_cell, parent, false);
         KCCounterView counterView = itemView.findViewById(R.id.markersCount);
         return new LibraryViewHolder(itemView, counterView);
@@ -535,7 +535,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
         }
         if (changed) {
             selectedItems.removeAll(items);
-            j();
+            notifyDataSetChanged();
         }
     }
 

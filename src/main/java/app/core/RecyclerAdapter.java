@@ -1,7 +1,6 @@
 package app.core;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * The list adapter base that the counter, remark and shape-menu adapters extend: a
@@ -17,19 +16,12 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerBaseAdapter.BaseView
      */
     public static class ViewHolder<T> extends RecyclerBaseAdapter.BaseViewHolder<T> {
 
-        /**
-         * The row's root view (the holder's itemView), under the name the library rows use.
-         */
-        public final View g;
-
         public ViewHolder(RecyclerBaseAdapter adapter, View itemView) {
             super(adapter, itemView);
-            g = itemView;
         }
 
         public ViewHolder(View itemView) {
             super(itemView);
-            g = itemView;
         }
 
         /** These rows show their item in {@link #bindItem}. */
@@ -43,41 +35,10 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerBaseAdapter.BaseView
     }
 
     /**
-     * The number of rows; subclasses that count under this name override it.
+     * Redraws one row ({@link #notifyItemChanged(int)}); a negative position (an item that is not
+     * shown) is ignored.
      */
-    public int d() {
-        return 0;
-    }
-
-    @Override
-    public int getItemCount() {
-        return d();
-    }
-
-    /**
-     * Creates a row's holder; subclasses that create their rows under this name override it.
-     */
-    public VH x(ViewGroup parent, int viewType) {
-        throw new UnsupportedOperationException("no row holder for view type " + viewType);
-    }
-
-    @Override
-    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        return x(parent, viewType);
-    }
-
-    /** Redraws every row ({@link #notifyDataSetChanged()}). */
-    public final void j() {
-        notifyDataSetChanged();
-    }
-
-    /** Redraws the rows from {@code start}, {@code count} of them ({@link #notifyItemRangeChanged(int, int)}). */
-    public final void p(int start, int count) {
-        notifyItemRangeChanged(start, count);
-    }
-
-    /** Redraws one row ({@link #notifyItemChanged(int)}); a negative position is ignored. */
-    public final void k(int position) {
+    public final void notifyItemChangedIfShown(int position) {
         if (position >= 0) notifyItemChanged(position);
     }
 }
