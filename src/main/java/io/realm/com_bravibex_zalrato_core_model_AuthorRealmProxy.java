@@ -76,7 +76,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
 
         public AuthorColumnInfo(OsSchemaInfo schemaInfo) {
             // 13 is the number of column indices read below. The four backlinks registered with
-            // a(...) are not part of it.
+            // addBacklinkDetails(...) are not part of it.
             super(13);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Author");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
@@ -93,8 +93,8 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
             this.rightsIndex = addColumnDetails("rights", "rights", objectSchemaInfo);
             this.authorizedItemsIndex = addColumnDetails("authorizedItems", "authorizedItems", objectSchemaInfo);
             // Each backlink names the source class and its linking field. These pairs must match
-            // the a(...) calls in createExpectedObjectSchemaInfo and the field names passed to
-            // RealmResults.D in the backlink getters.
+            // the addComputedLinkProperty(...) calls in createExpectedObjectSchemaInfo and the field names passed to
+            // RealmResults.createBacklinkResults in the backlink getters.
             addBacklinkDetails(schemaInfo, "groups", "Group", "authors");
             addBacklinkDetails(schemaInfo, "issues", "Issue", "createdBy");
             addBacklinkDetails(schemaInfo, "userFormInputs", "UserFormInput", "author");
@@ -129,7 +129,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // These counts must match the declarations below. There are 13 persisted properties (ten
-        // scalar fields via c, three links via b) and 4 computed backlinks via a. Adding a field
+        // scalar fields via addPersistedProperty, three links via addPersistedLinkProperty) and 4 computed backlinks via addComputedLinkProperty. Adding a field
         // means changing the matching count here and in AuthorColumnInfo.
         final io.realm.internal.OsObjectSchemaInfo.Builder builder = new io.realm.internal.OsObjectSchemaInfo.Builder(NO_ALIAS, "Author", false, 13, 4);
         // The last flag is true for id, updateDate, syncDate, deleted, email and active, whose
@@ -199,9 +199,9 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
     }
 
     /**
-     * Scalar setters have two write paths. With proxyState.i() false, the value goes straight to
-     * the row. With i() true, it is written only when proxyState.d() is also true, through the
-     * row's table with a final true flag. With i() true and d() false the call is ignored without
+     * Scalar setters have two write paths. With proxyState.isUnderConstruction() false, the value goes straight to
+     * the row. With isUnderConstruction() true, it is written only when proxyState.getAcceptDefaultValue$realm() is also true, through the
+     * row's table with a final true flag. With isUnderConstruction() true and getAcceptDefaultValue$realm() false the call is ignored without
      * error. The other scalar setters follow the same pattern.
      */
     @Override
@@ -222,8 +222,8 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
     }
 
     /**
-     * When proxyState.i() is true this call does nothing, so a key set through U0 or the builder
-     * is kept. When i() is false, any value throws, even one equal to the stored key.
+     * When proxyState.isUnderConstruction() is true this call does nothing, so a key set through createObjectInternal or the builder
+     * is kept. When isUnderConstruction() is false, any value throws, even one equal to the stored key.
      */
     @Override
     public void realmSet$uniqueId(String value) {
@@ -409,7 +409,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
     }
 
     /**
-     * f0 is called each time and its result is not kept in a field, unlike the list getters, which
+     * get(...) is called each time and its result is not kept in a field, unlike the list getters, which
      * store their wrapper.
      */
     @Override
@@ -422,8 +422,8 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
     }
 
     /**
-     * On the proxyState.d() path, a field listed in proxyState.e() is skipped. An unmanaged value
-     * is first copied with realm.N0, so the stored link points at a row of this Realm; the
+     * On the proxyState.getAcceptDefaultValue$realm() path, a field listed in proxyState.getExcludeFields$realm() is skipped. An unmanaged value
+     * is first copied with realm.copyToRealmOrUpdate, so the stored link points at a row of this Realm; the
      * caller's object itself is left unmanaged.
      */
     @Override
@@ -471,8 +471,8 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
     }
 
     /**
-     * On the proxyState.i() path, an unmanaged list is rebuilt with each unmanaged item copied by
-     * realm.N0. Null items and already-managed items are kept as they are, and the caller's list
+     * On the proxyState.isUnderConstruction() path, an unmanaged list is rebuilt with each unmanaged item copied by
+     * realm.copyToRealmOrUpdate. Null items and already-managed items are kept as they are, and the caller's list
      * is not modified.
      */
     @Override
@@ -652,7 +652,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
             if (rowIndex != -1L) {
-                // a() runs in finally, so it follows g(...) even when the proxy constructor
+                // clear() runs in finally, so it follows set(...) even when the proxy constructor
                 // throws.
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
@@ -664,7 +664,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
             }
         }
         if (obj == null) {
-            // Link and list keys present in the JSON are passed to U0 as excluded; this method
+            // Link and list keys present in the JSON are passed to createObjectInternal as excluded; this method
             // sets them itself further down.
             if (json.has("photo")) {
                 excludeFields.add("photo");
@@ -680,7 +680,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
             if (!json.has("uniqueId")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
-            // The key goes in through U0 because realmSet$uniqueId throws on a built managed
+            // The key goes in through createObjectInternal because realmSet$uniqueId throws on a built managed
             // object. For the same reason uniqueId is missing from the field assignments below.
             if (json.isNull("uniqueId")) {
                 obj = (com_bravibex_zalrato_core_model_AuthorRealmProxy) realm.createObjectInternal(Author.class, null, true, excludeFields);
@@ -788,7 +788,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
 
     /**
      * android.util.JsonReader needs API 11. This Author is built unmanaged and copied into the
-     * Realm by N0 only at the end. The primary key check runs after the whole object is read, and
+     * Realm by copyToRealmOrUpdate only at the end. The primary key check runs after the whole object is read, and
      * a uniqueId key with a null value counts as present. Unknown keys are skipped.
      */
     @TargetApi(11)
@@ -917,7 +917,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
 
     /**
      * The thread-local context must be set before the constructor runs, because
-     * realm$injectObjectContext reads it there. a() follows straight after construction.
+     * realm$injectObjectContext reads it there. clear() follows straight after construction.
      */
     public static com_bravibex_zalrato_core_model_AuthorRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -980,7 +980,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
     }
 
     /**
-     * Scalar fields go into the builder and the row is created by S0 first; links and lists are
+     * Scalar fields go into the builder and the row is created by createNewObject first; links and lists are
      * set only after that.
      */
     public static Author copy(Realm realm, AuthorColumnInfo columnInfo, Author newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -1734,7 +1734,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
 
     /**
      * Only two proxies of this exact class can be equal, so an unmanaged Author never equals a
-     * managed proxy. Besides path, w0(), table and row, the version IDs must match, so the same
+     * managed proxy. Besides path, isFrozen(), table and row, the version IDs must match, so the same
      * row read at two versions is not equal.
      */
     @Override

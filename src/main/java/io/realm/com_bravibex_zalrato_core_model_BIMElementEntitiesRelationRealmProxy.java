@@ -166,7 +166,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The 11 here must equal the ten c calls plus the one b call below, and the super(11) in
+        // The 11 here must equal the ten addPersistedProperty calls plus the one addPersistedLinkProperty call below, and the super(11) in
         // the column info. Adding a property means changing all of these together with copy.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "BIMElementEntitiesRelation", false, 11, 0);
         builder.addPersistedProperty(NO_ALIAS, "uniqueId", RealmFieldType.STRING, true, false, false);

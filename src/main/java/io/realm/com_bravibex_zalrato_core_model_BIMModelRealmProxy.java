@@ -548,7 +548,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             final BIMModelColumnInfo columnInfo = (BIMModelColumnInfo) realm.getSchema().getColumnInfo(BIMModel.class);
             long pkColumnIndex = columnInfo.uniqueIdIndex;
             long rowIndex = -1L;
-            // When p("uniqueId") is true no lookup is made, so the object is always created anew.
+            // When isNull("uniqueId") is true no lookup is made, so the object is always created anew.
             if (!json.isNull("uniqueId")) {
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
             }
@@ -584,12 +584,12 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             if (json.has("metaFile")) {
                 excludeFields.add("metaFile");
             }
-            // A JSON object for which m("uniqueId") is false is rejected before any row is
+            // A JSON object for which has("uniqueId") is false is rejected before any row is
             // created.
             if (!json.has("uniqueId")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
-            // Depending on p("uniqueId"), the object is created with a null primary key or with
+            // Depending on isNull("uniqueId"), the object is created with a null primary key or with
             // the string value.
             if (json.isNull("uniqueId")) {
                 obj = (io.realm.com_bravibex_zalrato_core_model_BIMModelRealmProxy) realm.createObjectInternal(BIMModel.class, null, true, excludeFields);
@@ -598,11 +598,11 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
             }
         }
 
-        // Scalar fields for which m is false are left unchanged. On the update path they keep
+        // Scalar fields for which has is false are left unchanged. On the update path they keep
         // their stored values.
         if (json.has("id")) {
             if (json.isNull("id")) {
-                // id, updateDate, syncDate and deleted are non-nullable. A JSON value for which p
+                // id, updateDate, syncDate and deleted are non-nullable. A JSON value for which isNull
                 // is true throws instead of writing a default.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }

@@ -88,7 +88,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
 
   /**
    * Returns early once proxyState is set, so calling this again keeps the existing state and
-   * column info. Otherwise every value is read from the h84.p context, which newProxyInstance
+   * column info. Otherwise every value is read from the BaseRealm.objectContext context, which newProxyInstance
    * fills in before it constructs the proxy.
    */
   @Override
@@ -114,7 +114,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
 
   @Override
   public void realmSet$authorUUID(String value) {
-    // When i() is true and d() is false, the setter returns and the value is silently dropped. The
+    // When isUnderConstruction() is true and getAcceptDefaultValue$realm() is false, the setter returns and the value is silently dropped. The
     // same rule holds in every setter below.
     if (this.proxyState.isUnderConstruction()) {
       if (!this.proxyState.getAcceptDefaultValue$realm()) {
@@ -223,7 +223,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
   @SuppressWarnings("cast")
   public Date realmGet$date() {
     this.proxyState.getRealm$realm().checkIfValid();
-    // A null date is detected with v() before s() is called, so an unset date comes back as null.
+    // A null date is detected with isNull() before getDate() is called, so an unset date comes back as null.
     if (this.proxyState.getRow$realm().isNull(columnInfo.dateIndex)) {
       return null;
     }
@@ -320,7 +320,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
       if (json.isNull("date")) {
         obj.realmSet$date(null);
       } else {
-        // A string timestamp is parsed by fg4.b. Any other value is read with k() and used as
+        // A string timestamp is parsed by JsonUtils.stringToDate. Any other value is read with getLong() and used as
         // epoch milliseconds.
         Object timestamp = json.get("date");
         if (timestamp instanceof String) {
@@ -334,7 +334,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
   }
 
   /**
-   * Fills an unmanaged CacheEntity from the stream and only then hands it to realm.M0. A field
+   * Fills an unmanaged CacheEntity from the stream and only then hands it to realm.copyToRealm. A field
    * that appears twice takes its last value, and unknown keys are skipped.
    */
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -428,7 +428,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
   }
 
   /**
-   * A non-frozen managed object whose realm has the same q0() as the target is returned as is.
+   * A non-frozen managed object whose realm has the same getPath() as the target is returned as is.
    * Frozen objects skip this check and are always copied.
    */
   public static CacheEntity copyOrUpdate(Realm realm, CacheEntityColumnInfo columnInfo,
@@ -530,8 +530,8 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
   }
 
   /**
-   * Uses the q0() name, the table name and the row index, all of which equals also compares, so
-   * equal objects hash alike. The result is ((17*31 + h(q0))*31 + h(table))*31 + folded row.
+   * Uses the getPath() name, the table name and the row index, all of which equals also compares, so
+   * equal objects hash alike. The result is ((17*31 + h(getPath()))*31 + h(table))*31 + folded row.
    */
   @Override
   public int hashCode() {
@@ -549,7 +549,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
   }
 
   /**
-   * Two proxies are equal only when q0(), w0(), the version ID, the table name and the row index
+   * Two proxies are equal only when getPath(), isFrozen(), the version ID, the table name and the row index
    * all match. An unmanaged CacheEntity is never equal to a proxy, because the classes differ.
    */
   @Override
@@ -580,7 +580,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
 
   /**
    * Objects already in cache are skipped. A non-frozen managed object from a realm with the same
-   * q0() only has its existing row index recorded. Every other object gets a new row.
+   * getPath() only has its existing row index recorded. Every other object gets a new row.
    */
   public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel,Long> cache) {
@@ -717,7 +717,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
 
   /**
    * Single-object form of insertOrUpdate. A non-frozen managed object from a realm with the same
-   * q0() returns its existing row index. Otherwise a new row is created, and nulls are written
+   * getPath() returns its existing row index. Otherwise a new row is created, and nulls are written
    * explicitly.
    */
   public static long insertOrUpdate(Realm realm, CacheEntity object,
@@ -763,7 +763,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
 
   /**
    * The context is filled in before the proxy is constructed, because realm$injectObjectContext
-   * reads its values from h84.p. a() is called afterwards.
+   * reads its values from BaseRealm.objectContext. clear() is called afterwards.
    */
   public static com_bravibex_zalrato_core_model_CacheEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();

@@ -65,7 +65,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             return;
         }
 
-        // The column info and state are read from the context that callers fill with g() just
+        // The column info and state are read from the context that callers fill with set() just
         // before constructing the proxy, as newProxyInstance and copyOrUpdate do.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (FCActivityColumnInfo) context.getColumnInfo();
@@ -85,9 +85,9 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
 
     @Override
     public void realmSet$attrToChangeName(String value) {
-        // There are two write paths. When i() is true, the value is written on the row's table at
-        // row key U() with a trailing true, and the call is dropped without error if d() is false.
-        // Otherwise z() runs first and the row takes the value directly. A null string is stored
+        // There are two write paths. When isUnderConstruction() is true, the value is written on the row's table at
+        // row key getObjectKey() with a trailing true, and the call is dropped without error if getAcceptDefaultValue$realm() is false.
+        // Otherwise checkIfValid() runs first and the row takes the value directly. A null string is stored
         // as null in both paths.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -199,8 +199,8 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
     @Override
     public Author realmGet$createdBy() {
         proxyState.getRealm$realm().checkIfValid();
-        // An empty link returns null without building a proxy. Otherwise f0 builds the linked
-        // Author from the row key that J() returns.
+        // An empty link returns null without building a proxy. Otherwise get(...) builds the linked
+        // Author from the row key that getLink() returns.
         if (proxyState.getRow$realm().isNullLink(columnInfo.createdByColKey)) {
             return null;
         }
@@ -215,13 +215,13 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // A link whose name appears in e() is left as it is, and the call returns without
+            // A link whose name appears in getExcludeFields$realm() is left as it is, and the call returns without
             // error.
             if (proxyState.getExcludeFields$realm().contains("createdBy")) {
                 return;
             }
             // The target's row key U() is needed below, so an unmanaged value is first replaced
-            // with the result of N0 on this proxy's Realm. The cast to zf4 relies on that
+            // with the result of copyToRealmOrUpdate on this proxy's Realm. The cast to RealmObjectProxy relies on that
             // replacement.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
@@ -323,8 +323,8 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
     @Override
     public void realmSet$image(ImageResource value) {
         final Realm realm = (Realm) proxyState.getRealm$realm();
-        // Same path rules as realmSet$createdBy: returns if d() is false, skips when "image" is in
-        // e(), and turns an unmanaged value into a managed one with N0 first.
+        // Same path rules as realmSet$createdBy: returns if getAcceptDefaultValue$realm() is false, skips when "image" is in
+        // getExcludeFields$realm(), and turns an unmanaged value into a managed one with copyToRealmOrUpdate first.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -443,7 +443,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
     @Override
     public Date realmGet$limitDate() {
         proxyState.getRealm$realm().checkIfValid();
-        // limitDate can hold null, so v() is checked before s() is read. The createdAt getter has
+        // limitDate can hold null, so isNull() is checked before getDate() is read. The createdAt getter has
         // no such check, and its setter refuses null.
         if (proxyState.getRow$realm().isNull(columnInfo.limitDateColKey)) {
             return null;
@@ -583,8 +583,8 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
     public void realmSet$uniqueId(String value) {
         // cannot be changed
         if (!proxyState.isUnderConstruction()) {
-            // This line is reached only when i() is false. Any value, even the current one, is
-            // refused after z() runs. With i() true, the call does nothing and the key stays as it
+            // This line is reached only when isUnderConstruction() is false. Any value, even the current one, is
+            // refused after checkIfValid() runs. With isUnderConstruction() true, the call does nothing and the key stays as it
             // was.
             proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
@@ -616,7 +616,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
     @SuppressWarnings("cast")
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        // Other objects linking to this one read its row key through this state as g().U(), as the
+        // Other objects linking to this one read its row key through this state as getRow$realm().getObjectKey(), as the
         // link setters in this class do for their targets.
         return (ProxyState<?>)proxyState;
     }
@@ -631,7 +631,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         com_bravibex_zalrato_core_model_FCActivityRealmProxy otherObj = (com_bravibex_zalrato_core_model_FCActivityRealmProxy)o;
 
         // Two proxies are equal only for the same row key, in a table with the same name, in a
-        // Realm with the same q0() path, the same w0() and the same version ID. Two proxies for
+        // Realm with the same getPath() path, the same isFrozen() and the same version ID. Two proxies for
         // one row read at different versions are therefore not equal.
         final BaseRealm realm = proxyState.getRealm$realm();
         final BaseRealm otherRealm = otherObj.proxyState.getRealm$realm();
@@ -652,7 +652,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
 
     @Override
     public int hashCode() {
-        // The hash uses the path, table name and row key, but not w0() or the version. Objects
+        // The hash uses the path, table name and row key, but not isFrozen() or the version. Objects
         // that equals accepts therefore always hash alike. Proxies that differ only in version
         // share a hash but are not equal.
         String realmName = proxyState.getRealm$realm().getPath();
@@ -715,7 +715,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
 
     /**
      * Holds one column key per field, each resolved by name in the FCActivity schema. Adding a
-     * field means adding it here, in c(), and in createExpectedObjectSchemaInfo, and raising both
+     * field means adding it here, in copy(), and in createExpectedObjectSchemaInfo, and raising both
      * counts of 19.
      */
     public static final class FCActivityColumnInfo extends ColumnInfo {
@@ -792,7 +792,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
     private static final String NO_ALIAS = "";
     /**
      * With update true and a uniqueId found in the table, the existing row is filled from json.
-     * Otherwise a new object is created with U0. Keys absent from json leave their fields
+     * Otherwise a new object is created with createObjectInternal. Keys absent from json leave their fields
      * untouched.
      */
     public static FCActivity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
@@ -814,8 +814,8 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             if (rowIndex != -1L) {
                 final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
-                    // The found row is wrapped through the context filled by g(). The finally runs
-                    // a() even if construction fails.
+                    // The found row is wrapped through the context filled by set(). The finally runs
+                    // clear() even if construction fails.
                     context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(FCActivity.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_FCActivityRealmProxy();
                 } finally {
@@ -825,7 +825,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         }
 
         if (obj == null) {
-            // Every link present in json is passed to U0 in excludeFields, and each is then set
+            // Every link present in json is passed to createObjectInternal in excludeFields, and each is then set
             // further down from its own JSON object.
             if (json.has("createdBy")) {
                 excludeFields.add("createdBy");
@@ -886,7 +886,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
-                // A string is parsed with fg4.b. Any other value is read with k() as milliseconds
+                // A string is parsed with JsonUtils.stringToDate. Any other value is read with getLong() as milliseconds
                 // for new Date, so 1000 means one second after the epoch.
                 Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
@@ -901,7 +901,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
                 obj.realmSet$createdBy(null);
             } else {
                 // Nested objects are built by their own type's method with the same update flag.
-                // The result is then linked through the setter, which respects names in e().
+                // The result is then linked through the setter, which respects names in getExcludeFields$realm().
                 Author createdByObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("createdBy"), update);
                 obj.realmSet$createdBy(createdByObj);
             }
@@ -1005,7 +1005,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
 
     @TargetApi(11)
     public static FCActivity createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
-        // Fields are read into a new FCActivity, and nothing is copied with N0 until the whole
+        // Fields are read into a new FCActivity, and nothing is copied with copyToRealmOrUpdate until the whole
         // object has been parsed.
         FCActivity obj = new FCActivity();
         reader.beginObject();
@@ -1182,13 +1182,13 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         if (!hasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        // The result of N0 is returned, not obj.
+        // The result of copyToRealmOrUpdate is returned, not obj.
         return realm.copyToRealmOrUpdate(obj);
     }
 
     public static FCActivity copyOrUpdate(Realm realm, FCActivityColumnInfo columnInfo, FCActivity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // For a managed, non-frozen input, a different r on the two Realms makes the copy throw.
-        // With the same q0() path, the object already belongs here and is returned unchanged. A
+        // With the same getPath() path, the object already belongs here and is returned unchanged. A
         // managed object from a different path falls through and is copied like an unmanaged one.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -1223,7 +1223,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
-                // g() fills the context for the constructor, and the finally makes sure a() still
+                // set() fills the context for the constructor, and the finally makes sure clear() still
                 // runs if construction throws.
                 try {
                     context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -1258,7 +1258,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         builder.addInteger(columnInfo.updateDateColKey, newObject.realmGet$updateDate());
         builder.addInteger(columnInfo.syncDateColKey, newObject.realmGet$syncDate());
         // Only scalar fields go into the builder. Links need the new row to exist first, so they
-        // are set through the proxy setters after S0.
+        // are set through the proxy setters after createNewObject.
         builder.addBoolean(columnInfo.deletedColKey, newObject.realmGet$deleted());
         builder.addInteger(columnInfo.typeColKey, newObject.realmGet$type());
         builder.addDate(columnInfo.createdAtColKey, newObject.realmGet$createdAt());
@@ -1289,7 +1289,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             if (cachecreatedBy != null) {
                 realmObjectCopy.realmSet$createdBy(cachecreatedBy);
             } else {
-                // Column info for the linked type is looked up through r0().i only when no cached
+                // Column info for the linked type is looked up through getSchema().getColumnInfo only when no cached
                 // copy exists.
                 com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo authorColumnInfo = (com_bravibex_zalrato_core_model_AuthorRealmProxy.AuthorColumnInfo) realm.getSchema().getColumnInfo(Author.class);
                 Author authorObj = com_bravibex_zalrato_core_model_AuthorRealmProxy.copyOrUpdate(realm, authorColumnInfo, createdByObj, update, cache, flags);
@@ -1343,7 +1343,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
     }
 
     /**
-     * The constructor runs between g() and a() on the context from h84.p.get().
+     * The constructor runs between set() and clear() on the context from BaseRealm.objectContext.get().
      * realm$injectObjectContext takes its column info and state from that same context, so the
      * order of these three calls cannot change.
      */
@@ -1359,7 +1359,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
     public static long insert(Realm realm, FCActivity object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            // An object already managed by a Realm with the same q0() path is not written again,
+            // An object already managed by a Realm with the same getPath() path is not written again,
             // and its current row key is returned. Frozen objects never take this shortcut and are
             // always written by value.
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -1868,7 +1868,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
 
         Author createdByObj = newObject.realmGet$createdBy();
         if (createdByObj == null) {
-            // A null link is cleared with N0, so update drops a link that the new object no longer
+            // A null link is cleared with addNull, so update drops a link that the new object no longer
             // has.
             builder.addNull(columnInfo.createdByColKey);
         } else {
@@ -1926,7 +1926,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         builder.addInteger(columnInfo.tagColKey, newObject.realmGet$tag());
         builder.addString(columnInfo.attrToChangeNameColKey, newObject.realmGet$attrToChangeName());
         builder.addString(columnInfo.attrToChangeValueColKey, newObject.realmGet$attrToChangeValue());
-        // After T0 runs the builder, the proxy passed in as realmObject is returned; no new proxy
+        // After updateExistingTopLevelObject runs the builder, the proxy passed in as realmObject is returned; no new proxy
         // is made.
         builder.updateExistingTopLevelObject();
         return realmObject;

@@ -107,8 +107,8 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
 
     /**
      * Runs only once per proxy: a second call returns early and keeps the first context. The state
-     * comes from the thread-local h84.p, so every proxy built in this class is constructed between
-     * localContext.g(...) and localContext.a(); building one outside that window gives it whatever
+     * comes from the thread-local BaseRealm.objectContext, so every proxy built in this class is constructed between
+     * localContext.set(...) and localContext.clear(); building one outside that window gives it whatever
      * that thread-local holds at that moment.
      */
     @Override
@@ -132,7 +132,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
     }
 
     public void realmSet$id(long value) {
-        // On the i() path, the value is written only when d() holds and is otherwise dropped
+        // On the isUnderConstruction() path, the value is written only when getAcceptDefaultValue$realm() holds and is otherwise dropped
         // without error. The same pattern is repeated in every setter below.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -152,8 +152,8 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
     }
 
     /**
-     * The primary key cannot be set through a managed proxy. Outside the i() path, every call
-     * throws, even with the value the row already holds. On the i() path the call returns without
+     * The primary key cannot be set through a managed proxy. Outside the isUnderConstruction() path, every call
+     * throws, even with the value the row already holds. On the isUnderConstruction() path the call returns without
      * writing.
      */
     public void realmSet$uniqueId(String value) {
@@ -346,12 +346,12 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
     }
 
     /**
-     * The last flag of each c(...) call marks a required column. It is false only for the four
+     * The last flag of each addPersistedProperty(...) call marks a required column. It is false only for the four
      * string fields, matching the fields that accept null from JSON. uniqueId is the only column
      * flagged as primary key.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The count 10 must match the ten c(...) calls below and the super(10) in
+        // The count 10 must match the ten addPersistedProperty(...) calls below and the super(10) in
         // FileResourceColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "FileResource", false, 10, 0);
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
@@ -488,7 +488,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
 
     /**
      * Reads one JSON object into an unmanaged FileResource and only then passes it to the realm
-     * through N0. Unknown names are skipped. A name given twice ends with the later value, since
+     * through copyToRealmOrUpdate. Unknown names are skipped. A name given twice ends with the later value, since
      * each one only calls a setter on the unmanaged object.
      */
     @SuppressWarnings("cast")
@@ -600,7 +600,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
 
     /**
      * Returns an object managed by this realm. A non-frozen object that already belongs to a realm
-     * with the same q0() is returned unchanged, and nothing is written or cached. Frozen objects
+     * with the same getPath() is returned unchanged, and nothing is written or cached. Frozen objects
      * always go through the copy or update path.
      */
     public static com.bravibex.zalrato.core.model.FileResource copyOrUpdate(Realm realm, FileResourceColumnInfo columnInfo, com.bravibex.zalrato.core.model.FileResource object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -608,7 +608,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
             if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // When r differs, the error reports the object as coming from another thread; this
-                // check runs before the q0() comparison.
+                // check runs before the getPath() comparison.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -653,7 +653,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
     }
 
     /**
-     * Builds a new row from every field of newObject in one step through S0. The result is cached
+     * Builds a new row from every field of newObject in one step through createNewObject. The result is cached
      * against newObject, so the same source is not copied again.
      */
     public static com.bravibex.zalrato.core.model.FileResource copy(Realm realm, FileResourceColumnInfo columnInfo, com.bravibex.zalrato.core.model.FileResource newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -924,7 +924,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
             unmanagedObject = new com.bravibex.zalrato.core.model.FileResource();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // a = shallowest depth the object was copied at, b = the copy
+            // minDepth = shallowest depth the object was copied at, object = the copy
             if (currentDepth >= cachedObject.minDepth) {
                 return (com.bravibex.zalrato.core.model.FileResource) cachedObject.object;
             }
@@ -1024,7 +1024,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
     }
 
     /**
-     * Combines realm q0(), table name and row index, not field values. The row index is folded to
+     * Combines realm getPath(), table name and row index, not field values. The row index is folded to
      * 32 bits: for example, 5 gives 5, and 4294967297 (2^32 + 1) gives (2^32 + 1) ^ 1 = 2^32,
      * which casts to 0.
      */
@@ -1042,7 +1042,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
     }
 
     /**
-     * Two proxies are equal only when realm q0(), w0(), version ID, table name and row index all
+     * Two proxies are equal only when realm getPath(), isFrozen(), version ID, table name and row index all
      * match. Field values are not compared, so two rows with identical values are unequal.
      */
     @Override

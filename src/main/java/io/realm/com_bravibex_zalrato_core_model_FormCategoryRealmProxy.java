@@ -79,7 +79,7 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
 
   @Override
   public void realmSet$uniqueId(String value) {
-    // Outside the branch guarded by proxyState.i() this always throws. uniqueId is the primary key
+    // Outside the branch guarded by proxyState.isUnderConstruction() this always throws. uniqueId is the primary key
     // and only takes a value when the object is created.
     if (proxyState.isUnderConstruction()) {
       // Primary Key
@@ -693,7 +693,7 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
 
     com_bravibex_zalrato_core_model_FormCategoryRealmProxy aFormCategory = (com_bravibex_zalrato_core_model_FormCategoryRealmProxy)o;
 
-    // Proxies are equal only for the same path, the same w0() result, the same version ID, the
+    // Proxies are equal only for the same path, the same isFrozen() result, the same version ID, the
     // same table and the same object key. So two proxies over one row at different versions are
     // not equal.
     BaseRealm realm = this.proxyState.getRealm$realm();

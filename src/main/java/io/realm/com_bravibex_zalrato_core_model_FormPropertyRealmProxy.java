@@ -199,8 +199,8 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
 
     @Override
     public void realmSet$id(long value) {
-        // Two write paths. When i() is true the value goes through the row's table, and the write
-        // is silently dropped whenever d() is false. Otherwise z() is called before the row is
+        // Two write paths. When isUnderConstruction() is true the value goes through the row's table, and the write
+        // is silently dropped whenever getAcceptDefaultValue$realm() is false. Otherwise checkIfValid() is called before the row is
         // written directly.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -505,7 +505,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
     @Override
     public FileResource realmGet$document() {
         proxyState.getRealm$realm().checkIfValid();
-        // An empty link reads as null. Otherwise f0 is called on every access; this getter caches
+        // An empty link reads as null. Otherwise get(...) is called on every access; this getter caches
         // nothing, unlike the backlink getters.
         if (proxyState.getRow$realm().isNullLink(columnInfo.documentColumnIndex)) {
             return null;
@@ -522,7 +522,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // A field named in e() makes the setter a no-op in this branch, whatever value is
+            // A field named in getExcludeFields$realm() makes the setter a no-op in this branch, whatever value is
             // passed.
             if (proxyState.getExcludeFields$realm().contains("document")) {
                 return;
@@ -994,7 +994,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // An object already managed with the same q0() is returned unchanged; nothing is copied or
+        // An object already managed with the same getPath() is returned unchanged; nothing is copied or
         // updated.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
@@ -1097,7 +1097,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            // An object already managed with the same q0() is not inserted again; its current row
+            // An object already managed with the same getPath() is not inserted again; its current row
             // index is returned.
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
@@ -1195,7 +1195,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                     && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                     && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                // Already-managed objects from the same q0() only contribute their existing row
+                // Already-managed objects from the same getPath() only contribute their existing row
                 // index for later links.
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
@@ -1505,7 +1505,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
     public static com.bravibex.zalrato.core.model.FormProperty update(Realm realm, FormPropertyColumnInfo columnInfo, com.bravibex.zalrato.core.model.FormProperty realmObject, com.bravibex.zalrato.core.model.FormProperty newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Every column is written from newObject, so fields left at their Java default on the
         // unmanaged object overwrite stored values. The builder applies them to the existing row
-        // only at T0().
+        // only at updateExistingTopLevelObject().
         Table table = realm.getTable(FormProperty.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.idColumnIndex, newObject.realmGet$id());
@@ -1635,7 +1635,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
 
     @Override
     public int hashCode() {
-        // Identity comes from the q0() value, the table name and the row index, never from field
+        // Identity comes from the getPath() value, the table name and the row index, never from field
         // values. Two proxies on the same row hash alike even when created separately.
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
@@ -1662,7 +1662,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        // w0() and the version ID are compared here but not hashed. This is consistent, since
+        // isFrozen() and the version ID are compared here but not hashed. This is consistent, since
         // equal objects still produce equal hashes, but anything added to hashCode must also be
         // checked here.
         if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;

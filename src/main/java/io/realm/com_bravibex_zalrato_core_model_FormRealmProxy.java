@@ -121,7 +121,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
 
     /**
      * Later calls return early, so an existing proxyState is never replaced. Column info, row and
-     * the other state are read from the context in h84.p, which has to be filled before this runs.
+     * the other state are read from the context in BaseRealm.objectContext, which has to be filled before this runs.
      */
     @Override
     public void realm$injectObjectContext() {
@@ -220,7 +220,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
 
     /**
      * The backlinks are the UserFormInput objects whose "form" field points at this row. The
-     * result is built on first access and reused, but proxyState.g().G() runs on every call,
+     * result is built on first access and reused, but proxyState.getRow$realm().checkIfAttached() runs on every call,
      * including cached ones.
      */
     @Override
@@ -341,7 +341,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // In this branch the call is dropped when "sections" is listed in proxyState.e(), so
+            // In this branch the call is dropped when "sections" is listed in proxyState.getExcludeFields$realm(), so
             // the stored list keeps what it already holds.
             if (proxyState.getExcludeFields$realm().contains("sections")) {
                 return;
@@ -544,7 +544,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
                     // object resolve to realmObject.
                     cache.put(object, realmObject);
                 } finally {
-                    // Running a() in finally pairs every g(...) on the context with an a(), even
+                    // Running clear() in finally pairs every set(...) on the context with a clear(), even
                     // when the constructor throws.
                     objectContext.clear();
                 }
@@ -749,7 +749,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
     }
 
     /**
-     * Two proxies are equal only when they share realm name, w0() value, version ID, table name
+     * Two proxies are equal only when they share realm name, isFrozen() value, version ID, table name
      * and row key. The same row read at two different version IDs therefore compares unequal. The
      * getClass test means a plain Form never equals a proxy.
      */
@@ -776,7 +776,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
     }
 
     /**
-     * Reads one JSON object into an unmanaged Form, then copies it into the Realm with realm.N0.
+     * Reads one JSON object into an unmanaged Form, then copies it into the Realm with realm.copyToRealmOrUpdate.
      * Unknown names are skipped. A null for a non-nullable field throws IllegalArgumentException;
      * title, sections and category accept null.
      */
@@ -890,12 +890,12 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
 
     /**
      * With update true, the row holding the JSON uniqueId is reused. When update is false, or no
-     * row matches, a new object is created with that key through U0. If no row is reused and the
+     * row matches, a new object is created with that key through createObjectInternal. If no row is reused and the
      * JSON lacks uniqueId, IllegalArgumentException is thrown before any field is set.
      */
     public static Form createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
         // The capacity of 2 matches the two link fields that can be listed. Each is added only
-        // when its key is in the JSON. The list is passed to U0 only when a new object is created.
+        // when its key is in the JSON. The list is passed to createObjectInternal only when a new object is created.
         List<String> excludeFields = new ArrayList<String>(2);
         if (json.has("sections")) {
             excludeFields.add("sections");
@@ -917,7 +917,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
             if (rowIndex != -1L) {
                 final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
-                    // Same pairing as copyOrUpdate: the finally runs a() even if building the
+                    // Same pairing as copyOrUpdate: the finally runs clear() even if building the
                     // proxy throws.
                     localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Form.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_FormRealmProxy();
@@ -938,8 +938,8 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
             }
         }
 
-        // Each field is written only inside its json.m guard, so keys absent from the JSON leave
-        // the row's current values in place. Non-nullable fields throw when the json.p branch is
+        // Each field is written only inside its json.has guard, so keys absent from the JSON leave
+        // the row's current values in place. Non-nullable fields throw when the json.isNull branch is
         // taken.
         if (json.has("id")) {
             if (json.isNull("id")) {
@@ -1388,7 +1388,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
 
     /**
      * The context is filled before the constructor because realm$injectObjectContext reads the
-     * column info and row from it. a() is called once the new proxy holds them.
+     * column info and row from it. clear() is called once the new proxy holds them.
      */
     public static com_bravibex_zalrato_core_model_FormRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();

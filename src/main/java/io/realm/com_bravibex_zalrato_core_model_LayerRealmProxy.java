@@ -492,7 +492,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         builder.addPersistedProperty("",
             "QRCodeId",
                 RealmFieldType.STRING, false, false, false);
-        // Link properties are added with b and carry the target class name in place of flags.
+        // Link properties are added with addPersistedLinkProperty and carry the target class name in place of flags.
         builder.addPersistedLinkProperty("",
             "blueprint",
                 RealmFieldType.OBJECT, "ImageResource");
@@ -840,7 +840,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
             return (Layer) cachedRealmObject;
         }
 
-        // Plain and string fields are staged in the builder, and S0 creates the row from them. The
+        // Plain and string fields are staged in the builder, and createNewObject creates the row from them. The
         // links are set afterwards on the new proxy, once it is cached.
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(Layer.class), flags);
         builder.addInteger(columnInfo.idColumnIndex, newObject.realmGet$id());
@@ -1262,7 +1262,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         builder.addFloat(columnInfo.widthMetersColumnIndex, newObject.realmGet$widthMeters());
         builder.addFloat(columnInfo.lengthMetersColumnIndex, newObject.realmGet$lengthMeters());
 
-        // All staged values, including links cleared through N0, are written onto the existing row
+        // All staged values, including links cleared through addNull, are written onto the existing row
         // in this one step; nothing earlier in this method touches the row.
         builder.updateExistingTopLevelObject();
         return realmObject;

@@ -65,8 +65,8 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
 
         /**
          * Resolves the column index of each field in the "Localisation" schema. A field added to
-         * the model needs a line here, a line in c(), a property in
-         * createExpectedObjectSchemaInfo, and a new count in super(15). The three a(...) calls
+         * the model needs a line here, a line in copy(), a property in
+         * createExpectedObjectSchemaInfo, and a new count in super(15). The three addBacklinkDetails(...) calls
          * register the backlink fields, which have no index field of their own.
          */
         public LocalisationColumnInfo(OsSchemaInfo schemaInfo) {
@@ -156,8 +156,8 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
 
     @Override
     public void realmSet$id(long value) {
-        // When proxyState.i() holds, the write goes straight to the table through row.f(), and it
-        // is dropped unless proxyState.d() also holds. Otherwise the write goes through the row
+        // When proxyState.isUnderConstruction() holds, the write goes straight to the table through row.getTable(), and it
+        // is dropped unless proxyState.getAcceptDefaultValue$realm() also holds. Otherwise the write goes through the row
         // accessor. Every scalar setter below follows the same two paths.
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
@@ -306,7 +306,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             if (proxyState.getExcludeFields$realm().contains("parent")) {
                 return;
             }
-            // An unmanaged parent is first passed through realm.N0, the same call
+            // An unmanaged parent is first passed through realm.copyToRealmOrUpdate, the same call
             // createUsingJsonStream applies to its result. setLink below needs the target's row
             // index from U().
             if (value != null && !RealmObject.isManaged(value)) {
@@ -372,7 +372,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             }
         }
 
-        // The i() branch above does not return as the scalar setters do. It falls through to here
+        // The isUnderConstruction() branch above does not return as the scalar setters do. It falls through to here
         // with its converted list.
         proxyState.getRealm$realm().checkIfValid();
         // Example: assigning 2 items over 3 stored links empties the list and appends both.
@@ -590,7 +590,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
 
     @Override
     public void realmSet$uniqueId(String value) {
-        // The primary key is written only when the row is created. In the i() branch the call is
+        // The primary key is written only when the row is created. In the isUnderConstruction() branch the call is
         // ignored, and otherwise it always throws.
         if (proxyState.isUnderConstruction()) {
             // This is primary key
@@ -609,7 +609,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
         // use the cached value if available.
         if (issuesBacklinks == null) {
             // Built once per proxy and reused. The "localisation" name must match the field in the
-            // linking class. It must also match the a(...) calls in LocalisationColumnInfo and
+            // linking class. It must also match the addBacklinkDetails(...) calls in LocalisationColumnInfo and
             // addComputedLinkProperty in createExpectedObjectSchemaInfo.
             issuesBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), Issue.class, "localisation");
         }
@@ -695,8 +695,8 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    // The proxy constructed next reads this context, so g(...) must come just
-                    // before the constructor. The finally block ensures a() is never skipped, even
+                    // The proxy constructed next reads this context, so set(...) must come just
+                    // before the constructor. The finally block ensures clear() is never skipped, even
                     // if construction throws.
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Localisation.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_LocalisationRealmProxy();
@@ -850,9 +850,9 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
 
     /**
      * Reads one JSON object from the stream into an unmanaged Localisation and passes it to
-     * realm.N0 at the end. The setters called here are the model's own, not this proxy's, which is
+     * realm.copyToRealmOrUpdate at the end. The setters called here are the model's own, not this proxy's, which is
      * why uniqueId can be assigned. A nested parent and each children element are read by this
-     * same method, so each one goes through realm.N0 before the outer object is finished.
+     * same method, so each one goes through realm.copyToRealmOrUpdate before the outer object is finished.
      */
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -920,7 +920,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
                     reader.skipValue();
                     ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$parent(null);
                 } else {
-                    // A nested parent is read as a full object and passes through realm.N0 before
+                    // A nested parent is read as a full object and passes through realm.copyToRealmOrUpdate before
                     // it is linked.
                     Localisation parentObj = com_bravibex_zalrato_core_model_LocalisationRealmProxy.createUsingJsonStream(realm, reader);
                     ((com_bravibex_zalrato_core_model_LocalisationRealmProxyInterface) obj).realmSet$parent(parentObj);
@@ -995,7 +995,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
         }
         reader.endObject();
         // The key is checked only after the whole object has been read. Nested objects read above
-        // have already gone through realm.N0 by the time this throws.
+        // have already gone through realm.copyToRealmOrUpdate by the time this throws.
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
@@ -1003,7 +1003,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
     }
 
     public static Localisation copyOrUpdate(Realm realm, LocalisationColumnInfo columnInfo, Localisation object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // A managed object whose realm has the same q0() is returned unchanged. One whose realm
+        // A managed object whose realm has the same getPath() is returned unchanged. One whose realm
         // has a different r is rejected. One from another realm with the same r falls through and
         // is copied. Frozen objects always take the copy path.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -1647,8 +1647,8 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
     }
 
     public static com_bravibex_zalrato_core_model_LocalisationRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        // The constructed proxy reads its realm and row from this context, so g(...) must come
-        // right before the constructor and a() right after.
+        // The constructed proxy reads its realm and row from this context, so set(...) must come
+        // right before the constructor and clear() right after.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Localisation.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_LocalisationRealmProxy proxyObject = new com_bravibex_zalrato_core_model_LocalisationRealmProxy();
