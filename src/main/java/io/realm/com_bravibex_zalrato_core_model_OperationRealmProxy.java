@@ -61,7 +61,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
 
         /**
          * The 14 passed to super matches the number of lookups below. Adding a property means
-         * updating the count, these lookups, c() and createExpectedObjectSchemaInfo together.
+         * updating the count, these lookups, copy() and createExpectedObjectSchemaInfo together.
          */
         public OperationColumnInfo(OsSchemaInfo schemaInfo) {
             super(14);
@@ -131,7 +131,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
     }
 
     /**
-     * This binds the proxy to the object context most recently filled into h84.p, so callers fill
+     * This binds the proxy to the object context most recently filled into BaseRealm.objectContext, so callers fill
      * that context before they construct a proxy. The early return makes repeat calls do nothing:
      * the first context wins, and a later call cannot rebind the proxy to another row.
      */
@@ -143,7 +143,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         this.columnInfo = (OperationColumnInfo) realmObjectContext.getColumnInfo();
 
-        // Each proxy gets its own cb4, filled from the four parts of the current context.
+        // Each proxy gets its own ProxyState, filled from the four parts of the current context.
         this.proxyState = new ProxyState<Operation>(this);
         proxyState.setRealm$realm(realmObjectContext.getRealm());
         proxyState.setRow$realm(realmObjectContext.getRow());
@@ -159,7 +159,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
     }
 
     /**
-     * Every setter has two paths. When i() is true and d() is false, the write is dropped without
+     * Every setter has two paths. When isUnderConstruction() is true and getAcceptDefaultValue$realm() is false, the write is dropped without
      * an error. When both are true, the value goes through the row's table with the row key.
      */
     @Override
@@ -172,7 +172,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
             row.getTable().setLong(columnInfo.idColumn, row.getObjectKey(), value, true);
             return;
         }
-        // On the direct path, z() is called before every read and write of the row.
+        // On the direct path, checkIfValid() is called before every read and write of the row.
         proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.idColumn, value);
     }
@@ -581,7 +581,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
             }
             if (rowIndex != -1L) {
                 // The context is filled before the proxy is constructed because construction reads
-                // it. a() sits in the finally block so the context is reset even if construction
+                // it. clear() sits in the finally block so the context is reset even if construction
                 // throws.
                 final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
@@ -689,7 +689,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
             if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
-                // A string value is parsed with fg4.b. Any other value is read as epoch
+                // A string value is parsed with JsonUtils.stringToDate. Any other value is read as epoch
                 // milliseconds, so 86400000 becomes one day after the epoch. Negative numbers are
                 // accepted on this path.
                 Object timestamp = json.get("createdAt");
@@ -716,7 +716,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
     }
 
     /**
-     * Reads into an unmanaged Operation first, then hands it to realm.N0 only after the whole
+     * Reads into an unmanaged Operation first, then hands it to realm.copyToRealmOrUpdate only after the whole
      * object has been read.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -825,7 +825,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
                         obj.realmSet$createdAt(new java.util.Date(timestamp));
                     }
                 } else {
-                    // Non-numeric, non-null values are parsed as strings by fg4.b.
+                    // Non-numeric, non-null values are parsed as strings by JsonUtils.stringToDate.
                     obj.realmSet$createdAt(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("updatedAt")) {
@@ -894,7 +894,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
                 canUpdate = false;
             } else {
                 // The same rule applies here: fill the context, construct the proxy, then always
-                // call a(). The proxy is cached before update() runs, so the same newObject found
+                // call clear(). The proxy is cached before update() runs, so the same newObject found
                 // again during this call maps to this row.
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -1274,7 +1274,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
     }
 
     /**
-     * The context is filled before the constructor runs because construction reads it. a() is
+     * The context is filled before the constructor runs because construction reads it. clear() is
      * called afterwards so the next proxy built on this thread does not pick up this row.
      */
     public static com_bravibex_zalrato_core_model_OperationRealmProxy newProxyInstance(BaseRealm realm, Row row) {
@@ -1357,9 +1357,9 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         builder.addString(columnInfo.localeColumn, newObject.realmGet$locale());
         builder.addDate(columnInfo.createdAtColumn, newObject.realmGet$createdAt());
         builder.addDate(columnInfo.updatedAtColumn, newObject.realmGet$updatedAt());
-        // The values take effect only when T0 is called, after all of them are collected.
+        // The values take effect only when updateExistingTopLevelObject is called, after all of them are collected.
         builder.updateExistingTopLevelObject();
-        // The row is already changed when T0 returns, so the caller keeps using realmObject.
+        // The row is already changed when updateExistingTopLevelObject returns, so the caller keeps using realmObject.
         return realmObject;
     }
 
@@ -1389,7 +1389,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
 
     /**
      * Two proxies are equal only when they point at the same row, in the same table, in Realms
-     * with the same path, the same w0() and the same version ID.
+     * with the same path, the same isFrozen() and the same version ID.
      */
     @Override
     public boolean equals(Object o) {
@@ -1403,7 +1403,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        // The paths can match while w0() differs, and such proxies are still unequal.
+        // The paths can match while isFrozen() differs, and such proxies are still unequal.
         if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }

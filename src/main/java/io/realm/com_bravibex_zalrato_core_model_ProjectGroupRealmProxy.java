@@ -117,7 +117,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
     }
 
     /**
-     * Binds this proxy to the context the caller put in the thread-local BaseRealm.p just before
+     * Binds this proxy to the context the caller put in the thread-local BaseRealm.objectContext just before
      * constructing it. A second call leaves the first binding in place.
      */
     @Override
@@ -125,7 +125,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
         if (this.proxyState != null) {
             return;
         }
-        // Callers set this context with g(...) before construction and clear it with a()
+        // Callers set this context with set(...) before construction and clear it with clear()
         // afterwards. A proxy built outside that window reads whatever the thread-local holds at
         // the time.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
@@ -145,8 +145,8 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
     }
 
     /**
-     * Setter pattern shared by the fields below. When proxyState.i() holds, the value is written
-     * only if d() also holds, and then through the table by the row's U() index. Otherwise the
+     * Setter pattern shared by the fields below. When proxyState.isUnderConstruction() holds, the value is written
+     * only if getAcceptDefaultValue$realm() also holds, and then through the table by the row's getObjectKey() index. Otherwise the
      * write goes straight to the Row.
      */
     @Override
@@ -171,7 +171,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
     }
 
     /**
-     * uniqueId is the primary key and cannot change once the row exists. In the i() branch the
+     * uniqueId is the primary key and cannot change once the row exists. In the isUnderConstruction() branch the
      * call is silently ignored; otherwise it always throws.
      */
     @Override
@@ -304,8 +304,8 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
     }
 
     /**
-     * A link can only point at an object stored in this realm, so in the i() branch an unmanaged
-     * value is first copied in with N0. The field is skipped entirely if e() lists "image".
+     * A link can only point at an object stored in this realm, so in the isUnderConstruction() branch an unmanaged
+     * value is first copied in with copyToRealmOrUpdate. The field is skipped entirely if getExcludeFields$realm() lists "image".
      */
     @Override
     public void realmSet$image(ImageResource value) {
@@ -361,7 +361,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
     }
 
     /**
-     * In the i() branch, unmanaged items are copied into the realm one by one; null and
+     * In the isUnderConstruction() branch, unmanaged items are copied into the realm one by one; null and
      * already-managed items are kept as they are. Both branches then fall through to rewrite the
      * stored list.
      */
@@ -449,7 +449,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
 
     /**
      * Writes object into its table and returns its row index. An object already managed by a realm
-     * with the same q0() path returns its existing row, and nothing is written. Frozen objects
+     * with the same getPath() path returns its existing row, and nothing is written. Frozen objects
      * never take that shortcut.
      */
     public static long insert(Realm realm, ProjectGroup object, Map<RealmModel, Long> cache) {
@@ -955,7 +955,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
 
     /**
      * Returns a managed ProjectGroup for object. An object from a realm with a different r value
-     * is refused. One already in a realm with the same q0() path is returned unchanged, and one
+     * is refused. One already in a realm with the same getPath() path is returned unchanged, and one
      * already copied in this pass comes back from the cache.
      */
     public static ProjectGroup copyOrUpdate(Realm realm, ProjectGroupColumnInfo columnInfo, ProjectGroup object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -1177,7 +1177,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
             builder.addObjectList(columnInfo.projectsColumnIndex, new RealmList<Project>());
         }
 
-        // Nothing reaches the row until T0 runs: every column set above is applied in this one
+        // Nothing reaches the row until updateExistingTopLevelObject runs: every column set above is applied in this one
         // step.
         builder.updateExistingTopLevelObject();
         return realmObject;
@@ -1252,7 +1252,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
     }
 
     /**
-     * Two proxies are equal only if they have the same realm path, the same w0() value, the same
+     * Two proxies are equal only if they have the same realm path, the same isFrozen() value, the same
      * version, the same table and the same row index. Field values are never compared.
      */
     @Override

@@ -43,7 +43,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
     /**
      * Column keys for the 28 persisted Project fields, read once from the schema and shared by
      * every proxy of this class. A new field needs its own key here and in the constructor, in
-     * c(), in the expected schema and in every copy, insert and JSON path below.
+     * copy(), in the expected schema and in every copy, insert and JSON path below.
      */
     public static final class ProjectColumnInfo extends ColumnInfo {
         public long idIndex;
@@ -76,7 +76,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
         public long uuidIndex;
 
         public ProjectColumnInfo(OsSchemaInfo schemaInfo) {
-            // 28 must equal the number of b(...) lookups below and the count passed to the schema
+            // 28 must equal the number of addColumnDetails(...) lookups below and the count passed to the schema
             // builder; the three are kept in step by hand.
             super(28);
             // "Project" must match getSimpleClassName() and the name given to the schema builder,
@@ -118,7 +118,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
          */
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments are cast without a check, so passing any other mf4 subclass throws
+            // Both arguments are cast without a check, so passing any other ColumnInfo subclass throws
             // ClassCastException.
             final ProjectColumnInfo src = (ProjectColumnInfo) rawSrc;
             final ProjectColumnInfo dst = (ProjectColumnInfo) rawDst;
@@ -179,7 +179,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
 
         // Column info and all proxy state come from this context, so whoever builds a proxy must
         // fill it first. newProxyInstance, copyOrUpdate and createOrUpdateUsingJsonObject all call
-        // g(...) before the constructor.
+        // set(...) before the constructor.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ProjectColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Project>(this);
@@ -197,9 +197,9 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
     }
 
     /**
-     * Every setter has two paths. Under proxyState.i() it writes through the row's table with
-     * row.U() as the key, and only when proxyState.d() also holds. Otherwise it calls
-     * proxyState.f().z() before writing to the row directly.
+     * Every setter has two paths. Under proxyState.isUnderConstruction() it writes through the row's table with
+     * row.getObjectKey() as the key, and only when proxyState.getAcceptDefaultValue$realm() also holds. Otherwise it calls
+     * proxyState.getRealm$realm().checkIfValid() before writing to the row directly.
      */
     @Override
     public void realmSet$id(long value) {
@@ -223,7 +223,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
     }
 
     /**
-     * uniqueId is the primary key. Under proxyState.i() a value is ignored; on every other path
+     * uniqueId is the primary key. Under proxyState.isUnderConstruction() a value is ignored; on every other path
      * this setter throws, so an existing object can never get a new key.
      */
     @Override
@@ -233,7 +233,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             return;
         }
 
-        // The call to z() comes before the throw, so the exception is raised only after z() has
+        // The call to checkIfValid() comes before the throw, so the exception is raised only after checkIfValid() has
         // returned.
         proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'uniqueId' cannot be changed after object was created.");
@@ -342,7 +342,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            // When proxyState.i() holds but proxyState.d() does not, the method returns before
+            // When proxyState.isUnderConstruction() holds but proxyState.getAcceptDefaultValue$realm() does not, the method returns before
             // this check, so null is not rejected on that path.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
@@ -501,8 +501,8 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
     }
 
     /**
-     * Link setter. Under proxyState.i() a value that is not yet managed is first turned into one
-     * through realm.N0, because the stored link is the target's row key U().
+     * Link setter. Under proxyState.isUnderConstruction() a value that is not yet managed is first turned into one
+     * through realm.copyToRealmOrUpdate, because the stored link is the target's row key getObjectKey().
      */
     @Override
     public void realmSet$image(com.bravibex.zalrato.core.model.ImageResource value) {
@@ -511,14 +511,14 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // A link whose name is listed in proxyState.e() is left unchanged on this path,
+            // A link whose name is listed in proxyState.getExcludeFields$realm() is left unchanged on this path,
             // whatever value is passed.
             if (proxyState.getExcludeFields$realm().contains("image")) {
                 return;
             }
             if (value != null) {
                 // A value that is already managed is linked as is; only an unmanaged value is
-                // passed through realm.N0 first.
+                // passed through realm.copyToRealmOrUpdate first.
                 final boolean isNestedModel = RealmObject.isManaged(value);
                 if (!isNestedModel) {
                     value = realm.copyToRealmOrUpdate(value);
@@ -535,7 +535,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        // On this path the value is not converted. It must already be a zf4 proxy, because its row
+        // On this path the value is not converted. It must already be a RealmObjectProxy proxy, because its row
         // key is read through the cast below, and a plain ImageResource fails that cast.
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.imageIndex);
@@ -972,7 +972,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      */
     @Override
     public String toString() {
-        // Checked before any getter runs, so no field is read from an object that bc4 reports as
+        // Checked before any getter runs, so no field is read from an object that RealmObject reports as
         // invalid.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
@@ -1156,7 +1156,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
     }
 
     /**
-     * Built only from the q0() string, the table name and the row key. Those are the same three
+     * Built only from the getPath() string, the table name and the row key. Those are the same three
      * values equals compares, so objects that are equal always hash alike.
      */
     @Override
@@ -1165,7 +1165,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
         String tableName = proxyState.getRow$realm().getTable().getName();
         long objectKey = proxyState.getRow$realm().getObjectKey();
 
-        // Standard 31-multiplier mix. With a null q0() string and a null table name, the result is
+        // Standard 31-multiplier mix. With a null getPath() string and a null table name, the result is
         // 31*(31*17) + fold(key) = 16337 + fold(key).
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1196,7 +1196,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
         String otherPath = otherRealm.getPath();
         // Null-aware comparison: two null strings match, and a null against a non-null does not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // The two realms must also agree on w0().
+        // The two realms must also agree on isFrozen().
         if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
@@ -1289,7 +1289,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * null on a non-nullable field throws. Fields assigned before a throw stay assigned on obj.
      */
     public static Project createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
-        // Sized for the four link fields. Links present in the JSON are excluded from the U0 call
+        // Sized for the four link fields. Links present in the JSON are excluded from the createObjectInternal call
         // and set further down from their own nested JSON.
         final List<String> excludeFields = new ArrayList<String>(4);
         if (json.has("image")) {
@@ -1319,8 +1319,8 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             }
             if (rowIndex != -1L) {
                 final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
-                // g(...) must run before the proxy is constructed, because
-                // realm$injectObjectContext reads from this context. a() runs in finally, even if
+                // set(...) must run before the proxy is constructed, because
+                // realm$injectObjectContext reads from this context. clear() runs in finally, even if
                 // construction throws.
                 try {
                     localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Project.class), false, Collections.<String> emptyList());
@@ -1791,7 +1791,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * through the nested insert methods, and cache maps each written object to its row key.
      */
     public static long insert(Realm realm, Project object, Map<RealmModel, Long> cache) {
-        // An unfrozen proxy whose realm has the same q0() string as the target already lives in
+        // An unfrozen proxy whose realm has the same getPath() string as the target already lives in
         // this realm; its key is returned and nothing is written.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
@@ -2342,7 +2342,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
      * and cyclic links resolve to one row.
      */
     public static Project copyOrUpdate(Realm realm, ProjectColumnInfo columnInfo, Project object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // An unfrozen proxy that already belongs to this realm, with the same q0() string, is
+        // An unfrozen proxy that already belongs to this realm, with the same getPath() string, is
         // returned unchanged.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
@@ -2377,7 +2377,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
                 canUpdate = false;
             } else {
                 try {
-                    // g(...) must run before the constructor; a() in finally runs even if
+                    // set(...) must run before the constructor; clear() in finally runs even if
                     // construction throws.
                     objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_ProjectRealmProxy();
@@ -2518,7 +2518,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
 
         com.bravibex.zalrato.core.model.ImageResource imageObj = newObject.realmGet$image();
         if (imageObj == null) {
-            // A null link on newObject goes to N0, so the stored link is overwritten as well
+            // A null link on newObject goes to addNull, so the stored link is overwritten as well
             // rather than left as it was.
             builder.addNull(columnInfo.imageIndex);
         } else {

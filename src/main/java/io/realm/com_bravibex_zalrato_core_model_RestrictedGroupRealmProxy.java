@@ -364,7 +364,7 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
             Table table = realm.getTable(RestrictedGroup.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addInteger(columnInfo.idIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$id());
-            // All three columns are written through the builder, and S0 produces the new row the
+            // All three columns are written through the builder, and createNewObject produces the new row the
             // proxy is then wrapped around.
             builder.addString(columnInfo.uniqueIdIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$uniqueId());
             builder.addIntegerList(columnInfo.phasesIndex, ((com_bravibex_zalrato_core_model_RestrictedGroupRealmProxyInterface) newObject).realmGet$phases());

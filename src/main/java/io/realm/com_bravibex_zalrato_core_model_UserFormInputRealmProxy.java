@@ -75,8 +75,8 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
 
     /**
      * Column positions of every UserFormInput field in the open schema, one long per field. Adding
-     * or removing a field means changing the constructor, c(), createExpectedObjectSchemaInfo and
-     * the count 25 together. A field left out of c() keeps its old position after a copy.
+     * or removing a field means changing the constructor, copy(), createExpectedObjectSchemaInfo and
+     * the count 25 together. A field left out of copy() keeps its old position after a copy.
      */
     public static final class UserFormInputColumnInfo extends ColumnInfo {
         public long idIndex;
@@ -182,8 +182,8 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
 
     /**
      * Runs at most once per proxy: a second call returns at once because proxyState is already
-     * set. The values come from the context in BaseRealm.p, which is why every place in this class
-     * that constructs a proxy fills that context with g(...) first.
+     * set. The values come from the context in BaseRealm.objectContext, which is why every place in this class
+     * that constructs a proxy fills that context with set(...) first.
      */
     @Override
     public void realm$injectObjectContext() {
@@ -206,8 +206,8 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
     }
 
     /**
-     * On the i() path the write is skipped unless proxyState.d() holds, and then goes through the
-     * row's table by row index. On the other path z() runs first and the row is written directly.
+     * On the isUnderConstruction() path the write is skipped unless proxyState.getAcceptDefaultValue$realm() holds, and then goes through the
+     * row's table by row index. On the other path checkIfValid() runs first and the row is written directly.
      * Every scalar setter below follows this same shape.
      */
     @Override
@@ -303,7 +303,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
     }
 
     /**
-     * An empty link column returns null before f0 is called. The Author is resolved again on every
+     * An empty link column returns null before get(...) is called. The Author is resolved again on every
      * call, not cached the way propertyValues is.
      */
     @Override
@@ -316,9 +316,9 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
     }
 
     /**
-     * On the i() path the call does nothing if "author" appears in proxyState.e(); this is the
+     * On the isUnderConstruction() path the call does nothing if "author" appears in proxyState.getExcludeFields$realm(); this is the
      * same string createOrUpdateUsingJsonObject puts into excludeFields. An unmanaged Author is
-     * passed through realm.N0 first, and the returned object is what gets linked.
+     * passed through realm.copyToRealmOrUpdate first, and the returned object is what gets linked.
      */
     @Override
     public void realmSet$author(Author value) {
@@ -406,7 +406,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
     }
 
     /**
-     * The RealmList is built once and reused. Later calls return the same wrapper, although z()
+     * The RealmList is built once and reused. Later calls return the same wrapper, although checkIfValid()
      * still runs first.
      */
     @Override
@@ -426,8 +426,8 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
 
     /**
      * Unlike the single-link setters, both paths fall through to the same list rewrite below. Only
-     * the i() path first converts an unmanaged list and honours a "propertyValues" entry in
-     * proxyState.e().
+     * the isUnderConstruction() path first converts an unmanaged list and honours a "propertyValues" entry in
+     * proxyState.getExcludeFields$realm().
      */
     @Override
     public void realmSet$propertyValues(RealmList<UserFormPropertyValue> value) {
@@ -440,7 +440,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             }
 
             // An unmanaged list is rebuilt item by item. Unmanaged items are passed through
-            // realm.N0, while managed items and null entries are kept as they are. The caller's
+            // realm.copyToRealmOrUpdate, while managed items and null entries are kept as they are. The caller's
             // list object is not modified.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm$realm();
@@ -456,7 +456,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             }
         }
 
-        // z() runs on both paths here. In the other setters the i() path does not call it.
+        // checkIfValid() runs on both paths here. In the other setters the isUnderConstruction() path does not call it.
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.propertyValuesIndex);
         // When the sizes are equal, each position is overwritten in place. Any other size clears
@@ -1172,7 +1172,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             }
             if (rowIndex != -1L) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-                // The context is filled only for the constructor. finally clears it with a() even
+                // The context is filled only for the constructor. finally clears it with clear() even
                 // if construction throws, so it does not carry over into the next proxy built.
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserFormInput.class), false, Collections.emptyList());
@@ -1183,7 +1183,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             }
         }
         // This is reached when update is false or no row matched. Link and list keys present in
-        // json go into excludeFields, which is handed to realm.U0. The same fields are then set
+        // json go into excludeFields, which is handed to realm.createObjectInternal. The same fields are then set
         // from json further down, so the exclusion list only covers creation.
         if (obj == null) {
             if (json.has("author")) {
@@ -1348,7 +1348,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
-                // A date may arrive as a string, parsed by JsonUtils.b, or as a number taken as
+                // A date may arrive as a string, parsed by JsonUtils.stringToDate, or as a number taken as
                 // milliseconds since the epoch, so 86400000 gives one day after the epoch.
                 // Negative numbers are accepted here, unlike in createUsingJsonStream.
                 Object timestamp = json.get("createdAt");
@@ -1670,12 +1670,12 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
         // Nothing from this object is passed to realm until all keys are read, so a throw inside
-        // the loop never hands a half-read UserFormInput to realm.N0.
+        // the loop never hands a half-read UserFormInput to realm.copyToRealmOrUpdate.
         return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
-     * Copies any UserFormInput into realm. An unfrozen proxy whose realm matches on r and q0 comes
+     * Copies any UserFormInput into realm. An unfrozen proxy whose realm matches on threadId and getPath comes
      * back untouched, and a mismatch on r throws before anything is written. Otherwise cache
      * answers repeat visits. With update true, a row holding the same uniqueId is overwritten
      * through update; every other case goes to copy.
@@ -1690,7 +1690,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                // When the q0 value already matches, there is nothing to copy and the caller gets
+                // When the getPath value already matches, there is nothing to copy and the caller gets
                 // back the same instance.
                 if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
@@ -1902,7 +1902,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
      * indexes per source object, so shared or cyclic links are written once.
      */
     public static long insert(Realm realm, UserFormInput object, Map<RealmModel, Long> cache) {
-        // A proxy that already belongs to this realm (same q0, not frozen) is not written again;
+        // A proxy that already belongs to this realm (same getPath, not frozen) is not written again;
         // its current row index is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
@@ -2693,7 +2693,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
 
     /**
      * The context is filled with the row and this class's column info only for the constructor
-     * call, then cleared with a().
+     * call, then cleared with clear().
      */
     public static com_bravibex_zalrato_core_model_UserFormInputRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -2989,7 +2989,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
     }
 
     /**
-     * Built from q0, the table name and the row index, all of which equals also compares, so equal
+     * Built from getPath, the table name and the row index, all of which equals also compares, so equal
      * proxies always hash alike. Field values are left out, so changing a field never changes the
      * hash.
      */
@@ -3010,7 +3010,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
 
     /**
      * Two proxies are equal only when they point at the same row of the same table under the same
-     * realm path, with matching w0 values and the same version ID. Field values are never
+     * realm path, with matching isFrozen values and the same version ID. Field values are never
      * compared, so the same row seen at two different versions is not equal.
      */
     @Override

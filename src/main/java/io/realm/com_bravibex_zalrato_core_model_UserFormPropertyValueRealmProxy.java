@@ -53,7 +53,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
 
     /**
      * Column keys for the UserFormPropertyValue table, looked up by property name. A new persisted
-     * field needs an entry in the constructor, in c(), and in createExpectedObjectSchemaInfo.
+     * field needs an entry in the constructor, in copy(), and in createExpectedObjectSchemaInfo.
      */
     public static final class UserFormPropertyValueColumnInfo extends ColumnInfo {
         public long idIndex;
@@ -68,7 +68,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
         public long formPropertyIndex;
 
         public UserFormPropertyValueColumnInfo(OsSchemaInfo schemaInfo) {
-            // 10 equals the number of b(...) lookups below. The backlink registered by a(...)
+            // 10 equals the number of addColumnDetails(...) lookups below. The backlink registered by addBacklinkDetails(...)
             // keeps no index field here.
             super(10);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserFormPropertyValue");
@@ -119,8 +119,8 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
         }
 
         // This reads what newProxyInstance, copyOrUpdate and createOrUpdateUsingJsonObject put
-        // into the context with g(...) just before building a proxy. The context holds those
-        // values only between that call and a().
+        // into the context with set(...) just before building a proxy. The context holds those
+        // values only between that call and clear().
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (UserFormPropertyValueColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
@@ -138,8 +138,8 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
 
     @Override
     public void realmSet$id(long value) {
-        // There are two write paths. When i() holds, the write goes through the row's table by row
-        // key U() and is silently dropped if d() is false. Otherwise the value is set on the row
+        // There are two write paths. When isUnderConstruction() holds, the write goes through the row's table by row
+        // key getObjectKey() and is silently dropped if getAcceptDefaultValue$realm() is false. Otherwise the value is set on the row
         // directly. Every scalar setter below follows this pattern.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -161,7 +161,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
 
     @Override
     public void realmSet$uniqueId(String value) {
-        // In the i() branch a uniqueId write is ignored. Outside it, any call throws, even with an
+        // In the isUnderConstruction() branch a uniqueId write is ignored. Outside it, any call throws, even with an
         // unchanged value, because the primary key is fixed once the row exists.
         if (proxyState.isUnderConstruction()) {
             // Primary Key
@@ -317,7 +317,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
                 row.nullifyLink(columnInfo.imageValueIndex);
                 return;
             }
-            // An unmanaged value is passed to N0 first, and the link points at the object that
+            // An unmanaged value is passed to copyToRealmOrUpdate first, and the link points at the object that
             // call returns, not at the argument.
             if (!RealmObject.isManaged(value)) {
                 value = __realm.copyToRealmOrUpdate(value);
@@ -331,7 +331,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
                 return;
             }
             // No conversion happens here, so value must already be a proxy, because its row key is
-            // read through the zf4 cast.
+            // read through the RealmObjectProxy cast.
             proxyState.checkValidObject(value);
             proxyState.getRow$realm().setLink(columnInfo.imageValueIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
@@ -1036,7 +1036,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
             if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
-                // A string createdAt is parsed by fg4.b. Any other value is read as milliseconds
+                // A string createdAt is parsed by JsonUtils.stringToDate. Any other value is read as milliseconds
                 // since the epoch.
                 Object timestamp = json.get("createdAt");
                 if (timestamp instanceof String) {
@@ -1084,7 +1084,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
 
     @TargetApi(11)
     public static UserFormPropertyValue createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
-        // Fields are collected on a plain UserFormPropertyValue and handed to realm.N0 only after
+        // Fields are collected on a plain UserFormPropertyValue and handed to realm.copyToRealmOrUpdate only after
         // the whole object has been read.
         UserFormPropertyValue obj = new UserFormPropertyValue();
         reader.beginObject();
