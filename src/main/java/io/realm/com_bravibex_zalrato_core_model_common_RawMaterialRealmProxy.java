@@ -102,7 +102,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
     }
 
     /**
-     * Returns the object itself when it is an unfrozen proxy of a realm with the same q0() as this
+     * Returns the object itself when it is an unfrozen proxy of a realm with the same getPath() as this
      * one. It rejects such a proxy when its realm differs in r. Otherwise, in update mode, a row
      * holding the same uniqueId is overwritten through update(). With no match, or with update
      * false, copy() makes a new row.
@@ -113,8 +113,8 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-                // This test comes before the q0() comparison, so a proxy whose realm has a
-                // different r is rejected even when q0() matches.
+                // This test comes before the getPath() comparison, so a proxy whose realm has a
+                // different threadId is rejected even when getPath() matches.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -317,7 +317,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
     }
 
     /**
-     * Reads one JSON object into an unmanaged RawMaterial and passes it to realm.N0 only after the
+     * Reads one JSON object into an unmanaged RawMaterial and passes it to realm.copyToRealmOrUpdate only after the
      * whole object is read. Unknown keys are skipped. A key that appears twice keeps its later
      * value.
      */
@@ -394,7 +394,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
 
     /**
      * Writes the object straight into the table without building a proxy and returns its row
-     * index. A proxy of a realm with the same q0() returns its own row index, and nothing is
+     * index. A proxy of a realm with the same getPath() returns its own row index, and nothing is
      * written.
      */
     public static long insert(Realm realm, RawMaterial object, Map<RealmModel,Long> cache) {
@@ -455,7 +455,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
             object = (RawMaterial) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    // A proxy of a realm with the same q0() is only recorded, not written.
+                    // A proxy of a realm with the same getPath() is only recorded, not written.
                     cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
@@ -620,7 +620,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
     }
 
     /**
-     * Two proxies are equal only when they share q0(), w0(), version ID, table name and row index.
+     * Two proxies are equal only when they share getPath(), isFrozen(), version ID, table name and row index.
      * The same row seen at two different versions is therefore not equal.
      */
     @Override
@@ -648,7 +648,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
     }
 
     /**
-     * Built from q0(), the table name and the row index only, so proxies that are equal always
+     * Built from getPath(), the table name and the row index only, so proxies that are equal always
      * hash alike. The row fold turns 5 into 5, and 2^32 + 5 into 1 ^ 5 = 4.
      */
     @Override
@@ -789,7 +789,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
                 return;
             }
             if (!proxyState.getExcludeFields$realm().contains("type")) {
-                // An unmanaged value goes through realm.N0 first, so the link can point at a row
+                // An unmanaged value goes through realm.copyToRealmOrUpdate first, so the link can point at a row
                 // index.
                 if (value != null && !RealmObject.isManaged(value)){
                     value = realm.copyToRealmOrUpdate(value);
@@ -815,7 +815,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
     }
 
     /**
-     * Under proxyState.i() the call is ignored. Otherwise it always throws, so the key cannot
+     * Under proxyState.isUnderConstruction() the call is ignored. Otherwise it always throws, so the key cannot
      * change once the row exists.
      */
     @Override

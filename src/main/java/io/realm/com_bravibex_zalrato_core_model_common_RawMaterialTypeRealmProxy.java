@@ -109,7 +109,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
 
     /**
      * Returns early once proxyState is set, so a repeated call keeps the first context. The
-     * context comes from BaseRealm.p, which newProxyInstance and copyOrUpdate fill before calling
+     * context comes from BaseRealm.objectContext, which newProxyInstance and copyOrUpdate fill before calling
      * the constructor and clear straight after.
      */
     @Override
@@ -134,7 +134,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
     }
 
     /**
-     * In the i() branch the new key is dropped without effect. In the other branch any call
+     * In the isUnderConstruction() branch the new key is dropped without effect. In the other branch any call
      * throws, even one that passes the current value, so the key is fixed once the row exists.
      */
     @Override
@@ -157,7 +157,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
 
     /**
      * Both branches write the same column. Keep them in step when the column changes, and return
-     * early only where d() is false.
+     * early only where getAcceptDefaultValue$realm() is false.
      */
     @Override
     public void realmSet$updateDate(long value) {
@@ -265,8 +265,8 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
     }
 
     /**
-     * In the i() branch the write is skipped entirely while "family" is listed in e(). An
-     * unmanaged value is first added to this Realm through N0, so the link has a row to point at.
+     * In the isUnderConstruction() branch the write is skipped entirely while "family" is listed in getExcludeFields$realm(). An
+     * unmanaged value is first added to this Realm through copyToRealmOrUpdate, so the link has a row to point at.
      */
     @Override
     public void realmSet$family(RawMaterialFamily value) {
@@ -505,7 +505,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
 
     /**
      * Reads one JSON object into an unmanaged RawMaterialType and only then adds it to the Realm
-     * through N0. An unknown name is skipped, and the key is checked only after the whole object
+     * through copyToRealmOrUpdate. An unknown name is skipped, and the key is checked only after the whole object
      * has been read.
      */
     @TargetApi(11)
@@ -604,7 +604,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
 
     /**
      * Writes the object straight into the table and returns its row index. An object that is
-     * managed, not frozen and from a Realm with the same q0() is not written again; its existing
+     * managed, not frozen and from a Realm with the same getPath() is not written again; its existing
      * row index is returned.
      */
     @SuppressWarnings("cast")
@@ -893,7 +893,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
 
     /**
      * Writes every field of newObject into the existing row of realmObject, including nulls. The
-     * values take effect at T0, and the existing proxy is returned.
+     * values take effect at updateExistingTopLevelObject, and the existing proxy is returned.
      */
     public static RawMaterialType update(Realm realm, RawMaterialTypeColumnInfo columnInfo, RawMaterialType realmObject, RawMaterialType newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(RawMaterialType.class);
@@ -928,7 +928,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
 
     /**
      * Returns a managed RawMaterialType for object. The object is returned unchanged if it is
-     * already managed, not frozen and from a Realm with the same q0(). Otherwise a cached proxy is
+     * already managed, not frozen and from a Realm with the same getPath(). Otherwise a cached proxy is
      * used, the row with the same key is updated when update is set, or a new row is created.
      */
     @SuppressWarnings("cast")
@@ -1025,7 +1025,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
 
     /**
      * The context must be set before the constructor runs, because injectObjectContext reads it
-     * from BaseRealm.p. It is cleared straight after.
+     * from BaseRealm.objectContext. It is cleared straight after.
      */
     public static com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
@@ -1041,7 +1041,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
     }
 
     /**
-     * Equal only for two proxies of this class that match on q0(), w0(), version ID, table name
+     * Equal only for two proxies of this class that match on getPath(), isFrozen(), version ID, table name
      * and row key U(). The same row seen at two different versions is not equal.
      */
     @Override

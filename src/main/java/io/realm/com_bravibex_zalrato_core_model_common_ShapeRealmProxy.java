@@ -123,7 +123,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                // Same q0(): shape is returned unchanged, no copy is made and the cache is not
+                // Same getPath(): shape is returned unchanged, no copy is made and the cache is not
                 // filled.
                 if (otherRealm.getPath().equals(realm.getPath())) {
                     return shape;
@@ -154,7 +154,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
             if (objKey != -1L) {
                 try {
                     // realm$injectObjectContext reads columnInfo and proxyState from this same
-                    // h84.p context, so g() has to fill it before the proxy is constructed. a()
+                    // BaseRealm.objectContext context, so set() has to fill it before the proxy is constructed. clear()
                     // sits in finally so it runs even when construction throws.
                     localContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_common_ShapeRealmProxy();
@@ -237,7 +237,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 7 here, the seven property calls below and super(7) in ColumnInfo must agree. A new
-        // field changes all three and the copy in ColumnInfo.c.
+        // field changes all three and the copy in ColumnInfo.copy.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "Shape", false, 7, 0);
 
         // Add primitive properties
@@ -260,7 +260,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
 
     /**
      * With update, an existing row for the JSON key is reused; otherwise a new row is created
-     * through U0, which needs uniqueId in the JSON.
+     * through createObjectInternal, which needs uniqueId in the JSON.
      */
     @SuppressWarnings("cast")
     public static Shape createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
@@ -271,8 +271,8 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
             Table table = realm.getTable(Shape.class);
             long pkColumnKey = ((com_bravibex_zalrato_core_model_common_ShapeRealmProxy.ShapeColumnInfo) realm.getSchema().getColumnInfo(Shape.class)).uniqueIdColKey;
             long objKey = -1L;
-            // A uniqueId that json.p flags is looked up through h, like a null key in
-            // copyOrUpdate; any other value goes through i.
+            // A uniqueId that json.isNull flags is looked up through findFirstNull, like a null key in
+            // copyOrUpdate; any other value goes through findFirstString.
             if (json.isNull("uniqueId")) {
                 objKey = table.findFirstNull(pkColumnKey);
             } else {
@@ -290,7 +290,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         }
 
         if (obj == null) {
-            // A present vertices entry is kept out of U0's initial creation and filled from the
+            // A present vertices entry is kept out of createObjectInternal's initial creation and filled from the
             // JSON further down.
             if (json.has("vertices")) {
                 excludeFields.add("vertices");
@@ -308,7 +308,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         }
 
         // A field missing from the JSON keeps its current value. One that is present but flagged
-        // by p throws, since these columns take no null.
+        // by isNull throws, since these columns take no null.
         if (json.has("updateDate")) {
             if (json.isNull("updateDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateDate' to null.");
@@ -340,7 +340,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
             obj.realmSet$color(json.getInt("color"));
         }
         if (json.has("vertices")) {
-            // A vertices entry flagged by p sets the list to null. Otherwise the old entries are
+            // A vertices entry flagged by isNull sets the list to null. Otherwise the old entries are
             // cleared and each array item is created or updated with the same update flag, in
             // array order.
             if (json.isNull("vertices")) {
@@ -361,7 +361,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static Shape createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
-        // Builds an unmanaged Shape from the stream and hands it to N0 only after the whole object
+        // Builds an unmanaged Shape from the stream and hands it to copyToRealmOrUpdate only after the whole object
         // has been read.
         Shape obj = new Shape();
         boolean foundPrimaryKey = false;
@@ -509,7 +509,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
                     if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                        // A proxy whose q0() matches this realm's keeps its existing row key;
+                        // A proxy whose getPath() matches this realm's keeps its existing row key;
                         // nothing is written for it.
                         cache.put(object, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
@@ -680,7 +680,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
     }
 
     /**
-     * g fills the context that realm$injectObjectContext reads; a() runs once the proxy exists.
+     * set fills the context that realm$injectObjectContext reads; clear() runs once the proxy exists.
      */
     public static com_bravibex_zalrato_core_model_common_ShapeRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
@@ -727,7 +727,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
             // than leaving them.
             builder.addObjectList(columnInfo.verticesColKey, new RealmList<Vertex>());
         }
-        // Every column, the key included, is gathered in the builder and written by T0. The
+        // Every column, the key included, is gathered in the builder and written by updateExistingTopLevelObject. The
         // caller's realmObject is returned, not a new proxy.
         builder.updateExistingTopLevelObject();
         return realmObject;
@@ -751,7 +751,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         if (otherPath == null ? thisPath != null : !otherPath.equals(thisPath)) {
             return false;
         }
-        // Equality needs the same q0(), the same w0(), the same version ID, the same table name
+        // Equality needs the same getPath(), the same isFrozen(), the same version ID, the same table name
         // and the same row key. Two proxies of one row taken at different versions are not equal.
         if (otherRealm.isFrozen() != thisRealm.isFrozen()) {
             return false;
@@ -779,7 +779,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         String tableName = proxyState.getRow$realm().getTable().getName();
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
-        // The hash leaves out w0() and the version, both of which equals checks, so equal proxies
+        // The hash leaves out isFrozen() and the version, both of which equals checks, so equal proxies
         // still hash alike. The row key folds to an int: key 5 adds 5, key 2^32 + 1 adds 0.
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -813,9 +813,9 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
 
     @Override
     public void realmSet$uniqueId(String value) {
-        // When i() is true the call does nothing and the value is dropped; otherwise it throws.
-        // The key is set only by the creation paths: Q0 in copy and update,
-        // createRowWithPrimaryKey, and U0.
+        // When isUnderConstruction() is true the call does nothing and the value is dropped; otherwise it throws.
+        // The key is set only by the creation paths: addString in copy and update,
+        // createRowWithPrimaryKey, and createObjectInternal.
         if (!proxyState.isUnderConstruction()) {
             proxyState.getRealm$realm().checkIfValid();
             // Primary Key
@@ -831,8 +831,8 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
 
     @Override
     public void realmSet$updateDate(long value) {
-        // Two write paths. When i() is true the value goes through the table with the row key, or
-        // is dropped silently when d() is false. Otherwise it goes through the row after z().
+        // Two write paths. When isUnderConstruction() is true the value goes through the table with the row key, or
+        // is dropped silently when getAcceptDefaultValue$realm() is false. Otherwise it goes through the row after checkIfValid().
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             Row row = proxyState.getRow$realm();
@@ -918,7 +918,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
     @Override
     public RealmList<Vertex> realmGet$vertices() {
         proxyState.getRealm$realm().checkIfValid();
-        // The wrapper is built once from the row's list and reused for this proxy's lifetime; z()
+        // The wrapper is built once from the row's list and reused for this proxy's lifetime; checkIfValid()
         // still runs on every call, cached or not.
         if (verticesRealmList != null) {
             return verticesRealmList;
@@ -935,11 +935,11 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // A field name listed in proxyState.e() makes this setter a no-op.
+            // A field name listed in proxyState.getExcludeFields$realm() makes this setter a no-op.
             if (proxyState.getExcludeFields$realm().contains("vertices")) {
                 return;
             }
-            // Unmanaged items are passed through realm.M0 before linking. Nulls and items bc4
+            // Unmanaged items are passed through realm.copyToRealm before linking. Nulls and items RealmObject
             // reports as managed are kept as they are.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm$realm();

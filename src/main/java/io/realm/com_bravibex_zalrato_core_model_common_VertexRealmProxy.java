@@ -57,7 +57,7 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
       return;
     }
     // newProxyInstance fills this shared context just before constructing the proxy, so the values
-    // read here are the ones set by that g(...) call.
+    // read here are the ones set by that set(...) call.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (VertexColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<Vertex>(this);
@@ -82,8 +82,8 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
 
   @Override
   public void realmSet$x(float value) {
-    // While i() holds, a write goes through the row's table with the last flag true, and is
-    // dropped entirely when d() is false. Otherwise f().z() runs before the direct row write, as
+    // While isUnderConstruction() holds, a write goes through the row's table with the last flag true, and is
+    // dropped entirely when getAcceptDefaultValue$realm() is false. Otherwise getRealm$realm().checkIfValid() runs before the direct row write, as
     // it does before every read.
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -148,7 +148,7 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-    // The 3 must equal the number of c(...) calls below.
+    // The 3 must equal the number of addPersistedProperty(...) calls below.
     final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "Vertex", false, 3, 0);
     builder.addPersistedProperty(NO_ALIAS, "x", RealmFieldType.FLOAT, false, false, true);
     builder.addPersistedProperty(NO_ALIAS, "y", RealmFieldType.FLOAT, false, false, true);
@@ -196,7 +196,7 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
 
   /**
    * The update flag is not read. A missing key keeps the value the new object already has, and a
-   * JSON null throws. Because the throw happens after V0, whatever that call did is not undone
+   * JSON null throws. Because the throw happens after createObjectInternal, whatever that call did is not undone
    * here. Doubles narrow to float, so 0.1 is stored as about 0.100000001.
    */
   public static Vertex createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
@@ -267,7 +267,7 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(Vertex.class), false, Collections.emptyList());
     com_bravibex_zalrato_core_model_common_VertexRealmProxy obj = new com_bravibex_zalrato_core_model_common_VertexRealmProxy();
-    // Called right after construction, so the context filled by g(...) is in place only around the
+    // Called right after construction, so the context filled by set(...) is in place only around the
     // constructor.
     objectContext.clear();
     return obj;
@@ -280,7 +280,7 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().getRealm$realm() != null) {
         final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-        // An object whose realm's r differs from this realm's is rejected. One whose q0() path
+        // An object whose realm's threadId differs from this realm's is rejected. One whose getPath() path
         // matches is already stored here and is returned unchanged.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -474,7 +474,7 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
 
   @Override
   public int hashCode() {
-    // Built from realm path, table name and row key only. equals also compares w0() and version
+    // Built from realm path, table name and row key only. equals also compares isFrozen() and version
     // IDs, and leaving those out here still gives equal objects equal hashes.
     String realmName = proxyState.getRealm$realm().getPath();
     String tableName = proxyState.getRow$realm().getTable().getName();
@@ -501,7 +501,7 @@ public class com_bravibex_zalrato_core_model_common_VertexRealmProxy extends Ver
     String path = proxyState.getRealm$realm().getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    // The same row seen through realms with a different w0() or version ID is not equal.
+    // The same row seen through realms with a different isFrozen() or version ID is not equal.
     if (proxyState.getRealm$realm().isFrozen() != otherRealm.isFrozen()) {
       return false;
     }

@@ -76,7 +76,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
 
     @Override
     public void realmSet$uniqueId(String value) {
-        // Only the i() branch accepts the call, and it ignores the value. Any other call runs z()
+        // Only the isUnderConstruction() branch accepts the call, and it ignores the value. Any other call runs checkIfValid()
         // and then throws, so uniqueId stays fixed once the row exists.
         if (proxyState.isUnderConstruction()) {
             // Primary Key
@@ -96,7 +96,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
     @Override
     public void realmSet$updateDate(long value) {
         if (proxyState.isUnderConstruction()) {
-            // In the i() branch, a false d() drops the write silently. Otherwise the value is
+            // In the isUnderConstruction() branch, a false getAcceptDefaultValue$realm() drops the write silently. Otherwise the value is
             // written through the row's table at key U().
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -182,7 +182,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
     public RealmResults<Attendee> realmGet$attendees() {
         final BaseRealm baseRealm = proxyState.getRealm$realm();
         baseRealm.checkIfValid();
-        // The results are built once per proxy and reused, but G() and z() still run on every
+        // The results are built once per proxy and reused, but checkIfAttached() and checkIfValid() still run on every
         // call.
         proxyState.getRow$realm().checkIfAttached();
         if (attendeesBacklinks == null) {
@@ -264,7 +264,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
 
     public static com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        // The proxy is constructed between g(...) and a(), as in copyOrUpdate.
+        // The proxy is constructed between set(...) and clear(), as in copyOrUpdate.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(AttendeeGroup.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy obj = new com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy();
         objectContext.clear();
@@ -274,7 +274,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
     @SuppressWarnings("all")
     public static AttendeeGroup copyOrUpdate(Realm realm, AttendeeGroupColumnInfo columnInfo, AttendeeGroup newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live proxy (not frozen) whose realm has a different r than this one is rejected. One
-        // whose realm has an equal q0() is returned as it is, without copying.
+        // whose realm has an equal getPath() is returned as it is, without copying.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -314,8 +314,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
             if (objKey == -1) {
                 canUpdate = false;
             } else {
-                // The proxy must be constructed between objectContext.g(...) and
-                // objectContext.a(). The finally keeps a() running even if construction throws.
+                // The proxy must be constructed between objectContext.set(...) and
+                // objectContext.clear(). The finally keeps clear() running even if construction throws.
                 try {
                     objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy();
@@ -439,7 +439,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // 5 and 1 must match the five c(...) calls and the one a(...) call below. Class and field
+        // 5 and 1 must match the five addPersistedProperty(...) calls and the one addComputedLinkProperty(...) call below. Class and field
         // names must match those used in AttendeeGroupColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "AttendeeGroup", false, 5, 1);
         // Only uniqueId has true in the first flag position. The other four have true in the last.
@@ -448,7 +448,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
         builder.addPersistedProperty(NO_ALIAS, "deleted", RealmFieldType.BOOLEAN, false, false, true);
         builder.addPersistedProperty(NO_ALIAS, "syncDate", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty(NO_ALIAS, "name", RealmFieldType.STRING, false, false, true);
-        // Declares attendees as the backlink from Attendee.group, matching the a(...) call in
+        // Declares attendees as the backlink from Attendee.group, matching the addComputedLinkProperty(...) call in
         // AttendeeGroupColumnInfo.
         builder.addComputedLinkProperty("attendees", "Attendee", "group");
         return builder.build();

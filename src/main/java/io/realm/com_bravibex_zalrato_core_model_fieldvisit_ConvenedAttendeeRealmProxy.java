@@ -125,7 +125,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // The object is returned unchanged only when its realm's q0() equals this realm's q0().
+        // The object is returned unchanged only when its realm's getPath() equals this realm's getPath().
         if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
@@ -160,7 +160,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
         try
         {
           // The object context must be filled before the proxy is built, because
-          // realm$injectObjectContext reads its column info and row from BaseRealm.p. a() sits in
+          // realm$injectObjectContext reads its column info and row from BaseRealm.objectContext. clear() sits in
           // finally, so it runs even when construction throws.
           objectContext.set(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.emptyList());
           realmObject = new com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy();
@@ -347,7 +347,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
       else
       {
         Object timestamp = json.get("date");
-        // A string date goes through JsonUtils.b. Any other value is read as a number of
+        // A string date goes through JsonUtils.stringToDate. Any other value is read as a number of
         // milliseconds since the epoch.
         if ((timestamp instanceof String)) {
           realmObject.realmSet$date(JsonUtils.stringToDate((String)timestamp));
@@ -363,7 +363,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
   public static ConvenedAttendee createUsingJsonStream(Realm realm, JsonReader reader)
     throws IOException
   {
-    // The stream is read into an unmanaged object and passed to realm.N0 only after the whole JSON
+    // The stream is read into an unmanaged object and passed to realm.copyToRealmOrUpdate only after the whole JSON
     // object has been consumed.
     ConvenedAttendee object = new ConvenedAttendee();
     reader.beginObject();
@@ -613,8 +613,8 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
   public static com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy newProxyInstance(BaseRealm realm, Row row)
   {
     BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    // The context is filled just for the constructor and reset with a() right after. Rows must be
-    // created with BaseRealm.p already set.
+    // The context is filled just for the constructor and reset with clear() right after. Rows must be
+    // created with BaseRealm.objectContext already set.
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(ConvenedAttendee.class), false, Collections.emptyList());
     com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy proxy = new com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmProxy();
     objectContext.clear();
@@ -723,7 +723,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
     }
     // Folds the 64-bit key into 32 bits. Example: key 5 gives 5. Key 2^32+1 gives 1 xor 1 = 0.
     int keyHash = (int)(objectKey >>> 32 ^ objectKey);
-    // 527 is 17*31. With a null q0(), a null table name and key 5, the hash is (527*31+0)*31+5 =
+    // 527 is 17*31. With a null getPath(), a null table name and key 5, the hash is (527*31+0)*31+5 =
     // 506452. The version ID is left out, which keeps equal objects on equal hashes.
     return ((527 + pathHash) * 31 + tableHash) * 31 + keyHash;
   }
@@ -748,7 +748,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
   public Attendee realmGet$attendee()
   {
     this.proxyState.getRealm$realm().checkIfValid();
-    // A null link reads as null. Otherwise the linked row is wrapped through f0 with its class and
+    // A null link reads as null. Otherwise the linked row is wrapped through get(...) with its class and
     // key.
     if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.attendeeIndex)) {
       return null;
@@ -814,7 +814,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
   public void realmSet$attendee(Attendee value)
   {
     Realm realm = (Realm)this.proxyState.getRealm$realm();
-    // While i() is true the value is written to the table by row key. d() false or an excluded
+    // While isUnderConstruction() is true the value is written to the table by row key. getAcceptDefaultValue$realm() false or an excluded
     // "attendee" field makes the call a no-op.
     if (this.proxyState.isUnderConstruction())
     {
@@ -825,7 +825,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
         return;
       }
       if ((value != null) && (!RealmObject.isManaged(value))) {
-        // An unmanaged value is replaced by the result of realm.N0 first, since only a value with
+        // An unmanaged value is replaced by the result of realm.copyToRealmOrUpdate first, since only a value with
         // a proxy state can supply the row key used below.
         value = realm.copyToRealmOrUpdate(value);
       }
@@ -839,7 +839,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
       row.getTable().setLink(this.columnInfo.attendeeIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       return;
     }
-    // Outside the i() branch, z() runs before any write to the row.
+    // Outside the isUnderConstruction() branch, checkIfValid() runs before any write to the row.
     this.proxyState.getRealm$realm().checkIfValid();
     if (value == null)
     {

@@ -138,7 +138,7 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
   public static FormsSettings createUsingJsonStream(Realm realm, JsonReader reader)
       throws IOException {
     // The object is built unmanaged and handed to the realm only after the whole JSON object is
-    // read. A null workflow therefore throws before M0 is reached.
+    // read. A null workflow therefore throws before copyToRealm is reached.
     final FormsSettings obj = new FormsSettings();
     reader.beginObject();
     while (reader.hasNext()) {
@@ -170,7 +170,7 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
       if (realm0.threadId != realm.threadId) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
       }
-      // If the object already belongs to a realm with the same q0(), it is returned without
+      // If the object already belongs to a realm with the same getPath(), it is returned without
       // copying.
       if (realm0.getPath().equals(realm.getPath())) {
         return object;
@@ -308,7 +308,7 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
   }
 
   /**
-   * The context is filled before the constructor runs and a() is called right after.
+   * The context is filled before the constructor runs and clear() is called right after.
    * realm$injectObjectContext depends on this order.
    */
   public static com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy newProxyInstance(
@@ -322,7 +322,7 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
 
   @Override
   public boolean equals(Object o) {
-    // Two proxies are equal only if q0(), w0(), version ID, table name and row index all match.
+    // Two proxies are equal only if getPath(), isFrozen(), version ID, table name and row index all match.
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
@@ -351,7 +351,7 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
 
   @Override
   public int hashCode() {
-    // Hashes only q0(), table name and row index. These are a subset of what equals compares, so
+    // Hashes only getPath(), table name and row index. These are a subset of what equals compares, so
     // equal proxies always share a hash code.
     String realmName = proxyState.getRealm$realm().getPath();
     String tableName = proxyState.getRow$realm().getTable().getName();

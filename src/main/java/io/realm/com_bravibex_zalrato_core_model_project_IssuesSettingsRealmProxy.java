@@ -112,7 +112,7 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
             return;
         }
 
-        // The same z() call the getter makes runs before every write outside the construction
+        // The same checkIfValid() call the getter makes runs before every write outside the construction
         // branch.
         proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.workflowColumnIndex, value);
@@ -188,7 +188,7 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
     }
 
     /**
-     * An unfrozen proxy whose realm is non-null and whose q0() equals this realm's gets its own
+     * An unfrozen proxy whose realm is non-null and whose getPath() equals this realm's gets its own
      * row's U() value back, and no row is created. The cache is not written on that path.
      */
     public static long insert(Realm realm, IssuesSettings object,
@@ -331,7 +331,7 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
 
     /**
      * Throws IllegalArgumentException when the r fields of the two realms differ, and returns the
-     * object itself when their q0() values match. Frozen objects skip both checks and are taken
+     * object itself when their getPath() values match. Frozen objects skip both checks and are taken
      * from the cache or copied.
      */
     public static IssuesSettings copyOrUpdate(Realm realm,
@@ -360,8 +360,8 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
     }
 
     /**
-     * realm$injectObjectContext reads h84.p.get(), the same context filled by g(...) here, so that
-     * call must come before the constructor and a() only after it.
+     * realm$injectObjectContext reads BaseRealm.objectContext.get(), the same context filled by set(...) here, so that
+     * call must come before the constructor and clear() only after it.
      */
     public static com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy newProxyInstance(
             BaseRealm realm, Row row) {
@@ -388,7 +388,7 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
     }
 
     /**
-     * Identity is the row, not the value: q0(), w0(), version ID, table name and U() must all
+     * Identity is the row, not the value: getPath(), isFrozen(), version ID, table name and getObjectKey() must all
      * match, so two proxies with the same workflow but different rows are not equal. Neither
      * proxyState is null-checked here.
      */
@@ -417,7 +417,7 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
     }
 
     /**
-     * Built from q0(), table name and U() only, so changing workflow never changes the hash, and
+     * Built from getPath(), table name and getObjectKey() only, so changing workflow never changes the hash, and
      * objects equal under equals share all three inputs. The key is folded as objKey ^ (objKey >>>
      * 32); for objKey 5 that contributes 5.
      */

@@ -131,8 +131,8 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         }
 
         // Every value here comes from the context that newProxyInstance, copyOrUpdate and
-        // createOrUpdateUsingJsonObject fill with g(...) just before constructing a proxy and
-        // reset with a() right after. A proxy constructed outside such a g/a pair reads whatever
+        // createOrUpdateUsingJsonObject fill with set(...) just before constructing a proxy and
+        // reset with clear() right after. A proxy constructed outside such a set/clear pair reads whatever
         // the context holds at the time.
         final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         this.columnInfo = (com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo) localContext.getColumnInfo();
@@ -223,9 +223,9 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
     }
 
     /**
-     * When i() is true, this setter ignores value and does nothing, so the key can only be set
+     * When isUnderConstruction() is true, this setter ignores value and does nothing, so the key can only be set
      * when the row is created. copy passes it to the builder, insert and insertOrUpdate pass it to
-     * createRowWithPrimaryKey, and the JSON path passes it to U0. When i() is false, the call
+     * createRowWithPrimaryKey, and the JSON path passes it to createObjectInternal. When isUnderConstruction() is false, the call
      * always throws.
      */
     @Override
@@ -239,8 +239,8 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
 
     @Override
     public void realmSet$defaultEntity(int value) {
-        // The scalar setters share two write paths. With i() false, the value goes straight to the
-        // row. With i() true, it is written only when d() is also true; with d() false, the call
+        // The scalar setters share two write paths. With isUnderConstruction() false, the value goes straight to the
+        // row. With isUnderConstruction() true, it is written only when getAcceptDefaultValue$realm() is also true; with getAcceptDefaultValue$realm() false, the call
         // does nothing and the value is lost.
         if (!proxyState.isUnderConstruction()) {
             proxyState.getRealm$realm().checkIfValid();
@@ -254,8 +254,8 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
     @Override
     public void realmSet$issuesSettings(IssuesSettings value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
-        // In this branch, a non-null value is cast to zf4, so it has to be a proxy. A plain
-        // IssuesSettings instance ends in ClassCastException unless c(value) throws first. Null
+        // In this branch, a non-null value is cast to RealmObjectProxy, so it has to be a proxy. A plain
+        // IssuesSettings instance ends in ClassCastException unless checkValidObject(value) throws first. Null
         // clears the link and returns.
         if (!proxyState.isUnderConstruction()) {
             proxyState.getRealm$realm().checkIfValid();
@@ -267,12 +267,12 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
             proxyState.getRow$realm().setLink(columnInfo.g, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         } else if (proxyState.getAcceptDefaultValue$realm()) {
             IssuesSettings proxyObj = value;
-            // A field whose name appears in proxyState.e() is left untouched, null included. The
-            // check comes before the M0 conversion, so an excluded field never causes a
+            // A field whose name appears in proxyState.getExcludeFields$realm() is left untouched, null included. The
+            // check comes before the copyToRealm conversion, so an excluded field never causes a
             // conversion.
             if (proxyState.getExcludeFields$realm().contains("issuesSettings")) { return; }
-            // An unmanaged value is swapped for what realm.M0 returns before it is linked. A value
-            // that passes bc4.isManaged is linked as is.
+            // An unmanaged value is swapped for what realm.copyToRealm returns before it is linked. A value
+            // that passes RealmObject.isManaged is linked as is.
             if (value != null && !(RealmObject.isManaged(value))) {
                 proxyObj = (IssuesSettings) realm.copyToRealm(value);
             }
@@ -455,7 +455,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
     /**
      * An existing row, found by uniqueId, is reused only when shouldUpdate is true. Otherwise, or
      * when no row matches, a new object is created, and input must then have uniqueId or
-     * IllegalArgumentException is thrown. Fields for which m(...) is false are not touched.
+     * IllegalArgumentException is thrown. Fields for which has(...) is false are not touched.
      */
     public static ProjectConfiguration createOrUpdateUsingJsonObject(Realm realm, JSONObject input, boolean shouldUpdate) throws JSONException{
         final List<String> excludeFields = new ArrayList<String>(4);
@@ -473,7 +473,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
                 try {
-                    // a() in the finally block resets the context even if the constructor throws.
+                    // clear() in the finally block resets the context even if the constructor throws.
                     // On this path excludeFields stays empty, and the setters below write the
                     // links of the found row.
                     localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(ProjectConfiguration.class), false, Collections.<String> emptyList());
@@ -483,7 +483,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
                 }
             }
         }
-        // On the create path, link fields present in input go into excludeFields before U0 runs,
+        // On the create path, link fields present in input go into excludeFields before createObjectInternal runs,
         // so they are set only by the steps below, once their nested objects exist. The capacity 4
         // fits the four link fields.
         if (obj == null) {
@@ -509,7 +509,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
             }
         }
-        // For non-nullable scalars, the p(...) case throws IllegalArgumentException. The object
+        // For non-nullable scalars, the isNull(...) case throws IllegalArgumentException. The object
         // already exists by then, and fields written above stay written.
         if (input.has("defaultEntity")) {
             if (input.isNull("defaultEntity")) {
@@ -682,8 +682,8 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
 
     public static com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        // g(...) must come before the constructor, which reads the context back in
-        // realm$injectObjectContext. a() then resets it so the next proxy built does not pick up
+        // set(...) must come before the constructor, which reads the context back in
+        // realm$injectObjectContext. clear() then resets it so the next proxy built does not pick up
         // this row.
         objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(ProjectConfiguration.class), false, Collections.<String>emptyList());
         com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy proxyObject = new com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy();
@@ -692,12 +692,12 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
     }
 
     public static ProjectConfiguration copyOrUpdate(Realm realm, com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo columnInfo, ProjectConfiguration object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // A non-frozen proxy whose Realm has the same q0() is returned as is, and nothing is
+        // A non-frozen proxy whose Realm has the same getPath() is returned as is, and nothing is
         // copied. A frozen proxy skips this shortcut and is copied like an unmanaged object.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-                // A Realm that differs in r is rejected before the q0() comparison, even when the
+                // A Realm that differs in threadId is rejected before the getPath() comparison, even when the
                 // two paths are equal.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -752,7 +752,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
     }
 
     /**
-     * Creates a new row and never modifies newObject. uniqueId goes into the builder before S0
+     * Creates a new row and never modifies newObject. uniqueId goes into the builder before createNewObject
      * creates the row, because realmSet$uniqueId cannot set the key afterwards.
      */
     public static ProjectConfiguration copy(Realm realm, com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmProxy.ProjectConfigurationColumnInfo columnInfo, ProjectConfiguration newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -1221,7 +1221,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
 
         IssuesSettings issuesSettingsObj = newObject.realmGet$issuesSettings();
         if (issuesSettingsObj == null) {
-            // A null link is written through N0, so any link on the stored row is dropped.
+            // A null link is written through addNull, so any link on the stored row is dropped.
             builder.addNull(columnInfo.g);
         } else {
             IssuesSettings cacheissuesSettings = (IssuesSettings) cache.get(issuesSettingsObj);
@@ -1269,7 +1269,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         builder.addInteger(columnInfo.m, newObject.realmGet$deletionDelay());
         builder.addBoolean(columnInfo.n, newObject.realmGet$handoverEnabled());
 
-        // Nothing reaches this row before T0. If a nested copyOrUpdate above throws, none of these
+        // Nothing reaches this row before updateExistingTopLevelObject. If a nested copyOrUpdate above throws, none of these
         // column values are written, although nested rows handled before that point may already
         // have been.
         builder.updateExistingTopLevelObject();
@@ -1312,7 +1312,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
     }
 
     /**
-     * Built from q0(), the table name and the row key, all of which equals also compares, so equal
+     * Built from getPath(), the table name and the row key, all of which equals also compares, so equal
      * proxies always hash alike. Example of the row fold: row key 4294967297 has 1 in both 32-bit
      * halves, the halves cancel, and it contributes 0.
      */
@@ -1345,7 +1345,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
 
-        // Besides path, table and row, equals also requires matching w0() and version ID, so the
+        // Besides path, table and row, equals also requires matching isFrozen() and version ID, so the
         // same row read at two versions is not equal. hashCode leaves these out, which keeps it
         // consistent with equals.
         if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
