@@ -69,9 +69,9 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
         public long r;
 
         public TaskCategoryColumnInfo(OsSchemaInfo schemaInfo) {
-            // The 14 here must equal the number of b(...) lookups below and the 14 declared in
+            // The 14 here must equal the number of addColumnDetails(...) lookups below and the 14 declared in
             // createExpectedObjectSchemaInfo. Adding or removing a column means changing all
-            // three, plus the copy in c.
+            // three, plus the copy in copy().
             super(14);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TaskCategory");
             this.e = addColumnDetails("id", "id", objectSchemaInfo);
@@ -142,7 +142,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     @Override
     public void realm$injectObjectContext() {
         // The early return means only the first call takes column keys and state from the shared
-        // context. That context must be filled with context.g before the proxy is constructed.
+        // context. That context must be filled with context.set before the proxy is constructed.
         if (this.proxyState != null) {
             return;
         }
@@ -164,9 +164,9 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
 
     @Override
     public void realmSet$id(long value) {
-        // When proxyState.i() is true, the value is written through the row's table only if
-        // proxyState.d() is also true; otherwise the write is dropped without error. When i() is
-        // false, it goes to the row after proxyState.f().z(). The other setters follow the same
+        // When proxyState.isUnderConstruction() is true, the value is written through the row's table only if
+        // proxyState.getAcceptDefaultValue$realm() is also true; otherwise the write is dropped without error. When isUnderConstruction() is
+        // false, it goes to the row after proxyState.getRealm$realm().checkIfValid(). The other setters follow the same
         // pattern.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -189,7 +189,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
 
     @Override
     public void realmSet$uniqueId(String value) {
-        // uniqueId is the primary key, and this setter never writes it. On the i() path the value
+        // uniqueId is the primary key, and this setter never writes it. On the isUnderConstruction() path the value
         // is ignored; otherwise it throws. The key is supplied where the row is created, as with
         // createRowWithPrimaryKey and the OsObjectBuilder calls.
         if (!proxyState.isUnderConstruction()) {
@@ -477,7 +477,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     @SuppressWarnings("cast")
     public TaskFamily realmGet$taskFamily() {
         proxyState.getRealm$realm().checkIfValid();
-        // A null link returns null. Otherwise f0 is called again on every read, and nothing is
+        // A null link returns null. Otherwise get(...) is called again on every read, and nothing is
         // cached on this proxy.
         if (proxyState.getRow$realm().isNullLink(columnInfo.r)) {
             return null;
@@ -492,13 +492,13 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // Writes are skipped when taskFamily is listed in proxyState.e().
+            // Writes are skipped when taskFamily is listed in proxyState.getExcludeFields$realm().
             // createOrUpdateUsingJsonObject passes taskFamily as an excluded field when the JSON
             // carries it.
             if (proxyState.getExcludeFields$realm().contains("taskFamily")) {
                 return;
             }
-            // An unmanaged TaskFamily is first passed through realm.N0, so that the cast to zf4
+            // An unmanaged TaskFamily is first passed through realm.copyToRealmOrUpdate, so that the cast to RealmObjectProxy
             // below sees a proxy with a row.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
@@ -525,7 +525,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     public RealmResults<TaskMetric> realmGet$metrics() {
         // metrics is not stored on this row. The list comes from TaskMetric rows through their
         // category field, so it has no setter and does not appear in the insert, copy or update
-        // methods. proxyState.g().G() runs on every call, even once the list is cached.
+        // methods. proxyState.getRow$realm().checkIfAttached() runs on every call, even once the list is cached.
         final BaseRealm baseRealm = proxyState.getRealm$realm();
         baseRealm.checkIfValid();
         proxyState.getRow$realm().checkIfAttached();
@@ -596,7 +596,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
             }
             if (rowIndex != -1L) {
                 final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-                // The finally keeps context.g and context.a paired even if construction throws.
+                // The finally keeps context.set and context.clear paired even if construction throws.
                 try {
                     context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(TaskCategory.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy();
@@ -606,7 +606,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
             }
         }
         if (obj == null) {
-            // taskFamily is passed to U0 as an excluded field when the JSON carries it. The link
+            // taskFamily is passed to createObjectInternal as an excluded field when the JSON carries it. The link
             // is set at the end from the nested object.
             if (json.has("taskFamily")) {
                 excludeFields.add("taskFamily");
@@ -677,7 +677,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
             if (json.isNull("createdAt")) {
                 obj.realmSet$createdAt(null);
             } else {
-                // A string timestamp is parsed with fg4.b. Anything else is read as milliseconds
+                // A string timestamp is parsed with JsonUtils.stringToDate. Anything else is read as milliseconds
                 // since the epoch, e.g. 86400000 is one day after it. Negative numbers are kept
                 // here, unlike in createUsingJsonStream.
                 Object timestamp = json.get("createdAt");
@@ -736,7 +736,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
 
     /**
      * Reads one JSON object from the stream into an unmanaged TaskCategory. It is passed to
-     * realm.N0 only after the closing brace and the key check.
+     * realm.copyToRealmOrUpdate only after the closing brace and the key check.
      */
     @TargetApi(11)
     public static TaskCategory createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
@@ -873,7 +873,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     }
 
     public static long insert(Realm realm, TaskCategory object, Map<RealmModel, Long> cache) {
-        // An object already managed by a realm with the same path (q0) is not written again; its
+        // An object already managed by a realm with the same path (getPath) is not written again; its
         // row index is returned. Frozen objects never take this shortcut and are written as data.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -1220,8 +1220,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     }
 
     /**
-     * context.g must run before the constructor, because realm$injectObjectContext reads its
-     * column keys and state from that context. context.a follows once the proxy has read them.
+     * context.set must run before the constructor, because realm$injectObjectContext reads its
+     * column keys and state from that context. context.clear follows once the proxy has read them.
      */
     public static com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
@@ -1419,7 +1419,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
 
     @Override
     public String toString() {
-        // When bc4.isValid is false, no field is read.
+        // When RealmObject.isValid is false, no field is read.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
@@ -1522,7 +1522,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Matching paths are not enough. w0 and the version ID of u must also match, so proxies
+        // Matching paths are not enough. isFrozen and the version ID of sharedRealm must also match, so proxies
         // whose realms report different versions are unequal even for the same row index.
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {

@@ -55,8 +55,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     /**
      * Column keys for the 41 persisted Task fields, looked up by name in the "Task" object schema.
      * The count given to super, the fields below, the lookups in the constructor and the copies in
-     * c() must all cover the same names. A field added to the schema but left out of any of them
-     * keeps its Java default of 0, or in c() the destination's old key.
+     * copy() must all cover the same names. A field added to the schema but left out of any of them
+     * keeps its Java default of 0, or in copy() the destination's old key.
      */
     public static final class TaskColumnInfo extends ColumnInfo {
         public long idColumn;
@@ -227,9 +227,9 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Binds this proxy to what the creating code put into h84.p's context. newProxyInstance,
-     * copyOrUpdate and createOrUpdateUsingJsonObject fill that context with g(...) just before
-     * constructing a proxy and clear it with a() just after. This method therefore only sees valid
+     * Binds this proxy to what the creating code put into BaseRealm.objectContext's context. newProxyInstance,
+     * copyOrUpdate and createOrUpdateUsingJsonObject fill that context with set(...) just before
+     * constructing a proxy and clear it with clear() just after. This method therefore only sees valid
      * data while that window is open.
      */
     @Override
@@ -241,7 +241,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast requires the context to carry a TaskColumnInfo. Every caller in this file
-        // passes either realm.r0().i(Task.class) or a TaskColumnInfo it was given.
+        // passes either realm.getSchema().getColumnInfo(Task.class) or a TaskColumnInfo it was given.
         this.columnInfo = (TaskColumnInfo) context.getColumnInfo();
         // proxyState is created here, not in the field declaration, so the early return above is
         // the only guard against rebinding.
@@ -254,7 +254,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
 
     /**
      * Returns null until realm$injectObjectContext has run. insert, insertOrUpdate and
-     * copyOrUpdate call this on other objects and expect a non-null result for any zf4 instance.
+     * copyOrUpdate call this on other objects and expect a non-null result for any RealmObjectProxy instance.
      */
     @Override
     public ProxyState<?> realmGet$proxyState() {
@@ -262,7 +262,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Like every accessor below, this calls proxyState.f().z() before touching the row. New fields
+     * Like every accessor below, this calls proxyState.getRealm$realm().checkIfValid() before touching the row. New fields
      * should keep that call first.
      */
     @Override
@@ -272,9 +272,9 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Setters take one of two paths. When proxyState.i() is true, the value goes through the row's
-     * f() with O(column, rowKey, value, true), and the call is dropped silently when
-     * proxyState.d() is false. Otherwise proxyState.f().z() runs and the value is written straight
+     * Setters take one of two paths. When proxyState.isUnderConstruction() is true, the value goes through the row's
+     * getTable() with setLong(column, rowKey, value, true), and the call is dropped silently when
+     * proxyState.getAcceptDefaultValue$realm() is false. Otherwise proxyState.getRealm$realm().checkIfValid() runs and the value is written straight
      * to the row. The other primitive setters follow this shape with the matching typed call.
      */
     @Override
@@ -300,8 +300,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * uniqueId is the primary key. In the proxyState.i() branch the call returns without writing
-     * anything. In the other branch every call throws RealmException after proxyState.f().z(),
+     * uniqueId is the primary key. In the proxyState.isUnderConstruction() branch the call returns without writing
+     * anything. In the other branch every call throws RealmException after proxyState.getRealm$realm().checkIfValid(),
      * including calls with the current value or null. The key therefore only reaches the row when
      * the row is created: see copy, update, insert and createOrUpdateUsingJsonObject.
      */
@@ -397,7 +397,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     /**
      * Link getter. The null check on the link column comes first, so an empty link returns null
      * before any row key is read. Otherwise the linked row is resolved to a Localisation through
-     * f0 with an empty list.
+     * get(...) with an empty list.
      */
     @Override
     public Localisation realmGet$localisation() {
@@ -409,27 +409,27 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Link setter. In the proxyState.i() branch, the call is skipped when d() is false or when
-     * "localisation" is in proxyState.e(). Otherwise an unmanaged value is first passed through
-     * realm.N0, and null clears the link. In the direct branch the value is linked as given. Its
-     * row key is read through a cast to zf4, so the value must already be a managed object there;
+     * Link setter. In the proxyState.isUnderConstruction() branch, the call is skipped when getAcceptDefaultValue$realm() is false or when
+     * "localisation" is in proxyState.getExcludeFields$realm(). Otherwise an unmanaged value is first passed through
+     * realm.copyToRealmOrUpdate, and null clears the link. In the direct branch the value is linked as given. Its
+     * row key is read through a cast to RealmObjectProxy, so the value must already be a managed object there;
      * a plain Localisation throws ClassCastException.
      */
     @Override
     public void realmSet$localisation(Localisation value) {
-        // The cast to eb4 runs before any check, so the proxy's realm must be an eb4 even on the
+        // The cast to Realm runs before any check, so the proxy's realm must be a Realm even on the
         // paths that return early.
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // A link whose name is in proxyState.e() is left untouched here, including a request
+            // A link whose name is in proxyState.getExcludeFields$realm() is left untouched here, including a request
             // to set it to null.
             if (this.proxyState.getExcludeFields$realm().contains("localisation")) {
                 return;
             }
-            // Only unmanaged values are passed through realm.N0. A managed value is linked by its
+            // Only unmanaged values are passed through realm.copyToRealmOrUpdate. A managed value is linked by its
             // existing row key.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
@@ -439,7 +439,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
                 row.nullifyLink(columnInfo.localisationColumn);
                 return;
             }
-            // proxyState.c(value) runs before the link is written in both branches. Keep it ahead
+            // proxyState.checkValidObject(value) runs before the link is written in both branches. Keep it ahead
             // of the write.
             this.proxyState.checkValidObject(value);
             row.getTable().setLink(columnInfo.localisationColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
@@ -467,7 +467,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Same rules as realmSet$localisation, keyed on "layerCollection" in proxyState.e().
+     * Same rules as realmSet$localisation, keyed on "layerCollection" in proxyState.getExcludeFields$realm().
      */
     @Override
     public void realmSet$layerCollection(LayerCollection value) {
@@ -513,7 +513,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Same rules as realmSet$localisation, keyed on "layer" in proxyState.e().
+     * Same rules as realmSet$localisation, keyed on "layer" in proxyState.getExcludeFields$realm().
      */
     @Override
     public void realmSet$layer(Layer value) {
@@ -765,7 +765,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Doubles use L(...) in the proxyState.i() branch and R(...) on the row otherwise. Otherwise
+     * Doubles use setDouble(...) in the proxyState.isUnderConstruction() branch and setDouble(...) on the row otherwise. Otherwise
      * this is the same shape as realmSet$id.
      */
     @Override
@@ -820,7 +820,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
 
     /**
      * plannedStartDate is required, so null throws IllegalArgumentException in both branches. The
-     * one exception is the proxyState.i() branch with d() false: there the call returns before the
+     * one exception is the proxyState.isUnderConstruction() branch with getAcceptDefaultValue$realm() false: there the call returns before the
      * null check and nothing happens.
      */
     @Override
@@ -853,8 +853,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Same null rule as realmSet$plannedStartDate: null throws unless the i() branch has already
-     * returned because d() is false.
+     * Same null rule as realmSet$plannedStartDate: null throws unless the isUnderConstruction() branch has already
+     * returned because getAcceptDefaultValue$realm() is false.
      */
     @Override
     public void realmSet$plannedEndDate(Date value) {
@@ -955,7 +955,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Nullable DATE. The v() check returns null before s() reads the column, so an empty value
+     * Nullable DATE. The isNull() check returns null before getDate() reads the column, so an empty value
      * reads as null and not as a date.
      */
     @Override
@@ -968,9 +968,9 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Nullable DATE. In the proxyState.i() branch, null goes through P(column, rowKey, true) and a
-     * date through K(...). In the direct branch, null goes through E(column) and a date through
-     * O(...).
+     * Nullable DATE. In the proxyState.isUnderConstruction() branch, null goes through setNull(column, rowKey, true) and a
+     * date through setDate(...). In the direct branch, null goes through setNull(column) and a date through
+     * setDate(...).
      */
     @Override
     public void realmSet$achievedStartDate(Date value) {
@@ -995,7 +995,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Nullable DATE, read with the same v() check as achievedStartDate.
+     * Nullable DATE, read with the same isNull() check as achievedStartDate.
      */
     @Override
     public Date realmGet$achievedEndDate() {
@@ -1130,7 +1130,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Nullable DATE, read with the v() check first.
+     * Nullable DATE, read with the isNull() check first.
      */
     @Override
     public Date realmGet$createdAt() {
@@ -1213,7 +1213,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Nullable DATE, read with the v() check first.
+     * Nullable DATE, read with the isNull() check first.
      */
     @Override
     public Date realmGet$updatedAt() {
@@ -1403,8 +1403,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Nullable STRING. In the proxyState.i() branch, null goes through P(...) and text through
-     * Q(...). In the direct branch, null goes through E(column) and text through d(...).
+     * Nullable STRING. In the proxyState.isUnderConstruction() branch, null goes through setNull(...) and text through
+     * setString(...). In the direct branch, null goes through setNull(column) and text through setString(...).
      */
     @Override
     public void realmSet$imageTakenByName(String value) {
@@ -1429,7 +1429,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Nullable DATE, read with the v() check first.
+     * Nullable DATE, read with the isNull() check first.
      */
     @Override
     public Date realmGet$imageTakenAt() {
@@ -1560,7 +1560,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Nullable DATE, read with the v() check first.
+     * Nullable DATE, read with the isNull() check first.
      */
     @Override
     public Date realmGet$commentTakenAt() {
@@ -1597,11 +1597,11 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Declares the 41 persisted fields in the same order TaskColumnInfo lists them. Each c(...)
+     * Declares the 41 persisted fields in the same order TaskColumnInfo lists them. Each addPersistedProperty(...)
      * call passes the name, the type and three flags. The first flag is true only for uniqueId,
      * the key named in realmSet$uniqueId. The second is false for every field. The third is true
      * for the fields whose setters reject null and false for the nullable dates and strings. Links
-     * are declared with b(...) and the target class name.
+     * are declared with addPersistedLinkProperty(...) and the target class name.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 41 must equal the number of properties added below. It matches the count in
@@ -1924,7 +1924,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             if (json.isNull("plannedStartDate")) {
                 obj.realmSet$plannedStartDate(null);
             } else {
-                // A string value is parsed with fg4.b. Any other value is read as a long number of
+                // A string value is parsed with JsonUtils.stringToDate. Any other value is read as a long number of
                 // milliseconds since the epoch, so 86400000 is one day after it. Unlike
                 // createUsingJsonStream, negative numbers are not filtered out here.
                 Object timestamp = json.get("plannedStartDate");
@@ -2022,7 +2022,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
                 obj.realmSet$compliant((boolean) json.getBoolean("compliant"));
             }
         }
-        // Same handling as achievedStartDate: a null clears the date, a string goes through fg4.b,
+        // Same handling as achievedStartDate: a null clears the date, a string goes through JsonUtils.stringToDate,
         // a number is taken as milliseconds.
         if (json.has("createdAt")) {
             if (json.isNull("createdAt")) {
@@ -2147,7 +2147,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Reads one JSON object from the stream into an unmanaged Task, then passes it to realm.N0.
+     * Reads one JSON object from the stream into an unmanaged Task, then passes it to realm.copyToRealmOrUpdate.
      * Unknown names are skipped. uniqueId must appear (a null value counts) or the method throws
      * once the whole object has been consumed. Nested link objects are read recursively from the
      * same reader. The reader must be at the start of this object, because beginObject fails on
@@ -2308,7 +2308,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
                         obj.realmSet$plannedStartDate(new Date(timestamp));
                     }
                 } else {
-                    // Any other token is parsed as a string by fg4.b. A nested object or array
+                    // Any other token is parsed as a string by JsonUtils.stringToDate. A nested object or array
                     // here makes nextString throw IllegalStateException.
                     obj.realmSet$plannedStartDate(JsonUtils.stringToDate(reader.nextString()));
                 }
@@ -2525,7 +2525,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
         if (!foundUniqueId) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        // The unmanaged Task, with its nested links, is passed to realm.N0 only after parsing
+        // The unmanaged Task, with its nested links, is passed to realm.copyToRealmOrUpdate only after parsing
         // completes.
         return realm.copyToRealmOrUpdate(obj);
     }
@@ -2545,7 +2545,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
      * and shared through cache.
      */
     public static long insert(Realm realm, Task object, Map<RealmModel, Long> cache) {
-        // An object that is already a live, non-frozen proxy of a realm with the same q0() value
+        // An object that is already a live, non-frozen proxy of a realm with the same getPath() value
         // is not written. Its existing row key is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
@@ -3404,7 +3404,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
 
     /**
      * Returns a managed Task for object. A live proxy whose realm has a different r throws. One
-     * already in a realm with the same q0() is returned as it is. An object already handled in
+     * already in a realm with the same getPath() is returned as it is. An object already handled in
      * this call tree comes from cache. With update true and a row found under the same uniqueId,
      * that row is overwritten through update(). In every other case copy() creates a new row.
      */
@@ -3418,7 +3418,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                // Same q0() value: the object already lives in this realm and is returned without
+                // Same getPath() value: the object already lives in this realm and is returned without
                 // copying.
                 if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
@@ -3472,7 +3472,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
 
     /**
      * Creates a new row from newObject. Scalar fields go into the builder first, then the row is
-     * created with S0(). Links are set afterwards through the proxy's own setters, which by then
+     * created with createNewObject(). Links are set afterwards through the proxy's own setters, which by then
      * have a row to write to. A linked object found in cache is reused; any other goes through its
      * own copyOrUpdate with the same update flag.
      */
@@ -3728,8 +3728,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
 
     /**
      * Overwrites every column of the existing row with newObject's values, including uniqueId and
-     * the links. Null links are cleared with N0. Linked objects are reused from cache or copied
-     * with update forced to true, so linked rows that share a key are overwritten as well. T0() is
+     * the links. Null links are cleared with addNull. Linked objects are reused from cache or copied
+     * with update forced to true, so linked rows that share a key are overwritten as well. updateExistingTopLevelObject() is
      * called once after all columns have been added, and realmObject is returned as the handle.
      */
     public static Task update(Realm realm, TaskColumnInfo columnInfo, Task realmObject, Task newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -4063,8 +4063,8 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Built from the realm's q0() value, the table name and the row key, all of which equals also
-     * compares. equals additionally compares w0() and the version ID, which are left out here, so
+     * Built from the realm's getPath() value, the table name and the row key, all of which equals also
+     * compares. equals additionally compares isFrozen() and the version ID, which are left out here, so
      * equal proxies still hash equally. With both names null and row key 5, the result is 31 × (31
      * × (31 × 17)) + 5 = 506452.
      */
@@ -4083,7 +4083,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Two proxies are equal when they share the realm's q0() value, w0(), version ID, table name
+     * Two proxies are equal when they share the realm's getPath() value, isFrozen(), version ID, table name
      * and row key.
      */
     @Override

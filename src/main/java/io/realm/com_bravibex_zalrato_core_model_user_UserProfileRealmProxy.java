@@ -186,9 +186,9 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
   }
 
   /**
-   * This is the pattern every scalar setter follows. When proxyState.i() is true, the write is
-   * dropped if d() is false, and otherwise it goes through the row's f() with the trailing true
-   * argument. When i() is false, f().z() runs before the direct write to the row.
+   * This is the pattern every scalar setter follows. When proxyState.isUnderConstruction() is true, the write is
+   * dropped if getAcceptDefaultValue$realm() is false, and otherwise it goes through the row's getTable() with the trailing true
+   * argument. When isUnderConstruction() is false, getRealm$realm().checkIfValid() runs before the direct write to the row.
    */
   @SuppressWarnings("cast")
   @Override
@@ -565,10 +565,10 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
   }
 
   /**
-   * This is the pattern for the three link setters. Under proxyState.i(), a field named in
-   * proxyState.e() is left unchanged. A value for which bc4.isManaged is false is first passed
-   * through realm.N0 so that it has a row. In both branches proxyState.c(value) runs before the
-   * link is stored. The link stores value's row index, which is read after a cast to zf4.
+   * This is the pattern for the three link setters. Under proxyState.isUnderConstruction(), a field named in
+   * proxyState.getExcludeFields$realm() is left unchanged. A value for which RealmObject.isManaged is false is first passed
+   * through realm.copyToRealmOrUpdate so that it has a row. In both branches proxyState.checkValidObject(value) runs before the
+   * link is stored. The link stores value's row index, which is read after a cast to RealmObjectProxy.
    */
   @SuppressWarnings("cast")
   @Override
@@ -804,7 +804,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
 
   /**
    * Creates or updates a managed UserProfile from a JSON object. Keys that are absent leave their
-   * columns as they are. A key that is present with a value json.p flags as null clears nullable
+   * columns as they are. A key that is present with a value json.isNull flags as null clears nullable
    * strings and links, and throws for non-nullable primitive columns.
    */
   public static UserProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
@@ -826,7 +826,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
           objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserProfile.class), false, Collections.<String> emptyList());
           obj = new com_bravibex_zalrato_core_model_user_UserProfileRealmProxy();
         } finally {
-          // a() runs in finally so the context is released if constructing the proxy fails.
+          // clear() runs in finally so the context is released if constructing the proxy fails.
           objectContext.clear();
         }
       }
@@ -849,7 +849,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
       }
       if (json.isNull("uniqueId")) {
-        // A uniqueId that json.p flags as null creates a row with a null key.
+        // A uniqueId that json.isNull flags as null creates a row with a null key.
         obj = (com_bravibex_zalrato_core_model_user_UserProfileRealmProxy) realm.createObjectInternal(UserProfile.class, null, true, excludeFields);
       } else {
         obj = (com_bravibex_zalrato_core_model_user_UserProfileRealmProxy) realm.createObjectInternal(UserProfile.class, json.getString("uniqueId"), true, excludeFields);
@@ -888,7 +888,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
       if (json.isNull("userId")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
       } else {
-        // userId is read with json.g, unlike the long columns, which use json.k.
+        // userId is read with json.getInt, unlike the long columns, which use json.getLong.
         obj.realmSet$userId(json.getInt("userId"));
       }
     }
@@ -999,7 +999,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
 
   /**
    * Reads one JSON object from the stream into an unmanaged UserProfile, and only then hands it to
-   * realm.N0. Keys may come in any order. A null for a non-nullable primitive throws, and unknown
+   * realm.copyToRealmOrUpdate. Keys may come in any order. A null for a non-nullable primitive throws, and unknown
    * keys are skipped.
    */
   @SuppressWarnings("cast")
@@ -1170,12 +1170,12 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
     if (!uniqueIdFound) {
       throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
     }
-    // obj is unmanaged up to this point; the caller gets what N0 returns, not obj.
+    // obj is unmanaged up to this point; the caller gets what copyToRealmOrUpdate returns, not obj.
     return realm.copyToRealmOrUpdate(obj);
   }
 
   /**
-   * Fills the shared context with realm and row, constructs the proxy, and then calls a() on the
+   * Fills the shared context with realm and row, constructs the proxy, and then calls clear() on the
    * same context. The proxy picks up realm, row and column info from that context.
    */
   public static com_bravibex_zalrato_core_model_user_UserProfileRealmProxy newProxyInstance(BaseRealm realm, Row row) {
@@ -1228,7 +1228,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
         canUpdate = false;
       } else {
         try {
-          // The context is filled just before the proxy is constructed. a() sits in finally, so
+          // The context is filled just before the proxy is constructed. clear() sits in finally, so
           // the context is released even if construction throws. The proxy is cached before update
           // runs, so nested links that lead back to object resolve to it.
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
@@ -2065,7 +2065,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
   }
 
   /**
-   * Two proxies are equal only when they have the same class, realm path, w0() result, version ID,
+   * Two proxies are equal only when they have the same class, realm path, isFrozen() result, version ID,
    * table name and row index. Two proxies for the same row read at different version IDs therefore
    * compare unequal.
    */

@@ -80,7 +80,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
 
         public ScoringConsumptionColumnInfo(OsSchemaInfo schemaInfo) {
             // 20 must equal the number of index fields here and the count passed at 838. Adding a
-            // field means changing all three, plus c below.
+            // field means changing all three, plus copy below.
             super(20);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ScoringConsumption");
             this.uniqueIdIndex = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
@@ -174,7 +174,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
     }
 
     /**
-     * Every accessor calls proxyState.f().z() before touching the row; new accessors should keep
+     * Every accessor calls proxyState.getRealm$realm().checkIfValid() before touching the row; new accessors should keep
      * that call first.
      */
     @Override
@@ -202,7 +202,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
     }
 
     /**
-     * Two paths. On the first, the call does nothing when d() is false; otherwise the value goes
+     * Two paths. On the first, the call does nothing when getAcceptDefaultValue$realm() is false; otherwise the value goes
      * through the row's table with true as the last argument. The second path writes on the row
      * itself. The other scalar setters in this class follow the same split.
      */
@@ -263,7 +263,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
     @Override
     public Date realmGet$date() {
         proxyState.getRealm$realm().checkIfValid();
-        // A null cell returns null before s() is read, so the cast below never sees a null
+        // A null cell returns null before getDate() is read, so the cast below never sees a null
         // timestamp.
         if (proxyState.getRow$realm().isNull(columnInfo.dateIndex)) {
             return null;
@@ -315,12 +315,12 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // When this field name is in the list from proxyState.e(), the call leaves the link
+            // When this field name is in the list from proxyState.getExcludeFields$realm(), the call leaves the link
             // unchanged.
             if (proxyState.getExcludeFields$realm().contains("createdBy")) {
                 return;
             }
-            // Only on this path is an unmanaged Author replaced by the result of realm.N0 before
+            // Only on this path is an unmanaged Author replaced by the result of realm.copyToRealmOrUpdate before
             // linking. The path at 291 links value as given.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
@@ -329,7 +329,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             if (value == null) {
                 row.nullifyLink(columnInfo.createdByIndex);
             } else {
-                // c(value) runs before value's row index is read, on both paths.
+                // checkValidObject(value) runs before value's row index is read, on both paths.
                 this.proxyState.checkValidObject(value);
                 row.getTable().setLink(columnInfo.createdByIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
@@ -753,7 +753,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 return;
             }
             // An unmanaged list is not written as given. A new list is built in which each
-            // unmanaged element is replaced by what realm.N0 returns, while null and managed
+            // unmanaged element is replaced by what realm.copyToRealmOrUpdate returns, while null and managed
             // elements are kept as they are. The caller's list is left untouched.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm$realm();
@@ -780,7 +780,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmModel linkedObject = (RealmModel) value.get(i);
-                // c(...) is called on each element before its row index is read; keep that order.
+                // checkValidObject(...) is called on each element before its row index is read; keep that order.
                 proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -981,7 +981,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             // below, even when update is true.
             if (rowIndex != -1L) {
                 final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
-                // a() sits in finally so the context is cleared even if the constructor throws.
+                // clear() sits in finally so the context is cleared even if the constructor throws.
                 try {
                     localContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(ScoringConsumption.class), false, Collections.<String> emptyList());
                     obj = new com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy();
@@ -991,7 +991,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             }
         }
         if (obj == null) {
-            // Only link and list fields present in the JSON are put in excludeFields before U0 is
+            // Only link and list fields present in the JSON are put in excludeFields before createObjectInternal is
             // called; their values are set below.
             if (json.has("createdBy")) {
                 excludeFields.add("createdBy");
@@ -1053,7 +1053,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             if (json.isNull("date")) {
                 obj.realmSet$date(null);
             } else {
-                // A string is parsed by DateUtils.b, and any other value is read as milliseconds
+                // A string is parsed by JsonUtils.stringToDate, and any other value is read as milliseconds
                 // since the epoch: 1000 gives one second past it. Negative values are accepted on
                 // this path.
                 Object timestamp = json.get("date");
@@ -1273,7 +1273,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                     }
                 } else {
                     // Any token that is neither null nor a number is read with nextString and
-                    // parsed by DateUtils.b. If the value is an object or array, nextString throws
+                    // parsed by JsonUtils.stringToDate. If the value is an object or array, nextString throws
                     // IllegalStateException.
                     obj.realmSet$date(JsonUtils.stringToDate(reader.nextString()));
                 }
@@ -1432,7 +1432,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
         if (!foundPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
         }
-        // The caller gets the result of realm.N0 for obj, not the plain obj built above.
+        // The caller gets the result of realm.copyToRealmOrUpdate for obj, not the plain obj built above.
         return realm.copyToRealmOrUpdate(obj);
     }
 
@@ -1463,7 +1463,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                // The realm path matches (q0() is compared the same way in equals), so the object
+                // The realm path matches (getPath() is compared the same way in equals), so the object
                 // already belongs here and is returned without any copy.
                 if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
@@ -2448,7 +2448,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
 
         Author createdByObj = newObject.realmGet$createdBy();
         if (createdByObj == null) {
-            // A null link is passed to the builder as N0 on the column rather than being skipped.
+            // A null link is passed to the builder as addNull on the column rather than being skipped.
             builder.addNull(columnInfo.createdByIndex);
         } else {
             Author cachecreatedBy = (Author) cache.get(createdByObj);
@@ -2551,7 +2551,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             }
         }
 
-        // T0 runs only after every field is in the builder. The method returns realmObject, not
+        // updateExistingTopLevelObject runs only after every field is in the builder. The method returns realmObject, not
         // newObject.
         builder.updateExistingTopLevelObject();
         return realmObject;
@@ -2679,7 +2679,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
 
     @Override
     public int hashCode() {
-        // The hash uses three of the values equals compares: the q0() result, the table name and
+        // The hash uses three of the values equals compares: the getPath() result, the table name and
         // the row index. Proxies that are equal therefore hash alike, and the extra checks in
         // equals only make it stricter.
         String realmName = proxyState.getRealm$realm().getPath();
@@ -2710,8 +2710,8 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
         final String path = realm.getPath();
         final String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Proxies for the same row are unequal when their realms differ in w0() or in the version
-        // ID of u.
+        // Proxies for the same row are unequal when their realms differ in isFrozen() or in the version
+        // ID of sharedRealm.
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 

@@ -48,7 +48,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
 
   /**
    * Holds the column key of each of the 16 persisted ScoringElement fields. When a field is added
-   * or removed, the count passed to super, the fields below, c() and
+   * or removed, the count passed to super, the fields below, copy() and
    * createExpectedObjectSchemaInfo must all change together.
    */
   public static final class ScoringElementColumnInfo extends ColumnInfo {
@@ -134,7 +134,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    // The cast requires the context's c() to hold a ScoringElementColumnInfo.
+    // The cast requires the context's getColumnInfo() to hold a ScoringElementColumnInfo.
     this.columnInfo = (ScoringElementColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<ScoringElement>(this);
     proxyState.setRealm$realm(context.getRealm());
@@ -151,9 +151,9 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
 
   @Override
   public void realmSet$uniqueId(String value) {
-    // Only the i() branch accepts a uniqueId, and even there the value is ignored. The key reaches
-    // the row through U0, OsObjectBuilder.Q0 or createRowWithPrimaryKey in the factory methods
-    // below. Any other call throws after the z() call.
+    // Only the isUnderConstruction() branch accepts a uniqueId, and even there the value is ignored. The key reaches
+    // the row through createObjectInternal, OsObjectBuilder.addString or createRowWithPrimaryKey in the factory methods
+    // below. Any other call throws after the checkIfValid() call.
     if (proxyState.isUnderConstruction()) {
       // Primary Key
       return;
@@ -171,7 +171,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
   @Override
   public void realmSet$updateDate(long value) {
     if (proxyState.isUnderConstruction()) {
-      // When d() is false, the i() branch returns without writing anything.
+      // When getAcceptDefaultValue$realm() is false, the isUnderConstruction() branch returns without writing anything.
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
@@ -229,7 +229,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
   public Date realmGet$date() {
     proxyState.getRealm$realm().checkIfValid();
     // date, createdAt, updatedAt, length, surface and isPrefabricated are nullable and return null
-    // when v() is true. The getters that return primitives have no such check.
+    // when isNull() is true. The getters that return primitives have no such check.
     if (proxyState.getRow$realm().isNull(columnInfo.dateColumn)) {
       return null;
     }
@@ -261,7 +261,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
   @Override
   public Author realmGet$createdBy() {
     proxyState.getRealm$realm().checkIfValid();
-    // An empty link reads as null. Otherwise f0 builds a proxy for the target row with an empty
+    // An empty link reads as null. Otherwise get(...) builds a proxy for the target row with an empty
     // excluded-field list.
     if (proxyState.getRow$realm().isNullLink(columnInfo.createdByColumn)) {
       return null;
@@ -276,12 +276,12 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      // In the i() branch, a link whose name is in e() is left untouched.
+      // In the isUnderConstruction() branch, a link whose name is in getExcludeFields$realm() is left untouched.
       if (proxyState.getExcludeFields$realm().contains("createdBy")) {
         return;
       }
-      // A value that bc4.isManaged rejects is first replaced by the result of realm.N0. Only then
-      // is its row key read through zf4.
+      // A value that RealmObject.isManaged rejects is first replaced by the result of realm.copyToRealmOrUpdate. Only then
+      // is its row key read through RealmObjectProxy.
       if (value != null && !RealmObject.isManaged(value)) {
         value = realm.copyToRealmOrUpdate(value);
       }
@@ -300,7 +300,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
         proxyState.getRow$realm().nullifyLink(columnInfo.createdByColumn);
         return;
       }
-      // This branch does not convert an unmanaged value, so value must already be a zf4 for the
+      // This branch does not convert an unmanaged value, so value must already be a RealmObjectProxy for the
       // cast below.
       proxyState.checkValidObject(value);
       proxyState.getRow$realm().setLink(columnInfo.createdByColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
@@ -712,7 +712,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       boolean update) throws JSONException{
     // The capacity of six matches the six link fields that can be excluded below.
     List<String> excludeFields = new ArrayList<String>(6);
-    // Link fields present in the JSON are listed here and passed to U0 when a new row is made.
+    // Link fields present in the JSON are listed here and passed to createObjectInternal when a new row is made.
     // Each one is then set from its own nested JSON further down.
     if (json.has("createdBy")) {
       excludeFields.add("createdBy");
@@ -746,8 +746,8 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
         rowIndex = table.findFirstString(pkColumnIndex, json.getString("uniqueId"));
       }
       if (rowIndex != Table.NO_MATCH) {
-        // g() loads the h84.p.get() object that realm$injectObjectContext reads from, so it must
-        // run before the proxy is built. a() sits in finally so it runs even if construction
+        // set() loads the BaseRealm.objectContext.get() object that realm$injectObjectContext reads from, so it must
+        // run before the proxy is built. clear() sits in finally so it runs even if construction
         // throws.
         final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         try {
@@ -764,7 +764,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       if (!json.has("uniqueId")) {
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
       }
-      // A null uniqueId is passed to U0 as null, so it acts as a key value in its own right.
+      // A null uniqueId is passed to createObjectInternal as null, so it acts as a key value in its own right.
       if (json.isNull("uniqueId")) {
         obj = (com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy) realm.createObjectInternal(ScoringElement.class, null, true, excludeFields);
       } else {
@@ -798,7 +798,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       if (json.isNull("date")) {
         obj.realmSet$date(null);
       } else {
-        // A string value is parsed by fg4.b. Any other value is read as a number and passed to new
+        // A string value is parsed by JsonUtils.stringToDate. Any other value is read as a number and passed to new
         // Date, which takes milliseconds since the epoch; 0 gives the epoch itself.
         final Object jsonValue = json.get("date");
         if (jsonValue instanceof String) {
@@ -911,7 +911,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   public static ScoringElement createUsingJsonStream(Realm realm, JsonReader reader)
       throws IOException {
-    // An unmanaged ScoringElement is filled first. It reaches realm.N0 only after the whole JSON
+    // An unmanaged ScoringElement is filled first. It reaches realm.copyToRealmOrUpdate only after the whole JSON
     // object has been read and uniqueId has been checked.
     ScoringElement obj = new ScoringElement();
     boolean hasUniqueId = false;
@@ -963,7 +963,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
             obj.realmSet$date(new Date(timestamp));
           }
         } else {
-          // Any token that is neither null nor a number is read as a string and parsed by fg4.b.
+          // Any token that is neither null nor a number is read as a string and parsed by JsonUtils.stringToDate.
           obj.realmSet$date(JsonUtils.stringToDate(reader.nextString()));
         }
       } else if (name.equals("createdBy")) {
@@ -1070,13 +1070,13 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
     if (!hasUniqueId) {
       throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uniqueId'.");
     }
-    // The result of realm.N0 is returned, not obj itself.
+    // The result of realm.copyToRealmOrUpdate is returned, not obj itself.
     return realm.copyToRealmOrUpdate(obj);
   }
 
   public static com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    // Same order as in the JSON update path: g() before the constructor, a() after it.
+    // Same order as in the JSON update path: set() before the constructor, clear() after it.
     objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(ScoringElement.class), false, Collections.<String> emptyList());
     com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy proxy = new com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy();
     objectContext.clear();
@@ -1097,12 +1097,12 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       final RealmObjectProxy objProxy = (RealmObjectProxy) object;
       if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
         final BaseRealm otherRealm = objProxy.realmGet$proxyState().getRealm$realm();
-        // Objects from two h84 instances whose r values differ are never mixed; this throws
+        // Objects from two BaseRealm instances whose threadId values differ are never mixed; this throws
         // instead of copying.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // An object already managed by a realm at the same q0() path is returned unchanged:
+        // An object already managed by a realm at the same getPath() path is returned unchanged:
         // nothing is copied and cache is not touched.
         if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
@@ -1181,7 +1181,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
     builder.addFloat(columnInfo.surfaceColumn, realmObjectSource.realmGet$surface());
     builder.addBoolean(columnInfo.isPrefabricatedColumn, realmObjectSource.realmGet$isPrefabricated());
 
-    // Only plain values go into the builder. S0 creates the row, and the link fields are then set
+    // Only plain values go into the builder. createNewObject creates the row, and the link fields are then set
     // on the returned proxy through its setters.
     com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // The copy is recorded in cache before the links are copied. A linked object whose own links
@@ -1981,14 +1981,14 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
 
     builder.updateExistingTopLevelObject();
     // The existing managed object is returned; newObject only supplies the values. Every field,
-    // links included, is collected in the builder and written together by T0. A null link is
-    // written through N0 rather than skipped, so it clears the old target.
+    // links included, is collected in the builder and written together by updateExistingTopLevelObject. A null link is
+    // written through addNull rather than skipped, so it clears the old target.
     return realmObject;
   }
 
   @Override
   public String toString() {
-    // Checked before any getter runs. An object that fails bc4.isValid prints a fixed string
+    // Checked before any getter runs. An object that fails RealmObject.isValid prints a fixed string
     // instead.
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
@@ -2101,7 +2101,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-    // The same path and row still compare unequal when w0() or the version ID differ.
+    // The same path and row still compare unequal when isFrozen() or the version ID differ.
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String tableName = proxyState.getRow$realm().getTable().getName();

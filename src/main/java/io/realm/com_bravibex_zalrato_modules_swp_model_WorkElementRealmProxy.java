@@ -693,7 +693,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
 
     /**
      * android.util.JsonReader exists from API 11, the level this annotation names. Reads one
-     * WorkElement from the stream into an unmanaged object and hands it to realm.N0 only after the
+     * WorkElement from the stream into an unmanaged object and hands it to realm.copyToRealmOrUpdate only after the
      * closing brace and the key check.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -1785,7 +1785,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
 
     /**
      * Holds the column key of every persisted WorkElement field, resolved by name from the schema.
-     * The 24 passed to super must equal the number of keys here, and c must copy each of them.
+     * The 24 passed to super must equal the number of keys here, and copy() must copy each of them.
      */
     public static final class WorkElementColumnInfo extends ColumnInfo {
         public long uniqueIdColKey;
@@ -2152,7 +2152,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
             if (proxyState.getExcludeFields$realm().contains("createdBy")) {
                 return;
             }
-            // An unmanaged Author is passed to realm.N0 first, because the cast to
+            // An unmanaged Author is passed to realm.copyToRealmOrUpdate first, because the cast to
             // RealmObjectProxy below needs a managed object.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
@@ -2800,7 +2800,7 @@ public class com_bravibex_zalrato_modules_swp_model_WorkElementRealmProxy
     }
 
     /**
-     * Same rules as realmSet$createdBy: an unmanaged Team is handed to realm.N0 before linking,
+     * Same rules as realmSet$createdBy: an unmanaged Team is handed to realm.copyToRealmOrUpdate before linking,
      * and null takes its own path.
      */
     @Override
