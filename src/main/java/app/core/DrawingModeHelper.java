@@ -92,14 +92,14 @@ public class DrawingModeHelper implements MapModeHelper {
             new WorkElementDialog.Builder(activity, activity.getProjectContext(), activity.getLocalRealm())
                     .createNew(shape, planning, delegate.getScale(),
                             (element, measurement) -> keep(current, null),
-                            measurement -> delegate.getTileView().u0(current),
+                            measurement -> delegate.getTileView().removeDrawableObject(current),
                             true, false)
                     .showDialog();
         } else {
             new ScoringElementDialog.Builder(activity, activity.getProjectContext(), activity.getLocalRealm())
                     .create(shape, planning, null, delegate.getScale(),
                             (element, measurement) -> keep(current, null),
-                            measurement -> delegate.getTileView().u0(current))
+                            measurement -> delegate.getTileView().removeDrawableObject(current))
                     .showDialog();
         }
         return true;

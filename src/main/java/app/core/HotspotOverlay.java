@@ -97,7 +97,7 @@ public class HotspotOverlay {
                 hotspot.textZone.topLeftCorner.y,
                 hotspot.textZone.bottomRightCorner.x,
                 hotspot.textZone.bottomRightCorner.y);
-            mapView.k0(hotspot.textZone.label, rect, textPaint);
+            mapView.addLabel(hotspot.textZone.label, rect, textPaint);
           }
         } catch (Exception e) {
           LogUtil.errorWithThrowable(HotspotOverlay.class.getSimpleName(),
@@ -113,8 +113,8 @@ public class HotspotOverlay {
           Paint shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
           shapePaint.setStyle(Paint.Style.FILL);
           shapePaint.setColor(hotspot.polyline.getColor());
-          mapView.m0(hotspot.polyline.coordinates, shapePaint);
-          mapView.f0(hotspot.polyline.coordinates, null).d(hotspot);
+          mapView.drawPath(hotspot.polyline.coordinates, shapePaint);
+          mapView.addHotSpot(hotspot.polyline.coordinates, null).d(hotspot);
         }
       } catch (Exception e) {
         LogUtil.errorWithThrowable(HotspotOverlay.class.getSimpleName(),

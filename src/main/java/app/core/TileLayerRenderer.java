@@ -92,8 +92,8 @@ public class TileLayerRenderer
         {
             // Scroll offset is added before translating at the current scale. The results are
             // multiplied by the base size to get base image pixels.
-            double xR = tileView.getCoordinateTranslater().f(x + tileView.getScrollX(), tileView.getScale());
-            double yR = tileView.getCoordinateTranslater().g(y + tileView.getScrollY(), tileView.getScale());
+            double xR = tileView.getCoordinateTranslater().translateAndScaleAbsoluteToRelativeX(x + tileView.getScrollX(), tileView.getScale());
+            double yR = tileView.getCoordinateTranslater().translateAndScaleAbsoluteToRelativeY(y + tileView.getScrollY(), tileView.getScale());
             xT = (int) Math.round(xR * tileView.getBaseWidth());
             yT = (int) Math.round(yR * tileView.getBaseHeight());
         } else
@@ -171,7 +171,7 @@ public class TileLayerRenderer
             {
                 matrix.reset();
                 // Each tile bitmap is scaled by its level's h() and placed at the tile's left/top.
-                matrix.setScale(t.getDetailLevel().h(), t.getDetailLevel().h());
+                matrix.setScale(t.getDetailLevel().getScale(), t.getDetailLevel().getScale());
                 matrix.postTranslate(t.getLeft(), t.getTop());
                 canvas.drawBitmap(bmp, matrix, paint);
             }
@@ -223,8 +223,8 @@ public class TileLayerRenderer
 
         if (tileView != null && useTileCoords)
         {
-            double xR = tileView.getCoordinateTranslater().f(x + tileView.getScrollX(), tileView.getScale());
-            double yR = tileView.getCoordinateTranslater().g(y + tileView.getScrollY(), tileView.getScale());
+            double xR = tileView.getCoordinateTranslater().translateAndScaleAbsoluteToRelativeX(x + tileView.getScrollX(), tileView.getScale());
+            double yR = tileView.getCoordinateTranslater().translateAndScaleAbsoluteToRelativeY(y + tileView.getScrollY(), tileView.getScale());
             xT = (int) Math.round(xR * tileView.getBaseWidth());
             yT = (int) Math.round(yR * tileView.getBaseHeight());
         } else

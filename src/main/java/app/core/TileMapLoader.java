@@ -31,11 +31,11 @@ public class TileMapLoader {
     public void loadMap(final File mapFile, final int impWidth, final int impHeight) {
         tileView.setShouldRenderWhilePanning(true);
         tileView.getTileCanvasViewGroup().setTransitionsEnabled(false);
-        tileView.getTileCanvasViewGroup().h();
+        tileView.getTileCanvasViewGroup().clear();
         tileView.setBitmapProvider(bitmapProvider);
 
         levelsHelper.setImportSize(impWidth, impHeight);
-        tileView.getDetailLevelManager().j();
+        tileView.getDetailLevelManager().resetDetailLevels();
 
         // A null or empty file leaves the view prepared but with no source, size, levels or
         // preview set.
@@ -56,7 +56,7 @@ public class TileMapLoader {
             final int rParam = rotated
                     ? bmpOptions.outWidth : bmpOptions.outHeight;
             bitmapProvider.setSource(mapFile, cParam, rParam);
-            tileView.getDetailLevelManager().j();
+            tileView.getDetailLevelManager().resetDetailLevels();
 
             // The levels are built from the decoded size before any rotation swap.
             final Map<Integer, String> lvlSet = levelsHelper.buildLevels(mapFile, bmpOptions.outWidth, bmpOptions.outHeight);

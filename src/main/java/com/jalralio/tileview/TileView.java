@@ -33,19 +33,19 @@ import app.core.TextLabel;
 /**
  * Shows a large image (a plan) as tiles at detail levels, zoomable and pannable, with markers,
  * paths, labels, drawn objects and tappable hot spots on it. Positions of markers, paths and hot
- * spots are given in the map's coordinates (the bounds set with i0), labels and drawn objects in
+ * spots are given in the map's coordinates (the bounds set with defineBounds), labels and drawn objects in
  * pixels of the full-size image.
  */
-public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
+public class TileView extends ZoomPanLayout implements ZoomPanLayout.ZoomPanListener {
 
   /**
-   * Hears the map: a(percent, zoom) when another detail level is shown (the view's scale and the
-   * level's scale, in percent), b(x, y) on a tap that hits nothing on the map (screen pixels).
+   * Hears the map: onDetailLevelChanged(percent, zoom) when another detail level is shown (the view's scale and the
+   * level's scale, in percent), onMapTap(x, y) on a tap that hits nothing on the map (screen pixels).
    */
-  public interface b {
-    void a( int percent, int zoom );
+  public interface TileViewEventListener {
+    void onDetailLevelChanged( int percent, int zoom );
 
-    void b( int x, int y );
+    void onMapTap( int x, int y );
   }
 
   public final DetailLevelManager detailLevelManager = new DetailLevelManager();
@@ -58,7 +58,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
   public final List<MapHotSpot> hotSpots = new ArrayList<>();
   public final Rect visibleRect = new Rect();
   public MapHotSpot.TapListener hotSpotTapListener;
-  public b eventListener;
+  public TileViewEventListener eventListener;
   public boolean shouldRenderWhilePanning;
   public boolean shouldHandleGestureRotation;
   public float imageRotation;
@@ -91,7 +91,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
     addView( compositeDrawableObjectView );
     markerLayout = new MarkerLayout( context );
     addView( markerLayout );
-    v( this );
+    addZoomPanListener( this );
     setScaleLimits( 0, 1 );
   }
 
@@ -148,11 +148,11 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
     shouldRenderWhilePanning = shouldRender;
   }
 
-  public void setEventListener( b listener ) {
+  public void setEventListener( TileViewEventListener listener ) {
     eventListener = listener;
   }
 
-  public void setMarkerTapListener( MarkerLayout.b listener ) {
+  public void setMarkerTapListener( MarkerLayout.MarkerTapListener listener ) {
     markerLayout.setMarkerTapListener( listener );
   }
 
@@ -187,13 +187,13 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
   // detail levels
 
   public DetailLevel addDetailLevel( float scale, Object data ) {
-    return d0( scale, data, 256, 256 );
+    return addDetailLevel( scale, data, 256, 256 );
   }
 
   /**
    * Adds a detail level: its scale, the data naming its tiles, and the tile size.
    */
-  public DetailLevel d0( float scale, Object data, int tileWidth, int tileHeight ) {
+  public DetailLevel addDetailLevel( float scale, Object data, int tileWidth, int tileHeight ) {
     DetailLevel level = detailLevelManager.addDetailLevel( scale, data, tileWidth, tileHeight );
     requestRender();
     return level;
@@ -202,7 +202,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
   /**
    * Sets the map coordinates of the image's edges.
    */
-  public void i0( double left, double top, double right, double bottom ) {
+  public void defineBounds( double left, double top, double right, double bottom ) {
     coordinateTranslater.setBounds( left, top, right, bottom );
   }
 
@@ -211,32 +211,32 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
   /**
    * Adds a marker at a map position, shifted by its anchor.
    */
-  public View g0( View view, double x, double y, float anchorX, float anchorY ) {
+  public View addMarker( View view, double x, double y, float anchorX, float anchorY ) {
     return markerLayout.addMarker( view, coordinateTranslater.translateX( x ), coordinateTranslater.translateY( y ), anchorX, anchorY );
   }
 
   /**
    * Moves a marker to a map position.
    */
-  public void q0( View view, double x, double y ) {
+  public void moveMarker( View view, double x, double y ) {
     markerLayout.moveMarker( view, coordinateTranslater.translateX( x ), coordinateTranslater.translateY( y ) );
   }
 
   /**
    * Removes a marker.
    */
-  public void t0( View view ) {
-    markerLayout.i( view );
+  public void removeMarker( View view ) {
+    markerLayout.removeMarker( view );
   }
 
   /**
    * Scrolls so that the marker is in the middle of the view; animated or at once.
    */
-  public void r0( View view, boolean animate ) {
-    if( view.getLayoutParams() instanceof MarkerLayout.a ) {
-      MarkerLayout.a params = (MarkerLayout.a) view.getLayoutParams();
-      int x = (int) (params.a * getScale()) - getWidth() / 2;
-      int y = (int) (params.b * getScale()) - getHeight() / 2;
+  public void moveToMarker( View view, boolean animate ) {
+    if( view.getLayoutParams() instanceof MarkerLayout.MarkerLayoutParams ) {
+      MarkerLayout.MarkerLayoutParams params = (MarkerLayout.MarkerLayoutParams) view.getLayoutParams();
+      int x = (int) (params.x * getScale()) - getWidth() / 2;
+      int y = (int) (params.y * getScale()) - getHeight() / 2;
       if( animate ) {
         scroller.startScroll( getScrollX(), getScrollY(), getConstrainedScrollX( x ) - getScrollX(), getConstrainedScrollY( y ) - getScrollY() );
         postInvalidateOnAnimation();
@@ -251,14 +251,14 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
   /**
    * The point of the scaled image under a point of the view.
    */
-  public Point n0( int x, int y ) {
+  public Point toContentPoint( int x, int y ) {
     return new Point( x + getScrollX(), y + getScrollY() );
   }
 
   /**
    * The point of the view over a point of the scaled image.
    */
-  public Point p0( float x, float y ) {
+  public Point toViewPoint( float x, float y ) {
     return new Point( (int) (x - getScrollX()) + getOffsetX(), (int) (y - getScrollY()) + getOffsetY() );
   }
 
@@ -267,7 +267,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
   /**
    * Adds a text label in pixels of the full-size image.
    */
-  public TextLabel k0( String text, RectF bounds, TextPaint paint ) {
+  public TextLabel addLabel( String text, RectF bounds, TextPaint paint ) {
     return labelsManager.createLabel( text, bounds, paint );
   }
 
@@ -291,7 +291,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
   /**
    * Draws the closed path through the map positions with the paint (the default one if null).
    */
-  public CompositePathView.DrawablePath m0( List<double[]> positions, Paint paint ) {
+  public CompositePathView.DrawablePath drawPath( List<double[]> positions, Paint paint ) {
     return compositePathView.addPath( buildPath( positions ), paint );
   }
 
@@ -299,7 +299,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
    * Adds a tappable area bounded by the map positions, heard by the listener (the view's
    * hot-spot listener if null).
    */
-  public MapHotSpot f0( List<double[]> positions, MapHotSpot.TapListener listener ) {
+  public MapHotSpot addHotSpot( List<double[]> positions, MapHotSpot.TapListener listener ) {
     MapHotSpot hotSpot = new MapHotSpot( buildPath( positions ) );
     hotSpot.setTapListener( listener );
     hotSpots.add( hotSpot );
@@ -313,14 +313,14 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
   /**
    * Adds a drawn object (pixels of the full-size image).
    */
-  public CompositeDrawableObjectView.DrawableObject l0( CompositeDrawableObjectView.DrawableObject object ) {
+  public CompositeDrawableObjectView.DrawableObject addDrawableObject( CompositeDrawableObjectView.DrawableObject object ) {
     return compositeDrawableObjectView.addObject( object );
   }
 
   /**
    * Removes a drawn object.
    */
-  public void u0( CompositeDrawableObjectView.DrawableObject object ) {
+  public void removeDrawableObject( CompositeDrawableObjectView.DrawableObject object ) {
     compositeDrawableObjectView.removeObject( object );
   }
 
@@ -329,17 +329,17 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
   /**
    * Drops the tiles and detail levels shown, before another image is set.
    */
-  public void h0() {
+  public void clearImage() {
     removeCallbacks( renderRunnable );
-    tileCanvasViewGroup.h();
-    detailLevelManager.j();
+    tileCanvasViewGroup.clear();
+    detailLevelManager.resetDetailLevels();
     shownDetailLevel = null;
   }
 
   /**
    * Stops rendering tiles (the activity is paused).
    */
-  public void s0() {
+  public void pause() {
     removeCallbacks( renderRunnable );
     tileCanvasViewGroup.pause();
   }
@@ -347,7 +347,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
   /**
    * Renders again the tiles that are missing (the activity is resumed, or the image changed).
    */
-  public void y0() {
+  public void resume() {
     tileCanvasViewGroup.resume();
     requestRender();
   }
@@ -355,7 +355,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
   /**
    * Stops for good: the view is no longer used.
    */
-  public void j0() {
+  public void destroy() {
     removeCallbacks( renderRunnable );
     tileCanvasViewGroup.destroy();
     markerLayout.removeAllViews();
@@ -366,7 +366,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
    * Renders every visible tile again and redraws what is on the map.
    */
   public void refresh() {
-    tileCanvasViewGroup.h();
+    tileCanvasViewGroup.clear();
     shownDetailLevel = null;
     compositePathView.invalidate();
     labelsManager.invalidate();
@@ -401,7 +401,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
     if( !level.equals( shownDetailLevel ) ) {
       shownDetailLevel = level;
       if( eventListener != null ) {
-        eventListener.a( Math.round( getScale() * 100 ), Math.round( level.getScale() * 100 ) );
+        eventListener.onDetailLevelChanged( Math.round( getScale() * 100 ), Math.round( level.getScale() * 100 ) );
       }
     }
     tileCanvasViewGroup.updateTileSet( level, getVisibleRect(), getBaseWidth(), getBaseHeight() );
@@ -442,7 +442,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
   public boolean onSingleTapUp( MotionEvent event ) {
     int x = (int) event.getX() + getScrollX() - getOffsetX();
     int y = (int) event.getY() + getScrollY() - getOffsetY();
-    if( markerLayout.g( x, y ) ) {
+    if( markerLayout.processTap( x, y ) ) {
       return true;
     }
     if( compositeDrawableObjectView.handleTap( x, y ) ) {
@@ -457,7 +457,7 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
       return true;
     }
     if( eventListener != null ) {
-      eventListener.b( (int) event.getRawX(), (int) event.getRawY() );
+      eventListener.onMapTap( (int) event.getRawX(), (int) event.getRawY() );
     }
     return true;
   }
@@ -495,37 +495,37 @@ public class TileView extends ZoomPanLayout implements ZoomPanLayout.d {
     return null;
   }
 
-  // ZoomPanLayout.d: tiles follow the scale and the scroll
+  // ZoomPanLayout.ZoomPanListener: tiles follow the scale and the scroll
 
   @Override
-  public void b( float scale, a origin ) {
+  public void onZoomBegin( float scale, Origination origin ) {
   }
 
   @Override
-  public void c( float scale, a origin ) {
+  public void onZoomUpdate( float scale, Origination origin ) {
     requestRender();
   }
 
   @Override
-  public void i( float scale ) {
+  public void onScaleUpdate( float scale ) {
   }
 
   @Override
-  public void j( int x, int y, a origin ) {
+  public void onPanBegin( int x, int y, Origination origin ) {
   }
 
   @Override
-  public void k( float scale, a origin ) {
+  public void onZoomEnd( float scale, Origination origin ) {
     requestRender();
   }
 
   @Override
-  public void l( int x, int y, a origin ) {
+  public void onPanEnd( int x, int y, Origination origin ) {
     requestRender();
   }
 
   @Override
-  public void m( int x, int y, a origin ) {
+  public void onPanUpdate( int x, int y, Origination origin ) {
     if( shouldRenderWhilePanning || origin == null ) {
       requestRender();
     }

@@ -78,23 +78,23 @@ public class TileViewPlanTest {
       }
       return BitmapFactory.decodeFile( new File( tiles, name ).getAbsolutePath() );
     } );
-    tileView.d0( 1.0f, "plan|1|%d|%d", 512, 512 );
-    tileView.d0( 0.5f, "plan|2|%d|%d", 512, 512 );
+    tileView.addDetailLevel( 1.0f, "plan|1|%d|%d", 512, 512 );
+    tileView.addDetailLevel( 0.5f, "plan|2|%d|%d", 512, 512 );
     tileView.setSize( 2000, 1500 );
-    tileView.i0( 0.0, 0.0, 1.0, 1.0 );
+    tileView.defineBounds( 0.0, 0.0, 1.0, 1.0 );
     tileView.setScaleLimits( 0.25f, 4.0f );
     List<String> pans = new ArrayList<>();
-    tileView.v( new ZoomPanLayout.d() {
-      public void b( float scale, a origin ) { }
-      public void c( float scale, a origin ) { }
-      public void i( float scale ) { }
-      public void j( int x, int y, a origin ) { }
-      public void k( float scale, a origin ) { }
-      public void l( int x, int y, a origin ) { }
-      public void m( int x, int y, a origin ) { pans.add( origin + " " + x + "," + y ); }
+    tileView.addZoomPanListener( new ZoomPanLayout.ZoomPanListener() {
+      public void onZoomBegin( float scale, Origination origin ) { }
+      public void onZoomUpdate( float scale, Origination origin ) { }
+      public void onScaleUpdate( float scale ) { }
+      public void onPanBegin( int x, int y, Origination origin ) { }
+      public void onZoomEnd( float scale, Origination origin ) { }
+      public void onPanEnd( int x, int y, Origination origin ) { }
+      public void onPanUpdate( int x, int y, Origination origin ) { pans.add( origin + " " + x + "," + y ); }
     } );
     tileView.setScale( 0.25f );
-    tileView.y0();
+    tileView.resume();
     renderAll( tileView );
 
     // At 0.25 the whole plan shows from the half-size level: 2 x 2 tiles of 512.
@@ -116,11 +116,11 @@ public class TileViewPlanTest {
     View marker = new View( activity );
     marker.setMinimumWidth( 40 );
     marker.setMinimumHeight( 20 );
-    tileView.g0( marker, 0.5, 0.5, -0.5f, -0.5f );
+    tileView.addMarker( marker, 0.5, 0.5, -0.5f, -0.5f );
     List<View> tapped = new ArrayList<>();
-    tileView.setMarkerTapListener( new MarkerLayout.b() {
-      public void c( List<View> touchables, int x, int y ) { tapped.addAll( touchables ); }
-      public void d( List<View> touchables, int x, int y ) { }
+    tileView.setMarkerTapListener( new MarkerLayout.MarkerTapListener() {
+      public void onMarkerTap( List<View> touchables, int x, int y ) { tapped.addAll( touchables ); }
+      public void onMarkerLongPress( List<View> touchables, int x, int y ) { }
     } );
     layout( tileView );
     assertEquals( 1000 - 20, marker.getLeft() );
@@ -147,14 +147,14 @@ public class TileViewPlanTest {
     shadowOf( Looper.getMainLooper() ).idle();
     assertEquals( 1, tapped.size() );
     assertSame( marker, tapped.get( 0 ) );
-    assertEquals( 0.5, tileView.getCoordinateTranslater().f( tileView.n0( 400, 350 ).x, tileView.getScale() ), 0.001 );
+    assertEquals( 0.5, tileView.getCoordinateTranslater().translateAndScaleAbsoluteToRelativeX( tileView.toContentPoint( 400, 350 ).x, tileView.getScale() ), 0.001 );
 
     // The marker follows its entity to another map position, and leaves the map with it.
-    tileView.q0( marker, 0.25, 0.2 );
+    tileView.moveMarker( marker, 0.25, 0.2 );
     layout( tileView );
     assertEquals( 500 - 20, marker.getLeft() );
     assertEquals( 300 - 10, marker.getTop() );
-    tileView.t0( marker );
+    tileView.removeMarker( marker );
     assertEquals( 0, tileView.getMarkerLayout().getChildCount() );
 
     // Zoomed out past the limits, the scale stops where the whole plan fits the view.

@@ -29,13 +29,6 @@ public class DetailLevel implements Comparable<DetailLevel> {
     return scale;
   }
 
-  /**
-   * The scale given at construction, by which a tile's bitmap is multiplied when drawn.
-   */
-  public float h() {
-    return scale;
-  }
-
   public Object getData() {
     return data;
   }

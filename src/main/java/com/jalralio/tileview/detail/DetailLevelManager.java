@@ -27,7 +27,7 @@ public class DetailLevelManager {
   /**
    * Drops every level, before the levels of another image are added.
    */
-  public void j() {
+  public void resetDetailLevels() {
     detailLevels.clear();
     currentDetailLevel = null;
   }

@@ -44,14 +44,14 @@ public class CoordinateTranslater {
   /**
    * The map x coordinate of a pixel of the image shown at the given scale.
    */
-  public double f( int x, float scale ) {
+  public double translateAndScaleAbsoluteToRelativeX( int x, float scale ) {
     return left + (x / (double) scale) / width * (right - left);
   }
 
   /**
    * The map y coordinate of a pixel of the image shown at the given scale.
    */
-  public double g( int y, float scale ) {
+  public double translateAndScaleAbsoluteToRelativeY( int y, float scale ) {
     return top + (y / (double) scale) / height * (bottom - top);
   }
 }

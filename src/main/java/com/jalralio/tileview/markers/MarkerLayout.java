@@ -19,20 +19,20 @@ public class MarkerLayout extends ViewGroup {
    * Hears taps and long presses on markers, with every marker under the touch point (topmost
    * last) and the point in scaled content pixels.
    */
-  public interface b {
-    void c( List<View> touchables, int x, int y );
+  public interface MarkerTapListener {
+    void onMarkerTap( List<View> touchables, int x, int y );
 
-    void d( List<View> touchables, int x, int y );
+    void onMarkerLongPress( List<View> touchables, int x, int y );
   }
 
   /**
-   * Where a marker stands: a (x) and b (y) in unscaled content pixels, and its anchor; a null
+   * Where a marker stands: x and y in unscaled content pixels, and its anchor; a null
    * anchor takes the layout's default.
    */
-  public static class a extends ViewGroup.LayoutParams {
+  public static class MarkerLayoutParams extends ViewGroup.LayoutParams {
 
-    public int a;
-    public int b;
+    public int x;
+    public int y;
     public Float anchorX;
     public Float anchorY;
     public int left;
@@ -40,15 +40,15 @@ public class MarkerLayout extends ViewGroup {
     public int right;
     public int bottom;
 
-    public a( int width, int height, int x, int y, Float anchorX, Float anchorY ) {
+    public MarkerLayoutParams( int width, int height, int x, int y, Float anchorX, Float anchorY ) {
       super( width, height );
-      this.a = x;
-      this.b = y;
+      this.x = x;
+      this.y = y;
       this.anchorX = anchorX;
       this.anchorY = anchorY;
     }
 
-    public a( int width, int height, int x, int y ) {
+    public MarkerLayoutParams( int width, int height, int x, int y ) {
       this( width, height, x, y, null, null );
     }
 
@@ -60,7 +60,7 @@ public class MarkerLayout extends ViewGroup {
   public float scale = 1;
   public float anchorX;
   public float anchorY;
-  public b markerTapListener;
+  public MarkerTapListener markerTapListener;
 
   public MarkerLayout( Context context ) {
     super( context );
@@ -82,28 +82,28 @@ public class MarkerLayout extends ViewGroup {
     return scale;
   }
 
-  public void setMarkerTapListener( b listener ) {
+  public void setMarkerTapListener( MarkerTapListener listener ) {
     markerTapListener = listener;
   }
 
   /**
    * Adds a marker with the given params.
    */
-  public View b( View view, a params ) {
+  public View addMarker( View view, MarkerLayoutParams params ) {
     addView( view, params );
     return view;
   }
 
   public View addMarker( View view, int x, int y, Float anchorX, Float anchorY ) {
-    a params = new a( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, x, y, anchorX, anchorY );
-    return b( view, params );
+    MarkerLayoutParams params = new MarkerLayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, x, y, anchorX, anchorY );
+    return addMarker( view, params );
   }
 
   public void moveMarker( View view, int x, int y ) {
-    if( view.getLayoutParams() instanceof a ) {
-      a params = (a) view.getLayoutParams();
-      params.a = x;
-      params.b = y;
+    if( view.getLayoutParams() instanceof MarkerLayoutParams ) {
+      MarkerLayoutParams params = (MarkerLayoutParams) view.getLayoutParams();
+      params.x = x;
+      params.y = y;
       view.setLayoutParams( params );
       requestLayout();
     }
@@ -112,7 +112,7 @@ public class MarkerLayout extends ViewGroup {
   /**
    * Removes a marker.
    */
-  public void i( View view ) {
+  public void removeMarker( View view ) {
     removeView( view );
   }
 
@@ -123,8 +123,8 @@ public class MarkerLayout extends ViewGroup {
     List<View> hits = new ArrayList<>();
     for( int i = 0; i < getChildCount(); i++ ) {
       View child = getChildAt( i );
-      if( child.getVisibility() == VISIBLE && child.getLayoutParams() instanceof a ) {
-        if( ((a) child.getLayoutParams()).getHitRect().contains( x, y ) ) {
+      if( child.getVisibility() == VISIBLE && child.getLayoutParams() instanceof MarkerLayoutParams ) {
+        if( ((MarkerLayoutParams) child.getLayoutParams()).getHitRect().contains( x, y ) ) {
           hits.add( child );
         }
       }
@@ -136,19 +136,19 @@ public class MarkerLayout extends ViewGroup {
    * Handles a tap at the point (scaled content pixels): true, after telling the listener, when
    * it hits a marker.
    */
-  public boolean g( int x, int y ) {
+  public boolean processTap( int x, int y ) {
     List<View> hits = getViewsAt( x, y );
     if( hits.isEmpty() ) {
       return false;
     }
     if( markerTapListener != null ) {
-      markerTapListener.c( hits, x, y );
+      markerTapListener.onMarkerTap( hits, x, y );
     }
     return true;
   }
 
   /**
-   * Handles a long press at the point, as g does a tap.
+   * Handles a long press at the point, as processTap does a tap.
    */
   public boolean processLongPress( int x, int y ) {
     List<View> hits = getViewsAt( x, y );
@@ -156,24 +156,24 @@ public class MarkerLayout extends ViewGroup {
       return false;
     }
     if( markerTapListener != null ) {
-      markerTapListener.d( hits, x, y );
+      markerTapListener.onMarkerLongPress( hits, x, y );
     }
     return true;
   }
 
   @Override
   public boolean checkLayoutParams( ViewGroup.LayoutParams p ) {
-    return p instanceof a;
+    return p instanceof MarkerLayoutParams;
   }
 
   @Override
   public ViewGroup.LayoutParams generateDefaultLayoutParams() {
-    return new a( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 0, 0 );
+    return new MarkerLayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 0, 0 );
   }
 
   @Override
   public ViewGroup.LayoutParams generateLayoutParams( ViewGroup.LayoutParams p ) {
-    return new a( p.width, p.height, 0, 0 );
+    return new MarkerLayoutParams( p.width, p.height, 0, 0 );
   }
 
   @Override
@@ -182,12 +182,12 @@ public class MarkerLayout extends ViewGroup {
       MeasureSpec.makeMeasureSpec( 0, MeasureSpec.UNSPECIFIED ) );
     for( int i = 0; i < getChildCount(); i++ ) {
       View child = getChildAt( i );
-      if( child.getVisibility() != GONE && child.getLayoutParams() instanceof a ) {
-        a params = (a) child.getLayoutParams();
+      if( child.getVisibility() != GONE && child.getLayoutParams() instanceof MarkerLayoutParams ) {
+        MarkerLayoutParams params = (MarkerLayoutParams) child.getLayoutParams();
         float ax = params.anchorX == null ? anchorX : params.anchorX;
         float ay = params.anchorY == null ? anchorY : params.anchorY;
-        params.left = (int) (params.a * scale + child.getMeasuredWidth() * ax);
-        params.top = (int) (params.b * scale + child.getMeasuredHeight() * ay);
+        params.left = (int) (params.x * scale + child.getMeasuredWidth() * ax);
+        params.top = (int) (params.y * scale + child.getMeasuredHeight() * ay);
         params.right = params.left + child.getMeasuredWidth();
         params.bottom = params.top + child.getMeasuredHeight();
       }
@@ -199,8 +199,8 @@ public class MarkerLayout extends ViewGroup {
   public void onLayout( boolean changed, int l, int t, int r, int b ) {
     for( int i = 0; i < getChildCount(); i++ ) {
       View child = getChildAt( i );
-      if( child.getVisibility() != GONE && child.getLayoutParams() instanceof a ) {
-        a params = (a) child.getLayoutParams();
+      if( child.getVisibility() != GONE && child.getLayoutParams() instanceof MarkerLayoutParams ) {
+        MarkerLayoutParams params = (MarkerLayoutParams) child.getLayoutParams();
         child.layout( params.left, params.top, params.right, params.bottom );
       }
     }

@@ -71,7 +71,7 @@ public class CompositePathView extends View {
   /**
    * Removes every path.
    */
-  public void c() {
+  public void clear() {
     drawablePaths.clear();
     invalidate();
   }

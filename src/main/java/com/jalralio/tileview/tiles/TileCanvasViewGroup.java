@@ -103,7 +103,7 @@ public class TileCanvasViewGroup extends View {
   /**
    * Drops every tile, rendered or on its way, so the next image starts from nothing.
    */
-  public void h() {
+  public void clear() {
     tileExecutor.cancelAll();
     requestedTiles.clear();
     for( Tile tile : renderedTiles ) {
@@ -125,7 +125,7 @@ public class TileCanvasViewGroup extends View {
   }
 
   public void destroy() {
-    h();
+    clear();
     tileExecutor.shutdown();
   }
 
@@ -138,7 +138,7 @@ public class TileCanvasViewGroup extends View {
       return;
     }
     if( !level.equals( detailLevel ) ) {
-      h();
+      clear();
       detailLevel = level;
     }
     if( renderingPaused || bitmapProvider == null ) {

@@ -33,32 +33,32 @@ public class ZoomPanLayout extends ViewGroup implements
   /**
    * Hears scale and scroll changes. The origin is null for a change made by code.
    */
-  public interface d {
+  public interface ZoomPanListener {
 
-    enum a {
+    enum Origination {
       DRAG, FLING, PINCH
     }
 
     /** A zoom gesture begins. */
-    void b( float scale, a origin );
+    void onZoomBegin( float scale, Origination origin );
 
     /** The scale changed. */
-    void c( float scale, a origin );
+    void onZoomUpdate( float scale, Origination origin );
 
     /** The scale changed, whatever changed it. */
-    void i( float scale );
+    void onScaleUpdate( float scale );
 
     /** A pan begins. */
-    void j( int x, int y, a origin );
+    void onPanBegin( int x, int y, Origination origin );
 
     /** A zoom gesture ends. */
-    void k( float scale, a origin );
+    void onZoomEnd( float scale, Origination origin );
 
     /** A pan ends. */
-    void l( int x, int y, a origin );
+    void onPanEnd( int x, int y, Origination origin );
 
     /** The scroll position changed. */
-    void m( int x, int y, a origin );
+    void onPanUpdate( int x, int y, Origination origin );
   }
 
   public int baseWidth;
@@ -75,7 +75,7 @@ public class ZoomPanLayout extends ViewGroup implements
   public boolean isFlinging;
   public boolean isScaling;
 
-  public final Set<d> zoomPanListeners = new HashSet<>();
+  public final Set<ZoomPanListener> zoomPanListeners = new HashSet<>();
   public final GestureDetector gestureDetector;
   public final ScaleGestureDetector scaleGestureDetector;
   public final OverScroller scroller;
@@ -174,7 +174,7 @@ public class ZoomPanLayout extends ViewGroup implements
   /**
    * Sets the scale keeping the content point under the given view point where it is.
    */
-  public void setScaleFromPosition( int focusX, int focusY, float scale, d.a origin ) {
+  public void setScaleFromPosition( int focusX, int focusY, float scale, ZoomPanListener.Origination origin ) {
     scale = getConstrainedDestinationScale( scale );
     if( scale == this.scale ) {
       return;
@@ -186,15 +186,15 @@ public class ZoomPanLayout extends ViewGroup implements
     scrollTo( (int) (contentX * ratio) - focusX + getOffsetX(), (int) (contentY * ratio) - focusY + getOffsetY() );
   }
 
-  public void setScaleInternal( float scale, d.a origin ) {
+  public void setScaleInternal( float scale, ZoomPanListener.Origination origin ) {
     float previous = this.scale;
     this.scale = scale;
     updateScaledDimensions();
     constrainScrollToLimits();
     onScaleChanged( scale, previous );
-    for( d listener : zoomPanListeners ) {
-      listener.c( scale, origin );
-      listener.i( scale );
+    for( ZoomPanListener listener : zoomPanListeners ) {
+      listener.onZoomUpdate( scale, origin );
+      listener.onScaleUpdate( scale );
     }
     requestLayout();
     invalidate();
@@ -272,9 +272,9 @@ public class ZoomPanLayout extends ViewGroup implements
   @Override
   public void onScrollChanged( int l, int t, int oldl, int oldt ) {
     super.onScrollChanged( l, t, oldl, oldt );
-    d.a origin = isFlinging ? d.a.FLING : isDragging ? d.a.DRAG : isScaling ? d.a.PINCH : null;
-    for( d listener : zoomPanListeners ) {
-      listener.m( l, t, origin );
+    ZoomPanListener.Origination origin = isFlinging ? ZoomPanListener.Origination.FLING : isDragging ? ZoomPanListener.Origination.DRAG : isScaling ? ZoomPanListener.Origination.PINCH : null;
+    for( ZoomPanListener listener : zoomPanListeners ) {
+      listener.onPanUpdate( l, t, origin );
     }
   }
 
@@ -294,8 +294,8 @@ public class ZoomPanLayout extends ViewGroup implements
 
   public void endFling() {
     isFlinging = false;
-    for( d listener : zoomPanListeners ) {
-      listener.l( getScrollX(), getScrollY(), d.a.FLING );
+    for( ZoomPanListener listener : zoomPanListeners ) {
+      listener.onPanEnd( getScrollX(), getScrollY(), ZoomPanListener.Origination.FLING );
     }
   }
 
@@ -304,11 +304,11 @@ public class ZoomPanLayout extends ViewGroup implements
   /**
    * Adds a listener of scale and scroll changes.
    */
-  public boolean v( d listener ) {
+  public boolean addZoomPanListener( ZoomPanListener listener ) {
     return zoomPanListeners.add( listener );
   }
 
-  public boolean removeZoomPanListener( d listener ) {
+  public boolean removeZoomPanListener( ZoomPanListener listener ) {
     return zoomPanListeners.remove( listener );
   }
 
@@ -368,8 +368,8 @@ public class ZoomPanLayout extends ViewGroup implements
       if( isDragging ) {
         isDragging = false;
         if( !isFlinging ) {
-          for( d listener : zoomPanListeners ) {
-            listener.l( getScrollX(), getScrollY(), d.a.DRAG );
+          for( ZoomPanListener listener : zoomPanListeners ) {
+            listener.onPanEnd( getScrollX(), getScrollY(), ZoomPanListener.Origination.DRAG );
           }
         }
       }
@@ -402,8 +402,8 @@ public class ZoomPanLayout extends ViewGroup implements
     }
     if( !isDragging ) {
       isDragging = true;
-      for( d listener : zoomPanListeners ) {
-        listener.j( getScrollX(), getScrollY(), d.a.DRAG );
+      for( ZoomPanListener listener : zoomPanListeners ) {
+        listener.onPanBegin( getScrollX(), getScrollY(), ZoomPanListener.Origination.DRAG );
       }
     }
     scrollTo( getScrollX() + (int) distanceX, getScrollY() + (int) distanceY );
@@ -417,8 +417,8 @@ public class ZoomPanLayout extends ViewGroup implements
   @Override
   public boolean onFling( MotionEvent e1, MotionEvent e2, float velocityX, float velocityY ) {
     isFlinging = true;
-    for( d listener : zoomPanListeners ) {
-      listener.j( getScrollX(), getScrollY(), d.a.FLING );
+    for( ZoomPanListener listener : zoomPanListeners ) {
+      listener.onPanBegin( getScrollX(), getScrollY(), ZoomPanListener.Origination.FLING );
     }
     scroller.fling( getScrollX(), getScrollY(), (int) -velocityX, (int) -velocityY,
       0, getScrollLimitX(), 0, getScrollLimitY() );
@@ -444,8 +444,8 @@ public class ZoomPanLayout extends ViewGroup implements
   @Override
   public boolean onScaleBegin( ScaleGestureDetector detector ) {
     isScaling = true;
-    for( d listener : zoomPanListeners ) {
-      listener.b( scale, d.a.PINCH );
+    for( ZoomPanListener listener : zoomPanListeners ) {
+      listener.onZoomBegin( scale, ZoomPanListener.Origination.PINCH );
     }
     return true;
   }
@@ -453,15 +453,15 @@ public class ZoomPanLayout extends ViewGroup implements
   @Override
   public boolean onScale( ScaleGestureDetector detector ) {
     setScaleFromPosition( (int) detector.getFocusX(), (int) detector.getFocusY(),
-      scale * detector.getScaleFactor(), d.a.PINCH );
+      scale * detector.getScaleFactor(), ZoomPanListener.Origination.PINCH );
     return true;
   }
 
   @Override
   public void onScaleEnd( ScaleGestureDetector detector ) {
     isScaling = false;
-    for( d listener : zoomPanListeners ) {
-      listener.k( scale, d.a.PINCH );
+    for( ZoomPanListener listener : zoomPanListeners ) {
+      listener.onZoomEnd( scale, ZoomPanListener.Origination.PINCH );
     }
   }
 }

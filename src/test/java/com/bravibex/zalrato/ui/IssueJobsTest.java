@@ -486,7 +486,7 @@ public class IssueJobsTest {
 
     /** Taps, or holds a finger on, the issue's marker (a hold opens its menu, IssueDelegate). */
     static void pressMarker(MapActivity map, Issue issue, boolean hold) {
-        android.graphics.Rect at = ((com.jalralio.tileview.markers.MarkerLayout.a) map.entitiesDelegate.findViewFor(issue.getUniqueId()).getLayoutParams()).getHitRect();
+        android.graphics.Rect at = ((com.jalralio.tileview.markers.MarkerLayout.MarkerLayoutParams) map.entitiesDelegate.findViewFor(issue.getUniqueId()).getLayoutParams()).getHitRect();
         TileView tiles = map.getMapView();
         android.view.MotionEvent press = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at.centerX() - tiles.getScrollX() + tiles.getOffsetX(), at.centerY() - tiles.getScrollY() + tiles.getOffsetY(), 0);
         if (hold) {

@@ -239,7 +239,7 @@ public class TaskJobsTest {
 
     /** A finger taps the task's pin on the plan, on the layer over the plan that takes the map's touches. */
     static void tapPin(MapActivity map, Task task) {
-        android.graphics.Rect pin = ((com.jalralio.tileview.markers.MarkerLayout.a) map.entitiesDelegate.findViewFor(task.getUniqueId()).getLayoutParams()).getHitRect();
+        android.graphics.Rect pin = ((com.jalralio.tileview.markers.MarkerLayout.MarkerLayoutParams) map.entitiesDelegate.findViewFor(task.getUniqueId()).getLayoutParams()).getHitRect();
         com.jalralio.tileview.TileView tiles = map.getMapView();
         int[] plan = new int[2], over = new int[2];
         tiles.getLocationInWindow(plan);

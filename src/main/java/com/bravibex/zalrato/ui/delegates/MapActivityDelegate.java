@@ -651,10 +651,10 @@ public class MapActivityDelegate implements PresenterLifecycle {
         }
     }
 
-    public static abstract class TileListenerAdapter implements TileView.b {
+    public static abstract class TileListenerAdapter implements TileView.TileViewEventListener {
 
         @Override
-        public void a(int percent, int zoom) {
+        public void onDetailLevelChanged(int percent, int zoom) {
         }
     }
 

@@ -83,7 +83,7 @@ import java.util.List;
 import java.util.Map;
 import io.realm.RealmResults;
 
-public class MapActivityTasksDelegate extends MapDelegate<Task> implements MarkerLayout.b, RailwayScheduleView.EventListener {
+public class MapActivityTasksDelegate extends MapDelegate<Task> implements MarkerLayout.MarkerTapListener, RailwayScheduleView.EventListener {
     public static final String TAG = "MapActivityTasksDelegate";
     public final List<MapActivity.ViewMode> viewTypes = new ArrayList<>();
     public final EventBus eventBus;
@@ -312,7 +312,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public void d(List<View> markers, int x, int y) {
+    public void onMarkerLongPress(List<View> markers, int x, int y) {
     }
 
     @Override
@@ -1204,7 +1204,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     @Override
-    public void c(List<View> markers, int x, int y) {
+    public void onMarkerTap(List<View> markers, int x, int y) {
         // Returns early after destroy. Any current selection is cleared first, without the clear
         // flag. One marker is selected directly, several open a picker, and views that are not
         // GenericMarkerView are ignored.

@@ -784,7 +784,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
           drawing.setColor(current.getColor());
         }
         // Save new overlay (drawing) in the drawing's list
-        tileView.l0(drawing);
+        tileView.addDrawableObject(drawing);
         // The stored properties are dropped only when the helper reports a successful save. A
         // failed save keeps them.
         if (saveDrawingChange(drawing, originalDrawing)) {
@@ -1019,7 +1019,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
    */
   private void removeDrawing(Drawing drawing) {
     if (isTileBound()) {
-      tileView.u0(drawing);
+      tileView.removeDrawableObject(drawing);
     }
     getCurrentHelper().removeDrawing(drawing);
   }
@@ -1050,7 +1050,7 @@ public class MapDrawingDelegate implements PresenterLifecycle, DrawView.DrawView
     startEditMode();
 
     if (isTileBound()) {
-      tileView.u0(shape);
+      tileView.removeDrawableObject(shape);
       EditableShape polygon = shape.toShape(new Matrix());
       // Free move is set before the shape becomes current so no drawing tool is active while it is
       // edited.

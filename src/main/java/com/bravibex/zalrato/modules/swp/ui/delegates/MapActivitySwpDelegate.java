@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements MarkerLayout.b {
+public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements MarkerLayout.MarkerTapListener {
     public static final String TAG = MapActivitySwpDelegate.class.getSimpleName();
 
     public final ProjectController swpProvider;
@@ -288,12 +288,12 @@ public class MapActivitySwpDelegate extends MapDelegate<WorkElement> implements 
     }
 
     @Override
-    public void c(List<View> list, int i, int i1) {
+    public void onMarkerTap(List<View> list, int i, int i1) {
         
     }
 
     @Override
-    public void d(List<View> list, int i, int i1) {
+    public void onMarkerLongPress(List<View> list, int i, int i1) {
         
     }
 

@@ -37,7 +37,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import androidx.core.view.ViewCompat;
 
 @SuppressWarnings({"UnusedDeclaration", "JavaDoc"})
-public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.d {
+public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.ZoomPanListener {
 
     public final Bounds fullBounds; //bounds of whole range
     public final Bounds visibleBounds; //bounds of current view
@@ -114,7 +114,7 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
         };
 
         markerSize = getResources().getDimensionPixelSize(R.dimen.tasks_schedule_marker_size);
-        v(this);
+        addZoomPanListener(this);
 
         setScaleLimits(minScale, maxScale);
         setShouldScaleToFit(false);
@@ -212,8 +212,8 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
         int x = (int) (getScrollX() + event.getX());
         int y = (int) (getScrollY() + event.getY());
         // x and y include the scroll offset. The listener hears the tap only when
-        // markerLayout.g(x, y) is false, and the tap is always consumed.
-        if(!markerLayout.g(x, y)) {
+        // markerLayout.processTap(x, y) is false, and the tap is always consumed.
+        if(!markerLayout.processTap(x, y)) {
             EventListener listener = eventListener;
             if(listener != null) {
                 listener.onTap(x, y);
@@ -357,10 +357,10 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
                 backView.removeTask(uniqueId);
             }
 
-            MarkerLayout.a params;
+            MarkerLayout.MarkerLayoutParams params;
 
             if(view.getParent() == null) {
-                params = new MarkerLayout.a(
+                params = new MarkerLayout.MarkerLayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         (int) boundsF.centerX(),
@@ -369,9 +369,9 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
                         -1.0f / 2.0f);
                 view.setLayoutParams(params);
             } else {
-                params = (MarkerLayout.a) view.getLayoutParams();
-                params.a = (int) boundsF.centerX();
-                params.b = (int) boundsF.centerY();
+                params = (MarkerLayout.MarkerLayoutParams) view.getLayoutParams();
+                params.x = (int) boundsF.centerX();
+                params.y = (int) boundsF.centerY();
 
                 // When true, an attached marker's params are changed in place without
                 // setLayoutParams. Every caller here passes true and then calls requestLayout.
@@ -381,9 +381,9 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
             }
 
             if (showOnView && view.getParent() == null) {
-                markerLayout.b(view, params);
+                markerLayout.addMarker(view, params);
             } else if (!showOnView && view.getParent() != null) {
-                markerLayout.i(view);
+                markerLayout.removeMarker(view);
             }
 
             return true;
@@ -482,7 +482,7 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
 
     //getters/setters
 
-    public void setMarkerTapListener(MarkerLayout.b listener) {
+    public void setMarkerTapListener(MarkerLayout.MarkerTapListener listener) {
         markerLayout.setMarkerTapListener(listener);
     }
 
@@ -497,7 +497,7 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
     //ZoomPanLayout overriden methods
 
     @Override
-    public void c(float scale, ZoomPanLayout.d.a type) {
+    public void onZoomUpdate(float scale, ZoomPanLayout.ZoomPanListener.Origination type) {
         if(type == null)
             return;
 
@@ -537,8 +537,8 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
     }
 
     @Override
-    public void m(int x, int y, ZoomPanLayout.d.a type) {
-        if(ZoomPanLayout.d.a.FLING.equals(type))
+    public void onPanUpdate(int x, int y, ZoomPanLayout.ZoomPanListener.Origination type) {
+        if(ZoomPanLayout.ZoomPanListener.Origination.FLING.equals(type))
             return;
 
         //shift position bounds by the pending horizontal scroll, trimmed to the full bounds
@@ -589,17 +589,17 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
     }
 
     @Override
-    public void b(float scale, ZoomPanLayout.d.a type) {
+    public void onZoomBegin(float scale, ZoomPanLayout.ZoomPanListener.Origination type) {
 
     }
 
     @Override
-    public void i(float scale) {
+    public void onScaleUpdate(float scale) {
 
     }
 
     @Override
-    public void j(int x, int y, ZoomPanLayout.d.a type) {
+    public void onPanBegin(int x, int y, ZoomPanLayout.ZoomPanListener.Origination type) {
 
     }
 
@@ -621,12 +621,12 @@ public class RailwayScheduleView extends ZoomPanLayout implements ZoomPanLayout.
     }
 
     @Override
-    public void k(float x, ZoomPanLayout.d.a type) {
+    public void onZoomEnd(float x, ZoomPanLayout.ZoomPanListener.Origination type) {
 
     }
 
     @Override
-    public void l(int x, int y, ZoomPanLayout.d.a type) {
+    public void onPanEnd(int x, int y, ZoomPanLayout.ZoomPanListener.Origination type) {
 
     }
 
