@@ -209,10 +209,10 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
         return getInputState(entity);
     }
 
-    public final Map<CategoryGroup2, List<UserFormInput>> buildCategoryGroups(List<UserFormInput> value) {
+    public final Map<FormCategoryGroup, List<UserFormInput>> buildCategoryGroups(List<UserFormInput> value) {
         // Groups are ordered by normalized name. A TreeMap treats keys that compare equal as one
         // key.
-        Map<CategoryGroup2, List<UserFormInput>> groups = new TreeMap<>((lhs, rhs) -> {
+        Map<FormCategoryGroup, List<UserFormInput>> groups = new TreeMap<>((lhs, rhs) -> {
             String leftName = StringNormalizer.normalize(lhs.getName());
             String rightName = StringNormalizer.normalize(rhs.getName());
             return leftName.compareTo(rightName);
@@ -220,25 +220,25 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
 
         // Lookup by category id lets each category keep a single group regardless of the TreeMap
         // order. Inputs without a category share one group stored under the empty id.
-        Map<String, CategoryGroup2> groupsByCategory = new HashMap<>();
+        Map<String, FormCategoryGroup> groupsByCategory = new HashMap<>();
         for (UserFormInput input : value) {
             FormCategory category = input.getForm().getCategory();
             if (category == null) {
-                CategoryGroup2 group = groupsByCategory.get("");
+                FormCategoryGroup group = groupsByCategory.get("");
                 if (group != null)
                     groups.get(group).add(input);
                 else {
-                    group = new CategoryGroup2(context.getString(R.string.list_forms_no_property), "");
+                    group = new FormCategoryGroup(context.getString(R.string.list_forms_no_property), "");
                     group.setBackgroundColor(ResourceHelper.getColor(Analytics.getInstance().getContext(), R.color.primary_tint));
                     groups.put(group, ArrayListFactory.newArrayList(input));
                     groupsByCategory.put("", group);
                 }
             } else {
-                CategoryGroup2 group = groupsByCategory.get(category.getUniqueId());
+                FormCategoryGroup group = groupsByCategory.get(category.getUniqueId());
                 if (group != null)
                     groups.get(group).add(input);
                 else {
-                    group = new CategoryGroup2(category.getName(), category.getUniqueId());
+                    group = new FormCategoryGroup(category.getName(), category.getUniqueId());
                     group.setBackgroundColor(ResourceHelper.getColor(Analytics.getInstance().getContext(), R.color.primary_tint));
                     groups.put(group, ArrayListFactory.newArrayList(input));
                     groupsByCategory.put(category.getUniqueId(), group);
@@ -324,19 +324,19 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
      * buckets, this zone and every other zone. Both buckets are present even when empty. Inputs
      * with no localisation are left out of both.
      */
-    public final Map<LocalisationGroup2, List<UserFormInput>> buildZoneGroups(List<UserFormInput> value, String localisationId) {
+    public final Map<FormLocalisationGroup, List<UserFormInput>> buildZoneGroups(List<UserFormInput> value, String localisationId) {
         if (localisationId == null)
             return buildLocalisationGroups(value);
 
-        Map<LocalisationGroup2, List<UserFormInput>> groups = new TreeMap<>(CacheEntry.COMPARATOR);
+        Map<FormLocalisationGroup, List<UserFormInput>> groups = new TreeMap<>(CacheEntry.COMPARATOR);
 
-        LocalisationGroup2 thisLocalisation = new LocalisationGroup2("", localisationId);
+        FormLocalisationGroup thisLocalisation = new FormLocalisationGroup("", localisationId);
         thisLocalisation.setBackgroundColor(ResourceHelper.getColor(context, R.color.charter_grey_light));
         thisLocalisation.setHeaderColor(ResourceHelper.getColor(context, R.color.primary_tint));
         thisLocalisation.setSortKey(0);
         groups.put(thisLocalisation, new ArrayList<>());
 
-        LocalisationGroup2 otherLocalisation = new LocalisationGroup2(context.getString(R.string.filter_other_zone), "");
+        FormLocalisationGroup otherLocalisation = new FormLocalisationGroup(context.getString(R.string.filter_other_zone), "");
         otherLocalisation.setBackgroundColor(ResourceHelper.getColor(context, R.color.charter_grey_light));
         otherLocalisation.setHeaderColor(ResourceHelper.getColor(context, R.color.primary_tint));
         otherLocalisation.setSortKey(1);
@@ -358,20 +358,20 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
         return groups;
     }
 
-    public final Map<LocalisationGroup2, List<UserFormInput>> buildLocalisationGroups(List<UserFormInput> value) {
-        Map<LocalisationGroup2, List<UserFormInput>> groups = new TreeMap<>(CacheEntry.COMPARATOR);
+    public final Map<FormLocalisationGroup, List<UserFormInput>> buildLocalisationGroups(List<UserFormInput> value) {
+        Map<FormLocalisationGroup, List<UserFormInput>> groups = new TreeMap<>(CacheEntry.COMPARATOR);
 
         if (value != null) {
-            Map<String, LocalisationGroup2> locsByUid = new HashMap<>();
+            Map<String, FormLocalisationGroup> locsByUid = new HashMap<>();
             for (UserFormInput input : value) {
                 Localisation localisation = input.getLocalisation();
                 if (localisation == null) {
                     // Inputs without a localisation share one group with sort key -1.
-                    LocalisationGroup2 group = locsByUid.get("");
+                    FormLocalisationGroup group = locsByUid.get("");
                     if (group != null)
                         groups.get(group).add(input);
                     else {
-                        group = new LocalisationGroup2(context.getString(R.string.list_forms_no_property), "");
+                        group = new FormLocalisationGroup(context.getString(R.string.list_forms_no_property), "");
                         group.setBackgroundColor(ResourceHelper.getColor(Analytics.getInstance().getContext(), R.color.primary_tint));
                         group.setSortKey(-1);
                         groups.put(group, ArrayListFactory.newArrayList(input));
@@ -379,14 +379,14 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
 
                     }
                 } else {
-                    LocalisationGroup2 group = locsByUid.get(localisation.getUniqueId());
+                    FormLocalisationGroup group = locsByUid.get(localisation.getUniqueId());
                     if (group != null)
                         groups.get(group).add(input);
                     else {
                         Localisation parent = localisation.getParent();
                         // The header reads "parent • child", for example "Building A • Floor 2".
                         String name = parent.getName() + " \u2022 " + localisation.getName();
-                        group = new LocalisationGroup2(name, localisation);
+                        group = new FormLocalisationGroup(name, localisation);
                         group.setBackgroundColor(ResourceHelper.getColor(Analytics.getInstance().getContext(), R.color.primary_tint));
                         // Order by parent index first, then by the localisation's own index
                         group.setSortKey(parent.getIndex() * 10000L + localisation.getIndex());
@@ -560,7 +560,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
                         if (group instanceof FormSelectionEvent) {
                             query.in("form.uniqueId", ((FormSelectionEvent) group).getFormId());
                         } else {
-                            CategoryGroup2 form = (CategoryGroup2) group;
+                            FormCategoryGroup form = (FormCategoryGroup) group;
                             // The "OTHER_CATEGORY" id takes a separate query path instead of
                             // matching on the category id.
                             if (TextUtils.equals(form.getUniqueId(), "OTHER_CATEGORY"))

@@ -207,7 +207,7 @@ class LoginFragment : Fragment() {
         val loginRepository = LoginRepositoryImpl(network.realm)
         // Both repositories use the same application realm.
         val subscriptionRepository = SubscriptionRepository2((requireActivity().application as FCADApplication).appContext.realm)
-        val resetPasswordRepository = ResetPasswordRepository2()
+        val resetPasswordRepository = ResetPasswordRepositoryImpl()
         // The factory is used only when the view model is first created for this fragment. The
         // loginType passed here stays fixed for the view model's life.
         loginViewModel = ViewModelProvider(this, LoginViewModelFactory(loginRepository, subscriptionRepository, resetPasswordRepository, loginType)).get(LoginViewModel::class.java)

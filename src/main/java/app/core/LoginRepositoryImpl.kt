@@ -5,14 +5,14 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Logs in through the back end's access-token route; LoginRepository2 stores the profile and
+ * Logs in through the back end's access-token route; LoginHandler stores the profile and
  * answers with the session, which is read back from the app realm.
  */
 class LoginRepositoryImpl(private val realm: RealmStore) : LoginRepository {
-    private var handler: LoginRepository2? = null
+    private var handler: LoginHandler? = null
 
     override fun login(email: String, password: String): Observable<LoginResponse> {
-        val loginHandler = LoginRepository2(realm)
+        val loginHandler = LoginHandler(realm)
         handler = loginHandler
         return loginHandler.getResultSubject()
             .subscribeOn(Schedulers.io())

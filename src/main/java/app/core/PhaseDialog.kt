@@ -74,7 +74,7 @@ internal class PhaseDialog(
         val cacheIssueFilter =
             projectContext.projectController.getCacheEntry(Issue::class.java, Filter2.GroupType.PHASE) as? IssuePhaseFilter
         val cacheTaskFilter =
-            projectContext.projectController.getCacheEntry(Task::class.java, Filter2.GroupType.PHASE) as? PhaseFilter2
+            projectContext.projectController.getCacheEntry(Task::class.java, Filter2.GroupType.PHASE) as? TaskPhaseFilter
         val cacheUserFormFilter =
             projectContext.projectController.getCacheEntry(UserFormInput::class.java, Filter2.GroupType.PHASE) as? UserFormInputParams
 
@@ -89,7 +89,7 @@ internal class PhaseDialog(
             // A non-empty selection is posted for all three entity types, whatever entityClass is.
             // The name is the selection count, so two phases give "2".
             eventBus.post(IssuePhaseFilter(selection.size.toString(), selection))
-            eventBus.post(PhaseFilter2(selection.size.toString(), selection))
+            eventBus.post(TaskPhaseFilter(selection.size.toString(), selection))
             eventBus.post(UserFormInputParams(selection.size.toString(), selection))
         }
 
@@ -141,7 +141,7 @@ internal class PhaseDialog(
                     IssuePhaseFilter("", arrayListOf(phase))
                 }
                 entityClass == Task::class.java -> {
-                    PhaseFilter2("", arrayListOf(phase))
+                    TaskPhaseFilter("", arrayListOf(phase))
                 }
                 entityClass == UserFormInput::class.java -> {
                     UserFormInputParams("", arrayListOf(phase))

@@ -75,7 +75,7 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
         PhaseFilter filter = null;
         if (AppSession.getWorkflowSession().getCacheEntry(Task.class, Filter2.GroupType.PHASE) !=
             null) {
-            filter = (PhaseFilter2) AppSession.getWorkflowSession().getCacheEntry(Task.class,
+            filter = (TaskPhaseFilter) AppSession.getWorkflowSession().getCacheEntry(Task.class,
                     Filter2.GroupType.PHASE);
         }
         if (filter != null) {
@@ -817,7 +817,7 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
                 // throws NullPointerException. The group built in groupAllTasks returns null.
                 switch (group.getGroupType()) {
                     case PHASE:
-                        PhaseFilter phaseFilterType = (PhaseFilter2) group;
+                        PhaseFilter phaseFilterType = (TaskPhaseFilter) group;
                         baseQuery.beginGroup();
                         for (int i = 0; i < phaseFilterType.getPhases().size(); i++) {
                             if (i > 0) {
@@ -1075,7 +1075,7 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
         filterOptions.add(new CompanyGroup(context.getString(R.string.task_company), (LibraryItem) null));
         filterOptions.add(new StartDateFilter(context.getString(R.string.task_organize_by_planned_start_date), null, null));
         filterOptions.add(new EndDateFilter(context.getString(R.string.task_organize_by_planned_end_date), null, null));
-        filterOptions.add(new PhaseFilter2(context.getString(R.string.phase_title)));
+        filterOptions.add(new TaskPhaseFilter(context.getString(R.string.phase_title)));
         return filterOptions;
     }
 

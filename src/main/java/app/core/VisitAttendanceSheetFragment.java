@@ -28,9 +28,9 @@ import java.util.List;
 /**
  * Handles the creation and interaction of a field visit attendees
  */
-public class VisitAttendanceSheetFragment extends FieldVisitFragment implements AttendeeAdapter3.AttendeeStatusListener {
+public class VisitAttendanceSheetFragment extends FieldVisitFragment implements AttendanceSheetAdapter.AttendeeStatusListener {
     public static final String TAG = VisitAttendanceSheetFragment.class.getSimpleName();
-    public AttendeeAdapter3 adapter;
+    public AttendanceSheetAdapter adapter;
     public RealmResults<VisitAttendee> attendees;
 public Disposable subscription;
 
@@ -42,7 +42,7 @@ public Disposable subscription;
         fragment.deleteAttendeeAt(position);
     }
 
-    public static AttendeeAdapter3 getAdapter(VisitAttendanceSheetFragment fragment) {
+    public static AttendanceSheetAdapter getAdapter(VisitAttendanceSheetFragment fragment) {
         return fragment.adapter;
     }
 
@@ -61,7 +61,7 @@ public Disposable subscription;
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         //setup adapter
-        adapter = new AttendeeAdapter3(null, this);
+        adapter = new AttendanceSheetAdapter(null, this);
         // Rows are editable only when preferences exist and grant edit permission.
         adapter.setEditable(preferences != null && preferences.getPermissions().canEdit());
         //initialize the query

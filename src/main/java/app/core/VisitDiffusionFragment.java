@@ -45,8 +45,8 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
     public View previewReportButton;
     public View loadingView;
 
-    public AttendeeAdapter2 recipientsAdapter;
-    public AttendeeAdapter2 collaboratorsAdapter;
+    public AttendeeAvatarAdapter recipientsAdapter;
+    public AttendeeAvatarAdapter collaboratorsAdapter;
     public DocumentsAdapter exportsAdapter;
 
     public DiffusionViewModel viewModel;
@@ -303,7 +303,7 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
     }
 
     // Shows at most maxVisibleItems entries (all when it is 0) and passes the full count along
-    public final void submitLimited(List<LightAttendee> list, AttendeeAdapter2 adapter) {
+    public final void submitLimited(List<LightAttendee> list, AttendeeAvatarAdapter adapter) {
         // Example: maxVisibleItems 5 and 8 rows give the first 5 rows, with 8 passed as the total.
         int max = maxVisibleItems != 0
                 ? maxVisibleItems < list.size() ? maxVisibleItems : list.size()
@@ -338,13 +338,13 @@ public class VisitDiffusionFragment extends FieldVisitFragment {
         // A tap on the recipients row itself acts like the choose-recipients button.
         recipientsList.setOnClickListener((v) -> view.findViewById(R.id.btnChooseRecipients).performClick());
         recipientsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        recipientsAdapter = new AttendeeAdapter2(context, new ArrayList<>(), this::onRecipientItemClicked);
+        recipientsAdapter = new AttendeeAvatarAdapter(context, new ArrayList<>(), this::onRecipientItemClicked);
         recipientsList.setAdapter(recipientsAdapter);
 
         collaboratorsList = view.findViewById(R.id.rvInviteCollaborators);
         LinearLayoutManager collaboratorsLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         collaboratorsList.setLayoutManager(collaboratorsLinearLayoutManager);
-        collaboratorsAdapter = new AttendeeAdapter2(context, new ArrayList<>(), this::onCollaboratorItemClicked);
+        collaboratorsAdapter = new AttendeeAvatarAdapter(context, new ArrayList<>(), this::onCollaboratorItemClicked);
         collaboratorsList.setAdapter(collaboratorsAdapter);
 
         collaboratorsList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

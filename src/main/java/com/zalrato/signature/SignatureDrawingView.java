@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
-import app.core.Task3;
+import app.core.SignatureDrawnListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import app.core.SignatureSavedState;
@@ -61,7 +61,7 @@ public final class SignatureDrawingView extends View {
     public boolean freezeContent;
     public boolean saveOnRotation;
 
-    public Task3 onDrawListener;
+    public SignatureDrawnListener onDrawListener;
 
     public BezierCurveDrawer strokeRenderer;
 
@@ -254,7 +254,7 @@ public final class SignatureDrawingView extends View {
                 if (!this.strokeHistory.getStrokes().isEmpty()) {
                     // onDrawListener must be set through setOnDrawListener before the first stroke
                     // ends. It is used here without a fallback.
-                    final Task3 onDrawListener = this.onDrawListener;
+                    final SignatureDrawnListener onDrawListener = this.onDrawListener;
                     if (onDrawListener == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");
                     }
@@ -434,7 +434,7 @@ public final class SignatureDrawingView extends View {
         this.freezeContent = freezeContent;
     }
 
-    public final void setOnDrawListener(final Task3 listener) {
+    public final void setOnDrawListener(final SignatureDrawnListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.onDrawListener = listener;
     }

@@ -55,7 +55,7 @@ import app.core.MapDelegate;
 import app.core.MarkerEvent;
 import app.core.MenuTinter;
 import app.core.PhaseFilter;
-import app.core.PhaseFilter2;
+import app.core.TaskPhaseFilter;
 import app.core.UserFormInputParams;
 import app.core.ProjectContext;
 import app.core.ProjectStateEvent;
@@ -454,7 +454,7 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
 
                     // Both events take the number of filtered phases as a string, for example "2"
                     // for two phases.
-                    PhaseFilter2 swp3PhaseChange = new PhaseFilter2(Integer.toString(issueFilter.getPhases().size()), issueFilter.getPhases());
+                    TaskPhaseFilter swp3PhaseChange = new TaskPhaseFilter(Integer.toString(issueFilter.getPhases().size()), issueFilter.getPhases());
                     eventBus.post(swp3PhaseChange);
                     eventBus.post(new UserFormInputParams(Integer.toString(issueFilter.getPhases().size()), issueFilter.getPhases()));
                 }

@@ -67,7 +67,7 @@ import app.core.MapDelegate;
 import app.core.MarkerEvent;
 import app.core.MenuTinter;
 import app.core.PhaseFilter;
-import app.core.PhaseFilter2;
+import app.core.TaskPhaseFilter;
 import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.RecyclerBaseAdapter;
@@ -1150,7 +1150,7 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
             PhaseFilter phases = (PhaseFilter) session.getCacheEntry(Issue.class, Filter2.GroupType.PHASE);
             if (!phases.getPhases().isEmpty() && !phases.getPhases().contains(Phase.fromInt(config.getProject().getPhase()))) {
                 eventBus.post(phases);
-                eventBus.post(new PhaseFilter2(Integer.toString(phases.getPhases().size()), phases.getPhases()));
+                eventBus.post(new TaskPhaseFilter(Integer.toString(phases.getPhases().size()), phases.getPhases()));
                 eventBus.post(new UserFormInputParams(Integer.toString(phases.getPhases().size()), phases.getPhases()));
             }
         }

@@ -58,7 +58,7 @@ import app.core.MarkerEvent;
 import app.core.MathUtils;
 import app.core.MenuTinter;
 import app.core.PhaseFilter;
-import app.core.PhaseFilter2;
+import app.core.TaskPhaseFilter;
 import app.core.ProjectContext;
 import app.core.RailwayTaskWorkflow;
 import app.core.RealmStore;
@@ -752,7 +752,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             // Warns when the task phase filter excludes the project's current phase
             if (!taskFilter.getPhases().isEmpty() && !taskFilter.getPhases().contains(Phase.fromInt(session.getProject().getPhase()))) {
                 eventBus.post(taskFilter);
-                eventBus.post(new PhaseFilter2(Integer.toString(taskFilter.getPhases().size()), taskFilter.getPhases()));
+                eventBus.post(new TaskPhaseFilter(Integer.toString(taskFilter.getPhases().size()), taskFilter.getPhases()));
                 eventBus.post(new UserFormInputParams(Integer.toString(taskFilter.getPhases().size()), taskFilter.getPhases()));
             }
         }

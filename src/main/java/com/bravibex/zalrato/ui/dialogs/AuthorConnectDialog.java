@@ -45,7 +45,7 @@ import app.core.ProjectContext;
 import app.core.PurchaseRestorer;
 import app.core.RealmContextWrapper;
 import app.core.ResetPasswordRepository;
-import app.core.ResetPasswordRepository2;
+import app.core.ResetPasswordRepositoryImpl;
 import app.core.ResetPasswordResponse;
 import app.core.Snackbar2;
 
@@ -82,7 +82,7 @@ public class AuthorConnectDialog extends BaseDialog {
         ButterKnife.bind(this, contentView);
         this.dataProvider = dataProvider;
         this.author = author;
-        this.passwordService = new ResetPasswordRepository2();
+        this.passwordService = new ResetPasswordRepositoryImpl();
         this.subscriptions = new CompositeDisposable();
 
         wrongPasswordMessage = context.getString(R.string.author_password_wrong);

@@ -19,6 +19,7 @@ import com.bravibex.zalrato.core.model.tasks.Task;
 import com.bravibex.zalrato.core.model.tasks.TaskCategory;
 import com.bravibex.zalrato.ui.views.task.TaskDetailsView;
 
+import app.core.LogUtil;
 import app.core.Analytics;
 import app.core.AlertHelper;
 import app.core.BaseDialog;
@@ -34,7 +35,6 @@ import app.core.FlipperController;
 import app.core.FormController;
 import app.core.FormField2;
 import app.core.FormListener;
-import app.core.Logger2;
 import app.core.NameFormatter;
 import app.core.NumberFormatter;
 import app.core.ProjectContext;
@@ -400,7 +400,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
     public void onShow() {
         // Without a valid task the dialog is not shown at all.
         if (task == null || !task.isValid()) {
-            Logger2.warn2(TAG, "Trying to open dialog with a null or invalid task");
+            LogUtil.warn2(TAG, "Trying to open dialog with a null or invalid task");
             return;
         }
         super.onShow();

@@ -64,7 +64,7 @@ import app.core.MenuDataEvent
 import app.core.Organisation
 import app.core.Organisations
 import app.core.PlanType
-import app.core.ResetPasswordRepository2
+import app.core.ResetPasswordRepositoryImpl
 import app.core.Snackbar2
 import app.core.StorageManager
 import com.google.common.eventbus.Subscribe
@@ -159,7 +159,7 @@ class AccountDetailsFragment : Fragment() {
     private fun initViewModel() = requireActivity().let { activity ->
         val localRealm = (activity.application as FCADApplication).appContext.realm
         val accountDetailsRepository = AccountDetailsRepository2(localRealm)
-        val resetPasswordRepository = ResetPasswordRepository2()
+        val resetPasswordRepository = ResetPasswordRepositoryImpl()
         val factory = AccountDetailsViewModelFactory(accountDetailsRepository, resetPasswordRepository)
         accountDetailsViewModel = ViewModelProvider(this, factory).get(AccountDetailsViewModel::class.java)
         if (accountDetailsViewModel.mode == null) {

@@ -4,18 +4,18 @@ import com.bravibex.zalrato.core.model.Localisation;
 import com.bravibex.zalrato.core.model.UserFormInput;
 
 /** The form lists' group of one zone (by its unique id; "" for the inputs without one). */
-public class LocalisationGroup2 extends CacheEntry<UserFormInput> {
+public class FormLocalisationGroup extends CacheEntry<UserFormInput> {
 
     private final String uniqueId;
     private final Localisation localisation;
 
-    public LocalisationGroup2(String label, String uniqueId) {
+    public FormLocalisationGroup(String label, String uniqueId) {
         super(UserFormInput.class, label);
         this.uniqueId = uniqueId;
         this.localisation = null;
     }
 
-    public LocalisationGroup2(String label, Localisation localisation) {
+    public FormLocalisationGroup(String label, Localisation localisation) {
         super(UserFormInput.class, label);
         this.uniqueId = localisation == null ? "" : localisation.getUniqueId();
         this.localisation = localisation;

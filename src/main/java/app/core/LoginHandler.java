@@ -10,7 +10,7 @@ import com.google.gson.JsonParseException;
 import io.reactivex.Observable;
 import io.reactivex.subjects.AsyncSubject;
 
-public final class LoginRepository2 extends ApiCallback<Object, Object, Exception, Object> {
+public final class LoginHandler extends ApiCallback<Object, Object, Exception, Object> {
   /**
    * Latest outcome; replaced on success or error just before it is emitted.
    */
@@ -23,7 +23,7 @@ public final class LoginRepository2 extends ApiCallback<Object, Object, Exceptio
   public AsyncSubject<LoginResponse> resultSubject;
   public final RealmStore realm;
 
-  public LoginRepository2(RealmStore realm) {
+  public LoginHandler(RealmStore realm) {
     super(realm);
     
     this.state = new LoginResponse(null, null, null);

@@ -3,11 +3,11 @@ package app.core;
 import com.bravibex.zalrato.core.model.UserFormInput;
 
 /** The form lists' group (and filter) of one form category, by its unique id ("" for none). */
-public class CategoryGroup2 extends CacheEntry<UserFormInput> {
+public class FormCategoryGroup extends CacheEntry<UserFormInput> {
 
     private final String uniqueId;
 
-    public CategoryGroup2(String label, String uniqueId) {
+    public FormCategoryGroup(String label, String uniqueId) {
         super(UserFormInput.class, label);
         this.uniqueId = uniqueId;
     }

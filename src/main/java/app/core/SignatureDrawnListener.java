@@ -3,6 +3,6 @@ package app.core;
 /**
  * Told through onSignatureDrawn() each time a stroke of the signature ends.
  */
-public interface Task3 {
+public interface SignatureDrawnListener {
 	void onSignatureDrawn();
 }

@@ -23,7 +23,7 @@ import java.util.List;
  * Shows a row of attendee avatars; when the list is shorter than totalCount, its last cell becomes
  * a "+N" counter.
  */
-public class AttendeeAdapter2 extends RecyclerView.Adapter<AttendeeAdapter2.AttendeeViewHolder> {
+public class AttendeeAvatarAdapter extends RecyclerView.Adapter<AttendeeAvatarAdapter.AttendeeViewHolder> {
     public final View.OnClickListener clickListener;
     /**
      * Stays 0 until updateLightAttendees sets it.
@@ -39,7 +39,7 @@ public class AttendeeAdapter2 extends RecyclerView.Adapter<AttendeeAdapter2.Atte
         return this.attendees;
     }
 
-    public AttendeeAdapter2(ProjectContext projectContext, ArrayList<LightAttendee> list, View.OnClickListener onClickListener) {
+    public AttendeeAvatarAdapter(ProjectContext projectContext, ArrayList<LightAttendee> list, View.OnClickListener onClickListener) {
         Intrinsics.checkNotNullParameter(projectContext, "projectContext");
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
@@ -95,7 +95,7 @@ public class AttendeeAdapter2 extends RecyclerView.Adapter<AttendeeAdapter2.Atte
         containerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                AttendeeAdapter2.this.clickListener.onClick(it);
+                AttendeeAvatarAdapter.this.clickListener.onClick(it);
             }
         });
     }

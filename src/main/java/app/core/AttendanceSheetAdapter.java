@@ -19,7 +19,7 @@ import java.util.List;
  * Where the sheet is editable, tapping the status moves it to the next one (absent, excused, late,
  * present) through the listener.
  */
-public class AttendeeAdapter3 extends RecyclerView.Adapter<AttendeeAdapter3.StatusViewHolder> {
+public class AttendanceSheetAdapter extends RecyclerView.Adapter<AttendanceSheetAdapter.StatusViewHolder> {
 
     public interface AttendeeStatusListener {
         void changeAttendeeStatus(VisitAttendee attendee, VisitAttendee.Status status);
@@ -40,7 +40,7 @@ public class AttendeeAdapter3 extends RecyclerView.Adapter<AttendeeAdapter3.Stat
     private final AttendeeStatusListener listener;
     private boolean editable;
 
-    public AttendeeAdapter3(List<VisitAttendee> attendees, AttendeeStatusListener listener) {
+    public AttendanceSheetAdapter(List<VisitAttendee> attendees, AttendeeStatusListener listener) {
         this.listener = listener;
         if (attendees != null) {
             setAttendees(attendees);

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.AsyncSubject
 
-class ResetPasswordRepository2 : ResetPasswordRepository {
+class ResetPasswordRepositoryImpl : ResetPasswordRepository {
 
     companion object {
         const val TAG = "LoginRepository"

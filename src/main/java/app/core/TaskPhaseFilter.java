@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * The task list's filter on the project phases (none picked: any phase).
  */
-public class PhaseFilter2 extends PhaseFilter<Task> {
+public class TaskPhaseFilter extends PhaseFilter<Task> {
 
-    public PhaseFilter2(String label) {
+    public TaskPhaseFilter(String label) {
         this(label, new ArrayList<>());
     }
 
-    public PhaseFilter2(String label, List<Phase> phases) {
+    public TaskPhaseFilter(String label, List<Phase> phases) {
         super(Task.class, 0, label, phases, Phase.UNDEFINED);
     }
 }
