@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J03: an uncaught crash is written to zalrato.log in the app's log folder and then handed to the
+ * An uncaught crash is written to zalrato.log in the app's log folder and then handed to the
  * handler that was there before, as FCADApplication.onCreate installs them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 /**
- * The value rules a form field rests on (J50): what is stored comes back equal, a picked date is a
+ * The value rules a form field rests on: what is stored comes back equal, a picked date is a
  * new value, empty text fails a required field, and a stored conformity answer reads as its choice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J26: the home screen shows the migration prompt at most once a week; "Learn more" records it and
+ * The home screen shows the migration prompt at most once a week; "Learn more" records it and
  * opens the discover sheet, as the grid's migration tile does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23 delete a project locally from its cell's menu, J86 its files removed in the background. */
+/** Delete a project locally from its cell's menu, its files removed in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDeleteTest {
     @Rule

@@ -47,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: a whole project downloaded from the home grid's cell into its realm. */
+/** A whole project downloaded from the home grid's cell into its realm. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDownloadTest {
     @Rule
@@ -80,7 +80,7 @@ public class ProjectDownloadTest {
         assertTrue(AppHarness.settle(() -> AppHarness.gridCell(activity, "Site A").findViewById(R.id.projectDownloadLayout).getVisibility() == View.GONE, 5000));
     }
 
-    /** J22: the cell's download button pressed again while the project downloads cancels the download. */
+    /** The cell's download button pressed again while the project downloads cancels the download. */
     @Test
     public void pressingDownloadAgainCancelsTheDownload() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

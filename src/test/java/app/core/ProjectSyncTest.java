@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J83 the sync engine (upload of a local edit, changelog-driven download), J20 sync all projects. */
+/** The sync engine (upload of a local edit, changelog-driven download), sync all projects. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectSyncTest {
     @Rule

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J13/J14: with no Play Store the billing client answers unpaid; a purchase that the store hands
+ * With no Play Store the billing client answers unpaid; a purchase that the store hands
  * back (here, the test's own call) marks the subscription, shows the pricing dialog and, once
  * confirmed, tells the screen that asked for it.
  */

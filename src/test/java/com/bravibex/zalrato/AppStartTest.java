@@ -27,7 +27,7 @@ import app.core.AppDirectories;
 import app.core.AppManager;
 import app.core.LoggingExceptionHandler;
 
-/** J01 the application's start-up, J18 the home grid filled from the back end. */
+/** The application's start-up, the home grid filled from the back end. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Rule

@@ -51,7 +51,7 @@ import app.core.LoginFragment;
 import app.core.PhaseListFragment;
 import app.core.YourProjectsFragment;
 
-/** J27-J32: the home grid's add menu, requesting, downloading and creating projects. */
+/** The home grid's add menu, requesting, downloading and creating projects. */
 @RunWith(RobolectricTestRunner.class)
 public class AddProjectJobsTest {
     @Rule
@@ -143,7 +143,7 @@ public class AddProjectJobsTest {
         Fragment form = current(create);
         ((EditText) form.requireView().findViewById(R.id.inputProjectName)).setText("Tower C");
 
-        // J31: the operation and the phase are picked from their lists.
+        // The operation and the phase are picked from their lists.
         form.requireView().findViewById(R.id.operationContainerLayout).performClick();
         assertTrue(AppHarness.settle(() -> current(create) instanceof OperationFragment, 3000));
         RecyclerView operations = current(create).requireView().findViewById(R.id.rvOperations);

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.core.FCManager;
 import app.core.RealmStore;
 
-/** J41 switch the project's author from the tools; a protected author's password is checked; J15 connecting restores the purchases. */
+/** Switch the project's author from the tools; a protected author's password is checked; connecting restores the purchases. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorSwitchTest {
     @Rule
@@ -91,7 +91,7 @@ public class AuthorSwitchTest {
         assertEquals(shown.toString(), 0, java.util.Collections.frequency(shown, "Rita Site"));
     }
 
-    /** J15: connecting an author signs in as that author, re-registers the Play purchases with the server, which verifies them with the store, and makes the author current. */
+    /** Connecting an author signs in as that author, re-registers the Play purchases with the server, which verifies them with the store, and makes the author current. */
     @Test
     public void connectingAnAuthorReRegistersThePlayPurchases() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");

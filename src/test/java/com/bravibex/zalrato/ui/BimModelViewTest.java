@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J73 the 3D BIM model view: the layer's synced model shown from the map's 3D button, an element's attributes on a tap, a capture for an issue. */
+/** The 3D BIM model view: the layer's synced model shown from the map's 3D button, an element's attributes on a tap, a capture for an issue. */
 @RunWith(RobolectricTestRunner.class)
 public class BimModelViewTest {
     @Rule

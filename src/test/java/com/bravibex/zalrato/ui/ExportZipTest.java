@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.StorageManager;
 
-/** J71 the rescue data exported as a zip from the project's help and settings. */
+/** The rescue data exported as a zip from the project's help and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportZipTest {
     @Rule

@@ -67,7 +67,7 @@ import app.core.FCManager;
 import app.core.RecipientsFragment;
 import app.core.VisitDiffusionFragment;
 
-/** J58-J64 field visits and report dispatch, on the downloaded project "Site A" opened by its author. */
+/** Field visits and report dispatch, on the downloaded project "Site A" opened by its author. */
 @RunWith(RobolectricTestRunner.class)
 public class FieldVisitsTest {
     @Rule
@@ -197,7 +197,7 @@ public class FieldVisitsTest {
         assertEquals("Facade inspection", visit.get("description").getAsString());
     }
 
-    /** J58: adding to a list that has a visit offers to duplicate the latest; the original, swiped open on the list, is deleted once its undo bar goes. */
+    /** Adding to a list that has a visit offers to duplicate the latest; the original, swiped open on the list, is deleted once its undo bar goes. */
     @Test
     public void aVisitDuplicatedOnTheListIsCreatedAndTheOneSwipedAwayIsDeletedOnTheServer() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
@@ -244,7 +244,7 @@ public class FieldVisitsTest {
         return AppHarness.settle(() -> { MapOpenTest.layout(menu); return MapOpenTest.find(menu, row) != null; }, 3000);
     }
 
-    /** J60: a subsection added under a section in the menu's edit mode shows as 1.1 and reaches the server under that section. */
+    /** A subsection added under a section in the menu's edit mode shows as 1.1 and reaches the server under that section. */
     @Test
     public void aSubsectionAddedUnderASectionShowsInTheMenuAndReachesTheServerUnderIt() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
@@ -268,7 +268,7 @@ public class FieldVisitsTest {
         assertEquals(sections.toString(), facade.get("id"), cracks.get("parent_id"));
     }
 
-    /** J60: a remark with a photo from the camera and a company, written in a section added on the visit screen, reaches the server with both. */
+    /** A remark with a photo from the camera and a company, written in a section added on the visit screen, reaches the server with both. */
     @Test
     public void aRemarkWithAPhotoAddedInANewSectionReachesTheServerWithItsPhoto() throws Exception {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
@@ -302,7 +302,7 @@ public class FieldVisitsTest {
         assertTrue(Arrays.equals(saved, app.server.file(media.get("file_url").getAsString().replaceFirst(".*/files/", ""))));
     }
 
-    /** J60: a photo taken for a new remark and removed with its clear button before the save is not kept with the remark. */
+    /** A photo taken for a new remark and removed with its clear button before the save is not kept with the remark. */
     @Test
     public void aPhotoClearedBeforeTheRemarkIsSavedIsNotKeptWithIt() throws Exception {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
@@ -368,7 +368,7 @@ public class FieldVisitsTest {
         return row;
     }
 
-    /** J58: a visit deleted on the list and taken back with the undo bar's action stays, on the list and on the server. */
+    /** A visit deleted on the list and taken back with the undo bar's action stays, on the list and on the server. */
     @Test
     public void aVisitDeletedOnTheListAndUndoneStaysOnTheListAndTheServer() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
@@ -404,7 +404,7 @@ public class FieldVisitsTest {
         AppHarness.settle(() -> false, 200);
     }
 
-    /** J59: a visit of another downloaded project, where the author is a manager, previewed with its eye, is imported from the visit list's add menu. */
+    /** A visit of another downloaded project, where the author is a manager, previewed with its eye, is imported from the visit list's add menu. */
     @Test
     public void aVisitImportedFromAnotherProjectReachesTheServerOnTheNextSync() throws Exception {
         JsonObject siteB = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(AppHarness.EXAMPLE_SEED)), StandardCharsets.UTF_8))
@@ -480,7 +480,7 @@ public class FieldVisitsTest {
         return diffusion;
     }
 
-    /** J62: the visit menu's diffusion screen previews the report as a PDF and shares it, with an export attached there, to the visit's attendee. */
+    /** The visit menu's diffusion screen previews the report as a PDF and shares it, with an export attached there, to the visit's attendee. */
     @Test
     public void theDiffusionScreenPreviewsAndSharesTheReportWithAnAttachedExport() throws Exception {
         ExportZipTest.forgetFileProviderRoots();
@@ -515,7 +515,7 @@ public class FieldVisitsTest {
         assertTrue(streams.toString(), streams.get(1).getLastPathSegment().startsWith("Zalrato-Site_A_issues_"));
     }
 
-    /** J62: a recipient unticked on the Recipients screen shows unticked when it is opened again; the next meeting's screen has the visit's attendee ticked. */
+    /** A recipient unticked on the Recipients screen shows unticked when it is opened again; the next meeting's screen has the visit's attendee ticked. */
     @Test
     public void recipientsShowTheirTicksAgainAndTheNextMeetingPreselectsTheVisitsAttendee() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
@@ -547,7 +547,7 @@ public class FieldVisitsTest {
         assertEquals("paul@site.test", diffusion.visit.getConvenedAttendees().first().getAttendee().getEmail());
     }
 
-    /** J62: an attendee saved with no company (as attendees made from authors are) is listed on the Recipients screen. */
+    /** An attendee saved with no company (as attendees made from authors are) is listed on the Recipients screen. */
     @Test
     public void aRecipientWithNoCompanyIsListedOnTheRecipientsScreen() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
@@ -570,7 +570,7 @@ public class FieldVisitsTest {
         return MapOpenTest.all(diffusion.currentFragment.getView(), CheckBox.class, new ArrayList<>()).get(0).isChecked();
     }
 
-    /** J63: the diffusion screen's "Generate the report" has the project synced, then the server generate the visit's report and send it to its recipient. */
+    /** The diffusion screen's "Generate the report" has the project synced, then the server generate the visit's report and send it to its recipient. */
     @Test
     public void aReportGeneratedOnTheDiffusionScreenIsSentByTheServerToItsRecipientAfterTheSync() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
@@ -595,7 +595,7 @@ public class FieldVisitsTest {
         assertFalse(diffusion.reportDelegate.isProgressShowing());
     }
 
-    /** J64: the entity switcher's exports page, its dispatch button, a report and a person picked, then share. */
+    /** The entity switcher's exports page, its dispatch button, a report and a person picked, then share. */
     @Test
     public void progressReportsDispatchedFromTheExportsPageAreRequestedForThePickedPeople() {
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J49-J52: forms on a downloaded project's map. */
+/** Forms on a downloaded project's map. */
 @RunWith(RobolectricTestRunner.class)
 public class FormJobsTest {
     @Rule

@@ -41,7 +41,7 @@ import app.core.ImageEntry;
 import app.core.ImageResourceSpec;
 import app.core.ProjectDownloadTest;
 
-/** J74 import and edit an image (from the home screen's image import: gallery pick, rotate, annotate, save; a new zone's plan from a PDF page), J77 view, save and share an image, J10 the user's photo. */
+/** Import and edit an image (from the home screen's image import: gallery pick, rotate, annotate, save; a new zone's plan from a PDF page), view, save and share an image, the user's photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageImportTest {
     @Rule

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42-J48: issues on a downloaded project's map. */
+/** Issues on a downloaded project's map. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueJobsTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J70 the project's issues exported to an .xls workbook from the map's exports. */
+/** The project's issues exported to an .xls workbook from the map's exports. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueSpreadsheetExportTest {
     @Rule

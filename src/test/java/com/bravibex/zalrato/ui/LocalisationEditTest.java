@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J35 create a zone with its plan from the navigation panel's edit mode (the licence gate stands on
- * standalone projects), J36 delete a zone; the project syncs by itself (auto-sync), so the changes
+ * Create a zone with its plan from the navigation panel's edit mode (the licence gate stands on
+ * standalone projects), delete a zone; the project syncs by itself (auto-sync), so the changes
  * reach the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40 drawing shapes on the plan with the SWP tools and the drawing action mode, and their long-press menu. */
+/** Drawing shapes on the plan with the SWP tools and the drawing action mode, and their long-press menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MapDrawingTest {
     @Rule

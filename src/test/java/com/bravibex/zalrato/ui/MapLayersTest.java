@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J34 a zone whose plans are layers: the panel lists them and a tapped layer's plan is shown; J38 a layer's QR code. */
+/** A zone whose plans are layers: the panel lists them and a tapped layer's plan is shown; a layer's QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class MapLayersTest {
     @Rule

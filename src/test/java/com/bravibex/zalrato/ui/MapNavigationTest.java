@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34 navigate levels, zones and layers from the map's navigation panel, J37 zone information, J38 QR codes. */
+/** Navigate levels, zones and layers from the map's navigation panel, zone information, QR codes. */
 @RunWith(RobolectricTestRunner.class)
 public class MapNavigationTest {
     @Rule

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39 switch the map screen's view mode, sort and filter its list, and its workflow from the bottom bar (batch edit: IssueJobsTest, J45). */
+/** Switch the map screen's view mode, sort and filter its list, and its workflow from the bottom bar (batch edit: IssueJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewModeTest {
     @Rule

@@ -38,7 +38,7 @@ import java.util.List;
 import app.core.AddProjectMenuAdapter;
 import app.core.ProjectAdapter;
 
-/** J19 search, J24 restore locally deleted projects, J25 project groups, J26 the migration prompt: from the home grid. */
+/** Search, restore locally deleted projects, project groups, the migration prompt: from the home grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectGridJobsTest {
     @Rule

@@ -33,7 +33,7 @@ import app.core.Preferences;
 import app.core.PushNotifications;
 import app.core.SyncHandler;
 
-/** J82: the push opt-in offered once; J87: a push message about the open project (synced automatically) syncs it; one about another project is ignored. */
+/** The push opt-in offered once; a push message about the open project (synced automatically) syncs it; one about another project is ignored. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     @Rule
@@ -60,7 +60,7 @@ public class PushMessageTest {
     @Test
     public void pushIsOfferedOnceAndAMessageAboutTheOpenProjectSyncsIt() throws Exception {
         MapOpenTest.openMap("Site A");
-        // J82: an auto-synced project's map offers push messages once; refused, push stays off.
+        // An auto-synced project's map offers push messages once; refused, push stays off.
         Dialog push = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_refuse) != null).findFirst().get();
         assertTrue(Preferences.getInstance().getBoolean(PushNotifications.PREF_HAS_SHOWN_DIALOG, false));
         push.findViewById(R.id.btn_refuse).performClick();

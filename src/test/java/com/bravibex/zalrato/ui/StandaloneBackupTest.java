@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
-/** J84 the tools' backup of a standalone project: refused without a zone, then its zone goes up; a project made on the device is created once, after the login the back end asks for. */
+/** The tools' backup of a standalone project: refused without a zone, then its zone goes up; a project made on the device is created once, after the login the back end asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class StandaloneBackupTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J85 the tools' sync status line follows the connection and the project's syncs. */
+/** The tools' sync status line follows the connection and the project's syncs. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncStatusTest {
     @Rule

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53-J57: tasks, schedule and timesheets on a downloaded project's map. */
+/** Tasks, schedule and timesheets on a downloaded project's map. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
     @Rule

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.core.FCManager;
 
-/** J81: the tools dialog's switches, from an open map's Tools button. */
+/** The tools dialog's switches, from an open map's Tools button. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTogglesTest {
     @Rule

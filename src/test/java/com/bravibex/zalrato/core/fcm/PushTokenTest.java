@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.core.PushTokenStore;
 import io.intercom.android.sdk.push.IntercomPushClient;
 
-/** J88: a refreshed FCM token, handed to the app's messaging service, reaches the back end, the token store and Intercom. */
+/** A refreshed FCM token, handed to the app's messaging service, reaches the back end, the token store and Intercom. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.Preferences;
 
-/** J80: the home's help and settings dialog shows the app's version, opens its pages, flips its switches and copies the device's key. */
+/** The home's help and settings dialog shows the app's version, opens its pages, flips its switches and copies the device's key. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsDialogTest {
     @Rule

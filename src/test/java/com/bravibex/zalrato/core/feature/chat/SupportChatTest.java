@@ -37,7 +37,7 @@ import app.core.LoggedAsFragment;
 import app.core.LoginFragment;
 import app.core.RealmStore;
 
-/** J78: the support chat identifies the user, who logs in on its first screen; J79 e-mail support. */
+/** The support chat identifies the user, who logs in on its first screen; e-mail support. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest {
     @Rule
@@ -74,7 +74,7 @@ public class SupportChatTest {
         assertEquals("jane@site.test", home.get().getSharedPreferences("chat_session", Context.MODE_PRIVATE).getString("email", null));
     }
 
-    /** J79: the backup of a standalone project that the server refuses offers an e-mail to support, drafted with the app's footer. */
+    /** The backup of a standalone project that the server refuses offers an e-mail to support, drafted with the app's footer. */
     @Test
     public void aRefusedBackupDraftsAnEmailToSupport() {
         MapActivity map = MapOpenTest.openMap("My standalone");

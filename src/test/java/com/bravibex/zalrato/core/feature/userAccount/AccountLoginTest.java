@@ -45,7 +45,7 @@ import app.core.RealmStore;
 import app.core.YourProjectsFragment;
 import app.core.ZalraToApi;
 
-/** J04-J12: the account dialog from the home avatar, through the back end's stand-in. */
+/** The account dialog from the home avatar, through the back end's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
     @Rule

@@ -77,9 +77,9 @@ import app.core.ProjectContext;
 import app.core.RealmStore;
 
 /**
- * SWP planning and scoring on a project whose configuration enables it: the planning day (J66), a
- * work element from a drawn shape (J67), the day's scoring and a scored shape (J68, its PDF the
- * document import of J76), teams, element types and materials (J69).
+ * SWP planning and scoring on a project whose configuration enables it: the planning day, a
+ * work element from a drawn shape, the day's scoring and a scored shape (its PDF through the
+ * document import), teams, element types and materials.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SwpPlanningTest {

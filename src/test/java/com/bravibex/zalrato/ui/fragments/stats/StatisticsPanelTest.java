@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J65: the statistics panel of the map screen (issues, forms, tasks, SWP progress), its figures computed from the project's data. */
+/** The statistics panel of the map screen (issues, forms, tasks, SWP progress), its figures computed from the project's data. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsPanelTest {
     @Rule

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 import app.core.FCManager;
 import app.core.SubscriptionFragment;
 
-/** J13-J17: the plan offer on the way to a pro project; the store owns nothing, so all stays unpaid. */
+/** The plan offer on the way to a pro project; the store owns nothing, so all stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
     @Rule
