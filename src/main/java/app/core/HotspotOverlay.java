@@ -114,7 +114,7 @@ public class HotspotOverlay {
           shapePaint.setStyle(Paint.Style.FILL);
           shapePaint.setColor(hotspot.polyline.getColor());
           mapView.drawPath(hotspot.polyline.coordinates, shapePaint);
-          mapView.addHotSpot(hotspot.polyline.coordinates, null).d(hotspot);
+          mapView.addHotSpot(hotspot.polyline.coordinates, null).setData(hotspot);
         }
       } catch (Exception e) {
         LogUtil.errorWithThrowable(HotspotOverlay.class.getSimpleName(),

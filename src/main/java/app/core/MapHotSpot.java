@@ -33,7 +33,7 @@ public class MapHotSpot extends Region {
     }
 
     /** Sets the data the hot spot stands for, and returns the hot spot. */
-    public MapHotSpot d(Object data) {
+    public MapHotSpot setData(Object data) {
         this.data = data;
         return this;
     }
