@@ -52,7 +52,7 @@ public class ChangeLayerDialog
         layersListView = dialogView.findViewById(R.id.viewsLayersListView);
         layersListView.setLayoutManager(new LinearLayoutManager(context));
         layersListView.addItemDecoration(
-                new DividerItemDecoration2(
+                new DrawableDividerItemDecoration(
                         ContextCompat.getDrawable(rootView.getContext(), R.drawable.simple_divider_horizontal),
                         true
                 )

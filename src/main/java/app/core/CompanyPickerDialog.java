@@ -40,7 +40,7 @@ public class CompanyPickerDialog extends BaseDialog implements RecyclerBaseAdapt
 
         listView = (RecyclerView)rootView.findViewById(R.id.listView);
         listView.setLayoutManager(new LinearLayoutManager(this.context));
-        listView.addItemDecoration(new DividerItemDecoration2(ResourceHelper.getDrawable(context, R.drawable.simple_divider_horizontal),true));
+        listView.addItemDecoration(new DrawableDividerItemDecoration(ResourceHelper.getDrawable(context, R.drawable.simple_divider_horizontal),true));
         listView.setHasFixedSize(true);
 
         // The adapter must be created and attached before reloadItems, which pushes the sorted

@@ -32,7 +32,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.ViewHolder> {
      */
     public void prepare() {
         allItems.clear();
-        for (FormSection2 section : controller.getSections()) {
+        for (FormSectionRows section : controller.getSections()) {
             allItems.addAll(section.getAdapterItems());
         }
         applyFilter();

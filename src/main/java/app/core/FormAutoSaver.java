@@ -269,7 +269,7 @@ public class FormAutoSaver implements app.core.FormListener {
             if (formInput == null) {
                 throw new IllegalStateException("No form data set for this form! " + this.formId);
             }
-            for (FormSection2 formSection : this.form.getSections()) {
+            for (FormSectionRows formSection : this.form.getSections()) {
                 for (FormField2 formField : formSection.getFields()) {
                     // Every field's property must exist, otherwise the whole save throws.
                     FormProperty property = (FormProperty) realm.where(FormProperty.class).equalTo("uniqueId", formField.getPropertyId()).findFirst();

@@ -25,12 +25,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds one form as FormSection2 wrappers and relays text and focus events to the outer listener.
+ * Holds one form as FormSectionRows wrappers and relays text and focus events to the outer listener.
  * Every relay checks for a null listener first, so the listener is optional.
  */
 public class FormController implements FormListener
 {
-	public final List<FormSection2> sections;
+	public final List<FormSectionRows> sections;
 	public final FormAdapter adapter;
 	public UserFormInput input;
 	public final Form form;
@@ -76,7 +76,7 @@ public class FormController implements FormListener
 		// Sections keep the form's order. Every lookup and count below walks them in this order.
 		for (FormSection metaSection : form.getSections())
 		{
-			FormSection2 dt = new FormSection2(metaSection);
+			FormSectionRows dt = new FormSectionRows(metaSection);
 			dt.setListener(this);
 			sections.add(dt);
 		}
@@ -110,7 +110,7 @@ public class FormController implements FormListener
 	public List<FormField2> getAllItems()
 	{
 		List<FormField2> allItems = new ArrayList<>();
-		for (FormSection2 section : sections)
+		for (FormSectionRows section : sections)
 		{
 			allItems.addAll(section.getItems());
 		}
@@ -130,7 +130,7 @@ public class FormController implements FormListener
 	public FormField2 findItemByUniqueId(String uniqueId)
 	{
 		FormField2 formSectionItem = null;
-		for (FormSection2 meta : sections)
+		for (FormSectionRows meta : sections)
 		{
 			for (FormField2 item : meta.getItems())
 			{
@@ -157,7 +157,7 @@ public class FormController implements FormListener
 	public FormField2 findItemByName(String key)
 	{
 		FormField2 formSectionItem = null;
-		for (FormSection2 meta : sections)
+		for (FormSectionRows meta : sections)
 		{
 			for (FormField2 item : meta.getItems())
 			{
@@ -183,7 +183,7 @@ public class FormController implements FormListener
 	public boolean isComplete()
 	{
 		boolean complete = true;
-		for (FormSection2 section : sections)
+		for (FormSectionRows section : sections)
 		{
 			for (FormField2 item : section.getItems())
 			{
@@ -210,7 +210,7 @@ public class FormController implements FormListener
 	public boolean isValid()
 	{
 		boolean valid = true;
-		for (FormSection2 section : sections)
+		for (FormSectionRows section : sections)
 		{
 			for (FormField2 item : section.getItems())
 			{
@@ -290,7 +290,7 @@ public class FormController implements FormListener
 	{
 		Map<String, String> valueMap = new HashMap<>();
 
-		for (FormSection2 section : sections)
+		for (FormSectionRows section : sections)
 		{
 			for (FormField2 item : section.getItems())
 			{
@@ -326,7 +326,7 @@ public class FormController implements FormListener
 	public boolean allSatisfied()
 	{
 		boolean satisfied = true;
-		for (FormSection2 section : sections)
+		for (FormSectionRows section : sections)
 		{
 			for (FormField2 item : section.getItems())
 			{
@@ -358,7 +358,7 @@ public class FormController implements FormListener
 	public boolean applyToSections(boolean isManager)
 	{
 		boolean allGood = true;
-		for (FormSection2 fs : sections)
+		for (FormSectionRows fs : sections)
 		{
 			allGood &= fs.apply(isManager);
 		}
@@ -413,7 +413,7 @@ public class FormController implements FormListener
 	{
 		int unfulfilled = 0;
 
-		for (FormSection2 section : sections)
+		for (FormSectionRows section : sections)
 		{
 			for (FormField2 item : section.getItems())
 			{
@@ -434,7 +434,7 @@ public class FormController implements FormListener
 	{
 		int invalid = 0;
 
-		for (FormSection2 section : sections)
+		for (FormSectionRows section : sections)
 		{
 			for (FormField2 item : section.getItems())
 			{
@@ -458,7 +458,7 @@ public class FormController implements FormListener
 		return mapper;
 	}
 
-	public List<FormSection2> getSections()
+	public List<FormSectionRows> getSections()
 	{
 		return sections;
 	}
@@ -518,7 +518,7 @@ public class FormController implements FormListener
 
 	public void setAllReadOnly(boolean readOnly)
 	{
-		for (FormSection2 sections : sections)
+		for (FormSectionRows sections : sections)
 		{
 			for(FormField2 item: sections.getItems())
 			{
@@ -536,7 +536,7 @@ public class FormController implements FormListener
 		if(cachedCount == -1)
 		{
 			int count = 0;
-			for (FormSection2 sections : sections)
+			for (FormSectionRows sections : sections)
 			{
 				for(FormField2 item: sections.getItems())
 				{
@@ -638,7 +638,7 @@ public class FormController implements FormListener
 			case -31:
 			case -30:
 			{
-				holder = FormSection2.createViewHolder(parent, type);
+				holder = FormSectionRows.createViewHolder(parent, type);
 			}
 			break;
 

@@ -568,7 +568,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
         public final ImageView stateIcon;
         public final PhotoImageView userPhoto;
         public final TextView userNameView, formIdView, layerNameView, dateView;
-        public final Joiner2 separatorFormatter;
+        public final LocationJoiner separatorFormatter;
         // Required fields
         public final TextView requiredFieldsView;
         // Nonconformities
@@ -587,7 +587,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
         public FormHeaderViews(final ProjectContext session, EventBus eventBus,
                                View root, View.OnClickListener listener) {
             // Joins the header text parts with a bullet, as in "A • B".
-            this.separatorFormatter = new Joiner2(" \u2022 ", true);
+            this.separatorFormatter = new LocationJoiner(" \u2022 ", true);
             this.session = session;
             this.eventBus = eventBus;
             this.root = root;

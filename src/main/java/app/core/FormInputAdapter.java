@@ -33,7 +33,7 @@ import com.google.common.eventbus.EventBus;
 public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
 
     private final boolean phoneLayout;
-    private final Joiner2 joiner;
+    private final LocationJoiner joiner;
     private JsonParser parser = new JsonParser();
     private Integer[] propertyTypeIds = new Integer[]{0, 4, 1, 2, 3, 7};
     /**
@@ -46,7 +46,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
         super(context, context1, dataProvider);
         phoneLayout = !DeviceInfo2.isTablet(context);
         // Joins location parts with a bullet between spaces, as in "A • B".
-        joiner = new Joiner2(" " + '\u2022' + " ", true);
+        joiner = new LocationJoiner(" " + '\u2022' + " ", true);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
         };
     }
 
-    public Joiner2 getJoiner() {
+    public LocationJoiner getJoiner() {
         return joiner;
     }
 

@@ -25,7 +25,7 @@ public final class FormPdfWriter {
     public static void write(File file, FormController controller) throws IOException {
         List<String> lines = new ArrayList<>();
         lines.add(controller.getTitle());
-        for (FormSection2 section : controller.getSections()) {
+        for (FormSectionRows section : controller.getSections()) {
             lines.add("");
             lines.add(section.getSection().getHeader());
             for (FormField2 field : section.getItems()) {

@@ -54,7 +54,7 @@ import java.util.TreeMap;
 public class IssueFilterDelegate extends BaseIssueFilter {
 
     public IssueWorkflowState filter = new IssueWorkflowState();
-    public final Joiner2 separator;
+    public final LocationJoiner separator;
     @ColorInt
     public final int tintColor;
 
@@ -417,7 +417,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     public IssueFilterDelegate(@NonNull ProjectContext projectContext) {
         super(projectContext);
         // The separator and tint are built once per delegate and reused for every group.
-        this.separator = new Joiner2(" \u2022 ", true);
+        this.separator = new LocationJoiner(" \u2022 ", true);
         this.tintColor = ContextCompat.getColor(context, R.color.primary_tint);
     }
 

@@ -44,7 +44,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
     /**
      * Separator used to build the layer line shown under each issue.
      */
-    public final Joiner2 bulletJoiner = new Joiner2(" • ", true);
+    public final LocationJoiner bulletJoiner = new LocationJoiner(" • ", true);
     public List<Issue> selectedIssues = new ArrayList<>();
 
     /**
@@ -210,7 +210,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
         }
     }
 
-    public Joiner2 getBulletJoiner() { return bulletJoiner; }
+    public LocationJoiner getBulletJoiner() { return bulletJoiner; }
 
     public final int findGroupIndex(Issue item) {
         int itemIndex = this.items.indexOf(item);

@@ -290,7 +290,7 @@ public class LibraryBrowser extends BaseDialog implements RecyclerBaseAdapter.It
         RecyclerView recyclerView = (RecyclerView) LayoutInflater.from(hostContext)
                 .inflate(R.layout.library_items_list, flipper.getView(), false);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
-        recyclerView.addItemDecoration(new DividerItemDecoration2(ContextCompat.getDrawable(rootView.getContext(),
+        recyclerView.addItemDecoration(new DrawableDividerItemDecoration(ContextCompat.getDrawable(rootView.getContext(),
                 R.drawable.simple_divider_horizontal), true));
         recyclerView.setHasFixedSize(true);
         flipper.getView().addView(recyclerView);

@@ -20,10 +20,10 @@ import com.bravibex.zalrato.ui.views.task.TaskView;
 
 import com.google.common.eventbus.EventBus;
 import app.core.TaskWorkflow;
-import app.core.ChangeEvent2;
+import app.core.TaskChangeEvent;
 import app.core.Filter2;
 import app.core.GroupedListAdapter;
-import app.core.Joiner2;
+import app.core.LocationJoiner;
 import app.core.ProjectContext;
 import app.core.StringNormalizer;
 import app.core.TaskListManager;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class TasksListAdapter extends GroupedListAdapter<Task> {
 
-	public final Joiner2 separatorFormatter;
+	public final LocationJoiner separatorFormatter;
 
 	public TasksListAdapter(
 			final Context context,
@@ -44,7 +44,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 			final EventBus actionDispatcher
 	) {
 		super(context, dataProvider, actionDispatcher);
-		separatorFormatter = new Joiner2(" \u2022 ", true);
+		separatorFormatter = new LocationJoiner(" \u2022 ", true);
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 		};
 	}
 
-	public Joiner2 getSeparatorFormatter() {
+	public LocationJoiner getSeparatorFormatter() {
 		return separatorFormatter;
 	}
 
@@ -187,7 +187,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 				// Dispatches only on a real change, so re-checking the current state sends
 				// nothing.
 				if (newState != -1 && oldState != newState) {
-					ChangeEvent2 action = new ChangeEvent2(task.getUniqueId(), ChangeEvent2.ChangeType.STATE_CHANGED, newState);
+					TaskChangeEvent action = new TaskChangeEvent(task.getUniqueId(), TaskChangeEvent.ChangeType.STATE_CHANGED, newState);
 					actionDispatcher.post(action);
 				}
 			}

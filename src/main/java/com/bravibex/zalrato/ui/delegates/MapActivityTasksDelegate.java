@@ -44,7 +44,7 @@ import com.google.common.eventbus.EventBus;
 import app.core.CacheChangeEvent;
 import app.core.CalendarUtils;
 import app.core.TaskWorkflow;
-import app.core.ChangeEvent2;
+import app.core.TaskChangeEvent;
 import androidx.core.content.ContextCompat;
 import app.core.CompanyPickerDialog;
 import io.reactivex.disposables.Disposable;
@@ -147,11 +147,11 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             final String taskId = selectedTask.getUniqueId();
             Task task = selectedTask = persistTask(selectedTask);
             if (task == null) {
-                eventBus.post(new ChangeEvent2(taskId, ChangeEvent2.ChangeType.DELETED, Boolean.FALSE));
+                eventBus.post(new TaskChangeEvent(taskId, TaskChangeEvent.ChangeType.DELETED, Boolean.FALSE));
                 eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
                 return markerView;
             }
-            eventBus.post(new ChangeEvent2(task.getUniqueId(), ChangeEvent2.ChangeType.ADDED, selectedTask));
+            eventBus.post(new TaskChangeEvent(task.getUniqueId(), TaskChangeEvent.ChangeType.ADDED, selectedTask));
 
             if (holder.shouldOpenEditor()) {
                 openTaskDialog(false, selectedTask, false);
@@ -356,12 +356,12 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             selectedTask = persistTask(selectedTask);
 
             if (selectedTask == null) {
-                eventBus.post(new ChangeEvent2(task.getUniqueId(), ChangeEvent2.ChangeType.DELETED, Boolean.FALSE));
+                eventBus.post(new TaskChangeEvent(task.getUniqueId(), TaskChangeEvent.ChangeType.DELETED, Boolean.FALSE));
                 eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
                 return true;
             }
 
-            eventBus.post(new ChangeEvent2(selectedTask.getUniqueId(), ChangeEvent2.ChangeType.ADDED, selectedTask));
+            eventBus.post(new TaskChangeEvent(selectedTask.getUniqueId(), TaskChangeEvent.ChangeType.ADDED, selectedTask));
 
             if (holder.shouldOpenEditor()) {
                 openTaskDialog(false, selectedTask, false);
@@ -905,7 +905,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             saveSelectedTask();
         } else {
             if (selectedTask != null) {
-                eventBus.post(new ChangeEvent2(selectedTask.getUniqueId(), ChangeEvent2.ChangeType.DELETED, Boolean.FALSE));
+                eventBus.post(new TaskChangeEvent(selectedTask.getUniqueId(), TaskChangeEvent.ChangeType.DELETED, Boolean.FALSE));
             }
 
             eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
@@ -953,10 +953,10 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
                 taskDialog.showPage(0);
             }
 
-            eventBus.post(new ChangeEvent2(selectedTask.getUniqueId(), ChangeEvent2.ChangeType.ADDED, selectedTask));
+            eventBus.post(new TaskChangeEvent(selectedTask.getUniqueId(), TaskChangeEvent.ChangeType.ADDED, selectedTask));
 
         } else {
-            eventBus.post(new ChangeEvent2(selectedTaskId, ChangeEvent2.ChangeType.DELETED, Boolean.FALSE));
+            eventBus.post(new TaskChangeEvent(selectedTaskId, TaskChangeEvent.ChangeType.DELETED, Boolean.FALSE));
             eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
         }
     }
@@ -976,7 +976,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
             }
         } else {
             if (selectedTask != null) {
-                eventBus.post(new ChangeEvent2(selectedTask.getUniqueId(), ChangeEvent2.ChangeType.DELETED, Boolean.FALSE));
+                eventBus.post(new TaskChangeEvent(selectedTask.getUniqueId(), TaskChangeEvent.ChangeType.DELETED, Boolean.FALSE));
             }
 
             eventBus.post(new MarkerEvent(MarkerEvent.Action.SELECTED, null, true));
@@ -1036,7 +1036,7 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
 
             FCManager.getInstance().logEvent("delete", AnalyticsScreen.Tasks.getValue());
 
-            eventBus.post(new ChangeEvent2(taskId, ChangeEvent2.ChangeType.DELETED, Boolean.FALSE));
+            eventBus.post(new TaskChangeEvent(taskId, TaskChangeEvent.ChangeType.DELETED, Boolean.FALSE));
         }
     }
 

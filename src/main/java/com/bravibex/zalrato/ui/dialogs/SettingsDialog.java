@@ -33,7 +33,7 @@ import com.bravibex.zalrato.ui.ExportActivity;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import app.core.ContextStringTask;
-import app.core.DividerItemDecoration2;
+import app.core.DrawableDividerItemDecoration;
 import app.core.Environment;
 import app.core.FCManager;
 import app.core.LogUtil;
@@ -169,7 +169,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
 
         mSettingsItemsRecyclerView.setHasFixedSize(true);
         final Drawable divider = ContextCompat.getDrawable(context, R.drawable.simple_divider_horizontal);
-        mSettingsItemsRecyclerView.addItemDecoration(new DividerItemDecoration2(divider, false, true));
+        mSettingsItemsRecyclerView.addItemDecoration(new DrawableDividerItemDecoration(divider, false, true));
 
         final SettingsAdapter mainAdapter = new SettingsAdapter(context, menu, this);
         mainAdapter.setItemSelectListener(this);
@@ -230,7 +230,7 @@ public class SettingsDialog extends BaseDialog implements SettingsAdapter.Callba
         final RecyclerView mAdvancedSettingsItemsRecyclerView = advancedView.findViewById(R.id.rv_advanced_settings_item_list);
         mAdvancedSettingsItemsRecyclerView.setHasFixedSize(true);
         final Drawable dividerDrawable = ContextCompat.getDrawable(context, R.drawable.simple_divider_horizontal);
-        mAdvancedSettingsItemsRecyclerView.addItemDecoration(new DividerItemDecoration2(dividerDrawable, false));
+        mAdvancedSettingsItemsRecyclerView.addItemDecoration(new DrawableDividerItemDecoration(dividerDrawable, false));
 
         settingsAdapter = new SettingsAdapter(context, menu, this);
         settingsAdapter.setItemSelectListener(this);

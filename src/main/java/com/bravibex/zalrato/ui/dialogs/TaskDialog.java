@@ -24,7 +24,7 @@ import app.core.Analytics;
 import app.core.AlertHelper;
 import app.core.BaseDialog;
 import app.core.ButtonsController;
-import app.core.ChangeEvent2;
+import app.core.TaskChangeEvent;
 import app.core.Checks;
 import app.core.CompanyPickerDialog;
 import app.core.RealmStore;
@@ -207,14 +207,14 @@ public class TaskDialog extends BaseDialog implements FormListener {
                 // taskUniqueId was captured while the task was still valid, so it survives the
                 // task becoming invalid.
                 if (taskUniqueId != null) {
-                    eventBus.post(new ChangeEvent2(taskUniqueId, ChangeEvent2.ChangeType.DELETED, false));
+                    eventBus.post(new TaskChangeEvent(taskUniqueId, TaskChangeEvent.ChangeType.DELETED, false));
                 }
             }
             assignTask(null);
             return;
         }
         if (!repository.getLocator().canDelete(task)) {
-            eventBus.post(new ChangeEvent2(taskUniqueId, ChangeEvent2.ChangeType.DELETED, false));
+            eventBus.post(new TaskChangeEvent(taskUniqueId, TaskChangeEvent.ChangeType.DELETED, false));
             assignTask(null);
         }
     }
@@ -387,8 +387,8 @@ public class TaskDialog extends BaseDialog implements FormListener {
     }
 
     @Subscribe
-    public void onTaskEvent(final ChangeEvent2 event) {
-        if (ChangeEvent2.ChangeType.DELETED.equals(event.type)) {
+    public void onTaskEvent(final TaskChangeEvent event) {
+        if (TaskChangeEvent.ChangeType.DELETED.equals(event.type)) {
             // Closes only when this dialog's own task is gone or invalid, not for every deletion.
             if (buttonsController.isEditorVisible() && (task == null || !task.isValid())) {
                 dismiss();

@@ -35,7 +35,7 @@ import app.core.CellStates;
 import app.core.CounterEvent;
 import app.core.CrashReporter;
 import io.reactivex.disposables.Disposable;
-import app.core.DividerItemDecoration2;
+import app.core.DrawableDividerItemDecoration;
 import androidx.appcompat.view.ActionMode;
 import app.core.EmptyMarker;
 import com.google.common.eventbus.Subscribe;
@@ -45,7 +45,7 @@ import app.core.FormInputFilterEvent;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import app.core.LayerListAdapter;
 import io.realm.RealmResults;
-import app.core.LocalisationAdapter2;
+import app.core.LocalisationNavigationAdapter;
 import app.core.LocalisationEditEvent;
 import app.core.LocalisationFilter;
 import app.core.LocalisationFilterEvent;
@@ -71,7 +71,7 @@ import java.util.List;
  * levelViews and the flipper's children refers to the same level, because createLevelView adds to
  * all three together.
  */
-public class MapNavigationFragment extends BaseFragment implements LocalisationAdapter2.Listener {
+public class MapNavigationFragment extends BaseFragment implements LocalisationNavigationAdapter.Listener {
 
     public static final String TAG = MapNavigationFragment.class.getSimpleName();
 
@@ -92,7 +92,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
     public PageFlipper levelFlipper;
     public View rootView;
     public List<RecyclerView> levelViews;
-    public List<LocalisationAdapter2> levelAdapters;
+    public List<LocalisationNavigationAdapter> levelAdapters;
     public LevelItemListener itemListener;
     public LocalisationNavigator controller;
     public LayerListAdapter viewsLayersAdapter;
@@ -110,7 +110,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
      * Dismisses the dialog before deleting, since deletion ends by refreshing the whole
      * navigation.
      */
-    private void confirmDeleteLocalisation(LocalisationAdapter2 adapter, int position, DialogInterface dialog, int id) {
+    private void confirmDeleteLocalisation(LocalisationNavigationAdapter adapter, int position, DialogInterface dialog, int id) {
         dialog.dismiss();
         deleteLocalisation(adapter, position);
     }
@@ -205,7 +205,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                 controller.updateSelection(reset);
 
                 Localisation defaultLocalisation = controller.peekLocalisation();
-                LocalisationAdapter2 adapter = levelAdapters.get(currentLevel);
+                LocalisationNavigationAdapter adapter = levelAdapters.get(currentLevel);
 
                 boolean hasFilterApplied = getSectorZonesFilter(controller.getSession().getCurrentWorkflow()) != null;
                 // The default localisation is already shown on this level, so selecting it is
@@ -272,7 +272,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         if (parent != null && levelFlipper.getView().getChildCount() > (currentLevel + 1)) {
             levelView = levelViews.get(currentLevel + 1);
             controller.enterLocalisation(parent);
-            LocalisationAdapter2 levelAdapter = levelAdapters.get(currentLevel + 1);
+            LocalisationNavigationAdapter levelAdapter = levelAdapters.get(currentLevel + 1);
             levelAdapter.setShowAllItems(showAllItems);
             levelAdapter.setLocalisations(parent, controller.getVisibleChildLocalisations(parent));
             // The add row is shown only when the level is empty.
@@ -303,7 +303,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
 
             // Refresh all items
             for (int i = 0; i < levelAdapters.size(); i++) {
-                LocalisationAdapter2 adapter = levelAdapters.get(i);
+                LocalisationNavigationAdapter adapter = levelAdapters.get(i);
                 adapter.setFilterChanged(haveFilterChanged);
                 if (updateData) {
                     // Update all items
@@ -347,7 +347,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
     public void initNavigationState() {
         if (controller != null && rootView != null) {
             // Top level view
-            LocalisationAdapter2 adapter = levelAdapters.get(0);
+            LocalisationNavigationAdapter adapter = levelAdapters.get(0);
             adapter.setLocalisations(null, controller.getRootLocalisations());
 
             // Disable navigation if no sector anyway
@@ -475,7 +475,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                     for (Localisation element : path) {
                         // Enters the element when its level already exists
                         RecyclerView view = getOrCreateLevelView(levelFlipper.getView(), element, navigationEnabled);
-                        LocalisationAdapter2 adapter = (LocalisationAdapter2) view.getAdapter();
+                        LocalisationNavigationAdapter adapter = (LocalisationNavigationAdapter) view.getAdapter();
                         adapter.setFilterChanged(false);
                         adapter.notifyDataSetChanged();
                     }
@@ -493,7 +493,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                         currentLevel++;
                     } else {
                         // At top level
-                        LocalisationAdapter2 topLevelAdapter = levelAdapters.get(0);
+                        LocalisationNavigationAdapter topLevelAdapter = levelAdapters.get(0);
                         topLevelAdapter.setSelectedLocalisation(localisation);
 
                         topLevelAdapter.setFilterChanged(false);
@@ -519,7 +519,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                 levelFlipper.setPage(currentLevel, false);
             }
 
-            LocalisationAdapter2 adapter = (LocalisationAdapter2) recycler.getAdapter();
+            LocalisationNavigationAdapter adapter = (LocalisationNavigationAdapter) recycler.getAdapter();
 
             // Need to update position for selected view
             if (selectedPosition != -1) {
@@ -556,13 +556,13 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
             actionMode.finish();
         } else {
             for (int i = 0; i < levelAdapters.size(); i++) {
-                LocalisationAdapter2 adapter = levelAdapters.get(i);
+                LocalisationNavigationAdapter adapter = levelAdapters.get(i);
                 adapter.setAddItemVisible(adapter.getLocalisationCount() == 0);
                 adapter.setEditable(controller.getSession().canEdit());
             }
 
             int currentLevel = levelFlipper.getCurrentIndex();
-            LocalisationAdapter2 currentAdapter = levelAdapters.get(currentLevel);
+            LocalisationNavigationAdapter currentAdapter = levelAdapters.get(currentLevel);
             // A current localisation that became invalid is dropped from the selection.
             if (controller.getCurrentLocalisation() != null && !controller.getCurrentLocalisation().isValid()) {
                 controller.updateSelection(false);
@@ -611,7 +611,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
 
     public final void scrollCurrentLevelToTop() {
         int currentLevel = levelFlipper.getCurrentIndex();
-        LocalisationAdapter2 currentAdapter = levelAdapters.get(currentLevel);
+        LocalisationNavigationAdapter currentAdapter = levelAdapters.get(currentLevel);
         if (currentAdapter != null) {
             if (!currentAdapter.setAddItemVisible(true)) {
                 RecyclerView view = levelViews.get(currentLevel);
@@ -637,7 +637,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
     }
 
     @Override
-    public void onItemMoved(LocalisationAdapter2 adapter, int from, int to) {
+    public void onItemMoved(LocalisationNavigationAdapter adapter, int from, int to) {
         // Renumbers every item to its position in the adapter, touching only items whose index
         // changed, and gives them all one shared update time. Example: moving the item at 3 to 1
         // in a 5-item list rewrites indexes 1 to 3 and leaves 0 and 4 alone.
@@ -689,7 +689,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
 
                 // Look for a previous level with more than one element
                 for (int i = levelFlipper.getCurrentIndex() - 1; i >= 0; i--) {
-                    LocalisationAdapter2 adapter = levelAdapters.get(i);
+                    LocalisationNavigationAdapter adapter = levelAdapters.get(i);
                     if (adapter.getLocalisationCount() > 1 || hasFilterApplied) {
                         hasChildLocalisations = true;
                         break;
@@ -698,7 +698,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
 
                 // No more hierarchy to navigate into ..
                 if (!hasChildLocalisations && (controller.isProjectLoaded() || !controller.isTopLevelEditable())) {
-                    LocalisationAdapter2 adapter = levelAdapters.get(levelFlipper.getCurrentIndex());
+                    LocalisationNavigationAdapter adapter = levelAdapters.get(levelFlipper.getCurrentIndex());
 
                     if (adapter.getSelectedId() != null) {
                         hasChildLocalisations = true;
@@ -709,7 +709,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                     // If not equal 1, possibly two levels with only one element
                     int count = 0;
                     for (int i = 0; i < levelAdapters.size(); i++) {
-                        LocalisationAdapter2 adapter = levelAdapters.get(i);
+                        LocalisationNavigationAdapter adapter = levelAdapters.get(i);
                         if (adapter.getRoot() == null) {
                             count++;
                         }
@@ -734,7 +734,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
     }
 
     @Override
-    public void onItemRemoved(final LocalisationAdapter2 adapter, final int position) {
+    public void onItemRemoved(final LocalisationNavigationAdapter adapter, final int position) {
         final Localisation localisation = adapter.getItem(position);
         // Localisations with linked data ask for confirmation first; cancelling with the cancel
         // button restores the row at its old position.
@@ -757,7 +757,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
     /**
      * Deletes a localisation
      */
-    public final void deleteLocalisation(LocalisationAdapter2 adapter, int position) {
+    public final void deleteLocalisation(LocalisationNavigationAdapter adapter, int position) {
         final Localisation localisation = adapter.getItem(position);
         RealmStore mutator = controller.getSession().getRealmStore();
 
@@ -977,18 +977,18 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         recyclerView.setHasFixedSize(true);
 
 
-        DividerItemDecoration2 divider = new DividerItemDecoration2(ResourceUtils.getDrawable(rootView.getContext(),
+        DrawableDividerItemDecoration divider = new DrawableDividerItemDecoration(ResourceUtils.getDrawable(rootView.getContext(),
                 R.drawable.simple_divider_horizontal), true, true);
         recyclerView.addItemDecoration(divider);
 
-        LocalisationAdapter2 adapter;
+        LocalisationNavigationAdapter adapter;
         // Building a page for a parent also enters it in the controller.
         if (parent != null) {
             controller.enterLocalisation(parent);
-            adapter = new LocalisationAdapter2(controller.getProject());
+            adapter = new LocalisationNavigationAdapter(controller.getProject());
             adapter.setLocalisations(parent, controller.getVisibleChildLocalisations(parent));
         } else {
-            adapter = new LocalisationAdapter2(controller.getProject());
+            adapter = new LocalisationNavigationAdapter(controller.getProject());
         }
 
         adapter.setShowAllItems(showAllItems);
@@ -1033,7 +1033,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         createLevelView(levelFlipper.getView(), null, false);
 
         // Views
-        DividerItemDecoration2 divider = new DividerItemDecoration2(ResourceUtils.getDrawable(rootView.getContext(),
+        DrawableDividerItemDecoration divider = new DrawableDividerItemDecoration(ResourceUtils.getDrawable(rootView.getContext(),
                 R.drawable.simple_divider_horizontal), true, false);
         mViewsLayersListView.addItemDecoration(divider);
         mViewLayerAnimationSlideIn.setAnimationListener(new VisibilityAnimationListener.ShowOnAnimationStart(mViewsLayersLayout));
@@ -1078,10 +1078,10 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         setResetFilterListener();
     }
 
-    public class LevelItemListener implements RecyclerBaseAdapter.ItemListener<LocalisationAdapter2> {
+    public class LevelItemListener implements RecyclerBaseAdapter.ItemListener<LocalisationNavigationAdapter> {
 
         @Override
-        public void onItemClick(LocalisationAdapter2 adapter, int position) {
+        public void onItemClick(LocalisationNavigationAdapter adapter, int position) {
             Localisation localisation = adapter.getItem(position);
             List<Localisation> children = controller.getChildLocalisations(localisation);
 
@@ -1127,7 +1127,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                             levelFlipper.setPage(levelFlipper.getCurrentIndex() + 1, true);
                         }
 
-                        LocalisationAdapter2 levelAdapter = levelAdapters.get(levelFlipper.getCurrentIndex());
+                        LocalisationNavigationAdapter levelAdapter = levelAdapters.get(levelFlipper.getCurrentIndex());
                         levelAdapter.setAddItemVisible(levelAdapter.getLocalisationCount() == 0);
                         levelAdapter.setEditable(controller.getSession().canEdit());
                     }
@@ -1136,7 +1136,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
                     if (controller.isDirectEditable()) {
                         RecyclerView recycler = getOrCreateLevelView(levelFlipper.getView(), localisation, navigationEnabled);
                         levelFlipper.setPage(levelFlipper.getCurrentIndex() + 1, adapter.getItemCount() > 1 ? true : false);
-                        LocalisationAdapter2 levelAdapter = (LocalisationAdapter2) recycler.getAdapter();
+                        LocalisationNavigationAdapter levelAdapter = (LocalisationNavigationAdapter) recycler.getAdapter();
                         if (levelAdapter.isHeaderVisible()) {
                             levelAdapter.notifyItemChanged(0);
                         }
@@ -1155,7 +1155,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationA
         }
 
         @Override
-        public boolean onItemLongClick(LocalisationAdapter2 adapter, int position) {
+        public boolean onItemLongClick(LocalisationNavigationAdapter adapter, int position) {
 
             // Entering edit mode ?
             if (controller.getSession().canEdit()) {

@@ -42,7 +42,7 @@ import com.todddavies.components.progressbar.ProgressWheel;
 
 import app.core.AnalyticsScreen;
 import app.core.Analytics;
-import app.core.ChangeEvent2;
+import app.core.TaskChangeEvent;
 import app.core.CellStates;
 import app.core.DecimalKeyListener;
 import app.core.FontSpanFactory;
@@ -50,7 +50,7 @@ import app.core.ImageEntry;
 import app.core.ImageLoader;
 import app.core.ImageResourceSpec;
 import app.core.IntegerKeyListener;
-import app.core.Joiner2;
+import app.core.LocationJoiner;
 import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.ProjectContext;
@@ -90,7 +90,7 @@ public class TaskDetailsView extends FrameLayout {
 
     public final String uniqueId = UUID.randomUUID().toString();
 
-    public Joiner2 joiner;
+    public LocationJoiner joiner;
 
     public HeaderViewHolder headerHolder;
     public ContentViewHolder contentHolder;
@@ -171,7 +171,7 @@ public class TaskDetailsView extends FrameLayout {
         contentHolder = new ContentViewHolder(findViewById(R.id.taskDetails));
         container = (LinearLayout) findViewById(R.id.taskContainer);
 
-        joiner = new Joiner2(" \u2022 ", true);
+        joiner = new LocationJoiner(" \u2022 ", true);
     }
 
     public void setup(ProjectContext projectCache, RealmStore realmStore, EventBus eventBus, Toolbar toolbar, ToolbarMenuCallback menuCallback) {
@@ -374,7 +374,7 @@ public class TaskDetailsView extends FrameLayout {
 
                     if (modified) {
                         //notify state changed to parent listener
-                        eventBus.post(new ChangeEvent2(task.getUniqueId(), ChangeEvent2.ChangeType.STATE_CHANGED, null));
+                        eventBus.post(new TaskChangeEvent(task.getUniqueId(), TaskChangeEvent.ChangeType.STATE_CHANGED, null));
                     }
                     //refresh content
                     contentHolder.applyProgressPercent(contentHolder.sliderValue);
@@ -472,7 +472,7 @@ public class TaskDetailsView extends FrameLayout {
         @Override
         public void run() {
             if (task != null && task.isValid() && eventBus != null) {
-                eventBus.post(new ChangeEvent2(task.getUniqueId(), ChangeEvent2.ChangeType.UPDATED, task));
+                eventBus.post(new TaskChangeEvent(task.getUniqueId(), TaskChangeEvent.ChangeType.UPDATED, task));
             }
         }
     };
@@ -580,7 +580,7 @@ public class TaskDetailsView extends FrameLayout {
                             refreshHeader();
                             updateStateColors();
 
-                            eventBus.post(new ChangeEvent2(task.getUniqueId(), ChangeEvent2.ChangeType.STATE_CHANGED, null));
+                            eventBus.post(new TaskChangeEvent(task.getUniqueId(), TaskChangeEvent.ChangeType.STATE_CHANGED, null));
                         }
 
                         updateQuantities(true, false);
@@ -1021,7 +1021,7 @@ public class TaskDetailsView extends FrameLayout {
             switch (menuItem.getItemId()) {
                 case R.id.action_delete: {
                     if (owner.session.getLocator().canDelete(owner.task)) {
-                        owner.eventBus.post(new ChangeEvent2(owner.task.getUniqueId(), ChangeEvent2.ChangeType.DELETED, Boolean.TRUE));
+                        owner.eventBus.post(new TaskChangeEvent(owner.task.getUniqueId(), TaskChangeEvent.ChangeType.DELETED, Boolean.TRUE));
                     }
                     else {
                         owner.updateToolbar();

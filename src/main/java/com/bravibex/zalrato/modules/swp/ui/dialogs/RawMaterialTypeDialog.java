@@ -24,7 +24,7 @@ import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import io.reactivex.disposables.Disposable;
-import app.core.DividerItemDecoration2;
+import app.core.DrawableDividerItemDecoration;
 import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.ProjectContext;
@@ -94,7 +94,7 @@ public class RawMaterialTypeDialog extends BaseDialog implements RecyclerBaseAda
         adapter.setListener(this);
 
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration2(ContextCompat.getDrawable(rootView.getContext(), R.drawable.simple_divider_horizontal), true));
+        mRecyclerView.addItemDecoration(new DrawableDividerItemDecoration(ContextCompat.getDrawable(rootView.getContext(), R.drawable.simple_divider_horizontal), true));
         mRecyclerView.setAdapter(adapter);
 
         setTitle(R.string.raw_material_types_title);

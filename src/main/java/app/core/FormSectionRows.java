@@ -17,7 +17,7 @@ import java.util.List;
  * One section of a form as the adapter shows it: a header (-30), one field for each property, in
  * the section's order, and a footer (-31).
  */
-public class FormSection2 {
+public class FormSectionRows {
     public static final int TYPE_HEADER = -30;
     public static final int TYPE_FOOTER = -31;
 
@@ -27,7 +27,7 @@ public class FormSection2 {
     public final SectionItem footer;
     public FormController listener;
 
-    public FormSection2(FormSection section) {
+    public FormSectionRows(FormSection section) {
         this.section = section;
         header = new SectionItem(TYPE_HEADER, section.getHeader());
         footer = new SectionItem(TYPE_FOOTER, section.getFooter());
@@ -85,7 +85,7 @@ public class FormSection2 {
             case FormProperty.Type.CONFORMITY_CHECK:
                 return new FormConformityField(controller, property);
             default:
-                LogUtil.warn2(FormSection2.class.getSimpleName(), "Unknown field type: " + property.getType());
+                LogUtil.warn2(FormSectionRows.class.getSimpleName(), "Unknown field type: " + property.getType());
                 return null;
         }
     }

@@ -6,9 +6,9 @@ import java.util.Date;
 /**
  * Day boundaries in the device's time zone, for the per-day series of the SWP statistics.
  */
-public final class DateUtils2 {
+public final class DayBoundaries {
 
-    private DateUtils2() {
+    private DayBoundaries() {
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a bottom and/or right divider for each visible child. It draws one only when the next
  * child is visible, touching it, and at the same depth. A null drawable disables that direction.
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class DrawableDividerItemDecoration extends RecyclerView.ItemDecoration {
    public final Drawable horizontalDivider;
    public final int horizontalHeight;
    public final Drawable verticalDivider;
@@ -23,15 +23,15 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
    /**
     * Horizontal divider only, and the last child gets no divider.
     */
-   public DividerItemDecoration2(Drawable divider, boolean skipBoundaries) {
+   public DrawableDividerItemDecoration(Drawable divider, boolean skipBoundaries) {
       this(divider, (Drawable)null, skipBoundaries, false);
    }
 
-   public DividerItemDecoration2(Drawable divider, boolean skipBoundaries, boolean drawLastChild) {
+   public DrawableDividerItemDecoration(Drawable divider, boolean skipBoundaries, boolean drawLastChild) {
       this((Drawable)divider, (Drawable)null, skipBoundaries, drawLastChild);
    }
 
-   public DividerItemDecoration2(Drawable horizontalDivider, Drawable verticalDivider, boolean skipBoundaries, boolean drawLastChild) {
+   public DrawableDividerItemDecoration(Drawable horizontalDivider, Drawable verticalDivider, boolean skipBoundaries, boolean drawLastChild) {
       this.horizontalDivider = horizontalDivider;
       this.verticalDivider = verticalDivider;
       // Thickness comes from the drawable's intrinsic size. A null drawable gives 0, which turns

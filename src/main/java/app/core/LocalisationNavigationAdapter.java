@@ -35,7 +35,7 @@ import java.util.List;
  * Adapter rows are laid out as: optional header (0 or 1), then the root item if rootVisible and
  * rootItem is set (0 or 1), then items. With both shown, adapter position 2 is items.get(0).
  */
-public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, CounterViewHolder<Localisation>> {
+public class LocalisationNavigationAdapter extends AbstractCounterAdapter<Localisation, CounterViewHolder<Localisation>> {
 
     private final List<Localisation> items = new ArrayList<Localisation>();
 	private Localisation rootItem;
@@ -120,7 +120,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
         }
     };
 
-    public LocalisationAdapter2(ProjectContext cache) {
+    public LocalisationNavigationAdapter(ProjectContext cache) {
         super(cache, (String) null);
     }
 
@@ -436,8 +436,8 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
     //**********************************************************************************************
 
     public interface Listener {
-        void onItemMoved(LocalisationAdapter2 adapter, int fromPosition, int toPosition);
-		void onItemRemoved(LocalisationAdapter2 adapter, int position);
+        void onItemMoved(LocalisationNavigationAdapter adapter, int fromPosition, int toPosition);
+		void onItemRemoved(LocalisationNavigationAdapter adapter, int position);
         boolean canMoveItem(Localisation item);
     }
 
@@ -456,7 +456,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 		private final View has3DIndicator;
 		private final View content;
 
-		public LocalisationViewHolder(LocalisationAdapter2 adapter, View itemView, KCCounterView countView) {
+		public LocalisationViewHolder(LocalisationNavigationAdapter adapter, View itemView, KCCounterView countView) {
 			super(adapter, itemView, countView);
 
 			View contentView = itemView.findViewById(R.id.content);
@@ -483,7 +483,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 						int position = getBindingAdapterPosition();
 						// A holder that is no longer bound reports -1 and is ignored.
 						if(position != -1) {
-							((LocalisationAdapter2)adapter).dispatchRemove(position);
+							((LocalisationNavigationAdapter)adapter).dispatchRemove(position);
 						}
 					}
 				});
@@ -516,7 +516,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 			// Clears any horizontal offset a recycled row may still carry.
 			content.setTranslationX(0);
 
-			LocalisationAdapter2 adapter = (LocalisationAdapter2) this.adapter;
+			LocalisationNavigationAdapter adapter = (LocalisationNavigationAdapter) this.adapter;
 
 			nameText.setText(item.getName());
 			nameText.requestLayout();
@@ -586,7 +586,7 @@ public class LocalisationAdapter2 extends AbstractCounterAdapter<Localisation, C
 
 		@Override
 		public void bindItem(Localisation item, int position) {
-			LocalisationAdapter2 adapter = (LocalisationAdapter2) this.adapter;
+			LocalisationNavigationAdapter adapter = (LocalisationNavigationAdapter) this.adapter;
 			Localisation root = adapter.getRoot();
 
 			// Without a root, the texts are about adding a sector. With a root, they are about

@@ -14,12 +14,12 @@ import java.util.List;
  * top down, then its layer, joined by a separator. The localisation the screen already shows, and
  * those above it, are left out; with skipEmpty, empty names are left out too.
  */
-public class Joiner2 {
+public class LocationJoiner {
 
     private final String separator;
     private final boolean skipEmpty;
 
-    public Joiner2(String separator, boolean skipEmpty) {
+    public LocationJoiner(String separator, boolean skipEmpty) {
         this.separator = separator;
         this.skipEmpty = skipEmpty;
     }
