@@ -286,7 +286,7 @@ public abstract class AbstractCounterAdapter<Entity extends IUniqueRealmObject, 
          * Binds the filtered and, if shown, the total counts of the current entity,
          * from the cache or by starting or joining the counting tasks.
          */
-        public void bind(Filter2<? extends IEntity> filter) {
+        public void bind(GroupFilter<? extends IEntity> filter) {
             // Detaches from a task started for a previously bound entity.
             if (filteredTask != null && !TextUtils.equals(filteredTask.getTaskName(), currentUniqueId)) {
                 filteredTask.removeListener(filteredListener);
@@ -355,14 +355,14 @@ public abstract class AbstractCounterAdapter<Entity extends IUniqueRealmObject, 
             }
         }
 
-        public CounterTask.Builder buildFilteredRequest(CounterTask.Builder builder, Filter2<? extends IEntity> filter) {
+        public CounterTask.Builder buildFilteredRequest(CounterTask.Builder builder, GroupFilter<? extends IEntity> filter) {
             // Filtered counts use the adapter's filterKey and add the filter's counters.
             return builder.self()
                     .byLocalisation(adapter.filterKey)
                     .addCounters(filter);
         }
 
-        public CounterTask.Builder buildTotalRequest(CounterTask.Builder builder, Filter2<? extends IEntity> filter) {
+        public CounterTask.Builder buildTotalRequest(CounterTask.Builder builder, GroupFilter<? extends IEntity> filter) {
             // Totals pass a null localisation and set the counters instead of adding them.
             return builder.self()
                     .byLocalisation(null)

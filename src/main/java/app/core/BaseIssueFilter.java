@@ -84,14 +84,14 @@ public abstract class BaseIssueFilter {
     public abstract RealmQuery<Issue> applyBaseFilter(RealmQuery<Issue> query, int rightLevel);
 
     @NonNull
-    public abstract RealmQuery<Issue> applyFilters(Author currentAuthor, RealmQuery<Issue> query, List<Filter2<Issue>> selected);
+    public abstract RealmQuery<Issue> applyFilters(Author currentAuthor, RealmQuery<Issue> query, List<GroupFilter<Issue>> selected);
 
     @NonNull
     public abstract Collection<WorkflowStatus> getStatesForRights(Collection<String> rightNames);
 
     public abstract List<SortOption<Issue>> getSortOptions();
 
-    public abstract List<Filter2<Issue>> getFilterOptions();
+    public abstract List<GroupFilter<Issue>> getFilterOptions();
 
     public abstract void setFilter(FilterListener filter);
 

@@ -11,11 +11,11 @@ public class CacheChangeEvent extends FilterChangedEvent {
     public final ChangeType type;
     public final ChangeType changeType;
     /** The filter that changed, or null for the whole cache. */
-    public final Filter2<?> filter;
-    public final Filter2<?> key;
+    public final GroupFilter<?> filter;
+    public final GroupFilter<?> key;
     public final boolean filterChanged;
 
-    public CacheChangeEvent(ChangeType type, Filter2<?> filter) {
+    public CacheChangeEvent(ChangeType type, GroupFilter<?> filter) {
         this.type = type;
         this.changeType = type;
         this.filter = filter;

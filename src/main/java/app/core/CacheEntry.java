@@ -2,40 +2,40 @@ package app.core;
 
 /**
  * A filter that callers name by its kind ({@link CacheKind}) and keep by {@link Key} (the
- * author, delayed-task, form and localisation groups, the SWP date filters): a {@link Filter2}
- * whose kind some subclasses give as their category. The kinds are {@link Filter2.GroupType}'s.
+ * author, delayed-task, form and localisation groups, the SWP date filters): a {@link GroupFilter}
+ * whose kind some subclasses give as their category. The kinds are {@link GroupFilter.GroupType}'s.
  *
  * @param <T> the entity class filtered
  */
-public abstract class CacheEntry<T> extends Filter2<T> {
+public abstract class CacheEntry<T> extends GroupFilter<T> {
 
     /**
-     * The kind of a filter: the values are {@link Filter2.GroupType}'s.
+     * The kind of a filter: the values are {@link GroupFilter.GroupType}'s.
      */
     public interface CacheKind {
-        Filter2.GroupType AUTHOR = Filter2.GroupType.AUTHOR;
-        Filter2.GroupType DATE = Filter2.GroupType.DATE;
-        Filter2.GroupType PHASE = Filter2.GroupType.PHASE;
-        Filter2.GroupType SECTOR_ZONES = Filter2.GroupType.SECTOR_ZONES;
-        Filter2.GroupType STATE = Filter2.GroupType.STATE;
-        Filter2.GroupType FORM_TEMPLATE = Filter2.GroupType.FORM_TEMPLATE;
-        Filter2.GroupType LOCALISATION = Filter2.GroupType.LOCALISATION;
-        Filter2.GroupType SWP_SCORING = Filter2.GroupType.SWP_SCORING;
-        Filter2.GroupType SWP_PLANNING = Filter2.GroupType.SWP_PLANNING;
-        Filter2.GroupType SWP_ELEMENT_TYPE = Filter2.GroupType.SWP_ELEMENT_TYPE;
-        Filter2.GroupType SWP_TEAM = Filter2.GroupType.SWP_TEAM;
-        Filter2.GroupType TASK_CATEGORY = Filter2.GroupType.TASK_CATEGORY;
-        Filter2.GroupType TASK_DELAYED = Filter2.GroupType.TASK_DELAYED;
+        GroupFilter.GroupType AUTHOR = GroupFilter.GroupType.AUTHOR;
+        GroupFilter.GroupType DATE = GroupFilter.GroupType.DATE;
+        GroupFilter.GroupType PHASE = GroupFilter.GroupType.PHASE;
+        GroupFilter.GroupType SECTOR_ZONES = GroupFilter.GroupType.SECTOR_ZONES;
+        GroupFilter.GroupType STATE = GroupFilter.GroupType.STATE;
+        GroupFilter.GroupType FORM_TEMPLATE = GroupFilter.GroupType.FORM_TEMPLATE;
+        GroupFilter.GroupType LOCALISATION = GroupFilter.GroupType.LOCALISATION;
+        GroupFilter.GroupType SWP_SCORING = GroupFilter.GroupType.SWP_SCORING;
+        GroupFilter.GroupType SWP_PLANNING = GroupFilter.GroupType.SWP_PLANNING;
+        GroupFilter.GroupType SWP_ELEMENT_TYPE = GroupFilter.GroupType.SWP_ELEMENT_TYPE;
+        GroupFilter.GroupType SWP_TEAM = GroupFilter.GroupType.SWP_TEAM;
+        GroupFilter.GroupType TASK_CATEGORY = GroupFilter.GroupType.TASK_CATEGORY;
+        GroupFilter.GroupType TASK_DELAYED = GroupFilter.GroupType.TASK_DELAYED;
     }
 
     /**
      * Identifies a filter among a request's criteria: its kind and label.
      */
     public static final class Key {
-        public final Filter2.GroupType kind;
+        public final GroupFilter.GroupType kind;
         public final String label;
 
-        public Key(Filter2.GroupType kind, String label) {
+        public Key(GroupFilter.GroupType kind, String label) {
             this.kind = kind;
             this.label = label;
         }
@@ -68,12 +68,12 @@ public abstract class CacheEntry<T> extends Filter2<T> {
     }
 
     @Override
-    public Filter2.GroupType getGroupType() {
+    public GroupFilter.GroupType getGroupType() {
         Object category = getCategory();
-        return category instanceof Filter2.GroupType ? (Filter2.GroupType) category : null;
+        return category instanceof GroupFilter.GroupType ? (GroupFilter.GroupType) category : null;
     }
 
-    public Filter2.GroupType getKind() {
+    public GroupFilter.GroupType getKind() {
         return getGroupType();
     }
 

@@ -97,14 +97,14 @@ public interface CellStates<T> {
     int getIconResId();
 
     /**
-     * The filters the workflow offers (its {@link Filter2} / {@link CacheEntry} options, one a
+     * The filters the workflow offers (its {@link GroupFilter} / {@link CacheEntry} options, one a
      * kind): the rows of the bottom bar's filter menu.
      */
-    default List<? extends Filter2<T>> getFilterTypes() {
+    default List<? extends GroupFilter<T>> getFilterTypes() {
         return getFilterOptions();
     }
 
-    default List<? extends Filter2<T>> getFilterOptions() {
+    default List<? extends GroupFilter<T>> getFilterOptions() {
         return Collections.emptyList();
     }
 

@@ -17,7 +17,7 @@ import com.bravibex.zalrato.ui.forms.FormPropertyImageDelegate;
  * ImageResource, asked for through the controller's FormPropertyImageDelegate, which sets it when
  * the image is imported.
  */
-public class ChoiceListField extends FormField2 {
+public class ChoiceListField extends FormFieldItem {
 
     public ChoiceListField(FormController controller, FormProperty property) {
         super(controller, property);
@@ -61,7 +61,7 @@ public class ChoiceListField extends FormField2 {
         controller.notifyItemChanged(this);
     }
 
-    public static class ViewHolder extends FormField2.FieldViewHolder<ChoiceListField> {
+    public static class ViewHolder extends FormFieldItem.FieldViewHolder<ChoiceListField> {
         public final TextView imageView;
 
         public ViewHolder(View view) {

@@ -30,7 +30,7 @@ public abstract class CounterBinder<V extends View> implements CounterTask.Liste
         return session;
     }
 
-    public abstract CounterTask.Builder configureQuery(CounterTask.Builder builder, Filter2<? extends IEntity> filter);
+    public abstract CounterTask.Builder configureQuery(CounterTask.Builder builder, GroupFilter<? extends IEntity> filter);
 
     public abstract void onTotalLoaded(Integer total);
 
@@ -45,7 +45,7 @@ public abstract class CounterBinder<V extends View> implements CounterTask.Liste
     public abstract void onCountLoaded(Integer count);
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void load(Filter2<? extends IEntity> filter) {
+    public void load(GroupFilter<? extends IEntity> filter) {
         cancel();
         onReset();
         CounterTask.Builder builder = new CounterTask.Builder(session.getWorkflow().getEntityClass(), model, session,

@@ -45,7 +45,7 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
   public Class<? extends IUniqueRealmObject> entityClass;
   public String filterValue;
   public String taskKey;
-  public List<Filter2<T>> criteria;
+  public List<GroupFilter<T>> criteria;
   public static final Map<String, CounterTask> runningTasks = new ConcurrentHashMap();
 
   public static final TaskExecutor executor = TaskExecutor.create(1, 2, 60000L, new ThreadFactory()
@@ -349,7 +349,7 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
 
     /** Adds a filter of the counted class to the criteria. */
     @SuppressWarnings("unchecked")
-    public Builder<T> addCounters(Filter2<? extends IEntity> filter) {
+    public Builder<T> addCounters(GroupFilter<? extends IEntity> filter) {
       if (filter instanceof CacheEntry) {
         CacheEntry<T> entry = (CacheEntry<T>) filter;
         this.counterMap.put(entry.getKey(), entry);
@@ -357,7 +357,7 @@ public abstract class CounterTask<T extends IEntity> extends AsyncTask<Object, O
       return this;
     }
 
-    public Builder<T> setCounters(Filter2<? extends IEntity> filter) {
+    public Builder<T> setCounters(GroupFilter<? extends IEntity> filter) {
       this.counterMap.clear();
       return addCounters(filter);
     }

@@ -135,13 +135,13 @@ class CreateOperationFragment : Fragment() {
             this,
             object : Observer<String> {
                 override fun onChanged(message: String) {
-                    Snackbar2.make(
+                    AppToast.make(
                         requireActivity(),
                         getString(
                             R.string.project_error_operation_creation,
                             message
                         ),
-                        Snackbar2.ToastType.REAL_ERROR
+                        AppToast.ToastType.REAL_ERROR
                     ).show()
                 }
             }

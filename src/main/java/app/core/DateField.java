@@ -32,7 +32,7 @@ import java.util.TimeZone;
 /**
  * Form field that keeps one Calendar and shows it as a date, a time, or both, depending on mode.
  */
-public class DateField extends FormField2 {
+public class DateField extends FormFieldItem {
 
     /**
      * The pickers and assignValue change this object in place, and updateText always formats this

@@ -15,7 +15,7 @@ public class DefaultValueAdapter extends FilterAdapter {
         void onItemRemoved(CacheEntry item);
     }
 
-    public DefaultValueAdapter(List<? extends Filter2> kinds, int projectPhase) {
+    public DefaultValueAdapter(List<? extends GroupFilter> kinds, int projectPhase) {
         super(kinds, projectPhase);
     }
 

@@ -116,7 +116,7 @@ class EmailVerificationFragment : Fragment() {
             errorMessageLiveData.observe(this@EmailVerificationFragment, object : Observer<String?> {
                 override fun onChanged(error: String?) {
                     if (error == null) return
-                    Snackbar2.make(requireActivity(), error, Snackbar2.ToastType.REAL_ERROR).show()
+                    AppToast.make(requireActivity(), error, AppToast.ToastType.REAL_ERROR).show()
                 }
             })
             loading.observe(this@EmailVerificationFragment, object : Observer<Boolean> {

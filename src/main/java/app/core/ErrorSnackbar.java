@@ -12,7 +12,7 @@ public final class ErrorSnackbar {
     private ErrorSnackbar() {
     }
 
-    public static Snackbar2 make(Context context, String path, String message, String action) {
+    public static AppToast make(Context context, String path, String message, String action) {
         StringBuilder text = new StringBuilder();
         if (!TextUtils.isEmpty(path)) {
             text.append(path).append(": ");
@@ -21,6 +21,6 @@ public final class ErrorSnackbar {
         if (!TextUtils.isEmpty(action)) {
             text.append(" (").append(action).append(')');
         }
-        return Snackbar2.make(context, text.toString(), Snackbar2.ToastType.REAL_ERROR);
+        return AppToast.make(context, text.toString(), AppToast.ToastType.REAL_ERROR);
     }
 }

@@ -12,7 +12,7 @@ import com.bravibex.zalrato.core.model.UserFormPropertyValue;
 /**
  * The checkbox field: its value is true or false, stored as "true" or "false".
  */
-public class FieldVisitHeader extends FormField2 {
+public class FieldVisitHeader extends FormFieldItem {
 
     public FieldVisitHeader(FormController controller, FormProperty property) {
         super(controller, property);
@@ -32,7 +32,7 @@ public class FieldVisitHeader extends FormField2 {
         return value != null && value.asInt() == 1;
     }
 
-    public static class ViewHolder extends FormField2.FieldViewHolder<FieldVisitHeader> {
+    public static class ViewHolder extends FormFieldItem.FieldViewHolder<FieldVisitHeader> {
         public final CompoundButton checkBox;
         public boolean updating;
 

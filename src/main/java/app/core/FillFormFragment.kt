@@ -88,14 +88,14 @@ class FillFormFragment : Fragment() {
             formResult.observe(this@FillFormFragment, object : Observer<FillFormResult?> {
                 override fun onChanged(t: FillFormResult?) {
                     // Success handling ignores the result's contents, even when it is null.
-                    Snackbar2.make(requireActivity(), getString(R.string.project_request_success), Snackbar2.ToastType.SUCCESS).show()
+                    AppToast.make(requireActivity(), getString(R.string.project_request_success), AppToast.ToastType.SUCCESS).show()
                     val eventbus = FCManager.getInstance().eventBus
                     eventbus.post(ActivateAccountEvent())
                 }
             })
             errorMessage.observe(this@FillFormFragment, object : Observer<String?> {
                 override fun onChanged(t: String?) {
-                    Snackbar2.make(requireActivity(), t, Snackbar2.ToastType.REAL_ERROR).show()
+                    AppToast.make(requireActivity(), t, AppToast.ToastType.REAL_ERROR).show()
                 }
             })
             // While loading, the progress view covers the form and scrolling is disabled so it

@@ -22,19 +22,19 @@ public class FilterAdapter extends BaseAdapter {
      * Told when a value is cleared.
      */
     public interface Listener {
-        void onItemRemoved(Filter2 filter);
+        void onItemRemoved(GroupFilter filter);
     }
 
-    protected final List<? extends Filter2> kinds;
+    protected final List<? extends GroupFilter> kinds;
     protected final int projectPhase;
-    protected List<? extends Filter2> items = new ArrayList<>();
+    protected List<? extends GroupFilter> items = new ArrayList<>();
     protected Listener listener;
 
     /**
      * @param kinds        one row per kind, in the order shown
      * @param projectPhase the project's phase, the value the phase row falls back to
      */
-    public FilterAdapter(List<? extends Filter2> kinds, int projectPhase) {
+    public FilterAdapter(List<? extends GroupFilter> kinds, int projectPhase) {
         this.kinds = kinds;
         this.projectPhase = projectPhase;
     }
@@ -43,7 +43,7 @@ public class FilterAdapter extends BaseAdapter {
         this.listener = listener;
     }
 
-    public void setItems(List<? extends Filter2> items) {
+    public void setItems(List<? extends GroupFilter> items) {
         this.items = items == null ? new ArrayList<>() : items;
         notifyDataSetChanged();
     }
@@ -51,9 +51,9 @@ public class FilterAdapter extends BaseAdapter {
     /**
      * The value set for the kind of the row, or null.
      */
-    public Filter2 getValue(int position) {
-        Filter2 kind = kinds.get(position);
-        for (Filter2 item : items) {
+    public GroupFilter getValue(int position) {
+        GroupFilter kind = kinds.get(position);
+        for (GroupFilter item : items) {
             if (item.getGroupType() == kind.getGroupType()) {
                 return item;
             }
@@ -67,8 +67,8 @@ public class FilterAdapter extends BaseAdapter {
     }
 
     @Override
-    public Filter2 getItem(int position) {
-        Filter2 value = getValue(position);
+    public GroupFilter getItem(int position) {
+        GroupFilter value = getValue(position);
         return value != null ? value : kinds.get(position);
     }
 
@@ -81,8 +81,8 @@ public class FilterAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_default_value, parent, false);
-        Filter2 kind = kinds.get(position);
-        Filter2 value = getValue(position);
+        GroupFilter kind = kinds.get(position);
+        GroupFilter value = getValue(position);
         ((TextView) view.findViewById(R.id.defaultValueTitle)).setText(kind.getLabel());
         String label = value == null ? "" : value.getLabel();
         if (value instanceof PhaseFilter && (label == null || label.isEmpty()) && ((PhaseFilter<?>) value).getPhase() != null) {

@@ -18,18 +18,18 @@ import java.util.List;
 public class FiltersAdapter extends BaseAdapter {
 
     public interface Listener {
-        void onFiltersChanged(Filter2<?> filter);
+        void onFiltersChanged(GroupFilter<?> filter);
     }
 
-    private final List<Filter2<?>> filters = new ArrayList<>();
-    private final List<Filter2<?>> selectedFilters = new ArrayList<>();
+    private final List<GroupFilter<?>> filters = new ArrayList<>();
+    private final List<GroupFilter<?>> selectedFilters = new ArrayList<>();
     private final List<Listener> listeners = new ArrayList<>();
 
     public void addListener(Listener listener) {
         listeners.add(listener);
     }
 
-    public void setFilters(List<? extends Filter2<?>> items) {
+    public void setFilters(List<? extends GroupFilter<?>> items) {
         filters.clear();
         if (items != null) {
             filters.addAll(items);
@@ -37,7 +37,7 @@ public class FiltersAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setSelectedFilters(List<? extends Filter2<?>> items) {
+    public void setSelectedFilters(List<? extends GroupFilter<?>> items) {
         selectedFilters.clear();
         if (items != null) {
             selectedFilters.addAll(items);
@@ -48,8 +48,8 @@ public class FiltersAdapter extends BaseAdapter {
     /**
      * The filter chosen for the kind of the row's filter, or null.
      */
-    public Filter2<?> getSelectedFilter(Filter2<?> kind) {
-        for (Filter2<?> selected : selectedFilters) {
+    public GroupFilter<?> getSelectedFilter(GroupFilter<?> kind) {
+        for (GroupFilter<?> selected : selectedFilters) {
             if (selected.getGroupType() == kind.getGroupType() && selected.getEntityClass() == kind.getEntityClass()) {
                 return selected;
             }
@@ -63,7 +63,7 @@ public class FiltersAdapter extends BaseAdapter {
     }
 
     @Override
-    public Filter2<?> getItem(int position) {
+    public GroupFilter<?> getItem(int position) {
         return filters.get(position);
     }
 
@@ -76,8 +76,8 @@ public class FiltersAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_export_filter, parent, false);
-        Filter2<?> kind = getItem(position);
-        Filter2<?> selected = getSelectedFilter(kind);
+        GroupFilter<?> kind = getItem(position);
+        GroupFilter<?> selected = getSelectedFilter(kind);
         ((TextView) view.findViewById(R.id.txtFilterKind)).setText(kind.getLabel());
         TextView valueText = view.findViewById(R.id.txtFilterValue);
         valueText.setText(selected == null ? "" : selected.getLabel());

@@ -133,7 +133,7 @@ public class FormAutoSaver implements app.core.FormListener {
      * Only queues when the field already has a stored value or now holds a non-empty one, so
      * untouched empty fields never trigger a save. A null field or no current form does nothing.
      */
-    public final void queueSave(FormField2 formField) {
+    public final void queueSave(FormFieldItem formField) {
         if (formField == null) {
             return;
         }
@@ -149,7 +149,7 @@ public class FormAutoSaver implements app.core.FormListener {
     }
 
     @Override
-    public void afterTextChanged(FormField2 formField, Editable editable) {
+    public void afterTextChanged(FormFieldItem formField, Editable editable) {
         formField.validateAndNotify();
         UserFormPropertyValue propertyValue = formField.getPropertyValue();
         // Queues only when the text differs from the stored value, or when nothing is stored and
@@ -160,21 +160,21 @@ public class FormAutoSaver implements app.core.FormListener {
     }
 
     @Override
-    public void onTextChanged(FormField2 formField, CharSequence charSequence, int start, int before, int count) {
+    public void onTextChanged(FormFieldItem formField, CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override
-    public void onItemFocusChanged(FormField2 formField, boolean checked) {
+    public void onItemFocusChanged(FormFieldItem formField, boolean checked) {
         formField.validateAndNotify();
         this.queueSave(formField);
     }
 
     @Override
-    public void beforeTextChanged(FormField2 formField, CharSequence charSequence, int start, int count, int after) {
+    public void beforeTextChanged(FormFieldItem formField, CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onFocusChanged(FormField2 formField, boolean hasFocus) {
+    public void onFocusChanged(FormFieldItem formField, boolean hasFocus) {
     }
 
     /**
@@ -270,7 +270,7 @@ public class FormAutoSaver implements app.core.FormListener {
                 throw new IllegalStateException("No form data set for this form! " + this.formId);
             }
             for (FormSectionRows formSection : this.form.getSections()) {
-                for (FormField2 formField : formSection.getFields()) {
+                for (FormFieldItem formField : formSection.getFields()) {
                     // Every field's property must exist, otherwise the whole save throws.
                     FormProperty property = (FormProperty) realm.where(FormProperty.class).equalTo("uniqueId", formField.getPropertyId()).findFirst();
                     if (property == null) {

@@ -17,7 +17,7 @@ public class FormCategoryGroup extends CacheEntry<UserFormInput> {
     }
 
     @Override
-    public Filter2.GroupType getGroupType() {
+    public GroupFilter.GroupType getGroupType() {
         return CacheKind.FORM_TEMPLATE;
     }
 

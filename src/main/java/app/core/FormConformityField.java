@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Radio choice field whose value is 0 conforming, 1 not conforming or 2 irrelevant.
  */
-public class FormConformityField extends FormField2 {
+public class FormConformityField extends FormFieldItem {
     public static final int MODE_DEFAULT = 0;
     public static final int MODE_IRRELEVANT = 1;
 
@@ -75,7 +75,7 @@ public class FormConformityField extends FormField2 {
         return (formPropertyValue == null) ? null : new ConformityFieldValue(formPropertyValue.getValue());
     }
 
-    public static class ViewHolder extends FormField2.FieldViewHolder<FormConformityField> {
+    public static class ViewHolder extends FormFieldItem.FieldViewHolder<FormConformityField> {
 
         public final RadioGroup radioGroup;
         public final RadioButton irrelevantButton;

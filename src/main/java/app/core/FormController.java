@@ -37,7 +37,7 @@ public class FormController implements FormListener
 	public final ObjectMapper mapper;
 	public final FormPropertyImageDelegate imageDelegate;
 	public boolean locked;
-	public FormField2 focusedItem;
+	public FormFieldItem focusedItem;
 	public final Context context;
 	public Author author;
 	public final MapType mapType;
@@ -107,9 +107,9 @@ public class FormController implements FormListener
 		return adapter;
 	}
 
-	public List<FormField2> getAllItems()
+	public List<FormFieldItem> getAllItems()
 	{
-		List<FormField2> allItems = new ArrayList<>();
+		List<FormFieldItem> allItems = new ArrayList<>();
 		for (FormSectionRows section : sections)
 		{
 			allItems.addAll(section.getItems());
@@ -127,12 +127,12 @@ public class FormController implements FormListener
 	 * Returns the first match in section order, or null when none matches. equals is called on the
 	 * field's id, so a null argument never matches.
 	 */
-	public FormField2 findItemByUniqueId(String uniqueId)
+	public FormFieldItem findItemByUniqueId(String uniqueId)
 	{
-		FormField2 formSectionItem = null;
+		FormFieldItem formSectionItem = null;
 		for (FormSectionRows meta : sections)
 		{
-			for (FormField2 item : meta.getItems())
+			for (FormFieldItem item : meta.getItems())
 			{
 				if (item.getProperty().getUniqueId().equals(uniqueId))
 				{
@@ -154,12 +154,12 @@ public class FormController implements FormListener
 	 * Returns the first field with this property name in section order, or null. Later fields with
 	 * the same name are never reached.
 	 */
-	public FormField2 findItemByName(String key)
+	public FormFieldItem findItemByName(String key)
 	{
-		FormField2 formSectionItem = null;
+		FormFieldItem formSectionItem = null;
 		for (FormSectionRows meta : sections)
 		{
-			for (FormField2 item : meta.getItems())
+			for (FormFieldItem item : meta.getItems())
 			{
 				if (item.getProperty().getName().equals(key))
 				{
@@ -185,7 +185,7 @@ public class FormController implements FormListener
 		boolean complete = true;
 		for (FormSectionRows section : sections)
 		{
-			for (FormField2 item : section.getItems())
+			for (FormFieldItem item : section.getItems())
 			{
 				if (!item.isComplete())
 				{
@@ -212,7 +212,7 @@ public class FormController implements FormListener
 		boolean valid = true;
 		for (FormSectionRows section : sections)
 		{
-			for (FormField2 item : section.getItems())
+			for (FormFieldItem item : section.getItems())
 			{
 				FieldValue v = item.getValue();
 
@@ -238,7 +238,7 @@ public class FormController implements FormListener
 	}
 
 	@Override
-	public void afterTextChanged(FormField2 item, Editable s)
+	public void afterTextChanged(FormFieldItem item, Editable s)
 	{
 		if (null != listener)
 		{
@@ -247,7 +247,7 @@ public class FormController implements FormListener
 	}
 
 	@Override
-	public void beforeTextChanged(FormField2 item, CharSequence s, int start, int count, int after)
+	public void beforeTextChanged(FormFieldItem item, CharSequence s, int start, int count, int after)
 	{
 		if (null != listener)
 		{
@@ -256,7 +256,7 @@ public class FormController implements FormListener
 	}
 
 	@Override
-	public void onTextChanged(FormField2 item, CharSequence s, int start, int before, int count)
+	public void onTextChanged(FormFieldItem item, CharSequence s, int start, int before, int count)
 	{
 		if (null != listener)
 		{
@@ -265,7 +265,7 @@ public class FormController implements FormListener
 	}
 
 	@Override
-	public void onFocusChanged(FormField2 item, boolean hasFocus)
+	public void onFocusChanged(FormFieldItem item, boolean hasFocus)
 	{
 		if (hasFocus)
 		{
@@ -292,7 +292,7 @@ public class FormController implements FormListener
 
 		for (FormSectionRows section : sections)
 		{
-			for (FormField2 item : section.getItems())
+			for (FormFieldItem item : section.getItems())
 			{
 				FieldValue v = item.getValue();
 
@@ -318,7 +318,7 @@ public class FormController implements FormListener
 	}
 
 	/** The field of this property name, or null. */
-	public FormField2 getField(String name)
+	public FormFieldItem getField(String name)
 	{
 		return findItemByName(name);
 	}
@@ -328,7 +328,7 @@ public class FormController implements FormListener
 		boolean satisfied = true;
 		for (FormSectionRows section : sections)
 		{
-			for (FormField2 item : section.getItems())
+			for (FormFieldItem item : section.getItems())
 			{
 				if (!item.checkValue())
 				{
@@ -375,7 +375,7 @@ public class FormController implements FormListener
 		}
 	}
 
-	public void notifyItemChanged(FormField2 item)
+	public void notifyItemChanged(FormFieldItem item)
 	{
 		adapter.updateItem(item);
 	}
@@ -415,7 +415,7 @@ public class FormController implements FormListener
 
 		for (FormSectionRows section : sections)
 		{
-			for (FormField2 item : section.getItems())
+			for (FormFieldItem item : section.getItems())
 			{
 				if (!item.isComplete())
 				{
@@ -436,7 +436,7 @@ public class FormController implements FormListener
 
 		for (FormSectionRows section : sections)
 		{
-			for (FormField2 item : section.getItems())
+			for (FormFieldItem item : section.getItems())
 			{
 				if (item.isRequired())
 				{
@@ -463,7 +463,7 @@ public class FormController implements FormListener
 		return sections;
 	}
 
-	public void removeItem(FormField2 item)
+	public void removeItem(FormFieldItem item)
 	{
 		adapter.notifyItemChanged(adapter.getPosition(item));
 	}
@@ -488,7 +488,7 @@ public class FormController implements FormListener
 	 * from the adapter only after the listener has been told.
 	 */
 	@Override
-	public void onItemFocusChanged(FormField2 item, boolean hasFocus)
+	public void onItemFocusChanged(FormFieldItem item, boolean hasFocus)
 	{
 		if (hasFocus)
 		{
@@ -520,7 +520,7 @@ public class FormController implements FormListener
 	{
 		for (FormSectionRows sections : sections)
 		{
-			for(FormField2 item: sections.getItems())
+			for(FormFieldItem item: sections.getItems())
 			{
 				item.setEnabled2(readOnly);
 			}
@@ -538,7 +538,7 @@ public class FormController implements FormListener
 			int count = 0;
 			for (FormSectionRows sections : sections)
 			{
-				for(FormField2 item: sections.getItems())
+				for(FormFieldItem item: sections.getItems())
 				{
 					if(item.isRequired())
 					{
@@ -588,7 +588,7 @@ public class FormController implements FormListener
 				}
 				else
 				{
-					FormField2 item2 = (FormField2) item.getItem();
+					FormFieldItem item2 = (FormFieldItem) item.getItem();
 					boolean isVisible = item2.isVisible();
 					if(isVisible)
 					{

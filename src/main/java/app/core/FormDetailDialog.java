@@ -482,9 +482,9 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
                                     currentSection = false;
                                     break;
                                 default:
-                                    // Every item other than -30 and -31 must hold a FormField2, or
+                                    // Every item other than -30 and -31 must hold a FormFieldItem, or
                                     // this cast fails.
-                                    if (!((FormField2) item.getItem()).isEditable()) {
+                                    if (!((FormFieldItem) item.getItem()).isEditable()) {
                                         if (pendingSection) {
                                             currentSection = true;
                                             pendingSection = false;
@@ -532,7 +532,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
                                     currentSection = false;
                                     break;
                                 default:
-                                    if (((FormField2)item.getItem()).isRequired()) {
+                                    if (((FormFieldItem)item.getItem()).isRequired()) {
                                         if (pendingSection) {
                                             currentSection = true;
                                             pendingSection = false;

@@ -102,25 +102,25 @@ public class FormDialog extends BaseDialog implements FormListener {
     }
 
     @Override
-    public void onFocusChanged(FormField2 field, boolean focused) {
+    public void onFocusChanged(FormFieldItem field, boolean focused) {
     }
 
     @Override
-    public void beforeTextChanged(FormField2 field, CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(FormFieldItem field, CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(FormField2 field, CharSequence s, int start, int before, int count) {
+    public void onTextChanged(FormFieldItem field, CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    public void afterTextChanged(FormField2 field, Editable s) {
+    public void afterTextChanged(FormFieldItem field, Editable s) {
         // Re-evaluated on every text change, so the send item follows the input as it is typed.
         setSendEnabled(presenter.applyToSections(false));
     }
 
     @Override
-    public void onItemFocusChanged(FormField2 field, boolean valid) {
+    public void onItemFocusChanged(FormFieldItem field, boolean valid) {
         setSendEnabled(presenter.applyToSections(true));
     }
 

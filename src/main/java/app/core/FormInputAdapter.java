@@ -264,17 +264,17 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
                     String query = constraint.toString();
                     List<Object> filteredItems = new ArrayList<>();
 
-                    Filter2 group = null;
+                    GroupFilter group = null;
                     // A group header is emitted only once at least one input under it matches. The
                     // last group is flushed after the loop.
                     for (Object item : flatItems) {
-                        if (item instanceof Filter2) {
+                        if (item instanceof GroupFilter) {
                             if (group != null && filteredItems.size() > 0) {
                                 newItems.add(group);
                                 newItems.addAll(filteredItems);
                                 filteredItems.clear();
                             }
-                            group = (Filter2) item;
+                            group = (GroupFilter) item;
                             continue;
                         }
 
@@ -362,7 +362,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
     }
 
     /** Lists the workflow's inputs, grouped. */
-    public void setInputs(CellStates<UserFormInput> workflow, java.util.Map<? extends Filter2<UserFormInput>, List<UserFormInput>> groups) {
+    public void setInputs(CellStates<UserFormInput> workflow, java.util.Map<? extends GroupFilter<UserFormInput>, List<UserFormInput>> groups) {
         setData(workflow, groups);
     }
 

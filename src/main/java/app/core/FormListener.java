@@ -7,13 +7,13 @@ import android.text.Editable;
  * on a field (onItemFocusChanged, with whether the user had the field focused).
  */
 public interface FormListener {
-    void onFocusChanged(FormField2 field, boolean hasFocus);
+    void onFocusChanged(FormFieldItem field, boolean hasFocus);
 
-    void beforeTextChanged(FormField2 field, CharSequence s, int start, int count, int after);
+    void beforeTextChanged(FormFieldItem field, CharSequence s, int start, int count, int after);
 
-    void onTextChanged(FormField2 field, CharSequence s, int start, int before, int count);
+    void onTextChanged(FormFieldItem field, CharSequence s, int start, int before, int count);
 
-    void afterTextChanged(FormField2 field, Editable s);
+    void afterTextChanged(FormFieldItem field, Editable s);
 
-    void onItemFocusChanged(FormField2 field, boolean hasFocus);
+    void onItemFocusChanged(FormFieldItem field, boolean hasFocus);
 }

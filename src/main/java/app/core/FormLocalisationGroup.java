@@ -30,7 +30,7 @@ public class FormLocalisationGroup extends CacheEntry<UserFormInput> {
     }
 
     @Override
-    public Filter2.GroupType getGroupType() {
+    public GroupFilter.GroupType getGroupType() {
         return CacheKind.LOCALISATION;
     }
 

@@ -28,7 +28,7 @@ public final class FormPdfWriter {
         for (FormSectionRows section : controller.getSections()) {
             lines.add("");
             lines.add(section.getSection().getHeader());
-            for (FormField2 field : section.getItems()) {
+            for (FormFieldItem field : section.getItems()) {
                 Object value = field.getValue() == null ? null : field.getValue().getValue();
                 String text = value instanceof ImageResource ? ((ImageResource) value).getFilename() : value == null ? "" : value.toString();
                 lines.add(field.getProperty().getLabel() + ": " + text);

@@ -22,7 +22,7 @@ public class FormSectionRows {
     public static final int TYPE_FOOTER = -31;
 
     public final FormSection section;
-    public final List<FormField2> items = new ArrayList<>();
+    public final List<FormFieldItem> items = new ArrayList<>();
     public final SectionItem header;
     public final SectionItem footer;
     public FormController listener;
@@ -40,16 +40,16 @@ public class FormSectionRows {
         this.listener = controller;
         items.clear();
         for (FormProperty property : section.getProperties()) {
-            FormField2 field = createField(controller, property);
+            FormFieldItem field = createField(controller, property);
             if (field != null) {
                 items.add(field);
             }
         }
         // A "mustEqualField" rule names another field of the form by unique id or name.
-        for (FormField2 field : items) {
+        for (FormFieldItem field : items) {
             String otherId = field.getMustEqualFieldId();
             if (otherId != null) {
-                for (FormField2 other : items) {
+                for (FormFieldItem other : items) {
                     if (other != field && (otherId.equals(other.getPropertyId()) || otherId.equals(other.getName()))) {
                         field.setEqualTo(other);
                     }
@@ -58,7 +58,7 @@ public class FormSectionRows {
         }
     }
 
-    public static FormField2 createField(FormController controller, FormProperty property) {
+    public static FormFieldItem createField(FormController controller, FormProperty property) {
         switch (property.getType()) {
             case FormProperty.Type.NUMBERS:
                 return new QuantityField(controller, property);
@@ -90,11 +90,11 @@ public class FormSectionRows {
         }
     }
 
-    public List<FormField2> getItems() {
+    public List<FormFieldItem> getItems() {
         return items;
     }
 
-    public List<FormField2> getFields() {
+    public List<FormFieldItem> getFields() {
         return items;
     }
 
@@ -116,7 +116,7 @@ public class FormSectionRows {
      */
     public boolean apply(boolean showErrors) {
         boolean valid = true;
-        for (FormField2 field : items) {
+        for (FormFieldItem field : items) {
             if (field.isVisible()) {
                 valid &= showErrors ? field.validateAndNotify() : field.validate();
             }

@@ -29,7 +29,7 @@ public class FormStateFilter extends CacheEntry<UserFormInput> {
     }
 
     @Override
-    public Filter2.GroupType getGroupType() {
+    public GroupFilter.GroupType getGroupType() {
         return CacheKind.STATE;
     }
 

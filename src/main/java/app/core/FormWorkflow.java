@@ -84,7 +84,7 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
     /**
      * The list filters applied to a query, for an author.
      */
-    RealmQuery<UserFormInput> applyFilters(Author author, RealmQuery<UserFormInput> query, List<Filter2<UserFormInput>> filters);
+    RealmQuery<UserFormInput> applyFilters(Author author, RealmQuery<UserFormInput> query, List<GroupFilter<UserFormInput>> filters);
 
     /**
      * The form workflow reads the session's own realm, so it keeps no store of its own.
@@ -148,7 +148,7 @@ public interface FormWorkflow extends GroupedDataSource<UserFormInput> {
     /**
      * The unselected filters the filter panel offers.
      */
-    List<Filter2<UserFormInput>> getFilterOptions();
+    List<GroupFilter<UserFormInput>> getFilterOptions();
 
     String getTitle2(Context context);
 

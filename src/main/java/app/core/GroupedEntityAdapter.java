@@ -103,7 +103,7 @@ public class GroupedEntityAdapter
     protected CharSequence getRowText(Object row) {
         if (row instanceof Header) {
             Object key = ((Header) row).key;
-            return key instanceof Filter2 ? ((Filter2) key).getLabel() : String.valueOf(key);
+            return key instanceof GroupFilter ? ((GroupFilter) key).getLabel() : String.valueOf(key);
         }
         StringBuilder text = new StringBuilder();
         if (row instanceof IIndexedObject) {

@@ -36,7 +36,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 	public final EventBus actionListener;
 	public Localisation localisation;
 	public CellStates<T> dataSource;
-	public Map<? extends Filter2<T>, List<T>> groups;
+	public Map<? extends GroupFilter<T>, List<T>> groups;
 	public List<Object> items;
 	public final List<Object> flatItems;
 	private GroupPickListener groupPickListener;
@@ -119,7 +119,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
                 final TextView groupNameView = (TextView) result.findViewById(R.id.groupName);
                 groupNameView.setSelected(true);
                 final TextView groupIndicatorView = (TextView) result.findViewById(R.id.groupIndicatorLabel);
-                final Filter2 selectedGroup = (Filter2)getItem(position);
+                final GroupFilter selectedGroup = (GroupFilter)getItem(position);
                 groupNameView.setText(selectedGroup.getName());
                 groupNameView.setTextColor(selectedGroup.getTextColor());
                 groupIndicatorView.setText(String.format(Locale.getDefault(), "%d", adapter.countItemsInGroup(selectedGroup)));
@@ -134,7 +134,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 		{
             // The 'index' argument contains the index position of the selected item.
             dialog.dismiss();
-            Filter2 selectedGroup = (Filter2)groupAdapter.getItem(index);
+            GroupFilter selectedGroup = (GroupFilter)groupAdapter.getItem(index);
             // itemIndex is the header's position in the items, or -1 for a group whose empty name
             // left it without a header.
             listener.onGroupPicked(adapter, index, adapter.indexOfItem(selectedGroup));
@@ -154,7 +154,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 		return null;
 	}
 
-	public int countItemsInGroup(Filter2 cacheEntry)
+	public int countItemsInGroup(GroupFilter cacheEntry)
 	{
 		// cacheEntry must be a key of groups.
 		return groups != null ? groups.get(cacheEntry).size() : 0;
@@ -163,7 +163,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 	/**
 	 * Walks the map's key order, which matches both the flattening in setData and the dialog rows.
 	 */
-	public Filter2<T> getGroupAt(int index)
+	public GroupFilter<T> getGroupAt(int index)
 	{
 		if (groups == null)
 		{
@@ -171,7 +171,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 		}
 
 		int currentIndex = 0;
-		for (Filter2<T> groupKey : groups.keySet())
+		for (GroupFilter<T> groupKey : groups.keySet())
 		{
 			if (currentIndex == index)
 			{
@@ -211,7 +211,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 		return new GroupViewHolder(this, view);
 	}
 
-	public static class GroupViewHolder extends BaseViewHolder<Filter2>
+	public static class GroupViewHolder extends BaseViewHolder<GroupFilter>
 	{
 		private final TextView groupNameView;
 		private final TextView groupIndicatorView;
@@ -225,7 +225,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 		}
 
 		@Override
-		public void bind(Filter2 cacheEntry, int position)
+		public void bind(GroupFilter cacheEntry, int position)
 		{
 			groupNameView.setText(cacheEntry.getName());
 			groupNameView.setTextColor(cacheEntry.getTextColor());
@@ -278,7 +278,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 	 * Rebuilds flatItems in map iteration order and points items at it. Calling setItems later
 	 * replaces items but leaves groups as they are.
 	 */
-	public void setData(CellStates<T> dataSource, Map<? extends Filter2<T>, List<T>> groups)
+	public void setData(CellStates<T> dataSource, Map<? extends GroupFilter<T>, List<T>> groups)
 	{
 		this.selectedIndex = -1;
 		this.dataSource = dataSource;
@@ -286,9 +286,9 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 		this.groups = groups;
 		this.flatItems.clear();
 
-		if (this.groups != null) for (Map.Entry<? extends Filter2<T>, List<T>> entry : this.groups.entrySet())
+		if (this.groups != null) for (Map.Entry<? extends GroupFilter<T>, List<T>> entry : this.groups.entrySet())
 		{
-			Filter2 cacheEntry = entry.getKey();
+			GroupFilter cacheEntry = entry.getKey();
 
 			if (!TextUtils.isEmpty(cacheEntry.getName()))
 			{
@@ -363,7 +363,7 @@ public abstract class GroupedListAdapter<T extends RealmObject & IEntity> extend
 	public int getItemViewType(int position)
 	{
 		Object object = getItem(position);
-		if (object instanceof Filter2)
+		if (object instanceof GroupFilter)
 		{
 			// Type group:
 			return 0;

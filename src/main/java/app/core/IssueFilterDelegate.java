@@ -760,7 +760,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         // Uses the same index and grouping as the zone option in getSortOptions.
         return new SortOption<Issue>(Issue.class, context.getString(R.string.list_issues_sortByZone), 1) {
             @Override
-            public Map<? extends Filter2<Issue>, List<Issue>> group(List<Issue> input) {
+            public Map<? extends GroupFilter<Issue>, List<Issue>> group(List<Issue> input) {
                 return buildZoneGroups(input);
             }
         };
@@ -787,8 +787,8 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     @Override
     public RealmQuery<Issue> applyBaseFilter(RealmQuery<Issue> query, int rightLevel) {
         ProjectController session = AppSession.getProjectSession();
-        if (session.getCacheEntry(Issue.class, Filter2.GroupType.PHASE) != null) {
-            PhaseFilter phaseFilterCache = (PhaseFilter) AppSession.getProjectSession().getCacheEntry(Issue.class, Filter2.GroupType.PHASE);
+        if (session.getCacheEntry(Issue.class, GroupFilter.GroupType.PHASE) != null) {
+            PhaseFilter phaseFilterCache = (PhaseFilter) AppSession.getProjectSession().getCacheEntry(Issue.class, GroupFilter.GroupType.PHASE);
             if (phaseFilterCache != null) {
                 phaseFilterCache.getPhases().isEmpty();
             }
@@ -800,7 +800,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
 
     @Override
     @NonNull
-    public RealmQuery<Issue> applyFilters(Author currentAuthor, RealmQuery<Issue> query, List<Filter2<Issue>> selected) {
+    public RealmQuery<Issue> applyFilters(Author currentAuthor, RealmQuery<Issue> query, List<GroupFilter<Issue>> selected) {
         Collection<String> rightNames = AccessControl.getAuthorRights(currentAuthor);
 
         // With a null or empty selection, only the rights-based state restriction applies.
@@ -808,8 +808,8 @@ public class IssueFilterDelegate extends BaseIssueFilter {
             // The caller's list is reordered in place before anything is applied.
             Collections.sort(selected, (lhs, rhs) -> Ints.compare(rhs.getOrder(), lhs.getOrder()));
             boolean stateFilterPresent = false;
-            for (Filter2<Issue> itt : selected) {
-                if (itt.getGroupType() == Filter2.GroupType.STATE) {
+            for (GroupFilter<Issue> itt : selected) {
+                if (itt.getGroupType() == GroupFilter.GroupType.STATE) {
                     stateFilterPresent = true;
                     break;
                 }
@@ -818,7 +818,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
             if (!stateFilterPresent) {
                 filterByStateNames(rightNames, query);
             }
-            for (Filter2<Issue> itt : selected) {
+            for (GroupFilter<Issue> itt : selected) {
                 // Each filter is cast according to its group type, so a filter's class must match
                 // the group type it reports.
                 switch (itt.getGroupType()) {
@@ -1022,7 +1022,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
      */
     @NonNull
     public final Map<LayerFilter, List<Issue>> buildZoneGroups(@NonNull List<Issue> input) {
-        Map<LayerFilter, List<Issue>> filters = new TreeMap<>(Filter2.COMPARATOR);
+        Map<LayerFilter, List<Issue>> filters = new TreeMap<>(GroupFilter.COMPARATOR);
         Map<String, LayerFilter> zoneFilters = new HashMap<>();
         LayerFilter holder;
 
@@ -1061,7 +1061,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
             filter.setAccentColor(state.getAccentColor());
             stateFilters.put(state, filter);
         }
-        Map<IssueStateFilter, List<Issue>> filters = new TreeMap<>(Filter2.COMPARATOR);
+        Map<IssueStateFilter, List<Issue>> filters = new TreeMap<>(GroupFilter.COMPARATOR);
         Collection<List<Issue>> values;
         for (Issue itt : input) {
             WorkflowStatus state = getIssueFilterState(itt);
@@ -1093,7 +1093,7 @@ public class IssueFilterDelegate extends BaseIssueFilter {
      */
     @NonNull
     public final Map<IssueCategorySelectionEvent, List<Issue>> buildLibraryItemGroups(@NonNull List<Issue> input, final int level) {
-        Map<IssueCategorySelectionEvent, List<Issue>> result = new TreeMap<>(Filter2.COMPARATOR);
+        Map<IssueCategorySelectionEvent, List<Issue>> result = new TreeMap<>(GroupFilter.COMPARATOR);
         Map<String, IssueCategorySelectionEvent> libItems = new HashMap<>();
         IssueCategorySelectionEvent itemHolder;
         for (Issue itt : input) {
@@ -1137,50 +1137,50 @@ public class IssueFilterDelegate extends BaseIssueFilter {
         List<SortOption<Issue>> res = new ArrayList<>();
         res.add(new SortOption<Issue>(Issue.class, context.getString(R.string.list_issues_sortByState), 0) {
             @Override
-            public Map<? extends Filter2<Issue>, List<Issue>> group(List<Issue> input) {
+            public Map<? extends GroupFilter<Issue>, List<Issue>> group(List<Issue> input) {
                 return buildStateGroups(input);
             }
         });
         res.add(new SortOption<Issue>(Issue.class, context.getString(R.string.list_issues_sortByZone), 1) {
             @Override
-            public Map<? extends Filter2<Issue>, List<Issue>> group(List<Issue> input) {
+            public Map<? extends GroupFilter<Issue>, List<Issue>> group(List<Issue> input) {
                 return buildZoneGroups(input);
             }
         });
         res.add(new SortOption<Issue>(Issue.class, context.getString(R.string.list_issues_sortByCreationDate), 2) {
             @Override
-            public Map<? extends Filter2<Issue>, List<Issue>> group(List<Issue> input) {
+            public Map<? extends GroupFilter<Issue>, List<Issue>> group(List<Issue> input) {
                 return buildDateGroups(input, IssueState.CREATED);
             }
         });
         res.add(new SortOption<Issue>(Issue.class, context.getString(R.string.list_issues_sortByFixDeadline), 3) {
             @Override
-            public Map<? extends Filter2<Issue>, List<Issue>> group(List<Issue> input) {
+            public Map<? extends GroupFilter<Issue>, List<Issue>> group(List<Issue> input) {
                 return buildDateGroups(input, IssueState.FIXED);
             }
         });
         res.add(new SortOption<Issue>(Issue.class, context.getString(R.string.list_issues_sortBySolveDeadline), 4) {
             @Override
-            public Map<? extends Filter2<Issue>, List<Issue>> group(List<Issue> input) {
+            public Map<? extends GroupFilter<Issue>, List<Issue>> group(List<Issue> input) {
                 return buildDateGroups(input, IssueState.SOLVED);
             }
         });
 
         res.add(new SortOption<Issue>(Issue.class, context.getString(R.string.list_issues_sortByTrade), 5) {
             @Override
-            public Map<? extends Filter2<Issue>, List<Issue>> group(List<Issue> input) {
+            public Map<? extends GroupFilter<Issue>, List<Issue>> group(List<Issue> input) {
                 return buildLibraryItemGroups(input, 2);
             }
         });
         res.add(new SortOption<Issue>(Issue.class, context.getString(R.string.list_issues_sortByCompany), 6) {
             @Override
-            public Map<? extends Filter2<Issue>, List<Issue>> group(List<Issue> input) {
+            public Map<? extends GroupFilter<Issue>, List<Issue>> group(List<Issue> input) {
                 return buildLibraryItemGroups(input, 1);
             }
         });
         res.add(new SortOption<Issue>(Issue.class, context.getString(R.string.list_issues_sortByExample), 7) {
             @Override
-            public Map<? extends Filter2<Issue>, List<Issue>> group(List<Issue> input) {
+            public Map<? extends GroupFilter<Issue>, List<Issue>> group(List<Issue> input) {
                 return buildLibraryItemGroups(input, 0);
             }
         });
@@ -1188,11 +1188,11 @@ public class IssueFilterDelegate extends BaseIssueFilter {
     }
 
     @Override
-    public List<Filter2<Issue>> getFilterOptions() {
+    public List<GroupFilter<Issue>> getFilterOptions() {
         String categorySortLabel = context.getString(R.string.list_issues_sortByTrade);
         String systemCategorySortLabel = context.getString(R.string.list_issues_sortByCompany);
         String productCategorySortLabel = context.getString(R.string.list_issues_sortByExample);
-        List<Filter2<Issue>> res = new ArrayList<>();
+        List<GroupFilter<Issue>> res = new ArrayList<>();
         res.add(new LocalisationFilterEvent(context.getString(R.string.filter_localisation), null));
         res.add(new IssueCategorySelectionEvent(categorySortLabel + " / " + systemCategorySortLabel + " / " + productCategorySortLabel, ""));
         res.add(new IssueStateFilter(context.getString(R.string.filter_issue_state), IssueState.ANY));

@@ -74,7 +74,7 @@ public class IssueListAdapter extends GroupedListAdapter<Issue> {
     }
 
     @Override
-    public void setData(CellStates<Issue> dataSource, Map<? extends Filter2<Issue>, List<Issue>> groups) {
+    public void setData(CellStates<Issue> dataSource, Map<? extends GroupFilter<Issue>, List<Issue>> groups) {
         // New data invalidates the selection. Reset the selection and announce the change before
         // super.setData replaces the rows.
         this.selectedIssues.clear();

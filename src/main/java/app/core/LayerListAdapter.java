@@ -92,12 +92,12 @@ public class LayerListAdapter extends AbstractCounterAdapter<IUniqueRealmObject,
         }
 
         @Override
-        public CounterTask.Builder buildFilteredRequest(CounterTask.Builder builder, Filter2<? extends IEntity> entry) {
+        public CounterTask.Builder buildFilteredRequest(CounterTask.Builder builder, GroupFilter<? extends IEntity> entry) {
             return builder.filtered().forUniqueId(getCurrentUniqueId());
         }
 
         @Override
-        public CounterTask.Builder buildTotalRequest(CounterTask.Builder builder, Filter2<? extends IEntity> entry) {
+        public CounterTask.Builder buildTotalRequest(CounterTask.Builder builder, GroupFilter<? extends IEntity> entry) {
             return builder.forUniqueId(getCurrentUniqueId()).total();
         }
 
@@ -139,7 +139,7 @@ public class LayerListAdapter extends AbstractCounterAdapter<IUniqueRealmObject,
             }
             refreshIssueIcon();
 
-            bind((Filter2<? extends IEntity>) null);
+            bind((GroupFilter<? extends IEntity>) null);
         }
 
         public void refreshIssueIcon() {

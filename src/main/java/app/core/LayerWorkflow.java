@@ -164,7 +164,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
         final String localisationId = localisation != null ? localisation.getUniqueId() : null;
         return new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByLocalisation), 0) {
             @Override
-            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
+            public Map<? extends GroupFilter<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildZoneGroups(value, localisationId);
             }
         };
@@ -508,11 +508,11 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     }
 
     @Override
-    public RealmQuery<UserFormInput> applyFilters(Author self, RealmQuery<UserFormInput> query, List<Filter2<UserFormInput>> groups) {
+    public RealmQuery<UserFormInput> applyFilters(Author self, RealmQuery<UserFormInput> query, List<GroupFilter<UserFormInput>> groups) {
         // Each selected group narrows the same query in turn, so conditions from different groups
         // all apply together. Kinds not listed here leave the query unchanged.
         if (groups != null && groups.size() > 0) {
-            for (Filter2<UserFormInput> group : groups) {
+            for (GroupFilter<UserFormInput> group : groups) {
                 switch (group.getGroupType()) {
                     case SECTOR_ZONES: {
                         query.in("localisation.uniqueId", ((FormInputFilterEvent) group).getLocalisationId());
@@ -649,43 +649,43 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
 
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByLocalisation), 0) {
             @Override
-            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
+            public Map<? extends GroupFilter<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildZoneGroups(value, null);
             }
         });
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByCategory), 1) {
             @Override
-            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
+            public Map<? extends GroupFilter<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildCategoryGroups(value);
             }
         });
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByTemplate), 2) {
             @Override
-            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
+            public Map<? extends GroupFilter<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildTemplateGroups(value);
             }
         });
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByState), 3) {
             @Override
-            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
+            public Map<? extends GroupFilter<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildStateGroups(value);
             }
         });
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByCreationDate), 4) {
             @Override
-            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
+            public Map<? extends GroupFilter<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildCreatedDateGroups(value);
             }
         });
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByUpdateDate), 5) {
             @Override
-            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
+            public Map<? extends GroupFilter<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildUpdatedDateGroups(value);
             }
         });
         groups.add(new SortOption<UserFormInput>(UserFormInput.class, context.getString(R.string.list_forms_sortByInspector), 6) {
             @Override
-            public Map<? extends Filter2<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
+            public Map<? extends GroupFilter<UserFormInput>, List<UserFormInput>> group(List<UserFormInput> value) {
                 return LayerWorkflow.this.buildInspectorGroups(value);
             }
         });
@@ -694,10 +694,10 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     }
 
     @Override
-    public List<Filter2<UserFormInput>> getFilterOptions() {
+    public List<GroupFilter<UserFormInput>> getFilterOptions() {
         // Each entry is an unselected placeholder, with a null id, null state or -1 field, that
         // the filter UI fills in.
-        List<Filter2<UserFormInput>> groups = new ArrayList<>();
+        List<GroupFilter<UserFormInput>> groups = new ArrayList<>();
         groups.add(new FormInputFilterEvent(context.getString(R.string.filter_localisation), null));
         groups.add(new FormSelectionEvent(context.getString(R.string.list_forms_sortByTemplate), null));
         groups.add(new FormStateFilter(context.getString(R.string.filter_form_state), (GroupedDataSource.WorkflowStatus) null));

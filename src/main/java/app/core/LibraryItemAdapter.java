@@ -96,7 +96,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
         /**
          * Binds the row's counter to the search request of its item.
          */
-        public void bindCounterRequest(Filter2<? extends IEntity> filter) {
+        public void bindCounterRequest(GroupFilter<? extends IEntity> filter) {
             bind(filter);
         }
 
@@ -472,7 +472,7 @@ public class LibraryItemAdapter extends AbstractCounterAdapter<LibraryItem, Abst
         return editable;
     }
 
-    public final Filter2<? extends IEntity> buildSearchRequest(String uid) {
+    public final GroupFilter<? extends IEntity> buildSearchRequest(String uid) {
         if (entityType.equals(Issue.class))
             return new IssueCategorySelectionEvent("", new String[]{uid});
         else if (entityType.equals(Task.class))

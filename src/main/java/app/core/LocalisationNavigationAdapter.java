@@ -522,7 +522,7 @@ public class LocalisationNavigationAdapter extends AbstractCounterAdapter<Locali
 			nameText.requestLayout();
 
 			setShowTotalCount(adapter.dataStore.getFilterString());
-			bind((Filter2<? extends IEntity>) null);
+			bind((GroupFilter<? extends IEntity>) null);
 
 			if(arrowIcon != null) {
 				// The arrow is hidden while collapsed, while in header mode, and for items without
@@ -556,12 +556,12 @@ public class LocalisationNavigationAdapter extends AbstractCounterAdapter<Locali
 		}
 
 		@Override
-		public CounterTask.Builder buildFilteredRequest(CounterTask.Builder builder, Filter2<? extends IEntity> filter) {
+		public CounterTask.Builder buildFilteredRequest(CounterTask.Builder builder, GroupFilter<? extends IEntity> filter) {
 			return builder.self().byLocalisation(getCurrentUniqueId());
 		}
 
 		@Override
-		public CounterTask.Builder buildTotalRequest(CounterTask.Builder builder, Filter2<? extends IEntity> filter) {
+		public CounterTask.Builder buildTotalRequest(CounterTask.Builder builder, GroupFilter<? extends IEntity> filter) {
 			return builder.self().byLocalisation(getCurrentUniqueId()).clearCriteria();
 		}
 	}

@@ -107,7 +107,7 @@ public class LocalisationNavigator {
         ProjectController session = getSession();
         SectorZoneFilter filter = (SectorZoneFilter)session.getCacheEntry(
                                         session.getWorkflow().getEntityClass(),
-                                        Filter2.GroupType.SECTOR_ZONES);
+                                        GroupFilter.GroupType.SECTOR_ZONES);
 
         if(filter != null) {
             String[] data = filter.getStrings();
@@ -164,7 +164,7 @@ public class LocalisationNavigator {
         ProjectController session = getSession();
         SectorZoneFilter filter = (SectorZoneFilter)session.getCacheEntry(
                 session.getWorkflow().getEntityClass(),
-                Filter2.GroupType.SECTOR_ZONES);
+                GroupFilter.GroupType.SECTOR_ZONES);
 
         if(filter != null) {
             String[] data = filter.getStrings();

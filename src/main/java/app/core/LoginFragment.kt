@@ -236,7 +236,7 @@ class LoginFragment : Fragment() {
 
         loginViewModel.showNoAccountHint.observe(this, object : Observer<Int> {
             override fun onChanged(i: Int) {
-                Snackbar2.make(activity, i, Snackbar2.ToastType.REAL_ERROR).show()
+                AppToast.make(activity, i, AppToast.ToastType.REAL_ERROR).show()
             }
         })
 
@@ -283,20 +283,20 @@ class LoginFragment : Fragment() {
 
         loginViewModel.resetResult.observe(this, object : Observer<ResetPasswordResponse> {
             override fun onChanged(pt: ResetPasswordResponse) {
-                Snackbar2.make(activity, R.string.project_account_forgottenpassword_success_message, Snackbar2.ToastType.SUCCESS).show()
+                AppToast.make(activity, R.string.project_account_forgottenpassword_success_message, AppToast.ToastType.SUCCESS).show()
             }
         })
 
         loginViewModel.errorMessageId.observe(this, object : Observer<Int> {
             override fun onChanged(i: Int) {
-                Snackbar2.make(activity, i, Snackbar2.ToastType.REAL_ERROR).show()
+                AppToast.make(activity, i, AppToast.ToastType.REAL_ERROR).show()
             }
         })
 
         // A refused password reset is reported through errorTitleId.
         loginViewModel.errorTitleId.observe(this, object : Observer<Int> {
             override fun onChanged(i: Int) {
-                Snackbar2.make(activity, i, Snackbar2.ToastType.REAL_ERROR).show()
+                AppToast.make(activity, i, AppToast.ToastType.REAL_ERROR).show()
             }
         })
 

@@ -349,8 +349,8 @@ public abstract class MapModelView extends ModelCache implements PresenterLifecy
 				// written only for a non-null result.
 				setMetas(objects);
 				if (objects == null) {
-					Snackbar2
-							.make(activity, "Bad meta file!", Snackbar2.ToastType.ERROR)
+					AppToast
+							.make(activity, "Bad meta file!", AppToast.ToastType.ERROR)
 							.show();
 					return;
 				}
@@ -377,10 +377,10 @@ public abstract class MapModelView extends ModelCache implements PresenterLifecy
 				}
 			}
 		} catch (SecurityException e) {
-			Snackbar2
+			AppToast
 					.make(activity,
 							activity.getString(R.string.action_pick_file_security_exception),
-							Snackbar2.ToastType.ERROR)
+							AppToast.ToastType.ERROR)
 					.show();
 		}
 	}

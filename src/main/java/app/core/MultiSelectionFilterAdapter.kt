@@ -26,7 +26,7 @@ import com.bravibex.zalrato.ui.views.KCCounterView
 
 class MultiSelectionFilterAdapter(
     entityPairs: List<Pair<EntityWrapper, List<EntityWrapper>>>,
-    val filterType: Filter2.GroupType,
+    val filterType: GroupFilter.GroupType,
     val filterEntity: Class<*>,
     val projectContext: ProjectContext,
     val listener: DataChangeListener,
@@ -40,7 +40,7 @@ class MultiSelectionFilterAdapter(
      * The localisation id is only looked up for filter types other than SECTOR_ZONES. When it is
      * null, localisation is disabled on every holder.
      */
-    private val localisationId = if (filterType != Filter2.GroupType.SECTOR_ZONES) projectContext.projectController.getLocalisation()?.getUniqueId() else null
+    private val localisationId = if (filterType != GroupFilter.GroupType.SECTOR_ZONES) projectContext.projectController.getLocalisation()?.getUniqueId() else null
 
     @StringRes
     private val filterTitleRes: Int
@@ -55,7 +55,7 @@ class MultiSelectionFilterAdapter(
     init {
         // SECTOR_ZONES uses area-specific count text and also sets the all-selected text. Other
         // types keep allSelectedRes null.
-        filterTitleRes = if (filterType == Filter2.GroupType.SECTOR_ZONES) {
+        filterTitleRes = if (filterType == GroupFilter.GroupType.SECTOR_ZONES) {
             allSelectedRes = R.string.filter_all_areas_selected
             R.string.filter_localisation_areas_selected
         } else R.string.group_children_count
@@ -71,10 +71,10 @@ class MultiSelectionFilterAdapter(
      * Returns null when the filter type has no filter for filterEntity, such as LIBRARY_ITEM with
      * UserFormInput.
      */
-    fun createFilter(parentId: String): Filter2<out IEntity>? {
-        var filter: Filter2<out IEntity>? = null
+    fun createFilter(parentId: String): GroupFilter<out IEntity>? {
+        var filter: GroupFilter<out IEntity>? = null
         when (filterType) {
-            Filter2.GroupType.AUTHOR -> {
+            GroupFilter.GroupType.AUTHOR -> {
                 filter = when (filterEntity) {
                     Issue::class.java -> {
                         IssueSelectionEvent("", arrayOf(parentId))
@@ -90,7 +90,7 @@ class MultiSelectionFilterAdapter(
                     }
                 }
             }
-            Filter2.GroupType.LIBRARY_ITEM -> {
+            GroupFilter.GroupType.LIBRARY_ITEM -> {
                 filter = when (filterEntity) {
                     Issue::class.java -> {
                         IssueCategorySelectionEvent("", arrayOf(parentId))
@@ -103,7 +103,7 @@ class MultiSelectionFilterAdapter(
                     }
                 }
             }
-            Filter2.GroupType.SECTOR_ZONES -> {
+            GroupFilter.GroupType.SECTOR_ZONES -> {
                 filter = when (filterEntity) {
                     Issue::class.java -> {
                         LocalisationFilterEvent(parentId)
@@ -119,10 +119,10 @@ class MultiSelectionFilterAdapter(
                     }
                 }
             }
-            Filter2.GroupType.FORM_TEMPLATE -> {
+            GroupFilter.GroupType.FORM_TEMPLATE -> {
                 filter = FormSelectionEvent("", arrayOf(parentId))
             }
-            Filter2.GroupType.TASK_CATEGORY -> {
+            GroupFilter.GroupType.TASK_CATEGORY -> {
                 filter = CategoryGroup("", arrayOf(parentId))
             }
             else -> {

@@ -44,7 +44,7 @@ internal class PhaseDialog(
         val phases = Phase.values()
         val filter = projectContext.projectController.getCacheEntry(
             Issue::class.java,
-            Filter2.GroupType.PHASE
+            GroupFilter.GroupType.PHASE
         ) as? IssuePhaseFilter
 
         for (p in phases) {
@@ -72,11 +72,11 @@ internal class PhaseDialog(
         val selection = adapter.getSelectedPhases()
 
         val cacheIssueFilter =
-            projectContext.projectController.getCacheEntry(Issue::class.java, Filter2.GroupType.PHASE) as? IssuePhaseFilter
+            projectContext.projectController.getCacheEntry(Issue::class.java, GroupFilter.GroupType.PHASE) as? IssuePhaseFilter
         val cacheTaskFilter =
-            projectContext.projectController.getCacheEntry(Task::class.java, Filter2.GroupType.PHASE) as? TaskPhaseFilter
+            projectContext.projectController.getCacheEntry(Task::class.java, GroupFilter.GroupType.PHASE) as? TaskPhaseFilter
         val cacheUserFormFilter =
-            projectContext.projectController.getCacheEntry(UserFormInput::class.java, Filter2.GroupType.PHASE) as? UserFormInputParams
+            projectContext.projectController.getCacheEntry(UserFormInput::class.java, GroupFilter.GroupType.PHASE) as? UserFormInputParams
 
         // Cached phase entries are cleared only when nothing is selected and at least one cached
         // filter still holds phases. An empty selection over empty caches changes nothing.
@@ -135,7 +135,7 @@ internal class PhaseDialog(
         /**
          * Builds a single-phase filter matching entityClass. Any other class gets null.
          */
-        fun createFilter(phase: Phase): Filter2<out IEntity>? {
+        fun createFilter(phase: Phase): GroupFilter<out IEntity>? {
             return when {
                 entityClass == Issue::class.java -> {
                     IssuePhaseFilter("", arrayListOf(phase))

@@ -2,8 +2,8 @@ package app.core
 
 import com.bravibex.zalrato.R
 import com.bravibex.zalrato.core.model.Phase
-import app.core.Filter2 as Filter
-import app.core.Filter2.GroupType
+import app.core.GroupFilter as Filter
+import app.core.GroupFilter.GroupType
 
 abstract class PhaseFilter<T> @JvmOverloads constructor(
     tClass: Class<T>,

@@ -47,12 +47,12 @@ public class ProjectController {
      * Filter entries by entity class, then group type: at most one filter per group type and
      * class. This main cache is the one that posts change events.
      */
-    public final Map<Class<? extends IEntity>, Map<Filter2.GroupType, Filter2<? extends IEntity>>> cache;
+    public final Map<Class<? extends IEntity>, Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>>> cache;
     /**
      * Parallel filter cache with no events. getCacheMap, getCacheEntry and some issue queries read
      * it instead of the main cache while useAlternateCache is true.
      */
-    public final Map<Class<? extends IEntity>, Map<Filter2.GroupType, Filter2<? extends IEntity>>> alternateCache;
+    public final Map<Class<? extends IEntity>, Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>>> alternateCache;
     public final ProjectAccessChecker filterCache;
     public final AccessControl accessControl;
     public final Locator locator;
@@ -113,25 +113,25 @@ public class ProjectController {
      * filter another has lost. Each actual removal posts its own events.
      */
     public void removePhaseEntries() {
-        removeCacheEntry(Issue.class, Filter2.GroupType.PHASE);
-        removeCacheEntry(UserFormInput.class, Filter2.GroupType.PHASE );
-        removeCacheEntry(Task.class, Filter2.GroupType.PHASE);
+        removeCacheEntry(Issue.class, GroupFilter.GroupType.PHASE);
+        removeCacheEntry(UserFormInput.class, GroupFilter.GroupType.PHASE );
+        removeCacheEntry(Task.class, GroupFilter.GroupType.PHASE);
     }
 
     public void removeSectorZoneEntries() {
-        removeCacheEntry(Issue.class, Filter2.GroupType.SECTOR_ZONES);
-        removeCacheEntry(UserFormInput.class, Filter2.GroupType.SECTOR_ZONES );
-        removeCacheEntry(Task.class, Filter2.GroupType.SECTOR_ZONES);
+        removeCacheEntry(Issue.class, GroupFilter.GroupType.SECTOR_ZONES);
+        removeCacheEntry(UserFormInput.class, GroupFilter.GroupType.SECTOR_ZONES );
+        removeCacheEntry(Task.class, GroupFilter.GroupType.SECTOR_ZONES);
     }
 
     /**
      * Works on the main cache only; the alternate cache is left as is. Events are posted only when
      * an entry was really present.
      */
-    public void removeCacheEntry(Class<? extends IEntity > aClass, Filter2.GroupType aGroupType){
-        Map<Filter2.GroupType, Filter2<? extends IEntity>> data = cache.get(aClass);
+    public void removeCacheEntry(Class<? extends IEntity > aClass, GroupFilter.GroupType aGroupType){
+        Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>> data = cache.get(aClass);
         if ( data != null )  {
-            Filter2<? extends IEntity> removed = data.remove(aGroupType);
+            GroupFilter<? extends IEntity> removed = data.remove(aGroupType);
             if ( removed != null )  {
                 this.eventBus.post(new CacheChangeEvent(CacheChangeEvent.ChangeType.REMOVED, removed));
                 this.eventBus.post(new RefreshEvent(4));
@@ -264,7 +264,7 @@ public class ProjectController {
         this.eventBus.post(new RefreshEvent(3));
     }
 
-    public Map<Filter2.GroupType, Filter2<? extends IEntity>> getCacheMap(Class<? extends IEntity> aClass) {
+    public Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>> getCacheMap(Class<? extends IEntity> aClass) {
         return (useAlternateCache ? this.alternateCache : this.cache).get(aClass);
     }
 
@@ -273,18 +273,18 @@ public class ProjectController {
      * nothing is cached, never null. The unchecked cast holds because entries are keyed by their
      * own entity class.
      */
-    public <T extends IEntity> List<Filter2<T>> getCachedEntries(Class<T> aClass) {
-        List<Filter2<T>> result = new ArrayList<>();
-        Map<Filter2.GroupType, Filter2<? extends IEntity>> map = this.cache.get(aClass);
+    public <T extends IEntity> List<GroupFilter<T>> getCachedEntries(Class<T> aClass) {
+        List<GroupFilter<T>> result = new ArrayList<>();
+        Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>> map = this.cache.get(aClass);
         if (map != null && map.size() > 0) {
             result.addAll((Collection) map.values());
         }
         return result;
     }
 
-    public <T extends IEntity> List<Filter2<T>> getAlternateEntries(Class<T> aClass) {
-        List<Filter2<T>> result = new ArrayList<>();
-        Map<Filter2.GroupType, Filter2<? extends IEntity>> map = this.alternateCache.get(aClass);
+    public <T extends IEntity> List<GroupFilter<T>> getAlternateEntries(Class<T> aClass) {
+        List<GroupFilter<T>> result = new ArrayList<>();
+        Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>> map = this.alternateCache.get(aClass);
         if (map != null && map.size() > 0) {
             result.addAll((Collection) map.values());
         }
@@ -294,11 +294,11 @@ public class ProjectController {
     /**
      * Honours useAlternateCache. Returns null when the class or group type has no entry.
      */
-    public <T extends IEntity> Filter2<T> getCacheEntry(Class<T> aClass, Filter2.GroupType  groupTypeIn) {
-        Filter2<T> result = null;
-        Map<Filter2.GroupType, Filter2<? extends IEntity>> map = (useAlternateCache ? this.alternateCache : this.cache).get(aClass);
+    public <T extends IEntity> GroupFilter<T> getCacheEntry(Class<T> aClass, GroupFilter.GroupType  groupTypeIn) {
+        GroupFilter<T> result = null;
+        Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>> map = (useAlternateCache ? this.alternateCache : this.cache).get(aClass);
         if (map != null) {
-            result = (Filter2<T>) map.get(groupTypeIn);
+            result = (GroupFilter<T>) map.get(groupTypeIn);
         }
         return result;
     }
@@ -306,8 +306,8 @@ public class ProjectController {
     /**
      * Replaces any entry with the same class and group type, and posts no events.
      */
-    public void putAlternateEntry(Filter2<?  extends IEntity> entry) {
-        Map<Filter2.GroupType, Filter2<? extends IEntity>> map = this.alternateCache.get(entry.getEntityClass());
+    public void putAlternateEntry(GroupFilter<?  extends IEntity> entry) {
+        Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>> map = this.alternateCache.get(entry.getEntityClass());
         if (map == null) {
             map = new HashMap<>();
             this.alternateCache.put(entry.getEntityClass(), map);
@@ -315,8 +315,8 @@ public class ProjectController {
         map.put(entry.getGroupType(), entry);
     }
 
-    public void removeAlternateEntry(Filter2<?  extends IEntity> entry) {
-        Map<Filter2.GroupType, Filter2<? extends IEntity>> map = this.alternateCache.get(entry.getEntityClass());
+    public void removeAlternateEntry(GroupFilter<?  extends IEntity> entry) {
+        Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>> map = this.alternateCache.get(entry.getEntityClass());
         if (map != null ) {
             map.remove(entry.getGroupType());
         }
@@ -325,8 +325,8 @@ public class ProjectController {
     /**
      * Replaces an existing entry with the same group type, yet still posts ADDED.
      */
-    public void putEntry(Filter2<?  extends IEntity> entry) {
-        Map<Filter2.GroupType, Filter2<? extends IEntity>> map = this.cache.get(entry.getEntityClass());
+    public void putEntry(GroupFilter<?  extends IEntity> entry) {
+        Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>> map = this.cache.get(entry.getEntityClass());
         if (map == null) {
             map = new HashMap<>();
             this.cache.put(entry.getEntityClass(), map);
@@ -340,8 +340,8 @@ public class ProjectController {
      * Stores the entry only if its class already has a map. The UPDATED event is posted either
      * way.
      */
-    public void updateEntry(Filter2<?  extends IEntity> entry) {
-        Map<Filter2.GroupType, Filter2<? extends IEntity>> map = this.cache.get(entry.getEntityClass());
+    public void updateEntry(GroupFilter<?  extends IEntity> entry) {
+        Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>> map = this.cache.get(entry.getEntityClass());
         if (map != null) {
             map.put(entry.getGroupType(), entry);
         }
@@ -354,21 +354,21 @@ public class ProjectController {
      * form inputs and tasks, whatever aFilter's own class is. Other group types are removed only
      * for aFilter's class, and the REMOVED event carries aFilter itself. A null filter is ignored.
      */
-    public void removeEntry(Filter2<? extends IEntity > aFilter) {
+    public void removeEntry(GroupFilter<? extends IEntity > aFilter) {
         if ( aFilter != null ){
-            if ( aFilter.getGroupType() ==  Filter2.GroupType.SECTOR_ZONES)
+            if ( aFilter.getGroupType() ==  GroupFilter.GroupType.SECTOR_ZONES)
             {
                 this.removeSectorZoneEntries();
                 return;
             }
-            if ( aFilter.getGroupType() ==  Filter2.GroupType.PHASE)
+            if ( aFilter.getGroupType() ==  GroupFilter.GroupType.PHASE)
             {
                 this.removePhaseEntries();
                 return;
             }
-            Map<Filter2.GroupType, Filter2<? extends IEntity>> map = this.cache.get(aFilter.getEntityClass());
+            Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>> map = this.cache.get(aFilter.getEntityClass());
             if (map != null) {
-                Filter2< ? extends IEntity> removed = map.remove(aFilter.getGroupType());
+                GroupFilter< ? extends IEntity> removed = map.remove(aFilter.getGroupType());
                 if (removed != null) {
                     this.eventBus.post(new CacheChangeEvent(CacheChangeEvent.ChangeType.REMOVED, aFilter));
                     this.eventBus.post(new RefreshEvent(4));
@@ -516,7 +516,7 @@ public class ProjectController {
      * non-deleted company library items in storeIn is passed to the restriction.
      */
     public final RealmQuery<Issue> queryIssuesFiltered(RealmStore storeIn, Author authorIn,
-                                                  RealmQuery<Issue> baseQueryIn, List<Filter2<Issue>> filtersIn) {
+                                                  RealmQuery<Issue> baseQueryIn, List<GroupFilter<Issue>> filtersIn) {
         long libCount = storeIn.where(LibraryItem.class).equalTo("type", LibraryItemService.LibraryItemType.COMPANY.getCode())
                 .equalTo("hidden", false).equalTo("deleted", false).count();
         RealmQuery<Issue> restricted = accessControl.restrictIssues(authorIn, this.issueWorkflow, baseQueryIn, storeIn, libCount);
@@ -567,7 +567,7 @@ public class ProjectController {
      */
     public <Entity extends RealmObject & IUniqueRealmObject> int countIssues(RealmStore storeIn,
                                                                                 Author authorIn,
-                                                                                List<Filter2<Issue>> filtersIn,
+                                                                                List<GroupFilter<Issue>> filtersIn,
                                                                                 Class<Entity> relatedEntityIn,
                                                                                 String relatedEntityIdIn) {
         int result;
@@ -629,7 +629,7 @@ public class ProjectController {
      */
     public <Entity extends RealmObject & IUniqueRealmObject> int countUserFormInputs(RealmStore storeIn,
                                                                                         Author authorIn,
-                                                                                        List<Filter2<UserFormInput>> filtersIn,
+                                                                                        List<GroupFilter<UserFormInput>> filtersIn,
                                                                                         Class<Entity> relatedEntityIn,
                                                                                         String relatedEntityIdIn) {
         StatisticsCache.CacheKey cacheKey;
@@ -679,7 +679,7 @@ public class ProjectController {
     }
 
     public <Entity extends RealmObject & IUniqueRealmObject> int countTasks(RealmStore storeIn,
-                                                                               List<Filter2<Task >> filtersIn,
+                                                                               List<GroupFilter<Task >> filtersIn,
                                                                                Author authorIn,
                                                                                Class<Entity> relatedEntityIn,
                                                                                String relatedEntityIdIn
@@ -690,7 +690,7 @@ public class ProjectController {
     }
 
     public <Entity extends RealmObject & IUniqueRealmObject> int countWorkElements(RealmStore storeIn,
-                                                                                      List<Filter2<WorkElement >> filtersIn,
+                                                                                      List<GroupFilter<WorkElement >> filtersIn,
                                                                                       Author authorIn,
                                                                                       Class<Entity> relatedEntityIn,
                                                                                       String relatedEntityIdIn
@@ -722,7 +722,7 @@ public class ProjectController {
      * unless the author's rights restrict it.
      */
     public boolean isStatusVisible(CellStates.CellState issueStatusIn){
-        Filter2<Issue> filter = getCacheEntry(Issue.class, Filter2.GroupType.STATE);
+        GroupFilter<Issue> filter = getCacheEntry(Issue.class, GroupFilter.GroupType.STATE);
         if ( filter != null ) {
             IssueStateFilter issueStateFilter = (IssueStateFilter)filter;
             List<CellStates.CellState> states = issueStateFilter.getStates();
@@ -931,7 +931,7 @@ public class ProjectController {
         return this.accessControl.isProjectManagerOrAdmin(this.getAuthor()) || this.projectContext.isStandalone();
     }
 
-    public void invalidateEntry(Filter2<? extends IEntity> aFilter) {
+    public void invalidateEntry(GroupFilter<? extends IEntity> aFilter) {
         Class<? extends IEntity> itemClass = aFilter.getEntityClass();
          this.queryCache.invalidate(new StatisticsCache.CacheKey(itemClass).withFilter(aFilter));
         queryCache.notifyChanged();
@@ -1098,7 +1098,7 @@ public class ProjectController {
      * Looks at the current workflow's entity class in whichever cache is active.
      */
     public boolean hasCachedEntities() {
-        Map<Filter2.GroupType, Filter2<? extends IEntity>> map = getCacheMap((Class<? extends IEntity>) this.workflow.getEntityClass());
+        Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>> map = getCacheMap((Class<? extends IEntity>) this.workflow.getEntityClass());
         return map != null && map.size() > 0;
     }
 
@@ -1179,7 +1179,7 @@ public class ProjectController {
      * The cache key holds the current user id, since the scoped query applies that user's rights;
      * the filters run with a null author.
      */
-    public int countUserForms(RealmStore storeIn, List<Filter2<UserFormInput>> filtersIn) {
+    public int countUserForms(RealmStore storeIn, List<GroupFilter<UserFormInput>> filtersIn) {
         StatisticsCache.CacheKey cacheKey;
         int result;
         cacheKey = new StatisticsCache.CacheKey(this.userId, UserFormInput.class, null, null, null).withFilters(filtersIn);
@@ -1220,7 +1220,7 @@ public class ProjectController {
     /**
      * No rights restriction applies here, and the key holds no author, unlike countIssues.
      */
-    public int countIssueList(RealmStore storeIn, List<Filter2<Issue>> filtersIn) {
+    public int countIssueList(RealmStore storeIn, List<GroupFilter<Issue>> filtersIn) {
         StatisticsCache.CacheKey cacheKey;
         int result;
         cacheKey = new StatisticsCache.CacheKey(Issue.class).withFilters(filtersIn);
@@ -1252,7 +1252,7 @@ public class ProjectController {
      * Only reads the cache. The key is scoped to the selected localisation when one is set,
      * otherwise project-wide.
      */
-    public int getCachedCount(Filter2<? extends IEntity> aFilter) {
+    public int getCachedCount(GroupFilter<? extends IEntity> aFilter) {
         if (this.localisationId == null) {
             return this.queryCache.getCount(new StatisticsCache.CacheKey(this.userId, aFilter.getEntityClass(), null, null, null).withFilter(aFilter));
         }
@@ -1276,7 +1276,7 @@ public class ProjectController {
         if (author == null) {
             return null;
         }
-        List<Filter2<UserFormInput>> filters = getCachedEntries(UserFormInput.class);
+        List<GroupFilter<UserFormInput>> filters = getCachedEntries(UserFormInput.class);
         RealmQuery<UserFormInput> filterQuery;
         if (targetLocalisationIn != null) {
             List<String> uniqueIds = new ArrayList<>();
@@ -1428,11 +1428,11 @@ public class ProjectController {
         return this.locator;
     }
 
-    public <T extends IEntity> Filter2<T> getFilter(Class<T> aClass, Filter2.GroupType groupTypeIn) {
+    public <T extends IEntity> GroupFilter<T> getFilter(Class<T> aClass, GroupFilter.GroupType groupTypeIn) {
         return getCacheEntry(aClass, groupTypeIn);
     }
 
-    public void applyFilter(Filter2<? extends IEntity> entry) {
+    public void applyFilter(GroupFilter<? extends IEntity> entry) {
         putEntry(entry);
     }
 
@@ -1617,7 +1617,7 @@ public class ProjectController {
         return getWorkflow();
     }
 
-    public <T extends IEntity> List<Filter2<T>> getFilters(Class<T> aClass) {
+    public <T extends IEntity> List<GroupFilter<T>> getFilters(Class<T> aClass) {
         return getCachedEntries(aClass);
     }
 
@@ -1691,8 +1691,8 @@ public class ProjectController {
      */
     public String[] getFilterIds() {
         List<String> ids = new ArrayList<>();
-        for (Map<Filter2.GroupType, Filter2<? extends IEntity>> map : cache.values()) {
-            for (Filter2.GroupType type : map.keySet()) {
+        for (Map<GroupFilter.GroupType, GroupFilter<? extends IEntity>> map : cache.values()) {
+            for (GroupFilter.GroupType type : map.keySet()) {
                 if (!ids.contains(type.name())) ids.add(type.name());
             }
         }
@@ -1701,15 +1701,15 @@ public class ProjectController {
 
     // The filter cache under the names the SWP and localisation dialogs use.
 
-    public <T extends IEntity> Filter2<T> getGroup(Class<T> aClass, Filter2.GroupType groupTypeIn) {
+    public <T extends IEntity> GroupFilter<T> getGroup(Class<T> aClass, GroupFilter.GroupType groupTypeIn) {
         return getCacheEntry(aClass, groupTypeIn);
     }
 
-    public void removeGroup(Filter2<? extends IEntity> aFilter) {
+    public void removeGroup(GroupFilter<? extends IEntity> aFilter) {
         removeEntry(aFilter);
     }
 
-    public void clearGroup(Class<? extends IEntity> aClass, Filter2.GroupType aGroupType) {
+    public void clearGroup(Class<? extends IEntity> aClass, GroupFilter.GroupType aGroupType) {
         removeCacheEntry(aClass, aGroupType);
     }
 
@@ -1720,7 +1720,7 @@ public class ProjectController {
     /**
      * An entity changed under this filter: its cached counts are dropped.
      */
-    public void notifySelection(Filter2<? extends IEntity> aFilter) {
+    public void notifySelection(GroupFilter<? extends IEntity> aFilter) {
         invalidateEntry(aFilter);
     }
 

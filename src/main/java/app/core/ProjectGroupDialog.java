@@ -289,9 +289,9 @@ public class ProjectGroupDialog extends BaseDialog implements AdapterView.OnItem
 		loadGroupImage(null, this.selectedProjects);
 
 		final ProjectSpinner picker = (ProjectSpinner) this.form.findItemByName("projects");
-		picker.addValidator(new FormField2.Validator() {
+		picker.addValidator(new FormFieldItem.Validator() {
 			@Override
-			public String validate(FormField2 formField) {
+			public String validate(FormFieldItem formField) {
 				// Fewer than two selected projects is an error. A null selection passes, as
 				// happens after a save resets it.
 				if (getSelectedProjects(ProjectGroupDialog.this) != null && getSelectedProjects(ProjectGroupDialog.this).size() < 2) {
@@ -399,28 +399,28 @@ public class ProjectGroupDialog extends BaseDialog implements AdapterView.OnItem
 	}
 
 	@Override
-	public void beforeTextChanged(FormField2 field, CharSequence s, int start, int count, int after) {
+	public void beforeTextChanged(FormFieldItem field, CharSequence s, int start, int count, int after) {
 
 	}
 
 	@Override
-	public void onTextChanged(FormField2 field, CharSequence s, int start, int before, int count) {
+	public void onTextChanged(FormFieldItem field, CharSequence s, int start, int before, int count) {
 
 	}
 
 	@Override
-	public void afterTextChanged(FormField2 field, Editable e) {
+	public void afterTextChanged(FormFieldItem field, Editable e) {
 		// Done is re-evaluated after every text edit.
 		updateDoneMenuItem(form.applyToSections(false));
 	}
 
 	@Override
-	public void onFocusChanged(FormField2 field, boolean hasFocus) {
+	public void onFocusChanged(FormFieldItem field, boolean hasFocus) {
 
 	}
 
 	@Override
-	public void onItemFocusChanged(FormField2 field, boolean hasFocus) {
+	public void onItemFocusChanged(FormFieldItem field, boolean hasFocus) {
 		updateDoneMenuItem(form.applyToSections(false));
 
 		// Only the projects field is validated on focus change, so the two-project minimum shows

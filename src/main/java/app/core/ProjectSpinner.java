@@ -20,10 +20,10 @@ import java.util.Map;
  * value, or those set in code), or through a click listener that opens a picker of its own and
  * sets the value itself.
  */
-public class ProjectSpinner extends FormField2 {
+public class ProjectSpinner extends FormFieldItem {
 
     /**
-     * Filled in applyCustomAttributes, which runs inside FormField2's constructor, so these must
+     * Filled in applyCustomAttributes, which runs inside FormFieldItem's constructor, so these must
      * have no initializer of their own.
      */
     public List<String> keys;
@@ -136,7 +136,7 @@ public class ProjectSpinner extends FormField2 {
         }
     }
 
-    public static class ViewHolder extends FormField2.FieldViewHolder<ProjectSpinner> {
+    public static class ViewHolder extends FormFieldItem.FieldViewHolder<ProjectSpinner> {
         public final TextView valueView;
 
         public ViewHolder(View view) {

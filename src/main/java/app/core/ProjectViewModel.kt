@@ -20,8 +20,8 @@ class ProjectViewModel(
     private val projectController: ProjectController
 ) : ViewModel() {
 
-    private val filters = MutableLiveData<List<Filter2<*>>>(emptyList())
-    private val selectedFilters = MutableLiveData<List<Filter2<*>>>(emptyList())
+    private val filters = MutableLiveData<List<GroupFilter<*>>>(emptyList())
+    private val selectedFilters = MutableLiveData<List<GroupFilter<*>>>(emptyList())
     private val loading = MutableLiveData(false)
     private val generatedDocuments = MutableLiveData<List<GeneratedDocument>>(emptyList())
     private val newDocument = MutableLiveData<GeneratedDocument>()
@@ -29,9 +29,9 @@ class ProjectViewModel(
     private val attachedExportsVisible = MutableLiveData(false)
     private var task: DocumentGenerationTask? = null
 
-    fun getFilters(): LiveData<List<Filter2<*>>> = filters
+    fun getFilters(): LiveData<List<GroupFilter<*>>> = filters
 
-    fun getSelectedFilters(): LiveData<List<Filter2<*>>> = selectedFilters
+    fun getSelectedFilters(): LiveData<List<GroupFilter<*>>> = selectedFilters
 
     fun getLoading(): LiveData<Boolean> = loading
 
@@ -44,18 +44,18 @@ class ProjectViewModel(
     fun getAttachedExportsVisible(): LiveData<Boolean> = attachedExportsVisible
 
     fun loadFilters() {
-        filters.value = ArrayList<Filter2<*>>(projectController.issueWorkflow.filterOptions)
-        selectedFilters.value = ArrayList<Filter2<*>>(projectController.getAlternateEntries(Issue::class.java))
+        filters.value = ArrayList<GroupFilter<*>>(projectController.issueWorkflow.filterOptions)
+        selectedFilters.value = ArrayList<GroupFilter<*>>(projectController.getAlternateEntries(Issue::class.java))
     }
 
     /** A filter chosen in a filter dialog replaces the one of its kind. */
-    fun selectFilter(filter: Filter2<out IEntity>) {
+    fun selectFilter(filter: GroupFilter<out IEntity>) {
         projectController.putAlternateEntry(filter)
         loadFilters()
     }
 
     /** A chosen filter that is cleared from the list no longer narrows the export. */
-    fun updateFilter(filter: Filter2<out IEntity>?) {
+    fun updateFilter(filter: GroupFilter<out IEntity>?) {
         if (filter != null) {
             projectController.removeAlternateEntry(filter)
         }

@@ -15,8 +15,8 @@ abstract class SectorZoneFilter<T> @JvmOverloads constructor(tClass: Class<T>, i
         this.setIcon(R.drawable.ic_filter_sectors_areas)
     }
 
-    override fun getGroupType(): Filter2.GroupType {
-        return Filter2.GroupType.SECTOR_ZONES
+    override fun getGroupType(): GroupFilter.GroupType {
+        return GroupFilter.GroupType.SECTOR_ZONES
     }
 
     /**

@@ -31,7 +31,7 @@ class SectorZoneFilterDialog(
     private val projectContext: ProjectContext,
     private val eventBus: EventBus,
     private val filterEntity: Class<IEntity>,
-    private val filterType: Filter2.GroupType
+    private val filterType: GroupFilter.GroupType
 ) : BaseDialog(context), MultiSelectionFilterAdapter.DataChangeListener {
 
     private val localisations = arrayListOf<Localisation>()
@@ -51,25 +51,25 @@ class SectorZoneFilterDialog(
         loadCheckedIds()
         var list = arrayListOf<Pair<EntityWrapper, MutableList<EntityWrapper>>>()
         when (filterType) {
-            Filter2.GroupType.LIBRARY_ITEM -> {
+            GroupFilter.GroupType.LIBRARY_ITEM -> {
                 // Tasks are filtered by library item itself, so the groups are built without
                 // children. Other entities list the item's children.
                 val iterable = loadCompanyItems(filterEntity == Task::class.java)
                 list.addAll(iterable)
             }
-            Filter2.GroupType.SECTOR_ZONES -> {
+            GroupFilter.GroupType.SECTOR_ZONES -> {
                 val iterable = loadLocalisations()
                 list.addAll(iterable)
             }
-            Filter2.GroupType.AUTHOR -> {
+            GroupFilter.GroupType.AUTHOR -> {
                 val iterable = loadAuthorGroups()
                 list.addAll(iterable)
             }
-            Filter2.GroupType.FORM_TEMPLATE -> {
+            GroupFilter.GroupType.FORM_TEMPLATE -> {
                 val iterable = loadFormCategories()
                 list.addAll(iterable)
             }
-            Filter2.GroupType.TASK_CATEGORY -> {
+            GroupFilter.GroupType.TASK_CATEGORY -> {
                 val iterable = loadTaskCategories()
                 list.addAll(iterable)
             }
@@ -102,10 +102,10 @@ class SectorZoneFilterDialog(
         }
         setTitleResource(
             when (filterType) {
-                Filter2.GroupType.LIBRARY_ITEM -> R.string.company_filter_title
-                Filter2.GroupType.SECTOR_ZONES -> R.string.filter_by_localisation_title
-                Filter2.GroupType.AUTHOR -> R.string.author_filter_title
-                Filter2.GroupType.FORM_TEMPLATE -> R.string.form_template_filter_title
+                GroupFilter.GroupType.LIBRARY_ITEM -> R.string.company_filter_title
+                GroupFilter.GroupType.SECTOR_ZONES -> R.string.filter_by_localisation_title
+                GroupFilter.GroupType.AUTHOR -> R.string.author_filter_title
+                GroupFilter.GroupType.FORM_TEMPLATE -> R.string.form_template_filter_title
                 else -> R.string.task_category_filter_title
             }
         )
@@ -302,15 +302,15 @@ class SectorZoneFilterDialog(
 
     fun loadIssueSelection(): Array<String> =
         when (filterType) {
-            Filter2.GroupType.SECTOR_ZONES -> (projectContext.projectController.getCacheEntry(
+            GroupFilter.GroupType.SECTOR_ZONES -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? LocalisationFilterEvent)?.strings ?: emptyArray()
-            Filter2.GroupType.AUTHOR -> (projectContext.projectController.getCacheEntry(
+            GroupFilter.GroupType.AUTHOR -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? IssueSelectionEvent)?.ids ?: emptyArray()
-            Filter2.GroupType.LIBRARY_ITEM -> (projectContext.projectController.getCacheEntry(
+            GroupFilter.GroupType.LIBRARY_ITEM -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? ItemEvent)?.ids ?: emptyArray()
@@ -319,19 +319,19 @@ class SectorZoneFilterDialog(
 
     fun loadTaskSelection(): Array<String> =
         when (filterType) {
-            Filter2.GroupType.SECTOR_ZONES -> (projectContext.projectController.getCacheEntry(
+            GroupFilter.GroupType.SECTOR_ZONES -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? LocalisationFilter)?.strings ?: emptyArray()
-            Filter2.GroupType.AUTHOR -> (projectContext.projectController.getCacheEntry(
+            GroupFilter.GroupType.AUTHOR -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? TaskQuery)?.ids ?: emptyArray()
-            Filter2.GroupType.LIBRARY_ITEM -> (projectContext.projectController.getCacheEntry(
+            GroupFilter.GroupType.LIBRARY_ITEM -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? CompanyGroup)?.ids ?: emptyArray()
-            Filter2.GroupType.TASK_CATEGORY -> (projectContext.projectController.getCacheEntry(
+            GroupFilter.GroupType.TASK_CATEGORY -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? CategoryGroup)?.ids ?: emptyArray()
@@ -340,15 +340,15 @@ class SectorZoneFilterDialog(
 
     fun loadFormInputSelection(): Array<String> =
         when (filterType) {
-            Filter2.GroupType.SECTOR_ZONES -> (projectContext.projectController.getCacheEntry(
+            GroupFilter.GroupType.SECTOR_ZONES -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? FormInputFilterEvent)?.strings ?: emptyArray()
-            Filter2.GroupType.AUTHOR -> (projectContext.projectController.getCacheEntry(
+            GroupFilter.GroupType.AUTHOR -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? AuthorGroup)?.ids ?: emptyArray()
-            Filter2.GroupType.FORM_TEMPLATE -> (projectContext.projectController.getCacheEntry(
+            GroupFilter.GroupType.FORM_TEMPLATE -> (projectContext.projectController.getCacheEntry(
                 filterEntity,
                 filterType
             ) as? FormSelectionEvent)?.ids ?: emptyArray()
@@ -361,7 +361,7 @@ class SectorZoneFilterDialog(
      */
     fun publishSelection() {
         when (filterType) {
-            Filter2.GroupType.SECTOR_ZONES -> {
+            GroupFilter.GroupType.SECTOR_ZONES -> {
                 val filter = arrayListOf<Localisation>()
                 adapter.getSelectedGroups().forEach {
                     localisations.firstOrNull { loc -> loc.uniqueId == it.entityUUID }?.let {
@@ -397,7 +397,7 @@ class SectorZoneFilterDialog(
                 // one in another give a filter of 3 ids labelled "3".
                 adapter.getSelectedGroups().forEach { filter.addAll(it.selectedSubEntitiesIds) }
                 when (filterType) {
-                    Filter2.GroupType.AUTHOR -> {
+                    GroupFilter.GroupType.AUTHOR -> {
                         if (filterEntity == Issue::class.java) eventBus.post(
                             IssueSelectionEvent(
                                 filter.size.toString(),
@@ -420,13 +420,13 @@ class SectorZoneFilterDialog(
                             )
                         )
                     }
-                    Filter2.GroupType.FORM_TEMPLATE -> eventBus.post(
+                    GroupFilter.GroupType.FORM_TEMPLATE -> eventBus.post(
                         FormSelectionEvent(
                             filter.size.toString(),
                             filter.toTypedArray()
                         )
                     )
-                    Filter2.GroupType.LIBRARY_ITEM -> {
+                    GroupFilter.GroupType.LIBRARY_ITEM -> {
                         if (filterEntity == Issue::class.java)
                             eventBus.post(
                                 ItemEvent(
@@ -438,7 +438,7 @@ class SectorZoneFilterDialog(
                         if (filterEntity == Task::class.java)
                             eventBus.post(CompanyGroup(filter.size.toString(), filter.toTypedArray()))
                     }
-                    Filter2.GroupType.TASK_CATEGORY -> eventBus.post(
+                    GroupFilter.GroupType.TASK_CATEGORY -> eventBus.post(
                         CategoryGroup(
                             filter.size.toString(),
                             filter.toTypedArray()

@@ -23,14 +23,14 @@ class SharingUtils {
 
                 // A null or blank URI is reported as a failure, the same as a missing file.
                 if (shared != null && !StringUtils.isBlank(shared))
-                    Snackbar2.make(
+                    AppToast.make(
                         context,
                         R.string.picture_save_message_success,
-                        Snackbar2.ToastType.SUCCESS
+                        AppToast.ToastType.SUCCESS
                     )
                         .show()
                 else
-                    Snackbar2.make(context, R.string.picture_save_message_error, Snackbar2.ToastType.ERROR)
+                    AppToast.make(context, R.string.picture_save_message_error, AppToast.ToastType.ERROR)
                         .show()
 
             } catch (e: FileNotFoundException) {
@@ -41,7 +41,7 @@ class SharingUtils {
                 )
 
                 // Only a missing file is caught here; any other exception reaches the caller.
-                Snackbar2.make(context, R.string.picture_save_message_error, Snackbar2.ToastType.ERROR)
+                AppToast.make(context, R.string.picture_save_message_error, AppToast.ToastType.ERROR)
                     .show()
             }
         }

@@ -17,7 +17,7 @@ import com.bravibex.zalrato.core.model.UserFormPropertyValue;
  * The document field: shows the property's document, opened on a tap; it holds no value of its
  * own.
  */
-public class SignatureField extends FormField2 {
+public class SignatureField extends FormFieldItem {
 
     public SignatureField(FormController controller, FormProperty property) {
         super(controller, property);
@@ -41,7 +41,7 @@ public class SignatureField extends FormField2 {
         }
     }
 
-    public static class ViewHolder extends FormField2.FieldViewHolder<SignatureField> {
+    public static class ViewHolder extends FormFieldItem.FieldViewHolder<SignatureField> {
         public final TextView documentView;
 
         public ViewHolder(View view) {

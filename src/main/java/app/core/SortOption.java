@@ -23,13 +23,13 @@ public abstract class SortOption<T> {
     /**
      * The groups of the items, each with its items, in the order the list shows them.
      */
-    public abstract Map<? extends Filter2<T>, List<T>> group(List<T> items);
+    public abstract Map<? extends GroupFilter<T>, List<T>> group(List<T> items);
 
-    public Map<? extends Filter2<T>, List<T>> sort(List<T> items) {
+    public Map<? extends GroupFilter<T>, List<T>> sort(List<T> items) {
         return group(items);
     }
 
-    public Map<? extends Filter2<T>, List<T>> apply(List<T> items) {
+    public Map<? extends GroupFilter<T>, List<T>> apply(List<T> items) {
         return group(items);
     }
 

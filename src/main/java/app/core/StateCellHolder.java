@@ -32,7 +32,7 @@ public abstract class StateCellHolder implements CounterTask.Listener {
     /** The unique id of the row's entity (a zone, an author, a category ...). */
     private String entityId;
     /** Private, so that Kotlin callers assigning {@code filter} go through setFilter and count. */
-    private Filter2<? extends IEntity> filter;
+    private GroupFilter<? extends IEntity> filter;
     private CounterTask<?> task;
     private String countKey;
 
@@ -82,7 +82,7 @@ public abstract class StateCellHolder implements CounterTask.Listener {
         setEntityId(categoryId);
     }
 
-    public Filter2<? extends IEntity> getFilter() {
+    public GroupFilter<? extends IEntity> getFilter() {
         return filter;
     }
 
@@ -90,16 +90,16 @@ public abstract class StateCellHolder implements CounterTask.Listener {
      * Sets the row's filter and counts what it lets through; a null filter counts nothing and
      * hides the counter.
      */
-    public void setFilter(Filter2<? extends IEntity> filter) {
+    public void setFilter(GroupFilter<? extends IEntity> filter) {
         this.filter = filter;
         requestCount();
     }
 
-    public void setStateFilter(Filter2<? extends IEntity> filter) {
+    public void setStateFilter(GroupFilter<? extends IEntity> filter) {
         setFilter(filter);
     }
 
-    public void showMarkersFor(Filter2<? extends IEntity> filter) {
+    public void showMarkersFor(GroupFilter<? extends IEntity> filter) {
         setFilter(filter);
     }
 

@@ -93,7 +93,7 @@ public class StatisticsCache {
         private final Class<T> entityClass;
         private final Class<?> relatedClass;
         private final String relatedId;
-        private final List<Filter2<?>> filters;
+        private final List<GroupFilter<?>> filters;
 
         public CacheKey() {
             this(null, null, null, null, null);
@@ -104,16 +104,16 @@ public class StatisticsCache {
         }
 
         @SuppressWarnings("unchecked")
-        public CacheKey(Object author, Class<T> entityClass, Class<?> relatedClass, String relatedId, List<? extends Filter2> filters) {
+        public CacheKey(Object author, Class<T> entityClass, Class<?> relatedClass, String relatedId, List<? extends GroupFilter> filters) {
             this.author = author;
             this.entityClass = entityClass;
             this.relatedClass = relatedClass;
             this.relatedId = relatedId;
-            this.filters = filters == null ? null : new ArrayList<Filter2<?>>((List) filters);
+            this.filters = filters == null ? null : new ArrayList<GroupFilter<?>>((List) filters);
         }
 
-        public CacheKey<T> withFilter(Filter2<?> filter) {
-            List<Filter2<?>> list = new ArrayList<>();
+        public CacheKey<T> withFilter(GroupFilter<?> filter) {
+            List<GroupFilter<?>> list = new ArrayList<>();
             list.add(filter);
             return new CacheKey<>(author, entityClass, relatedClass, relatedId, list);
         }
@@ -130,7 +130,7 @@ public class StatisticsCache {
             return new CacheKey<>(author, entityClass, aRelatedClass, aRelatedId, filters);
         }
 
-        public CacheKey<T> withFilters(List<? extends Filter2> someFilters) {
+        public CacheKey<T> withFilters(List<? extends GroupFilter> someFilters) {
             return new CacheKey<>(author, entityClass, relatedClass, relatedId, someFilters);
         }
 
@@ -152,7 +152,7 @@ public class StatisticsCache {
                 text.append('|').append(relatedClass.getSimpleName()).append(':').append(relatedId);
             }
             if (filters != null) {
-                for (Filter2<?> filter : filters) {
+                for (GroupFilter<?> filter : filters) {
                     text.append('|').append(filter.getGroupType()).append(':').append(filter.getLabel());
                 }
             }
@@ -173,9 +173,9 @@ public class StatisticsCache {
                 if (key.filters == null) {
                     return false;
                 }
-                for (Filter2<?> wanted : filters) {
+                for (GroupFilter<?> wanted : filters) {
                     boolean found = false;
-                    for (Filter2<?> f : key.filters) {
+                    for (GroupFilter<?> f : key.filters) {
                         if (f.getClass() == wanted.getClass() && f.getGroupType() == wanted.getGroupType()) {
                             found = true;
                             break;

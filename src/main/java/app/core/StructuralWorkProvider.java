@@ -335,10 +335,10 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
      * The session's cached filters of the work elements that are cache entries (all SWP filters
      * are).
      */
-    public static List<CacheEntry<WorkElement>> cacheEntries(List<? extends Filter2<WorkElement>> filters) {
+    public static List<CacheEntry<WorkElement>> cacheEntries(List<? extends GroupFilter<WorkElement>> filters) {
         List<CacheEntry<WorkElement>> entries = new ArrayList<>();
         if (filters != null) {
-            for (Filter2<WorkElement> filter : filters) {
+            for (GroupFilter<WorkElement> filter : filters) {
                 if (filter instanceof CacheEntry) {
                     entries.add((CacheEntry<WorkElement>) filter);
                 }
@@ -348,7 +348,7 @@ public class StructuralWorkProvider extends BaseListManager<WorkElement> impleme
     }
 
     @Override
-    public <E extends RealmObject & IUniqueRealmObject> int count(ProjectController session, RealmStore store, List<Filter2<WorkElement>> filters, Author author,
+    public <E extends RealmObject & IUniqueRealmObject> int count(ProjectController session, RealmStore store, List<GroupFilter<WorkElement>> filters, Author author,
                                                                   Class<E> relatedEntity, String relatedEntityId) {
         return countElements(session, store, cacheEntries(filters), author, relatedEntity, relatedEntityId);
     }

@@ -197,6 +197,6 @@ public interface SwpWorkflow extends GroupedDataSource<WorkElement> {
      * Number of work elements the filters let through, for the author, optionally under one
      * related entity (a localisation, a layer ...).
      */
-    <E extends RealmObject & IUniqueRealmObject> int count(ProjectController session, RealmStore store, List<Filter2<WorkElement>> filters, Author author,
+    <E extends RealmObject & IUniqueRealmObject> int count(ProjectController session, RealmStore store, List<GroupFilter<WorkElement>> filters, Author author,
                                                            Class<E> relatedEntity, String relatedEntityId);
 }

@@ -147,7 +147,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
                     element.setUnitName(null);
                 else
                     element.setUnitName(context.getResources().getStringArray(R.array.task_unit_names)[element.getQuantityType()]);
-                final FormField2 restrictToGroupField = form.findItemByName("restrictToGroup");
+                final FormFieldItem restrictToGroupField = form.findItemByName("restrictToGroup");
                 // A field with no value counts as unrestricted.
                 element.setUpdateRestrictedToCreatorsGroup(restrictToGroupField.getValue() != null && restrictToGroupField.getValue().asBoolean());
 
@@ -243,10 +243,10 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
         form = new FormController(context, this, settings, null);
         form.getAdapter().setFilter(new FormController.VisibilityFilter());
 
-        final FormField2 nameField = form.findItemByName("name");
-        nameField.addValidator(new FormField2.Validator() {
+        final FormFieldItem nameField = form.findItemByName("name");
+        nameField.addValidator(new FormFieldItem.Validator() {
             @Override
-            public String validate(FormField2 field) {
+            public String validate(FormFieldItem field) {
                 // Look for another category with the same name
                 RealmQuery<TaskCategory> query = categories.where().equalTo("name", field.getValue().asString().trim(), Case.INSENSITIVE);
                 if (editingCategory != null && editingCategory.isValid()) {
@@ -277,7 +277,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
             behaviorSpinner.setVisible(false);
 
         //Setup specific groups (restrict to group filter)
-        FormField2 restrictToGroupField = form.findItemByName("restrictToGroup");
+        FormFieldItem restrictToGroupField = form.findItemByName("restrictToGroup");
 
         if (category != null) { //Edit item
             if (isCategoryInUse(category)) {
@@ -335,7 +335,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     }
 
     @Override
-    public void onItemFocusChanged(FormField2 field, boolean validityChanged) {
+    public void onItemFocusChanged(FormFieldItem field, boolean validityChanged) {
         // The done action tracks form validity on every change.
         updateDoneMenuItem(form.applyToSections(true));
         // A new behavior rebuilds the quantity management choices and resets the selection to the
@@ -389,7 +389,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     }
 
     @Override
-    public void afterTextChanged(FormField2 field, Editable value) {
+    public void afterTextChanged(FormFieldItem field, Editable value) {
         updateDoneMenuItem(form.applyToSections(true));
     }
 
@@ -553,17 +553,17 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     }
 
     @Override
-    public void onTextChanged(FormField2 field, CharSequence s, int start, int before, int count) {
+    public void onTextChanged(FormFieldItem field, CharSequence s, int start, int before, int count) {
 
     }
 
     @Override
-    public void onFocusChanged(FormField2 field, boolean hasFocus) {
+    public void onFocusChanged(FormFieldItem field, boolean hasFocus) {
 
     }
 
     @Override
-    public void beforeTextChanged(FormField2 field, CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(FormFieldItem field, CharSequence s, int start, int count, int after) {
 
     }
 

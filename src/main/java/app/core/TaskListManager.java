@@ -73,10 +73,10 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
     @Override
     public RealmQuery<Task> applyFilters(RealmQuery<Task> builder, int phase) {
         PhaseFilter filter = null;
-        if (AppSession.getWorkflowSession().getCacheEntry(Task.class, Filter2.GroupType.PHASE) !=
+        if (AppSession.getWorkflowSession().getCacheEntry(Task.class, GroupFilter.GroupType.PHASE) !=
             null) {
             filter = (TaskPhaseFilter) AppSession.getWorkflowSession().getCacheEntry(Task.class,
-                    Filter2.GroupType.PHASE);
+                    GroupFilter.GroupType.PHASE);
         }
         if (filter != null) {
             filter.getPhases().isEmpty();
@@ -202,7 +202,7 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
         return new SortOption<Task>(Task.class, context.getString(R.string.list_tasks_sortByLocalisation),
                 1) {
             @Override
-            public Map<? extends Filter2<Task>, List<Task>> group(List<Task> tasks) {
+            public Map<? extends GroupFilter<Task>, List<Task>> group(List<Task> tasks) {
                 return groupByLocalisation(tasks);
             }
         };
@@ -404,7 +404,7 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
     public final Map<CategoryGroup, List<Task>> groupByCategory(List<Task> tasks) {
         // The TreeMap orders groups for display. The HashMap finds an existing group by category
         // id, so each category gets exactly one group.
-        Map<CategoryGroup, List<Task>> groups = new TreeMap<>(Filter2.COMPARATOR);
+        Map<CategoryGroup, List<Task>> groups = new TreeMap<>(GroupFilter.COMPARATOR);
         Map<String, CategoryGroup> index = new HashMap<>();
         for (Task task : tasks) {
             // Every task must have a category, since its id is read unconditionally.
@@ -427,7 +427,7 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
     }
 
     public final Map<CompanyGroup, List<Task>> groupByCompany(List<Task> tasks) {
-        Map<CompanyGroup, List<Task>> groups = new TreeMap<>(Filter2.COMPARATOR);
+        Map<CompanyGroup, List<Task>> groups = new TreeMap<>(GroupFilter.COMPARATOR);
         Map<String, CompanyGroup> index = new HashMap<>();
         for (Task task : tasks) {
             // Every task must have a company, since its id is read unconditionally.
@@ -449,7 +449,7 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
     }
 
     public final Map<LocalisationGroup, List<Task>> groupByLocalisation(List<Task> tasks) {
-        Map<LocalisationGroup, List<Task>> groups = new TreeMap<>(Filter2.COMPARATOR);
+        Map<LocalisationGroup, List<Task>> groups = new TreeMap<>(GroupFilter.COMPARATOR);
         Map<String, LocalisationGroup> index = new HashMap<>();
         for (Task task : tasks) {
             Localisation localisation = task.getLocalisation();
@@ -498,12 +498,12 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
      * Sorts the caller's list in place and returns it as the single group. Empty input gives an
      * empty map.
      */
-    public final Map<Filter2<Task>, List<Task>> groupAllTasks(List<Task> tasks) {
-        Map<Filter2<Task>, List<Task>> groups = new HashMap<>();
+    public final Map<GroupFilter<Task>, List<Task>> groupAllTasks(List<Task> tasks) {
+        Map<GroupFilter<Task>, List<Task>> groups = new HashMap<>();
         if (tasks.size() > 0) {
-            Filter2<Task> group = new Filter2<Task>(Task.class, "") {
+            GroupFilter<Task> group = new GroupFilter<Task>(Task.class, "") {
                 @Override
-                public Filter2.GroupType getGroupType() {
+                public GroupFilter.GroupType getGroupType() {
                     return null;
                 }
             };
@@ -739,7 +739,7 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
     @Override
     public <TLocalisation extends RealmObject & IUniqueRealmObject> int count(ProjectController session,
                                                                                       RealmStore realm,
-                                                                                      List<Filter2<Task>> filterGroups,
+                                                                                      List<GroupFilter<Task>> filterGroups,
                                                                                       Author author,
                                                                                       Class<TLocalisation> type,
                                                                                       String objectId) {
@@ -808,11 +808,11 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
     @Override
     public RealmQuery<Task> applyFilters(Author author,
                                               RealmQuery<Task> baseQuery,
-                                              List<Filter2<Task>> filterGroups) {
+                                              List<GroupFilter<Task>> filterGroups) {
         // A null or empty filter list returns the base query unchanged. Otherwise each filter
         // narrows it further in list order.
         if (filterGroups != null && filterGroups.size() > 0) {
-            for (Filter2<Task> group : filterGroups) {
+            for (GroupFilter<Task> group : filterGroups) {
                 // Every filter must return a non-null group type, since a switch on a null enum
                 // throws NullPointerException. The group built in groupAllTasks returns null.
                 switch (group.getGroupType()) {
@@ -1020,43 +1020,43 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
         List<SortOption<Task>> sortOptions = new ArrayList<>();
         sortOptions.add(new SortOption<Task>(Task.class, context.getString(R.string.list_tasks_sort_number), 0) {
             @Override
-            public Map<? extends Filter2<Task>, List<Task>> group(List<Task> children) {
+            public Map<? extends GroupFilter<Task>, List<Task>> group(List<Task> children) {
                 return groupAllTasks(children);
             }
         });
         sortOptions.add(new SortOption<Task>(Task.class, context.getString(R.string.task_organize_by_category), 1) {
             @Override
-            public Map<? extends Filter2<Task>, List<Task>> group(List<Task> children) {
+            public Map<? extends GroupFilter<Task>, List<Task>> group(List<Task> children) {
                 return groupByCategory(children);
             }
         });
         sortOptions.add(new SortOption<Task>(Task.class, context.getString(R.string.task_organize_by_company), 2) {
             @Override
-            public Map<? extends Filter2<Task>, List<Task>> group(List<Task> children) {
+            public Map<? extends GroupFilter<Task>, List<Task>> group(List<Task> children) {
                 return groupByCompany(children);
             }
         });
         sortOptions.add(new SortOption<Task>(Task.class, context.getString(R.string.list_tasks_sortByLocalisation), 3) {
             @Override
-            public Map<? extends Filter2<Task>, List<Task>> group(List<Task> children) {
+            public Map<? extends GroupFilter<Task>, List<Task>> group(List<Task> children) {
                 return groupByLocalisation(children);
             }
         });
         sortOptions.add(new SortOption<Task>(Task.class, context.getString(R.string.list_tasks_sortByState), 4) {
             @Override
-            public Map<? extends Filter2<Task>, List<Task>> group(List<Task> children) {
+            public Map<? extends GroupFilter<Task>, List<Task>> group(List<Task> children) {
                 return groupByState(children);
             }
         });
         sortOptions.add(new SortOption<Task>(Task.class, context.getString(R.string.task_organize_by_planned_start_date), 5) {
             @Override
-            public Map<? extends Filter2<Task>, List<Task>> group(List<Task> children) {
+            public Map<? extends GroupFilter<Task>, List<Task>> group(List<Task> children) {
                 return groupByPlannedStartDate(children);
             }
         });
         sortOptions.add(new SortOption<Task>(Task.class, context.getString(R.string.task_organize_by_planned_end_date), 6) {
             @Override
-            public Map<? extends Filter2<Task>, List<Task>> group(List<Task> children) {
+            public Map<? extends GroupFilter<Task>, List<Task>> group(List<Task> children) {
                 return groupByPlannedEndDate(children);
             }
         });
@@ -1064,8 +1064,8 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
     }
 
     @Override
-    public List<Filter2<Task>> filterOptions() {
-        List<Filter2<Task>> filterOptions = new ArrayList<>();
+    public List<GroupFilter<Task>> filterOptions() {
+        List<GroupFilter<Task>> filterOptions = new ArrayList<>();
         filterOptions.add(new LocalisationFilter(context.getString(R.string.filter_localisation), null));
         filterOptions.add(new CategoryGroup(context.getString(R.string.filter_task_category), ""));
         filterOptions.add(new StateGroup(context.getString(R.string.filter_task_state), (CellStates.CellState) null));
@@ -1121,7 +1121,7 @@ public class TaskListManager extends BaseListManager<Task> implements TaskWorkfl
     }
 
     @Override
-    public List<Filter2<Task>> getFilterOptions() {
+    public List<GroupFilter<Task>> getFilterOptions() {
         return filterOptions();
     }
 

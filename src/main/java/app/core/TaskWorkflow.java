@@ -73,7 +73,7 @@ public interface TaskWorkflow extends GroupedDataSource<Task> {
     /**
      * The list filters applied to a query, for an author.
      */
-    RealmQuery<Task> applyFilters(Author author, RealmQuery<Task> baseQuery, List<Filter2<Task>> filterGroups);
+    RealmQuery<Task> applyFilters(Author author, RealmQuery<Task> baseQuery, List<GroupFilter<Task>> filterGroups);
 
     MapDelegate<Task> createMapDelegate(MapActivity activity);
 
@@ -129,7 +129,7 @@ public interface TaskWorkflow extends GroupedDataSource<Task> {
 
     Collection<CellStates.CellState> availableStatesList();
 
-    <TLocalisation extends RealmObject & IUniqueRealmObject> int count(ProjectController session, RealmStore realm, List<Filter2<Task>> filterGroups,
+    <TLocalisation extends RealmObject & IUniqueRealmObject> int count(ProjectController session, RealmStore realm, List<GroupFilter<Task>> filterGroups,
                                                                        Author author, Class<TLocalisation> type, String objectId);
 
     CharSequence countLabel(boolean isFiltered, int count);
@@ -162,7 +162,7 @@ public interface TaskWorkflow extends GroupedDataSource<Task> {
         return createLocalisationSort(localisation);
     }
 
-    List<Filter2<Task>> filterOptions();
+    List<GroupFilter<Task>> filterOptions();
 
     TaskFilterHolder getFilterHolder();
 

@@ -16,7 +16,7 @@ import com.bravibex.zalrato.core.model.UserFormPropertyValue;
  * A field typed as text: plain, numbers, e-mail, phone, multi-line, password or address. What is
  * typed becomes the value at once.
  */
-public class TextField extends FormField2 {
+public class TextField extends FormFieldItem {
 
     /**
      * Set while the view is filled from the value, so that the text watcher writes nothing back.
@@ -78,7 +78,7 @@ public class TextField extends FormField2 {
         }
     }
 
-    public static class ViewHolder extends FormField2.FieldViewHolder<TextField> {
+    public static class ViewHolder extends FormFieldItem.FieldViewHolder<TextField> {
         public final EditText editText;
         public TextField watched;
 

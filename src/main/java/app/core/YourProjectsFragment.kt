@@ -70,7 +70,7 @@ class YourProjectsFragment : Fragment(), ProjectListAdapter.SelectionListener {
         // The repository has already asked for the outpost list again, which brings the granted
         // projects into the grid.
         projectListViewModel.getDetailsResult().observe(owner, Observer {
-            Snackbar2.make(requireContext(), R.string.project_request_success, Snackbar2.ToastType.SUCCESS).show()
+            AppToast.make(requireContext(), R.string.project_request_success, AppToast.ToastType.SUCCESS).show()
             FCManager.getInstance().eventBus.post(DismissDialogEvent())
         })
         projectListViewModel.getErrorMessage().observe(owner, Observer { message ->
@@ -81,10 +81,10 @@ class YourProjectsFragment : Fragment(), ProjectListAdapter.SelectionListener {
                 null -> getString(R.string.project_request_failure)
                 else -> message
             }
-            Snackbar2.make(requireContext(), text, Snackbar2.ToastType.REAL_ERROR).show()
+            AppToast.make(requireContext(), text, AppToast.ToastType.REAL_ERROR).show()
         })
         projectListViewModel.getToastMessage().observe(owner, Observer { message ->
-            Snackbar2.make(requireContext(), message, Snackbar2.ToastType.INFO).show()
+            AppToast.make(requireContext(), message, AppToast.ToastType.INFO).show()
         })
         // While loading, the list is covered and the dialog's fill-a-form link is disabled.
         projectListViewModel.getLoading().observe(owner, Observer { loading ->

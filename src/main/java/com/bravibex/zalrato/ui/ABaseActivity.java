@@ -33,7 +33,7 @@ import app.core.DeviceInfo2;
 import app.core.FCManager;
 import app.core.LogUtil;
 import app.core.MenuTinter;
-import app.core.Snackbar2;
+import app.core.AppToast;
 import app.core.TypefaceUtil;
 
 import java.io.InputStream;
@@ -237,7 +237,7 @@ public abstract class ABaseActivity extends AppCompatActivity {
                 }
             }
         } catch (SecurityException e) {
-            Snackbar2.make(this, getString(R.string.action_pick_file_security_exception), Snackbar2.ToastType.ERROR).show();
+            AppToast.make(this, getString(R.string.action_pick_file_security_exception), AppToast.ToastType.ERROR).show();
             onFilePicked(FilePickSource.OTHER, 0, null);
         }
     }

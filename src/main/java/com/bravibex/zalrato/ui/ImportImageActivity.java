@@ -64,7 +64,7 @@ import app.core.ResultEvent;
 import app.core.ResultHandler;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.ShapeType;
-import app.core.Snackbar2;
+import app.core.AppToast;
 import app.core.StorageManager;
 
 import java.io.File;
@@ -580,13 +580,13 @@ public class ImportImageActivity extends ABaseActivity {
 
     public final void showUnsupportedTypeError() {
         if (requestType == 104) {
-            Snackbar2.make(this, getString(R.string.action_pick_file_bad_type, "pdf"), Snackbar2.Type.ERROR).show();
+            AppToast.make(this, getString(R.string.action_pick_file_bad_type, "pdf"), AppToast.Type.ERROR).show();
             Intent data = new Intent();
             data.putExtra("callerId", callerId);
             setResult(Activity.RESULT_CANCELED, data);
             finish();
         } else {
-            Snackbar2.make(this, getString(R.string.action_pick_file_unsupported_type), Snackbar2.Type.ERROR).show();
+            AppToast.make(this, getString(R.string.action_pick_file_unsupported_type), AppToast.Type.ERROR).show();
             // With drawing allowed, an unsupported file leads to drawing on a blank canvas.
             // requestType 103 without fromExistingImage makes the export create a white image.
             if ((options & 1) == 1) {

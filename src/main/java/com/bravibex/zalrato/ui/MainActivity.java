@@ -93,7 +93,7 @@ import app.core.RealmContextWrapper;
 import app.core.RealmStore;
 import app.core.ResourceCompat;
 import app.core.ServerConfig;
-import app.core.Snackbar2;
+import app.core.AppToast;
 import app.core.SyncErrorHelper;
 import app.core.SyncHandler;
 import app.core.TextFormatter;
@@ -353,11 +353,11 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
             if (e != null) {
                 if (e instanceof NetworkException) {
-                    Snackbar2.make(activity, R.string.error_unknown_message, Snackbar2.ToastType.ERROR).show();
+                    AppToast.make(activity, R.string.error_unknown_message, AppToast.ToastType.ERROR).show();
                 }
 
             } else {
-                Snackbar2.make(activity, R.string.error_unknown_message, Snackbar2.ToastType.ERROR).show();
+                AppToast.make(activity, R.string.error_unknown_message, AppToast.ToastType.ERROR).show();
             }
         }
 
@@ -371,7 +371,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
             }
 
             if (projects.size() > 0) {
-                Snackbar2.make(activity, R.string.projects_synchronization_success, Snackbar2.ToastType.SUCCESS).show();
+                AppToast.make(activity, R.string.projects_synchronization_success, AppToast.ToastType.SUCCESS).show();
 
                 // The id recorded by onSuccessCreateProjectEvent starts the download of the new
                 // project once. It is cleared right away so later fetches don't repeat it. The
@@ -385,7 +385,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
                 }
 
             } else {
-                Snackbar2.make(activity, R.string.projects_synchronization_success_empty, Snackbar2.ToastType.INFO).show();
+                AppToast.make(activity, R.string.projects_synchronization_success_empty, AppToast.ToastType.INFO).show();
             }
 
             activity.projectState.updateProjectsVisibility();
@@ -437,7 +437,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
          */
         @Override
         public void onSuccess(MainActivity activity, Object object) {
-            Snackbar2.makeText(activity, activity.getString(R.string.project_request_success), Snackbar2.ToastType.SUCCESS).show();
+            AppToast.makeText(activity, activity.getString(R.string.project_request_success), AppToast.ToastType.SUCCESS).show();
 
             requestDialog.dismissDialog();
             requestDialog = null;
@@ -449,7 +449,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
          */
         @Override
         public void onFailure(MainActivity activity, Exception e) {
-            Snackbar2.makeText(activity, activity.getString(R.string.project_request_failure), Snackbar2.ToastType.ERROR).show();
+            AppToast.makeText(activity, activity.getString(R.string.project_request_failure), AppToast.ToastType.ERROR).show();
             LogUtil.errorWithThrowable(TAG, "", e);
 
             requestDialog.hideProgress();
@@ -524,7 +524,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
 
             if (result != null) {
                 LogUtil.errorWithThrowable(TAG, "Error migrating project(" + projectId + ": " + projectName, result);
-                Snackbar2.make(a, R.string.database_migration_failed, Snackbar2.ToastType.ERROR).show();
+                AppToast.make(a, R.string.database_migration_failed, AppToast.ToastType.ERROR).show();
 
             } else if (!isCancelled() && wasDismissed) {
                 a.openMap(realmHolder.getUniqueId());
@@ -1225,7 +1225,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     public void onSyncFailedMessage(SyncFailedMessage failure) {
         if (failure.cause instanceof ServerException) {
             if (((ServerException) failure.cause).isFormLocked()) {
-                Snackbar2.makeText(this, getString(R.string.form_locked_synchronization_warning), Snackbar2.ToastType.REAL_ERROR).show();
+                AppToast.makeText(this, getString(R.string.form_locked_synchronization_warning), AppToast.ToastType.REAL_ERROR).show();
             }
         }
     }
@@ -1261,7 +1261,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
     public void onDeleteFailed(String uniqueId) {
         removeProjectItem(uniqueId);
 
-        Snackbar2.make(this, R.string.project_deletion_error, Snackbar2.ToastType.ERROR).show();
+        AppToast.make(this, R.string.project_deletion_error, AppToast.ToastType.ERROR).show();
     }
 
     /**
@@ -1306,7 +1306,7 @@ public class MainActivity extends ABaseActivity implements PurchaseCallback, Del
         if (!message.success) {
             try {
                 Project p = projectsRealm.where(Project.class).equalTo("uniqueId", message.message).findFirst();
-                Snackbar2.makeText(this, syncErrorHelper.successMessage(p), Snackbar2.ToastType.SUCCESS).show();
+                AppToast.makeText(this, syncErrorHelper.successMessage(p), AppToast.ToastType.SUCCESS).show();
 
             } catch (Exception e) {
                 LogUtil.errorWithThrowable(TAG, "", e);

@@ -23,7 +23,7 @@ import com.bravibex.zalrato.core.model.UserFormInput;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Filter2;
+import app.core.GroupFilter;
 import app.core.IssueFilter;
 import app.core.RecyclerBaseAdapter;
 
@@ -84,7 +84,7 @@ public class MapViewModeTest {
         TextView counter = map.findViewById(R.id.entitiesCounterLabel);
         assertTrue(counter.getText().toString().startsWith("3 "));
         map.findViewById(R.id.buttonFilter).performClick();
-        IssueJobsTest.tapListEntry(filter -> ((Filter2<?>) filter).getFilterType() == Filter2.GroupType.STATE);
+        IssueJobsTest.tapListEntry(filter -> ((GroupFilter<?>) filter).getFilterType() == GroupFilter.GroupType.STATE);
         AppHarness.settle(() -> false, 300);
         View states = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         MapOpenTest.layout(states);

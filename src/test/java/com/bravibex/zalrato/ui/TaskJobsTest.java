@@ -9,7 +9,7 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.tasks.Task;
 
 import app.core.CacheEntry;
-import app.core.Filter2;
+import app.core.GroupFilter;
 import app.core.TaskCategoryAdapter;
 import org.junit.Rule;
 import org.junit.Test;
@@ -98,9 +98,9 @@ public class TaskJobsTest {
     public void aCategoryAddedInTheBurstModeDefaultsMakesTheNextPinsTaskAtOnceAndIsUploaded() throws Exception {
         MapActivity map = IssueJobsTest.openZonePlan(app, R.id.tasksButton);
         IssueJobsTest.fingerOnPin(map, 0, 0, 100); // the add pin tapped: its settings
-        assertTrue(AppHarness.settle(() -> listShows(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == Filter2.GroupType.TASK_CATEGORY), 5000));
+        assertTrue(AppHarness.settle(() -> listShows(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == GroupFilter.GroupType.TASK_CATEGORY), 5000));
         android.app.Dialog defaults = IssueJobsTest.topDialog();
-        IssueJobsTest.tapListEntry(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == Filter2.GroupType.TASK_CATEGORY);
+        IssueJobsTest.tapListEntry(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == GroupFilter.GroupType.TASK_CATEGORY);
         assertTrue(AppHarness.settle(() -> IssueJobsTest.topDialog() != defaults && IssueJobsTest.topDialog() != null && IssueJobsTest.topDialog().findViewById(R.id.toolbar) != null, 5000));
         android.app.Dialog categories = IssueJobsTest.topDialog();
         androidx.appcompat.widget.Toolbar toolbar = categories.findViewById(R.id.toolbar);
@@ -112,7 +112,7 @@ public class TaskJobsTest {
         AppHarness.settle(() -> false, 300);
         toolbar.getMenu().performIdentifierAction(R.id.action_done, 0);
         assertTrue(AppHarness.settle(() -> !categories.isShowing(), 5000));
-        IssueJobsTest.tapListEntry(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == Filter2.GroupType.TASK_CATEGORY);
+        IssueJobsTest.tapListEntry(item -> item instanceof CacheEntry && ((CacheEntry) item).getKind() == GroupFilter.GroupType.TASK_CATEGORY);
         assertTrue(AppHarness.settle(() -> listShows(item -> item instanceof TaskCategoryAdapter.CategoryItem && ((TaskCategoryAdapter.CategoryItem) item).category == null), 5000));
         IssueJobsTest.tapListEntry(item -> item instanceof TaskCategoryAdapter.CategoryItem && ((TaskCategoryAdapter.CategoryItem) item).category == null);
         pickCategory("Walls");

@@ -21,7 +21,7 @@ import com.bravibex.zalrato.ui.views.task.TaskView;
 import com.google.common.eventbus.EventBus;
 import app.core.TaskWorkflow;
 import app.core.TaskChangeEvent;
-import app.core.Filter2;
+import app.core.GroupFilter;
 import app.core.GroupedListAdapter;
 import app.core.LocationJoiner;
 import app.core.ProjectContext;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows tasks grouped under Filter2 header entries, all held in one flat item list.
+ * Shows tasks grouped under GroupFilter header entries, all held in one flat item list.
  */
 public class TasksListAdapter extends GroupedListAdapter<Task> {
 
@@ -74,11 +74,11 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 				// task follows it.
 				if (constraint.length() > 0) {
 					String constraintString = constraint.toString();
-					Filter2 currentFilter = null;
+					GroupFilter currentFilter = null;
 					List<Task> currentTasks = new ArrayList<>();
 
 					for (Object item : flatItems) {
-						if (item instanceof Filter2) {
+						if (item instanceof GroupFilter) {
 							// A new header closes the previous group, which is emitted only if it
 							// collected matches.
 							if (currentFilter != null && currentTasks.size() > 0) {
@@ -86,7 +86,7 @@ public class TasksListAdapter extends GroupedListAdapter<Task> {
 								newItems.addAll(currentTasks);
 								currentTasks.clear();
 							}
-							currentFilter = (Filter2) item;
+							currentFilter = (GroupFilter) item;
 						} else if (item instanceof Task) {
 							Task current = (Task) item;
 							if (StringNormalizer.containsNormalized(current.getIndex() + "", constraintString)) {

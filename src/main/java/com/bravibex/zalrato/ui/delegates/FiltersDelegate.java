@@ -42,7 +42,7 @@ import app.core.CompanyGroup;
 import app.core.AuthorIdTypeItem;
 import app.core.CounterTask;
 import app.core.CriticityFilterDialog;
-import app.core.Filter2;
+import app.core.GroupFilter;
 import app.core.PopupUtils;
 import app.core.IssueTypeFilterDialog;
 import app.core.LocalisationEvent;
@@ -108,7 +108,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
             super(model, label, typeConstraint);
         }
 
-        @Override public CounterTask.Builder configureQuery(CounterTask.Builder builder, Filter2<? extends IEntity> filter)
+        @Override public CounterTask.Builder configureQuery(CounterTask.Builder builder, GroupFilter<? extends IEntity> filter)
         {
             // Filter ids are dropped when includeFilters is false, so the count ignores the active
             // filters.
@@ -247,8 +247,8 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         {
             @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                // Items of the filter adapter are read back as Filter2 when tapped.
-                showFilterDialog(parent.getContext(), (Filter2)parent.getItemAtPosition(position));
+                // Items of the filter adapter are read back as GroupFilter when tapped.
+                showFilterDialog(parent.getContext(), (GroupFilter)parent.getItemAtPosition(position));
             }
         });
 
@@ -271,7 +271,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
      * Generates a short text describing applied filters and logs them to analytics.
      */
 
-    public static String buildFilterSummary(Context context, Collection<Filter2> filters)
+    public static String buildFilterSummary(Context context, Collection<GroupFilter> filters)
     {
         StringBuilder builder = new StringBuilder();
 
@@ -284,13 +284,13 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         // in the constructor.
         params.putString("content_type", contentType.toLowerCase());
 
-        Iterator<Filter2> iterator = filters.iterator();
+        Iterator<GroupFilter> iterator = filters.iterator();
 
         // Each filter overwrites the single "filter_type" key, so the logged event carries only
         // the last type that was set.
         while (iterator.hasNext())
         {
-            Filter2 filter = iterator.next();
+            GroupFilter filter = iterator.next();
 
             switch (filter.getFilterType())
             {
@@ -539,7 +539,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         refreshCounter();
     }
 
-    @Subscribe public void onFilterSelected(Filter2 filter)
+    @Subscribe public void onFilterSelected(GroupFilter filter)
     {
         model.applyFilter(filter);
     }
@@ -637,7 +637,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         openDialog = null;
     }
 
-    public final void showFilterDialog(Context context, Filter2 filter)
+    public final void showFilterDialog(Context context, GroupFilter filter)
     {
         // Only one dialog is shown at a time. A request while one is showing is ignored.
         if (openDialog != null && openDialog.getDialog().isShowing())
@@ -830,7 +830,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
         entityIconBinder.setSelected(workflow);
     }
 
-    @Override public void onFilterRemoved(Filter2 filter)
+    @Override public void onFilterRemoved(GroupFilter filter)
     {
         model.removeEntry(filter);
     }

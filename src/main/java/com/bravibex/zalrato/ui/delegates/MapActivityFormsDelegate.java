@@ -42,7 +42,7 @@ import app.core.AnalyticsScreen;
 import app.core.AuthorGroup;
 import app.core.FormWorkflow;
 import io.reactivex.disposables.Disposable;
-import app.core.Filter2;
+import app.core.GroupFilter;
 import app.core.FormController;
 import app.core.FormDetailDialog;
 import app.core.FormInputAdapter;
@@ -445,9 +445,9 @@ public class MapActivityFormsDelegate extends MapDelegate<UserFormInput> {
      * along with both phase filter events.
      */
     public final void checkPhaseFilter() {
-        Filter2 filterInfo = (Filter2) session.getCacheEntry(Issue.class, Filter2.GroupType.PHASE);
+        GroupFilter filterInfo = (GroupFilter) session.getCacheEntry(Issue.class, GroupFilter.GroupType.PHASE);
         if (filterInfo != null) {
-            PhaseFilter issueFilter = (PhaseFilter) session.getCacheEntry(UserFormInput.class, Filter2.GroupType.PHASE);
+            PhaseFilter issueFilter = (PhaseFilter) session.getCacheEntry(UserFormInput.class, GroupFilter.GroupType.PHASE);
             if (!issueFilter.getPhases().isEmpty()) {
                 if (!issueFilter.getPhases().contains(Phase.fromInt(project.getProject().getPhase()))) {
                     eventBus.post(issueFilter);

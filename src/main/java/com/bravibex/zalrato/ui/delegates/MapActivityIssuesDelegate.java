@@ -50,7 +50,7 @@ import app.core.CellStates;
 import app.core.ChangeEvent;
 import app.core.CommentEvent;
 import app.core.ConfigChange;
-import app.core.Filter2;
+import app.core.GroupFilter;
 import app.core.GroupedListAdapter;
 import app.core.ImageResourceSpec;
 import app.core.IssueDetailsDialog;
@@ -1146,8 +1146,8 @@ public class MapActivityIssuesDelegate extends MapDelegate<Issue> {
      * The events carry the phase count as text, so two phases give "2".
      */
     public final void notifyPhaseMismatch() {
-        if (session.getCacheEntry(Issue.class, Filter2.GroupType.PHASE) != null) {
-            PhaseFilter phases = (PhaseFilter) session.getCacheEntry(Issue.class, Filter2.GroupType.PHASE);
+        if (session.getCacheEntry(Issue.class, GroupFilter.GroupType.PHASE) != null) {
+            PhaseFilter phases = (PhaseFilter) session.getCacheEntry(Issue.class, GroupFilter.GroupType.PHASE);
             if (!phases.getPhases().isEmpty() && !phases.getPhases().contains(Phase.fromInt(config.getProject().getPhase()))) {
                 eventBus.post(phases);
                 eventBus.post(new TaskPhaseFilter(Integer.toString(phases.getPhases().size()), phases.getPhases()));

@@ -50,7 +50,7 @@ import app.core.CompanyPickerDialog;
 import io.reactivex.disposables.Disposable;
 import com.google.common.eventbus.Subscribe;
 import app.core.FCManager;
-import app.core.Filter2;
+import app.core.GroupFilter;
 import app.core.GroupedListAdapter;
 import app.core.LogUtil;
 import app.core.MapDelegate;
@@ -746,8 +746,8 @@ public class MapActivityTasksDelegate extends MapDelegate<Task> implements Marke
     }
 
     public final void checkPhaseWarnings() {
-        if (project.getCacheEntry(Issue.class, Filter2.GroupType.PHASE) != null) {
-            PhaseFilter taskFilter = (PhaseFilter) project.getCacheEntry(Task.class, Filter2.GroupType.PHASE);
+        if (project.getCacheEntry(Issue.class, GroupFilter.GroupType.PHASE) != null) {
+            PhaseFilter taskFilter = (PhaseFilter) project.getCacheEntry(Task.class, GroupFilter.GroupType.PHASE);
 
             // Warns when the task phase filter excludes the project's current phase
             if (!taskFilter.getPhases().isEmpty() && !taskFilter.getPhases().contains(Phase.fromInt(session.getProject().getPhase()))) {

@@ -47,7 +47,7 @@ import app.core.RealmContextWrapper;
 import app.core.ResetPasswordRepository;
 import app.core.ResetPasswordRepositoryImpl;
 import app.core.ResetPasswordResponse;
-import app.core.Snackbar2;
+import app.core.AppToast;
 
 import java.security.NoSuchAlgorithmException;
 
@@ -161,10 +161,10 @@ public class AuthorConnectDialog extends BaseDialog {
     private void onResult(Boolean wasSuccessful) {
         progressDialog.dismiss();
         if (wasSuccessful != null && wasSuccessful) {
-            Snackbar2.make(context, context.getString(R.string.project_account_forgottenpassword_success_message), Snackbar2.ToastType.SUCCESS)
+            AppToast.make(context, context.getString(R.string.project_account_forgottenpassword_success_message), AppToast.ToastType.SUCCESS)
                     .show();
         } else {
-            Snackbar2.make(dataProvider, dataProvider.getString(R.string.generic_request_failure), Snackbar2.ToastType.ERROR)
+            AppToast.make(dataProvider, dataProvider.getString(R.string.generic_request_failure), AppToast.ToastType.ERROR)
                     .show();
         }
     }

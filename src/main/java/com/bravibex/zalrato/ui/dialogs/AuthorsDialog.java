@@ -38,7 +38,7 @@ import com.bravibex.zalrato.ui.ABaseActivity;
 import app.core.ProjectSpinner;
 import app.core.LogUtil;
 import app.core.AnalyticsScreen;
-import app.core.FormField2;
+import app.core.FormFieldItem;
 import app.core.MenuTinter;
 import app.core.FieldValue;
 import app.core.FormController;
@@ -67,7 +67,7 @@ import app.core.ProjectContext;
 import app.core.BaseDialog;
 import app.core.RealmStore;
 import app.core.ActiveAuthorEvent;
-import app.core.Snackbar2;
+import app.core.AppToast;
 import app.core.SectionPagerAdapter;
 
 import io.realm.RealmQuery;
@@ -243,16 +243,16 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
     }
 
     @Override
-    public void afterTextChanged(FormField2 field, Editable s) {
+    public void afterTextChanged(FormFieldItem field, Editable s) {
         setSaveEnabled(form.applyToSections(false));
     }
 
     @Override
-    public void beforeTextChanged(FormField2 field, CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(FormFieldItem field, CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(FormField2 field, CharSequence s, int start, int before, int count) {
+    public void onTextChanged(FormFieldItem field, CharSequence s, int start, int before, int count) {
     }
 
     @Override
@@ -289,12 +289,12 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
     }
 
     @Override
-    public void onFocusChanged(FormField2 field, boolean isChecked) {
+    public void onFocusChanged(FormFieldItem field, boolean isChecked) {
         setSaveEnabled(form.applyToSections(false));
     }
 
     @Override
-    public void onItemFocusChanged(FormField2 field, boolean isToggled) {
+    public void onItemFocusChanged(FormFieldItem field, boolean isToggled) {
         setSaveEnabled(form.applyToSections(true));
     }
 
@@ -378,7 +378,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                                     photo = null;
                                 }
 
-                                FormField2 adminField = form.findItemByName(AccessControl.Permission.ADMIN.actionName);
+                                FormFieldItem adminField = form.findItemByName(AccessControl.Permission.ADMIN.actionName);
                                 if(adminField != null) {
                                     RealmList<Right> rights = new RealmList<>();
                                     if (Boolean.parseBoolean(adminField.getValue().getStringValue()))  {
@@ -423,7 +423,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                                 author.setEmail(form.findItemByName("author_email").getValue().getStringValue());
 
                                 // Update the password if changed
-                                FormField2 passwordField = form.findItemByName("author_password");
+                                FormFieldItem passwordField = form.findItemByName("author_password");
                                 if (!TextUtils.isEmpty(passwordField.getValue().getStringValue())) {
 
                                     try {
@@ -445,7 +445,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                                     group.getAuthors().add(author);
                                 }
 
-                                FormField2 adminField = form.findItemByName(AccessControl.Permission.ADMIN.actionName);
+                                FormFieldItem adminField = form.findItemByName(AccessControl.Permission.ADMIN.actionName);
                                 if(adminField != null) {
                                     RealmList<Right> rights = new RealmList<>();
                                     if (Boolean.parseBoolean(adminField.getValue().getStringValue()))  {
@@ -634,7 +634,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         boolean isValid = true;
 
         // Ensure names are unique
-        FormField2 nameField = form.findItemByName("author_name");
+        FormFieldItem nameField = form.findItemByName("author_name");
         RealmQuery<Author> query = realm.where(Author.class)
                 .equalTo("name", nameField.getValue().getStringValue(), Case.SENSITIVE);
 
@@ -651,7 +651,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         }
 
         // Ensure emails are unique
-        FormField2 emailField = form.findItemByName("author_email");
+        FormFieldItem emailField = form.findItemByName("author_email");
         query = realm.where(Author.class)
                 .equalTo("email", emailField.getValue().getStringValue(), Case.INSENSITIVE);
 
@@ -668,7 +668,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
         }
 
         // Validate the password
-        FormField2 passwordField = form.findItemByName("author_password");
+        FormFieldItem passwordField = form.findItemByName("author_password");
         if (!TextUtils.isEmpty(passwordField.getValue().getStringValue()) || passwordRequired) {
             String passwordError = Locator.checkPassword(context, passwordField.getValue().getStringValue());
             if (passwordError != null) {
@@ -792,7 +792,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
 
         boolean userEditable = canManage && (author == null || !author.equals(this.loggedAuthor));
 
-        FormField2 adminField = (FormField2)form.findItemByName(AccessControl.Permission.ADMIN.actionName);
+        FormFieldItem adminField = (FormFieldItem)form.findItemByName(AccessControl.Permission.ADMIN.actionName);
         if(adminField != null) {
             adminField.setValue(FieldValue.ofBoolean(userIsPMAndLM));
             adminField.setEnabled2(userEditable);
@@ -827,7 +827,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                 ), null, new FormDialog.FormSubmitListener() {
             @Override
             public void onFormReady(Dialog dialog, FormController controller) {
-                FormField2 passwordField = (FormField2) controller.findItemByName("author_password");
+                FormFieldItem passwordField = (FormFieldItem) controller.findItemByName("author_password");
                 String newPassword = passwordField.getValue().getStringValue();
 
                 String passwordError = Locator.checkPassword(context,newPassword);
@@ -951,7 +951,7 @@ public class AuthorsDialog extends BaseDialog implements FormListener, View.OnCl
                 return;
             }
 
-            Snackbar2.make(parent.context, errorFormatter.describe(e), Snackbar2.ToastType.ERROR).show();
+            AppToast.make(parent.context, errorFormatter.describe(e), AppToast.ToastType.ERROR).show();
         }
 
         @Override

@@ -33,7 +33,7 @@ import app.core.CloseListener
 import app.core.ConvenedAttendeeRepository
 import app.core.CreateAttendeeManuallyEvent
 import app.core.FieldVisitFragment
-import app.core.Snackbar2
+import app.core.AppToast
 import app.core.FCManager
 
 import java.text.DateFormat
@@ -165,8 +165,8 @@ class ConvenedNextMeetingFragment : FieldVisitFragment() {
           if (success) {
             closeListener?.onClose()
           } else {
-            Snackbar2.make(activity, R.string.visit_diffusion_save_convened_next_meeting_error,
-              Snackbar2.ToastType.REAL_ERROR).show()
+            AppToast.make(activity, R.string.visit_diffusion_save_convened_next_meeting_error,
+              AppToast.ToastType.REAL_ERROR).show()
           }
         }
     }

@@ -21,7 +21,7 @@ import com.bravibex.zalrato.core.model.Phase;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
-import app.core.Filter2;
+import app.core.GroupFilter;
 import app.core.FilterAdapter;
 import app.core.FormPickerDialog;
 import app.core.FormSelectionEvent;
@@ -54,12 +54,12 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
     public SwitchCompat mPopupAllowSwitch;
     public final ProjectContext project;
     public final FormWorkflow.FormWorkflowState settings;
-    public final List<Filter2> displayItems = new ArrayList<>();
+    public final List<GroupFilter> displayItems = new ArrayList<>();
     public final FilterAdapter adapter;
     public final ProjectController settingsManager;
     public final EventBus eventBus;
     public final FormBurstSettingsListener listener;
-    public List<Filter2> items;
+    public List<GroupFilter> items;
     /**
      * These are slot positions in items, in the order populateItems builds it: 0 is the template
      * row and 1 is the phase row.
@@ -112,7 +112,7 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
      * Every entry with the same type is overwritten, not just the first one. The item is appended
      * only when no entry has its type.
      */
-    public final void addOrReplaceItem(Filter2 item) {
+    public final void addOrReplaceItem(GroupFilter item) {
 
         boolean replaced = false;
 
@@ -179,7 +179,7 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
 
 
     @Override
-    public void onItemRemoved(Filter2 filter) {
+    public void onItemRemoved(GroupFilter filter) {
         switch (filter.getType()) {
 
             case FORM_TEMPLATE: {
@@ -231,7 +231,7 @@ public class FormBurstModeConfigurationDialog extends BaseDialog
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Filter2 item = (Filter2) parent.getItemAtPosition(position);
+        GroupFilter item = (GroupFilter) parent.getItemAtPosition(position);
         BaseDialog dialog = null;
         switch (item.getType()) {
 

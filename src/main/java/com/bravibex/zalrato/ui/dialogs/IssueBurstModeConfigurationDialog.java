@@ -24,7 +24,7 @@ import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
 import app.core.DateFilterItem;
-import app.core.Filter2;
+import app.core.GroupFilter;
 import app.core.FilterAdapter;
 import app.core.IssueCategorySelectionEvent;
 import app.core.IssueFilter;
@@ -61,13 +61,13 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
     public SwitchCompat mPopupAllowSwitch;
     public final ProjectContext project;
     public final IssueFilter.IssueWorkflowState settings;
-    public final List<Filter2> displayItems = new ArrayList<>();
+    public final List<GroupFilter> displayItems = new ArrayList<>();
     public final FilterAdapter adapter;
     public final ProjectController settingsManager;
     public final EventBus eventBus;
     public final IssueBurstSettingsListener listener;
     public final DateFormat dateFormat;
-    public List<Filter2> items;
+    public List<GroupFilter> items;
     @BindView(R.id.togglePictureLabel)
     public TextView mTogglePictureLabel;
     @BindView(R.id.togglePictureSwitch)
@@ -194,7 +194,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
      * Every entry with the same type is overwritten, not just the first one. The item is appended
      * only when no entry has its type.
      */
-    public final void addOrReplaceItem(Filter2 item) {
+    public final void addOrReplaceItem(GroupFilter item) {
 
         boolean replaced = false;
 
@@ -305,7 +305,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
 
 
     @Override
-    public void onItemRemoved(Filter2 filter) {
+    public void onItemRemoved(GroupFilter filter) {
         switch (filter.getType()) {
 
             case LIBRARY_ITEM: {
@@ -375,7 +375,7 @@ public class IssueBurstModeConfigurationDialog extends BaseDialog
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Filter2 item = (Filter2) parent.getItemAtPosition(position);
+        GroupFilter item = (GroupFilter) parent.getItemAtPosition(position);
         BaseDialog dialog = null;
         switch (item.getType()) {
             case LIBRARY_ITEM: {

@@ -22,7 +22,7 @@ import app.core.LogUtil;
 import app.core.ProjectAdapter;
 import app.core.ProjectChecker;
 import app.core.RealmStore;
-import app.core.Snackbar2;
+import app.core.AppToast;
 
 import com.google.common.eventbus.Subscribe;
 
@@ -145,9 +145,9 @@ public class ProjectsGridDialog extends BaseDialog {
     }
 
     private void showLockedSyncWarning() {
-        Snackbar2.make(context,
+        AppToast.make(context,
                 context.getString(R.string.form_locked_synchronization_warning),
-                Snackbar2.ToastType.REAL_ERROR).show();
+                AppToast.ToastType.REAL_ERROR).show();
     }
 
     @Override

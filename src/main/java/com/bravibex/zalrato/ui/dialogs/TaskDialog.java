@@ -33,7 +33,7 @@ import app.core.AnalyticsScreen;
 import app.core.FieldValue;
 import app.core.FlipperController;
 import app.core.FormController;
-import app.core.FormField2;
+import app.core.FormFieldItem;
 import app.core.FormListener;
 import app.core.NameFormatter;
 import app.core.NumberFormatter;
@@ -434,17 +434,17 @@ public class TaskDialog extends BaseDialog implements FormListener {
     }
 
     @Override
-    public void onFocusChanged(FormField2 item, boolean hasFocus) {
+    public void onFocusChanged(FormFieldItem item, boolean hasFocus) {
 
     }
 
     @Override
-    public void onTextChanged(FormField2 item, CharSequence s, int start, int before, int count) {
+    public void onTextChanged(FormFieldItem item, CharSequence s, int start, int before, int count) {
 
     }
 
     @Override
-    public void beforeTextChanged(FormField2 item, CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(FormFieldItem item, CharSequence s, int start, int count, int after) {
 
     }
 
@@ -455,7 +455,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
      * @param s    the new value
      */
     @Override
-    public void afterTextChanged(FormField2 item, Editable s) {
+    public void afterTextChanged(FormFieldItem item, Editable s) {
         // Ignores changes until populateFields has filled the form for the current task.
         if (!fieldsLoaded) {
             return;
@@ -501,7 +501,7 @@ public class TaskDialog extends BaseDialog implements FormListener {
     }
 
     @Override
-    public void onItemFocusChanged(FormField2 item, boolean hasFocus) {
+    public void onItemFocusChanged(FormFieldItem item, boolean hasFocus) {
         // Acts only when a date field gains focus. Both planned dates are then rewritten from the
         // two fields, and the picker limits are refreshed.
         if (!hasFocus) {

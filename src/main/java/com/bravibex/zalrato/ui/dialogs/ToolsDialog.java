@@ -77,7 +77,7 @@ import app.core.PageFlipper;
 import app.core.FormController;
 import app.core.FormDiagnosticsTask;
 import app.core.FormDialog;
-import app.core.FormField2;
+import app.core.FormFieldItem;
 import app.core.FormInputAdapter;
 import app.core.FormListener;
 import app.core.LayerWorkflow;
@@ -102,7 +102,7 @@ import app.core.RecyclerBaseAdapter;
 import app.core.ReportsDelegate;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.GroupedListAdapter;
-import app.core.Snackbar2;
+import app.core.AppToast;
 import app.core.SortOption;
 import io.realm.Sort;
 import app.core.StorageManager;
@@ -1265,12 +1265,12 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
             final Form form = appHost.getProjectController().getSystemForms().getLoginForm();
             loginForm = new FormController(context, new FormListener() {
                 @Override
-                public void onTextChanged(final FormField2 field, final CharSequence s, final int start, final int before, final int count) {
+                public void onTextChanged(final FormFieldItem field, final CharSequence s, final int start, final int before, final int count) {
 
                 }
 
                 @Override
-                public void afterTextChanged(final FormField2 field, final Editable s) {
+                public void afterTextChanged(final FormFieldItem field, final Editable s) {
                     final View loginButton = loginContainer.findViewById(R.id.sendButton);
                     // Send stays enabled only while a quiet validation passes. submitLogin
                     // validates again with errors shown.
@@ -1278,18 +1278,18 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
                 }
 
                 @Override
-                public void onItemFocusChanged(final FormField2 field, final boolean checked) {
+                public void onItemFocusChanged(final FormFieldItem field, final boolean checked) {
                     final View loginButton = loginContainer.findViewById(R.id.sendButton);
                     loginButton.setEnabled(loginForm.validate(false));
                 }
 
                 @Override
-                public void onFocusChanged(final FormField2 field, final boolean hasFocus) {
+                public void onFocusChanged(final FormFieldItem field, final boolean hasFocus) {
 
                 }
 
                 @Override
-                public void beforeTextChanged(FormField2 field, CharSequence s, int start, int before, int count) {
+                public void beforeTextChanged(FormFieldItem field, CharSequence s, int start, int before, int count) {
 
                 }
             }, form, null);
@@ -1447,7 +1447,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         // A locked-form error warns the user and asks for a fresh sync of form inputs. Other sync
         // errors are not handled here.
         if (event.getError() instanceof ServerException && ((ServerException) event.getError()).isLocked()) {
-            Snackbar2.make(context, context.getString(R.string.form_locked_synchronization_warning), Snackbar2.Type.REAL_ERROR)
+            AppToast.make(context, context.getString(R.string.form_locked_synchronization_warning), AppToast.Type.REAL_ERROR)
                     .show();
             FCManager.getInstance().getSyncHandler().requestSyncForEntity(appHost, UserFormInput.class);
         }
@@ -2116,7 +2116,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
                     ToolsDialog.showUnauthorizedError(frag);
                 }
             } else {
-                Snackbar2.make(frag.context, frag.context.getString(R.string.generic_request_failure), Snackbar2.Type.ERROR).show();
+                AppToast.make(frag.context, frag.context.getString(R.string.generic_request_failure), AppToast.Type.ERROR).show();
             }
         }
 
@@ -2179,14 +2179,14 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
             // An error body containing already_taken points the user at the email field.
             if (e instanceof ServerException && ((ServerException) e).getErrorBody().contains("already_taken")) {
                 final String error = frag.context.getString(R.string.user_email_already_used_error);
-                final FormField2 emailField = createAccountDialog.getPresenter().getField("user_email");
+                final FormFieldItem emailField = createAccountDialog.getPresenter().getField("user_email");
                 if (emailField != null) {
                     emailField.requestFocus();
                     emailField.setError(error);
                 }
-                Snackbar2.make(frag.context, error, Snackbar2.Type.ERROR).show();
+                AppToast.make(frag.context, error, AppToast.Type.ERROR).show();
             } else {
-                Snackbar2.make(frag.context, frag.context.getString(R.string.generic_request_failure), Snackbar2.Type.ERROR).show();
+                AppToast.make(frag.context, frag.context.getString(R.string.generic_request_failure), AppToast.Type.ERROR).show();
             }
             createAccountDialog.hideProgress();
         }
@@ -2194,7 +2194,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         @Override
         public void onFormReady(final Dialog source, final FormController form) {
 
-            final FormField2 passwordField = form.getField("user_password");
+            final FormFieldItem passwordField = form.getField("user_password");
             final String password = passwordField.getValue().getStringValue();
             // The password is checked locally before any request, and a rejected password keeps
             // the dialog open.
@@ -2223,7 +2223,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         @Override
         public void onSuccess(final ToolsDialog frag, final Object result) {
 
-            Snackbar2.make(frag.context, frag.context.getString(R.string.generic_request_success), Snackbar2.Type.SUCCESS).show();
+            AppToast.make(frag.context, frag.context.getString(R.string.generic_request_success), AppToast.Type.SUCCESS).show();
             resetDialog.close();
             resetDialog = null;
         }
@@ -2231,7 +2231,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         @Override
         public void onError(final ToolsDialog frag, final Exception e) {
 
-            Snackbar2.make(frag.context, frag.context.getString(R.string.generic_request_failure), Snackbar2.Type.ERROR).show();
+            AppToast.make(frag.context, frag.context.getString(R.string.generic_request_failure), AppToast.Type.ERROR).show();
             LogUtil.errorWithThrowable(ToolsDialog.getLogTag(), "", e);
             resetDialog.hideProgress();
         }
@@ -2262,13 +2262,13 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         @Override
         public void onSuccess(final ToolsDialog frag, final Object result) {
 
-            Snackbar2.make(frag.context, frag.context.getString(R.string.generic_request_success), Snackbar2.Type.SUCCESS).show();
+            AppToast.make(frag.context, frag.context.getString(R.string.generic_request_success), AppToast.Type.SUCCESS).show();
         }
 
         @Override
         public void onError(final ToolsDialog frag, final Exception e) {
 
-            Snackbar2.make(frag.context, frag.context.getString(R.string.generic_request_failure), Snackbar2.Type.ERROR).show();
+            AppToast.make(frag.context, frag.context.getString(R.string.generic_request_failure), AppToast.Type.ERROR).show();
             LogUtil.errorWithThrowable(ToolsDialog.getLogTag(), "", e);
         }
 
@@ -2316,7 +2316,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         @Override
         public void onError(final ToolsDialog frag, final Exception e) {
 
-            Snackbar2.make(frag.context, frag.context.getString(R.string.documents_generation_failure), Snackbar2.Type.ERROR).show();
+            AppToast.make(frag.context, frag.context.getString(R.string.documents_generation_failure), AppToast.Type.ERROR).show();
             LogUtil.errorWithThrowable(ToolsDialog.getLogTag(), "", e);
             e.printStackTrace();
             // Setting the count to the total lets onComplete release the lock and hide progress,

@@ -11,7 +11,7 @@ import com.bravibex.zalrato.ui.views.issue.mapextract.MapExtractDialog;
 
 import app.core.FieldValue;
 import app.core.FormController;
-import app.core.FormField2;
+import app.core.FormFieldItem;
 import app.core.ImageChangedEvent;
 import app.core.ImageEntry;
 import app.core.ImageResourceSpec;
@@ -143,7 +143,7 @@ public class FormPropertyImageDelegate {
     public void onImageImported(ImageEntry entry) {
         // The caption is matched against the unique id that requestImage and requestActivityImage
         // post. Entries for unknown ids are ignored.
-        final FormField2 formProperty = this.formSession.findItemByUniqueId(entry.caption);
+        final FormFieldItem formProperty = this.formSession.findItemByUniqueId(entry.caption);
         if (formProperty == null) {
             return;
         }

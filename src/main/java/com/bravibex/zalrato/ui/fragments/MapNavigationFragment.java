@@ -39,7 +39,7 @@ import app.core.DrawableDividerItemDecoration;
 import androidx.appcompat.view.ActionMode;
 import app.core.EmptyMarker;
 import com.google.common.eventbus.Subscribe;
-import app.core.Filter2;
+import app.core.GroupFilter;
 import app.core.FontUtils;
 import app.core.FormInputFilterEvent;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -836,10 +836,10 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationN
     @Subscribe
     public void onFilterChangedEvent(CacheChangeEvent event) {
         // Ignore localisation filter changes
-        if (event.filter == null || event.filter.getGroupType() != Filter2.GroupType.LOCALISATION) {
+        if (event.filter == null || event.filter.getGroupType() != GroupFilter.GroupType.LOCALISATION) {
 
             // Need to handle sectors / zones
-            if (event.filter != null && event.filter.getGroupType() == Filter2.GroupType.SECTOR_ZONES) {
+            if (event.filter != null && event.filter.getGroupType() == GroupFilter.GroupType.SECTOR_ZONES) {
                 if (event.changeType == CacheChangeEvent.ChangeType.ADDED) {
                     // Collapse if needed
                     collapseNavigation(!canNavigateBack());
@@ -873,7 +873,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationN
 
         // Data is reloaded only when the workflow's entity has a sector/zone filter or the
         // workflow is a StructuralWorkProvider.
-        boolean filterByEntity = controller.getSession().getFilter(entityClass.getEntityClass(), Filter2.GroupType.SECTOR_ZONES) != null || entityClass instanceof StructuralWorkProvider;
+        boolean filterByEntity = controller.getSession().getFilter(entityClass.getEntityClass(), GroupFilter.GroupType.SECTOR_ZONES) != null || entityClass instanceof StructuralWorkProvider;
         refreshNavigation(filterByEntity, true);
     }
 
@@ -890,7 +890,7 @@ public class MapNavigationFragment extends BaseFragment implements LocalisationN
     public final SectorZoneFilter getSectorZonesFilter(CellStates entityClass) {
         // Null means no sector/zone filter; callers treat a non-null result as a filter being
         // applied.
-        return (SectorZoneFilter) controller.getSession().getFilter(entityClass.getEntityClass(), Filter2.GroupType.SECTOR_ZONES);
+        return (SectorZoneFilter) controller.getSession().getFilter(entityClass.getEntityClass(), GroupFilter.GroupType.SECTOR_ZONES);
     }
 
     public void updateViewsLayers(Localisation parent) {

@@ -30,7 +30,7 @@ import com.google.common.eventbus.Subscribe;
 import app.core.LogUtil;
 import app.core.ProjectContext;
 import app.core.RealmStore;
-import app.core.Snackbar2;
+import app.core.AppToast;
 import app.core.SyncErrorEvent;
 
 import java.text.NumberFormat;
@@ -109,11 +109,11 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
     public final void showReportFailed() {
         this.progressDialog.dismiss();
 
-        Snackbar2
+        AppToast
                 .make(
                         this.activity,
                         this.activity.getString(R.string.report_generation_failed_message, this.visit.getName()),
-                        Snackbar2.ToastType.ERROR
+                        AppToast.ToastType.ERROR
                 )
                 .show();
     }
@@ -151,11 +151,11 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
             localTransaction.close();
         }
 
-        Snackbar2
+        AppToast
                 .make(
                         this.activity,
                         this.activity.getString(R.string.report_generation_success_message, this.visit.getName()),
-                        Snackbar2.ToastType.SUCCESS
+                        AppToast.ToastType.SUCCESS
                 )
                 .show();
     }
@@ -201,9 +201,9 @@ public class GenerateReportDelegate implements DialogInterface.OnCancelListener 
     }
 
     private void showLockedWarning(){
-        Snackbar2.make(activity,
+        AppToast.make(activity,
                 activity.getString(R.string.form_locked_synchronization_warning),
-                Snackbar2.ToastType.REAL_ERROR)
+                AppToast.ToastType.REAL_ERROR)
                 .show();
     }
 

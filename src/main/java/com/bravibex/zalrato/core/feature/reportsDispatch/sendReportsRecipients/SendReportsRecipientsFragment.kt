@@ -21,7 +21,7 @@ import app.core.RecipientItem
 import app.core.RecipientsAdapter
 import app.core.RecipientsListener
 import app.core.SendReportsRecipientsViewModel
-import app.core.Snackbar2
+import app.core.AppToast
 import app.core.ViewIds
 import androidx.lifecycle.Observer
 import com.google.common.eventbus.Subscribe
@@ -117,10 +117,10 @@ class SendReportsRecipientsFragment : Fragment(), RecipientsListener {
             })
         })
         viewModel.successMessage.observe(this, Observer<Int> {
-            Snackbar2.make(requireContext(), it, Snackbar2.ToastType.SUCCESS).show()
+            AppToast.make(requireContext(), it, AppToast.ToastType.SUCCESS).show()
         })
         viewModel.errorMessage.observe(this, Observer<Int> {
-            Snackbar2.make(requireContext(), it, Snackbar2.ToastType.REAL_ERROR).show()
+            AppToast.make(requireContext(), it, AppToast.ToastType.REAL_ERROR).show()
         })
         // Tells the dialog to enable or disable the share item. The item is always kept visible.
         viewModel.toggleEvent.observe(this, Observer<Boolean> { disable ->

@@ -65,7 +65,7 @@ import app.core.Organisation
 import app.core.Organisations
 import app.core.PlanType
 import app.core.ResetPasswordRepositoryImpl
-import app.core.Snackbar2
+import app.core.AppToast
 import app.core.StorageManager
 import com.google.common.eventbus.Subscribe
 import app.core.UserProfileLight
@@ -195,12 +195,12 @@ class AccountDetailsFragment : Fragment() {
             FCManager.getInstance().eventBus.post(AddFragmentEvent(ActivateAccountFragment.newInstance(accountDetailsViewModel.createdAccount)))
         }
         accountDetailsViewModel.errorMessage.observe(this) {
-            Snackbar2.fromMessage(requireContext(), it, Snackbar2.ToastType.REAL_ERROR).show()
+            AppToast.fromMessage(requireContext(), it, AppToast.ToastType.REAL_ERROR).show()
         }
         // Unlike errorMessage, this also clears the menu loading state.
         accountDetailsViewModel.errorCodeLive.observe(this) {
             setLoading(false)
-            Snackbar2.fromResource(requireContext(), it, Snackbar2.ToastType.ERROR).show()
+            AppToast.fromResource(requireContext(), it, AppToast.ToastType.ERROR).show()
         }
         // A matching existing account replaces the local profile, and every field is rebound from
         // it.
@@ -266,7 +266,7 @@ class AccountDetailsFragment : Fragment() {
 
         // true means the password reset request succeeded. false shows the generic unknown error.
         accountDetailsViewModel.errorResource.observe(this) { isSuccess ->
-            Snackbar2.fromResource(activity, if (isSuccess) R.string.project_account_forgottenpassword_success_message else R.string.error_unknown_message, if (isSuccess) Snackbar2.ToastType.SUCCESS else Snackbar2.ToastType.REAL_ERROR).show()
+            AppToast.fromResource(activity, if (isSuccess) R.string.project_account_forgottenpassword_success_message else R.string.error_unknown_message, if (isSuccess) AppToast.ToastType.SUCCESS else AppToast.ToastType.REAL_ERROR).show()
         }
 
         accountDetailsViewModel.loadOrganisations()

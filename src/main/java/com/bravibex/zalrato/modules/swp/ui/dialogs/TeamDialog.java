@@ -19,7 +19,7 @@ import com.bravibex.zalrato.modules.swp.ui.delegates.TeamFormDelegate;
 import app.core.Analytics;
 import app.core.AnalyticsScreen;
 import app.core.BaseDialog;
-import app.core.Filter2;
+import app.core.GroupFilter;
 import app.core.LogUtil;
 import app.core.MenuTinter;
 import app.core.ProjectContext;
@@ -221,7 +221,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
             List<Team> list = this.adapter.getSelectedTeams();
             // an empty selection drops the cached team filter instead of publishing an empty one
             if (list.size() == 0) {
-                database.getListener().removeCacheEntry(WorkElement.class, Filter2.GroupType.SWP_TEAM);
+                database.getListener().removeCacheEntry(WorkElement.class, GroupFilter.GroupType.SWP_TEAM);
             } else {
                 // the label uses the count plural, so three selected teams give the elements_count
                 // text for 3
@@ -269,7 +269,7 @@ public class TeamDialog extends BaseDialog implements RecyclerBaseAdapter.ItemLi
         }
 
         // drop the cached team filter if it references the deleted team
-        TeamFilter cache = (TeamFilter) database.getListener().getCacheEntry(WorkElement.class, Filter2.GroupType.SWP_TEAM);
+        TeamFilter cache = (TeamFilter) database.getListener().getCacheEntry(WorkElement.class, GroupFilter.GroupType.SWP_TEAM);
         if (cache == null) {
             return;
         }

@@ -37,7 +37,7 @@ import io.realm.RealmResults;
 import app.core.MenuTinter;
 import io.reactivex.Flowable;
 import app.core.StringNormalizer;
-import app.core.Filter2;
+import app.core.GroupFilter;
 import app.core.KeyboardUtils;
 import app.core.CalendarUtils;
 import app.core.TextStyles;
@@ -215,7 +215,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
       List<WorkElementType> selectedTypes = adapter.getSelectedTypes();
       // An empty selection clears the element-type filter group instead of posting an empty group.
       if (selectedTypes.size() == 0) {
-        database.getFilters().clearGroup(WorkElement.class, Filter2.GroupType.SWP_ELEMENT_TYPE);
+        database.getFilters().clearGroup(WorkElement.class, GroupFilter.GroupType.SWP_ELEMENT_TYPE);
       } else {
         // The group title is the plural count, e.g. 3 selected types gives the elements_count form
         // for 3.
@@ -614,7 +614,7 @@ public class WorkElementTypeDialog extends BaseDialog implements RecyclerBaseAda
     // If the active element-type filter contains the removed id, the whole group is dropped, not
     // just that id.
     WorkElementTypeFilter group = (WorkElementTypeFilter) database.getFilters()
-                                     .getGroup(WorkElement.class, Filter2.GroupType.SWP_ELEMENT_TYPE);
+                                     .getGroup(WorkElement.class, GroupFilter.GroupType.SWP_ELEMENT_TYPE);
     if (group != null) {
       String[] keys = group.getIds();
       for (String key : keys) {

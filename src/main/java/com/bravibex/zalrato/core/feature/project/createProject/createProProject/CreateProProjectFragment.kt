@@ -40,7 +40,7 @@ import app.core.PhaseListFragment
 import app.core.ProjectItem
 import app.core.SelectedOperationEvent
 import app.core.SelectedPhaseEvent
-import app.core.Snackbar2
+import app.core.AppToast
 import app.core.StorageManager
 import com.google.common.eventbus.Subscribe
 import app.core.ViewIds
@@ -173,7 +173,7 @@ class CreateProProjectFragment : Fragment() {
 
         viewModel.titleLiveData.observe(this, object : LiveDataObserver<String?> {
             override fun onChanged(s: String?) {
-                Snackbar2.make(requireActivity(), resources.getString(R.string.project_error_project_creation, s), Snackbar2.ToastType.REAL_ERROR).show()
+                AppToast.make(requireActivity(), resources.getString(R.string.project_error_project_creation, s), AppToast.ToastType.REAL_ERROR).show()
                 FCManager.getInstance().eventBus.post(MenuDataEvent(false))
             }
 

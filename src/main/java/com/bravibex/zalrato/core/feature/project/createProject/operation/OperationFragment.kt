@@ -28,7 +28,7 @@ import app.core.OperationModelLight
 import app.core.OperationRepositoryImpl
 import app.core.OperationViewModel
 import app.core.OperationsState
-import app.core.Snackbar2
+import app.core.AppToast
 import app.core.ViewIds
 import io.reactivex.schedulers.Schedulers
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -147,7 +147,7 @@ class OperationFragment : Fragment() {
         operationViewModel.errorMessage.observe(this, object : Observer<String> {
             override fun onChanged(s: String) {
                 // The text is a fixed resource; s is not shown to the user.
-                Snackbar2.make(requireActivity(), R.string.project_error_operations_fetch, Snackbar2.ToastType.REAL_ERROR).show()
+                AppToast.make(requireActivity(), R.string.project_error_operations_fetch, AppToast.ToastType.REAL_ERROR).show()
             }
         })
         operationViewModel.isLoading.observe(this, object : Observer<Boolean> {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bravibex.zalrato.R
-import app.core.Filter2 as DataFilter
+import app.core.GroupFilter as DataFilter
 import com.bravibex.zalrato.core.model.IEntity
 import com.bravibex.zalrato.ui.dialogs.CalendarViewDialog
 
@@ -38,7 +38,7 @@ import app.core.PhaseDialog
 import app.core.ProjectViewModel
 import app.core.ProjectViewModelFactory
 import app.core.SectorZoneFilterDialog
-import app.core.Snackbar2
+import app.core.AppToast
 import app.core.StateFilterDialog
 
 class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
@@ -169,7 +169,7 @@ class AttachExportFragment : FieldVisitFragment(), FiltersAdapter.Listener {
         fun observeError() {
             // errRes is a string resource id, resolved against the current context.
             viewModel?.getErrors()?.observe(viewLifecycleOwner, LiveDataObserver { errRes ->
-                Snackbar2.make(requireContext(), requireContext().getString(errRes), Snackbar2.ToastType.ERROR).show()
+                AppToast.make(requireContext(), requireContext().getString(errRes), AppToast.ToastType.ERROR).show()
             })
         }
 

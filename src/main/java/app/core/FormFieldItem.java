@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * A field observes at most one other field (equalTo) and is observed by any fields that must equal
  * it. Focus and text changes notify those observers so they revalidate.
  */
-public abstract class FormField2 extends Observable implements FormAdapter.Item, View.OnFocusChangeListener, TextWatcher, Observer {
+public abstract class FormFieldItem extends Observable implements FormAdapter.Item, View.OnFocusChangeListener, TextWatcher, Observer {
     public boolean focused;
     public final String propertyId;
     public FieldViewHolder viewHolder;
@@ -49,7 +49,7 @@ public abstract class FormField2 extends Observable implements FormAdapter.Item,
      * Both apply methods run inside this constructor, so subclass overrides execute before the
      * subclass's own field initializers.
      */
-    public FormField2(FormController controller, FormProperty property) {
+    public FormFieldItem(FormController controller, FormProperty property) {
         this.focused = false;
         this.visible = true;
         this.controller = controller;
@@ -93,14 +93,14 @@ public abstract class FormField2 extends Observable implements FormAdapter.Item,
 
     public String mustEqualFieldId = null;
 
-    public FormField2 equalTo = null;
+    public FormFieldItem equalTo = null;
     public boolean enabled = true;
 
     /**
      * Detaches from the previous target first, so this field observes at most one. Passing null
      * only detaches.
      */
-    public void setEqualTo(FormField2 mustEqualFieldId) {
+    public void setEqualTo(FormFieldItem mustEqualFieldId) {
         if (this.equalTo != null) equalTo.deleteObserver(this);
         equalTo = mustEqualFieldId;
         if (equalTo != null) equalTo.addObserver(this);
@@ -208,7 +208,7 @@ public abstract class FormField2 extends Observable implements FormAdapter.Item,
                 && controller.canEdit();
     }
 
-    public abstract static class FieldViewHolder<WrapperType extends FormField2> extends FormAdapter.ViewHolder {
+    public abstract static class FieldViewHolder<WrapperType extends FormFieldItem> extends FormAdapter.ViewHolder {
 
         public WrapperType field;
         public View contentView;
@@ -224,7 +224,7 @@ public abstract class FormField2 extends Observable implements FormAdapter.Item,
 
         @Override
         public void bind(FormAdapter.Item item, UserFormInput input, boolean ignoreFocus) {
-            if (item instanceof FormField2) {
+            if (item instanceof FormFieldItem) {
                 this.field = (WrapperType) item;
                 this.field.attachView(this);
                 // For a focused field ignoreFocus has no effect, so its value is rebuilt only if
@@ -491,7 +491,7 @@ public abstract class FormField2 extends Observable implements FormAdapter.Item,
     }
 
     public interface Validator {
-        String validate(FormField2 field);
+        String validate(FormFieldItem field);
     }
 
     public void setEnabled2(boolean enabled) {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * The app's short messages (success, information, errors), shown as toasts.
  */
-public final class Snackbar2 {
+public final class AppToast {
 
     public enum ToastType {
         SUCCESS,
@@ -28,45 +28,45 @@ public final class Snackbar2 {
     public final CharSequence text;
     public final ToastType type;
 
-    private Snackbar2(Context context, CharSequence text, ToastType type) {
+    private AppToast(Context context, CharSequence text, ToastType type) {
         this.context = context;
         this.text = text;
         this.type = type;
     }
 
-    public static Snackbar2 make(Context context, CharSequence text, ToastType type) {
-        return new Snackbar2(context, text, type);
+    public static AppToast make(Context context, CharSequence text, ToastType type) {
+        return new AppToast(context, text, type);
     }
 
-    public static Snackbar2 make(Context context, int resId, ToastType type) {
-        return new Snackbar2(context, context.getString(resId), type);
+    public static AppToast make(Context context, int resId, ToastType type) {
+        return new AppToast(context, context.getString(resId), type);
     }
 
-    public static Snackbar2 make(Context context, CharSequence text, Type type) {
-        return new Snackbar2(context, text, ToastType.valueOf(type.name()));
+    public static AppToast make(Context context, CharSequence text, Type type) {
+        return new AppToast(context, text, ToastType.valueOf(type.name()));
     }
 
-    public static Snackbar2 make(Context context, int resId, Type type) {
+    public static AppToast make(Context context, int resId, Type type) {
         return make(context, context.getString(resId), type);
     }
 
-    public static Snackbar2 makeText(Context context, CharSequence text, ToastType type) {
+    public static AppToast makeText(Context context, CharSequence text, ToastType type) {
         return make(context, text, type);
     }
 
-    public static Snackbar2 create(Context context, CharSequence text, ToastType type) {
+    public static AppToast create(Context context, CharSequence text, ToastType type) {
         return make(context, text, type);
     }
 
-    public static Snackbar2 createForResource(Context context, int resId, ToastType type) {
+    public static AppToast createForResource(Context context, int resId, ToastType type) {
         return make(context, resId, type);
     }
 
-    public static Snackbar2 fromResource(Context context, int resId, ToastType type) {
+    public static AppToast fromResource(Context context, int resId, ToastType type) {
         return make(context, resId, type);
     }
 
-    public static Snackbar2 fromMessage(Context context, CharSequence text, ToastType type) {
+    public static AppToast fromMessage(Context context, CharSequence text, ToastType type) {
         return make(context, text, type);
     }
 

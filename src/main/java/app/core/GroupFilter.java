@@ -9,7 +9,7 @@ import java.util.Comparator;
  *
  * @param <T> the entity class filtered
  */
-public abstract class Filter2<T> {
+public abstract class GroupFilter<T> {
 
     /**
      * Kinds of filters, one a criterion the lists group or filter by.
@@ -22,7 +22,7 @@ public abstract class Filter2<T> {
     /**
      * Group order: sort key first, then label ignoring case.
      */
-    public static final Comparator<Filter2<?>> COMPARATOR = (lhs, rhs) -> {
+    public static final Comparator<GroupFilter<?>> COMPARATOR = (lhs, rhs) -> {
         int byKey = Integer.compare(lhs.getSortKey(), rhs.getSortKey());
         if (byKey != 0) {
             return byKey;
@@ -41,11 +41,11 @@ public abstract class Filter2<T> {
     protected int textColor;
     protected int sortKey;
 
-    public Filter2(Class<T> entityClass, String label) {
+    public GroupFilter(Class<T> entityClass, String label) {
         this(entityClass, 0, label);
     }
 
-    public Filter2(Class<T> entityClass, int position, String label) {
+    public GroupFilter(Class<T> entityClass, int position, String label) {
         this.entityClass = entityClass;
         this.position = position;
         this.label = label;
