@@ -96,12 +96,12 @@ public abstract class EditableShape extends PointShape implements ShapeStyle.Sha
      * The point on an edge of the shape near (x, y) with the index it takes there, inserted when
      * isAdd; null when no edge is near.
      */
-    public Pair3<PointF, Integer> hitSegment(float x, float y, float tolerance, boolean isAdd) {
+    public ImmutablePair<PointF, Integer> hitSegment(float x, float y, float tolerance, boolean isAdd) {
         return null;
     }
 
     @Override
-    public Pair3<PointF, Integer> findNearestPoint(float x, float y, float tolerance, boolean returnWrappedPoint) {
+    public ImmutablePair<PointF, Integer> findNearestPoint(float x, float y, float tolerance, boolean returnWrappedPoint) {
         return hitSegment(x, y, tolerance, returnWrappedPoint);
     }
 

@@ -44,7 +44,7 @@ public class FormInputAdapter extends GroupedListAdapter<UserFormInput> {
 
     public FormInputAdapter(Context context, ProjectContext context1, EventBus dataProvider) {
         super(context, context1, dataProvider);
-        phoneLayout = !DeviceInfo2.isTablet(context);
+        phoneLayout = !DeviceFeatures.isTablet(context);
         // Joins location parts with a bullet between spaces, as in "A • B".
         joiner = new LocationJoiner(" " + '\u2022' + " ", true);
     }

@@ -351,7 +351,7 @@ public class FreeSurfaceShape extends EditableShape implements ShapeStyle.ShapeD
      * @return 命中点和插入位置；未命中则返回 null
      */
     @Override
-    public Pair3<PointF, Integer> hitSegment(float x, float y, float amount, boolean isAdd) {
+    public ImmutablePair<PointF, Integer> hitSegment(float x, float y, float amount, boolean isAdd) {
 
         // Below the tolerance, only touches exactly on an edge count.
         if (amount < 0.001f) {
@@ -374,7 +374,7 @@ public class FreeSurfaceShape extends EditableShape implements ShapeStyle.ShapeD
                         this.invalidate();
                     }
 
-                    return Pair3.of(touchPoint, i + 1);
+                    return ImmutablePair.of(touchPoint, i + 1);
 
                 }
 
@@ -411,7 +411,7 @@ public class FreeSurfaceShape extends EditableShape implements ShapeStyle.ShapeD
                         this.invalidate();
                     }
 
-                    return Pair3.of(point, i + 1);
+                    return ImmutablePair.of(point, i + 1);
 
                 }
 

@@ -280,7 +280,7 @@ public abstract class PointShape {
    * @param returnWrappedPoint
    * @return　null
    */
-  public Pair3<PointF, Integer> findNearestPoint(float x, float y, float tolerance, boolean returnWrappedPoint) {
+  public ImmutablePair<PointF, Integer> findNearestPoint(float x, float y, float tolerance, boolean returnWrappedPoint) {
     return null;
   }
 

@@ -56,7 +56,7 @@ public final class Preferences {
      *
      * @return the profile, or null when none is stored.
      */
-    public UserProfile2 getUserProfile(String key) {
-        return new com.google.gson.Gson().fromJson(prefs.getString(key, ""), UserProfile2.class);
+    public PrefsUserProfile getUserProfile(String key) {
+        return new com.google.gson.Gson().fromJson(prefs.getString(key, ""), PrefsUserProfile.class);
     }
 }

@@ -69,10 +69,10 @@ public abstract class PrefsStore {
     public final synchronized String getString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }
-    public final synchronized UserProfile2 getObject(String key) {
+    public final synchronized PrefsUserProfile getObject(String key) {
         // A missing key is handed to the converter as an empty string.
         String filtersString = prefs.getString(key, "");
-        return new Gson().fromJson(filtersString, UserProfile2.class);
+        return new Gson().fromJson(filtersString, PrefsUserProfile.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * The login session kept inside the stored user profile (UserProfile2): the access token, its
+ * The login session kept inside the stored user profile (PrefsUserProfile): the access token, its
  * type, how long it lives and when it was saved.
  */
 public final class Session implements Serializable {

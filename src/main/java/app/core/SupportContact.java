@@ -35,7 +35,7 @@ public class SupportContact {
     public void open(Context context) {
         String footer = String.format("\n\n\n%s %s - %s\nAndroid %s\nAPI: %s",
                 context.getString(R.string.app_name), FCManager.getInstance().getVersionName(), Locale.getDefault().toString(),
-                DeviceInfo2.getOsVersion(context), FCManager.getInstance().getApiUrl());
+                DeviceFeatures.getOsVersion(context), FCManager.getInstance().getApiUrl());
         String to = context.getString(standalone ? R.string.settings_standalone_email : R.string.settings_other_email);
         String subject = context.getString(R.string.support_sync_error_subject, projectName);
         String text = context.getString(standalone ? R.string.settings_standalone_body : R.string.settings_other_body)

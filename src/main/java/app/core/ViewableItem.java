@@ -25,5 +25,5 @@ public interface ViewableItem<S> extends Parcelable {
                     ViewBindingContext<S> vbCtx);
     void setItemId(long itemId);
     Collection<Long> getIds();
-    Collection<Pair3<Long,Long>> getRanges();
+    Collection<ImmutablePair<Long,Long>> getRanges();
 }

@@ -67,7 +67,7 @@ public class DrawingShapesTest {
       surface.getVertices() );
 
     // A long press on an edge adds a point there; undo erases it, redo puts it back.
-    Pair3<PointF, Integer> added = surface.findNearestPoint( 150, 100, 4, true );
+    ImmutablePair<PointF, Integer> added = surface.findNearestPoint( 150, 100, 4, true );
     assertNotNull( added );
     history.recordSetPoint( surface, added.first, added.second );
     assertEquals( 5, surface.getVertices().size() );

@@ -29,7 +29,7 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.ui.views.BoxedDrawerLayout;
 
 import app.core.BaseDialog;
-import app.core.DeviceInfo2;
+import app.core.DeviceFeatures;
 import app.core.FCManager;
 import app.core.LogUtil;
 import app.core.MenuTinter;
@@ -253,7 +253,7 @@ public abstract class ABaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Lock the orientation to portrait on non-tablet devices
-        if (!DeviceInfo2.isTablet(this)) {
+        if (!DeviceFeatures.isTablet(this)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // Created here, so the dialog methods and onDestroy depend on onCreate having run.

@@ -34,7 +34,7 @@ import com.bravibex.zalrato.core.model.project.ProjectConfiguration;
 import app.core.Analytics;
 import app.core.ContextPopup;
 import app.core.RealmStore;
-import app.core.DeviceInfo2;
+import app.core.DeviceFeatures;
 import app.core.AnalyticsScreen;
 import app.core.FileNames;
 import app.core.FontHelper;
@@ -161,7 +161,7 @@ public class ProjectActivity extends ABaseActivity implements ContextPopup.Liste
         final ProjectActivity activity = ProjectActivity.this;
         final Menu menu = MenuTinter.createMenu(activity);
         final MenuInflater inflater = new MenuInflater(activity);
-        if (DeviceInfo2.hasCamera(activity)) {
+        if (DeviceFeatures.hasCamera(activity)) {
           inflater.inflate(R.menu.menu_image_picture, menu);
         }
         inflater.inflate(R.menu.menu_image_gallery, menu);
@@ -609,7 +609,7 @@ public class ProjectActivity extends ABaseActivity implements ContextPopup.Liste
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    if (DeviceInfo2.hasCamera(this)) {
+    if (DeviceFeatures.hasCamera(this)) {
       getMenuInflater().inflate(R.menu.menu_image_picture, menu);
     }
     getMenuInflater().inflate(R.menu.menu_image_gallery, menu);

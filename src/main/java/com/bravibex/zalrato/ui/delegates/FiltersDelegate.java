@@ -62,7 +62,7 @@ import app.core.StateFilterDialog;
 import app.core.TeamFilter;
 import app.core.BaseDialog;
 import app.core.ProjectContext;
-import app.core.DeviceInfo2;
+import app.core.DeviceFeatures;
 import app.core.CounterBinder;
 
 import java.util.Collection;
@@ -1035,7 +1035,7 @@ public class FiltersDelegate implements View.OnClickListener, FilterListAdapter.
                 int popupY = parent.getHeight();
 
                 // Example: a height of 56 at density 2 becomes 112 px.
-                if (DeviceInfo2.isTablet(v.getContext()) || v.getResources().getDisplayMetrics().density < 3)
+                if (DeviceFeatures.isTablet(v.getContext()) || v.getResources().getDisplayMetrics().density < 3)
                 {
                     int marginTop = parent.getHeight();
                     popupY = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginTop, v.getResources().getDisplayMetrics());

@@ -30,7 +30,7 @@ import app.core.BatchEditEvent;
 import io.reactivex.disposables.CompositeDisposable;
 import androidx.core.content.ContextCompat;
 import com.google.common.eventbus.EventBus;
-import app.core.DeviceInfo2;
+import app.core.DeviceFeatures;
 import io.reactivex.disposables.Disposable;
 import io.realm.rx.ObjectChange;
 import io.realm.ObjectChangeSet;
@@ -539,7 +539,7 @@ public class MapActivityDelegate implements PresenterLifecycle {
 
             this.title = (TextView) v.findViewById(R.id.toolbarTitle);
             this.titleSeparator = v.findViewById(R.id.titleSeparator);
-            this.isTablet = DeviceInfo2.isTablet(a);
+            this.isTablet = DeviceFeatures.isTablet(a);
             // Phones drop the separator and use smaller text that may wrap to two lines.
             if (!isTablet) {
                 this.titleSeparator.setVisibility(View.GONE);

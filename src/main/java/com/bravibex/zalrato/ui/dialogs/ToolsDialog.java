@@ -65,7 +65,7 @@ import app.core.BaseDialog;
 import io.realm.ObjectChangeSet;
 import com.google.common.eventbus.EventBus;
 import app.core.RealmStore;
-import app.core.DeviceInfo2;
+import app.core.DeviceFeatures;
 import app.core.DialogClosedEvent;
 import io.reactivex.disposables.CompositeDisposable;
 import app.core.DocumentGenerator;
@@ -1375,7 +1375,7 @@ public class ToolsDialog extends BaseDialog implements ToolsMenuAdapter.Listener
         // The footer appended to every body holds the app name, version, locale, OS version and
         // API URL.
         String add = String.format("\n\n\n%s %s - %s\nAndroid %s\nAPI: %s",
-                context.getString(R.string.app_name), FCManager.getInstance().getVersionName(), Locale.getDefault().toString(), DeviceInfo2.getOsVersion(context), apiKey);
+                context.getString(R.string.app_name), FCManager.getInstance().getVersionName(), Locale.getDefault().toString(), DeviceFeatures.getOsVersion(context), apiKey);
 
         String to, subject, text;
         if (reportApplication) {

@@ -23,7 +23,7 @@ import app.core.FreeSurfaceShape;
 import app.core.MagnifierLens;
 import app.core.MoveAction;
 import app.core.OvalShape;
-import app.core.Pair3;
+import app.core.ImmutablePair;
 import app.core.PathShape;
 import app.core.PointRectangleShape;
 import app.core.PointShape;
@@ -565,7 +565,7 @@ public class DrawView extends View implements GestureDetector.OnGestureListener 
 			return;
 		}
 		if(listener != null) {
-			Pair3 pair = currentShape.findNearestPoint(downX, downY, hitRadius, false);
+			ImmutablePair pair = currentShape.findNearestPoint(downX, downY, hitRadius, false);
 			PointF p = null;
 			int index = 0;
 			if(pair != null) {
@@ -574,7 +574,7 @@ public class DrawView extends View implements GestureDetector.OnGestureListener 
 			}
 			listener.onPointLongPress(currentShape, p, index, (int) motionEvent.getX(), (int) motionEvent.getY());
 		} else {
-			Pair3 pair = currentShape.findNearestPoint(downX, downY, hitRadius, true);
+			ImmutablePair pair = currentShape.findNearestPoint(downX, downY, hitRadius, true);
 			if(pair != null) {
 				selectedPoint = (PointF) pair.first;
 				history.recordSetPoint(currentShape, selectedPoint, (Integer) pair.second);

@@ -17,7 +17,7 @@ import com.bravibex.zalrato.core.model.user.UserProfile
 import app.core.ActivateAccountEvent
 import app.core.AddFragmentEvent
 import app.core.BaseDialogFragment
-import app.core.DeviceInfo2
+import app.core.DeviceFeatures
 import app.core.DismissDialogEvent
 import app.core.FCManager
 import app.core.HomeFragment
@@ -105,7 +105,7 @@ class ChatDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListener {
     }
 
     private fun isFullScreen(): Boolean {
-        return !DeviceInfo2.isTablet(requireContext())
+        return !DeviceFeatures.isTablet(requireContext())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -19,7 +19,7 @@ import app.core.ActivateAccountEvent
 import app.core.AddFragmentEvent
 import app.core.AnalyticsScreen
 import app.core.BaseDialogFragment
-import app.core.DeviceInfo2
+import app.core.DeviceFeatures
 import app.core.DismissDialogEvent
 import app.core.EmailValidator
 import app.core.FCManager
@@ -137,7 +137,7 @@ open class DownloadProProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemCl
     }
 
     private fun shouldUseFullscreen(): Boolean {
-        return !DeviceInfo2.isTablet(requireContext())
+        return !DeviceFeatures.isTablet(requireContext())
     }
 
     override fun onDestroy() {

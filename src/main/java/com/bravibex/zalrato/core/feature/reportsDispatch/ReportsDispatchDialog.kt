@@ -14,7 +14,7 @@ import app.core.ActivateAccountEvent
 import app.core.AddFragmentEvent
 import app.core.BaseDialogFragment
 import app.core.ChooseReportsFragment
-import app.core.DeviceInfo2
+import app.core.DeviceFeatures
 import app.core.FCManager
 import app.core.MenuDataEvent
 import app.core.MenuTinter
@@ -49,7 +49,7 @@ open class ReportsDispatchDialog : BaseDialogFragment(), android.widget.Toolbar.
     }
 
     fun isPhoneLayout(): Boolean {
-        return !DeviceInfo2.isTablet(requireContext())
+        return !DeviceFeatures.isTablet(requireContext())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import app.core.ActivateAccountEvent
 import app.core.ActivateAccountFragment
 import app.core.AddFragmentEvent
 import app.core.AnalyticsScreen
-import app.core.DeviceInfo2
+import app.core.DeviceFeatures
 import app.core.DismissDialogEvent
 import app.core.EmailVerificationFragment
 import app.core.FCManager
@@ -121,7 +121,7 @@ class UserAccountDialog : DialogFragment(), android.widget.Toolbar.OnMenuItemCli
     }
 
     private fun isFullScreen(): Boolean {
-        return !DeviceInfo2.isTablet(requireContext())
+        return !DeviceFeatures.isTablet(requireContext())
     }
 
     override fun onCreateView(

@@ -20,7 +20,7 @@ import app.core.ActivateAccountEvent
 import app.core.AddFragmentEvent
 import app.core.BaseDialogFragment
 import app.core.CreateOperationFragment
-import app.core.DeviceInfo2
+import app.core.DeviceFeatures
 import app.core.DismissDialogEvent
 import app.core.FCManager
 import app.core.LaunchAction
@@ -87,7 +87,7 @@ class CreateProjectDialog : BaseDialogFragment(), Toolbar.OnMenuItemClickListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Phones show the dialog full screen; tablets keep the default dialog style.
-        if (!DeviceInfo2.isTablet(requireContext())) {
+        if (!DeviceFeatures.isTablet(requireContext())) {
             setStyle(STYLE_NORMAL, R.style.Dialog_Fullscreen)
         }
     }

@@ -3,7 +3,7 @@ package com.bravibex.zalrato.core.model.migrations.appmigrations;
 import com.bravibex.zalrato.core.model.migrations.ABaseMigration;
 
 import app.core.Preferences;
-import app.core.UserProfile2;
+import app.core.PrefsUserProfile;
 import io.realm.RealmObjectSchema;
 import kotlin.text.StringsKt;
 import io.realm.RealmSchema;
@@ -32,7 +32,7 @@ public final class AppMigrationV23toV24 extends ABaseMigration {
             projectSchema.addField("uuid", String.class);
         }
 
-        UserProfile2 userProfile = Preferences.getInstance().getUserProfile("USER");
+        PrefsUserProfile userProfile = Preferences.getInstance().getUserProfile("USER");
         // Keyed by a String uniqueId flagged PRIMARY_KEY; each record gets a random UUID.
         RealmObjectSchema businessOrganisationSchema = schema
                 .create("BusinessOrganisationsUserProfile")

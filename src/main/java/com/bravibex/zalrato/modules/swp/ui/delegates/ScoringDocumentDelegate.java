@@ -12,7 +12,7 @@ import com.bravibex.zalrato.core.model.MediaResource;
 
 import com.google.common.eventbus.EventBus;
 import app.core.RealmStore;
-import app.core.DeviceInfo2;
+import app.core.DeviceFeatures;
 import com.google.common.eventbus.Subscribe;
 import app.core.FileImportedEvent;
 import app.core.ImageEntry;
@@ -117,7 +117,7 @@ public class ScoringDocumentDelegate implements MenuPopup.OnMenuItemSelectedList
     public void showImportMenu(Context context) {
         Menu menu = MenuPopup.createMenu(context, R.menu.menu_swp_import_document);
 
-        if (!DeviceInfo2.hasCamera(context)) {
+        if (!DeviceFeatures.hasCamera(context)) {
             menu.removeItem(R.id.action_take_picture);
         }
 

@@ -44,7 +44,7 @@ import app.core.BaseStatsFragment;
 import app.core.ChartGestureAdapter;
 import app.core.FontLoader;
 import com.google.common.collect.Lists;
-import app.core.Pair3;
+import app.core.ImmutablePair;
 import app.core.ProjectContext;
 import app.core.RealmStore;
 import app.core.ProjectController;
@@ -279,7 +279,7 @@ public class StatsIssuesFragment extends BaseStatsFragment {
         }
     }
 
-    public class LoadChartDataTask extends AsyncTask<Statistics, Object, Pair3<BarData, IssueEvolutionStatistics>> {
+    public class LoadChartDataTask extends AsyncTask<Statistics, Object, ImmutablePair<BarData, IssueEvolutionStatistics>> {
         public final WeakReference<StatsIssuesFragment> fragmentRef;
         private ValueFormatter xAxisFormatter;
 
@@ -288,7 +288,7 @@ public class StatsIssuesFragment extends BaseStatsFragment {
         }
 
         @Override
-        public Pair3<BarData, IssueEvolutionStatistics> doInBackground(Statistics... statistics) {
+        public ImmutablePair<BarData, IssueEvolutionStatistics> doInBackground(Statistics... statistics) {
             // Cancelling here means AsyncTask calls onCancelled instead of onPostExecute, so a
             // missing statistics object shows nothing.
             if (statistics == null || statistics[0] == null) {
@@ -459,11 +459,11 @@ public class StatsIssuesFragment extends BaseStatsFragment {
                 }
             };
 
-            return new Pair3<>(barData, evolutionStatistics);
+            return new ImmutablePair<>(barData, evolutionStatistics);
         }
 
         @Override
-        public void onPostExecute(Pair3<BarData, IssueEvolutionStatistics> chartData) {
+        public void onPostExecute(ImmutablePair<BarData, IssueEvolutionStatistics> chartData) {
             // Results from a cancelled task are dropped even if they were computed.
             if (chartData == null || isCancelled()) {
                 return;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserProfile2 implements Serializable {
+public final class PrefsUserProfile implements Serializable {
     @SerializedName("id")
     public int id;
     @SerializedName("name")
@@ -38,7 +38,7 @@ public final class UserProfile2 implements Serializable {
     /**
      * Leaves id at 0, paying false and every reference field null until assigned.
      */
-    public UserProfile2() {
+    public PrefsUserProfile() {
     }
 
     public final int getId() {
@@ -94,8 +94,8 @@ public final class UserProfile2 implements Serializable {
      */
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof UserProfile2)) return false;
-        UserProfile2 user = (UserProfile2) other;
+        if (!(other instanceof PrefsUserProfile)) return false;
+        PrefsUserProfile user = (PrefsUserProfile) other;
         if (this.id != user.id) return false;
         if (!Intrinsics.areEqual(this.name, user.name)) return false;
         if (!Intrinsics.areEqual(this.email, user.email)) return false;

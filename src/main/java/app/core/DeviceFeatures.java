@@ -7,9 +7,9 @@ import android.os.Build;
 /**
  * What the app asks about the device: tablet or phone, camera, OS version.
  */
-public final class DeviceInfo2 {
+public final class DeviceFeatures {
 
-    private DeviceInfo2() {
+    private DeviceFeatures() {
     }
 
     /** A tablet has a smallest width of 600 dp or more. */

@@ -1,20 +1,20 @@
 package app.core;
 
-public class Pair3<F, S> {
+public class ImmutablePair<F, S> {
    public final F first;
    public final S second;
    
-   public Pair3(F first, S second) {
+   public ImmutablePair(F first, S second) {
       this.first = first;
       this.second = second;
    }
    
    @Override
    public boolean equals(Object o) {
-      if (!(o instanceof Pair3)) {
+      if (!(o instanceof ImmutablePair)) {
          return false;
       } else {
-         Pair3 p = (Pair3)o;
+         ImmutablePair p = (ImmutablePair)o;
          return ObjectUtils.objectsEqual(p.first, this.first) && ObjectUtils.objectsEqual(p.second, this.second);
       }
    }
@@ -32,7 +32,7 @@ public class Pair3<F, S> {
       return builder.append("Pair{").append(this.first).append(" ").append(this.second).append("}").toString();
    }
    
-   public static <A, B> Pair3<A, B> of(A a, B b) {
-      return new Pair3<>(a, b);
+   public static <A, B> ImmutablePair<A, B> of(A a, B b) {
+      return new ImmutablePair<>(a, b);
    }
 }
