@@ -501,9 +501,9 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.rightsIndex);
-        // Equal sizes overwrite by position. With 3 stored and 3 given, W runs three times and
+        // Equal sizes overwrite by position. With 3 stored and 3 given, setRow runs three times and
         // nothing is cleared. Any other size clears the list and appends: with 3 stored and 2
-        // given, L runs once and k runs twice. A null value clears the list and returns, so the
+        // given, removeAll runs once and addRow runs twice. A null value clears the list and returns, so the
         // stored list ends empty, not null.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
@@ -929,7 +929,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
 
     /**
      * A non-frozen object managed by a Realm with the same path is returned unchanged. One whose
-     * Realm's r differs from realm.r throws instead of being copied. Frozen objects skip this
+     * Realm's threadId differs from realm.threadId throws instead of being copied. Frozen objects skip this
      * check and are copied. The cache maps source objects to results, so an object reached twice,
      * including through a cycle, is handled once.
      */
@@ -1303,7 +1303,7 @@ public class com_bravibex_zalrato_core_model_AuthorRealmProxy extends Author
         }
 
         // This follows the same rule as the managed list setters. With 2 rows stored and 2 given,
-        // W runs twice and nothing is cleared. With 2 stored and none given, or a null list, the
+        // setRow runs twice and nothing is cleared. With 2 stored and none given, or a null list, the
         // list is cleared and stays empty.
         OsList rightsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.rightsIndex);
         RealmList<Right> rightsList = object.realmGet$rights();

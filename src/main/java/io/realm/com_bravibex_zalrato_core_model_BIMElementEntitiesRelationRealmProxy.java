@@ -521,9 +521,9 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
         OsList links = proxyState.getRow$realm().getModelList(columnInfo.formsColumn);
         int objects = (value == null) ? 0 : value.size();
 
-        // If the incoming list has the same count as links.Z(), each position i and its key go to
-        // W. Any other count, including a null value, takes the branch below. A null value returns
-        // right after L, so no links are added.
+        // If the incoming list has the same count as links.size(), each position i and its key go to
+        // setRow. Any other count, including a null value, takes the branch below. A null value returns
+        // right after removeAll, so no links are added.
         if ((value != null) && (objects == links.size())) {
             int count = value.size();
             for (int i = 0; i < count; i++) {
@@ -1080,7 +1080,7 @@ public class com_bravibex_zalrato_core_model_BIMElementEntitiesRelationRealmProx
         OsList formsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.formsColumn);
         RealmList<UserFormInput> formsList = realmObjectSource.realmGet$forms();
         // If the stored list and the source list have the same count, keys are passed position by
-        // position to W. Otherwise L runs and the keys are passed to k. A null source list takes
+        // position to setRow. Otherwise removeAll runs and the keys are passed to addRow. A null source list takes
         // the second branch and adds nothing.
         if (formsList != null && formsList.size() == formsOsList.size()) {
             int objectCount = formsList.size();

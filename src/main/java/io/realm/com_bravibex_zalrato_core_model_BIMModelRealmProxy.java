@@ -959,7 +959,7 @@ public class com_bravibex_zalrato_core_model_BIMModelRealmProxy extends BIMModel
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            // This branch runs only when a row with this key already exists. It calls Table.S with
+            // This branch runs only when a row with this key already exists. It calls Table.throwDuplicatePrimaryKeyException with
             // the key and never creates a second row. insertOrUpdate reuses the row at this point
             // instead.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);

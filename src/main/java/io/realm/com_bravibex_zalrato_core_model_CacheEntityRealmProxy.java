@@ -438,7 +438,7 @@ public class com_bravibex_zalrato_core_model_CacheEntityRealmProxy extends Cache
       final ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
       if (proxyState.getRealm$realm() != null) {
         BaseRealm otherRealm = proxyState.getRealm$realm();
-        // An object whose realm's r differs from the target's is rejected with
+        // An object whose realm's threadId differs from the target's is rejected with
         // IllegalArgumentException.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +

@@ -220,7 +220,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
             if (proxyState.getExcludeFields$realm().contains("createdBy")) {
                 return;
             }
-            // The target's row key U() is needed below, so an unmanaged value is first replaced
+            // The target's row key getObjectKey() is needed below, so an unmanaged value is first replaced
             // with the result of copyToRealmOrUpdate on this proxy's Realm. The cast to RealmObjectProxy relies on that
             // replacement.
             if (value != null && !RealmObject.isManaged(value)) {
@@ -1187,7 +1187,7 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
     }
 
     public static FCActivity copyOrUpdate(Realm realm, FCActivityColumnInfo columnInfo, FCActivity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // For a managed, non-frozen input, a different r on the two Realms makes the copy throw.
+        // For a managed, non-frozen input, a different threadId on the two Realms makes the copy throw.
         // With the same getPath() path, the object already belongs here and is returned unchanged. A
         // managed object from a different path falls through and is copied like an unmanaged one.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -1380,8 +1380,8 @@ public class com_bravibex_zalrato_core_model_FCActivityRealmProxy extends FCActi
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            // For a key that already exists, this branch calls Table.S with the key instead of
-            // creating a row. If S returns, the fields below are written into that existing row.
+            // For a key that already exists, this branch calls Table.throwDuplicatePrimaryKeyException with the key instead of
+            // creating a row. If throwDuplicatePrimaryKeyException returns, the fields below are written into that existing row.
             // insertOrUpdate has no such branch and simply reuses the row.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }

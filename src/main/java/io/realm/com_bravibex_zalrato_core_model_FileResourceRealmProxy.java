@@ -607,7 +607,7 @@ public class com_bravibex_zalrato_core_model_FileResourceRealmProxy extends com.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-                // When r differs, the error reports the object as coming from another thread; this
+                // When threadId differs, the error reports the object as coming from another thread; this
                 // check runs before the getPath() comparison.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

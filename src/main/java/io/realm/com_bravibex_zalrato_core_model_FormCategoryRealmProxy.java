@@ -460,7 +460,7 @@ public class com_bravibex_zalrato_core_model_FormCategoryRealmProxy extends Form
     if (rowIndex == -1L) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
-      // Unlike insertOrUpdate, a row already holding this key is handed to Table.S. If that
+      // Unlike insertOrUpdate, a row already holding this key is handed to Table.throwDuplicatePrimaryKeyException. If that
       // returns, the writes below still go to the found row.
       Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }

@@ -987,7 +987,7 @@ public class com_bravibex_zalrato_core_model_FormPropertyRealmProxy extends Form
     }
 
     public static com.bravibex.zalrato.core.model.FormProperty copyOrUpdate(Realm realm, FormPropertyColumnInfo columnInfo, com.bravibex.zalrato.core.model.FormProperty object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // An object managed by a Realm instance whose r differs from this realm's r is rejected.
+        // An object managed by a Realm instance whose threadId differs from this realm's threadId is rejected.
         // Frozen objects skip this check and the next one, so they are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null

@@ -513,7 +513,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-                // Proxies whose realm has a different r are refused rather than copied.
+                // Proxies whose realm has a different threadId are refused rather than copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -1026,7 +1026,7 @@ public class com_bravibex_zalrato_core_model_FormRealmProxy extends Form
     /**
      * Writes the object without creating proxies and returns its row key. An object already
      * managed by this Realm returns its own row key and nothing is written. When a row with the
-     * same uniqueId exists, Table.S is called instead of reusing that row; insertOrUpdate reuses
+     * same uniqueId exists, Table.throwDuplicatePrimaryKeyException is called instead of reusing that row; insertOrUpdate reuses
      * it. A null title or null category is left unwritten, and sections are only appended, so
      * existing list entries remain.
      */

@@ -308,9 +308,9 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
 
     proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getModelList(columnInfo.rightsIndex);
-    // When the new list has the same length as Z(), each slot is overwritten in place with W(i,
-    // ...). In every other case L() runs first and the elements are appended with k(...). A null
-    // value returns straight after L(), so no element is added.
+    // When the new list has the same length as osList.size(), each slot is overwritten in place with setRow(i,
+    // ...). In every other case removeAll() runs first and the elements are appended with addRow(...). A null
+    // value returns straight after removeAll(), so no element is added.
     if (value != null && value.size() == osList.size()) {
       // For lists of equal lengths, we need to set each element directly
       int objects = value.size();
@@ -893,7 +893,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
   /**
    * Writes one object through the native table calls and returns its row index. A proxy already
    * managed by this realm file returns its own index and writes nothing. A null uniqueId skips the
-   * lookup and goes straight to row creation. When a row with the key already exists, Table.S is
+   * lookup and goes straight to row creation. When a row with the key already exists, Table.throwDuplicatePrimaryKeyException is
    * called with the key.
    */
   public static long insert(Realm realm, Group object, Map<RealmModel,Long> cache) {
@@ -1055,8 +1055,8 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
   }
 
   /**
-   * Differs from insert in three ways. An existing row is reused without calling Table.S. A null
-   * name is written explicitly. Each list is always opened, so a null source list ends after L()
+   * Differs from insert in three ways. An existing row is reused without calling Table.throwDuplicatePrimaryKeyException. A null
+   * name is written explicitly. Each list is always opened, so a null source list ends after removeAll()
    * with nothing appended.
    */
   public static long insertOrUpdate(Realm realm, Group object, Map<RealmModel,Long> cache) {
@@ -1518,7 +1518,7 @@ public class com_bravibex_zalrato_core_model_GroupRealmProxy extends Group
 
   /**
    * The hash comes from where the row lives, not from its field values: the realm path, the string
-   * from getTable().t(), and the row index. The 64-bit index is folded into an int by XOR of its
+   * from getTable().getName(), and the row index. The 64-bit index is folded into an int by XOR of its
    * two halves. For example, 5 hashes to 5 and 4294967296 hashes to 1.
    */
   @Override

@@ -144,7 +144,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
             // The other setters follow the same rule.
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             Row row = proxyState.getRow$realm();
-            // Null goes through the separate null setter P, because Q takes only a value.
+            // Null goes through the separate null setter setNull, because setString takes only a value.
             if (value == null) {
                 row.getTable()
                     .setNull(columnInfo.QRCodeIdColumnIndex, row.getObjectKey(), true);
@@ -908,7 +908,7 @@ public class com_bravibex_zalrato_core_model_LayerRealmProxy extends Layer
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnInfo, primaryKeyValue);
         } else {
-            // On the insert path, an existing row with the same uniqueId is passed to Table.S
+            // On the insert path, an existing row with the same uniqueId is passed to Table.throwDuplicatePrimaryKeyException
             // instead of being reused; insertOrUpdate reuses it.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }

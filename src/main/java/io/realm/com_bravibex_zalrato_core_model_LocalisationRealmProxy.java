@@ -308,7 +308,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
             }
             // An unmanaged parent is first passed through realm.copyToRealmOrUpdate, the same call
             // createUsingJsonStream applies to its result. setLink below needs the target's row
-            // index from U().
+            // index from getObjectKey().
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
             }
@@ -551,7 +551,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
     public Boolean realmGet$editable() {
         proxyState.getRealm$realm().checkIfValid();
         // editable is declared with its last schema flag false and can hold null. The check comes
-        // first because n() yields a primitive boolean, which cannot represent null.
+        // first because getBoolean() yields a primitive boolean, which cannot represent null.
         if (proxyState.getRow$realm().isNull(columnInfo.editableIndex)) {
             return null;
         }
@@ -1004,7 +1004,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
 
     public static Localisation copyOrUpdate(Realm realm, LocalisationColumnInfo columnInfo, Localisation object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed object whose realm has the same getPath() is returned unchanged. One whose realm
-        // has a different r is rejected. One from another realm with the same r falls through and
+        // has a different threadId is rejected. One from another realm with the same threadId falls through and
         // is copied. Frozen objects always take the copy path.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
@@ -1014,7 +1014,7 @@ public class com_bravibex_zalrato_core_model_LocalisationRealmProxy extends Loca
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                // This check is reached only after the r check has passed.
+                // This check is reached only after the threadId check has passed.
                 if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }

@@ -863,7 +863,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
             RealmObjectProxy realmProxyInterface = (RealmObjectProxy) newObject;
             if (realmProxyInterface.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = realmProxyInterface.realmGet$proxyState().getRealm$realm();
-                // Objects whose Realm has a different r value are rejected with the cross-thread
+                // Objects whose Realm has a different threadId value are rejected with the cross-thread
                 // message, even when the paths match.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -975,7 +975,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            // When a row with this key already exists, Table.S is called with the key.
+            // When a row with this key already exists, Table.throwDuplicatePrimaryKeyException is called with the key.
             // insertOrUpdate has no such call and overwrites the found row instead.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
@@ -1121,7 +1121,7 @@ public class com_bravibex_zalrato_core_model_OperationRealmProxy extends Operati
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
-        // A found row is reused without any call to Table.S, so its fields are overwritten below.
+        // A found row is reused without any call to Table.throwDuplicatePrimaryKeyException, so its fields are overwritten below.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }

@@ -391,7 +391,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.projectsColumnIndex);
-        // Equal sizes overwrite slot by slot: 3 stored, 3 given means three W(i, row) calls. Any
+        // Equal sizes overwrite slot by slot: 3 stored, 3 given means three setRow(i, row) calls. Any
         // other size, or null, clears the list and appends, so 3 stored and 2 given ends with
         // exactly 2.
         if (value != null && value.size() == osList.size()) {
@@ -465,7 +465,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
         long pkColumnIndex = columnInfo.uniqueIdColumnIndex;
         String primaryKeyValue = object.realmGet$uniqueId();
         // A null primary key skips the lookup, so it always goes to createRowWithPrimaryKey.
-        // Otherwise an existing row with that key goes to Table.S instead of creating a new one.
+        // Otherwise an existing row with that key goes to Table.throwDuplicatePrimaryKeyException instead of creating a new one.
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -584,7 +584,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
 
     /**
      * Like insert, but an existing row with the same uniqueId is reused and overwritten without
-     * going through Table.S. Every column is rewritten, including nulls.
+     * going through Table.throwDuplicatePrimaryKeyException. Every column is rewritten, including nulls.
      */
     public static long insertOrUpdate(Realm realm, ProjectGroup object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -954,7 +954,7 @@ public class com_bravibex_zalrato_core_model_ProjectGroupRealmProxy extends Proj
     }
 
     /**
-     * Returns a managed ProjectGroup for object. An object from a realm with a different r value
+     * Returns a managed ProjectGroup for object. An object from a realm with a different threadId value
      * is refused. One already in a realm with the same getPath() path is returned unchanged, and one
      * already copied in this pass comes back from the cache.
      */

@@ -2348,7 +2348,7 @@ public class com_bravibex_zalrato_core_model_ProjectRealmProxy extends com.bravi
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
             if (proxyObject.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = proxyObject.realmGet$proxyState().getRealm$realm();
-                // A proxy whose realm differs from this one in r is rejected before anything is
+                // A proxy whose realm differs from this one in threadId is rejected before anything is
                 // written.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

@@ -436,7 +436,7 @@ public class com_bravibex_zalrato_core_model_RestrictedGroupRealmProxy extends R
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            // A row with this key already exists, so this path hands the key to Table.S instead of
+            // A row with this key already exists, so this path hands the key to Table.throwDuplicatePrimaryKeyException instead of
             // creating a row.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }

@@ -460,8 +460,8 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.propertyValuesIndex);
         // When the sizes are equal, each position is overwritten in place. Any other size clears
-        // the list and appends every item. Example: with 3 stored and 3 given, there are three W
-        // calls and no clear; with 3 stored and 2 given, the list is cleared and two k calls
+        // the list and appends every item. Example: with 3 stored and 3 given, there are three setRow
+        // calls and no clear; with 3 stored and 2 given, the list is cleared and two addRow calls
         // follow.
         if (value != null && value.size() == osList.size()) {
             // same size: replace the rows in place
@@ -1676,7 +1676,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
 
     /**
      * Copies any UserFormInput into realm. An unfrozen proxy whose realm matches on threadId and getPath comes
-     * back untouched, and a mismatch on r throws before anything is written. Otherwise cache
+     * back untouched, and a mismatch on threadId throws before anything is written. Otherwise cache
      * answers repeat visits. With update true, a row holding the same uniqueId is overwritten
      * through update; every other case goes to copy.
      */
@@ -1922,7 +1922,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
             // Unlike insertOrUpdate, finding a row that already holds this key also hands the key
-            // to Table.S before any field is written.
+            // to Table.throwDuplicatePrimaryKeyException before any field is written.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is recorded before any link is written. Nested inserts that reach this
@@ -2227,7 +2227,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
         // Only a missing key creates a row; a found row is overwritten in place. This is the
-        // difference from insert's Table.S call.
+        // difference from insert's Table.throwDuplicatePrimaryKeyException call.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
@@ -2262,7 +2262,7 @@ public class com_bravibex_zalrato_core_model_UserFormInputRealmProxy extends Use
         }
 
         // This follows the same rule as realmSet$propertyValues. With equal sizes each position is
-        // overwritten through W; otherwise the list is cleared and refilled. A null source list
+        // overwritten through setRow; otherwise the list is cleared and refilled. A null source list
         // leaves the stored list empty.
         OsList propertyValuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.propertyValuesIndex);
         RealmList<UserFormPropertyValue> propertyValuesList = object.realmGet$propertyValues();

@@ -598,7 +598,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
             RealmObjectProxy realmProxy = (RealmObjectProxy) object;
             if (realmProxy.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = realmProxy.realmGet$proxyState().getRealm$realm();
-                // Proxies whose realm has a different r from this one are rejected, as the message
+                // Proxies whose realm has a different threadId from this one are rejected, as the message
                 // says, as belonging to another thread.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -668,7 +668,7 @@ public class com_bravibex_zalrato_core_model_UserFormPropertyValueRealmProxy ext
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, uniqueIdIndex, primaryKeyValue);
         } else {
-            // An existing row with the same uniqueId is handed to Table.S instead of being reused,
+            // An existing row with the same uniqueId is handed to Table.throwDuplicatePrimaryKeyException instead of being reused,
             // as insertOrUpdate does.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }

@@ -103,7 +103,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
 
     /**
      * Returns the object itself when it is an unfrozen proxy of a realm with the same getPath() as this
-     * one. It rejects such a proxy when its realm differs in r. Otherwise, in update mode, a row
+     * one. It rejects such a proxy when its realm differs in threadId. Otherwise, in update mode, a row
      * holding the same uniqueId is overwritten through update(). With no match, or with update
      * false, copy() makes a new row.
      */
@@ -415,7 +415,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialRealmProxy extend
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            // Unlike insertOrUpdate, an existing key is passed to Table.S before the row is
+            // Unlike insertOrUpdate, an existing key is passed to Table.throwDuplicatePrimaryKeyException before the row is
             // written.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }

@@ -223,7 +223,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
     }
 
     /**
-     * name may be null. Each branch stores null through its own call (P or E) rather than handing
+     * name may be null. Each branch stores null through its own call (Table.setNull or Row.setNull) rather than handing
      * null to the string setter.
      */
     @Override
@@ -251,8 +251,8 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
     }
 
     /**
-     * Null when D reports the link column empty. Otherwise a RawMaterialFamily is built from the
-     * linked row key that J returns.
+     * Null when isNullLink reports the link column empty. Otherwise a RawMaterialFamily is built from the
+     * linked row key that getLink returns.
      */
     @Override
     public RawMaterialFamily realmGet$family() {
@@ -935,7 +935,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
     public static RawMaterialType copyOrUpdate(Realm realm, RawMaterialTypeColumnInfo columnInfo, RawMaterialType object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-            // A managed object whose Realm has a different r is rejected with
+            // A managed object whose Realm has a different threadId is rejected with
             // IllegalArgumentException before anything is written.
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -1042,7 +1042,7 @@ public class com_bravibex_zalrato_core_model_common_RawMaterialTypeRealmProxy ex
 
     /**
      * Equal only for two proxies of this class that match on getPath(), isFrozen(), version ID, table name
-     * and row key U(). The same row seen at two different versions is not equal.
+     * and row key getObjectKey(). The same row seen at two different versions is not equal.
      */
     @Override
     public boolean equals(Object o) {

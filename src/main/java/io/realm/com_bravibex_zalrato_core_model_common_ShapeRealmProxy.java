@@ -119,7 +119,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) shape;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
-                // A mismatched r throws before the cache is read or anything is written.
+                // A mismatched threadId throws before the cache is read or anything is written.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -143,7 +143,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
             long pkColumnKey = columnInfo.uniqueIdColKey;
             String value = shape.realmGet$uniqueId();
             long objKey = -1L;
-            // A null uniqueId is looked up as a key of its own through h, not skipped.
+            // A null uniqueId is looked up as a key of its own through findFirstNull, not skipped.
             if (value == null) {
                 objKey = table.findFirstNull(pkColumnKey);
             } else {
@@ -466,7 +466,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         if (objKey == -1L) {
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
-            // insert sends an already present key to Table.S rather than writing over that row.
+            // insert sends an already present key to Table.throwDuplicatePrimaryKeyException rather than writing over that row.
             // insertOrUpdate has no such branch and overwrites the existing row's fields.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
@@ -585,9 +585,9 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
         // stored list in the else branch below.
         OsList verticesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.verticesColKey);
         RealmList<Vertex> verticesList = object.realmGet$vertices();
-        // Equal lengths overwrite slots in place with W; any other size clears with L and appends.
-        // Example: 3 stored and 3 incoming gives three W calls; 2 incoming gives L then two
-        // appends; null incoming gives L only.
+        // Equal lengths overwrite slots in place with setRow; any other size clears with removeAll and appends.
+        // Example: 3 stored and 3 incoming gives three setRow calls; 2 incoming gives removeAll then two
+        // appends; null incoming gives removeAll only.
         if (verticesList != null && verticesList.size() == verticesOsList.size()) {
             // For lists of equal lengths, set each element directly
             int objects = verticesList.size();
@@ -957,7 +957,7 @@ public class com_bravibex_zalrato_core_model_common_ShapeRealmProxy extends Shap
 
         proxyState.getRealm$realm().checkIfValid();
         OsList link = proxyState.getRow$realm().getModelList(columnInfo.verticesColKey);
-        // Same rule as insertOrUpdate: equal size overwrites each slot, otherwise L clears and the
+        // Same rule as insertOrUpdate: equal size overwrites each slot, otherwise removeAll clears and the
         // items are appended. A null value only clears, then returns.
         if (value != null && value.size() == link.size()) {
             // For lists of equal lengths, set each element directly

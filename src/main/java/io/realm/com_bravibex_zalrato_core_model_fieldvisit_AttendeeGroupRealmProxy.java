@@ -97,7 +97,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
     public void realmSet$updateDate(long value) {
         if (proxyState.isUnderConstruction()) {
             // In the isUnderConstruction() branch, a false getAcceptDefaultValue$realm() drops the write silently. Otherwise the value is
-            // written through the row's table at key U().
+            // written through the row's table at key getObjectKey().
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
@@ -273,7 +273,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
 
     @SuppressWarnings("all")
     public static AttendeeGroup copyOrUpdate(Realm realm, AttendeeGroupColumnInfo columnInfo, AttendeeGroup newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // A live proxy (not frozen) whose realm has a different r than this one is rejected. One
+        // A live proxy (not frozen) whose realm has a different threadId than this one is rejected. One
         // whose realm has an equal getPath() is returned as it is, without copying.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
@@ -304,7 +304,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
             long pkColumnIndex = columnInfo.uniqueIdColKey;
             String value = newObject.realmGet$uniqueId();
             long objKey;
-            // A null uniqueId is looked up with h and a non-null one with i. Both return -1 when
+            // A null uniqueId is looked up with findFirstNull and a non-null one with findFirstString. Both return -1 when
             // no row matches.
             if (value == null) {
                 objKey = table.findFirstNull(pkColumnIndex);
@@ -466,7 +466,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
             AttendeeGroupColumnInfo columnInfo = (AttendeeGroupColumnInfo) realm.getSchema().getColumnInfo(AttendeeGroup.class);
             long pkColumnIndex = columnInfo.uniqueIdColKey;
             long objKey;
-            // Key lookup for update mirrors copyOrUpdate: h when uniqueId is given as null, i with
+            // Key lookup for update mirrors copyOrUpdate: findFirstNull when uniqueId is given as null, findFirstString with
             // the string otherwise.
             if (json.isNull("uniqueId")) {
                 objKey = table.findFirstNull(pkColumnIndex);
@@ -606,7 +606,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_AttendeeGroupRealmProxy 
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnInfo, primaryKeyValue);
         } else {
             // Unlike insertOrUpdate, insert does not simply reuse a found row: it passes the key
-            // to Table.S first.
+            // to Table.throwDuplicatePrimaryKeyException first.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);

@@ -120,7 +120,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
       if (proxyObject.realmGet$proxyState().getRealm$realm() != null)
       {
         BaseRealm otherRealm = proxyObject.realmGet$proxyState().getRealm$realm();
-        // Throws when the two realms' r values differ. The object is then neither copied nor
+        // Throws when the two realms' threadId values differ. The object is then neither copied nor
         // returned.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -505,7 +505,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
       objectKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumn, uniqueId);
     }
     // A new row is created only when no row has this key. When a row is found, the key is handed
-    // to Table.S.
+    // to Table.throwDuplicatePrimaryKeyException.
     if (objectKey == -1L) {
       objectKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, uniqueId);
     } else {
@@ -544,7 +544,7 @@ public class com_bravibex_zalrato_core_model_fieldvisit_ConvenedAttendeeRealmPro
   }
   
   /**
-   * Like insert, but a found row is reused without calling Table.S. Null links and a null date are
+   * Like insert, but a found row is reused without calling Table.throwDuplicatePrimaryKeyException. Null links and a null date are
    * cleared, so the row ends up matching the object in full.
    */
   public static long insertOrUpdate(Realm realm, ConvenedAttendee object, Map<RealmModel, Long> cache)

@@ -166,7 +166,7 @@ public class com_bravibex_zalrato_core_model_project_FormsSettingsRealmProxy ext
     // always copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
       final BaseRealm realm0 = (((RealmObjectProxy) object).realmGet$proxyState()).getRealm$realm();
-      // Realms whose r values differ are rejected as cross-thread use.
+      // Realms whose threadId values differ are rejected as cross-thread use.
       if (realm0.threadId != realm.threadId) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
       }

@@ -189,7 +189,7 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
 
     /**
      * An unfrozen proxy whose realm is non-null and whose getPath() equals this realm's gets its own
-     * row's U() value back, and no row is created. The cache is not written on that path.
+     * row's getObjectKey() value back, and no row is created. The cache is not written on that path.
      */
     public static long insert(Realm realm, IssuesSettings object,
             Map<RealmModel, Long> cache) {
@@ -211,7 +211,7 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
 
     /**
      * Objects already in the cache are skipped, so an object repeated in the iterator produces one
-     * row. Objects that pass the same-realm test are cached with their existing U() value instead
+     * row. Objects that pass the same-realm test are cached with their existing getObjectKey() value instead
      * of getting a new row.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
@@ -330,7 +330,7 @@ public class com_bravibex_zalrato_core_model_project_IssuesSettingsRealmProxy ex
     }
 
     /**
-     * Throws IllegalArgumentException when the r fields of the two realms differ, and returns the
+     * Throws IllegalArgumentException when the threadId fields of the two realms differ, and returns the
      * object itself when their getPath() values match. Frozen objects skip both checks and are taken
      * from the cache or copied.
      */

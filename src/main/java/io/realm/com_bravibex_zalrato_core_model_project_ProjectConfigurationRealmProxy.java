@@ -855,7 +855,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnInfo, primaryKeyValue);
         } else {
-            // Unlike insertOrUpdate, a row that already holds this key is passed to Table.S. The
+            // Unlike insertOrUpdate, a row that already holds this key is passed to Table.throwDuplicatePrimaryKeyException. The
             // writes below run on that row only if the call returns normally.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
@@ -988,7 +988,7 @@ public class com_bravibex_zalrato_core_model_project_ProjectConfigurationRealmPr
 
     /**
      * Uses the same lookup as insert, but a matching row is overwritten field by field without the
-     * Table.S step.
+     * Table.throwDuplicatePrimaryKeyException step.
      */
     public static long insertOrUpdate(Realm realm, ProjectConfiguration object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {

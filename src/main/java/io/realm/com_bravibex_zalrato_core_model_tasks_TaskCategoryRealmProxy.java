@@ -893,7 +893,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, uniqueId);
         }
         // -1 means no row holds this key yet, so one is created with the key set. A found row goes
-        // to Table.S instead.
+        // to Table.throwDuplicatePrimaryKeyException instead.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, uniqueId);
         } else {
@@ -955,7 +955,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
     }
 
     /**
-     * Same as insert, except that a row found by key is overwritten rather than passed to Table.S.
+     * Same as insert, except that a row found by key is overwritten rather than passed to Table.throwDuplicatePrimaryKeyException.
      * Every nullable column and the taskFamily link are written even when null.
      */
     public static long insertOrUpdate(Realm realm, TaskCategory object, Map<RealmModel, Long> cache) {
@@ -1291,7 +1291,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskCategoryRealmProxy extend
             final RealmObjectProxy realmProxy = (RealmObjectProxy) object;
             if (realmProxy.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm realm$realm = realmProxy.realmGet$proxyState().getRealm$realm();
-                // An object whose realm has a different r is refused before the path comparison.
+                // An object whose realm has a different threadId is refused before the path comparison.
                 if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

@@ -2564,7 +2564,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, value);
         }
         // With no match, a row is created with the key. With a match, the else branch passes the
-        // key to Table.S and no row is created.
+        // key to Table.throwDuplicatePrimaryKeyException and no row is created.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, value);
         } else {
@@ -3403,7 +3403,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
     }
 
     /**
-     * Returns a managed Task for object. A live proxy whose realm has a different r throws. One
+     * Returns a managed Task for object. A live proxy whose realm has a different threadId throws. One
      * already in a realm with the same getPath() is returned as it is. An object already handled in
      * this call tree comes from cache. With update true and a row found under the same uniqueId,
      * that row is overwritten through update(). In every other case copy() creates a new row.
@@ -3413,7 +3413,7 @@ public class com_bravibex_zalrato_core_model_tasks_TaskRealmProxy extends Task
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-                // Realms whose r fields differ are treated as instances on other threads and
+                // Realms whose threadId fields differ are treated as instances on other threads and
                 // rejected.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

@@ -551,7 +551,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
   }
 
   /**
-   * This is the pattern for the three link getters. An empty link, as reported by D on its column,
+   * This is the pattern for the three link getters. An empty link, as reported by isNullLink on its column,
    * reads as null instead of building an object.
    */
   @SuppressWarnings("cast")
@@ -1200,7 +1200,7 @@ public class com_bravibex_zalrato_core_model_user_UserProfileRealmProxy extends 
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().getRealm$realm() != null) {
         final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-        // An object from a realm whose r differs from this realm's is rejected, not copied.
+        // An object from a realm whose threadId differs from this realm's is rejected, not copied.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }

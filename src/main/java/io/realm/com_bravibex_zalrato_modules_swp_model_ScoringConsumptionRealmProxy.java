@@ -540,7 +540,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
         if (proxyState.getRow$realm().isNull(columnInfo.workforceIndex)) {
             return null;
         }
-        // The stored number is read with K and narrowed to float; null is handled above.
+        // The stored number is read with getFloat and narrowed to float; null is handled above.
         return (float) proxyState.getRow$realm().getFloat(columnInfo.workforceIndex);
     }
 
@@ -695,7 +695,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
     @Override
     public String realmGet$comment() {
         proxyState.getRealm$realm().checkIfValid();
-        // There is no null check here, unlike the Date and number getters, so whatever L returns
+        // There is no null check here, unlike the Date and number getters, so whatever getString returns
         // is passed through, including null.
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.commentIndex);
     }
@@ -785,7 +785,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            // L() runs before the null check, so a null value leaves an empty list rather than the
+            // removeAll() runs before the null check, so a null value leaves an empty list rather than the
             // old contents.
             osList.removeAll();
             if (value == null) {
@@ -1458,7 +1458,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
-                // Managed objects whose realm has a different r value are rejected with this
+                // Managed objects whose realm has a different threadId value are rejected with this
                 // message instead of being copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -1666,7 +1666,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, value);
         } else {
-            // Reached only when a row with this key already exists; Table.S gets the key before
+            // Reached only when a row with this key already exists; Table.throwDuplicatePrimaryKeyException gets the key before
             // any field is written.
             Table.throwDuplicatePrimaryKeyException(value);
         }
@@ -1939,7 +1939,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringConsumptionRealmProxy
     }
 
     /**
-     * Like insert, but an existing row is reused without calling Table.S, and every nullable field
+     * Like insert, but an existing row is reused without calling Table.throwDuplicatePrimaryKeyException, and every nullable field
      * is written, nulls included, so the row ends up matching object exactly.
      */
     public static long insertOrUpdate(Realm realm, ScoringConsumption object, Map<RealmModel,Long> cache) {

@@ -177,7 +177,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       }
       Row row = proxyState.getRow$realm();
       // Both branches write the same column. This one goes through the row's table using the row
-      // key from U(); the other writes through the row directly.
+      // key from getObjectKey(); the other writes through the row directly.
       row.getTable().setLong(columnInfo.updateDateColumn, row.getObjectKey(), value, true);
     } else {
       proxyState.getRealm$realm().checkIfValid();
@@ -1294,7 +1294,7 @@ public class com_bravibex_zalrato_modules_swp_model_ScoringElementRealmProxy ext
       // table's native pointer.
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
-      // A row with this key already exists. insert hands the key to Table.S at this point, while
+      // A row with this key already exists. insert hands the key to Table.throwDuplicatePrimaryKeyException at this point, while
       // insertOrUpdate has no such step and overwrites the row.
       Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }

@@ -542,7 +542,7 @@ public class com_bravibex_zalrato_modules_swp_model_TeamRealmProxy extends Team
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
             // This is the only difference from insertOrUpdate: a key that already exists is passed
-            // to Table.S before the fields are written.
+            // to Table.throwDuplicatePrimaryKeyException before the fields are written.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
