@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Calendar-day helpers for the scoring and task schedules.
+ * Calendar-day helpers for the scoring and task schedules and the SWP statistics' per-day series.
  */
 public final class DateUtils {
 
@@ -22,6 +22,16 @@ public final class DateUtils {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
+    /**
+     * The same time one calendar day later.
+     */
+    public static Date nextDay(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
         return calendar.getTime();
     }
 

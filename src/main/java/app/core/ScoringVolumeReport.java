@@ -184,14 +184,14 @@ public final class ScoringVolumeReport {
         Date lastDate = this.latestDate(workElementType, localisation);
         if (firstDate != null && lastDate != null) {
             // Aligning to midnight makes every bucket a whole calendar day.
-            firstDate = DayBoundaries.getDateAtMidnight(firstDate);
-            Intrinsics.checkNotNullExpressionValue(firstDate, "DayBoundaries.getDateAtMidnight(firstDate)");
+            firstDate = DateUtils.startOfDay(firstDate);
+            Intrinsics.checkNotNullExpressionValue(firstDate, "DateUtils.startOfDay(firstDate)");
             float sum = 0.0F;
             Date fromDate = firstDate;
 
             // One cumulative point per day until the day that passes the last date
             do {
-                Date toDate = DayBoundaries.getNextDay(fromDate);
+                Date toDate = DateUtils.nextDay(fromDate);
                 Intrinsics.checkNotNullExpressionValue(toDate, "toDate");
                 List<WorkElement> workOrders = this.findWorkElementsBetween(fromDate, toDate, workElementType, localisation);
                 List<ScoringConsumption> scoring = this.findConsumptionsBetween(fromDate, toDate, workElementType, localisation);
@@ -277,12 +277,12 @@ public final class ScoringVolumeReport {
         Date firstDate = this.earliestDate(workElementType, localisation);
         Date lastDate = this.latestDate(workElementType, localisation);
         if (firstDate != null && lastDate != null) {
-            firstDate = DayBoundaries.getDateAtMidnight(firstDate);
-            Intrinsics.checkNotNullExpressionValue(firstDate, "DayBoundaries.getDateAtMidnight(firstDate)");
+            firstDate = DateUtils.startOfDay(firstDate);
+            Intrinsics.checkNotNullExpressionValue(firstDate, "DateUtils.startOfDay(firstDate)");
             Date fromDate = firstDate;
 
             do {
-                Date toDate = DayBoundaries.getNextDay(fromDate);
+                Date toDate = DateUtils.nextDay(fromDate);
                 Intrinsics.checkNotNullExpressionValue(toDate, "toDate");
                 List<WorkElement> workOrders = this.findWorkElementsBetween(fromDate, toDate, workElementType, localisation);
                 ArrayList expectedQuantities = new ArrayList();
@@ -329,13 +329,13 @@ public final class ScoringVolumeReport {
         Date firstDate = this.earliestDate(workElementType, localisation);
         Date lastDate = this.latestDate(workElementType, localisation);
         if (firstDate != null && lastDate != null) {
-            firstDate = DayBoundaries.getDateAtMidnight(firstDate);
-            Intrinsics.checkNotNullExpressionValue(firstDate, "DayBoundaries.getDateAtMidnight(firstDate)");
+            firstDate = DateUtils.startOfDay(firstDate);
+            Intrinsics.checkNotNullExpressionValue(firstDate, "DateUtils.startOfDay(firstDate)");
             float sum = 0.0F;
             Date fromDate = firstDate;
 
             do {
-                Date toDate = DayBoundaries.getNextDay(fromDate);
+                Date toDate = DateUtils.nextDay(fromDate);
                 Intrinsics.checkNotNullExpressionValue(toDate, "toDate");
                 List<ScoringConsumption> scoring = this.findConsumptionsBetween(fromDate, toDate, workElementType, localisation);
                 ArrayList durations = new ArrayList(CollectionsKt.collectionSizeOrDefault(scoring, 10));
@@ -371,12 +371,12 @@ public final class ScoringVolumeReport {
         Date firstDate = this.earliestDate(workElementType, localisation);
         Date lastDate = this.latestDate(workElementType, localisation);
         if (firstDate != null && lastDate != null) {
-            firstDate = DayBoundaries.getDateAtMidnight(firstDate);
-            Intrinsics.checkNotNullExpressionValue(firstDate, "DayBoundaries.getDateAtMidnight(firstDate)");
+            firstDate = DateUtils.startOfDay(firstDate);
+            Intrinsics.checkNotNullExpressionValue(firstDate, "DateUtils.startOfDay(firstDate)");
             Date fromDate = firstDate;
 
             do {
-                Date toDate = DayBoundaries.getNextDay(fromDate);
+                Date toDate = DateUtils.nextDay(fromDate);
                 Intrinsics.checkNotNullExpressionValue(toDate, "toDate");
                 List<ScoringConsumption> scoring = this.findConsumptionsBetween(fromDate, toDate, workElementType, localisation);
                 ArrayList consumedPerItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(scoring, 10));
