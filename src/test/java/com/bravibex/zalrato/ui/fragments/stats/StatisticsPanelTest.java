@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static com.bravibex.zalrato.ui.MapOpenTest.find;
 import static com.bravibex.zalrato.ui.MapOpenTest.openMapAsAuthor;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
@@ -59,6 +61,23 @@ public class StatisticsPanelTest {
         TextView progress = map.findViewById(R.id.progressLabel);
         AppHarness.settle(() -> "33".equals(progress.getText().toString()), 10000);
         assertEquals("33", progress.getText().toString());
+        // Swiped twice to the left, the pager shows the companies page: its first bar is named after
+        // the company that solved the issue.
+        ViewPager statsPager = map.findViewById(R.id.statsViewPager);
+        for (int page = 1; page <= 2; page++) {
+            long t = SystemClock.uptimeMillis();
+            float y = statsPager.getHeight() / 2f, from = statsPager.getWidth() * 0.9f;
+            statsPager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+            for (int step = 1; step <= 10; step++) {
+                statsPager.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, from - step * from * 0.08f, y, 0));
+            }
+            statsPager.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, from * 0.2f, y, 0));
+            int shown = page;
+            assertTrue(AppHarness.settle(() -> statsPager.getCurrentItem() == shown, 3000));
+        }
+        BarChart companies = map.findViewById(R.id.barChartLeastReactive);
+        assertTrue(AppHarness.settle(() -> companies.getData() != null, 10000));
+        assertTrue(companies.getXAxis().getValueFormatter().getFormattedValue(0f).contains("Sparks"));
     }
 
     @Test

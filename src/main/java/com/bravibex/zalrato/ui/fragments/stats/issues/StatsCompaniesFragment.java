@@ -215,7 +215,7 @@ public class StatsCompaniesFragment extends BaseStatsFragment {
                     @Override
                     public String getFormattedValue(float value) {
                         int ivalue = (int) value;
-                        if (ivalue <= 0 || ivalue >= labels.size()) {
+                        if (ivalue < 0 || ivalue >= labels.size()) {
                             return "";
                         }
                         return labels.get(ivalue);
