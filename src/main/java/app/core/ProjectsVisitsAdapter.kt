@@ -146,8 +146,8 @@ class ProjectsVisitsAdapter(
     }
 
     override fun getGroupId(groupPosition: Int): Long {
-        // For example, group 2 gives 512.
-        return (groupPosition shl 8).toLong()
+        // Taken from the group's project, so an open group stays open when filtering moves it.
+        return filteredGroups[groupPosition].header.uniqueId.hashCode().toLong()
     }
 
     override fun getGroupView(

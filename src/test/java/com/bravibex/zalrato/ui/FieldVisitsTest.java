@@ -415,8 +415,14 @@ public class FieldVisitsTest {
         siteB.getAsJsonObject("data").add("visits", JsonParser.parseString("[{\"uuid\": \"v-b\", \"name\": \"Roof visit\", \"meeting_at\": \"2026-02-01T10:00:00.000Z\","
                 + " \"client_created_at\": \"2026-02-01T10:00:00.000Z\", \"client_updated_at\": \"2026-02-01T10:00:00.000Z\", \"author_id\": 77, \"sections\": [{\"id\": 901, \"uuid\": \"s-b\", \"name\": \"Gutters\", \"position\": 0,"
                 + " \"visit_uuid\": \"v-b\", \"client_created_at\": \"2026-02-01T10:00:00.000Z\", \"client_updated_at\": \"2026-02-01T10:00:00.000Z\", \"author_id\": 77}]}]"));
-        app.server.seed("{\"projects\": [" + siteB + "]}");
+        // Site C, with a visit of its own, is downloaded after Site B, so the import list shows it first.
+        JsonObject siteC = JsonParser.parseString(siteB.toString().replace("v-b", "v-c").replace("s-b", "s-c").replace("Roof visit", "Wall visit")).getAsJsonObject();
+        siteC.addProperty("id", 45);
+        siteC.addProperty("uuid", "p-45");
+        siteC.addProperty("name", "Site C");
+        app.server.seed("{\"projects\": [" + siteB + ", " + siteC + "]}");
         AppHarness.downloadProject(Robolectric.buildActivity(MainActivity.class).setup().get(), "Site B");
+        AppHarness.downloadProject(Robolectric.buildActivity(MainActivity.class).setup().get(), "Site C");
 
         MapActivity map = MapOpenTest.openMapAsAuthor("Site A", "Jane Doe");
         // The visit list, this time from the tools' own row (once the dialog has laid its list out).
@@ -433,6 +439,13 @@ public class FieldVisitsTest {
         AppHarness.settle(() -> visitList.findViewById(R.id.projectsVisitsListView) != null, 3000);
         ExpandableListView projects = ((KCExpandableListView) visitList.findViewById(R.id.projectsVisitsListView)).expandableListView;
         tapRow(visitList, projects, "Site B");
+        assertTrue(projects.isGroupExpanded(1));
+        // Searched for, Site B moves up to the top of the list and stays open.
+        View search = toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.findViewById(androidx.appcompat.R.id.search_button).performClick();
+        ((EditText) search.findViewById(androidx.appcompat.R.id.search_src_text)).setText("Site B");
+        assertTrue(AppHarness.settle(() -> projects.getExpandableListAdapter().getGroupCount() == 1, 3000));
+        assertTrue(projects.isGroupExpanded(0));
         tapRow(visitList, projects, "Roof visit");
         // The row's eye opens the visit on its screen, whose menu is shown for reading.
         View roof = MapOpenTest.find(projects, "Roof visit");
