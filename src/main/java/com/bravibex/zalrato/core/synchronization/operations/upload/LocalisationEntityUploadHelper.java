@@ -124,11 +124,11 @@ public class LocalisationEntityUploadHelper extends EntityUploadHelper<Localisat
             Localisation createdLocalisation = (Localisation) deserializer.deserialize(node, mObjectMapper.getDeserializationContext(),
                     localisation.getUniqueId(), mCreatedLocalisationsMap);
             List<Localisation> result = CollectionsKt.arrayListOf(new Localisation[]{createdLocalisation});
-            realm.cancelTransaction();
+            realm.commitTransaction();
             return result;
         } catch (Exception e){
             LogUtil.error2(LocalisationEntityUploadHelper.class.getSimpleName(), "Error when deserializing localisations: " + e);
-            realm.commitTransaction();
+            realm.cancelTransaction();
             throw e;
         }
     }
