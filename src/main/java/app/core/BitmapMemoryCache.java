@@ -37,7 +37,10 @@ public class BitmapMemoryCache {
     public Bitmap get(String key) {
         scheduleClear();
 
-        Bitmap bitmap = strongCache.get(key);
+        Bitmap bitmap;
+        synchronized (strongCache) {
+            bitmap = strongCache.get(key);
+        }
         if (bitmap != null) {
             synchronized (strongCache) {
                 strongCache.remove(key);
