@@ -29,9 +29,12 @@ public class RotationGestureDetector {
 
         float currentAngle = angleBetween(event);
         float deltaAngle = currentAngle - previousAngle;
+        // atan2 wraps at +-180 degrees: take the short way round
+        if (deltaAngle > 180) deltaAngle -= 360;
+        else if (deltaAngle < -180) deltaAngle += 360;
 
         // Update the stored angle
-        previousAngle += deltaAngle;
+        previousAngle = currentAngle;
 
         // Detect significant angle changes
         if (!rotating) {
