@@ -279,7 +279,7 @@ public class SceneNode
         }
         GLES20.glUniform4fv(color, 1, colors, 0);
         if (this.geometry.usesPolygonOffset()) {
-            GLES20.glDisable(GLES20.GL_POLYGON_OFFSET_FILL);
+            GLES20.glEnable(GLES20.GL_POLYGON_OFFSET_FILL);
             GLES20.glPolygonOffset(1.0f, 1.0f);
         }
         if (this.geometry.hasIndices()) {
@@ -291,7 +291,7 @@ public class SceneNode
             GLES20.glDrawArrays(geometry.getDrawMode().getGlMode(), 0, geometry.getVertices().getVertexCount());
         }
         if (this.geometry.usesPolygonOffset()) {
-            GLES20.glEnable(GLES20.GL_POLYGON_OFFSET_FILL);
+            GLES20.glDisable(GLES20.GL_POLYGON_OFFSET_FILL);
         }
         if (appearance.isTransparent()) {
             GLES20.glDisable(GLES20.GL_BLEND);
