@@ -18,8 +18,9 @@ public final class ConstantSource<T> extends StreamSource<T> implements ScalarSu
 
     @Override
     public void subscribeActual(ResultObserver<? super T> observer) {
-        // The value reaches the observer only through the ScalarDisposable given to onSubscribe.
+        // Running the ScalarDisposable given to onSubscribe delivers the value and completion, unless disposed.
         ScalarDisposable<T> sd = new ScalarDisposable<T>(observer, value);
         observer.onSubscribe(sd);
+        sd.run();
     }
 }

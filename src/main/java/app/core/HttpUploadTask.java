@@ -3,6 +3,7 @@ package app.core;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -23,6 +24,10 @@ public final class HttpUploadTask implements Runnable {
 
   /** Key passed back with the result. */
   public final String key;
+
+  /** Request headers and body to send; either may be null. */
+  public final Map<String, String> extraHeaders;
+  public final byte[] body;
 
   public HttpUploadTask(
       HttpClient client,
@@ -46,6 +51,8 @@ public final class HttpUploadTask implements Runnable {
     this.url = url;
     this.callback = callback;
     this.key = key;
+    this.extraHeaders = extraHeaders;
+    this.body = body;
   }
 
   public final void notifyCallback(
@@ -71,6 +78,18 @@ public final class HttpUploadTask implements Runnable {
       try {
         
         conn = client.openConnection(url);
+        if (extraHeaders != null) {
+          for (Map.Entry<String, String> header : extraHeaders.entrySet()) {
+            conn.addRequestProperty(header.getKey(), header.getValue());
+          }
+        }
+        if (body != null) {
+          conn.setDoOutput(true);
+          conn.setFixedLengthStreamingMode(body.length);
+          try (OutputStream os = conn.getOutputStream()) {
+            os.write(body);
+          }
+        }
         status = conn.getResponseCode();
         headers = conn.getHeaderFields();
 

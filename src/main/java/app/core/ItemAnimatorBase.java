@@ -50,11 +50,11 @@ public abstract class ItemAnimatorBase extends RecyclerView.ItemAnimator {
         ItemHolderInfo preLayoutInfo,
         ItemHolderInfo postLayoutInfo) {
         // postLayoutInfo is read only when preLayoutInfo is non-null. A null preLayoutInfo, or an
-        // unchanged position, falls through to a remove instead of a move.
+        // unchanged position, falls through to an add instead of a move.
         if (preLayoutInfo != null && (preLayoutInfo.left != postLayoutInfo.left || preLayoutInfo.top != postLayoutInfo.top)) {
             return animateMove(viewHolder, preLayoutInfo.left, preLayoutInfo.top, postLayoutInfo.left, postLayoutInfo.top);
         }
-        return animateRemove(viewHolder);
+        return animateAdd(viewHolder);
     }
 
     @Override
@@ -71,14 +71,14 @@ public abstract class ItemAnimatorBase extends RecyclerView.ItemAnimator {
         final int toY = postLayoutInfo == null ? view.getTop() : postLayoutInfo.top;
         boolean propertyChanged = fromX != toX || fromY != toY;
         // A move is animated only when the position changed and viewHolder.x() is false. Every
-        // other case goes to animateNoMove.
+        // other case goes to animateRemove.
         if (!viewHolder.x() && propertyChanged) {
             // Places the view at its target bounds, keeping its width and height, before handing
             // the move to animateMove.
             view.layout(toX, toY, toX + view.getWidth(), toY + view.getHeight());
             return animateMove(viewHolder, fromX, fromY, toX, toY);
         }
-        return animateNoMove(viewHolder);
+        return animateRemove(viewHolder);
     }
 
     @Override
@@ -128,13 +128,13 @@ public abstract class ItemAnimatorBase extends RecyclerView.ItemAnimator {
         return animateChange(oldHolder, newHolder, fromX, fromY, toX, toY);
     }
 
-    public abstract boolean animateRemove(RecyclerView.ViewHolder view);
+    public abstract boolean animateAdd(RecyclerView.ViewHolder view);
 
     public abstract boolean animateMove(RecyclerView.ViewHolder view, int x, int y, int x2, int y2);
 
     public abstract boolean animateChange(RecyclerView.ViewHolder oldView, RecyclerView.ViewHolder newView, int fromX, int fromY, int toX, int toY);
 
-    public abstract boolean animateNoMove(RecyclerView.ViewHolder view);
+    public abstract boolean animateRemove(RecyclerView.ViewHolder view);
 
     public final void dispatchMoveStarting(RecyclerView.ViewHolder item) {
         onMoveStarting(item);

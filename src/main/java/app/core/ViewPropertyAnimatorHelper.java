@@ -68,11 +68,11 @@ public final class ViewPropertyAnimatorHelper {
             // is forwarded.
             if (Build.VERSION.SDK_INT >= 16 || !this.ended) {
                 ViewPropertyAnimatorHelper viewPropertyAnimatorHelper = this.owner;
-                Runnable runnable = viewPropertyAnimatorHelper.startAction;
+                Runnable runnable = viewPropertyAnimatorHelper.endAction;
                 if (runnable != null) {
                     // The action is cleared before it runs, so it runs at most once even if this
                     // callback fires again.
-                    viewPropertyAnimatorHelper.startAction = null;
+                    viewPropertyAnimatorHelper.endAction = null;
                     runnable.run();
                 }
                 Object tag = view.getTag(2113929216);
@@ -97,9 +97,9 @@ public final class ViewPropertyAnimatorHelper {
                 view.setLayerType(2, null);
             }
             ViewPropertyAnimatorHelper viewPropertyAnimatorHelper = this.owner;
-            Runnable runnable = viewPropertyAnimatorHelper.endAction;
+            Runnable runnable = viewPropertyAnimatorHelper.startAction;
             if (runnable != null) {
-                viewPropertyAnimatorHelper.endAction = null;
+                viewPropertyAnimatorHelper.startAction = null;
                 runnable.run();
             }
             Object tag = view.getTag(2113929216);
