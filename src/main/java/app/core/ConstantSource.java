@@ -18,7 +18,8 @@ public final class ConstantSource<T> extends StreamSource<T> implements ScalarSu
 
     @Override
     public void subscribeActual(ResultObserver<? super T> observer) {
-        // Running the ScalarDisposable given to onSubscribe delivers the value and completion, unless disposed.
+        // Running the ScalarDisposable given to onSubscribe delivers the value and completion,
+        // unless the observer disposed it there.
         ScalarDisposable<T> sd = new ScalarDisposable<T>(observer, value);
         observer.onSubscribe(sd);
         sd.run();
