@@ -1,6 +1,7 @@
 package com.bravibex.zalrato.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -19,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bravibex.zalrato.AppHarness;
 import com.bravibex.zalrato.R;
+import com.bravibex.zalrato.core.model.Project;
 import com.bravibex.zalrato.ui.fragments.ProjectsGridFragment;
 
 import org.junit.After;
@@ -36,7 +38,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AddProjectMenuAdapter;
+import app.core.FCManager;
 import app.core.ProjectAdapter;
+import app.core.RealmStore;
 
 /** Search, restore locally deleted projects, project groups, the migration prompt: from the home grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +108,22 @@ public class ProjectGridJobsTest {
         assertEquals("My standalone", grid.getAdapter().getItem(firstProject()).project.getName());
         search.setQuery("", false);
         assertTrue(AppHarness.settle(() -> projectCells() == 2, 2000));
+    }
+
+    @Test
+    public void aProjectStoredUnderItsLegacyIdIsMovedToItsServerIdWhenTheGridIsFetched() {
+        try (RealmStore realm = FCManager.getInstance().getRealmContext().getRealm()) {
+            realm.beginTransaction();
+            Project stored = realm.createObjectWithKey(Project.class, "local-42");
+            stored.setId(42);
+            stored.setName("Site A");
+            realm.commitTransaction();
+        }
+        startHome();
+        try (RealmStore realm = FCManager.getInstance().getRealmContext().getRealm()) {
+            assertNull(realm.where(Project.class).equalTo("uniqueId", "local-42").findFirst());
+            assertEquals(42, realm.where(Project.class).equalTo("uniqueId", "p-42").findFirst().getId());
+        }
     }
 
     @Test

@@ -166,14 +166,15 @@ public class ProjectOutpostDeserializer extends EntityDeserializer<Project> {
 
       if (project != null) {
         // A project stored under its legacy id is recreated under its unique id
-        Project managed = (Project) mRealmWrapper.insertOrUpdate(project);
+        Project managed = (Project) mRealmWrapper.copyFromRealm(project);
         managed.setUniqueId(uniqueId);
         project.deleteFromRealm();
 
         project = mRealmWrapper.copyToRealmOrUpdate(managed);
 
-        // The group's link is restored because the earlier object was deleted from Realm.
-        if (project.getGroup() != null) {
+        // The group's link is restored because the earlier object was deleted from Realm, unless
+        // the detached copy's group already brought it back.
+        if (project.getGroup() != null && !project.getGroup().getProjects().contains(project)) {
           project.getGroup().getProjects().add(project);
         }
       }
