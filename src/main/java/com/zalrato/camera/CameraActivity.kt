@@ -465,12 +465,12 @@ class CameraActivity : AppCompatActivity() {
         @Suppress("DEPRECATION")
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
 
-        // The automatic request happens at most once, and on API 23+ only when a rationale applies
-        // to every permission.
+        // The automatic request happens at most once, and on API 23+ only when some permission
+        // needs no rationale (as before the first request); otherwise the button asks.
         if (alreadyAskPermission == 0) {
             val permissions = CameraPermissions.REQUIRED_PERMISSIONS
             if (Build.VERSION.SDK_INT >= 23) {
-                if (!permissions.map { shouldShowRequestPermissionRationale(it) }.any { !it }) {
+                if (permissions.map { shouldShowRequestPermissionRationale(it) }.any { !it }) {
                     PermissionRequester.requestPermissions(
                         this,
                         1,

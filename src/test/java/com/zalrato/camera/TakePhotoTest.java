@@ -115,6 +115,8 @@ public class TakePhotoTest {
         CameraActivity denied = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, denied.findViewById(R.id.permission_missing_group).getVisibility());
         assertEquals(View.GONE, denied.findViewById(R.id.take_picture).getVisibility());
+        // Never asked before: the system's permission dialog is requested on the first launch.
+        assertNotNull(shadowOf(denied).getLastRequestedPermission());
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
