@@ -148,6 +148,8 @@ public class AddProjectJobsTest {
         assertTrue(AppHarness.settle(() -> current(create) instanceof OperationFragment, 3000));
         RecyclerView operations = current(create).requireView().findViewById(R.id.rvOperations);
         assertTrue(AppHarness.settle(() -> operations.getAdapter().getItemCount() > 0, 5000));
+        // The back end's second operation has no id: it is not listed.
+        assertEquals(1, operations.getAdapter().getItemCount());
         ProjectGridJobsTest.layout(operations);
         operations.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(AppHarness.settle(() -> current(create) == form, 3000));

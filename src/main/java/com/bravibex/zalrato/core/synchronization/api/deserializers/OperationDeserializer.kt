@@ -39,17 +39,17 @@ class OperationDeserializer(
             cancelCheckedTransaction()
             return
         }
-        mResult?.uid = readField(item, "uid").stringValue().toString()
+        mResult?.uid = readField(item, "uid").stringValue("")
 
-        mResult?.operation_name = readField(item, "operation_name").stringValue().toString()
+        mResult?.operation_name = readField(item, "operation_name").stringValue("")
 
-        mResult?.client_internal_reference = readField(item, "client_internal_reference").stringValue().toString()
+        mResult?.client_internal_reference = readField(item, "client_internal_reference").stringValue("")
 
-        mResult?.reference = readField(item, "reference").stringValue().toString()
+        mResult?.reference = readField(item, "reference").stringValue("")
 
-        mResult?.business_organisation_id = readField(item, "business_organisation_id").stringValue().toString()
+        mResult?.business_organisation_id = readField(item, "business_organisation_id").stringValue("")
 
-        mResult?.locale = readField(item, "locale").stringValue().toString()
+        mResult?.locale = readField(item, "locale").stringValue("")
 
         mResult?.updatedAt = readField(item, "updated_at").dateValue()
 
@@ -58,8 +58,7 @@ class OperationDeserializer(
     }
 
     /**
-     * If reading "id" throws, the bare initialised Operation is returned; a later failure returns
-     * the partly filled one, not null.
+     * If reading "id" or a later field throws, null is returned, so the list skips the operation.
      */
     override fun deserializeRaw(node: JsonNode, ctxt: DeserializationContext): Operation? {
         var operation: Operation? = null
@@ -72,7 +71,7 @@ class OperationDeserializer(
             return mResult
         } catch (e: Exception) {
             LogUtil.errorWithThrowable(mTag, "Deserializing", e)
-            return operation
+            return null
         }
     }
 
