@@ -519,7 +519,9 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
                         break;
                     }
                     case AUTHOR:
-                        query.in("updatedBy.uniqueId", ((AuthorIdTypeItem) group).getIds());
+                        // As in buildInspectorGroups, an input never updated counts for its creator.
+                        query.beginGroup().in("updatedBy.uniqueId", ((AuthorIdTypeItem) group).getIds()).or()
+                                .isNull("updatedBy").in("createdBy.uniqueId", ((AuthorIdTypeItem) group).getIds()).endGroup();
                         break;
                     case STATE: {
                         FormStateFilter form = (FormStateFilter) group;
@@ -702,7 +704,7 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
         groups.add(new FormSelectionEvent(context.getString(R.string.list_forms_sortByTemplate), null));
         groups.add(new FormStateFilter(context.getString(R.string.filter_form_state), (GroupedDataSource.WorkflowStatus) null));
         groups.add(new UserFormInputRecord(context.getString(R.string.filter_form_date), -1, new Date(), null));
-        groups.add(new AuthorGroup<>(context.getString(R.string.list_forms_lastEditor), -1, null));
+        groups.add(new AuthorGroup<>(UserFormInput.class, context.getString(R.string.list_forms_lastEditor), -1, null));
         groups.add(new UserFormInputParams(context.getString(R.string.phase_title)));
         return groups;
     }

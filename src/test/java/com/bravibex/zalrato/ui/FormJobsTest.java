@@ -10,6 +10,7 @@ import com.bravibex.zalrato.R;
 import com.bravibex.zalrato.core.model.UserFormInput;
 
 import app.core.FCManager;
+import app.core.GroupFilter;
 import app.core.LayerWorkflow;
 import app.core.SyncHandler;
 
@@ -239,5 +240,35 @@ public class FormJobsTest {
         form.onBackPressed();
         assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return input.getState() == LayerWorkflow.FormState.DONE.getValue(); }, 5000));
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").get(0).get("state").getAsInt() == LayerWorkflow.FormState.DONE.getValue(), 30000));
+    }
+
+    @Test
+    public void theLastEditorFilterKeepsAnInputNeverUpdatedListedUnderItsCreator() throws Exception {
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
+        UserFormInput input = dropInput(map);
+        IssueJobsTest.topDialog().dismiss();
+        SyncHandler sync = FCManager.getInstance().getSyncHandler();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 1 && !sync.isSyncing("p-42"), 30000));
+        // An input never updated has a creator and no last editor (the sync refuses form data without updated_by_id, so it is stored so).
+        map.getLocalRealm().beginTransaction();
+        input.setUpdatedBy(null);
+        map.getLocalRealm().commitTransaction();
+        IssueJobsTest.chooseViewMode(map, R.id.view_type_list);
+        android.view.View page = map.findViewById(R.id.list_view_layout);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.texts(IssueJobsTest.layout(page), new java.util.ArrayList<>()).contains("Checklist"), 5000));
+        // The filter button, its "Last editor" entry, then Jane Doe in the Managers group of the authors' panel.
+        map.findViewById(R.id.buttonFilter).performClick();
+        IssueJobsTest.tapListEntry(filter -> filter instanceof GroupFilter && ((GroupFilter<?>) filter).getFilterType() == GroupFilter.GroupType.AUTHOR);
+        assertTrue(AppHarness.settle(() -> IssueJobsTest.showsDialogWith("Managers"), 5000));
+        android.widget.ListView authors = IssueJobsTest.listIn(IssueJobsTest.dialogWith("Managers").getWindow().getDecorView());
+        authors.performItemClick(authors.getChildAt(0), 0, authors.getItemIdAtPosition(0)); // the group opens
+        assertTrue(AppHarness.settle(() -> { IssueJobsTest.layout(authors.getRootView()); return authors.getChildCount() == 2; }, 5000));
+        authors.performItemClick(authors.getChildAt(1), 1, authors.getItemIdAtPosition(1)); // Jane Doe checked
+        GroupFilter<UserFormInput> applied = map.projectModule.getCacheEntry(UserFormInput.class, GroupFilter.GroupType.AUTHOR);
+        assertEquals(java.util.Arrays.asList(input.getCreatedBy().getUniqueId()), java.util.Arrays.asList(((app.core.AuthorIdTypeItem<?>) applied).getIds()));
+        // The list, queried again with the filter, still shows the input.
+        assertFalse(AppHarness.settle(() -> !IssueJobsTest.texts(IssueJobsTest.layout(page), new java.util.ArrayList<>()).contains("Checklist"), 3000));
+        map.getLocalRealm().refresh();
+        assertNull(input.getUpdatedBy());
     }
 }
