@@ -290,7 +290,7 @@ public class RealmStore implements Closeable {
 
   /**
    * True while a write transaction is open: the callers ask it before they begin one (a visit's
-   * sections inside the visit's transaction) or commit one left open by a failed save.
+   * sections inside the visit's transaction) or cancel one left open by a failed save.
    */
   public boolean isClosed() {
     return this.realm.isInTransaction();

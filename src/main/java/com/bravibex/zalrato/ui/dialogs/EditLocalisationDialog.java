@@ -683,7 +683,11 @@ public class EditLocalisationDialog extends BaseDialog implements View.OnClickLi
                     dataStore.syncObjects(context, Localisation.class);
                 } catch (Exception e) {
                     LogUtil.errorWithThrowable(TAG, "Saving localisation", e);
-                    dataStore.commitTransaction();
+                    // A save rolled back keeps the dialog open and announces nothing.
+                    if (dataStore.isInTransaction()) {
+                        dataStore.cancelTransaction();
+                        return true;
+                    }
                 }
                 // The last argument tells listeners whether a new image was set.
                 eventBus.post(new LocalisationSavedEvent(localisation, LocalisationSavedEvent.Action.UPDATE, image != null));

@@ -543,7 +543,10 @@ public class ScoringDialog extends BaseDialog
     } catch (Exception e) {
       LogUtil.errorWithThrowable(
           TAG, "An exception has occurred while saving Scoring", e);
-      repository.commitTransaction();
+      if (repository.isInTransaction()) {
+        repository.cancelTransaction();
+        return false;
+      }
     }
     return true;
   }

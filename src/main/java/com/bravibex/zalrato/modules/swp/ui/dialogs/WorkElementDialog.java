@@ -745,7 +745,7 @@ public class WorkElementDialog extends BaseDialog {
         Analytics.getInstance().logEvent("new_planification_save", AnalyticsScreen.SWP.getName(), bundle);
     }
 
-    public final void saveElement() {
+    public final boolean saveElement() {
         repository.beginTransaction();
 
         try {
@@ -773,9 +773,11 @@ public class WorkElementDialog extends BaseDialog {
         } catch (Exception ex) {
             LogUtil.errorWithThrowable(TAG, "Error while saving WorkElement", ex);
             if (repository.isClosed()) {
-                repository.commitTransaction();
+                repository.cancelTransaction();
+                return false;
             }
         }
+        return true;
 
     }
 
@@ -808,10 +810,10 @@ public class WorkElementDialog extends BaseDialog {
     public boolean onMenuItemClick(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.action_done) {
-            // saveElement catches its own exceptions, so the dialog is dismissed whether or not
-            // saving succeeded.
-            saveElement();
-            dismiss();
+            // saveElement catches its own exceptions; a save rolled back keeps the dialog open.
+            if (saveElement()) {
+                dismiss();
+            }
             return true;
         }
         return false;
