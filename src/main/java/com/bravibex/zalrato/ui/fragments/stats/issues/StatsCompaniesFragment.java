@@ -206,20 +206,23 @@ public class StatsCompaniesFragment extends BaseStatsFragment {
                 projectBarData.setValueTextColor(Color.BLACK);
                 projectBarData.setValueTypeface(FontLoader.getTypeface("museo-sans-500"));
 
-                // Installs the renderer that anchors each company label at its left and bottom
-                // edges.
-                mLeastReactiveBarChart.setXAxisRenderer(new CompanyLabelXAxisRenderer(mLeastReactiveBarChart.getViewPortHandler(), mLeastReactiveBarChart.getXAxis(), mLeastReactiveBarChart.getTransformer(YAxis.AxisDependency.LEFT), mLeastReactiveBarChart));
-                // Forcing the count to the number of labels asks for one axis label per bar.
-                mLeastReactiveBarChart.getXAxis().setLabelCount(labels.size(), true);
-                mLeastReactiveBarChart.getXAxis().setValueFormatter(new ValueFormatter() {
-                    @Override
-                    public String getFormattedValue(float value) {
-                        int ivalue = (int) value;
-                        if (ivalue < 0 || ivalue >= labels.size()) {
-                            return "";
+                // The chart is set up on the main thread, where it is drawn and laid out.
+                mLeastReactiveBarChart.post(() -> {
+                    // Installs the renderer that anchors each company label at its left and bottom
+                    // edges.
+                    mLeastReactiveBarChart.setXAxisRenderer(new CompanyLabelXAxisRenderer(mLeastReactiveBarChart.getViewPortHandler(), mLeastReactiveBarChart.getXAxis(), mLeastReactiveBarChart.getTransformer(YAxis.AxisDependency.LEFT), mLeastReactiveBarChart));
+                    // Forcing the count to the number of labels asks for one axis label per bar.
+                    mLeastReactiveBarChart.getXAxis().setLabelCount(labels.size(), true);
+                    mLeastReactiveBarChart.getXAxis().setValueFormatter(new ValueFormatter() {
+                        @Override
+                        public String getFormattedValue(float value) {
+                            int ivalue = (int) value;
+                            if (ivalue < 0 || ivalue >= labels.size()) {
+                                return "";
+                            }
+                            return labels.get(ivalue);
                         }
-                        return labels.get(ivalue);
-                    }
+                    });
                 });
 
             } finally {
