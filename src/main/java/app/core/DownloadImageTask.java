@@ -36,8 +36,10 @@ public class DownloadImageTask extends FileImageTask {
                 final SimpleLock lock;
                 if(!file.exists() || file.length() == 0) {
                     lock = new SimpleLock();
+                    // Held before it is shared, so a task that finds it in the map waits for the download.
+                    lock.lock();
                     final SimpleLock persistent = this.loader.putTaskIfAbsent(path, lock);
-                    if (persistent == null && lock.tryLock()) {
+                    if (persistent == null) {
                         try {
                             this.loader.download(this.url, file.getParentFile().getAbsolutePath(), file.getName());
                             this.downloaded = true;

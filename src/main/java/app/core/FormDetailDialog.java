@@ -391,7 +391,7 @@ public class FormDetailDialog extends FormDialog implements FormAutoSaver.FormLi
     }
 
     /**
-     * Confirming only tracks the event and asks the saver to save.
+     * Confirming tracks the event and asks the saver to save; requestSave locks the input first.
      */
     private void onLockConfirmed(DialogInterface dialog, int which) {
         Analytics.getInstance().trackEvent("lock", AnalyticsScreen.Forms.getLabel());

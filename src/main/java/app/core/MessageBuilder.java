@@ -328,7 +328,7 @@ public final class MessageBuilder extends MessageBuilderBase<Message, MessageBui
             copyInstance();
             this.isBuilt = false;
         }
-        Message.setPlatform((Message) this.instance, "android");
+        Message.setPlatform((Message) this.instance, str);
         return this;
     }
 

@@ -133,8 +133,9 @@ public class SceneNode
     }
 
     /**
-     * A root copies local to world and pushes it down the whole subtree. A node whose parent is
-     * not updated recurses upward instead, and the root's pass then refreshes this node too.
+     * A root copies local to world, drops its cached bounds and pushes it down the whole subtree.
+     * A node whose parent is not updated recurses upward instead, and the root's pass then
+     * refreshes this node too.
      */
     public void updateTransformation() {
         if (this.parent != null) {
@@ -146,6 +147,7 @@ public class SceneNode
         } else {
             this.worldTransform.copyFrom(localTransform);
             this.updated = true;
+            this.invalidate();
             for (SceneNode child : this.children) {
                 child.applyTransform(this.localTransform.getValues());
             }

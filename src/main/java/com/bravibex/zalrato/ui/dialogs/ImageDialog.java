@@ -129,13 +129,16 @@ public class ImageDialog extends BaseDialog {
     @Override
     public void show2() {
 
-        // A missing file leaves the dialog unshown and nothing is loaded.
+        // A missing file leaves the dialog unshown and nothing is loaded; it stops listening on
+        // the bus, as it is never dismissed.
         if (imageFile != null && imageFile.exists()) {
             super.show2();
             // Loaded after showing, sized with the tile view's current width and height.
             imageLoader.loadMap(imageFile, tileView.getWidth(), tileView.getHeight());
 
             tileView.setScaleLimits(0.01f, 100f);
+        } else {
+            eventBus.unregister(this);
         }
     }
 

@@ -94,9 +94,9 @@ public abstract class EntityDeserializer<T> extends JsonDeserializer<T> {
             jsonNode = parser.readValueAsTree();
 
             // Every array element is deserialized and counted, but only the first is returned. An
-            // empty array makes get(0) throw.
+            // empty array returns null.
             if (jsonNode.isArray())
-                result = deserializeList(jsonNode, context).get(0);
+                result = jsonNode.size() == 0 ? null : deserializeList(jsonNode, context).get(0);
             else if (jsonNode.size() == 1 && jsonNode.path(0).isArray())
                 result = deserializeList(jsonNode.get(0), context).get(0);
             else
