@@ -36,7 +36,8 @@ public class DownloadImageTask extends FileImageTask {
                 final SimpleLock lock;
                 if(!file.exists() || file.length() == 0) {
                     lock = new SimpleLock();
-                    // Held before it is shared, so a task that finds it in the map waits for the download.
+                    // Held before it is shared, so a task that finds it in the map waits for the
+                    // download.
                     lock.lock();
                     final SimpleLock persistent = this.loader.putTaskIfAbsent(path, lock);
                     if (persistent == null) {
