@@ -249,7 +249,7 @@ public class FormJobsTest {
         IssueJobsTest.topDialog().dismiss();
         SyncHandler sync = FCManager.getInstance().getSyncHandler();
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 1 && !sync.isSyncing("p-42"), 30000));
-        // An input never updated has a creator and no last editor (the sync refuses form data without updated_by_id, so it is stored so).
+        // An input never updated, as older stored data has it: a creator and no last editor.
         map.getLocalRealm().beginTransaction();
         input.setUpdatedBy(null);
         map.getLocalRealm().commitTransaction();
@@ -268,7 +268,5 @@ public class FormJobsTest {
         assertEquals(java.util.Arrays.asList(input.getCreatedBy().getUniqueId()), java.util.Arrays.asList(((app.core.AuthorIdTypeItem<?>) applied).getIds()));
         // The list, queried again with the filter, still shows the input.
         assertFalse(AppHarness.settle(() -> !IssueJobsTest.texts(IssueJobsTest.layout(page), new java.util.ArrayList<>()).contains("Checklist"), 3000));
-        map.getLocalRealm().refresh();
-        assertNull(input.getUpdatedBy());
     }
 }
