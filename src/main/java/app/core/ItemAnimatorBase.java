@@ -142,18 +142,18 @@ public abstract class ItemAnimatorBase extends RecyclerView.ItemAnimator {
 
     public final void dispatchAddFinished(RecyclerView.ViewHolder item) {
         onAddFinished(item);
-        // The add, add-starting, move-finished and change-starting dispatchers also pass the
-        // holder to h. The remove, change-finished and move-starting ones only call the hook.
+        // Each finished dispatcher also passes the holder to h, which tells the recycler its
+        // animation is done. The starting ones only call the hook.
         h(item);
     }
 
     public final void dispatchRemoveFinished(RecyclerView.ViewHolder item) {
         onRemoveFinished(item);
+        h(item);
     }
 
     public final void dispatchAddStarting(RecyclerView.ViewHolder item) {
         onAddStarting(item);
-        h(item);
     }
 
     public final void dispatchMoveFinished(RecyclerView.ViewHolder item) {
@@ -163,11 +163,11 @@ public abstract class ItemAnimatorBase extends RecyclerView.ItemAnimator {
 
     public final void dispatchChangeFinished(RecyclerView.ViewHolder item, boolean oldItem) {
         onChangeFinished(item, oldItem);
+        h(item);
     }
 
     public final void dispatchChangeStarting(RecyclerView.ViewHolder item, boolean oldItem) {
         onChangeStarting(item, oldItem);
-        h(item);
     }
 
     public final void dispatchRemoveStarting(RecyclerView.ViewHolder item) {

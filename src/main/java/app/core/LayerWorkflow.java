@@ -210,12 +210,13 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     }
 
     public final Map<FormCategoryGroup, List<UserFormInput>> buildCategoryGroups(List<UserFormInput> value) {
-        // Groups are ordered by normalized name. A TreeMap treats keys that compare equal as one
-        // key.
+        // Groups are ordered by normalized name, then by category id: a TreeMap treats keys that
+        // compare equal as one key, so two categories of one name keep a group each.
         Map<FormCategoryGroup, List<UserFormInput>> groups = new TreeMap<>((lhs, rhs) -> {
             String leftName = StringNormalizer.normalize(lhs.getName());
             String rightName = StringNormalizer.normalize(rhs.getName());
-            return leftName.compareTo(rightName);
+            int byName = leftName.compareTo(rightName);
+            return byName != 0 ? byName : String.valueOf(lhs.getUniqueId()).compareTo(String.valueOf(rhs.getUniqueId()));
         });
 
         // Lookup by category id lets each category keep a single group regardless of the TreeMap
@@ -432,10 +433,12 @@ public class LayerWorkflow extends BaseListManager<UserFormInput> implements For
     }
 
     public final Map<FormSelectionEvent, List<UserFormInput>> buildTemplateGroups(List<UserFormInput> value) {
+        // By normalized title, then by form id, so two forms of one title keep a group each.
         Map<FormSelectionEvent, List<UserFormInput>> groups = new TreeMap<>((lhs, rhs) -> {
             String leftName = StringNormalizer.normalize(lhs.getName());
             String rightName = StringNormalizer.normalize(rhs.getName());
-            return leftName.compareTo(rightName);
+            int byName = leftName.compareTo(rightName);
+            return byName != 0 ? byName : Arrays.toString(lhs.getIds()).compareTo(Arrays.toString(rhs.getIds()));
         });
 
         // One group per form id. Inputs with no form share one group that carries no form id

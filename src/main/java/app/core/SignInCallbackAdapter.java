@@ -26,4 +26,8 @@ public class SignInCallbackAdapter extends SignInCallbackStub {
     @Override
     public final void onSignInSuccess(Status status, GoogleSignInAccount account) {
     }
+
+    @Override
+    public final void onSignInResult(ConnectionResultParcel result) {
+    }
 }

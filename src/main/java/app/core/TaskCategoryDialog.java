@@ -97,8 +97,8 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
     }
 
     public final boolean saveCategory() {
-        // Nothing is written unless the form passes. The return value reflects form validity only;
-        // a write that throws is logged and rolled back.
+        // Nothing is written unless the form passes. A write that throws is logged and rolled
+        // back, and returns false as a form that fails does.
         boolean valid = form.applyToSections(true);
         if (valid) {
             RealmStore database = dataStore.getDatabase();
@@ -168,6 +168,7 @@ public class TaskCategoryDialog extends BaseDialog implements ExpandableListView
             } catch (Exception e) {
                 LogUtil.errorWithThrowable(TaskCategoryDialog.class.getSimpleName(), "Creating/editing task category", e);
                 database.cancelTransaction();
+                valid = false;
             }
         }
         return valid;

@@ -26,7 +26,7 @@ public class ViewTransitionHelperImpl extends ViewTransitionHelper {
     }
 
     @Override
-    public void setEpicenterRect(Object transition, final Rect epicenter) {
+    public void setEpicenter(Object transition, final Rect epicenter) {
         if (transition != null) {
             ((Transition) transition).i0(new Transition.EpicenterCallback() {
                 @Override

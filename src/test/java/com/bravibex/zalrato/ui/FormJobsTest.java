@@ -269,4 +269,36 @@ public class FormJobsTest {
         // The list, queried again with the filter, still shows the input.
         assertFalse(AppHarness.settle(() -> !IssueJobsTest.texts(IssueJobsTest.layout(page), new java.util.ArrayList<>()).contains("Checklist"), 3000));
     }
+
+    @Test
+    public void twoTemplatesOfOneTitleKeepTheirInputsWhenTheListIsSortedByTemplateOrCategory() throws Exception {
+        // A web user adds a second "Checklist" (another uuid and ids), in a second category also named "Quality".
+        String token = IssueJobsTest.post(app, "/api/authentication/access_token.json", "{\"email\": \"jane@site.test\", \"password\": \"secret\"}", null).getAsJsonObject("session").get("access_token").getAsString();
+        IssueJobsTest.post(app, "/api/projects/42/forms/categories.json", "{\"uuid\": \"cat-2\", \"name\": \"Quality\"}", token);
+        IssueJobsTest.post(app, "/api/projects/42/forms/templates.json", app.server.records(42, "forms/templates").get(0).toString().replaceAll("-1\"", "-2\"").replaceAll("\"id\":1(\\d)", "\"id\":2$1"), token);
+        MapActivity map = IssueJobsTest.openZonePlan(app, R.id.formsButton);
+        for (int pick = 0; pick < 2; pick++) { // a pin dropped, then the first Checklist; again, then the second
+            int nth = pick;
+            int[] seen = {0};
+            IssueJobsTest.dropPin(map);
+            IssueJobsTest.tapListEntry(item -> "Checklist".equals(item) && seen[0]++ == nth);
+            assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return map.getLocalRealm().where(UserFormInput.class).count() == nth + 1 && IssueJobsTest.showsDialogWith("General"); }, 5000));
+            IssueJobsTest.topDialog().dismiss();
+        }
+        map.getLocalRealm().refresh();
+        assertEquals(2, map.getLocalRealm().where(UserFormInput.class).findAll().stream().map(input -> input.getForm().getUniqueId()).distinct().count());
+        SyncHandler sync = FCManager.getInstance().getSyncHandler();
+        assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 2 && !sync.isSyncing("p-42"), 30000));
+        IssueJobsTest.chooseViewMode(map, R.id.view_type_list);
+        android.view.View page = map.findViewById(R.id.list_view_layout);
+        for (String[] sort : new String[][]{{"By template", "Checklist"}, {"By category", "Quality"}}) {
+            map.findViewById(R.id.action_sort).performClick();
+            IssueJobsTest.tapListEntry(item -> sort[0].equals(item.toString()));
+            // Two groups of that name (a header shows its name, then its count), one input each: neither input is lost.
+            java.util.function.Supplier<java.util.List<String>> shown = () -> IssueJobsTest.texts(IssueJobsTest.layout(page), new java.util.ArrayList<>());
+            java.util.function.Supplier<Long> groups = () -> { java.util.List<String> t = shown.get(); return java.util.stream.IntStream.range(1, t.size()).filter(i -> sort[1].equals(t.get(i - 1)) && "1".equals(t.get(i))).count(); };
+            AppHarness.settle(() -> groups.get() == 2, 5000);
+            assertEquals(sort[0] + " shows " + shown.get(), 2L, (long) groups.get());
+        }
+    }
 }

@@ -344,7 +344,7 @@ public class ScoringDialog extends BaseDialog
   /**
    * A consumption that was never persisted has nothing stored to delete. A synced one is only
    * flagged deleted, with a new update date, so the deletion reaches the server through sync. An
-   * unsynced one is removed outright.
+   * unsynced one is removed outright. syncObjects commits; a failure before it is rolled back.
    */
   public final void deleteConsumption() {
     if (consumption.isManaged()) {
@@ -359,7 +359,9 @@ public class ScoringDialog extends BaseDialog
         repository.syncObjects(dataSource, ScoringConsumption.class);
       } catch (Exception e) {
         LogUtil.errorWithThrowable(TAG, "Error while deleting scoring", e);
-        repository.commitTransaction();
+        if (repository.isInTransaction()) {
+          repository.cancelTransaction();
+        }
       }
     }
   }
