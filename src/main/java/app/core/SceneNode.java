@@ -172,9 +172,9 @@ public class SceneNode
     public final void applyTransform(float[] matrix) {
         // world = parent × local, so the parent's transform applies after this node's own. It is
         // made apart and copied in, since a highlight child's world matrix is its parent's.
-        float[] world = new float[16];
-        Matrix.multiplyMM(world, 0, matrix, 0, localTransform.getValues(), 0);
-        System.arraycopy(world, 0, this.worldTransform.getValues(), 0, 16);
+        Matrix4 world = new Matrix4();
+        Matrix.multiplyMM(world.getValues(), 0, matrix, 0, localTransform.getValues(), 0);
+        this.worldTransform.copyFrom(world);
         this.updated = true;
         for (SceneNode child : children) {
             child.applyTransform(worldTransform.getValues());

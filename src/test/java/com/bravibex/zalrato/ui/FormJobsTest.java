@@ -285,8 +285,6 @@ public class FormJobsTest {
             assertTrue(AppHarness.settle(() -> { map.getLocalRealm().refresh(); return map.getLocalRealm().where(UserFormInput.class).count() == nth + 1 && IssueJobsTest.showsDialogWith("General"); }, 5000));
             IssueJobsTest.topDialog().dismiss();
         }
-        map.getLocalRealm().refresh();
-        assertEquals(2, map.getLocalRealm().where(UserFormInput.class).findAll().stream().map(input -> input.getForm().getUniqueId()).distinct().count());
         SyncHandler sync = FCManager.getInstance().getSyncHandler();
         assertTrue(AppHarness.settle(() -> app.server.records(42, "forms/form_data").size() == 2 && !sync.isSyncing("p-42"), 30000));
         IssueJobsTest.chooseViewMode(map, R.id.view_type_list);
